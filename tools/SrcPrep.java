@@ -1,5 +1,6 @@
 // Copies the source roots into one folder, less the files that the exclude list names (a path or glob a line,
-// relative to the project's root; '#' starts a comment). Both kotlinc and javac compile that folder.
+// relative to the project's root; '#' starts a comment), and less those of build-leave-out.txt (left out for good, also
+// when the exclude list is NONE, as in the whole-tree report). Both kotlinc and javac compile that folder.
 // Run with: java tools/SrcPrep.java BASEDIR EXCLUDE_LIST OUT ROOT...
 import java.io.IOException;
 import java.nio.file.*;
@@ -10,7 +11,7 @@ public class SrcPrep {
     Path base = Paths.get(args[0]).toAbsolutePath(), out = Paths.get(args[2]).toAbsolutePath();
     Set<String> exact = new HashSet<>();
     List<PathMatcher> globs = new ArrayList<>();
-    Path list = base.resolve(args[1]);
+    for (Path list : List.of(base.resolve(args[1]), base.resolve("build-leave-out.txt")))
     if (Files.exists(list))
       for (String l : Files.readAllLines(list)) {
         l = l.replaceAll("#.*", "").trim();

@@ -317,6 +317,7 @@ def write(path):
     gens,res,vmmap,keys,unbound=emit()
     shell_imports=[l for l in shell.split('\n') if l.startswith('import ') and '_GeneratedInjector' not in l]
     extra=['import android.app.Application;','import android.content.Context;','import androidx.lifecycle.ViewModel;',
+           'import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;',
            'import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;',
            'import dagger.hilt.android.internal.modules.ApplicationContextModule;',
            'import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;',

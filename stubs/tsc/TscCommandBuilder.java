@@ -66,4 +66,9 @@ public class TscCommandBuilder extends LabelCommand {
     public void finishCommands() {
         f();
     }
+
+    /** SOUND: the beep that ends a label, after PRINT. */
+    public void endOfLabel() {
+        k();
+    }
 }

@@ -39,7 +39,7 @@ public final class StringMessage extends GeneratedMessage implements MessageOrBu
 
     public final String getValue() {
         String value = this.value;
-        if (ComposeUtils.isNotNull(value)) {
+        if (ComposeUtils.hasError(value)) {
             return value;
         }
         // The stored value may still hold the raw bytes; decode them and cache valid UTF-8.

@@ -45,7 +45,7 @@ public final class LogFileHandler extends Handler {
         long currentTimeMillis = System.currentTimeMillis();
         Date date = new Date(currentTimeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy_MM_dd_HH_mm_ss_SSS");
-        Context context = AppHelper._app;
+        Context context = AppHelper.application;
         long lastTime = context == null ? 0 : context.getSharedPreferences("icod", Context.MODE_PRIVATE).getLong("lastTime", 0);
         if (lastTime == 0) {
             logFile = new File(file, "icod_" + simpleDateFormat.format(Long.valueOf(currentTimeMillis)) + ".csv");
@@ -66,7 +66,7 @@ public final class LogFileHandler extends Handler {
         if (lastTime != 0) {
             currentTimeMillis = lastTime;
         }
-        Context context2 = AppHelper._app;
+        Context context2 = AppHelper.application;
         if (context2 != null) {
             SharedPreferences.Editor edit = context2.getSharedPreferences("icod", Context.MODE_PRIVATE).edit();
             edit.putLong("lastTime", currentTimeMillis);

@@ -11,6 +11,37 @@ public final class AppLog {
 
     private static final String TAG = "MerchantAssistant";
 
+    /** 日志设置，由 LogFileConfig 在启动时填写。 */
+    public static final Config config = new Config();
+
+    /**
+     * 日志设置：总开关、控制台和文件输出开关、写文件的最低级别、日志文件目录和前缀、全局标签。
+     * 日志文件名为 前缀_日期_进程名.txt。
+     */
+    public static final class Config {
+        public boolean logSwitch = true;
+        public boolean log2ConsoleSwitch = true;
+        public boolean log2FileSwitch;
+        public int fileFilter = Log.VERBOSE;
+        public String filePrefix = "util";
+        public String globalTag = "";
+        public boolean tagIsSpace = true;
+        private String dir;
+
+        public void setDir(String dir) {
+            this.dir = dir;
+        }
+
+        public String getDir() {
+            return dir;
+        }
+
+        /** The app's (main) process name, which is its package name: the last part of each log file name. */
+        public String getProcessName() {
+            return com.garsavel.merchantassistant.app.MyApplication.getContext().getPackageName();
+        }
+    }
+
     private AppLog() {
     }
 
@@ -26,6 +57,10 @@ public final class AppLog {
 
     public static void log(String tag, String msg) {
         write(Log.INFO, tag, msg);
+    }
+
+    public static void log(String tag, String msg, Throwable throwable) {
+        write(Log.INFO, tag, msg + "\n" + Log.getStackTraceString(throwable));
     }
 
     public static void logWithTag(String tag, String msg) {
@@ -150,6 +185,10 @@ public final class AppLog {
 
     public static void error(String msg, Throwable throwable) {
         c(msg, throwable);
+    }
+
+    public static void logException(String tag, Throwable throwable) {
+        write(Log.ERROR, tag, Log.getStackTraceString(throwable));
     }
 
     public static void logError(Throwable throwable) {

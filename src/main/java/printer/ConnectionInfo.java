@@ -6,7 +6,7 @@ import android.hardware.usb.UsbDevice;
 import com.gprinter.utils.Command;
 import com.gprinter.utils.ConnMethod;
 
-import printing.PrinterCallback;
+import callback.PrinterCallback;
 
 public final class ConnectionInfo {
     public Context context;

@@ -17,7 +17,7 @@ import app.text.ComposeUtils;
 import app.text.DeviceReaderThread;
 import com.gprinter.utils.Command;
 import common.DebugLog;
-import common.PrinterCallback;
+import callback.PrinterCallback;
 import printer.ConnectionInfo;
 import app.config.AuthInfo;
 

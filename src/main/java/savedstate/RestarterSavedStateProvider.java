@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.net.CommonUtils;
 import app.util3.BaseModel;
 import app.util3.Logger2;
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ import kotlin.collections.z_2;
 
 /**
  * Two behaviours picked by kind. With 0, target is a LinkedHashSet and the provider registers
- * itself under the restarter key. With 1, target is an ActivityContext and nothing is registered.
+ * itself under the restarter key. With 1, target is an AppCompatActivity and nothing is registered.
  */
 public final class RestarterSavedStateProvider implements SavedStateProvider {
     public final int kind;
@@ -56,12 +56,12 @@ public final class RestarterSavedStateProvider implements SavedStateProvider {
                 return state;
             default:
                 Bundle bundle = new Bundle();
-                ((ActivityContext) this.target).getDelegate().getClass();
+                ((AppCompatActivity) this.target).getDelegate().getClass();
                 return bundle;
         }
     }
 
-    public RestarterSavedStateProvider(ActivityContext activityContext) {
+    public RestarterSavedStateProvider(AppCompatActivity activityContext) {
         this.kind = 1;
         this.target = activityContext;
     }

@@ -1,42 +1,32 @@
 package toast;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
-import com.garsavel.merchantassistant.app.MyApplication;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Toast 提示：可在任意线程调用，在主线程显示；同一时间只显示最新的一条。
  */
 public final class ToastUtils2 {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Toast current;
-
     private ToastUtils2() {
     }
 
+    /** Shown through blankj's default maker, so the toast style set at start-up applies. */
     private static void toast(CharSequence text, int duration) {
         if (text == null) {
             return;
         }
-        Runnable show = () -> {
-            if (current != null) {
-                current.cancel();
-            }
-            current = Toast.makeText(MyApplication.getContext(), text, duration);
-            current.show();
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show.run();
+        if (duration == Toast.LENGTH_LONG) {
+            ToastUtils.showLong(text);
         } else {
-            MAIN.post(show);
+            ToastUtils.showShort(text);
         }
     }
 
     private static String text(int resId) {
-        return MyApplication.getContext().getString(resId);
+        return Utils.getApp().getString(resId);
     }
 
     public static void show(CharSequence text) {

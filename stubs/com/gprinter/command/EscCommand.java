@@ -153,4 +153,22 @@ public class EscCommand {
             return value;
         }
     }
+
+    /** Where a barcode's human-readable text goes (GS H n). */
+    public enum HRI_POSITION {
+        NO_PRINT(0),
+        ABOVE(1),
+        BELOW(2),
+        ABOVE_AND_BELOW(3);
+
+        private final byte value;
+
+        HRI_POSITION(int value) {
+            this.value = (byte) value;
+        }
+
+        public byte getValue() {
+            return value;
+        }
+    }
 }

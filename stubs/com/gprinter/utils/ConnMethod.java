@@ -3,7 +3,9 @@ package com.gprinter.utils;
 
 public enum ConnMethod {
     BLUETOOTH,
+    BLE_BLUETOOTH,
     USB,
     WIFI,
+    UDP,
     SERIALPORT
 }

@@ -73,7 +73,7 @@ import streams.StreamHandle;
  * Single listener type that forwards each callback to the target selected by {@code kind},
  * passing along the two captured values.
  */
-public final class DispatchingListener implements Predicate, DetailCallback, Consumer, IOrderEditView.OnItemClickListener, ItemClickListener2, OnSuccessListener, SupPriceDialog.CallBack, PosNumDialog.Listener, Callback, MathDifferenceHelper2.Difference, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class DispatchingListener implements io.reactivex.ObservableOnSubscribe, Predicate, DetailCallback, Consumer, IOrderEditView.OnItemClickListener, ItemClickListener2, OnSuccessListener, SupPriceDialog.CallBack, PosNumDialog.Listener, Callback, MathDifferenceHelper2.Difference, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * first and second are passed to the target as its first two arguments; their types depend on

@@ -1,6 +1,6 @@
 package app.config;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public abstract class ApiConfig {
 
@@ -10,6 +10,6 @@ public abstract class ApiConfig {
         // Runs once when the class loads; baseFlag is always 0.
         baseFlag = 0;
         // 返回值未被使用
-        s_2.G("http://service.example:7999/DWTAPI/api/", "api", "upload");
+        StringsKt.replace("http://service.example:7999/DWTAPI/api/", "api", "upload", false);
     }
 }

@@ -8,6 +8,8 @@ import com.garsavel.merchantassistant.app.MyApplication;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
+import com.garsavel.merchantassistant.module.business.payment.XddPayBean;
+import com.garsavel.merchantassistant.module.business.payment.XddPayWay;
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 import com.garsavel.merchantassistant.net.response.GetPrintSettingResp;
 import com.garsavel.merchantassistant.net.response.ShoppeListResp;
@@ -63,6 +65,7 @@ public final class AppSettings {
         return SpHelper.getInstance("").preferences.getString("xddBranchNo", "");
     }
 
+    /** 收银场景：1 销售，2 会员充值（SaleActivity、VipChargeActivity 设置）。 */
     public int pageSize = 1;
 
 
@@ -94,6 +97,12 @@ public final class AppSettings {
     public final ArrayList pendingItems = new ArrayList<>();
 
     public final ArrayList pendingQueue = new ArrayList<>();
+
+    /** 享钱支付方式（XddPayToolNew 载入） */
+    public final ArrayList<XddPayWay> payWayList = new ArrayList<>();
+
+    /** 需人工确认的享钱支付方式（XddPayToolNew 载入，SingleEntryToXddDialog 显示） */
+    public final ArrayList<XddPayBean> confirmPayList = new ArrayList<>();
 
     /**
      * 保存专柜信息，传入为空时清除
@@ -767,5 +776,123 @@ public final class AppSettings {
 
     public static String getWarehouseItemType() {
         return getWarehouseAllocationMethod();
+    }
+    /** 配送区域（DeliveryAreaModel 保存） */
+    public static String getSavedAreaNo() {
+        return SpHelper.getInstance("").getString("SavedAreaNo");
+    }
+
+    public static String getSavedAreaName() {
+        return SpHelper.getInstance("").getString("SavedAreaName");
+    }
+
+    /** 享钱门店编码（MainPresenter 保存）与门店名称 */
+    public static String getStoreId() {
+        return SpHelper.getInstance("").getString("XddStoreId");
+    }
+
+    public static String getStoreName() {
+        return SpHelper.getInstance("").getString("XddStoreName");
+    }
+
+    /** 商品模板编号，空时不按模板屏蔽 */
+    public static String goodsTemplateNo() {
+        return SpHelper.getInstance("").getString("GoodsTemplateNo");
+    }
+
+    /** 按商品退货时会员不可更换 */
+    public static boolean isVipLockedOnReturn() {
+        return SpHelper.getInstance("").getBoolean("VipLockedOnReturn");
+    }
+
+    /** 本地记录配送状态 */
+    public static boolean isLocalDeliveryStateEnabled() {
+        return SpHelper.getInstance("").getBoolean("LocalDeliveryStateEnabled");
+    }
+
+    /** 生鲜入库模式（否则为采购入库） */
+    public static boolean isFreshMode() {
+        return SpHelper.getInstance("").getBoolean("FreshMode");
+    }
+
+    /** 生鲜采集按波次 */
+    public static boolean isFreshCollectWave() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectWave");
+    }
+
+    /** 显示毛重 */
+    public static boolean isGrossWeightEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshGrossWeightEnabled");
+    }
+
+    /** 双单位（数量和重量） */
+    public static boolean isOpenDoubleUnit() {
+        return SpHelper.getInstance("").getBoolean("FreshOpenDoubleUnit");
+    }
+
+    /** 按门店生成配送单 */
+    public static boolean isGenerateByBranch() {
+        return SpHelper.getInstance("").getBoolean("FreshGenerateByBranch");
+    }
+
+    /** 配送数量取扩展信息 */
+    public static boolean isExtInfoEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshExtInfoEnabled");
+    }
+
+    /** 采购数量取配送数量（否则取收货数量） */
+    public static boolean isDeliverQtyMode() {
+        return SpHelper.getInstance("").getBoolean("FreshDeliverQtyMode");
+    }
+
+    /** 生鲜设置已启用 */
+    public static boolean freshSettingEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshSettingEnabled");
+    }
+
+    /** 分拣按门店范围 */
+    public static boolean isSortScopeEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshSortScopeEnabled");
+    }
+
+    /** 生鲜费用 */
+    public static boolean isShowFreshCost() {
+        return SpHelper.getInstance("").getBoolean("FreshCostEnabled");
+    }
+
+    /** 按配送标志过滤门店 */
+    public static boolean isPsFlagFilterEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshPsFlagFilterEnabled");
+    }
+
+    /** 校验配送标志 */
+    public static boolean isPsFlagCheckEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshPsFlagCheckEnabled");
+    }
+
+    /** 收货页提示 */
+    public static boolean isHintVisible() {
+        return SpHelper.getInstance("").getBoolean("FreshReceiverHintVisible");
+    }
+
+    /** 校验称重数量 */
+    public static boolean isCheckWeightQty() {
+        return SpHelper.getInstance("").getBoolean("FreshCheckWeightQty");
+    }
+
+    /** 自动计算配送数量 */
+    public static boolean isAutoCalcDeliveryQtyEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshAutoCalcDeliveryQty");
+    }
+
+    /** 导出时换算重量单位 */
+    public static boolean isWeightConvertEnabled() {
+        return SpHelper.getInstance("").getBoolean("WeightConvertEnabled");
+    }
+
+    /** unitNo 是否在换算的重量单位中（逗号分隔） */
+    public static boolean isWeightConvertUnit(String unitNo) {
+        String units = SpHelper.getInstance("").getString("WeightConvertUnits");
+        return unitNo != null && units != null && java.util.Arrays.asList(units.split(",")).contains(unitNo.trim());
     }
 }

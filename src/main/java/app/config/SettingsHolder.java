@@ -7,4 +7,7 @@ public abstract class SettingsHolder {
      * change.
      */
     public static final AppSettings settings = new AppSettings();
+
+    /** 1: 充值完成后返回会员管理（销售开单的会员充值） */
+    public static int isBack2VipMgr;
 }

@@ -1,7 +1,6 @@
 package app.config
 
 import android.text.TextUtils
-import callbacks.Callback2
 import prefs.SpHelper
 
 /**
@@ -16,7 +15,7 @@ object TemplatePrefs {
 
     init {
         // 创建延迟初始化对象，结果未被使用
-        lazy(Callback2(1))
+        lazy { }
     }
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import cn.calmebex.yoyobase.AppFragment;
 import cn.calmebex.yoyocore.utils.log.LogExtKt;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the fragment subscribed to the event bus from ON_START until ON_STOP, so events arrive
@@ -20,23 +20,16 @@ public final class EventBusRegistrar implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void register() {
-        EventBusHelper eventBus = EventBusHelper.getDefault();
-        Object obj = this.subscriber;
-        boolean registered;
-        // Reads the subscriptions map while holding the bus monitor; a fragment that is already
-        // registered is not registered again on a later ON_START.
-        synchronized (eventBus) {
-            registered = eventBus.subscriptions.containsKey(obj);
-        }
-        if (!registered) {
-            EventBusHelper.getDefault().register(this.subscriber);
+        // A fragment that is already registered is not registered again on a later ON_START.
+        if (!EventBus.getDefault().isRegistered(this.subscriber)) {
+            EventBus.getDefault().register(this.subscriber);
             LogExtKt.logD("EventBus-->" + this.subscriber.getClass().getSimpleName() + " registered");
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void unregister() {
-        EventBusHelper.getDefault().unregister(this.subscriber);
+        EventBus.getDefault().unregister(this.subscriber);
         LogExtKt.logD("EventBus-->" + this.subscriber.getClass().getSimpleName() + " unregistered");
     }
 

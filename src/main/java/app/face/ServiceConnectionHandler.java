@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.cashbox.CashboxConnection;
 import app.dialog.ReferenceDialogClickListener;
-import smilelog.AshmenLog;
+import logging.AshmenLog;
 import app.trace.TraceLog;
 import app.wrapper.Smile2PayService;
 import app.wrapper.Smile2PayServiceProxy;

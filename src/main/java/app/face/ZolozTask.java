@@ -4,7 +4,7 @@ import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 import android.text.TextUtils;
 
-import smilelog.AshmenLog;
+import logging.AshmenLog;
 import app.task.EntryRegistry;
 import app.wrapper.Smile2PayServiceProxy;
 

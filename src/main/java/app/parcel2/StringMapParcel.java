@@ -3,8 +3,6 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.maltaisn.calcdialog.h_2;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +16,23 @@ public final class StringMapParcel implements Parcelable {
 
     static {
 
-        CREATOR = new h_2(14);
+        CREATOR = new Creator<StringMapParcel>() {
+            @Override
+            public StringMapParcel createFromParcel(Parcel source) {
+                // Reads back what writeToParcel wrote: the count, then that many key/value pairs.
+                StringMapParcel parcel = new StringMapParcel();
+                int count = source.readInt();
+                for (int i = 0; i < count; i++) {
+                    parcel.putValue(source.readString(), source.readString());
+                }
+                return parcel;
+            }
+
+            @Override
+            public StringMapParcel[] newArray(int size) {
+                return new StringMapParcel[size];
+            }
+        };
     }
 
     public StringMapParcel() {

@@ -31,7 +31,7 @@ import com.amap.api.col.s.az;
 import com.amap.api.services.core.AMapException;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import common.Logger;
+import logging.AppLog;
 
 import continuation.CoroutineHelpers;
 
@@ -75,7 +75,7 @@ import kotlinx.coroutines.x_2;
 
 import app.core.ServiceLink;
 
-import smilelog.AshmenLog;
+import logging.AshmenLog;
 
 import org.xutils.cache.DiskCacheEntity;
 import org.xutils.cache.LruDiskCache;
@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
                             // is only logged. The connection setup carries on.
                             iBinder.linkToDeath(channel.l, 0);
                         } catch (Exception e) {
-                            Logger.error("BPaaSIpcChannel", "linkToDeath error", e);
+                            AppLog.error("BPaaSIpcChannel", "linkToDeath error", e);
                         }
                     }
                     channel.j = false;
@@ -193,13 +193,13 @@ public final class DispatchTask implements Runnable {
                             Bundle request = (Bundle) connectCall.value;
                             ((BPaaSServiceProxy) connected).call(request);
                         } catch (RemoteException e) {
-                            Logger.logException("IpcCaller", e);
+                            AppLog.logException("IpcCaller", e);
                         }
                     }
                     channel.q.post(new com.alipay.iot.bpaas.api.ipc.impl.b_2(channel, 0));
                     channel.h();
                 } catch (Throwable t) {
-                    Logger.error("BPaaSIpcChannel", "onServiceConnected error", t);
+                    AppLog.error("BPaaSIpcChannel", "onServiceConnected error", t);
                     BPaaSIpcChannel.a(channel);
                     channel.i("E69014");
                 }
@@ -212,11 +212,11 @@ public final class DispatchTask implements Runnable {
                     // o is cleared on both the success and the failure path.
                     ipcTask.execute(bPaaSIpcChannel.b, bPaaSIpcChannel.r);
                     ((BPaaSIpcChannel) payload).o = false;
-                    Logger.info("BPaaSIpcChannel", "doExecute success");
+                    AppLog.info("BPaaSIpcChannel", "doExecute success");
                     ((BPaaSIpcChannel) payload).h();
                     return;
                 } catch (Throwable error) {
-                    Logger.error("BPaaSIpcChannel", "ipc startService error", error);
+                    AppLog.error("BPaaSIpcChannel", "ipc startService error", error);
                     // f is shared with other threads, so the task is removed under f's lock.
                     synchronized (((BPaaSIpcChannel) payload).f) {
                         ((BPaaSIpcChannel) payload).f.remove((IpcTask) target);

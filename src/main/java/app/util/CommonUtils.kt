@@ -5,10 +5,10 @@ import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
-import com.uber.autodispose.a_2
-import com.uber.autodispose.b_2
-import com.uber.autodispose.g
-import com.uber.autodispose.h_2
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.lang.System.arraycopy
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -24,8 +24,6 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
 import javax.crypto.spec.IvParameterSpec
 import kotlin.math.min
-import lifecyclescope.LifecycleScopes
-import scope.CallbackHolder
 
 object CommonUtils {
   val iv = byteArrayOf(18, 52, 86, 120, -112, -85, -51, -17)
@@ -217,13 +215,13 @@ object CommonUtils {
   }
 
   @JvmStatic
-  fun <T : Any> bindToLifecycle(observable: Observable<T>, view: LifecycleOwner): g<T> =
-    a_2(b_2.a(LifecycleScopes.forView(view)), observable)
+  fun <T> bindToLifecycle(observable: Observable<T>, view: LifecycleOwner): ObservableSubscribeProxy<T> =
+    observable.`as`(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(view)))
 
   @JvmStatic
-  fun getAutoDisposeScope(view: LifecycleOwner): CallbackHolder = if (view.lifecycle.currentState == Lifecycle.State.DESTROYED) b_2.a(h_2.w) else b_2.a(LifecycleScopes.forView(view))
+  fun getAutoDisposeScope(view: LifecycleOwner): ScopeProvider = if (view.lifecycle.currentState == Lifecycle.State.DESTROYED) ScopeProvider.UNBOUND else AndroidLifecycleScopeProvider.from(view)
   @JvmStatic
-  fun getScopeUntilEvent(view: LifecycleOwner, event: Lifecycle.Event): CallbackHolder = b_2.a(LifecycleScopes.untilEvent(view.lifecycle, event))
+  fun getScopeUntilEvent(view: LifecycleOwner, event: Lifecycle.Event): ScopeProvider = AndroidLifecycleScopeProvider.from(view.lifecycle, event)
 
   @JvmStatic
   fun copyRange(from: ByteArray, start: Int, end: Int): ByteArray {

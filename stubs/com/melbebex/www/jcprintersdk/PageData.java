@@ -15,7 +15,7 @@ public class PageData {
     /** Size of the image actually printed, in dots. */
     public int printWidth;
     public int printHeight;
-    /** First line that differs from the previous page; -1 when the whole page is sent. */
+    /** Lines that differ from the previous page (sent as a partial page); -1 when the whole page is sent. */
     public int pageOffset;
     public boolean slicerFlag;
     public float widthMm;

@@ -80,9 +80,9 @@ class j0_2 : (Any?) -> Any? {
                 // Copies the log, crash log and database into one export folder under the cache dir
                 val output = candidate as String
                 val stream = k7.n_2.a
-                val crashName = k7.d_2.i()
+                val crashName = com.blankj.utilcode.util.Utils.getApp()
                 val baseDirectory = crashName.cacheDir
-                // cacheDir is read through k7.d_2.i() on each use, and a null cacheDir gives a
+                // cacheDir is read through Utils.getApp() on each use, and a null cacheDir gives a
                 // path with no directory prefix.
                 val status = if (baseDirectory == null) "" else baseDirectory.absolutePath
                 val logFolder = UploadErrorFileUtils.FILE_SEP
@@ -91,7 +91,7 @@ class j0_2 : (Any?) -> Any? {
                 // outputString is level followed by b, so the log copy is named after b inside
                 // level.
                 val outputString = level + b
-                val token = k7.d_2.i()
+                val token = com.blankj.utilcode.util.Utils.getApp()
                 val parent = token.cacheDir
                 val appName = if (parent == null) "" else parent.absolutePath
                 val sep = UploadErrorFileUtils.FILE_SEP
@@ -101,13 +101,13 @@ class j0_2 : (Any?) -> Any? {
                 val appPath = appName + sep + errFileName
                 val package_ = "merchantassistant.db"
                 val packageName = level + package_
-                // Runs before the three k7.e_2.a calls whose target paths use level or the cache
+                // Runs before the three FileUtils.copy calls whose target paths use level or the cache
                 // dir.
-                k7.e_2.e(level)
+                com.blankj.utilcode.util.FileUtils.createOrExistsDir(level)
                 val surname = UploadErrorFileUtils.LOG_PATH + b
-                k7.e_2.a(surname, outputString)
-                k7.e_2.a(UploadErrorFileUtils.CRASH_LOG_PATH, appPath)
-                k7.e_2.a(DBExportUtils.DB_DIR, packageName)
+                com.blankj.utilcode.util.FileUtils.copy(surname, outputString)
+                com.blankj.utilcode.util.FileUtils.copy(UploadErrorFileUtils.CRASH_LOG_PATH, appPath)
+                com.blankj.utilcode.util.FileUtils.copy(DBExportUtils.DB_DIR, packageName)
                 // The return value is level, the export folder path. The call argument is cast to
                 // String but not otherwise used.
                 return level

@@ -11,7 +11,7 @@ public final class v implements kotlin.jvm.functions.Function2 {
     public final Object c;
     public final Object d;
 
-    public v(kotlinx.coroutines.v coroutineScope, q0_2 q02, routing.RouteEntry entry) {
+    public v(kotlinx.coroutines.CoroutineScope coroutineScope, q0_2 q02, routing.RouteEntry entry) {
         this.a = 0;
         this.c = coroutineScope;
         this.d = q02;
@@ -22,7 +22,7 @@ public final class v implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (a) {
             case 0: {
-                kotlinx.coroutines.v coroutineScope = (kotlinx.coroutines.v) c;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) c;
                 q0_2 q02 = (q0_2) this.d;
                 // Unboxing throws if the first argument is null.
                 float floatValue = (Float) obj;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.LinkedHashMap
 
-class YoYoCoreCameraListReply : YoYoReply(){
+class YoYoCoreCameraListReply() : YoYoReply(){
     var data: Map<String, String>? = null
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import cn.calmebex.yoyocore.enums.PriceUnitTypeEnum;
 import cn.calmebex.yoyocore.utils.codec.PriceUnitTypeCodec;
 
-import app.builder.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 商品实体
@@ -24,7 +24,7 @@ public class YoYoCoreItemInfo implements Parcelable {
     public String itemCode;   //  编码
     public int unitPrice;       //  单价
 
-    @b_2(serializeUsing = PriceUnitTypeCodec.class, deserializeUsing = PriceUnitTypeCodec.class)
+    @JSONField(serializeUsing = PriceUnitTypeCodec.class, deserializeUsing = PriceUnitTypeCodec.class)
     public PriceUnitTypeEnum unitType;       //  价格类型
     public int itemType;        //  品类
 

@@ -2,7 +2,7 @@ package cn.calmebex.yoyouicore;
 
 import cn.calmebex.yoyocore.Reply;
 
-import n.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static shortcuts through the shared YoyoClient; each reply is returned unchanged.
@@ -12,7 +12,7 @@ public class YoYoUiUtils {
     /**
      * 学习
      */
-    public static Reply<?> learnLocal(j_2 yoYoVisionLearnRequest) {
+    public static Reply<?> learnLocal(AppCompatActivity yoYoVisionLearnRequest) {
         Reply<?> reply = YoyoClient.newInstance().learnLocal(yoYoVisionLearnRequest);
         return reply;
     }
@@ -20,7 +20,7 @@ public class YoYoUiUtils {
     /**
      * 即刻反馈
      */
-    public static Reply<?> doInstantlyFeedBack(j_2 instantlyFeedBackRequest) {
+    public static Reply<?> doInstantlyFeedBack(AppCompatActivity instantlyFeedBackRequest) {
         Reply<?> reply = YoyoClient.newInstance().doInstantlyFeedBack(instantlyFeedBackRequest);
         return reply;
     }

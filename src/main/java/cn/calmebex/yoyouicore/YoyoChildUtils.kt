@@ -10,13 +10,13 @@ import cn.calmebex.yoyouicore.ui.view.dialog.DlgCommonConfirm
 import cn.calmebex.yoyouicore.ui.view.dialog.DlgEinClickFeedback
 import cn.calmebex.yoyouicore.ui.view.dialog.DlgOneClickLearning
 import cn.calmebex.yoyouicore.utils.Constance
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 internal object YoyoChildUtils {
     /**
      * 一键反馈，需要激活
      */
-    fun doInstantlyFeedBack(activity: ActivityContext): Reply<Any> {
+    fun doInstantlyFeedBack(activity: AppCompatActivity): Reply<Any> {
         // 设备没有激活，无法反馈
         if (!Constance.newInstance().isActivateStatusAi) {
             logE("设备未激活，无法进行反馈")
@@ -28,7 +28,7 @@ internal object YoyoChildUtils {
     }
 
     // 本地学习
-    fun learnLocal(activity: ActivityContext?): Reply<Any> {
+    fun learnLocal(activity: AppCompatActivity?): Reply<Any> {
         // A null activity is rejected before the activation check, so it yields ErrParams even on
         // an inactive device.
         if (activity == null) {

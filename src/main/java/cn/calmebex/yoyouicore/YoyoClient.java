@@ -2,7 +2,7 @@ package cn.calmebex.yoyouicore;
 
 import cn.calmebex.yoyocore.Reply;
 
-import n.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 // 代理类
 public class YoyoClient implements YoyoComponent {
@@ -28,12 +28,12 @@ public class YoyoClient implements YoyoComponent {
     }
 
     @Override
-    public Reply<?> learnLocal(j_2 yoYoVisionLearnRequest) {
+    public Reply<?> learnLocal(AppCompatActivity yoYoVisionLearnRequest) {
         return YoyoChildUtils.INSTANCE.learnLocal(yoYoVisionLearnRequest);
     }
 
     @Override
-    public Reply<?> doInstantlyFeedBack(j_2 instantlyFeedBackRequest) {
+    public Reply<?> doInstantlyFeedBack(AppCompatActivity instantlyFeedBackRequest) {
         return YoyoChildUtils.INSTANCE.doInstantlyFeedBack(instantlyFeedBackRequest);
     }
 

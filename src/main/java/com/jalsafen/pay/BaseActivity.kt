@@ -6,9 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import com.jalsafen.pay.dialog.Loading
 import logging.AppLog
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : ActivityContext() {
+abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getResId(): Int
     abstract fun initView(savedInstanceState: Bundle?)

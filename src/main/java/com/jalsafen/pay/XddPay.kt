@@ -48,7 +48,7 @@ import com.jalsafen.pay.utils.LogFileConfig
 import java.util.ServiceLoader
 import org.xutils.x
 import registry.ServiceRegistry
-import smilelog.AshmenLog
+import logging.AshmenLog
 import smileresponse.SmileToPayCallback
 import smileresponse.SmileToPayResponse
 import smilesdk.SmileSdk
@@ -61,7 +61,7 @@ import app.util3.FenrerenManager
 import app.callback.InitCallback
 import weiposapi.ResponseListener
 import app.callback.TaskListener
-import weiposbinder.FenrerenServiceProxy
+import weiposservice.FenrerenServiceProxy
 import app.wrapper.Handle
 import app.wrapper.MetaInfoListener
 
@@ -1005,7 +1005,7 @@ class XddPay {
                 // other bound state is left to reset().
                 if (manager.connectState == 2) {
                     manager.context.unbindService(manager.serviceConnection)
-                    (manager.serviceProxy as FenrerenServiceProxy).binder.unlinkToDeath(manager.deathRecipient, 0)
+                    (manager.serviceProxy as FenrerenServiceProxy).remote.unlinkToDeath(manager.deathRecipient, 0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

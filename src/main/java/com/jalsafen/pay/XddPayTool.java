@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.google.gson.c;
+import com.google.gson.Gson;
 import com.jalsafen.pay.alipay.AliFaceModel;
 import com.jalsafen.pay.bean.AliBean;
 import com.jalsafen.pay.bean.FastBean;
@@ -28,7 +28,6 @@ import com.jalsafen.pay.wxpay.WxFaceModel;
 import java.util.Iterator;
 
 import fenreren.callback.ServiceCallback;
-import k7.ActivityLifecycleTracker;
 import logging.AppLog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -316,12 +315,12 @@ public class XddPayTool {
     public void scanPay(ScanBean scanBean, final PayCallback payCallback) {
         this.orderNum = scanBean.getOrderNo();
         this.payCallback = payCallback;
-        c gson = new c();
-        String params = gson.j(scanBean.getParams());
+        Gson gson = new Gson();
+        String params = gson.toJson(scanBean.getParams());
         final PayParams payParams = new PayParams(orderNum, params, scanBean.getMoney(), scanBean.getType(),
                 scanBean.getPayType(), scanBean.getChannel(), scanBean.getPort(), scanBean.getGoods_tag(), productCode, scanBean.getBarCode());
         // 取第一个仍存活的Activity
-        Iterator iterator = ActivityLifecycleTracker.INSTANCE.getActivityList().iterator();
+        Iterator iterator = ActivityUtils.getActivityList().iterator();
         Activity activity;
         // Stops at the first entry that ActivityUtils.isActivityAlive accepts. When none is alive,
         // activity is null and is passed on as null.
@@ -512,8 +511,8 @@ public class XddPayTool {
     public void startFastPay(final FastBean fastBean, final PayCallback payCallback) {
         this.orderNum = fastBean.getThird_no();
         this.payCallback = payCallback;
-        c gson = new c();
-        String params = gson.j(fastBean.getParams());
+        Gson gson = new Gson();
+        String params = gson.toJson(fastBean.getParams());
         XddPay.getInstant().add2(fastBean.getMoney(), "", "44", "享钱快捷支付", fastBean.getThird_no(),
                 fastBean.getScan_code(), params, fastBean.getGoods_tag(), productCode, new XddCallback() {
                     @Override
@@ -536,7 +535,7 @@ public class XddPayTool {
             try {
                 // The result is parsed from its string form. A null parse is reported as PAY_ERR
                 // with payType in the message.
-                XddOrderInfoBean xddOrderInfoBean = new c().b(XddOrderInfoBean.class, o.toString());
+                XddOrderInfoBean xddOrderInfoBean = new Gson().fromJson(o.toString(), XddOrderInfoBean.class);
                 if (xddOrderInfoBean == null) {
                     XddOrderInfoBean xddOrderInfoBean2 = new XddOrderInfoBean();
                     xddOrderInfoBean2.setCode(PAY_ERR);
@@ -608,7 +607,7 @@ public class XddPayTool {
                     payBean.setMsg(payType + "支付异常超时,请检查当前设备网络环境");
                 } else {
                     // Any other text is parsed, and a parse error lands in the catch as PAY_ERR.
-                    payBean = new c().b(XddOrderInfoBean.class, o.toString());
+                    payBean = new Gson().fromJson(o.toString(), XddOrderInfoBean.class);
                 }
                 if (call instanceof PayCallback) {
                     ((PayCallback) call).onFailure(payBean);
@@ -636,7 +635,7 @@ public class XddPayTool {
             public void onSuccess(Object o) {
                 if (xddCallback != null) {
                     try {
-                        XddOrderInfoBean xddOrderInfoBean = new c().b(XddOrderInfoBean.class, o.toString());
+                        XddOrderInfoBean xddOrderInfoBean = new Gson().fromJson(o.toString(), XddOrderInfoBean.class);
                         // Only ORDER_QUERY_SUCC counts as success. Every other code, and any parse
                         // error, goes to onFailure, where searchOrder decides whether to retry.
                         if (ORDER_QUERY_SUCC.equals(xddOrderInfoBean.getCode())) {

@@ -89,15 +89,15 @@ public final class f0_2 implements Function0 {
             case 3:
                 return ScaleSettingScreenKt.onSelectorItemClick((String) this.b, (Function1) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.runtime.MutableState) this.e);
             case 4:
-                return PurchaseGoodsPropertyDetailScreenKt.onInitialStockConfirmed((kotlinx.coroutines.v) this.b, (androidx.compose.runtime.MutableState) this.c_2, (GetPriceMarkupGoodsListResponse) this.d, (androidx.compose.material.i0_2) this.e);
+                return PurchaseGoodsPropertyDetailScreenKt.onInitialStockConfirmed((kotlinx.coroutines.CoroutineScope) this.b, (androidx.compose.runtime.MutableState) this.c_2, (GetPriceMarkupGoodsListResponse) this.d, (androidx.compose.material.i0_2) this.e);
             case 5:
                 return FreshPurchasePresenter.onItemsLoaded((FreshPurchasePresenter) this.b, (String) this.c_2, (String) this.d, (List) this.e);
             case 6:
-                return FreshPurchaseClsSettingScreenKt.launchDeleteCls((kotlinx.coroutines.v) this.b, (androidx.compose.material.i0_2) this.c_2, (Function1) this.d, (FreshPurchaseItemCls) this.e);
+                return FreshPurchaseClsSettingScreenKt.launchDeleteCls((kotlinx.coroutines.CoroutineScope) this.b, (androidx.compose.material.i0_2) this.c_2, (Function1) this.d, (FreshPurchaseItemCls) this.e);
             case 7:
                 return MallPromotionColumnView.onDaysSelected((HashMap) this.b, (ArrayList) this.c_2, (PromotionColumnInfo) this.d, (EditText) this.e);
             default:
-                return ShelvesInventoryListScreenKt.showDeleteConfirm((ShelvesInventoryListAty) this.b, (kotlinx.coroutines.v) this.c_2, (androidx.compose.material.i0_2) this.d, (Function0) this.e);
+                return ShelvesInventoryListScreenKt.showDeleteConfirm((ShelvesInventoryListAty) this.b, (kotlinx.coroutines.CoroutineScope) this.c_2, (androidx.compose.material.i0_2) this.d, (Function0) this.e);
         }
     }
 }

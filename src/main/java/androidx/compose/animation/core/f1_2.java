@@ -29,7 +29,7 @@ public final class f1_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.a) {
             case 0:
-                kotlinx.coroutines.v launch = (kotlinx.coroutines.v) this.b;
+                kotlinx.coroutines.CoroutineScope launch = (kotlinx.coroutines.CoroutineScope) this.b;
                 o1_2 dataConnector = (o1_2) this.c;
                 androidx.compose.runtime.i0_2 it = (androidx.compose.runtime.i0_2) obj;
                 // UNDISPATCHED runs the coroutine on the calling thread until its first

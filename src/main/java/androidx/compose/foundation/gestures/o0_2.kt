@@ -436,7 +436,7 @@ class o0_2 : Function1<Any?, Any?> {
                 val stockStatusTitle = first as b1_2
                 val item = second as GetPriceMarkupGoodsListResponse
                 val host = third as PurchaseGoodsPropertyDetailActivity
-                val scope = fourth as kotlinx.coroutines.v
+                val scope = fourth as kotlinx.coroutines.CoroutineScope
                 val drawerState = fifth as i0_2
                 val isChecked = p0 as Boolean
                 return onStockManagementToggled(
@@ -449,7 +449,7 @@ class o0_2 : Function1<Any?, Any?> {
                 )
             }
             12 -> {
-                val showSkuSpecDrawer = first as kotlinx.coroutines.v
+                val showSkuSpecDrawer = first as kotlinx.coroutines.CoroutineScope
                 val map = second as WeakHashMap<*, *>
                 val viewModel = third as PurchaseGoodsPropertyViewModel
                 val openSpec = fourth as b1_2
@@ -480,7 +480,7 @@ class o0_2 : Function1<Any?, Any?> {
             14 -> {
                 return onTabChanged(
                     first as Ref.IntRef,
-                    second as kotlinx.coroutines.v,
+                    second as kotlinx.coroutines.CoroutineScope,
                     third as b1_2,
                     fourth as ShelvesInventoryListViewModel,
                     fifth as Ref.BooleanRef,

@@ -54,7 +54,7 @@ public class NotificationHelper {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             //Android8.0 创建通知渠道
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper2.prepareChannel();
+                NotificationHelper2.doNothing();
                 NotificationChannel notificationChannel = NotificationHelper2.createDownloadChannel();
                 NotificationHelper2.disableLights(notificationChannel);
                 NotificationHelper2.disableVibration(notificationChannel);

@@ -1,13 +1,14 @@
 package cn.calmebex.yoyouicore.utils;
 
-import scheduling.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.EventObserver;
-import reactive.EventStream;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 计时器 不保证线程安全
@@ -19,7 +20,7 @@ public class RxTimer {
     /**
      * One handle shared by interval and timer, so only one of them runs at a time per instance.
      */
-    private DisposableHandle mDisposable;
+    private Disposable mDisposable;
 
     public void cancel() {
         if (mDisposable != null && !mDisposable.isDisposed()) {
@@ -33,10 +34,10 @@ public class RxTimer {
      */
     public void interval(long milliseconds, final RxAction rxAction){
         if(isAvailable()){
-            EventStream.interval(milliseconds,milliseconds, TimeUnit.MILLISECONDS,WorkerSchedulers.background).observeOn(uischeduling.UiSchedulers.mainThread())
-                    .subscribe(new EventObserver<Long>() {
+            Observable.interval(milliseconds,milliseconds, TimeUnit.MILLISECONDS,Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             // Kept so cancel can stop the run and isAvailable reports it as busy.
                             mDisposable=d;
                         }
@@ -64,10 +65,10 @@ public class RxTimer {
      */
     public void timer(long milliseconds, final RxAction rxAction) {
         if (isAvailable()) {
-            EventStream.timer(milliseconds,TimeUnit.MILLISECONDS,WorkerSchedulers.background).observeOn(uischeduling.UiSchedulers.mainThread())
-                    .subscribe(new EventObserver<Long>() {
+            Observable.timer(milliseconds,TimeUnit.MILLISECONDS,Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             mDisposable = d;
                         }
 

@@ -35,11 +35,11 @@ import dagger.hilt.internal.GeneratedComponent;
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import java.util.Collections;
 import java.util.HashMap;
 import javax.inject.Provider;
@@ -470,6 +470,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCustIdSettingActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.CustIdSettingActivity instance) {
+      com.garsavel.merchantassistant.ui.mvp.ui.activity.CustIdSettingActivity_MembersInjector.injectMPresenter(instance, custIdSettingPresenter());
     }
 
     @Override
@@ -483,6 +484,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDeliveryAreaEditActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivity instance) {
+      com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, deliveryAreaEditPresenter());
     }
 
     @Override
@@ -725,8 +727,18 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectProcurementOrderActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.ProcurementOrderActivity instance) {
+      com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, procurementOrderPresenter());
+    }
+
+    @Override
     public void injectProcurementOrderDetailActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.ProcurementOrderDetailActivity instance) {
       com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, procurementOrderDetailPresenter());
+    }
+
+    @Override
+    public void injectProcurementPlanActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.ProcurementPlanActivity instance) {
+      com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, procurementPlanPresenter());
     }
 
     @Override
@@ -1112,6 +1124,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFreshPurchaseBranchSelectionActivity(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBranchSelectionActivity instance) {
+    }
+
+    @Override
     public void injectFreshPurchaseBulkPurchaseAty(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBulkPurchaseAty instance) {
     }
 
@@ -1160,6 +1176,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFreshPurchaseItemSortSettingActivity(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseItemSortSettingActivity instance) {
+    }
+
+    @Override
     public void injectFreshPurchaseWaveSettingAty(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseWaveSettingAty instance) {
       com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseWaveSettingAty_MembersInjector.injectModel(instance, freshSettingModel());
     }
@@ -1171,6 +1191,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFreshSettingActivity(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshSettingActivity instance) {
+    }
+
+    @Override
+    public void injectManageStockPcsActivity(com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.ManageStockPcsActivity instance) {
     }
 
     @Override
@@ -1470,6 +1494,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTransferInActivity(com.garsavel.merchantassistant.ui.mvvm.transferIn.TransferInActivity instance) {
+      com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, transferInViewModel());
     }
 
     @Override
@@ -1509,6 +1534,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectWmsContainerCodePrintActivity(com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint.WmsContainerCodePrintActivity instance) {
+    }
+
+    @Override
+    public void injectCrossDockPickingActivity(com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking.CrossDockPickingActivity instance) {
+      com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking.CrossDockPickingActivity_MembersInjector.injectScanSource(instance, crossDockPickingScanSource());
     }
 
     @Override
@@ -1747,6 +1777,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.presenter.CollarUsedDetailPresenter_Factory.newInstance(model6(), view6());
     }
 
+    private com.garsavel.merchantassistant.ui.mvp.model.CustIdSettingModel custIdSettingModel() {
+      return com.garsavel.merchantassistant.ui.mvp.model.CustIdSettingModel_Factory.newInstance(singletonC.api(), singletonC.dbManager(), downloadManager());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.CustIdSettingPresenter custIdSettingPresenter() {
+      return com.garsavel.merchantassistant.ui.mvp.presenter.CustIdSettingPresenter_Factory.newInstance(custIdSettingModel(), activity);
+    }
+
     private com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaActivity deliveryAreaActivity() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.DeliveryAreaModule_ProvideViewFactory.provideView(new com.garsavel.merchantassistant.ui.mvp.di.module.DeliveryAreaModule(), activity);
     }
@@ -1759,6 +1797,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaPresenter deliveryAreaPresenter() {
       return com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaPresenter_Factory.newInstance(deliveryAreaActivity(), deliveryAreaModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivity deliveryAreaEditActivity() {
+      return com.garsavel.merchantassistant.ui.mvp.di.module.DeliveryAreaEditModule_ProvideViewFactory.provideView(new com.garsavel.merchantassistant.ui.mvp.di.module.DeliveryAreaEditModule(), activity);
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaEditPresenter deliveryAreaEditPresenter() {
+      return com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaEditPresenter_Factory.newInstance(deliveryAreaEditActivity(), deliveryAreaModel());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.DeliveryInDetailModel deliveryInDetailModel() {
@@ -2130,6 +2176,22 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudSettingPresenter_Factory.newInstance(model17(), view17());
     }
 
+    private com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderModel procurementOrderModel() {
+      return new com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderModel(singletonC.api());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.Model model18() {
+      return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderModule().provideProcurementOrderModel(procurementOrderModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.View view18() {
+      return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderModule().provideProcurementOrderView(activity);
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderPresenter procurementOrderPresenter() {
+      return new com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderPresenter(model18(), view18());
+    }
+
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel procurementOrderDetailModel() {
       com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel instance = com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel_Factory.newInstance();
       com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel_MembersInjector.injectDbManager(instance, singletonC.dbManager());
@@ -2137,16 +2199,34 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.Model model18() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.Model model19() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory.provideProcurementOrderDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule(), procurementOrderDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.View view18() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.View view19() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory.provideProcurementOrderDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter procurementOrderDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter_Factory.newInstance(model18(), view18());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter_Factory.newInstance(model19(), view19());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanModel procurementPlanModel() {
+      com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanModel instance = com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanModel_Factory.newInstance();
+      com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanModel_MembersInjector.injectMApi(instance, singletonC.api());
+      return instance;
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.Model model20() {
+      return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanModule().provideProcurementPlanModel(procurementPlanModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.View view20() {
+      return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanModule().provideProcurementPlanView(activity);
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanPresenter procurementPlanPresenter() {
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanPresenter_Factory.newInstance(model20(), view20());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanDetailModel procurementPlanDetailModel() {
@@ -2155,16 +2235,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.Model model19() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.Model model21() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory.provideProcurementPlanDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule(), procurementPlanDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.View view19() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.View view21() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule().provideProcurementPlanDetailView(activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter procurementPlanDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter_Factory.newInstance(model19(), view19());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter_Factory.newInstance(model21(), view21());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageModel procurementStorageModel() {
@@ -2260,7 +2340,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleContract.Model model20() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleContract.Model model22() {
       return saleModel();
     }
 
@@ -2273,7 +2353,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter salePresenter() {
-      com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_Factory.newInstance(model20(), activity, shoppeModel());
+      com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_Factory.newInstance(model22(), activity, shoppeModel());
       com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_MembersInjector.injectGoods(instance, listDetailBean());
       return instance;
     }
@@ -2300,16 +2380,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.Model model21() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.Model model23() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory.provideSaleSaleCollectionModel(new com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule(), saleSaleCollectionModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.View view20() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.View view22() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory.provideSaleSaleCollectionView(new com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter saleSaleCollectionPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter_Factory.newInstance(model21(), view20());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter_Factory.newInstance(model23(), view22());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.SearchItemForGoodsListModel searchItemForGoodsListModel() {
@@ -2336,16 +2416,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.Model model22() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.Model model24() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule_ProvideStoreInventoryModelFactory.provideStoreInventoryModel(new com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule(), storeInventoryModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.View view21() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.View view23() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule_ProvideStoreInventoryViewFactory.provideStoreInventoryView(new com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter storeInventoryPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter_Factory.newInstance(model22(), view21());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter_Factory.newInstance(model24(), view23());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.SupModel supModel() {
@@ -2354,16 +2434,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.Model model23() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.Model model25() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SupModule_ProvideSupModelFactory.provideSupModel(new com.garsavel.merchantassistant.ui.mvp.di.module.SupModule(), supModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.View view22() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.View view24() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SupModule_ProvideSupViewFactory.provideSupView(new com.garsavel.merchantassistant.ui.mvp.di.module.SupModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter supPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter_Factory.newInstance(model23(), view22());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter_Factory.newInstance(model25(), view24());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TakeAwayModel takeAwayModel() {
@@ -2372,12 +2452,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract.Model model24() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract.Model model26() {
       return takeAwayModel();
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter takeAwayPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter_Factory.newInstance(activity, model24());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter_Factory.newInstance(activity, model26());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TicketYoupiModel ticketYoupiModel() {
@@ -2386,16 +2466,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.Model model25() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.Model model27() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule_ProvideTTicketYoupiModelFactory.provideTTicketYoupiModel(new com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule(), ticketYoupiModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.View view23() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.View view25() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule_ProvideTicketYoupiViewFactory.provideTicketYoupiView(new com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter ticketYoupiPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter_Factory.newInstance(model25(), view23());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter_Factory.newInstance(model27(), view25());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TransferInDetailModel transferInDetailModel() {
@@ -2446,16 +2526,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.Model model26() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.Model model28() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory.provideWholeSaleOrdersModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule(), wholeSaleOrdersModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.View view24() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.View view26() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory.provideWholeSaleOrdersView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter wholeSaleOrdersPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter_Factory.newInstance(model26(), view24());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter_Factory.newInstance(model28(), view26());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersDetailModel wholeSaleOrdersDetailModel() {
@@ -2465,16 +2545,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.Model model27() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.Model model29() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory.provideWholeSaleOrdersDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule(), wholeSaleOrdersDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.View view25() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.View view27() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory.provideWholeSaleOrdersDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter wholeSaleOrdersDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter_Factory.newInstance(model27(), view25());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter_Factory.newInstance(model29(), view27());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSalePaymentModel wholeSalePaymentModel() {
@@ -2483,16 +2563,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.Model model28() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.Model model30() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory.provideWholeSalePaymentModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule(), wholeSalePaymentModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.View view26() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.View view28() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory.provideWholeSalePaymentView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter wholeSalePaymentPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter_Factory.newInstance(model28(), view26());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter_Factory.newInstance(model30(), view28());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnModel wholeSaleReturnModel() {
@@ -2501,16 +2581,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.Model model29() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.Model model31() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory.provideWholeSaleReturnModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule(), wholeSaleReturnModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.View view27() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.View view29() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory.provideWholeSaleReturnView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter wholeSaleReturnPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter_Factory.newInstance(model29(), view27());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter_Factory.newInstance(model31(), view29());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnDetailModel wholeSaleReturnDetailModel() {
@@ -2520,16 +2600,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.Model model30() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.Model model32() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory.provideWholeSaleReturnDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule(), wholeSaleReturnDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.View view28() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.View view30() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory.provideWholeSaleReturnDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter wholeSaleReturnDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter_Factory.newInstance(model30(), view28());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter_Factory.newInstance(model32(), view30());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleSalesModel wholeSaleSalesModel() {
@@ -2538,16 +2618,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.Model model31() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.Model model33() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory.provideWholeSaleSalesModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule(), wholeSaleSalesModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.View view29() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.View view31() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory.provideWholeSaleSalesView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter wholeSaleSalesPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter_Factory.newInstance(model31(), view29());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter_Factory.newInstance(model33(), view31());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter.FreshPurchaseListItemFilterRepository freshPurchaseListItemFilterRepository() {
@@ -2612,16 +2692,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryBatchListPresenter_Factory.newInstance(inventoryRepository());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.Model model32() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.Model model34() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory.provideInventoryEntryDetailModel(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule(), inventoryEntryDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.View view30() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.View view32() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory.provideInventoryEntryDetailView(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter inventoryEntryDetailPresenter() {
-      com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter instance = com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_Factory.newInstance(model32(), view30());
+      com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter instance = com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_Factory.newInstance(model34(), view32());
       com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_MembersInjector.injectMApi(instance, singletonC.api());
       return instance;
     }
@@ -2630,16 +2710,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModel_Factory.newInstance(singletonC.api());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.Model model33() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.Model model35() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule_ProvideInventoryEntryModelFactory.provideInventoryEntryModel(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule(), inventoryEntryListModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.View view31() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.View view33() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule_ProvideInventoryEntryViewFactory.provideInventoryEntryView(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter inventoryEntryListPresenter() {
-      return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter_Factory.newInstance(model33(), view31());
+      return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter_Factory.newInstance(model35(), view33());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel receiptSettingModel() {
@@ -2656,12 +2736,24 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.rolepermissions.RolePermissionsViewModel_Factory.newInstance(activity, rolePermissionsModel());
     }
 
+    private com.garsavel.merchantassistant.ui.mvvm.transferIn.TransferInRepository transferInRepository() {
+      return com.garsavel.merchantassistant.ui.mvvm.transferIn.TransferInRepository_Factory.newInstance();
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.transferIn.TransferInViewModel transferInViewModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.transferIn.TransferInViewModel_Factory.newInstance(transferInRepository());
+    }
+
     private com.garsavel.merchantassistant.ui.mvvm.transferRequest.TransferRequestRepository transferRequestRepository() {
       return com.garsavel.merchantassistant.ui.mvvm.transferRequest.TransferRequestRepository_Factory.newInstance();
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.transferRequest.TransferRequestListViewModel transferRequestListViewModel() {
       return com.garsavel.merchantassistant.ui.mvvm.transferRequest.TransferRequestListViewModel_Factory.newInstance(transferRequestRepository());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking.CrossDockPickingScanSource crossDockPickingScanSource() {
+      return com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking.CrossDockPickingScanSource_Factory.newInstance();
     }
   }
 

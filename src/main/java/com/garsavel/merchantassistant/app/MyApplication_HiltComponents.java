@@ -173,6 +173,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.Purchas
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertySetActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass.FreshPurchaseItemClassGroupDetailActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseActivity_GeneratedInjector;
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBranchSelectionActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBulkPurchaseAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseDeliveryFragment_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseDistributeFragment_GeneratedInjector;
@@ -188,9 +189,11 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshMoreTim
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseBranchSortSettingActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseCostEditActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseCostListActivity_GeneratedInjector;
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseItemSortSettingActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseWaveSettingAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseWaveStepSettingAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshSettingActivity_GeneratedInjector;
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.ManageStockPcsActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsSettingActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet.FreshPurchaseRequestBranchSetActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse.StorehouseGoodsListActivity_GeneratedInjector;
@@ -277,6 +280,7 @@ import com.garsavel.merchantassistant.ui.mvvm.vip.VipQueryAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginBindActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder.WholeSaleOrderDetailAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint.WmsContainerCodePrintActivity_GeneratedInjector;
+import com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking.CrossDockPickingActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockDetailActivity_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.wms.setting.WMSSettingActivity_GeneratedInjector;
@@ -779,6 +783,7 @@ public final class MyApplication_HiltComponents {
       PurchaseGoodsPropertySetActivity_GeneratedInjector,
       FreshPurchaseItemClassGroupDetailActivity_GeneratedInjector,
       FreshPurchaseActivity_GeneratedInjector,
+      FreshPurchaseBranchSelectionActivity_GeneratedInjector,
       FreshPurchaseBulkPurchaseAty_GeneratedInjector,
       FreshPurchaseListActivity_GeneratedInjector,
       FreshPurchaseOrderActivity_GeneratedInjector,
@@ -790,9 +795,11 @@ public final class MyApplication_HiltComponents {
       FreshPurchaseBranchSortSettingActivity_GeneratedInjector,
       FreshPurchaseCostEditActivity_GeneratedInjector,
       FreshPurchaseCostListActivity_GeneratedInjector,
+      FreshPurchaseItemSortSettingActivity_GeneratedInjector,
       FreshPurchaseWaveSettingAty_GeneratedInjector,
       FreshPurchaseWaveStepSettingAty_GeneratedInjector,
       FreshSettingActivity_GeneratedInjector,
+      ManageStockPcsActivity_GeneratedInjector,
       FreshPurchaseClsSettingActivity_GeneratedInjector,
       FreshPurchaseRequestBranchSetActivity_GeneratedInjector,
       StorehouseGoodsListActivity_GeneratedInjector,
@@ -873,6 +880,7 @@ public final class MyApplication_HiltComponents {
       WechatLoginBindActivity_GeneratedInjector,
       WholeSaleOrderDetailAty_GeneratedInjector,
       WmsContainerCodePrintActivity_GeneratedInjector,
+      CrossDockPickingActivity_GeneratedInjector,
       RestockActivity_GeneratedInjector,
       RestockDetailActivity_GeneratedInjector,
       WMSSettingActivity_GeneratedInjector,

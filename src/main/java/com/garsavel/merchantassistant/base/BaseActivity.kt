@@ -42,8 +42,9 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.library.base.base.IView
 
-import k7.a0_2
-import k7.d_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 import kotlinx.coroutines.Job
 
@@ -93,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
                             this, R.attr.theme_main_color
                         )
                     )
-                    d_2.S(findViewById<View>(android.R.id.content))
+                    BarUtils.addMarginTopEqualStatusBarHeight(findViewById<View>(android.R.id.content))
                 }
             }
 
@@ -127,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
         // The status bar view may be missing, so this is a null-safe call.
         statusBar?.visibility = View.GONE
         (window.getDecorView()
-            .findViewWithTag<View?>("TAG_OFFSET"))?.let { d_2.S(it) }
+            .findViewWithTag<View?>("TAG_OFFSET"))?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         //设置内容可以全屏
         val contentView = findViewById<ViewGroup>(android.R.id.content)
         // Replaces the content layout params with MATCH_PARENT and zero margins, so the content
@@ -242,7 +243,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
         if (msg == null || msg.isEmpty()) {
             return
         }
-        a0_2.c(msg)
+        ToastUtils.showShort(msg)
     }
 
     open fun startScan(listener: ScanUtils.OnScanResultListener?) {
@@ -253,8 +254,8 @@ abstract class BaseActivity : AppCompatActivity(), IView {
         if (msg == null || msg.isEmpty()) {
             return
         }
-        d_2.V()
-        a0_2.c(msg)
+        VibrateUtils.vibrate(200L)
+        ToastUtils.showShort(msg)
     }
 
     /**
@@ -415,7 +416,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
 
                 is LaunchResult.OnError -> {//请求异常
                     if (showErrorToast) {
-                        a0_2.g(it.throwable.message)
+                        ToastUtils.showShort(it.throwable.message)
                     }
                     // errorBlock runs whether or not the error toast was shown.
                     errorBlock(it.throwable)

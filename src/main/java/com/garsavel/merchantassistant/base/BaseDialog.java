@@ -61,7 +61,7 @@ public class BaseDialog extends Dialog {
         compositeDisposable.add(disposable);
     }
 
-    public static void collectDisposable(BaseDialog dialog, Releasable disposable) {
+    public static void collectDisposable(BaseDialog dialog, Disposable disposable) {
         dialog.addDisposeInternal(disposable);
     }
 

@@ -7,7 +7,7 @@ import toast.ToastUtils2;
 /**
  * MVP Presenter 的基类：持有 Model（mModel）和界面（mRootView）
  */
-public class BasePresenter<M, V extends IView> {
+public class BasePresenter<M, V extends IView> extends BaseViewModel {
 
     public M mModel;
     public V mRootView;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.bean
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import com.google.gson.annotations.SerializedName
 
@@ -18,7 +18,7 @@ data class ItemBrandBean(
      */
     private val BrandNo = itemBrand
     private val BrandName = itemBrandName
-    private val OperId = a_2.s()
+    private val OperId = UserSession.getOperId()
     private val AddType = itemAddType
 
     companion object {

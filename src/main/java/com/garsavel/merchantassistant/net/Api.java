@@ -355,7 +355,6 @@ import com.garsavel.merchantassistant.ui.mvvm.requestGoods.SmartGoodsDetailListR
 import com.garsavel.merchantassistant.upload.PollingApi;
 import com.garsavel.merchantassistant.util.DataProtectionUtils;
 
-import io.reactivex.internal.operators.observable.v;
 
 import java.io.File;
 import java.util.HashMap;
@@ -576,11 +575,11 @@ public class Api {
      */
     public Observable<List<GoodsPriceType>> getAgencyAuthority(int type) {
         CommonRequest<GoodsPriceTypeRequest> commonRequest = new CommonRequest<>("ma_pr_get_priceadjustment_pricetype",
-                new GoodsPriceTypeRequest(io.reactivex.exceptions.a_2.s(), type));
+                new GoodsPriceTypeRequest(io.reactivex.exceptions.UserSession.getOperId(), type));
         Observable observable = mApiService.getAgencyAuthority(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
         // Case 7 selects the mapping step applied to the price-type list.
         SwitchDispatcher mapper = new SwitchDispatcher(7);
-        return new v(observable, mapper, 0);
+        return observable.map(mapper);
     }
 
     public Observable<HttpResult<List<RegionInfo>>> getRegionInfo(String path, BranchNoReq branchNoReq) {
@@ -750,7 +749,7 @@ public class Api {
     public Observable<List<ClientInfo>> getClient(String branchNo, String sheetType) {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
-        clientReq.OperId = io.reactivex.exceptions.a_2.s();
+        clientReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         if (CommonUtils.isNotBlank(branchNo))
             clientReq.BranchNo = branchNo;
         if (!TextUtils.isEmpty(sheetType)) {
@@ -790,7 +789,7 @@ public class Api {
      */
     public Observable<List<BranchInfo>> getBranchList2(String sheetType) {
         BranchReq branchReq = new BranchReq();
-        branchReq.OperId = io.reactivex.exceptions.a_2.s();
+        branchReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         branchReq.BranchNo = AppHelper.getShopCode();
         String url = "MerchantAssistant2/GetBranchList2";
         if (CommonUtils.isNotBlank(sheetType)
@@ -817,7 +816,7 @@ public class Api {
             String custId
     ) {
         BranchReq branchReq = new BranchReq();
-        branchReq.OperId = io.reactivex.exceptions.a_2.s();
+        branchReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         // && binds tighter than ||, so the test reads (YuYun and a delivery sheet) or YunFan or a
         // non-blank branchNo. When it holds, the caller's branchNo is sent unchanged, even if it
         // is blank. Otherwise the shop code is sent. Example: a non-YunFan ERP with sheetType "CG"
@@ -869,7 +868,7 @@ public class Api {
     public Observable<List<ItemCls>> getItemCls() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
-        clientReq.OperId = io.reactivex.exceptions.a_2.s();
+        clientReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         return mApiService.getItemCls(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemclsList", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
@@ -893,7 +892,7 @@ public class Api {
     public Observable<List<ItemClsBean>> getItemClassEnd() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
-        clientReq.OperId = io.reactivex.exceptions.a_2.s();
+        clientReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         return mApiService.getItemClass(NetUrl.finalNetUrl() + "merchantassistant2/GetItemClsList2", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
@@ -1063,7 +1062,7 @@ public class Api {
         // Same null guard: getClass() throws if SettingsHolder.settings is null, before the IMEI
         // is read.
         SettingsHolder.settings.getClass();
-        checkAppVersionReq.setImei(AppSettings.getImei());
+        checkAppVersionReq.setImei(AppSettings.getEquipmentId());
         checkAppVersionReq.setProductType("14");
         checkAppVersionReq.setCurrVersion(currVersion);
         return mApiService.checkVersion(NetUrl.finalNetUrl() + "merchantAssistant/GetAppVersionStatus", checkAppVersionReq)
@@ -1232,7 +1231,7 @@ public class Api {
      */
     public Observable<HttpResult> DeleteSheet(DeleteSheetReq deleteSheetReq) {
         if (deleteSheetReq != null) {
-            deleteSheetReq.OperId = io.reactivex.exceptions.a_2.s();
+            deleteSheetReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         }
         return mApiService.DeleteSheet(NetUrl.finalNetUrl() + "MerchantAssistant/SheetDelete", deleteSheetReq)
                 .compose(RxNetUtils.ioMainWithSucceedStatus());
@@ -1246,7 +1245,7 @@ public class Api {
         DeleteSheetReq deleteSheetReq = new DeleteSheetReq();
         deleteSheetReq.SheetNo = sheetNo;
         deleteSheetReq.SheetType = sheetType;
-        deleteSheetReq.OperId = io.reactivex.exceptions.a_2.s();
+        deleteSheetReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         return DeleteSheet(deleteSheetReq);
     }
 
@@ -1347,7 +1346,7 @@ public class Api {
                 .ItemId(itemId)
                 .Barcode(barcode)
                 .SupId(supId)
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .build();
 
         return mApiService.getItemSupListNew(NetUrl.finalNetUrl() + "MerchantAssistant2/GetItemSupListNew", request).compose(RxNetUtils.ioToIo());
@@ -1359,7 +1358,7 @@ public class Api {
      */
     public Observable<UploadBean> upLoadImage(String bucket, String dir, String fileName, RequestBody fileData) {
         MultiActionCallback callback = new MultiActionCallback(this, bucket, dir, fileName, fileData, 2);
-        return new io.reactivex.internal.operators.observable.c(callback, 0);
+        return Observable.create(callback::subscribe);
     }
 
     /**
@@ -1402,7 +1401,7 @@ public class Api {
      */
     public Observable<String> upLoadFile(List<MultipartBody.Part> list, String dir) {
         DispatchCallback callback = new DispatchCallback(this, dir, list, 2);
-        return new io.reactivex.internal.operators.observable.c(callback, 0);
+        return Observable.create(callback::subscribe);
     }
 
     /**
@@ -1597,6 +1596,10 @@ public class Api {
 
     public Observable<HttpResult> auditOrder2(String action, AuditOrderReq auditOrderReq) {
         return mApiService.auditOrder(NetUrl.finalNetUrl() + "merchantassistant2/" + action, auditOrderReq).compose(RxNetUtils.ioMainWithSucceedStatus());
+    }
+
+    public Observable<HttpResult> saveItemUnit(String action, ItemUnitBean itemUnitBean) {
+        return mApiService.saveItemUnit(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, itemUnitBean).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
     public Observable<Object> inventoryAudit(AuditOrderReq auditOrderReq) {
@@ -2052,7 +2055,7 @@ public class Api {
     }
 
     public Observable<Object> insertOrUpdateYunShangSysSetting(InsertOrUpdateSysSettingRequest req) {
-        return yunShangService.insertOrUpdateSysSetting(YunShangApiServiceKt.getInsertOrUpdateSysSettingUrl(), req)
+        return yunShangService.insertOrUpdateSysSetting(YunShangApiServiceKt.insertOrUpdateSysSettingUrl(), req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
@@ -2284,7 +2287,7 @@ public class Api {
         Observable observable = mFreshPurchaseService.getSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
         // Stores the received settings locally as they pass through
         SwitchDispatcher saveSetting = new SwitchDispatcher(8);
-        return new io.reactivex.internal.operators.observable.h_2(observable, saveSetting, sg.a_2.d, sg.a_2.c);
+        return observable.doOnNext(saveSetting);
     }
 
     /**

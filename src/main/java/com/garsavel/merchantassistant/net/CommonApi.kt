@@ -83,7 +83,7 @@ object CommonApi {
         GlobeUtil.api.downloadFile(fileUrl)
             .subscribe(ProgressSubscriber<ResponseBody>(activity, false).ktCallback {
                 LabelUtil.writeResponseBodyToFile(this, "Receipt_" + System.currentTimeMillis())
-                    .n(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(ProgressSubscriber<String>(activity, false).ktCallback {
                         onPath(this)
                     })

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.blankj.utilcode.util.SPUtils;
-import w6.e_2;
+import dispatch.DispatcherFactory;
 
 /**
  * Runs the data download as a started service and reports progress to at most one bound listener.
@@ -125,7 +125,7 @@ public class DataSyncService extends Service {
                 downloadManager.add(new DownloadItemPrice(fullType, mLoginDownload));
             }
             downloadManager.add(new DownloadUnitItemPrice(fullType));
-            if (e_2.l()) {
+            if (DispatcherFactory.isPromoteEnabled()) {
                 downloadManager.add(new DownloadVipType(fullType));
                 downloadManager.add(new DownloadPromoteMaster(fullType));
                 downloadManager.add(new DownloadPosVipTypeDisc(fullType));

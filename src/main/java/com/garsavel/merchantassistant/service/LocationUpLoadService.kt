@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.service
 
 import android.app.Notification
+import com.blankj.utilcode.util.LogUtils
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,21 +11,20 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
-import com.google.android.material.datepicker.z_2
+import androidx.core.app.ServiceCompat
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.TmsService
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskReq
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DriverPositionUploadRequest
 import com.garsavel.merchantassistant.util.LooperType
 import com.garsavel.merchantassistant.util.LooperUtils
 import com.garsavel.merchantassistant.util.MapUtils
-import k7.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import v6.a_2
+import com.amap.api.location.AMapLocation
 import java.util.concurrent.TimeUnit
 
 /**
@@ -93,8 +93,8 @@ class LocationUpLoadService : Service(){
         // 释放唤醒锁
         releaseWakeLock()
         
-        z_2.x(this@LocationUpLoadService)
-        j_2.c("TMS位置上报轮询结束，服务结束")
+        ServiceCompat.stopForeground(this@LocationUpLoadService, ServiceCompat.STOP_FOREGROUND_REMOVE)
+        LogUtils.e("TMS位置上报轮询结束，服务结束")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -180,7 +180,7 @@ class LocationUpLoadService : Service(){
      * 启动定时上报任务（使用LooperUtils）
      */
     private fun initUploadRunnable() {
-        j_2.c("TMS位置上报轮询开始")
+        LogUtils.e("TMS位置上报轮询开始")
         // Initial delay 0, so the first report starts at once, then every UPLOAD_INTERVAL = 10
         // seconds.
         LooperUtils.INSTANCE.startLooper(
@@ -189,7 +189,7 @@ class LocationUpLoadService : Service(){
             UPLOAD_INTERVAL,
             TimeUnit.SECONDS,
             {
-                j_2.c("TMS位置上报进入轮询")
+                LogUtils.e("TMS位置上报进入轮询")
                 // 进入步骤一，获取位置信息
                 MapUtils.getCurrentLocation(this@LocationUpLoadService, { location ->
                     serviceScope.launch() {
@@ -197,11 +197,11 @@ class LocationUpLoadService : Service(){
                         uploadLocation(location)
                     }
                 }, {
-                    j_2.c("TMS位置上报---------onCall error：$it")
+                    LogUtils.e("TMS位置上报---------onCall error：$it")
                 })
             },
             { e ->
-                j_2.c("TMS位置上报轮询报错了：${e.message}")
+                LogUtils.e("TMS位置上报轮询报错了：${e.message}")
             }
         )
     }
@@ -211,11 +211,11 @@ class LocationUpLoadService : Service(){
      * 上报位置
      */
     suspend fun uploadLocation(
-        location : a_2
+        location : AMapLocation
     ) {
         // 1 先获取任务，拿到任务id
         if (taskId == null) getDeliveryTask()
-        j_2.c("TMS位置上报---------taskId: ${taskId}")
+        LogUtils.e("TMS位置上报---------taskId: ${taskId}")
         // No taskId after the fetch means nothing is sent this tick; the next tick tries again.
         if (taskId == null) return
 
@@ -227,9 +227,9 @@ class LocationUpLoadService : Service(){
      * 获取当前位置并上报
      */
     private suspend fun getCurrentLocationAndUpload(
-        location : a_2
+        location : AMapLocation
     ) {
-        j_2.c("TMS位置上报---------getCurrentLocationAndUpload")
+        LogUtils.e("TMS位置上报---------getCurrentLocationAndUpload")
         //3 更新数据并上传
         uploadPosition(location)
     }
@@ -240,15 +240,15 @@ class LocationUpLoadService : Service(){
     private suspend fun getDeliveryTask() {
         // Failures are only printed, leaving taskId unchanged for a retry on the next tick.
         try {
-            j_2.c("TMS位置上报---------getDeliveryTask")
+            LogUtils.e("TMS位置上报---------getDeliveryTask")
             // 1 获取配送任务数据，包含任务ID
             val req = DeliveryTaskReq()
             val deliveryTasksCall = TmsService.create().getDeliveryTasks(request = req)
-            val response = deliveryTasksCall.handlerResult()
+            val response = deliveryTasksCall.handlerResultValue()
             // Only logisticsStatus "5" yields a taskId; any other value, including null, leaves it
             // null, so that tick uploads nothing.
             if (!"5".equals(response.logisticsStatus)){
-                j_2.c("TMS位置上报---------response.logisticsStatus: ${response.logisticsStatus}  司机未发车")
+                LogUtils.e("TMS位置上报---------response.logisticsStatus: ${response.logisticsStatus}  司机未发车")
                 return
             }
             taskId = response.id
@@ -261,14 +261,14 @@ class LocationUpLoadService : Service(){
      * 上报当前位置
      */
     private suspend fun uploadPosition(
-        location : a_2
+        location : AMapLocation
     ) {
         try {
             // 2 获取当前位置
             val driverTaskId = taskId ?:""
-            val arrivalRange = location.f
-            // Joins q and r with a comma, e.g. q = 1.5, r = 2.25 gives "1.5,2.25".
-            val currPosition = "${location.q},${location.r}"
+            val arrivalRange = location.address
+            // Joins latitude and longitude with a comma, e.g. 1.5 and 2.25 give "1.5,2.25".
+            val currPosition = "${location.latitude},${location.longitude}"
             val userId = io.reactivex.exceptions.UserSession.getOperId()
 
             val bean = DriverPositionUploadRequest(
@@ -278,8 +278,8 @@ class LocationUpLoadService : Service(){
                 position = currPosition
             )
             val call = TmsService.create().driverPositionUpload(request = bean)
-            val response = call.handlerResult()
-            j_2.c("TMS位置上报---------uploadPosition: $response")
+            val response = call.handlerResultValue()
+            LogUtils.e("TMS位置上报---------uploadPosition: $response")
             // 3 logisticsStatus为空或为6、status为空或为9时结束上报
             if (response.logisticsStatus == null
                 || "6" == response.logisticsStatus

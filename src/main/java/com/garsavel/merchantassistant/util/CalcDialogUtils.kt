@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.util
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.maltaisn.calcdialog.e_2
+import androidx.fragment.app.Fragment
+import com.maltaisn.calcdialog.CalcDialog
 import app.util.CommonUtils
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -47,11 +47,18 @@ object CalcDialogUtils {
      */
     @JvmStatic
     fun bindShowCalcDialogListener(fm: FragmentManager, value: Double, callback: Callback) {
+        // The dialog hands its result to its parent fragment, so it is shown from a headless
+        // host fragment that forwards the value to this call's callback.
+        var host: CalcResultHost? = fm.findFragmentByTag(TAG) as? CalcResultHost
+        if (host == null) {
+            host = CalcResultHost()
+            fm.beginTransaction().add(host, TAG).commitNow()
+        }
         // 寻找fm中已存在的该Tag的Fragment，目的是防止重复创建同个弹框
-        var dialog: e_2? = fm.findFragmentByTag(TAG) as? e_2
+        var dialog: CalcDialog? = host.childFragmentManager.findFragmentByTag(TAG) as? CalcDialog
         // Reusing the dialog found by TAG avoids stacking duplicates.
         if (dialog == null) {
-            dialog = e_2()
+            dialog = CalcDialog()
         }
 
         val format = NumberFormat.getInstance(Locale.getDefault())
@@ -61,26 +68,29 @@ object CalcDialogUtils {
         // giving "23456".
         format.maximumIntegerDigits = 5
         format.maximumFractionDigits = 3
-        val settings = dialog.d
-        // 把当前值设置到弹框中
-        settings.k = BigDecimal(value)
-        settings.h = false
-        settings.e = true
-        settings.i = true
-        // 设置显示的数字格式
-        if (format.roundingMode == RoundingMode.UNNECESSARY) {
-            throw IllegalArgumentException("Cannot use RoundingMode.UNNECESSARY as a rounding mode.")
-        }
-        settings.b = format
-        // settings.c keeps the 5-digit limit that was read before settings.b's integer limit is
-        // lifted.
-        settings.c = format.maximumIntegerDigits
-        settings.b.maximumIntegerDigits = Int.MAX_VALUE
+        // 把当前值设置到弹框中，并设置显示的数字格式
+        dialog.settings
+            .setInitialValue(BigDecimal(value))
+            .setSignBtnShown(false)
+            .setExpressionShown(true)
+            .setExpressionEditable(true)
+            .setNumberFormat(format)
         // 设置该弹框的确定按钮事件监听者
-        dialog.m = { _, result ->
+        host.onValue = { result ->
             val formatResult = format.format(result)
             callback.valueBack(formatResult ?: "")
         }
-        dialog.show(fm, TAG)
+        dialog.show(host.childFragmentManager, TAG)
+    }
+
+    /**
+     * Headless parent of the calculator dialog: receives the entered value and passes it on.
+     */
+    class CalcResultHost : Fragment(), CalcDialog.CalcDialogCallback {
+        var onValue: ((BigDecimal?) -> Unit)? = null
+
+        override fun onValueEntered(requestCode: Int, value: BigDecimal?) {
+            onValue?.invoke(value)
+        }
     }
 }

@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.util
 
 import android.content.Context
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import android.content.res.Resources
 import android.graphics.Point
 import android.view.WindowManager
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import app.config.CartPrefs
-import k7.d_2
-
 object Configure {
     @JvmStatic
     fun getScreenWidth(): Int = if (FreshWeighConfig.isFreshWeight || CartPrefs.screenOrientation) {
-            d_2.r() / 2
+            ScreenUtils.getScreenWidth() / 2
         } else {
-            d_2.r()
+            ScreenUtils.getScreenWidth()
         }
     @JvmStatic
     fun getScreenHeight(): Int {
             // Returns -1 when the window service is unavailable.
             val wm =
-                d_2.i().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+                Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                     ?: return -1
             val point = Point()
             // getRealSize gives the full display height, including system bars.

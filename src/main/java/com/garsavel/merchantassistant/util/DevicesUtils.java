@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.app.MyApplication;
 import com.brivavio.misc.Misc;
 
 import app.util.CommonUtils;
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.InputStreamReader;
@@ -48,7 +48,7 @@ public class DevicesUtils {
         // call throws. Exceptions are only printed.
         String deviceId = "";
         try {
-            if (ColorUtils.checkPermission(
+            if (ContextCompat.checkSelfPermission(
                     MyApplication.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm != null) {
@@ -128,7 +128,7 @@ public class DevicesUtils {
             String imeiStr = "";
             // getImei exists only from API 26, so older devices always get "".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (ColorUtils.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         MyApplication.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
                     if (tm != null) {

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.util
 
 import android.content.Context
+import com.blankj.utilcode.util.LogUtils
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
-import k7.j_2
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -119,7 +119,7 @@ object DownloadUtil {
             // Posted after flush, so success is queued behind every progress post already made.
             handler.post(Runnable { listener?.onDownloadSuccess() })
         } catch (e: Exception) {
-            j_2.c("DownloadUtil->parseResponse->报错了：${e.message}")
+            LogUtils.e("DownloadUtil->parseResponse->报错了：${e.message}")
             handler.post(Runnable {
                 listener?.onDownloadFailed()
             })

@@ -1,10 +1,9 @@
 package com.garsavel.merchantassistant.util
 
 import app.util.CommonUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.ui.mvp.model.LoginModel
-import k7.a0_2
-
 object EncryptUtils {
 
 
@@ -22,7 +21,7 @@ object EncryptUtils {
         } catch (e: Exception) {
             // On any exception a message is shown and "" is returned, which callers cannot tell
             // apart from an unsupported version.
-            a0_2.g("密码加密出错，请联系技术服务人员")
+            ToastUtils.showShort("密码加密出错，请联系技术服务人员")
             ""
         }
     }
@@ -59,7 +58,7 @@ object EncryptUtils {
                 }
             }
         } catch (e: Exception) {
-            a0_2.g("密码加密出错，请联系技术服务人员")
+            ToastUtils.showShort("密码加密出错，请联系技术服务人员")
             ""
         }
     }

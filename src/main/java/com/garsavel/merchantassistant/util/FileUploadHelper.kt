@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.util
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.LogUtils
 import app.config.AuthInfo
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.bean.AttachmentData
@@ -96,7 +97,7 @@ open class FileUploadHelper {
 
                         // Long arithmetic before toInt, for example 1024 of 4096 bytes gives 25.
                         val progress = (uploadedBytes * 100 / totalLength).toInt()
-                        k7.j_2.f("FileUploadHelper-->文件名：${file.name}，上传文件进度：$progress%")
+                        LogUtils.i("FileUploadHelper-->文件名：${file.name}，上传文件进度：$progress%")
                     }
                 }
             }

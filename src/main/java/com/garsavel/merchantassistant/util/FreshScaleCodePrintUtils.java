@@ -26,8 +26,6 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighSettingRouteList;
 import com.garsavel.merchantassistant.ui.view.ReceiptPreview;
 
-import io.reactivex.internal.operators.observable.u_2;
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +235,7 @@ public final class FreshScaleCodePrintUtils {
         LabelProfile profile,
         Bitmap bitmap,
         LabelPrintDelegate delegate) {
-        u_2<LabelProfile> observable = Observable.just(profile);
+        Observable<LabelProfile> observable = Observable.just(profile);
 
         // On error, the base handling runs first, then a toast is shown. Each emitted bitmap goes
         // to the delegate's label printer.
@@ -256,7 +254,7 @@ public final class FreshScaleCodePrintUtils {
         // Scaling happens inside the mapping, and the delegate ties the subscription to its
         // lifecycle.
         delegate.subscribeBitmapWithLifecycle(
-            new v<>(observable, labelProfile -> scaleBitmapForLabel(delegate, bitmap, labelProfile), 0),
+            observable.map(labelProfile -> scaleBitmapForLabel(delegate, bitmap, labelProfile)),
             consumer);
     }
 

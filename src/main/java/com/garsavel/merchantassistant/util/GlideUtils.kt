@@ -5,7 +5,12 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import com.bumptech.glide.Priority
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.garsavel.merchantassistant.R
 
 /**
@@ -25,11 +30,11 @@ object GlideUtils {
         if (url != null && url.isNotEmpty()) {
             // When isCache is false, caching is disabled and the other disk-cache constant is
             // chosen.
-            b_2.b(context).b(context).d(url)
-                .t(!isCache)//是否设置禁用缓存
-                .e(if (isCache) p7.i_2.e else p7.i_2.c)
-                .m(errorImg)
-                .D(imageView)
+            Glide.with(context).load(url)
+                .skipMemoryCache(!isCache)//是否设置禁用缓存
+                .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.DATA)
+                .error(errorImg)
+                .into(imageView)
         } else {
             imageView.setImageResource(errorImg)
         }
@@ -43,14 +48,14 @@ object GlideUtils {
     @JvmStatic
     fun displayCircle(ctx: Context, uri: String, imageView: ImageView, isCache: Boolean) {
         // Unlike loadImg, uri is not checked for null or empty.
-        b_2.b(ctx).b(ctx).d(uri)
-            .t(!isCache)
-            .e(if (isCache) p7.i_2.e else p7.i_2.c)
-            .a(f8.f_2().v(w7.i_2(), true))
-            .f(R.mipmap.goods_detail)
-            .H()
-            .n(Priority.HIGH)
-            .D(imageView)
+        Glide.with(ctx).load(uri)
+            .skipMemoryCache(!isCache)
+            .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.DATA)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .placeholder(R.mipmap.goods_detail)
+            .dontAnimate()
+            .priority(Priority.HIGH)
+            .into(imageView)
     }
 
 
@@ -63,18 +68,17 @@ object GlideUtils {
         // The tag holds the latest path requested for this view. When a recycled view's request
         // finishes for an older path, the image is dropped.
         imageView.setTag(R.id.imageloader_uri, imagePath)
-        val requestBuilder = b_2.b(context)
-            .b(context).d(imagePath)
-            .m(R.mipmap.goods_detail)
-            .l(180, 180)
-        requestBuilder.E(object : g8.c<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: h8.c<in Drawable>?) {
+        val requestBuilder = Glide.with(context).load(imagePath)
+            .error(R.mipmap.goods_detail)
+            .override(180, 180)
+        requestBuilder.into(object : SimpleTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val tag = imageView.getTag(R.id.imageloader_uri) as String
                 // TextUtils.equals treats two nulls as equal.
                 if (TextUtils.equals(imagePath, tag)) {
                     imageView.setImageDrawable(resource)
                 }
             }
-        }, null, requestBuilder, j8.f_2.a)
+        })
     }
 }

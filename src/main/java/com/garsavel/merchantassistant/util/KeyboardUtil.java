@@ -65,7 +65,7 @@ public class KeyboardUtil {
         if (editText != null) {
             // The Handler binds to the calling thread's Looper, so call this from a thread that
             // has one. The keyboard is requested 500 ms later.
-            new Handler().postDelayed(new DispatchRunnable(editText, 2), 500L);
+            new Handler().postDelayed(() -> showSoftInputNow(editText), 500L);
         }
     }
 }

@@ -9,7 +9,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
 import android.view.ViewGroup
-import androidx.compose.ui.platform.o1_2
+import androidx.core.app.ActivityCompat
+import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
@@ -28,13 +29,13 @@ object MapUtils {
      * @param aty 当前Activity
      * @param callback 成功后的回调函数
      */
-    private fun requestLocationPermission(aty: BaseActivity, callback: (v6.a_2) -> Unit) {
-        val permissionUtils = com.blankj.utilcode.util.a_2.e("android.permission.ACCESS_FINE_LOCATION")
-        permissionUtils.c = object : PermissionUtils.SimpleCallback {
+    private fun requestLocationPermission(aty: BaseActivity, callback: (AMapLocation) -> Unit) {
+        val permissionUtils = PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
+        permissionUtils.callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 // 权限获取成功，获取定位
                 object : GetLocationUtil(aty) {
-                    override fun onLocation(location: v6.a_2) {
+                    override fun onLocation(location: AMapLocation) {
                         callback.invoke(location)
                     }
 
@@ -46,7 +47,7 @@ object MapUtils {
 
             override fun onDenied() {
                 // 权限被拒绝
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !o1_2.u(aty)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !ActivityCompat.shouldShowRequestPermissionRationale(aty, "android.permission.ACCESS_FINE_LOCATION")) {
                     // 显示对话框引导用户去设置页面
                     showPermissionSettingDialog(aty)
                 } else {
@@ -54,8 +55,8 @@ object MapUtils {
                     aty.showToast("获取位置失败，请确认开启了位置权限和精确位置定位")
                 }
             }
-        }
-        permissionUtils.f()
+        })
+        permissionUtils.request()
     }
 
     /**
@@ -99,7 +100,7 @@ object MapUtils {
      * @param aty 当前Activity
      * @param callback 成功后的回调函数
      */
-    fun getCurrentLocation(aty: BaseActivity, callback: (v6.a_2) -> Unit) {
+    fun getCurrentLocation(aty: BaseActivity, callback: (AMapLocation) -> Unit) {
         // 检查GPS是否开启
         if (!isLocationEnabled(aty)) {
             // The location service is checked before the permission, so no permission prompt
@@ -109,10 +110,10 @@ object MapUtils {
         }
 
         // 检查权限
-        if (com.blankj.utilcode.util.a_2.c("android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
             // 权限已授予，直接获取位置
             object : GetLocationUtil(aty) {
-                override fun onLocation(location: v6.a_2) {
+                override fun onLocation(location: AMapLocation) {
                     callback.invoke(location)
                 }
 
@@ -390,7 +391,7 @@ object MapUtils {
      */
     fun getCurrentLocation(
         context: Context,
-        callback: (v6.a_2) -> Unit,
+        callback: (AMapLocation) -> Unit,
         errorCallback: (String) -> Unit
     ) {
         // ✅ 检查 GPS 是否开启
@@ -400,10 +401,10 @@ object MapUtils {
         }
 
         // ✅ 检查权限是否已授予
-        if (com.blankj.utilcode.util.a_2.c("android.permission.ACCESS_COARSE_LOCATION")) {
+        if (PermissionUtils.isGranted("android.permission.ACCESS_COARSE_LOCATION")) {
             // 权限已授予，直接获取位置
             object : GetLocationUtil(context) {
-                override fun onLocation(location: v6.a_2) {
+                override fun onLocation(location: AMapLocation) {
                     callback.invoke(location)
                 }
 

@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.amap.api.mapcore2d.u_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import eb.b_2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ public class QRCodeUtils {
                 hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                 hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                 // 按二维码格式编码为点阵
-                b_2 matrix = new u_2(23)
-                        .n(str, BarcodeFormat.QR_CODE, width, height,
+                BitMatrix matrix = new QRCodeWriter()
+                        .encode(str, BarcodeFormat.QR_CODE, width, height,
                                 hints);
 
                 // One ARGB int per pixel in row-major order, index y * width + x; 300x300 needs
@@ -41,7 +41,7 @@ public class QRCodeUtils {
                 int y;
                 for (y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
-                        if (matrix.b(x, y)) {
+                        if (matrix.get(x, y)) {
                             // Opaque black or opaque white, so the bitmap has no transparent
                             // pixels.
                             pixels[y * width + x] = 0xff000000;

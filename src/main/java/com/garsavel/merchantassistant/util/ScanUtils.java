@@ -247,15 +247,15 @@ public class ScanUtils {
     private void requestScanPermission(Activity activity, Callback<Boolean> callback) {
         // When this check is false, an explanation dialog comes first and the system request
         // starts only from its confirm button; otherwise callback gets true at once.
-        if (!com.blankj.utilcode.util.a_2.c(Manifest.permission.CAMERA)) {
+        if (!com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             new PromptDialog(activity, "本应用使用扫码功能，需要获取相机权限，请同意授权相机权限。")
                     .setTitle("权限申请说明").setBtn("否", "是")
                     .setCallBack(new PromptDialog.OkCallBack() {
                         @Override
                         public void btnOk() {
-                            com.blankj.utilcode.util.a_2 permissionRequest =
-                                    com.blankj.utilcode.util.a_2.e(Manifest.permission.CAMERA);
-                            permissionRequest.c = new PermissionUtils.SimpleCallback() {
+                            com.blankj.utilcode.util.PermissionUtils permissionRequest =
+                                    com.blankj.utilcode.util.PermissionUtils.permission(Manifest.permission.CAMERA);
+                            permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onDenied() {
                                     // Passes on the system result: false on denial, true on grant.
@@ -266,8 +266,8 @@ public class ScanUtils {
                                 public void onGranted() {
                                     callback.callBack(true);
                                 }
-                            };
-                            permissionRequest.f();
+                            });
+                            permissionRequest.request();
                         }
                     }).show();
         } else {
@@ -284,5 +284,13 @@ public class ScanUtils {
 
     public interface OnScanResultListener {
         void result(String result);
+    }
+
+    /**
+     * Hands a scan result to the listener; used by ScanResultFunction.
+     */
+    public static Unit deliverScanResult(OnScanResultListener listener, String result) {
+        listener.result(result);
+        return Unit.INSTANCE;
     }
 }

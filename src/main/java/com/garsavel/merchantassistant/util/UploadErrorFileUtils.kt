@@ -1,12 +1,11 @@
 package com.garsavel.merchantassistant.util
 
 import android.os.Environment
+import com.blankj.utilcode.util.CloseUtils
 import android.util.Log
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
-import com.garsavel.merchantassistant.db.helper.DispatchAdapter
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.mvvm.goodsArrange.GoodsArrangeDispatcher
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -72,7 +71,7 @@ object UploadErrorFileUtils {
 
     private fun getFileName(): String {
         // hh is the 12-hour field, so 14:05 and 02:05 give the same hour in the name.
-        return "${ng.a_2.n()}_${ng.a_2.s()}_设备号(${zc.b_2.o()})_(${
+        return "${ng.a_2.n()}_${ng.a_2.s()}_设备号(${app.config.AuthInfo.getDeviceCode()})_(${
         DateUtil.date2Str(Date(), "yyyy-MM-dd hh:mm:ss")
         }).zip"
     }
@@ -117,10 +116,28 @@ object UploadErrorFileUtils {
     fun zipErrorFile(srcDirPath: String): io.reactivex.Observable<Boolean> {
         // The name is taken once, so the zip and upload steps share the same file name and key.
         val fileName = getFileName()
-        val subscribed = io.reactivex.Observable.just(srcDirPath).n(xg.e_2.c)
-        return io.reactivex.internal.operators.observable.v(subscribed, DispatchAdapter(fileName, srcDirPath, 6), 0)
-            .j(MultiActionListener(fileName, 1), Int.MAX_VALUE)
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return io.reactivex.Observable.just(srcDirPath)
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { path -> mapResponse(fileName, srcDirPath, path)!! }
+            .flatMap({ zipFile -> mapFile(zipFile, fileName) }, Int.MAX_VALUE)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 压缩日志目录：the zip is written beside the source directory, so it is not part of what it
+     * packs. A failed zip gives null, which ends the stream with an error.
+     */
+    @JvmStatic
+    fun mapResponse(fileName: String, srcDirPath: String, path: String): File? {
+        return getZipFile(File(File(srcDirPath).parentFile, fileName).path, path)
+    }
+
+    /**
+     * 上传压缩包
+     */
+    @JvmStatic
+    fun mapFile(zipFile: File, fileName: String): io.reactivex.Observable<Boolean> {
+        return createAppendUpload(zipFile, fileName)
     }
 
     /**
@@ -233,7 +250,7 @@ object UploadErrorFileUtils {
      */
     internal fun createAppendUpload(zipFile: File, fileName: String): io.reactivex.Observable<Boolean> {
         // 上传文件接口调用完毕后删除压缩包
-        return io.reactivex.internal.operators.observable.c(GoodsArrangeDispatcher(21, zipFile, fileName), 0)
+        return io.reactivex.Observable.create { emitter -> subscribeUpload(zipFile, fileName, emitter) }
     }
 
     /**
@@ -357,14 +374,14 @@ object UploadErrorFileUtils {
             .readTimeout(5L, unit)
             .writeTimeout(5L, unit)
             // 日志拦截器
-            .addInterceptor(Interceptor { chain -> logIntercept(chain) })
+            .addInterceptor(Interceptor { chain -> intercept(chain) })
             .build()
     }
 
     /**
      * 日志拦截器
      */
-    private fun logIntercept(chain: Interceptor.Chain): Response {
+    fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         Log.v(TAG, "request:$request")
         val t1 = System.nanoTime()
@@ -474,7 +491,7 @@ object UploadErrorFileUtils {
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-           k7.d_2.c(fis)
+           CloseUtils.closeIO(fis)
         }
         return null;
     }

@@ -1,20 +1,59 @@
 package com.garsavel.merchantassistant.util
 
 import android.view.View
+import com.blankj.utilcode.util.LogUtils
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import io.reactivex.internal.operators.observable.s_2
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import java.util.concurrent.TimeUnit
 
 object ViewClick {
     @JvmStatic
-    fun click(aty: n.j_2, view: View, debounce: Long = 500L, call: (view: View) -> Unit) {
-        val clicks = io.reactivex.internal.operators.observable.c(CustomObservableOnSubscribe(view), 0)
-            .f(debounce)
-            .c(RxNetUtils.rxSchedulerHelper())
-        // Subscription ends at ON_DESTROY of aty. Errors are passed to k7.j_2.c with their message
+    fun click(aty: LifecycleOwner, view: View, debounce: Long = 500L, call: (view: View) -> Unit) {
+        val clicks = Observable.create(CustomObservableOnSubscribe(view))
+            .throttleFirst(debounce, TimeUnit.MILLISECONDS)
+            .compose(RxNetUtils.rxSchedulerHelper())
+        // Subscription ends at ON_DESTROY of aty. Errors are passed to LogUtils.e with their message
         // or a fallback text.
-        val scope = be.c.l(aty, Lifecycle.Event.ON_DESTROY)
-        com.uber.autodispose.c(clicks, scope.b as s_2)
-            .p({ call.invoke(it) }, { k7.j_2.c("点击报错：${it.message ?: "未知错误"}") }, sg.a_2.c)
+        val scope = AndroidLifecycleScopeProvider.from(aty, Lifecycle.Event.ON_DESTROY)
+        clicks.`as`(AutoDispose.autoDisposable(scope))
+            .subscribe({ call.invoke(it) }, { handleClickError(it) }, Functions.EMPTY_ACTION)
+    }
+
+    /**
+     * Logs a click stream error with its message, or a fallback text.
+     */
+    @JvmStatic
+    fun handleClickError(throwable: Throwable?) {
+        LogUtils.e("点击报错：${throwable?.message ?: "未知错误"}")
+    }
+
+    /**
+     * Runs a click callback with the clicked view; used by ScanResultFunction.
+     */
+    @JvmStatic
+    fun invokeClick(call: (View) -> Unit, view: View): Any {
+        call(view)
+        return Unit
+    }
+
+    /**
+     * Passes a value to a function used as an rx consumer; used by MultiActionListener.
+     */
+    @JvmStatic
+    fun invokeConsumer(function: ScanResultFunction, value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Passes a value to a dispatcher used as an rx consumer; used by MultiActionListener.
+     */
+    @JvmStatic
+    fun invokeCallback(function: com.garsavel.merchantassistant.ui.view.FunctionDispatcher, value: Any?) {
+        function.invoke(value)
     }
 }

@@ -332,9 +332,9 @@ public class XddPayToolNew {
         // When a_2.t() is blank, the name falls back to a_2.s().
         bean.setUserName("DWT-".concat(CommonUtils.isNotBlank(io.reactivex.exceptions.UserSession.getOperName()) ? io.reactivex.exceptions.UserSession.getOperName() : io.reactivex.exceptions.UserSession.getOperId()));//操作员名称
         bean.setUserMobile("");//操作员电话
-        bean.setPosId(AppSettings.getPosId());// POS编号
+        bean.setPosId(AppSettings.getCashId());// POS编号
         bean.setDogId("");//加密狗SN
-        bean.setPos_imei(AppSettings.getPosImei());//设备号(IMEI等)
+        bean.setPos_imei(AppSettings.getEquipmentId());//设备号(IMEI等)
         // Coordinates are always sent as "0".
         bean.setLatitude("0");//纬度
         bean.setLongitude("0");//经度
@@ -411,11 +411,11 @@ public class XddPayToolNew {
         scanBean.setChannel("");
 
         //扫码模式且未授予相机权限时先申请权限
-        if (xddPayScanType[1].equals("0") && !com.blankj.utilcode.util.a_2.c(Manifest.permission.CAMERA)) {
+        if (xddPayScanType[1].equals("0") && !com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             // In this branch, payment starts only from onGranted. On denial a toast is shown and
             // payCallback is never called.
-            com.blankj.utilcode.util.a_2 permissionRequest = com.blankj.utilcode.util.a_2.e(Manifest.permission.CAMERA);
-            permissionRequest.c = new PermissionUtils.SimpleCallback() {
+            com.blankj.utilcode.util.PermissionUtils permissionRequest = com.blankj.utilcode.util.PermissionUtils.permission(Manifest.permission.CAMERA);
+            permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     ScanFacePay.getInstance().startScanPay(scanBean, payCallback);
@@ -425,8 +425,8 @@ public class XddPayToolNew {
                 public void onDenied() {
                     ToastUtils2.show("未开启相机权限，享钱支付功能不能使用");
                 }
-            };
-            permissionRequest.f();
+            });
+            permissionRequest.request();
             // Returning here keeps the scan from starting before the permission result, and from
             // starting twice.
             return;

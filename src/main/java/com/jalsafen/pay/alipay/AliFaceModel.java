@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import logging.AppLog;
-import tools.ToastUtils;
+import toast.ToastUtils2;
 
 import app.net.CommonUtils;
 
@@ -477,7 +477,7 @@ public class AliFaceModel {
             @Override
             public void onSuccess(Object result) {
                 AppLog.debug("faceInit onSuccess = " + result.toString());
-                FaceInitBean faceInitBean = new Gson().b(FaceInitBean.class, result.toString());
+                FaceInitBean faceInitBean = new Gson().fromJson(result.toString(), FaceInitBean.class);
                 // Only code 0 continues to verification; any other code is reported as a failure
                 // carrying that code and message.
                 if (faceInitBean.getCode() == 0) {
@@ -540,7 +540,7 @@ public class AliFaceModel {
                     // data through onCancel.
                     if (js.getString("msg").contains("取消")) {
                         String data = js.get("data").toString();
-                        XddOrderInfoBean xddOrderInfoBean = new Gson().b(XddOrderInfoBean.class, data);
+                        XddOrderInfoBean xddOrderInfoBean = new Gson().fromJson(data, XddOrderInfoBean.class);
                         payCallback.onCancel(xddOrderInfoBean);
                     } else {
                         Map<String, String> map = new HashMap<>();
@@ -687,7 +687,7 @@ public class AliFaceModel {
 
                                 String extInfo = resultBundle.getString("extInfo");
 
-                                AliFaceBean aliFaceBean =  new Gson().b(AliFaceBean.class,extInfo);
+                                AliFaceBean aliFaceBean =  new Gson().fromJson(extInfo, AliFaceBean.class);
 
                                 AppLog.info(CommonUtils.concat2("支付宝刷脸回调：",extInfo));
 
@@ -724,7 +724,7 @@ public class AliFaceModel {
                                 // An empty barCode ends with a toast and a log only. By this point
                                 // the callback has already received onFaceResult.
                                 if (TextUtils.isEmpty(aliFaceBean.getBarCode())){
-                                    ToastUtils.showToast( "刷脸失败");
+                                    ToastUtils2.showToast( "刷脸失败");
                                     AppLog.debug("刷脸失败，barCode返回为空");
                                     return;
                                 }
@@ -738,7 +738,7 @@ public class AliFaceModel {
                                             public void onSuccess(Object result) {
 
                                                 AppLog.debug("支付成功："+result.toString());
-                                                XddOrderInfoBean xddOrderInfoBean = new Gson().b(XddOrderInfoBean.class, result.toString());
+                                                XddOrderInfoBean xddOrderInfoBean = new Gson().fromJson(result.toString(), XddOrderInfoBean.class);
                                                 // The result page is shown only for code 1000, but
                                                 // dealSuccess runs for every response.
                                                 if ("1000".equals(xddOrderInfoBean.getCode())) {
@@ -902,7 +902,7 @@ public class AliFaceModel {
 
                                 String extInfo = resultBundle.getString("extInfo");
 
-                                AliNfcBean aliNfcBean =  new Gson().b(AliNfcBean.class,extInfo);
+                                AliNfcBean aliNfcBean =  new Gson().fromJson(extInfo, AliNfcBean.class);
 
                                 AppLog.info(CommonUtils.concat2("支付宝刷脸回调：",extInfo));
 
@@ -928,7 +928,7 @@ public class AliFaceModel {
                                 }
 
                                 if (TextUtils.isEmpty(ftoken)){
-                                    ToastUtils.showToast( "碰一碰失败");
+                                    ToastUtils2.showToast( "碰一碰失败");
                                     AppLog.debug("碰一碰失败，barCode返回为空");
                                     return;
                                 }
@@ -942,7 +942,7 @@ public class AliFaceModel {
                                     public void onSuccess(Object result) {
 
                                         AppLog.debug("支付成功："+result.toString());
-                                        XddOrderInfoBean xddOrderInfoBean = new Gson().b(XddOrderInfoBean.class, result.toString());
+                                        XddOrderInfoBean xddOrderInfoBean = new Gson().fromJson(result.toString(), XddOrderInfoBean.class);
                                         if ("1000".equals(xddOrderInfoBean.getCode())) {
                                             xddOrderInfoBean.setScan_code(ftoken);
                                             facePaySuc(xddOrderInfoBean.getData(), "bar_code", ftoken);

@@ -2,7 +2,7 @@ package com.jalsafen.pay.config
 
 import android.text.TextUtils
 
-import com.google.gson.c
+import com.google.gson.Gson
 import com.jalsafen.pay.bean.ShopInitData
 import com.jalsafen.pay.dtos.MainItemDTO
 import com.jalsafen.pay.dtos.ShopInitDto
@@ -128,7 +128,7 @@ internal object XddPayConfig {
     internal fun getShopInitData(shopInitData: String): ShopInitDto? {
         try {
             if (!TextUtils.isEmpty(shopInitData)) {
-                return c().b(ShopInitDto::class.java, shopInitData) as ShopInitDto
+                return Gson().fromJson(shopInitData, ShopInitDto::class.java) as ShopInitDto
             }
         } catch (e: Exception) {
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.text.TextUtils
 
-import com.google.gson.c
+import com.google.gson.Gson
 import com.jalsafen.pay.dtos.CheckPayOrderDto
 import com.jalsafen.pay.network.HttpCallback
 import com.jalsafen.pay.network.MyHttpClientImpl
@@ -61,7 +61,7 @@ internal class PayModel : IPayModel {
         myHttpClientImpl.checkPayStatus(xddOrder, showLoading, object : HttpCallback<String> {
             override fun onSuccess(result: String) {
                 try {
-                    val dto = c().b(CheckPayOrderDto::class.java, result) as CheckPayOrderDto
+                    val dto = Gson().fromJson(result, CheckPayOrderDto::class.java) as CheckPayOrderDto
                     // 用第三方渠道交易号作为订单号
                     val data = dto.data
                     // sn is overwritten with the third-party channel trade number before the dto
@@ -72,12 +72,12 @@ internal class PayModel : IPayModel {
                     // TextUtils.isEmpty is also true for a null code, so a reply without a code
                     // counts as a failure.
                     if (TextUtils.isEmpty(dto.code))
-                        payFailure?.invoke(c().j(dto))
+                        payFailure?.invoke(Gson().toJson(dto))
                     else {
                         when (dto.code) {
-                            "0" -> paySuccess?.invoke(c().j(dto))
+                            "0" -> paySuccess?.invoke(Gson().toJson(dto))
                             "1013" -> searchOrder?.invoke(xddOrder, result)
-                            else -> payFailure?.invoke(c().j(dto))
+                            else -> payFailure?.invoke(Gson().toJson(dto))
                         }
                     }
                 } catch (e: Exception) {
@@ -104,14 +104,14 @@ internal class PayModel : IPayModel {
         myHttpClientImpl.checkThirdStatus(thirdOrder, showLoading, object : HttpCallback<String> {
             override fun onSuccess(result: String) {
                 try {
-                    val dto = c().b(CheckPayOrderDto::class.java, result) as CheckPayOrderDto
+                    val dto = Gson().fromJson(result, CheckPayOrderDto::class.java) as CheckPayOrderDto
 
                     if (TextUtils.isEmpty(dto.code))
-                        payFailure?.invoke(c().j(dto))
+                        payFailure?.invoke(Gson().toJson(dto))
                     else {
                         when (dto.code) {
-                            "0" -> paySuccess?.invoke(c().j(dto))
-                            else -> payFailure?.invoke(c().j(dto))
+                            "0" -> paySuccess?.invoke(Gson().toJson(dto))
+                            else -> payFailure?.invoke(Gson().toJson(dto))
                         }
                     }
                 } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.jalsafen.pay.model
 
 import android.text.TextUtils
 
-import com.google.gson.c
+import com.google.gson.Gson
 import com.jalsafen.pay.dtos.AddPayOrderDto
 import com.jalsafen.pay.network.HttpCallback
 
@@ -36,9 +36,9 @@ internal class PayModelAddPayCallback(
 
     override fun onSuccess(result: String) {
         try {
-            val dto = c().b(AddPayOrderDto::class.java, result) as AddPayOrderDto
+            val dto = Gson().fromJson(result, AddPayOrderDto::class.java) as AddPayOrderDto
             if (TextUtils.isEmpty(dto.code))
-                payFailure?.invoke(c().j(dto))
+                payFailure?.invoke(Gson().toJson(dto))
             else {
                 // "0" and "10000" mean the order was created, so polling continues. "1000" means
                 // it is already paid.
@@ -50,8 +50,8 @@ internal class PayModelAddPayCallback(
                         // scanCode.
                         model.checkXddOrderStatus(dto.order_no, !TextUtils.isEmpty(scanCode), searchOrder, paySuccess, payFailure)
                     }
-                    "1000" -> paySuccess?.invoke(c().j(dto))
-                    else -> payFailure?.invoke(c().j(dto))
+                    "1000" -> paySuccess?.invoke(Gson().toJson(dto))
+                    else -> payFailure?.invoke(Gson().toJson(dto))
                 }
             }
         } catch (e: Exception) {

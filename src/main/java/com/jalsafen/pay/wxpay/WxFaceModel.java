@@ -3,7 +3,7 @@ package com.jalsafen.pay.wxpay;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.c;
+import com.google.gson.Gson;
 import com.tencent.wxpayface.IWxPayfaceCallback;
 import com.tencent.wxpayface.WxPayFace;
 import com.jalsafen.pay.XddPay;
@@ -283,11 +283,11 @@ public class WxFaceModel {
         // string.
         String finalParamstr = "";
         try {
-            c gson = new c();
+            Gson gson = new Gson();
             // The caller's params object is changed in place: its openid becomes the one returned
             // with the face code.
             params.setOpenid(openid);
-            finalParamstr = gson.j(params);
+            finalParamstr = gson.toJson(params);
             AppLog.debug("wxFacePayDirect:\nface_code:" + faceCode + "\norderNo:" + orderNo + "\nparams:" + finalParamstr);
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,8 +299,8 @@ public class WxFaceModel {
             public void onSuccess(Object obj) {
                 AppLog.debug("addOrder: ");
                 try {
-                    c gson = new c();
-                    WxFaceParamDto dto = (WxFaceParamDto) gson.b(WxFaceParamDto.class, obj.toString());
+                    Gson gson = new Gson();
+                    WxFaceParamDto dto = (WxFaceParamDto) gson.fromJson(obj.toString(), WxFaceParamDto.class);
                     String amount = "";
                     // authinfo is copied onto the dto and the amount taken only when addOrder
                     // answered code "0".
@@ -354,9 +354,9 @@ public class WxFaceModel {
 
         String finalParamstr = "";
         try {
-            c gson = new c();
+            Gson gson = new Gson();
             params.setOpenid(openid);
-            finalParamstr = gson.j(params);
+            finalParamstr = gson.toJson(params);
             AppLog.debug("wxFacePayIndirect:\nface_code:" + faceCode + "\norderNo:" + orderNo + "\nparams:" + finalParamstr);
         } catch (Exception e) {
             e.printStackTrace();

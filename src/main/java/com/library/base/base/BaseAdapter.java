@@ -21,4 +21,9 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
     public BaseAdapter(List<T> data) {
         super(data);
     }
+
+    /** 换成新数据并刷新列表 */
+    public void updateData(List<T> data) {
+        setNewData(data);
+    }
 }

@@ -603,7 +603,7 @@ public class BitmapDataEncoder {
 
             // 判断变化行数是否超过剩余可用的局部行数
             if (changedCount > allPartial) {
-                page.changedRows = -1;
+                page.pageOffset = -1;
                 new ArrayList<>();
                 PrintLog.log("BitmapUtil", "generateDiffLineData", "超过允许最大局部行数" + allPartial + "       " + changedCount);
                 return new PageData.PageBlock[0];
@@ -611,7 +611,7 @@ public class BitmapDataEncoder {
         }
 
 
-        page.changedRows = 0;
+        page.pageOffset = 0;
 
         if (lineDatasAll.size() == 0) {
             return new PageData.PageBlock[0];
@@ -628,7 +628,7 @@ public class BitmapDataEncoder {
             stripes[i] = stripe;
         }
 
-        page.changedRows = changedCount;
+        page.pageOffset = changedCount;
 
         return stripes;
     }

@@ -411,7 +411,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         synchronized (DataSend.sendDataLock) {
             // The cut flag is set only when config.slicer starts with '1' and the page has
             // cutEnabled.
-            int send = DataSend.sendPageSize(pageData.height, pageData.width, printMode, 0, config != null && !TextUtils.isEmpty(config.slicer) && config.slicer.charAt(0) == '1' && pageData.cutEnabled, outputStream, inputStream, callback);
+            int send = DataSend.sendPageSize(pageData.height, pageData.width, printMode, 0, config != null && !TextUtils.isEmpty(config.slicer) && config.slicer.charAt(0) == '1' && pageData.slicerFlag, outputStream, inputStream, callback);
             if (send != 0) {
                 throw new JCPrinter.PrinterException(5642);
             }

@@ -730,7 +730,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
                             config != null &&
                                     !TextUtils.isEmpty(config.slicer) &&
                                     config.slicer.charAt(0) == '1' && pageData.slicerFlag,
-                            pageData.quantity,
+                            pagePrintTask.quantity,
                             fullPageMode,
                             fullPageMode ? 0 : pageData.pageOffset),
                     outputStream,

@@ -150,7 +150,7 @@ public abstract class RequestExecutor extends ProtocolV3PrinterTask {
         pageData.printHeight = di.height;//实际打印图片的高度
         pageData.printWidth = di.width;//实际打印图片的宽度
         pageData.data = di.data;
-        pageData.partialOffset = 0;
+        pageData.pageOffset = 0;
         onPageGenerated(pageData);
 
         return pageData;

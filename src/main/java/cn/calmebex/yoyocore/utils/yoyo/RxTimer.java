@@ -1,13 +1,14 @@
 package cn.calmebex.yoyocore.utils.yoyo;
 
-import ch.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import sg.l_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ug.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 计时器
@@ -19,7 +20,7 @@ public class RxTimer {
      * At most one live subscription per instance; a new interval or timer is ignored while this
      * one is still running.
      */
-    private b_2 mDisposable;
+    private Disposable mDisposable;
 
     public void cancel() {
         if (mDisposable != null && !mDisposable.isDisposed()) {
@@ -35,12 +36,12 @@ public class RxTimer {
         // restart.
         if (isAvailable()) {
             // The same time is passed twice, in milliseconds.
-            Observable.n(time, time, TimeUnit.MILLISECONDS, f_2.b)
-                .p(tg.b_2.a())
-                .a(new l_2<Long>() {
+            Observable.interval(time, time, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so cancel() and isAvailable() can see this subscription.
                         mDisposable = d;
                     }
@@ -77,12 +78,12 @@ public class RxTimer {
      */
     public void timer(long time, RxAction rxAction) {
         if (isAvailable()) {
-            Observable.u(time, TimeUnit.MILLISECONDS, f_2.b)
-                .p(tg.b_2.a())
-                .a(new l_2<Long>() {
+            Observable.timer(time, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mDisposable = d;
                     }
 

@@ -109,81 +109,9 @@ object YoYoCommonUtils {
 
                 // Forwarding stubs are registered again on every connect, and each forwards to the
                 // matching field only if that field is non-null.
-                iYoyo?.addDeviceInfoListener(object : IYoYoDeviceInfoListener.Stub() {
-                    override fun getDeviceInfoListener(reply: Reply<*>?) {
-                        mIYoYoDeviceInfoCallback?.getDeviceInfoListener(reply)
-                    }
-                })
-
-                iYoyo?.addListener(object : IYoYoListener.Stub() {
-                    override fun getFeedBackListener(reply: Reply<*>?) {
-                        mIYoYoCallback?.getFeedBackListener(reply)
-                    }
-
-                    override fun getFeedBackError(reply: Reply<*>?) {
-                        mIYoYoCallback?.getFeedBackError(reply)
-                    }
-
-                    override fun getActivateStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.getActivateStatus(reply)
-                    }
-
-                    override fun getActivateTimeoutStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.getActivateTimeoutStatus(reply)
-                    }
-
-                    override fun getActivateGoodsNum(reply: Reply<*>?) {
-                        mIYoYoCallback?.getActivateGoodsNum(reply)
-                    }
-
-                    override fun diedSkuListener(reply: Reply<*>?) {
-                        mIYoYoCallback?.diedSkuListener(reply)
-                    }
-
-                    override fun getGetShopInfoStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.getGetShopInfoStatus(reply)
-                    }
-
-                    override fun getSetShopInfoStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.getSetShopInfoStatus(reply)
-                    }
-
-                    override fun getClearScaleStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.getClearScaleStatus(reply)
-                    }
-
-                    override fun onDeletedScaleStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.onDeletedScaleStatus(reply)
-                    }
-
-                    override fun onSetScaleStatus(reply: Reply<*>?) {
-                        mIYoYoCallback?.onSetScaleStatus(reply)
-                    }
-
-                    override fun onSetArunaScaleItemCallBack(reply: Reply<*>?) {
-                        mIYoYoCallback?.onSetArunaScaleItemCallBack(reply)
-                    }
-
-                    override fun downloadAndroidScaleMapCallBack(reply: Reply<*>?) {
-                        mIYoYoCallback?.downloadAndroidScaleMapCallBack(reply)
-                    }
-
-                    override fun deleteUpgradeData(reply: Reply<*>?) {
-                        mIYoYoCallback?.deleteUpgradeData(reply)
-                    }
-                })
-
-                iYoyo?.addYoYoAiListener(object : IYoYoCoreAiListener.Stub() {
-                    override fun getCoreAiListener(reply: Reply<*>?) {
-                        mIYoYoAiCallback?.getCoreAiListener(reply)
-
-                    }
-
-                    override fun getCoreAiMappingListener(reply: Reply<*>?) {
-                        mIYoYoAiCallback?.getCoreAiMappingListener(reply)
-                    }
-
-                })
+                iYoyo?.addDeviceInfoListener(DeviceInfoListenerStub())
+                iYoyo?.addListener(YoYoListenerStub())
+                iYoyo?.addYoYoAiListener(AiListenerStub())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1196,10 +1124,10 @@ object YoYoCommonUtils {
             iYoyo?.let {
                 val request = YoYoCoreDownloadMapRequest()
                 // Unlike the Android variant, no export mode is set on this request.
-                request.setIp(ip)
-                request.setPort(port)
-                request.setLastTimestamp(lastTimestamp)
-                request.setAddMode(mode)
+                request.ip = ip
+                request.port = port
+                request.lastTimestamp = lastTimestamp
+                request.addMode = mode
                 it.downloadWinScaleLocalMap(request, listener)
             }
                 ?: Log.i(TAG, "downloadWinScaleLocalMap: 服务未启动成功")
@@ -1223,12 +1151,12 @@ object YoYoCommonUtils {
         try {
             iYoyo?.let {
                 val request = YoYoCoreDownloadMapRequest()
-                request.setIp(ip)
+                request.ip = ip
                 // The sealed types are reduced to their type values before being sent.
-                request.setExportMode(exportMode.type)
-                request.setPort(port)
-                request.setLastTimestamp(lastTimestamp)
-                request.setAddMode(addMode.type)
+                request.exportMode = exportMode.type
+                request.port = port
+                request.lastTimestamp = lastTimestamp
+                request.addMode = addMode.type
                 it.downloadAndroidScaleLocalMap(request, listener)
             }
                 ?: Log.i(TAG, "downloadAndroidScaleLocalMap: 服务未启动成功")
@@ -1538,7 +1466,7 @@ object YoYoCommonUtils {
                     val reply = YoYoStreamReply()
                     // A null stream becomes an empty array. The code and message come from the
                     // freshly built YoYoStreamReply, not from the service.
-                    reply.setStream(it.cameraStream ?: ByteArray(0))
+                    reply.stream = it.cameraStream ?: ByteArray(0)
                     Reply(reply.code, reply.message, reply)
                 } ?: Reply<YoYoStreamReply>(ReplyCode.Unknown, "服务未启动成功")
                     .apply { Log.i(TAG, "getCameraStream: 服务未启动成功") }
@@ -1558,7 +1486,7 @@ object YoYoCommonUtils {
                 val reply = YoYoStreamReply()
                 // Same as cameraStream, but the service decides the image source from
                 // isGetOriginalImage.
-                reply.setStream(it.getCameraStream1(isGetOriginalImage) ?: ByteArray(0))
+                reply.stream = it.getCameraStream1(isGetOriginalImage) ?: ByteArray(0)
                 Reply(reply.code, reply.message, reply)
             } ?: Reply<YoYoStreamReply>(ReplyCode.Unknown, "服务未启动成功")
                 .apply { Log.i(TAG, "getCameraStream: 服务未启动成功") }
@@ -1786,7 +1714,7 @@ object YoYoCommonUtils {
                     val reply = YoYoStreamReply()
                     // A null payload becomes an empty array. Unlike the camera stream getters, the
                     // code is always Success.
-                    reply.setStream(it.studyData ?: ByteArray(0))
+                    reply.stream = it.studyData ?: ByteArray(0)
                     Reply(ReplyCode.Success, "Success", reply)
                 } ?: Reply<YoYoStreamReply>(ReplyCode.Unknown, "服务未启动成功")
                     .apply { Log.i(TAG, "getStudyData: 服务未启动成功") }

@@ -1,11 +1,11 @@
 package com.garsavel.device.printer.usb;
 
-import device.PrinterConfig;
+import printer.ConnectionInfo;
 
 import android.util.Log;
 
-import port.PortManager;
-import port.ActivityClickAction;
+import printer2.PrintPort;
+import printer2.UsbPrinter2;
 
 import com.gprinter.utils.Command;
 import com.gprinter.utils.ConnMethod;
@@ -21,23 +21,23 @@ public class GPUsbPrinter {
     /**
      * The one shared port. Null means not connected, and the state getters then return false.
      */
-    private static PortManager portManager = null;
+    private static PrintPort portManager = null;
 
     private GPUsbPrinter() {
     }
 
-    public static void connectSync(PrinterConfig config) {
+    public static void connectSync(ConnectionInfo config) {
         doConnect(config);
     }
 
     public static synchronized void close() {
         if (portManager != null) {
-            portManager.closePort();
+            portManager.isOpen();
             portManager = null;
         }
     }
 
-    public static synchronized void connect(final PrinterConfig config) {
+    public static synchronized void connect(final ConnectionInfo config) {
         // Returns at once. The connect runs later, in order, on the ThreadPoolManager queue, so
         // the state may still be false right after this call.
         ThreadPoolManager.getInstance().addTask(() -> doConnect(config));//连接请求提交至后台线程处理
@@ -47,33 +47,33 @@ public class GPUsbPrinter {
         if (portManager == null) {
             return false;
         }
-        // The cast holds because doConnect only ever creates ActivityClickAction ports.
-        return ((ActivityClickAction) portManager).connected;
+        // The cast holds because doConnect only ever creates UsbPrinter2 ports.
+        return ((UsbPrinter2) portManager).running;
     }
 
-    public static PortManager getPortManager() {
+    public static PrintPort getPortManager() {
         return portManager;
     }
 
     public static synchronized int getPower() throws IOException {
-        return portManager.getPower();
+        return portManager.readStatus();
     }
 
     public static synchronized Command getPrinterCommand() {
-        return ((ActivityClickAction) portManager).command;
+        return ((UsbPrinter2) portManager).command;
     }
 
     public static synchronized int getPrinterState(Command cmd, long timeout) throws IOException {
-        return portManager.getPrinterState(cmd);
+        return portManager.sendCommand(cmd);
     }
 
     /**
      * Always closes the old port first, then pauses 800 ms before any reopen. A null config
      * therefore acts as a plain disconnect.
      */
-    private static void doConnect(PrinterConfig config) {
+    private static void doConnect(ConnectionInfo config) {
         if (portManager != null) {
-            portManager.closePort();
+            portManager.isOpen();
             portManager = null;
             try {
                 Thread.sleep(800);
@@ -84,12 +84,12 @@ public class GPUsbPrinter {
         if (config == null) {
             return;
         }
-        ConnMethod method = config.connMethod;
+        ConnMethod method = config.method;
         // Only USB opens a port. Any other method leaves portManager null.
         switch (method) {
             case USB:
-                portManager = new ActivityClickAction(config);
-                ((ActivityClickAction) portManager).openPort();
+                portManager = new UsbPrinter2(config);
+                ((UsbPrinter2) portManager).connect();
                 break;
             default:
                 break;
@@ -110,14 +110,14 @@ public class GPUsbPrinter {
         if (portManager == null) {
             return;
         }
-        ((ActivityClickAction) portManager).command = cmd;
+        ((UsbPrinter2) portManager).command = cmd;
     }
 
     public static synchronized boolean sendDataToPrinter(Vector<Byte> data) {
         if (portManager == null) {
             return false;
         }
-        return portManager.writeByteVector(data);
+        return portManager.writeList(data);
     }
 
     /**

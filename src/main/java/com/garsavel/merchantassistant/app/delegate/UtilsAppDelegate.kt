@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 
-import toast.ToastUtils2
+import com.blankj.utilcode.util.ToastUtils
 import utils.CrashHandler
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -79,22 +79,17 @@ class UtilsAppDelegate : ApplicationDelegate {
     }
 
     private fun initToast(app: MyApplication) {
-        ToastUtils2.defaultMaker.apply {
-            // #cc000000 is black at alpha 0xCC (204/255, about 80% opaque); the -1 below is
-            // 0xFFFFFFFF, opaque white.
-            bgColor = Color.parseColor("#cc000000") // 背景色
-            roundCorner = true // 圆角
-            textColor = -1 // 文本颜色
+        // #cc000000 is black at alpha 0xCC (204/255, about 80% opaque); the -1 below is
+        // 0xFFFFFFFF, opaque white. The default toast view already has round corners.
+        // dp50 converted to whole pixels with the fraction dropped, e.g. 150 px at density
+        // 3.0.
+        val yCoord = app.resources.getDimensionPixelOffset(R.dimen.dp50) // 获取对应的尺寸
 
-            // dp50 converted to whole pixels with the fraction dropped, e.g. 150 px at density
-            // 3.0.
-            val yCoord = app.resources.getDimensionPixelOffset(R.dimen.dp50) // 获取对应的尺寸
-
+        ToastUtils.getDefaultMaker()
+            .setBgColor(Color.parseColor("#cc000000")) // 背景色
+            .setTextColor(-1) // 文本颜色
             //自定义吐司偏移位置
-            gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            xOffset = 0
-            yOffset = yCoord
-        }
+            .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, yCoord)
     }
 
     override fun onCreate(app: MyApplication) {

@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.util.DisposableObserver1;
 
-import io.reactivex.internal.operators.observable.k_2;
 
 import io.reactivex.Observable;
 import app.config.CartPrefs;
-import b2.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -176,13 +174,7 @@ public class ItemListManager<T> implements IListManage<T> {
                         collect.add(t);
                     }
                 };
-                try {
-                    observable.a(new k_2(observer, predicate, 0));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    throw a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-                }
+                observable.filter(predicate).subscribe(observer);
                 // Only the last item gets a positional adapter notify. The others rely on the full
                 // refresh after the loop.
                 boolean isAll = !iterator.hasNext();
@@ -247,13 +239,7 @@ public class ItemListManager<T> implements IListManage<T> {
                 collect.add(t);
             }
         };
-        try {
-            observable.a(new k_2(observer, predicate, 0));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-        }
+        observable.filter(predicate).subscribe(observer);
         if (!collect.isEmpty()) {
             // The changed item absorbs the first other match, and that match is then dropped from
             // the list.

@@ -28,9 +28,9 @@ class OrderDetailApiRequestState {
             saveSucceedFlag = value
             // Each setter writes both the private flag and this holder; keep the two in step when
             // adding a new state.
-            _saveSucceed.j(value)
+            _saveSucceed.value = value
         }
-        get() = _saveSucceed.d() ?: false
+        get() = _saveSucceed.value ?: false
 
     /**
      * 审核单据是否成功
@@ -38,9 +38,9 @@ class OrderDetailApiRequestState {
     var auditSucceed: Boolean
         set(value) {
             auditSucceedFlag = value
-            _auditSucceed.j(value)
+            _auditSucceed.value = value
         }
-        get() = _auditSucceed.d() ?: false
+        get() = _auditSucceed.value ?: false
 
     /**
      * 作废单据是否成功
@@ -48,9 +48,9 @@ class OrderDetailApiRequestState {
     var discardSucceed: Boolean
         set(value) {
             discardSucceedFlag = value
-            _discardSucceed.j(value)
+            _discardSucceed.value = value
         }
-        get() = _discardSucceed.d() ?: false
+        get() = _discardSucceed.value ?: false
 
     /**
      * 加载单据数据是否成功
@@ -58,9 +58,9 @@ class OrderDetailApiRequestState {
     var loadOrderDetailSucceed: Boolean
         set(value) {
             loadOrderDetailSucceedFlag = value
-            _loadOrderDetailSucceed.j(value)
+            _loadOrderDetailSucceed.value = value
         }
-        get() = _loadOrderDetailSucceed.d() ?: false
+        get() = _loadOrderDetailSucceed.value ?: false
 
     /**
      * 是否调用过订单详情接口
@@ -68,9 +68,9 @@ class OrderDetailApiRequestState {
     var invokeOrderDetailRequest: Boolean
         set(value) {
             invokeOrderDetailRequestFlag = value
-            _invokeOrderDetailRequest.j(value)
+            _invokeOrderDetailRequest.value = value
         }
-        get() = _invokeOrderDetailRequest.d() ?: false
+        get() = _invokeOrderDetailRequest.value ?: false
 
 
 

@@ -83,7 +83,7 @@ public final class OrderDetailClickDispatcher implements View.OnClickListener {
                 SaveView.handleSaveClick((SaveView) target, (View.OnClickListener) argument, v);
                 break;
             case 12:
-                ConvertHelper.showErrorPrompt((ConvertHelper) target, (DetailBean) argument, v);
+                ConvertHelper.onErrorMsgClick((ConvertHelper) target, (DetailBean) argument, v);
                 break;
             // Every index outside 0 to 12, including negatives, ends up here. Both target and
             // argument must then have the types this call expects, and a new handler needs its own

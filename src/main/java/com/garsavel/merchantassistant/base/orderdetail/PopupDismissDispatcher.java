@@ -35,7 +35,7 @@ public final class PopupDismissDispatcher implements PopupWindow.OnDismissListen
                 OrderEditActivityPopupWindowUtil.resetWindowAlpha((Activity) target);
                 break;
             case 1:
-                MoreButtonDialog.restoreWindowAlpha((util2.ActivityContext) target);
+                MoreButtonDialog.restoreWindowAlpha((util2.AppCompatActivity) target);
                 break;
             case 2:
                 PurchaseGoodsPropertySetActivity.restoreWindowAlpha((PurchaseGoodsPropertySetActivity) target);

@@ -57,7 +57,7 @@ public class SpecifiedActivityForResultUtil {
         // ClassCastException.
         if (mFilter != null)
             intent.putExtra("FILTER", (Serializable) mFilter);
-        ToStringBuilderHelper.startForResult(activity, REQUEST_CODE_BRANCH, intent, listener);
+        new ActivityResultUtil(activity).startForResult(REQUEST_CODE_BRANCH, intent, listener);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SpecifiedActivityForResultUtil {
         Intent intent = ToStringBuilderHelper.createIntent(activity, RemarkActivity.class, "remark", remark);
         intent.putExtra("MaxLength", maxLength);
         intent.putExtra("EditEnable", editEnable);
-        ToStringBuilderHelper.startForResult(activity, REQUEST_CODE_REMARK, intent, callback);
+        new ActivityResultUtil(activity).startForResult(REQUEST_CODE_REMARK, intent, callback);
     }
 
     /**
@@ -149,7 +149,7 @@ public class SpecifiedActivityForResultUtil {
         intent.putExtra("REQUESTCODE", requestCode);
         // Always started with ACTIVITY_ORIGINAL. The caller's requestCode travels only as an
         // extra.
-        ToStringBuilderHelper.startForResult(activity, ACTIVITY_ORIGINAL, intent, listener);
+        new ActivityResultUtil(activity).startForResult(ACTIVITY_ORIGINAL, intent, listener);
     }
 
     /**
@@ -165,6 +165,6 @@ public class SpecifiedActivityForResultUtil {
         Intent intent = new Intent(activity, GoodsPricingShopCartActivity.class);
         intent.putExtras(bundle);
         // Uses the same request code as startActivityForShoppingCart.
-        ToStringBuilderHelper.startForResult(activity, REQUEST_CODE_SHOPPING_CART, intent, listener);
+        new ActivityResultUtil(activity).startForResult(REQUEST_CODE_SHOPPING_CART, intent, listener);
     }
 }

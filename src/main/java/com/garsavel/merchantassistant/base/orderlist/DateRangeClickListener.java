@@ -18,11 +18,11 @@ public final class DateRangeClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         switch (action) {
             case 0: {
-                DateRangeConstraintLayout.invokeRangeClick(layout, v);
+                DateRangeConstraintLayout.performRangeClick(layout, v);
                 break;
             }
             default: {
-                DateRangeConstraintLayout.invokeContainerClick(layout, v);
+                DateRangeConstraintLayout.performContainerClick(layout, v);
                 break;
             }
         }

@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.material.ripple.e_2;
-import androidx.constraintlayout.compose.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
@@ -182,7 +180,7 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
         // 默认行为：显示日期选择对话框
         DateDialog dateDialog = new DateDialog(getContext(), false, false, false);
         Window window;
-        dateDialog.setCallBack(new m_2(this, 18));
+        dateDialog.setCallBack(this::handleDateDialogClick);
         window = dateDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialog_anim);
@@ -211,7 +209,7 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
      * 向右展开日期容器，填满ConstraintLayout的剩余区域
      */
     public void expandDateContainerToRight() {
-       post(new e_2(this, 7));
+       post(this::adjustDateContainerWidth);
     }
 
     /**
@@ -233,8 +231,8 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
         int leftWidth = tvDate.getMeasuredWidth();
         
         // 计算右侧容器应该占用的宽度（总宽度 - 左侧TextView宽度 - 右侧容器的左右margin - 左右内边距）
-        androidx.constraintlayout.widget.d_2 params = 
-                (androidx.constraintlayout.widget.d_2) clDate.getLayoutParams();
+        ConstraintLayout.LayoutParams params = 
+                (ConstraintLayout.LayoutParams) clDate.getLayoutParams();
         
         int leftMargin = params.getMarginStart();
         int rightMargin = params.getMarginEnd();
@@ -245,8 +243,8 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
         
         if (availableWidth > 0) {
             params.width = availableWidth;
-            params.s = tvDate.getId(); // 设置左边约束到左侧TextView
-            params.v = 0; // 设置右边约束到父容器
+            params.startToEnd = tvDate.getId(); // 设置左边约束到左侧TextView
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID; // 设置右边约束到父容器
             clDate.setLayoutParams(params);
         }
     }
@@ -372,7 +370,7 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
      */
     public void setDateContainerHeight(int height) {
         if (clDate != null) {
-            ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.d_2) clDate.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) clDate.getLayoutParams();
             params.height = height;
             clDate.setLayoutParams(params);
         }
@@ -383,7 +381,7 @@ public class DateRangeConstraintLayout extends ConstraintLayout {
      */
     public void setDateContainerMargin(int startMargin, int endMargin) {
         if (clDate != null) {
-            ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.d_2) clDate.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) clDate.getLayoutParams();
             params.setMarginStart(startMargin);
             params.setMarginEnd(endMargin);
             clDate.setLayoutParams(params);

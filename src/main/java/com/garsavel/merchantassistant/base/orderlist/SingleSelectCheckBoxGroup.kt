@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.sp
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 
 class SingleSelectCheckBoxGroup @JvmOverloads constructor(
     context: Context,
@@ -61,7 +61,7 @@ class SingleSelectCheckBoxGroup @JvmOverloads constructor(
             }
             // The size is given in pixels, so 15.sp must already be converted.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 15.sp.toFloat())
-            setTextColor(ColorUtils.resolveColor(context, R.color.selector_custom_text))
+            setTextColor(ContextCompat.getColorStateList(context, R.color.selector_custom_text))
             // No box is drawn; the background selector shows the checked state.
             buttonDrawable = null
             background = context.getDrawable(R.drawable.custom_checkbox_selector)

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.n_2;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
@@ -54,7 +53,7 @@ public class TabView extends RelativeLayout {
 
         titleView.setText(tab.getTitle());
 
-        this.setOnClickListener(new n_2(this, 1));
+        this.setOnClickListener(this::handleClick);
     }
 
     public static void handleTabClick(TabView tabView, View v) {

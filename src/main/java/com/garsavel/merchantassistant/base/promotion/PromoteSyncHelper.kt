@@ -8,16 +8,16 @@ import com.garsavel.merchantassistant.util.LooperType
 import com.garsavel.merchantassistant.util.LooperUtils
 import java.util.concurrent.TimeUnit
 import helper.highlight
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import dispatch.DispatcherFactory
 
 /**
  * @Description 在生命周期内每五分钟轮询同步一次促销数据
  */
 class PromoteSyncHelper : LifecycleEventObserver {
-    fun registerLifeCycle(aty: ActivityContext) {
+    fun registerLifeCycle(aty: AppCompatActivity) {
         // When the dispatcher is disabled the observer is never added, so no polling starts.
-        if (DispatcherFactory.isEnabled().not()) return
+        if (DispatcherFactory.isPromoteEnabled().not()) return
         aty.lifecycle.addObserver(this)
     }
 

@@ -109,11 +109,11 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
                     // convertHelper runs first, so adapterConverter can overwrite whatever it set
                     // on the same views.
                     if (convertHelper != null) {
-                        convertHelper.onConvert(holder, bean);
+                        convertHelper.onConvert(holder, (T) bean);
                     }
 
                     if (adapterConverter != null) {
-                        adapterConverter.onConvert(holder, bean);
+                        adapterConverter.onConvert(holder, (T) bean);
                     }
                 } catch (Exception e) {
                     ExceptionLogKt.logFile(e);
@@ -225,6 +225,13 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
         if (adapter != null) {
             adapter.setOnItemChildClickListener(this);
         }
+    }
+
+    /**
+     * Counter that counts each row once, whatever its quantity.
+     */
+    public static int countOne(DetailBean item) {
+        return 1;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.net.interceptor
 
 import okhttp3.internal.http.RealInterceptorChain
+import com.blankj.utilcode.util.LogUtils
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -93,7 +94,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
                     { _: HttpResult<*>? ->
                         lastCheckTime = System.currentTimeMillis()
                         AuthInfo.setDomainVerified(false)
-                        k7.j_2.c("检测直连次数" + ++checkTimes)
+                        LogUtils.e("检测直连次数" + ++checkTimes)
                         // The flag is set only on a successful config fetch, so a failed fetch is
                         // tried again after the next failed check.
                         if (!alreadyGetIpConfig) {
@@ -112,7 +113,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
         response = try {
             (chain as RealInterceptorChain).proceed(request)
         } catch (e: Exception) {
-            k7.j_2.c("doRequest error:" + e.message)
+            LogUtils.e("doRequest error:" + e.message)
             e.printStackTrace()
             null
         }
@@ -120,7 +121,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
     }
 
     private fun pdaRestfulConfig() {
-        k7.j_2.c("重新获取助手IP和端口")
+        LogUtils.e("重新获取助手IP和端口")
         GlobeUtil.api.getRestfulConfig("https://shopservice.example/api/MerchantAssistantApi/", AppHelper.getCustId(),
             AuthInfo.getDeviceCode(),
             AppHelper.getCustId() + "#" + AuthInfo.getDeviceCode()
@@ -132,7 +133,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
                 BaseSubscriber(
                     null,
                     { rsp: PdaRestfulConfigRsp ->
-                        k7.j_2.c("new ip " + rsp.ip + " 端口 " + rsp.port)
+                        LogUtils.e("new ip " + rsp.ip + " 端口 " + rsp.port)
                         alreadyGetIpConfig = true
                         var changed = false
                         // The domain flag is set only when the IP or port actually changed.
@@ -149,7 +150,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
                         }
                     },  false, false,
                     { result: HttpResult<*>? ->
-                        k7.j_2.c("重新获取助手ID和端口错误： " + result?.message)
+                        LogUtils.e("重新获取助手ID和端口错误： " + result?.message)
                     }
                 )
             )

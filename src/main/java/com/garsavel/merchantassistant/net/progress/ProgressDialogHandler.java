@@ -15,11 +15,9 @@ import com.garsavel.merchantassistant.ui.dialog.LoadingDialog;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.c;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Single;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -137,10 +135,10 @@ public class ProgressDialogHandler extends Handler {
     disposeCountDown();
     // Each show restarts a 20-second countdown. After it, the cancel button appears if the dialog
     // is still showing. Errors from the timer are ignored.
-    c timer = Single.timer(20L, TimeUnit.SECONDS);
+    io.reactivex.Single<Long> timer = io.reactivex.Single.timer(20L, TimeUnit.SECONDS);
     Scheduler scheduler = Schedulers.io();
     // 在该调度器上接收倒计时结果
-    Single single = new io.reactivex.internal.operators.single.b_2(timer, scheduler, 0);
+    io.reactivex.Single<Long> single = timer.observeOn(scheduler);
     ConsumerSingleObserver<Long> observer = new ConsumerSingleObserver<>(onTick -> {
       try {
         if (pd != null && pd.isShowing()) {

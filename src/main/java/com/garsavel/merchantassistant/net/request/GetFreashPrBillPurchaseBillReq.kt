@@ -26,5 +26,5 @@ data class GetFreashPrBillPurchaseBillReq(
     val SupNo: String? = null,
 ) : RowBaseReq() {
     //配送中心
-    private val areaNo: String? = AppSettings.getAreaNo()
+    private val areaNo: String? = AppSettings.getSavedAreaNo()
 }

@@ -92,7 +92,7 @@ class GetFreashPrBillPurchaseBillResp : Serializable {
          */
         private fun inArea(branchAreas: String?): Boolean {
             // An empty current area means no area limit, so every branch counts as in area.
-            val curArea = AppSettings.getCurrentBranchArea()
+            val curArea = AppSettings.getSavedAreaNo()
             if (!TextUtils.isEmpty(curArea)) {
                 branchAreas?.let {
                     // Areas are split on commas with no trimming, so "A, B" does not match a

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class WorkOrderDetailResp(
     @SerializedName("DATA_1")
-    val materials: List<DetailBean>,
+    val materials: MutableList<DetailBean>,
     @SerializedName("DATA_2")
-    val products: List<DetailBean>
+    val products: MutableList<DetailBean>
 )

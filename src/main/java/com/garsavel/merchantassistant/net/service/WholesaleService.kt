@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.net.service
 
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
+import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.db.bean.BranchInfo
@@ -223,13 +224,13 @@ interface WholesaleService {
     // 获取所有 促销接口
     @POST
     @FormUrlEncoded
-    suspend fun getPromotionImgList(@Url url: String = getPromotionImgList, @Field("CustId") type: String, @Field("BranchNo") custId: String): DefaultHttpResultWeixi<List<GetPromotionImgListResponse>>
+    suspend fun getPromotionImgList(@Url url: String = getPromotionImgList, @Field("CustId") custId: String = AppHelper.getCustId(), @Field("BranchNo") shopCode: String = AppHelper.getShopCode()): DefaultHttpResultWeixi<List<GetPromotionImgListResponse>>
 
 
     // 添加 一个新的 促销接口
     @POST
     @FormUrlEncoded
-    suspend fun insertPromotionImg(@Url url: String = insertPromotionImg, @Field("ImgUrl") ImgUrl: String, @Field("CustId") CustId: String, @Field("BranchNo") BranchNo: String): DefaultHttpResultWeixi<Any>
+    suspend fun insertPromotionImg(@Url url: String = insertPromotionImg, @Field("ImgUrl") imgUrl: String, @Field("CustId") custId: String = AppHelper.getCustId(), @Field("BranchNo") shopCode: String = AppHelper.getShopCode()): DefaultHttpResultWeixi<Any>
 
 
     // 删除促销接口

@@ -1,16 +1,15 @@
 package com.garsavel.merchantassistant.net.subscriber;
 
 import android.content.Context;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Looper;
 
 import com.garsavel.merchantassistant.net.exception.SubscriberErrorException;
 import com.garsavel.merchantassistant.net.progress.ProgressDialogHandler;
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
-
-import k7.a0_2;
-import k7.d_2;
-import k7.j_2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -214,11 +213,11 @@ public class ProgressSubscriber<T> implements Observer<T> {
             ((AbstractOnNextListener) mAbstractOnNextListener).onError(
                     new SubscriberErrorException(e, errorMsg));
         }
-        // The toast appears only when showErrorToast is set and d_2.E(errorMsg) is false.
-        if (showErrorToast && !d_2.E(errorMsg)) {
-            a0_2.f(errorMsg);
+        // The toast appears only when showErrorToast is set and StringUtils.isEmpty(errorMsg) is false.
+        if (showErrorToast && !StringUtils.isEmpty(errorMsg)) {
+            ToastUtils.showLong(errorMsg);
         }
-        j_2.c(errorMsg);
+        LogUtils.e(errorMsg);
         // Dismissed last, after the listener and toast have run.
         dismissProgressDialog();
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.MutableLiveData
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.d_2
 import com.torderel.cashbox.minisdk.f_2
 import com.garsavel.merchantassistant.base.orderlist.Tab
@@ -202,7 +202,7 @@ fun postLoadingState(flag: Boolean, message: String, code: Int, type: c, holder:
     holder.postValue(state)
 }
 
-fun postBaseEvent(eventBusHelper: EventBusHelper) {
+fun postBaseEvent(eventBusHelper: EventBus) {
     val event = BaseEvent()
     eventBusHelper.post(event)
 }

@@ -160,7 +160,7 @@ public class ExpandableClsLevelAdapter
             if (maxLevel.equals(item.getCls().getItemClsLevel())) {
               itemClick(helper.itemView, helper.getLayoutPosition());
             } else {
-              ToastUtils2.show(R.string.toast_eror_select_last_level);
+              ToastUtils2.showRes(R.string.toast_eror_select_last_level);
             }
           }
         } else if ("2".equals(selectMinLevel)) {

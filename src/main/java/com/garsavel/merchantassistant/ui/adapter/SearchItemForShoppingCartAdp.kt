@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.util.CommonUtils
 import toast.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
@@ -51,7 +51,7 @@ class SearchItemForShoppingCartAdp(
         if ("DB" == sheetType || "TA" == sheetType) {
             isDbBill = true
         }
-        showDeliveryStockQty = SettingsHolder.delivery_ShowDeliveryStockQtys()
+        showDeliveryStockQty = AppSettings.getDeliveryShowDeliveryStockQtys()
     }
 
     /**

@@ -31,7 +31,7 @@ import com.library.base.base.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.SettingsHolder;
+import app.config.AppSettings;
 import app.util.CommonUtils;
 import support.ViewTreeUtils;
 import toolkit.KeyboardHelper;
@@ -82,7 +82,7 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
         this.changedListener = changedListener;
         this.showStock = GrantUtils.getInstance().checkOrderView(OrderKind.KUCUNCHAXUN.getOrderName());
         //送货单展示库存设置
-        showDeliveryStockQtys = SettingsHolder.getDeliveryShowDeliveryStockQtys();
+        showDeliveryStockQtys = AppSettings.getDeliveryShowDeliveryStockQtys();
         deliverySheetTypeHelper = DeliverySheetTypeHelper.getInstance(context);
         // This equals: not YunFan, or a procurement or transfer sheet.
         this.showInventory = !ErpVersionType.isYunFan() || (ErpVersionType.isYunFan() && (SheetTypeHelper.isProcurementSheet(sheetType) || SheetTypeHelper.isTransferSheet(sheetType)));

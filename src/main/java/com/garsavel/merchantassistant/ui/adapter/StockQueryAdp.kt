@@ -14,7 +14,7 @@ import com.library.base.base.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import numbers.format4S
-import numbers.parseDoubleSafe
+import calc.parseDoubleSafe
 import logging.AppLog
 
 class StockQueryAdp(

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import app.config.CartPrefs
-import numbers.parseDoubleSafe
+import calc.parseDoubleSafe
 import util.DensityUtils
 
 /**

@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
-import logging.Logger
+import logging.AppLog as Logger
 
 /**
  * Grid of recognition results. Tapping a cell passes its sku_code to itemClick, or "" when it is

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.databinding.DialogCustomizeRechargePackerB
 import com.garsavel.merchantassistant.net.request.RechargePackageDetails;
 import com.garsavel.merchantassistant.util.Configure;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import helper.ToStringBuilderHelper;
 import toast.ToastUtils2;
 
@@ -53,7 +53,7 @@ public class CustomizeRechargePackerDialog extends BaseDialog {
             @Override
             public void onCancel(DialogInterface dialog) {
                 //终止广播继续传递
-                EventBusHelper.getDefault().cancelEventDelivery(this);
+                EventBus.getDefault().cancelEventDelivery(this);
             }
         });
         mBinding.layoutBottom.tvCancel.setOnClickListener(this::onClick);

@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.util.CommonUtils;
 import app.config.CartPrefs;
-import app.config.SettingsHolder;
+import app.config.AppSettings;
 import io.reactivex.Observable;
 import logging.AppLog;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -291,7 +291,7 @@ public class DeliveryOutDialog extends BaseDialog {
         // For fresh items with the "1" setting, the quantity stays fixed. The pack spec is
         // recomputed from quantity and pieces instead.
         if (deliverySheetTypeHelper.isFresh(detailBean.getFreshFlag())) {
-            if ("1".equals(SettingsHolder.getDeliveryNoChangeQty())) {
+            if ("1".equals(AppSettings.getDeliveryNoChangeQty())) {
                 String numText = AdapterHelpers.getQtyText(binding.edNum);
                 String pieceText = AdapterHelpers.getQtyText(binding.edPiece);
                 psSpec = deliverySheetTypeHelper.figurePsSpec(detailBean.getPsSpec(), unitFactor, numText, pieceText);

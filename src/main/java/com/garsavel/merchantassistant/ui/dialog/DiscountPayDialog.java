@@ -125,7 +125,7 @@ public class DiscountPayDialog extends BaseDialog implements View.OnClickListene
 
         // Looks up the cashier record. If none is found, only the check against amt applies.
         org.greenrobot.greendao.query.QueryBuilder query = GlobeUtil.dbManager.getSession().getPosCashierDao().queryBuilder();
-        org.greenrobot.greendao.query.WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s());
+        org.greenrobot.greendao.query.WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.UserSession.getOperId());
         query.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
         PosCashier cashier = (PosCashier) query.unique();
         if (cashier != null) {

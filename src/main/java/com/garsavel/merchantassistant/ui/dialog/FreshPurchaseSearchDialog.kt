@@ -182,8 +182,8 @@ class FreshPurchaseSearchDialog(context: Context, private val statusIntArray: In
         }
 
         // 当前地区
-        if (!TextUtils.isEmpty(AppSettings.getAreaName())) {
-            binding.tvAreaName.text = AppSettings.getAreaName()
+        if (!TextUtils.isEmpty(AppSettings.getSavedAreaName())) {
+            binding.tvAreaName.text = AppSettings.getSavedAreaName()
         }
     }
 

@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.config.CartPrefs;
 import app.util.CommonUtils;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -106,7 +106,7 @@ public class GoodsPricingAddDialog extends  BaseDialog {
   private void initOperator() {
     // 查询当前登录操作员
     final QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-    final WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(a_2.s());
+    final WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(UserSession.getOperId());
     final WhereCondition[] moreConditions = new WhereCondition[0];
     queryBuilder.where(operIdCondition, moreConditions);
     operator = (Operator) queryBuilder.build().unique();

@@ -76,10 +76,8 @@ public class MorePsSpecForRequestDialog extends BaseDialog {
         CommonRequest<GetProductSpecificationReq> commonRequest = getGetProductSpecificationReqCommonRequest();
         // The request is tied to the hosting activity's lifetime. context must be a BaseActivity,
         // or the cast throws ClassCastException. The response goes to applyData.
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope((BaseActivity) context),
-                GlobeUtil.api.getFreshPurchaseService().getProductSpecificationListByRx(commonRequest.realUrl(), commonRequest)
-                        .c(RxNetUtils.ioMainMap())
-        ).a(new ProgressSubscriber<>(this::applyData));
+        GlobeUtil.api.getFreshPurchaseService().getProductSpecificationListByRx(commonRequest.realUrl(), commonRequest)
+                        .compose(RxNetUtils.ioMainMap()).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope((BaseActivity) context))).subscribe(new ProgressSubscriber<>(this::applyData));
 
     }
 

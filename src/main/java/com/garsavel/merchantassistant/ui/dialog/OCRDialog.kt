@@ -8,10 +8,10 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.databinding.DialogOcrBinding
 import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ViewClick
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class OCRDialog(
-        private val aty: j_2,
+        private val aty: AppCompatActivity,
         private val count: Int,
         private val clickCall: (ClickType) -> Unit
 ) : AbsDialog<DialogOcrBinding>(aty, R.style.bottomDialog) {

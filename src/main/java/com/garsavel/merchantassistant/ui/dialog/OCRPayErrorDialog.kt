@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.dialog
 
 import com.garsavel.merchantassistant.databinding.DialogOcrPayErrorBinding
 import com.garsavel.merchantassistant.util.ktExpand.click
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-class OCRPayErrorDialog(aty: j_2, private val retryCall: () -> Unit, private val closeCall: () -> Unit) : AbsDialog<DialogOcrPayErrorBinding>(aty) {
+class OCRPayErrorDialog(aty: AppCompatActivity, private val retryCall: () -> Unit, private val closeCall: () -> Unit) : AbsDialog<DialogOcrPayErrorBinding>(aty) {
     override fun init() {
         // Back and outside touches are ignored, so only retry or close dismisses the dialog, and
         // exactly one callback runs.

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.config.CartPrefs;
 import app.util.CommonUtils;
-import helpers.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import logging.AppLog;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -123,7 +123,7 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
         AdapterHelpers.showRetailPrice(mDetailBean, binding.tvSalePrice);
 
         // 查询该商品的所有包装单位
-        QueryBuilder queryBuilder = ToStringBuilderHelper.newItemUnitQueryBuilder(mDBManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(mDBManager);
         WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(mDetailBean.getItemId());
         queryBuilder.conditions.add(itemIdCondition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();

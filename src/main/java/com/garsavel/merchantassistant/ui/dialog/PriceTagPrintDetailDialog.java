@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.config.CartPrefs;
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
-import database.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -83,7 +83,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
         // Selecting all lets the first keystroke replace the prefilled quantity.
         this.binding.edNum.selectAll();
 
-        QueryBuilder queryBuilder = ToStringBuilderHelper.queryItemUnits(this.mDBManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(this.mDBManager);
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
         queryBuilder.conditions.add(condition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();

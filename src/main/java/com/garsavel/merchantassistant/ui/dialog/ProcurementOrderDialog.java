@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import app.config.CartPrefs;
 import io.reactivex.Observable;
 import kotlin.Unit;
-import support.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import app.util.CommonUtils;
 
 import java.util.List;

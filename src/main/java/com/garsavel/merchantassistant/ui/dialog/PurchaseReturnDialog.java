@@ -480,7 +480,7 @@ public class PurchaseReturnDialog extends BaseDialog {
             try {
                 // A NullPointerException passes through unchanged; any other throwable is wrapped
                 // as one before rethrowing.
-                purchasePrice.a(new io.reactivex.internal.observers.d_2(0, subscriber, new PurchaseReturnCallback(this, 4)));
+                purchasePrice.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, new PurchaseReturnCallback(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -504,9 +504,9 @@ public class PurchaseReturnDialog extends BaseDialog {
         }
         ItemStockInfoReq itemStockInfoReq = new ItemStockInfoReq(branchId, detailBean.getItemId());
         io.reactivex.Observable<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
-        new io.reactivex.internal.operators.observable.i_2(itemStockInfo, new PurchaseReturnCallback(this, 4), 0)
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(result -> {
+        itemStockInfo.doOnSubscribe(new PurchaseReturnCallback(this, 4))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ItemStockInfoBean bean = (ItemStockInfoBean) result;
                     // Cache the raw values so later unit switches can reuse them without a new
                     // request.
@@ -514,7 +514,7 @@ public class PurchaseReturnDialog extends BaseDialog {
                     fewDaysSellQty = bean.getFewDaysSellQty();
                     binding.tvInventory.setText(CommonUtils.formatFourDecimals(CommonUtils.divideWithScale(stockQty, detailBean.getUnitFactor(), 4)));
                     binding.tvSales.setText(CommonUtils.formatFourDecimals(CommonUtils.divideWithScale(fewDaysSellQty, detailBean.getUnitFactor(), 4)));
-                }, new SwitchDispatcher(0), sg.a_2.c);
+                }, new SwitchDispatcher(0), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     private void onClick() {
@@ -659,8 +659,8 @@ public class PurchaseReturnDialog extends BaseDialog {
             ArrayList<String> supplierNos = CollectionUtils.newArrayList(new String[]{supNo});
             GetPurchasePriceReq request = new GetPurchasePriceReq(supplierNos, branchId, itemIds, itemSubNos, "RO");
             io.reactivex.Observable priceInfo = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request)
-                    .c(RxNetUtils.ioMainMap());
-            return new io.reactivex.internal.operators.observable.v(priceInfo, list -> {
+                    .compose(RxNetUtils.ioMainMap());
+            return priceInfo.map(list -> {
                 // 筛选数据
                 Price price = new Price();
                 boolean isExist = false;
@@ -676,7 +676,7 @@ public class PurchaseReturnDialog extends BaseDialog {
                 // No matching entry fails the stream, so the unit switch is not applied.
                 if (!isExist) throw new Exception("取价异常，没有找到对应的商品价格");
                 return price;
-            }, 0);
+            });
         } else {
             return io.reactivex.Observable.just(ProductFactory.instance(getContext()).createProcurementModel()
                     .getPrice(detailBean.getItemId(), itemSubno, unitNo, branchId, supNo));

@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.ui.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import helper.ToStringBuilderHelper
-import io.reactivex.internal.observers.d_2
 
 class RequestGoodDialogInitDetailQtyWatcher(private val owner: RequestGoodDialog) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
@@ -20,12 +18,12 @@ class RequestGoodDialogInitDetailQtyWatcher(private val owner: RequestGoodDialog
         val subscriber = ProgressSubscriber(RequestGoodDialogInitDetailOnSuccess(owner))
         // Only a NullPointerException escapes the subscription as is; any other failure is wrapped into one
         try {
-            observable.a(d_2(0, subscriber,
-                    RequestGoodDialogConsumerAdapter(RequestGoodDialogInitDetailDispose(owner))))
+            observable.subscribe(io.reactivex.internal.observers.DisposableLambdaObserver(subscriber,
+                    RequestGoodDialogConsumerAdapter(RequestGoodDialogInitDetailDispose(owner)), io.reactivex.internal.functions.Functions.EMPTY_ACTION))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            throw errors.ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
     }
 

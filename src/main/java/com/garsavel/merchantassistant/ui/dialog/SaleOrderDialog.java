@@ -60,7 +60,7 @@ import app.config.AppSettings;
 import app.config.CartPrefs;
 import config.ExceptionHelper;
 import reporting.ErrorReporter;
-import support.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -428,7 +428,7 @@ public class SaleOrderDialog extends BaseDialog {
                 });
                 try {
                     //订阅时加入 dispose 管理
-                    priceObservable.subscribeActual(new io.reactivex.internal.observers.d_2(0, subscriber, this::addDispose));
+                    priceObservable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, this::addDispose, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
                     return;
                 } catch (NullPointerException e) {
                     throw e;
@@ -663,7 +663,7 @@ public class SaleOrderDialog extends BaseDialog {
         GetWholesalePriceReq req = new GetWholesalePriceReq(param.getClientInfo().getCustId(), param.getBranchNo(), itemCodes, itemIds, "SS");
         Observable observable = YunFanServiceKt.createYunFanService().getWholesalePriceInfo(req).compose(RxNetUtils.ioMainMap());
         //从返回列表中取出当前商品的价格
-        return new io.reactivex.internal.operators.observable.v(observable, data -> findWholesalePrice(itemCode, itemId, (List<WholesalePriceResponse>) data), 0);
+        return observable.map(data -> findWholesalePrice(itemCode, itemId, (List<WholesalePriceResponse>) data));
     }
 
     /**
@@ -789,7 +789,7 @@ public class SaleOrderDialog extends BaseDialog {
         ProgressSubscriber<ItemStockInfoBean> subscriber = new ProgressSubscriber<>(this::onItemStockLoaded);
         try {
             //订阅时加入 dispose 管理
-            itemStockInfo.subscribeActual(new io.reactivex.internal.observers.d_2(0, subscriber, this::addDispose));
+            itemStockInfo.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, this::addDispose, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -803,7 +803,7 @@ public class SaleOrderDialog extends BaseDialog {
             Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty("SS", null, param.getBranchNo(), detailBean);
             ProgressSubscriber<GetDcBranchItemQtyResp> dcSubscriber = new ProgressSubscriber<>(this::onDcStockLoaded);
             try {
-                dcBranchItemStockQty.subscribeActual(new io.reactivex.internal.observers.d_2(0, dcSubscriber, this::addDispose));
+                dcBranchItemStockQty.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(dcSubscriber, this::addDispose, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -848,7 +848,7 @@ public class SaleOrderDialog extends BaseDialog {
         init();//开始 构造数据
         onClick();
         //0-否 1-是
-        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.a_2.s());
+        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.UserSession.getOperId());
         // The price-floor settings arrive only after the views are wired. Until then the flag is
         // null and every lower-rate check is skipped.
         if (operator != null) {

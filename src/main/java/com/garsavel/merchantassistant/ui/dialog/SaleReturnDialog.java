@@ -47,7 +47,7 @@ import com.garsavel.merchantassistant.util.filter.EmojiFilter;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.config.CartPrefs;
-import database.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import logging.AppLog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -296,7 +296,7 @@ public class SaleReturnDialog extends BaseDialog {
             binding.ivGiving.setVisibility(View.VISIBLE);
         }
 
-        QueryBuilder<ItemUnit> qbMore = ToStringBuilderHelper.createQueryBuilder(mDBManager);
+        QueryBuilder<ItemUnit> qbMore = ToStringBuilderHelper.itemUnitQueryBuilder(mDBManager);
         qbMore.where(ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId()));
         itemUnits = qbMore.build().list();
         // The unit picker is offered only when the item has more than one unit row.
@@ -654,7 +654,7 @@ public class SaleReturnDialog extends BaseDialog {
         Observable<List<WholesalePriceResponse>> priceObservable = YunFanServiceKt.createYunFanService()
                 .getWholesalePriceInfo(priceReq)
                 .compose(RxNetUtils.ioMainMap());
-        return new io.reactivex.internal.operators.observable.v<>(priceObservable, list -> findPrice(itemSub, item, list), 0);
+        return priceObservable.map(list -> findPrice(itemSub, item, list));
     }
 
     /**

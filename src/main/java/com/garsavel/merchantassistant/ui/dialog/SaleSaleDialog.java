@@ -128,7 +128,7 @@ public class SaleSaleDialog extends BaseOrderDialog {
         this.SalesPriceLowerRate = SalesPriceLowerRate;
         this.SalesPriceLowerRateFlag = SalesPriceLowerRateFlag;
         mPriceLengthLimit = getPriceLengthLimit();
-        this.psFactorNoUseUnitNum = AppSettings.INSTANCE.getPsFactorNoUseUnitNum();
+        this.psFactorNoUseUnitNum = AppSettings.getPsFactorNoUseUnitNum();
         this.canEdit = canEdit;
         this.hasPickedQty = hasPickedQty;
     }

@@ -92,11 +92,10 @@ public class SelectMultiPackageDialog extends BaseDialog {
         if (ErpVersionType.isYuYun()) {
             CommonRequest<GetProductSpecificationReq> request = getGetProductSpecificationReqCommonRequest();
             // 请求绑定到页面生命周期
-            new com.uber.autodispose.a_2(CommonUtils.lifecycleScope((BaseActivity) context),
-                    GlobeUtil.api.getFreshPurchaseService()
+            GlobeUtil.api.getFreshPurchaseService()
                             .getProductSpecificationListByRx(request.realUrl(), request)
-                            .compose(RxNetUtils.ioMainMap()))
-                    .a(new ProgressSubscriber<>((BaseData1<GetProductSpecificationData> data) -> onSpecificationLoaded(list, data)));
+                            .compose(RxNetUtils.ioMainMap()).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope((BaseActivity) context)))
+                    .subscribe(new ProgressSubscriber<>((BaseData1<GetProductSpecificationData> data) -> onSpecificationLoaded(list, data)));
         } else {
             adapter = new MultiPackageGoodsAdapter(list, context, param.getProperty(),
                     param.getSheetType(), param.getPriceGrant(), stockQty);

@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.dialog
 
 import android.os.Bundle
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.text.InputFilter
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -82,7 +84,7 @@ class ShelvesInventoryDialog(
         }
         // 触摸弹窗外的区域时收起键盘并关闭
         dialog?.window?.decorView?.setOnTouchListener { v, _ ->
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             v.performClick()
             dismiss()
             false
@@ -137,12 +139,12 @@ class ShelvesInventoryDialog(
             imgProductClear.visibility = View.GONE
         }
         tvCancel.click {
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             callBack(false, this@ShelvesInventoryDialog.detailBean)
             dismiss()
         }
         imgClose.click {
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             callBack(false, this@ShelvesInventoryDialog.detailBean)
             dismiss()
         }
@@ -150,7 +152,7 @@ class ShelvesInventoryDialog(
             this@ShelvesInventoryDialog.detailBean.acturalQty =
                 PriceNumberHelper.getQty(edNum.text.toString().trim())
             this@ShelvesInventoryDialog.detailBean.memo = etMemo.text.toString().trim()
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             callBack(true, this@ShelvesInventoryDialog.detailBean)
             dismiss()
         }
@@ -160,7 +162,7 @@ class ShelvesInventoryDialog(
             imgProductClear.visibility = View.GONE
         }
         tvProductDate.click {
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             SetDateDialog(context).setCallBack(::onProductDateSelected).show()
         }
         etMemo.filters = arrayOf<InputFilter>(EmojiFilter())
@@ -203,7 +205,7 @@ class ShelvesInventoryDialog(
     internal fun checkValidNumInput(input: String): Boolean {
         // Values above 999999 clear the field and stop the update. A lone "." is left out of the
         // check. Clearing the text fires onTextChanged again with an empty string.
-        if (!be.c.v(input) && "." != input && DoubleUtils.valueOf(input) > 999999.0) {
+        if (!app.util.CommonUtils.isNullOrBlank(input) && "." != input && DoubleUtils.valueOf(input) > 999999.0) {
             showToast("已超出最大长度")
             binding.edNum.setText("")
             return false
@@ -211,7 +213,7 @@ class ShelvesInventoryDialog(
         // Matches digits followed by a dot, as in "12." or "1.5". This only warns, and the input
         // is kept. ButtonUtils.isFastDoubleClick(2000) also gates the toast.
         if (Pattern.matches("^([0-9]{1,}[.][0-9]*)$", input) &&
-            be.c.v(detailBean.resItem) &&
+            app.util.CommonUtils.isNullOrBlank(detailBean.resItem) &&
             !DetailBeanHelper.isFresh(detailBean.freshFlag) && !ButtonUtils.isFastDoubleClick(2000)
         ) {
             showToast("非生鲜商品一般没有小数，建议检查输入是否合理")
@@ -252,12 +254,12 @@ class ShelvesInventoryDialog(
 
     private suspend fun showKeyboard() {
         delay(300)
-        k7.d_2.Q(binding.edNum)// 键盘自动弹起
+        KeyboardUtils.showSoftInput(binding.edNum)// 键盘自动弹起
     }
 
     private fun updateData() = with(binding) {
         tvProductDate.text = detailBean.productDate
-        if (be.c.v(detailBean.productDate)) {
+        if (app.util.CommonUtils.isNullOrBlank(detailBean.productDate)) {
             imgProductClear.visibility = View.GONE
         }
         tvItemName.text = detailBean.itemName
@@ -279,12 +281,12 @@ class ShelvesInventoryDialog(
         // divider are hidden.
         emptyView.requestFocus()
         emptyView.click {
-            dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+            dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
             dismiss()
         }
         llBottom.visibility = View.GONE
         dividerBottom.visibility = View.GONE
-        dialog?.window?.currentFocus?.let { focus -> k7.d_2.w(focus) }
+        dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
     }
 
     //多包装
@@ -354,7 +356,7 @@ class ShelvesInventoryDialog(
             updateData()
         } catch (e: Exception) {
             showToast(e.toString())
-            k7.j_2.c("$e")
+            LogUtils.e("$e")
         }
     }
 

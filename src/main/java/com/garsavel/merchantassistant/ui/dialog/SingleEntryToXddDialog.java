@@ -164,9 +164,9 @@ public class SingleEntryToXddDialog extends BaseDialog {
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//水平滚动
         mBinding.rvPayment.setLayoutManager(mLayoutManager);
         mBinding.rvPayment.addItemDecoration(new SpaceItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.dp10)));
-        // The payment list is taken from SettingsHolder.settings.xddPayList when the dialog is
+        // The payment list is taken from SettingsHolder.settings.confirmPayList when the dialog is
         // built.
-        paymentAdp = new XddPayMentAdapter(SettingsHolder.settings.xddPayList);
+        paymentAdp = new XddPayMentAdapter(SettingsHolder.settings.confirmPayList);
         paymentAdp.setOnItemClickListener(this::selectItem);
         // Widths are unknown until the first layout pass, so itemWidth and the arrow state are set
         // there.

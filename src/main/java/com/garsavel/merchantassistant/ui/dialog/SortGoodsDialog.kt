@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.dialog
 
 import android.os.Bundle
+import com.blankj.utilcode.util.KeyboardUtils
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import com.garsavel.merchantassistant.R
@@ -48,7 +49,7 @@ class SortGoodsDialog<T : SortOrderDetail>(
 
     override fun dismiss() {
         super.dismiss()
-        k7.d_2.w(vBinding.edNum)
+        KeyboardUtils.hideSoftInput(vBinding.edNum)
         EventBus.getDefault().unregister(this)
     }
 
@@ -177,7 +178,7 @@ class SortGoodsDialog<T : SortOrderDetail>(
             // Dismissing first also unregisters from EventBus, so no refresh runs after the
             // callback.
             dismiss()
-            onDone(position, be.c.J(vBinding.edNum.text.toString()))
+            onDone(position, app.util.CommonUtils.toDouble(vBinding.edNum.text.toString()))
         } else {
             // Move to the next or previous item.
             position += if (isNext) 1 else -1

@@ -385,11 +385,11 @@ public class TransferOutDialog extends BaseDialog {
             TransferOutCallback stockCallback = new TransferOutCallback(this);
             ProgressSubscriber subscriber = new ProgressSubscriber<>(context, new TransferOutCallback(this));
             try {
-                observable.a(new io.reactivex.internal.observers.d_2(0, subscriber, stockCallback));
+                observable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, stockCallback, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ToStringBuilderHelper.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw errors.ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
         if (ErpVersionType.isWaXiao()) {
@@ -399,7 +399,7 @@ public class TransferOutDialog extends BaseDialog {
 
     private void initUnitSelection() {
         // Loads every unit of this item from the local database.
-        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQuery(mDBManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(mDBManager);
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
         WhereCondition[] moreConditions = new WhereCondition[0];
         queryBuilder.where(condition, moreConditions);

@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.dialog
 
 import android.annotation.SuppressLint
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -96,7 +98,7 @@ class WmsProcurementStorageDialog(
         // For a product flagged "1" with a positive quantity, the user is prompted. btnCancel
         // carries on to the size check, and btnOk leaves the dialog open.
         if (detailBean.validDateFlag == "1" && DoubleUtils.valueOf(acturalQty) > 0
-            && be.c.v(detailBean.validDate)
+            && app.util.CommonUtils.isNullOrBlank(detailBean.validDate)
         ) {
             PromptDialog(context, "保质期商品建议录入生产日期、保质日期").setBtn("否", "是")
                 .setCallBack(object : PromptDialog.CallBack {
@@ -118,7 +120,7 @@ class WmsProcurementStorageDialog(
      */
     fun checkValidNumInput(str: String):Boolean {
         // A lone "." passes without being parsed, so the user can go on typing a decimal.
-        if (!be.c.v(str) && ("." != str)) {
+        if (!app.util.CommonUtils.isNullOrBlank(str) && ("." != str)) {
             var sNum = DoubleUtils.valueOf(str)
             // Clearing the field and returning false keeps the other field from being recalculated
             // from the oversized value.
@@ -131,7 +133,7 @@ class WmsProcurementStorageDialog(
             // ".5".
             if (str.matches("^([0-9]{1,}[.][0-9]*)$".toRegex())) {
                 // 非新鲜商品一般没有小数
-                if (be.c.v(detailBean.resItem)
+                if (app.util.CommonUtils.isNullOrBlank(detailBean.resItem)
                     && !DetailBeanHelper.isFresh(detailBean.freshFlag) && !ButtonUtils.isFastDoubleClick(2000)
                 ) {
                     showToast("非生鲜商品一般没有小数，建议检查输入是否合理")
@@ -200,7 +202,7 @@ class WmsProcurementStorageDialog(
                 ), "yyyy-MM-dd"
             )
         } catch (e: Exception) {
-            k7.j_2.c(e.toString())
+            LogUtils.e(e.toString())
             ""
         }
     }
@@ -217,10 +219,10 @@ class WmsProcurementStorageDialog(
     }
 
     private fun getItemParameter(num: String?, unitNo: String?):String {
-        var value = if (be.c.w(num)) num?:"" else ""
+        var value = if (app.util.CommonUtils.isNotBlank(num)) num?:"" else ""
         // The unit is appended only when both the number and the unit pass the check. Otherwise it
         // is dropped, and an empty string is returned when the number fails.
-        if (be.c.w(unitNo) && be.c.w(num)) {
+        if (app.util.CommonUtils.isNotBlank(unitNo) && app.util.CommonUtils.isNotBlank(num)) {
             value += unitNo
         }
         return value
@@ -282,7 +284,7 @@ class WmsProcurementStorageDialog(
      * a save.
      */
     override fun onCancel() {
-        k7.d_2.w(binding.edNum)
+        KeyboardUtils.hideSoftInput(binding.edNum)
         callBack.invoke(false, detailBean)
     }
 
@@ -458,7 +460,7 @@ class WmsProcurementStorageDialog(
     private fun saveData() {
         // The memo is trimmed and copied into the bean only at save time.
         detailBean.memo = binding.etMemo.text.toString().trim()
-        k7.d_2.w(binding.edNum)
+        KeyboardUtils.hideSoftInput(binding.edNum)
         callBack.invoke(true, detailBean)
         dismiss()
     }

@@ -107,6 +107,16 @@ public class DeliverySheetTypeHelper {
     }
 
     /**
+     * 实际数量换算成件数，e.g. 24 with psSpec 12 gives 2.
+     */
+    public String convertPscFromActualQty(double psSpec, String actualQty) {
+        if (psSpec > 0) {
+            return PriceNumberHelper.divQty(actualQty, psSpec);
+        }
+        return actualQty;
+    }
+
+    /**
      * String类型数量加一
      */
     public String plus(String sheetType, String origin, String receiptQty2) {

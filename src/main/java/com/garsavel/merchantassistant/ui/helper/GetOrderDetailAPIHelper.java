@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import java.util.List;
 
-import rx.DataSource;
-import rx.DataStream;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 /**
@@ -50,7 +50,7 @@ public class GetOrderDetailAPIHelper {
     /**
      * 返回数据为空时按错误处理
      */
-    private DataSource parseDetailResult(HttpResult result) {
+    private ObservableSource parseDetailResult(HttpResult result) {
         if (ApiResultUtils.isSucceeded(result)) {
             if (result.getData() != null && !((List) result.getData()).isEmpty()) {
                 //去除编码字段首尾空格
@@ -64,15 +64,15 @@ public class GetOrderDetailAPIHelper {
                 appContext.getContext().getApiRequestState().setLoadOrderDetailSucceed(true);
                 return RxNetUtils.createData((List) result.getData());
             }
-            return DataStream.error(new CodeException("返回数据为空"));
+            return Observable.error(new CodeException("返回数据为空"));
         }
-        return DataStream.error(new CodeException(result));
+        return Observable.error(new CodeException(result));
     }
 
     /**
      * Same as parseDetailResult except that an empty successful list is passed on as data.
      */
-    private DataSource parseDetailResultWithoutEmptyCheck(HttpResult result) {
+    private ObservableSource parseDetailResultWithoutEmptyCheck(HttpResult result) {
         if (ApiResultUtils.isSucceeded(result)) {
             //去除编码字段首尾空格
             for (DetailBean bean : (List<DetailBean>) result.getData()) {
@@ -85,10 +85,10 @@ public class GetOrderDetailAPIHelper {
             appContext.getContext().getApiRequestState().setLoadOrderDetailSucceed(true);
             return RxNetUtils.createData((List) result.getData());
         }
-        return DataStream.error(new CodeException(result));
+        return Observable.error(new CodeException(result));
     }
 
-    public DataStream<List<DetailBean>> api() {
+    public Observable<List<DetailBean>> api() {
         // Marked as invoked before the request is built, so the flag is set even if the call
         // fails.
         appContext.getContext().getApiRequestState().setInvokeOrderDetailRequest(true);
@@ -112,7 +112,7 @@ public class GetOrderDetailAPIHelper {
     /**
      * Sends only sheet number and ID, and accepts an empty detail list.
      */
-    public DataStream<List<DetailBean>> api2() {
+    public Observable<List<DetailBean>> api2() {
         appContext.getContext().getApiRequestState().setInvokeOrderDetailRequest(true);
         if (api == null) {
             api = GlobeUtil.api;

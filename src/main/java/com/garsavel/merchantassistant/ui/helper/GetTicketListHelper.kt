@@ -95,7 +95,7 @@ class GetTicketListHelper {
         }
         // This request is built only when a_2.s() is false.
         val req = GetUsableTicketByItemReq.newBuilder()
-            .custid(AppSettings.wxCodeCustId())
+            .custid(AppSettings.getWxCodeCustId())
             .OpenId(vipInfo.openId)
             .useBranchNo(AppHelper.getShopCode())
             .useCost(PriceNumberHelper.getAmt(100 * totalPayAmt))//总值 单位为 分 （需要转换）

@@ -32,7 +32,7 @@ import logging.AppLog;
 import common.DigestHelper;
 import prefs.SpHelper;
 
-import support.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 public class ShareHelper {
 
@@ -159,7 +159,7 @@ public class ShareHelper {
         builder.append(shareBean.getOrderType()).append(orderNo).append(auth).append(currentTimeMillis);
         shareOrderReq.setSig(DigestHelper.hash(builder.toString()).toLowerCase());
         Observable<ShareOrderReq> observable = GlobeUtil.api.shareOrder(shareOrderReq);
-        ToStringBuilderHelper.bindScope(observable, CommonUtils.lifecycleScope((LifecycleOwner) mContext), observable)
+        LifecycleBinder.bind(observable, CommonUtils.lifecycleScope((LifecycleOwner) mContext), observable)
                 .subscribe(new ProgressSubscriber<>(mContext, new AbstractOnNextListener<ShareOrderReq>() {
                     @Override
                     public void onNext(ShareOrderReq response) {

@@ -34,7 +34,6 @@ import com.garsavel.merchantassistant.ui.mvp.model.DeliveryPriceDataSource;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -268,7 +267,7 @@ public class ShopCartHelper {
                 DeliveryPriceDataSource.getYunFanDeliveryPrice(sheetType, filliale, deliveryFieldId, eans, customerNos);
         // Type 0 of DeliveryPriceListMapper runs applyDeliveryPrice, so the stream emits the same
         // detailBeans list with prices filled in, or an error on a count mismatch.
-        return new v(yunFanDeliveryPrice, new DeliveryPriceListMapper(detailBeans, 0), 0);
+        return yunFanDeliveryPrice.map(new DeliveryPriceListMapper(detailBeans, 0));
     }
 
     /**
@@ -450,7 +449,7 @@ public class ShopCartHelper {
             });
             try {
                 // 订阅时附加一个空的订阅回调
-                wholesalePriceInfo.subscribe(new io.reactivex.internal.observers.d_2(0, subscriber, onSubscribeHandler));
+                wholesalePriceInfo.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, onSubscribeHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

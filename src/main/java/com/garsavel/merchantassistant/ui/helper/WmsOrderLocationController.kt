@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation.CargoL
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ScanKeyHelper
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import toast.ToastUtils2
 
 class WmsOrderLocationController(
     private val activity: BaseActivity,
@@ -124,7 +124,7 @@ class WmsOrderLocationController(
         }
         val locationCode = detail.locationCode
         if (locationCode.isNullOrEmpty()) {
-            ToastUtils.showToast(R.string.wms_location_required)
+            ToastUtils2.showRes(R.string.wms_location_required)
             return false
         }
         return true
@@ -184,9 +184,9 @@ class WmsOrderLocationController(
                 // Zero stock is reported before matches are checked. A null or unparsable stock
                 // skips this check, and signum treats "0.00" as zero.
                 if (stockQuantity != null && stockQuantity.signum() == 0) {
-                    ToastUtils.showToast(activity.getString(R.string.wms_location_no_stock, barcode))
+                    ToastUtils2.showToast(activity.getString(R.string.wms_location_no_stock, barcode))
                 } else if (shelfItems.isEmpty()) {
-                    ToastUtils.showToast(R.string.wms_invalid_location_code)
+                    ToastUtils2.showRes(R.string.wms_invalid_location_code)
                 } else if (shelfItems.size == 1) {
                     applySelection(shelfItems.first())
                 } else {
@@ -195,7 +195,7 @@ class WmsOrderLocationController(
                     openLocationSelector(shelfItems, unitNo)
                 }
             }.onFailure { throwable ->
-                ToastUtils.showToast(throwable.message ?: activity.getString(R.string.wms_invalid_location_code))
+                ToastUtils2.showToast(throwable.message ?: activity.getString(R.string.wms_invalid_location_code))
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.view
 
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 object DragFloatActionButtonUtil {
    /**
-    * Returns whatever ActivityContext.addScanBtnInPage returns for this click listener.
+    * Returns whatever AppCompatActivity.addScanBtnInPage returns for this click listener.
     */
-   fun getBtnInPage(activity: ActivityContext,clickListener: () -> Unit) = activity.addScanBtnInPage(clickListener)
+   fun getBtnInPage(activity: AppCompatActivity,clickListener: () -> Unit) = activity.addScanBtnInPage(clickListener)
 }

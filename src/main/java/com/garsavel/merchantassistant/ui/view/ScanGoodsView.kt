@@ -1,6 +1,10 @@
 package com.garsavel.merchantassistant.ui.view
 
 import android.graphics.Color
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.KeyEvent
@@ -19,7 +23,7 @@ import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.ScanUtils
 import com.garsavel.merchantassistant.util.ktExpand.px
 import io.reactivex.internal.operators.observable.s_2
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 扫码查询商品布局 带搜索框
@@ -28,7 +32,7 @@ import util2.j_2
  *    ScanGoodsView?.onKeyDown(it)
  * }
  */
-abstract class ScanGoodsView(private val activity: j_2) :
+abstract class ScanGoodsView(private val activity: AppCompatActivity) :
     androidx.lifecycle.DefaultLifecycleObserver {
     /**
      * Hidden input that receives the scanner's key events; it is never shown a soft keyboard.
@@ -90,7 +94,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = k7.d_2.e(50f)
+                topMargin = SizeUtils.dp2px(50f)
             }
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
             background = null
@@ -109,7 +113,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 50.px
             ).apply {
-                topMargin = k7.d_2.e(50f)
+                topMargin = SizeUtils.dp2px(50f)
             }
             setBackgroundColor(Color.WHITE)
         }, 0)
@@ -121,7 +125,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                 }
 
                 override fun onScanSuccess(barcode: String, scaner: Boolean) {
-                    k7.j_2.c("ScanGoodsView-->当前扫码内容=$barcode，scanner=$scaner")
+                    LogUtils.e("ScanGoodsView-->当前扫码内容=$barcode，scanner=$scaner")
                     // Refocus only while resumed, so a scan arriving in the background does not
                     // steal focus.
                     if (shouldRequestFocus && !editText.isFocused) editText.requestFocus()
@@ -134,24 +138,12 @@ abstract class ScanGoodsView(private val activity: j_2) :
                 }
             })
             .build()
-        // The no-limits flag is cleared before the invisible height is measured.
-        activity.window.let { window ->
-            if (window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        // Listens for soft keyboard height changes on the activity's window.
+        KeyboardUtils.registerSoftInputChangedListener(activity.window) { height ->
+            // 高度为0时重新获取焦点
+            if (height == 0 && shouldRequestFocus && !editText.isFocused) {
+                editText.requestFocus()
             }
-            val content = window.findViewById<FrameLayout>(android.R.id.content)
-            // One-element array so the current value can be updated in place.
-            val invisibleHeight = intArrayOf(k7.d_2.m(window))
-            val keyboardChangeListener = k7.h_2(window, invisibleHeight) { height ->
-                // 高度为0时重新获取焦点
-                if (height == 0 && shouldRequestFocus && !editText.isFocused) {
-                    editText.requestFocus()
-                }
-            }
-            // 为Activity的布局设置全局布局监听器
-            content.viewTreeObserver.addOnGlobalLayoutListener(keyboardChangeListener)
-            // Keeps a reference to the listener on the content view under tag -8.
-            content.setTag(-8, keyboardChangeListener)
         }
         // Registers for onResume/onPause, which turn refocusing on and off.
         activity.lifecycle.a(this)
@@ -238,14 +230,12 @@ abstract class ScanGoodsView(private val activity: j_2) :
                 .createItemSearch()
                 .search(condition)
         // The search is disposed when the activity reaches ON_DESTROY.
-        val disposeConverter = com.uber.autodispose.b_2.a(
-            ze.b_2.b(
-                activity.lifecycle,
-                Lifecycle.Event.ON_DESTROY
-            )
+        val disposeConverter = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(
+            activity.lifecycle,
+            Lifecycle.Event.ON_DESTROY
         )
-        com.uber.autodispose.c(produceItemSearch, disposeConverter.b as s_2)
-            .p(
+        produceItemSearch.`as`(com.uber.autodispose.AutoDispose.autoDisposable(disposeConverter))
+            .subscribe(
                 { list ->
                     if (list.isNotEmpty()) {
                         // One match goes straight to onResult; several open a picker, and
@@ -268,7 +258,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                         // The toast takes precedence, so the dialog is shown only when toasts are
                         // off.
                         if (showNoResultToast) {
-                            k7.a0_2.d("【$searchKey】未查询到相关商品")
+                            ToastUtils.showLong("【$searchKey】未查询到相关商品")
                         } else if (showNoResultDialog) {
                             PromptDialog(activity, "【$searchKey】未查找到相关商品").hideCancel()
                                 .show()
@@ -282,7 +272,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                         // it.
                         throwable.printStackTrace()
                         if (showNoResultToast) {
-                            k7.a0_2.d(throwable.message)
+                            ToastUtils.showLong(throwable.message)
                         } else if (showNoResultDialog) {
                             PromptDialog(
                                 activity,
@@ -291,7 +281,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
                                 .hideCancel().show()
                         }
                     }
-                }, sg.a_2.c
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
     }
 }

@@ -3,18 +3,19 @@
 package com.garsavel.merchantassistant.ui.view
 
 import android.view.Gravity
+import com.blankj.utilcode.util.SizeUtils
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPUtils
 
 private const val keyScanButtonX = "key_scan_button_x"
 private const val keyScanButtonY = "key_scan_button_y"
 
-internal fun j_2.addScanBtnInPage(
+internal fun AppCompatActivity.addScanBtnInPage(
     clickListener: () -> Unit
 ): DragFloatActionButton {
     val rootView = findViewById<ViewGroup>(android.R.id.content)
@@ -46,7 +47,7 @@ internal fun j_2.addScanBtnInPage(
             this, R.attr.theme_main_color
         ) as Int
     )
-    val padding = k7.d_2.e(20f)
+    val padding = SizeUtils.dp2px(20f)
     scanBtn.setPadding(padding, padding, padding, padding)
     scanBtn.setImageResource(R.mipmap.scanning)
     scanBtn.click {

@@ -154,7 +154,7 @@ object ShakeActionHandler {
             // These sizes match the 72dp buttonSize used for placement in handleShake, so they
             // must change together.
             customSize = SizeUtils.dp2px(72f)
-            maxImageSize = SizeUtils.dp2px(72f)
+            setMaxImageSize(SizeUtils.dp2px(72f))
             tag = "shake_button"
             isClickable = true
             isFocusable = true

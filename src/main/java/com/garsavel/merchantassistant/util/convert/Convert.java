@@ -1,5 +1,5 @@
 package com.garsavel.merchantassistant.util.convert;
 
 public interface Convert<T, V> {
-    V convert_2(T t);
+    V convert(T t);
 }

@@ -9,7 +9,6 @@ import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.R;
-import com.garsavel.merchantassistant.base.orderdetail.OrderDetailClickDispatcher;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 import com.garsavel.merchantassistant.ui.helper.DeliverySheetTypeHelper;
@@ -98,7 +97,7 @@ public class ConvertHelper<T extends DetailBean> {
         }
         if (CommonUtils.isNotBlank(itemPriceInfo.getErrorMsg())) {
             helper.setGone(R.ViewIds.iv_error_msg, true)
-                    .setOnClickListener(R.ViewIds.iv_error_msg, new OrderDetailClickDispatcher(12, this, itemPriceInfo));
+                    .setOnClickListener(R.ViewIds.iv_error_msg, v -> onErrorMsgClick(this, itemPriceInfo, v));
         } else {
             helper.setGone(R.ViewIds.iv_error_msg, false).setOnClickListener(R.ViewIds.iv_error_msg, null);
         }

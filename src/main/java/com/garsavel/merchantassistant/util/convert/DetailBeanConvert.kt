@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.util.convert
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.garsavel.merchantassistant.net.response.DetailBean
-import k7.d_2
-import k7.f_2
-import xa.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.Collections
 
 class DetailBeanConvert {
     fun convertToDatabaseValue(entityProperty: List<DetailBean>?): String {
-        return if (d_2.F(entityProperty)) "" else f_2.c(entityProperty)
+        return if (ObjectUtils.isEmpty(entityProperty)) "" else GsonUtils.toJson(entityProperty)
     }
 
     fun convertToEntityProperty(databaseValue: String?): List<DetailBean> {
@@ -19,9 +19,9 @@ class DetailBeanConvert {
         } else {
             // The element type is passed explicitly because List::class.java alone loses it to
             // erasure.
-            f_2.b().c(
+            GsonUtils.getGson().fromJson(
                 databaseValue,
-                a_2.getParameterized(List::class.java, DetailBean::class.java).type
+                TypeToken.getParameterized(List::class.java, DetailBean::class.java).type
             )
         }
     }

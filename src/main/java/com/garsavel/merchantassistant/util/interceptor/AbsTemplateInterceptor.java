@@ -177,7 +177,7 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
             QueryBuilder branchTemplateBuilder = daoSession.getBranchTemplateListDao().queryBuilder();
             Property branchNo = BranchTemplateListDao.Properties.BranchNo;
             Property templateNo = BranchTemplateListDao.Properties.TemplateNo;
-            branchTemplateBuilder.where(branchNo.a(branchId), new WhereCondition[]{templateNo.d(), templateNo.f("")});
+            branchTemplateBuilder.where(branchNo.eq(branchId), new WhereCondition[]{templateNo.isNotNull(), templateNo.notEq("")});
             List<BranchTemplateList> branchTemplates = branchTemplateBuilder.list();
             if (branchTemplates == null || branchTemplates.isEmpty())
             {
@@ -192,8 +192,8 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
                 return false;
             }
             QueryBuilder itemTemplateListBuilder = daoSession.getItemTemplateListDao().queryBuilder();
-            itemTemplateListBuilder.f(ItemTemplateListDao.Properties.TemplateNo, BranchTemplateList.class, templateNo)
-                    .a(branchNo.a(branchId));
+            itemTemplateListBuilder.join(ItemTemplateListDao.Properties.TemplateNo, BranchTemplateList.class, templateNo)
+                    .where(branchNo.eq(branchId));
             itemTemplateListBuilder.where(ItemTemplateListDao.Properties.ItemId.eq(itemId), new WhereCondition[0]);
             List<ItemTemplateList> itemTemplateListlist = itemTemplateListBuilder.list();
 

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.ToastUtils;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ItemClsInterceptor<T extends DetailBean> implements ItemAddIntercep
 
         //查询当前操作员的类别授权方案
         QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-        WhereCondition condition = OperatorDao.Properties.OperId.eq(a_2.s());
+        WhereCondition condition = OperatorDao.Properties.OperId.eq(UserSession.getOperId());
         WhereCondition[] moreConditions = new WhereCondition[0];
         queryBuilder.where(condition, moreConditions);
         Operator operator = (Operator) queryBuilder.build().unique();
@@ -73,7 +73,7 @@ public class ItemClsInterceptor<T extends DetailBean> implements ItemAddIntercep
         }
 
         if (showToast && intercept) {
-            ToastUtils.showToastWithVibrator("用户" + a_2.s() + " 没有授权此商品类别【" + detailBean.getItemClsId() + "】");
+            ToastUtils.showToastWithVibrator("用户" + UserSession.getOperId() + " 没有授权此商品类别【" + detailBean.getItemClsId() + "】");
         }
 
         return intercept;

@@ -1,11 +1,10 @@
 package com.garsavel.merchantassistant.util.interceptor
 
 import com.garsavel.merchantassistant.app.ErpVersionType
+import com.blankj.utilcode.util.ToastUtils
 import com.garsavel.merchantassistant.base.list.ItemAddInterceptor
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.response.DetailBean
-import k7.a0_2
-
 /**
  *
  * @description 拦截添加不同部门的商品
@@ -34,7 +33,7 @@ class ItemDeptInterceptor<T : DetailBean>(
         // passes when no department is set.
         val same = (t.itemDeptno ?: "").trim() == (deptNo ?: "").trim()
         if (isShowToast && !same) {
-            a0_2.g("商品${t.itemName.trim()}，不属于当前部门 ${(deptName ?: "").trim()}")
+            ToastUtils.showShort("商品${t.itemName.trim()}，不属于当前部门 ${(deptName ?: "").trim()}")
         }
         // 不是同一个部门的商品
         return !same

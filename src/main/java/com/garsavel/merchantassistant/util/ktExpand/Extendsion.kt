@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.util.ktExpand
 
-import ad.b_2
+import app.config.AppSettings
 import com.bumptech.glide.c
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.DetailList
@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.db.bean.TakeawayRefundListBean
 import com.garsavel.merchantassistant.net.request.XQWMOrderReq
 import com.garsavel.merchantassistant.net.response.XddRetail
 import com.garsavel.merchantassistant.util.DateUtil
-import f5.j_2
-import j7.d_2
+import io.reactivex.exceptions.UserSession
+import com.blankj.utilcode.util.StringUtils
 
 // Maps the platform order status to the local order status
 fun String.getStatus(isXQOrder : Boolean): String {
@@ -52,15 +52,15 @@ fun String.buttonStatus(isXQOrder : Boolean): String {
 }
 
 fun String?.isNotEmpty(): Boolean {
-    return !d_2.E(this)
+    return !StringUtils.isEmpty(this)
 }
 
 /**
- * Parsing of numeric text is left to ce.c.J; callers rely on it for the money fields of
+ * Parsing of numeric text is left to CommonUtils.parseDoubleSafe; callers rely on it for the money fields of
  * convert2XddDetail.
  */
 private fun String.toDoubleStr(): Double {
-    return ce.c.J(this)
+    return app.util.CommonUtils.parseDoubleSafe(this)
 }
 
 /**
@@ -251,10 +251,10 @@ fun List<XddRetail>.convertXQWMReq(status: List<String>?) : MutableList<XQWMOrde
                     XQWMOrderReq.Builder().also { builder ->
                         builder.Batch_no("")
                             .Pay_way("WM")
-                            .Cash_no(b_2.p())
+                            .Cash_no(AppSettings.getCashId())
                             .Type("1")
                             .Branch_no(c.q())
-                            .Oper_id(j_2.h())
+                            .Oper_id(UserSession.getOperId())
 
                             .Detail(  detailList)
                             .OrderRefundVoLists(orderRefundVoLists)
@@ -452,10 +452,10 @@ fun XddRetail.convertXQWMReq() : XQWMOrderReq {
         XQWMOrderReq.Builder().also { builder ->
             builder.Batch_no("")
                     .Pay_way("WM")
-                    .Cash_no(b_2.p())
+                    .Cash_no(AppSettings.getCashId())
                     .Type("1")
                     .Branch_no(c.q())
-                    .Oper_id(j_2.h())
+                    .Oper_id(UserSession.getOperId())
 
                     .Detail(  detailList)
                     .OrderRefundVoLists(thisthis.orderRefundVoLists)

@@ -6,14 +6,14 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.garsavel.merchantassistant.app.MyApplication
-import u2.k_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 获取Color资源
  * @param colorId Int
  * @return Int
  */
-fun getKMColor(@ColorRes colorId: Int): Int = k_2.b(colorId, null, MyApplication.getContext().resources)
+fun getKMColor(@ColorRes colorId: Int): Int = ResourcesCompat.getColor(MyApplication.getContext().resources, colorId, null)
 
 /**
  * 获取Drawable资源

@@ -4,7 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.g;
+import com.google.zxing.Result;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -193,7 +193,7 @@ public final class BarcodeOrientationDecoder {
         hints.putAll(values);
     }
 
-    public synchronized g decode(byte[] bytes, int width, int height, int left, int top, int w, int h) {
+    public synchronized Result decode(byte[] bytes, int width, int height, int left, int top, int w, int h) {
         // Reset so getTarget() reflects this call only.
         target = null;
         if (!valid(bytes, width, height, left, top, w, h)) {
@@ -211,25 +211,25 @@ public final class BarcodeOrientationDecoder {
             // Scale 2 samples twice as many columns along the axis, which resolves thinner bars.
             for (int scale = 1; scale <= 2; scale++) {
                 LuminanceSource source = new UprightSource(bytes, width, candidate, left, top, w, h, scale);
-                g decoded = BarcodeRowVerifier.decode(source, hints, source.getHeight() / 2);
+                Result decoded = BarcodeRowVerifier.decode(source, hints, source.getHeight() / 2);
                 if (decoded == null) {
                     continue;
                 }
                 target = new Target(candidate);
                 // map result points from the upright source back into the crop
-                ResultPoint[] points = decoded.c;
+                ResultPoint[] points = decoded.getResultPoints();
                 ResultPoint[] mapped = new ResultPoint[points.length];
                 for (int i = 0; i < points.length; i++) {
                     // Inverse of getRow's mapping: column → u (divided by scale), row → v, rotated
                     // back and made relative to the crop.
-                    double u = (points[i].x - (source.getWidth() - 1) / 2.) / scale;
-                    double v = points[i].y - (source.getHeight() - 1) / 2.;
+                    double u = (points[i].getX() - (source.getWidth() - 1) / 2.) / scale;
+                    double v = points[i].getY() - (source.getHeight() - 1) / 2.;
                     mapped[i] = new ResultPoint(
                             (float)(candidate.x + candidate.cos * u - candidate.sin * v - left),
                             (float)(candidate.y + candidate.sin * u + candidate.cos * v - top));
                 }
-                g result = new g(decoded.a, decoded.b, mapped, decoded.d, decoded.f, 0);
-                result.a(decoded.e);
+                Result result = new Result(decoded.getText(), decoded.getRawBytes(), mapped, decoded.getBarcodeFormat(), decoded.getTimestamp());
+                result.putAllMetadata(decoded.getResultMetadata());
                 return result;
             }
         }

@@ -65,9 +65,9 @@ final class BarcodeRowVerifier {
             try {
                 if (left != 0 || right != source.getWidth()) {
                     byte[] cropped = Arrays.copyOfRange(source.getRow(y, null), left, right);
-                    row = new Binarizer(new SingleRow(cropped)).getBlackRow(null, 0);
+                    row = new GlobalHistogramBinarizer(new SingleRow(cropped)).getBlackRow(0, null);
                 } else {
-                    row = binarizer.getBlackRow(row, y);
+                    row = binarizer.getBlackRow(y, row);
                 }
             } catch (ReaderException e) {
                 continue;
@@ -84,16 +84,16 @@ final class BarcodeRowVerifier {
                     Object allowed = hints.get(DecodeHintType.POSSIBLE_FORMATS);
                     // If POSSIBLE_FORMATS holds a collection, results in any other format are
                     // dropped. Both ends must also pass the quiet-zone check.
-                    if ((!(allowed instanceof Collection) || ((Collection<?>) allowed).contains(rowResult.format))
+                    if ((!(allowed instanceof Collection) || ((Collection<?>) allowed).contains(rowResult.getBarcodeFormat()))
                             && complete(row, rowResult)) {
-                        ResultPoint[] points = rowResult.resultPoints;
+                        ResultPoint[] points = rowResult.getResultPoints();
                         for (int index = 0; index < points.length; index++) {
                             // Points are overwritten in place, in source pixel coordinates on row
                             // y.
-                            float x = direction == 1 ? row.size - 1 - points[index].x : points[index].x;
+                            float x = direction == 1 ? row.getSize() - 1 - points[index].getX() : points[index].getX();
                             points[index] = new ResultPoint(left + x, y);
                         }
-                        String key = rowResult.format.name() + ":" + rowResult.text;
+                        String key = rowResult.getBarcodeFormat().name() + ":" + rowResult.getText();
                         Vote vote = votes.get(key);
                         if (vote == null) {
                             votes.put(key, new Vote(rowResult, y));
@@ -128,19 +128,19 @@ final class BarcodeRowVerifier {
      * quiet run. Unlisted formats always fail.
      */
     private static boolean complete(BitArray row, Result result) {
-        ResultPoint[] points = result.resultPoints;
-        String text = result.text;
+        ResultPoint[] points = result.getResultPoints();
+        String text = result.getText();
         if (points == null || points.length < 2) {
             return false;
         }
-        float left = Math.min(points[0].x, points[1].x);
-        float right = Math.max(points[0].x, points[1].x);
+        float left = Math.min(points[0].getX(), points[1].getX());
+        float right = Math.max(points[0].getX(), points[1].getX());
         double span = right - left;
         double module;
         double maximumQuietWidth;
         int quietModules;
 
-        switch (result.format) {
+        switch (result.getBarcodeFormat()) {
             case EAN_13:
             case UPC_A:
                 // Worked example for EAN-13: a span of 184 px gives a module of 2, a quiet run of
@@ -155,7 +155,7 @@ final class BarcodeRowVerifier {
                 quietModules = 7;
                 break;
             case CODE_128: {
-                byte[] raw = result.rawBytes;
+                byte[] raw = result.getRawBytes();
                 if (raw == null)
                     return false;
                 // This assumes 11 modules for each raw byte after the first. For example, 6 raw
@@ -202,7 +202,7 @@ final class BarcodeRowVerifier {
             double maximumQuietWidth, int requiredQuiet) {
         int quiet = 0;
         boolean foundBar = false;
-        for (int x = start; x >= 0 && x < row.size; x += step) {
+        for (int x = start; x >= 0 && x < row.getSize(); x += step) {
             if (row.get(x)) {
                 if (Math.abs(x - start) > maximumQuietWidth) {
                     return false;

@@ -37,17 +37,17 @@ public final class ScanResultConfirmation {
         boolean sameFrameTime = pending != null && nowMillis >= lastTime;
         lastTime = nowMillis;
         // An empty read clears the candidate, so a miss between two reads breaks the pair.
-        if (result == null || result.text == null || result.text.isEmpty()) {
+        if (result == null || result.getText() == null || result.getText().isEmpty()) {
             pending = null;
             return null;
         }
-        if (result.format != BarcodeFormat.QR_CODE && !sameFrameTime) {
+        if (result.getBarcodeFormat() != BarcodeFormat.QR_CODE && !sameFrameTime) {
             pending = result;
             return null;
         }
         // A different read becomes the new candidate rather than being delivered.
-        if (result.format != BarcodeFormat.QR_CODE
-                && (result.format != pending.format || !result.text.equals(pending.text))) {
+        if (result.getBarcodeFormat() != BarcodeFormat.QR_CODE
+                && (result.getBarcodeFormat() != pending.getBarcodeFormat() || !result.getText().equals(pending.getText()))) {
             pending = result;
             return null;
         }

@@ -7,7 +7,8 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 
-import de.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.Binarizer;
 
 import java.util.Arrays;
@@ -60,14 +61,14 @@ public final class VerifiedBarcodeFrameDecoder {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
                 yuv, width, height, left, top, cropWidth, cropHeight, false);
         try {
-            Result upright = original.decodeWithState(new BinaryBitmap(new Binarizer(source)));
-            if (upright.format == BarcodeFormat.QR_CODE) {
+            Result upright = original.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            if (upright.getBarcodeFormat() == BarcodeFormat.QR_CODE) {
                 return upright;
             }
             // Voting starts at the y of the first result point, or at mid-crop when there are no
             // points.
-            int row = upright.resultPoints == null || upright.resultPoints.length == 0
-                    ? cropHeight / 2 : Math.round(upright.resultPoints[0].y);
+            int row = upright.getResultPoints() == null || upright.getResultPoints().length == 0
+                    ? cropHeight / 2 : Math.round(upright.getResultPoints()[0].getY());
             Result verified = BarcodeRowVerifier.decode(source, hints, row);
             if (verified != null) {
                 return verified;

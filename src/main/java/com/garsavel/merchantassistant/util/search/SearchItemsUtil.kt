@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.util.search
 
+import io.reactivex.internal.functions.Functions
 import android.annotation.SuppressLint
 import android.content.Context
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -107,9 +108,9 @@ object SearchItemsUtil {
         ProductFactory.instance(context)
             .createItemSearch()
             .search(searchBean)
-            .p(
+            .subscribe(
                 { list -> acceptSearchResult({ searchItemsResult(callback, searchParams, context, searchBean, it as List<DetailBean>) }, list) },
-                { throwable -> acceptSearchItem({ handleSearchError(callback, throwable) }, throwable) }, sg.a_2.c
+                { throwable -> acceptSearchItem({ handleSearchError(callback, throwable) }, throwable) }, Functions.EMPTY_ACTION
             )
     }
 
@@ -164,13 +165,13 @@ object SearchItemsUtil {
             ItemId = itemIdsStr
         }
         GlobeUtil.api.getMaPrGetItemBySupNo(orderDetailReq)
-            .p(
+            .subscribe(
                 { supItemIds ->
                     acceptYunFanDetail({ 
                         filterYunFanItems(items, callback, params, supItemIds as? List<String>) 
                     }, supItemIds)
                 },
-                { throwable -> acceptYunFanItem({ handleYunFanSearchError(callback, throwable) }, throwable) }, sg.a_2.c
+                { throwable -> acceptYunFanItem({ handleYunFanSearchError(callback, throwable) }, throwable) }, Functions.EMPTY_ACTION
             )
     }
 

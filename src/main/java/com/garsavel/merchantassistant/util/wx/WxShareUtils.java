@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.config.AppConfig;
@@ -20,7 +22,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import i8.f_2;
 
 import com.garsavel.merchantassistant.util.ToastUtils;
 
@@ -155,18 +156,18 @@ public class WxShareUtils {
 
 
         } else {
-            i_2<Bitmap> imgRequest = (i_2<Bitmap>) b_2.b(mContext).b(mContext).a()
-                    .F(imgUrl)
-                    .l(220, 220);
+            RequestBuilder<Bitmap> imgRequest = Glide.with(mContext).asBitmap()
+                    .load(imgUrl)
+                    .override(220, 220);
             // The request is sent only from onResourceReady. If that callback never fires, nothing
             // is shared and no message is shown.
-            imgRequest.E(new f8.c<Bitmap>() {
+            imgRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, g8.c<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     byte[] bytes = compressBitmapToByteArray(resource);
                     sendMiniProgramShareReq(mContext,title,des,itemId,bytes,shareFever);
                 }
-            }, null, imgRequest, f_2.a);
+            });
 
 
         }

@@ -308,7 +308,7 @@ public class HeartService extends Service {
                 try {
                     AppLog.log("getUdpAddress"+t);
                     Gson gson = new Gson();
-                    PeiSongDto peiSongDto = (PeiSongDto) gson.b(PeiSongDto.class, t);
+                    PeiSongDto peiSongDto = (PeiSongDto) gson.fromJson(t, PeiSongDto.class);
                     if (peiSongDto.code.equals("0")) {
                         SEVERR_IP = peiSongDto.data;
                         threadWorkKey(XddPayConfig.getXddCid());

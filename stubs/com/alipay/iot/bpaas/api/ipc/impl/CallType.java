@@ -6,7 +6,9 @@ package com.alipay.iot.bpaas.api.ipc.impl;
  */
 public enum CallType {
     TYPE_UNKNOWN(0),
-    TYPE_REQUEST(1);
+    TYPE_REQUEST(1),
+    /** A published message; sent by the BPaaS service, whose value for it is not known here (2 follows the two above). */
+    TYPE_SUBSCRIBE(2);
 
     private final int value;
 
@@ -16,5 +18,15 @@ public enum CallType {
 
     public int getValue() {
         return value;
+    }
+
+    /** The kind sent as value; TYPE_UNKNOWN for a value of no kind. */
+    public static CallType get(int value) {
+        for (CallType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        return TYPE_UNKNOWN;
     }
 }

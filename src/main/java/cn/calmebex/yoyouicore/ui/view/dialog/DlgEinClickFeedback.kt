@@ -11,7 +11,7 @@ import cn.calmebex.yoyouicore.databinding.SdkYoyolibViewEinClickFeedbackDlgBindi
 import cn.calmebex.yoyouicore.utils.getCdKey
 import androidx.core.content.ContextCompat
 import dialogutil.DeviceUtils2
-import uikit.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.util3.ViewUtils
 
 /**
@@ -32,7 +32,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
                 // dismissed.
                 activity?.runOnUiThread {
                     val color = Color.parseColor("#FFFFFF")
-                    ToastUtils.showIconToast(cn.calmebex.yoyocore.R.drawable.cm_fail, color, "上传失败")
+                    ToastUtils.make().setTopIcon(cn.calmebex.yoyocore.R.drawable.cm_fail).setTextColor(color).show("上传失败")
                     dismiss()
                 }
             }
@@ -40,7 +40,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
             override fun onEventSuccess(reply: YoYoReply) {
                 activity?.runOnUiThread {
                     val color = Color.parseColor("#FFFFFF")
-                    ToastUtils.showIconToast(cn.calmebex.yoyocore.R.drawable.cm_success, color, "上传成功")
+                    ToastUtils.make().setTopIcon(cn.calmebex.yoyocore.R.drawable.cm_success).setTextColor(color).show("上传成功")
                     dismiss()
                 }
             }

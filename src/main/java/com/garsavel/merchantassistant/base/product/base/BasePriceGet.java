@@ -146,7 +146,7 @@ public class BasePriceGet implements IBasePriceGet {
         try {
             // the unit-branch table is searched first and a row there hides any ItemBranchPrice
             // row; null arguments are compared as empty strings
-            WhereCondition.StringCondition unitBranchCondition = this.daoSession.getItemUnitBranchPriceDao().queryBuilder().a(ItemUnitBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemUnitBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemUnitBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
+            WhereCondition unitBranchCondition = this.daoSession.getItemUnitBranchPriceDao().queryBuilder().and(ItemUnitBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemUnitBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemUnitBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
             QueryBuilder unitBranchQuery = this.daoSession.getItemUnitBranchPriceDao().queryBuilder();
             unitBranchQuery.where(unitBranchCondition, new WhereCondition[0]);
             ItemUnitBranchPrice itemUnitBranchPrice = (ItemUnitBranchPrice) unitBranchQuery.unique();
@@ -160,7 +160,7 @@ public class BasePriceGet implements IBasePriceGet {
                 price.setVipPrice3(PriceNumberHelper.getPrice(itemUnitBranchPrice.getVipPrice3()));
                 return price;
             }
-            WhereCondition.StringCondition branchCondition = this.daoSession.getItemBranchPriceDao().queryBuilder().a(ItemBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
+            WhereCondition branchCondition = this.daoSession.getItemBranchPriceDao().queryBuilder().and(ItemBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
             QueryBuilder branchQuery = this.daoSession.getItemBranchPriceDao().queryBuilder();
             branchQuery.where(branchCondition, new WhereCondition[0]);
             ItemBranchPrice itemBranchPrice = (ItemBranchPrice) branchQuery.unique();

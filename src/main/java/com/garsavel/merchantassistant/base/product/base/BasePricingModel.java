@@ -61,7 +61,7 @@ public class BasePricingModel extends AbsModel implements IPricingModel {
 
             @Override
             public boolean isMerge(DetailBean existItem, DetailBean newItem) {
-                return ToStringBuilderHelper.isItemIdEqual(newItem, existItem.getItemId().trim())
+                return ToStringBuilderHelper.isSameItemId(newItem, existItem.getItemId().trim())
                         && existItem.getItemSubno().trim().equals(newItem.getItemSubno().trim())
                         && existItem.getUnitNo().trim().equals(newItem.getUnitNo().trim())
                         && existItem.getUnitFactor() == newItem.getUnitFactor();

@@ -779,7 +779,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 // merges only if both actual prices are equal after PriceNumberHelper.getPrice2;
                 // different suppliers pass this check.
                 boolean eq = CommonUtils.isNullOrBlank(model.getResItem().trim())
-                        && ToStringBuilderHelper.matchesItemId(model, items.getItemId().trim()) && items.getItemSubno().trim().equals(model.getItemSubno().trim()) && items.getUnitNo().trim().equals(model.getUnitNo().trim());
+                        && ToStringBuilderHelper.isSameItemId(model, items.getItemId().trim()) && items.getItemSubno().trim().equals(model.getItemSubno().trim()) && items.getUnitNo().trim().equals(model.getUnitNo().trim());
                 if (!CommonUtils.isNullOrBlank(items.getSupNo())
                         && !CommonUtils.isNullOrBlank(model.getSupNo())) {
                     eq = eq && (!items.getSupNo().trim().equals(model.getSupNo().trim())
@@ -799,7 +799,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 items.setActuralPrice(model.getActuralPrice());
                 items.setSupNo(model.getSupNo());
                 items.setSupName(model.getSupName());
-                ToStringBuilderHelper.applyPrice(items, items.getActuralPrice());
+                ToStringBuilderHelper.updateSubAmt(items, items.getActuralPrice());
             }
         };
     }

@@ -178,7 +178,7 @@ public class BaseSearchItem implements SearchItem {
     private final void delByDeptOperator(List<Item> list) {
         if (ErpVersionType.isYuShang()) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
             operatorQuery.where(operIdCondition);
             Operator operator = (Operator) operatorQuery.unique();
             if (operator != null) {
@@ -288,9 +288,9 @@ public class BaseSearchItem implements SearchItem {
             while (it.hasNext()) {
                 Item item = it.next();
                 QueryBuilder supQuery = dbManager.getSession().getItemSupDao().queryBuilder();
-                String supIdColumn = ItemSupDao.Properties.SupId.e;
-                String branchIdColumn = ItemSupDao.Properties.BranchId.e;
-                String itemIdColumn = ItemSupDao.Properties.ItemId.e;
+                String supIdColumn = ItemSupDao.Properties.SupId.columnName;
+                String branchIdColumn = ItemSupDao.Properties.BranchId.columnName;
+                String itemIdColumn = ItemSupDao.Properties.ItemId.columnName;
                 supQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
                         new WhereCondition.StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", branchId.trim()),
                         new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
@@ -339,7 +339,7 @@ public class BaseSearchItem implements SearchItem {
      */
     private final void deleteByOperatorGrantedCls(List<Item> list) {
         QueryBuilder operatorQuery = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-        WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+        WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
         operatorQuery.where(operIdCondition);
         Operator operator = (Operator) operatorQuery.build().unique();
         ArrayList<String> arrayList2 = new ArrayList<>();
@@ -442,7 +442,7 @@ public class BaseSearchItem implements SearchItem {
         boolean yuShang = ErpVersionType.isYuShang();
         if (queryBuilder != null && yuShang) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
             operatorQuery.where(operIdCondition);
             Operator operator = (Operator) operatorQuery.unique();
             if (operator != null) {
@@ -713,7 +713,7 @@ public class BaseSearchItem implements SearchItem {
         String[] strArr2 = new String[0];
         if (z && grantSupEnable()) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
             operatorQuery.where(operIdCondition);
             Operator operator = (Operator) operatorQuery.unique();
             if (operator != null && !TextUtils.isEmpty(operator.getGrantSup())) {
@@ -1377,7 +1377,7 @@ public class BaseSearchItem implements SearchItem {
                         }
                         // The amount is the weight times the unit price, rounded to posPluFreshAmt
                         // decimals: 1.25 × 5.00 = 6.25.
-                        detailBean.setSubAmt(DoubleUtils.round(DoubleUtils.mul(DoubleUtils.toString(parseDouble), detailBean.getActuralPrice()), posPluFreshAmt));
+                        detailBean.setSubAmt(DoubleUtils.D2S(DoubleUtils.round(DoubleUtils.mul(DoubleUtils.toString(parseDouble), detailBean.getActuralPrice()), posPluFreshAmt)));
                     }
                 } else {
                     StringBuilder sb6 = new StringBuilder(substring2);
@@ -1412,7 +1412,7 @@ public class BaseSearchItem implements SearchItem {
                         } else {
                             detailBean.setActuralPrice(detailBean.getRetailPrice());
                         }
-                        detailBean.setSubAmt(DoubleUtils.round(DoubleUtils.mul(DoubleUtils.toString(parseDouble), detailBean.getActuralPrice()), posPluFreshAmt));
+                        detailBean.setSubAmt(DoubleUtils.D2S(DoubleUtils.round(DoubleUtils.mul(DoubleUtils.toString(parseDouble), detailBean.getActuralPrice()), posPluFreshAmt)));
                     }
                 }
             }

@@ -107,7 +107,7 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
             // getPrice2.
             public boolean isMerge(DetailBean bean, DetailBean newBean) {
                 return CommonUtils.isNullOrBlank(newBean.getResItem().trim()) &&
-                        ToStringBuilderHelper.matchesItemId(newBean, bean.getItemId().trim())
+                        ToStringBuilderHelper.isSameItemId(newBean, bean.getItemId().trim())
                         && bean.getItemSubno().trim().equals(newBean.getItemSubno().trim())
                         && bean.getUnitNo().trim().equals(newBean.getUnitNo().trim())
                         &&PriceNumberHelper.getPrice2(bean.getActuralPrice()) ==PriceNumberHelper.getPrice2(newBean.getActuralPrice());

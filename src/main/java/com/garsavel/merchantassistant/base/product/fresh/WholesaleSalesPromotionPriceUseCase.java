@@ -8,10 +8,8 @@ import com.garsavel.merchantassistant.net.request.GetSalesPromotionPriceReq;
 import com.garsavel.merchantassistant.net.response.GetSalesPromotionPriceResp;
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 
-import io.reactivex.internal.operators.observable.z_2;
 
 import io.reactivex.Observable;
-import sg.j_2;
 
 public final class WholesaleSalesPromotionPriceUseCase {
 
@@ -48,8 +46,8 @@ public final class WholesaleSalesPromotionPriceUseCase {
         }
         Observable<HttpResult<GetSalesPromotionPriceResp>> response = gateway.get(request);
         // Map the response to its promotion price, then resume any error with the mapped one.
-        z_2 promotionPrice = new z_2(response, result -> extractPromotionPrice(request, (HttpResult) result), 0);
-        return new z_2(promotionPrice, throwable -> mapError(errorMapper, (Throwable) throwable), 1);
+        Observable<String> promotionPrice = response.map(result -> extractPromotionPrice(request, result));
+        return promotionPrice.onErrorResumeNext((Throwable throwable) -> mapError(errorMapper, throwable));
     }
 
     public static boolean isApplicable(OrderKind createOrderType,
@@ -102,7 +100,7 @@ public final class WholesaleSalesPromotionPriceUseCase {
         }
     }
 
-    private static j_2 mapError(ErrorMapper errorMapper, Throwable throwable) {
+    private static Observable<String> mapError(ErrorMapper errorMapper, Throwable throwable) {
         return Observable.error(errorMapper.map(throwable));
     }
 

@@ -170,9 +170,9 @@ class AssemblyPromotion {
         val statusCondition = PromoteMasterDao.Properties.ValidStatus.eq("1")
         queryBuilder.where(statusCondition)
 
-        queryBuilder.f(PromoteMasterDao.Properties.SheetNo, PromoteDetail::class.java, PromoteDetailDao.Properties.SheetNo)
-                .a(PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
-        queryBuilder.h = true
+        queryBuilder.join(PromoteMasterDao.Properties.SheetNo, PromoteDetail::class.java, PromoteDetailDao.Properties.SheetNo)
+                .where(PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
+        queryBuilder.distinct()
 
         val queryList = queryBuilder.list()
         // Promotions are sorted by buyAmount, then approveTime, both descending. They are applied

@@ -86,7 +86,7 @@ class FullFieldPromotion {
                     item.specFlag = promote.promoteType
                     item.specFlowId = fitFullAmtLevel.flowId
                     item.promotionSheet = promote.sheetNo
-                    ToStringBuilderHelper.updatePrice(item, item.retailPrice)
+                    ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
                 }
             }
             AppLog.log("输出----------------------------------------------------------------------------------------")
@@ -188,7 +188,7 @@ class FullFieldPromotion {
                     item.specFlag = promote.promoteType
                     item.specFlowId = discountLevel.flowId
                     item.promotionSheet = promote.sheetNo
-                    ToStringBuilderHelper.updatePrice(item, item.retailPrice)
+                    ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
                 }
             }
             AppLog.log("输出----------------------------------------------------------------------------------------")
@@ -288,7 +288,7 @@ class FullFieldPromotion {
                 item.specFlag = promote.promoteType
                 item.flowId = promote.reduceAmountList[0].flowId
                 item.promotionSheet = promote.sheetNo
-                ToStringBuilderHelper.updatePrice(item, item.retailPrice)
+                ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
             }
         }
 
@@ -395,7 +395,7 @@ class FullFieldPromotion {
                     item.specFlowId = promote.reduceAmountList[0].flowId
                 }
                 item.promotionSheet = promote.sheetNo
-                ToStringBuilderHelper.updatePrice(item, item.retailPrice)
+                ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
             }
         }
 
@@ -491,7 +491,7 @@ class FullFieldPromotion {
             )
         )
         allPromoteMasterQuery.where(PromoteUtil.dayModeCondition(param))
-        allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
+        allPromoteMasterQuery.orderDesc(PromoteMasterDao.Properties.ApproveTime)
         // The customer range is checked in memory after the query, and only masters passing
         // checkRangeCust are kept.
         val allList = allPromoteMasterQuery.list().filter {
@@ -504,7 +504,7 @@ class FullFieldPromotion {
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteReduceAmountDao.queryBuilder()
                 detailQuery.where(PromoteReduceAmountDao.Properties.SheetNo.eq(promote.sheetNo))
-                val detaillist = detailQuery.h()
+                val detaillist = detailQuery.list()
                 // Masters without any quantity tier are dropped, since no tier could ever be
                 // reached.
                 if (detaillist.isNotEmpty()) {
@@ -520,7 +520,7 @@ class FullFieldPromotion {
                 val itemClsNoQuery = GlobeUtil.dbManager.session
                     .promoteItemClsNoDao.queryBuilder()
                 itemClsNoQuery.where(PromoteItemClsNoDao.Properties.SheetNo.eq(promote.sheetNo))
-                itemClsNoList = itemClsNoQuery.h()
+                itemClsNoList = itemClsNoQuery.list()
 
 
                 val detailItemQuery =
@@ -533,13 +533,13 @@ class FullFieldPromotion {
                 // Tiers are loaded highest FullAmt first. Each find that picks a tier relies on
                 // this order, so the first tier at or below the quantity is the highest one
                 // reached. For example, tiers 10→0.8 and 5→0.9 with a quantity of 7 give 0.9.
-                reduceAmountQuery.i(" DESC", PromoteReduceAmountDao.Properties.FullAmt)
+                reduceAmountQuery.orderDesc(PromoteReduceAmountDao.Properties.FullAmt)
                 reduceAmountList = reduceAmountQuery.list()
 
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteDetailDao.queryBuilder()
                 detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(promote.sheetNo))
-                detailList = detailQuery.h()
+                detailList = detailQuery.list()
                 promote.reductionType = type
             }
         }
@@ -570,7 +570,7 @@ class FullFieldPromotion {
         allPromoteMasterQuery.where(
             PromoteMasterDao.Properties.ValidStatus.eq("1")
         )
-        allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
+        allPromoteMasterQuery.orderDesc(PromoteMasterDao.Properties.ApproveTime)
         val allList: List<PromoteMaster> =
             allPromoteMasterQuery.list()
 
@@ -587,7 +587,7 @@ class FullFieldPromotion {
             // Only details are loaded for this master. Its threshold and discount come from
             // buyAmount and the detail discounts, not from reduceAmountList.
             detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(sheetNo))
-            detailList = detailQuery.h()
+            detailList = detailQuery.list()
             return this
         }
         return null
@@ -665,7 +665,7 @@ class FullFieldPromotion {
                     item.retailPrice = roundPrice
                     item.specFlag = promoteMaster.promoteType
                     item.promotionSheet = promoteMaster.sheetNo
-                    ToStringBuilderHelper.updatePrice(item, item.retailPrice)
+                    ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
                 }
             }
         } else {
@@ -745,7 +745,7 @@ class FullFieldPromotion {
         allPromoteMasterQuery.where(
             PromoteMasterDao.Properties.ValidStatus.eq("1")
         )
-        allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
+        allPromoteMasterQuery.orderDesc(PromoteMasterDao.Properties.ApproveTime)
         val allList: List<PromoteMaster> =
             allPromoteMasterQuery.list()
 
@@ -757,13 +757,13 @@ class FullFieldPromotion {
             promote.apply {
                 val reduceAmountQuery = GlobeUtil.dbManager.session.promoteReduceAmountDao.queryBuilder()
                 reduceAmountQuery.where(PromoteReduceAmountDao.Properties.SheetNo.eq(sheetNo))
-                reduceAmountQuery.i(" DESC", PromoteReduceAmountDao.Properties.FullAmt)
+                reduceAmountQuery.orderDesc(PromoteReduceAmountDao.Properties.FullAmt)
                 reduceAmountList = reduceAmountQuery.list()
 
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteDetailDao.queryBuilder()
                 detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(sheetNo))
-                detailList = detailQuery.h()
+                detailList = detailQuery.list()
                 reductionType = type
             }
         }

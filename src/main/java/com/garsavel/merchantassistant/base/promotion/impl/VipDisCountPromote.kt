@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.base.promotion.impl
 
 import logging.AppLog
 import app.defaults.AppHelper
-import app.helper.ToStringBuilderHelper
+import helper.ToStringBuilderHelper
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.promotion.PromoteParam

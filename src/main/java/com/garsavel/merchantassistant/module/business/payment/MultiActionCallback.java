@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import okhttp3.RequestBody;
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Shared callback; kind selects which handler receives the captured arguments.
 public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Consumer, DetailCallback, DrawState, Callback {
@@ -95,7 +95,7 @@ public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Con
      */
     @Override
     public void onConfirm(double merchantAmount, double disAmount) {
-        PrePayManagerImp.checkVipPaidAndPay((VipInfoDialog) receiver, (Function1) argument1, (PrePayManagerImp) argument2, (ActivityContext) argument3, (Function2) argument4, merchantAmount, disAmount);
+        PrePayManagerImp.checkVipPaidAndPay((VipInfoDialog) receiver, (Function1) argument1, (PrePayManagerImp) argument2, (AppCompatActivity) argument3, (Function2) argument4, merchantAmount, disAmount);
     }
 
     /**

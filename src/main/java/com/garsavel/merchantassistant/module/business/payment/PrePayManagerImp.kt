@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.module.business.payment
 
 import android.content.Intent
+import com.blankj.utilcode.util.ToastUtils
 import android.support.v4.media.session.a_2
 import android.text.TextUtils
 import app.config.AppSettings
@@ -35,13 +36,12 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.uber.autodispose.AutoDispose
 import java.io.Serializable
-import k7.a0_2
 import com.blankj.utilcode.util.SPUtils
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class PrePayManagerImp : IPrePayManager {
-    override fun cashPay(aty: j_2, oweAmt: Double, isReturn: Boolean, roundFlag: Boolean, cashCall: (Double, Double) -> Unit) {
-        when (SettingsHolder.pageSize) {
+    override fun cashPay(aty: AppCompatActivity, oweAmt: Double, isReturn: Boolean, roundFlag: Boolean, cashCall: (Double, Double) -> Unit) {
+        when (SettingsHolder.settings.pageSize) {
             1 -> NewCashPayMentDialog(aty, oweAmt, isReturn, roundFlag).setCashPayCallback(object : NewCashPayMentDialog.CashPayCallback {
                 override fun cancelPay() {
                 }
@@ -56,7 +56,7 @@ class PrePayManagerImp : IPrePayManager {
         }
     }
 
-    override fun couponPay(aty: j_2, sheetNo: String, oweAmt: Double, roundFlag: Boolean, totalPayAmt: Double, goodItems: List<DetailBean>, vipInfo: VipInfoResp?, couponCall: (ArrayList<*>) -> Unit) {
+    override fun couponPay(aty: AppCompatActivity, sheetNo: String, oweAmt: Double, roundFlag: Boolean, totalPayAmt: Double, goodItems: List<DetailBean>, vipInfo: VipInfoResp?, couponCall: (ArrayList<*>) -> Unit) {
         if (ErpVersionType.isYunFan() || AppSettings.isZtSystem() || !TextUtils.isEmpty(AppSettings.getWxCodeCustId())) {
             val intent = Intent(aty, CouponListActivity::class.java)
             intent.putExtra("SheetNo", sheetNo)
@@ -73,9 +73,9 @@ class PrePayManagerImp : IPrePayManager {
         }
     }
 
-    override fun vipPay(aty: j_2, vipInfo: VipInfoResp?, oweAmt: Double, allBalanceZero: Boolean, hasRound: Boolean, roundFlag: Boolean, hasPayed: (String) -> Boolean, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit) {
+    override fun vipPay(aty: AppCompatActivity, vipInfo: VipInfoResp?, oweAmt: Double, allBalanceZero: Boolean, hasRound: Boolean, roundFlag: Boolean, hasPayed: (String) -> Boolean, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit) {
         if (oweAmt <= 0) {
-            a0_2.g("会员卡支付必须大于0")
+            ToastUtils.showShort("会员卡支付必须大于0")
             return
         }
         if (vipInfo != null && "1" == vipInfo.czFlag && vipInfo.cardAmt > 0 && !AppSettings.isVipReaderCardFlag()) {
@@ -99,7 +99,7 @@ class PrePayManagerImp : IPrePayManager {
                         val dialog = VipInfoDialog(aty, oweAmt, false, !hasRound && roundFlag, vip)
                         dialog.setCallback { payAmt, roundAmt -> checkVipPaidAndPay(dialog, hasPayed, this, aty, vipSelected, payAmt, roundAmt) }.show()
                     } else {
-                        a0_2.g("此卡不具备储值功能，不能付款")
+                        ToastUtils.showShort("此卡不具备储值功能，不能付款")
                     }
                 }
             }
@@ -124,11 +124,11 @@ class PrePayManagerImp : IPrePayManager {
             couponCall.invoke(ticketList)
         }
 
-        private fun checkVipPaidAndPay(dialog: VipInfoDialog, payedCheck: (String) -> Boolean, imp: PrePayManagerImp, aty: j_2, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit, payAmt: Double, roundAmt: Double) {
+        private fun checkVipPaidAndPay(dialog: VipInfoDialog, payedCheck: (String) -> Boolean, imp: PrePayManagerImp, aty: AppCompatActivity, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit, payAmt: Double, roundAmt: Double) {
             val vip = dialog.getVipInfoResp()
             val hasPayed = payedCheck.invoke(vip.cardNo)
             if (hasPayed) {
-                a0_2.g("此会员已经支付")
+                ToastUtils.showShort("此会员已经支付")
                 return
             }
             if (payAmt > 0) {
@@ -136,14 +136,14 @@ class PrePayManagerImp : IPrePayManager {
             }
         }
 
-        private fun onVipDialogPay(imp: PrePayManagerImp, aty: j_2, dialog: VipInfoDialog, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit, payAmt: Double, roundAmt: Double) {
+        private fun onVipDialogPay(imp: PrePayManagerImp, aty: AppCompatActivity, dialog: VipInfoDialog, vipSelected: (VipInfoResp, Boolean, Double, Double) -> Unit, payAmt: Double, roundAmt: Double) {
             if (payAmt > 0) {
                 val vip = dialog.getVipInfoResp()
                 imp.processPassword(aty, payAmt, vip, Callback<String> { oper -> onVipDialogCallback(vipSelected, dialog, payAmt, roundAmt, oper) })
             }
         }
 
-        private fun onInputPasswordResult(vip: VipInfoResp, imp: PrePayManagerImp, aty: j_2, callback: Callback<String>?, payPw: String) {
+        private fun onInputPasswordResult(vip: VipInfoResp, imp: PrePayManagerImp, aty: AppCompatActivity, callback: Callback<String>?, payPw: String) {
             if (a_2.s()) {
                 // Shop cards are checked by card number, members by user id
                 val checkPwdReq = CheckMemberPwdReq(if (vip.isShopCard) vip.cardNo else null, payPw, if (vip.isShopCard) null else vip.userId.toLong())
@@ -160,12 +160,12 @@ class PrePayManagerImp : IPrePayManager {
                 vip.setZTPwd(CommonUtils.encryptDesAlternate(payPw))
                 callback?.confirm(payPw)
             } else {
-                a0_2.g("密码错误")
+                ToastUtils.showShort("密码错误")
             }
         }
     }
 
-    private fun checkPwd(aty: j_2, isShopCard: Boolean, checkPwdReq: CheckMemberPwdReq, checkCall: (Boolean) -> Unit) {
+    private fun checkPwd(aty: AppCompatActivity, isShopCard: Boolean, checkPwdReq: CheckMemberPwdReq, checkCall: (Boolean) -> Unit) {
         val api = if (isShopCard) "/epr/plugin/fans/entityCard/checkEntityCardPwd"
         else "/epr/plugin/fans/member/checkMemberPwd"
 
@@ -181,7 +181,7 @@ class PrePayManagerImp : IPrePayManager {
                 }))
     }
 
-    private fun getCardExVo(aty: j_2, call: (Int, Int, Int, Int, Int) -> Unit) {
+    private fun getCardExVo(aty: AppCompatActivity, call: (Int, Int, Int, Int, Int) -> Unit) {
         if (a_2.s()) {
             val observable = YouShuService.create()
                     .getCardExVo(BaseYSRequest.create(java.lang.Object()))
@@ -207,12 +207,12 @@ class PrePayManagerImp : IPrePayManager {
         }
     }
 
-    private fun inputPassword(aty: j_2, vip: VipInfoResp, callback: Callback<String>?) {
+    private fun inputPassword(aty: AppCompatActivity, vip: VipInfoResp, callback: Callback<String>?) {
         val dialog = InputPasswordDialog(aty, vip.cardPw) { payPw -> onInputPasswordResult(vip, this, aty, callback, payPw) }
         dialog.show()
     }
 
-    private fun processPassword(aty: j_2, payAmt: Double, vip: VipInfoResp, callback: Callback<String>?) {
+    private fun processPassword(aty: AppCompatActivity, payAmt: Double, vip: VipInfoResp, callback: Callback<String>?) {
         val flag = !ErpVersionType.isYunFan()
         if (!flag || AppSettings.isZtSystem()) {
             // Decide from the store's password-free settings and the member's own limit whether a password is required

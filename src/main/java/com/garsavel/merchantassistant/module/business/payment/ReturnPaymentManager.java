@@ -55,7 +55,6 @@ import prefs.SpHelper;
 
 import org.json.JSONObject;
 
-import rx.Disposable;
 
 /**
  * Collects the payments for one return order until paidAmt reaches totalPayAmt, then records the
@@ -94,7 +93,7 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
     private boolean xddPay;
     private double xddPayAmt;
     private VipInfoResp masterVipInfo;
-    private Disposable refundDisposable;
+    private io.reactivex.disposables.Disposable refundDisposable;
     private ReturnVipPayment.VipPayResult vipPayResult;
     private final List<PosPayssDetailBean> payList = new ArrayList<>();
     /**
@@ -140,11 +139,11 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
         this.xddPassword = AppSettings.getRefundPwd();
     }
 
-    private void onInsertOrderSubscribe(Disposable disposable) {
+    private void onInsertOrderSubscribe(io.reactivex.disposables.Disposable disposable) {
         refundDisposable = disposable;
     }
 
-    private void onFundOrderSubscribe(Disposable disposable) {
+    private void onFundOrderSubscribe(io.reactivex.disposables.Disposable disposable) {
         refundDisposable = disposable;
     }
 
@@ -374,10 +373,10 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
                 // formatting to four decimals.
                 xddReFund(refundBean, xddReturnOrderNo, CommonUtils.formatFourDecimals(CommonUtils.multiply2(xddPayAmt, 100)), xddPassword);
             } else {
-                io.reactivex.internal.operators.observable.i_2 refundSource =
-                        new io.reactivex.internal.operators.observable.i_2(api.refund1(refundBean), this::onInsertOrderSubscribe, 0);
-                new com.uber.autodispose.a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), refundSource)
-                        .a(new ProgressSubscriber<HttpResult<RefundRespBean>>(iView.getActivity(), new AbstractOnNextListener<HttpResult<RefundRespBean>>() {
+                io.reactivex.Observable<HttpResult<RefundRespBean>> refundSource =
+                        api.refund1(refundBean).doOnSubscribe(this::onInsertOrderSubscribe);
+                refundSource.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                        .subscribe(new ProgressSubscriber<HttpResult<RefundRespBean>>(iView.getActivity(), new AbstractOnNextListener<HttpResult<RefundRespBean>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
@@ -463,8 +462,8 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
         // whether the order goes to refund3 as an upload or to refund2 as a sale model.
         if (req.getSaleUploadReq() != null) {
             Observable<HttpResult<Object>> upload = api.refund3(req.getSaleUploadReq());
-            new com.uber.autodispose.a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), upload)
-                    .a(new ProgressSubscriber<HttpResult<Object>>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<HttpResult<Object>>() {
+            upload.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new ProgressSubscriber<HttpResult<Object>>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<HttpResult<Object>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -541,10 +540,10 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
                         }
                     }));
         } else {
-            io.reactivex.internal.operators.observable.i_2 refundSource =
-                    new io.reactivex.internal.operators.observable.i_2(api.refund2(req), this::onFundOrderSubscribe, 0);
-            new com.uber.autodispose.a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), refundSource)
-                    .a(new ProgressSubscriber<HttpResult<RefundRespBean>>(iView.getActivity(), new AbstractOnNextListener<HttpResult<RefundRespBean>>() {
+            io.reactivex.Observable<HttpResult<RefundRespBean>> refundSource =
+                    api.refund2(req).doOnSubscribe(this::onFundOrderSubscribe);
+            refundSource.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new ProgressSubscriber<HttpResult<RefundRespBean>>(iView.getActivity(), new AbstractOnNextListener<HttpResult<RefundRespBean>>() {
 
                 @Override
                 public void onError(Throwable e) {

@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.product.type.yunfan.YunFanFactory;
@@ -367,7 +368,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
             double sum_qty = 0;
             double sum_org_amt = 0;
             for (DetailBean item: items){
-                sum_qty = ToStringBuilderHelper.sumQty(item,sum_qty);
+                sum_qty = ToStringBuilderHelper.addActuralQty(item,sum_qty);
                 // org_amt is quantity times original price, and promote_amt is org_amt minus the
                 // line subtotal. Example: 3 × 4.5 = 13.5 with subtotal 12 gives 1.5.
                 double org_amt = PriceNumberHelper.getAmt2(PriceNumberHelper.mulQty(item.getActuralQty(),item.getOriginalPrice()));//原价*数量
@@ -609,9 +610,9 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                 } else {
                     Observable<HttpResult<Object>> observable = api.payOrder3(order2.getKposUploadReq());
 
-                    ToStringBuilderHelper.bindUntilEvent(observable,
+                    LifecycleBinder.bind(observable,
                             CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), observable)
-                            .a(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true,
+                            .subscribe(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true,
                             new AbstractOnNextListener<HttpResult<Object>>() {
                                 @Override
                                 public void onNext(HttpResult<Object> result) {
@@ -700,9 +701,9 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                 if (!DispatcherFactory.isOfflineMode()) {
                     Observable<HttpResult<PayOrder1RespBean>> observable = api.payOrder2(order2);
 
-                    ToStringBuilderHelper.bindUntilEvent(observable,
+                    LifecycleBinder.bind(observable,
                             CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), observable)
-                            .a(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true,
+                            .subscribe(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true,
                             new AbstractOnNextListener<HttpResult<PayOrder1RespBean>>() {
                                 @Override
                                 public void onError(Throwable e) {
@@ -1179,7 +1180,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                             couponBean.getTicketNumber(), new HttpCallback<String>() {
                                 @Override
                                 public void onSuccess(String data) {
-                                    VouchersBean vouchersBean = (VouchersBean) new com.google.gson.c().b(VouchersBean.class, data);
+                                    VouchersBean vouchersBean = (VouchersBean) new com.google.gson.Gson().fromJson(data, VouchersBean.class);
                                     if (vouchersBean.getCode() != 0) {
                                         ToastUtils2.show(vouchersBean.getMsg());
                                     } else {

@@ -115,8 +115,8 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
             OrderPrePayReq orderPrePayReq = new OrderPrePayReq(orderPrePayParams, null);
 
             YouShuServiceManager.getService().prePayOrder(BaseYSRequest.create(orderPrePayReq))
-                    .c(RxNetUtils.youShuIoMainMap())
-                    .a(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<OrderPrePayResp>() {
+                    .compose(RxNetUtils.youShuIoMainMap())
+                    .subscribe(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<OrderPrePayResp>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();

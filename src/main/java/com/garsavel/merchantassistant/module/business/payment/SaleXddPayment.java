@@ -132,7 +132,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
 
             // payMode 2 skips the order call and sends no goods detail. YunFan also skips the
             // order call but still sends the goods detail.
-            if (SettingsHolder.settings.payMode == 2) {
+            if (SettingsHolder.settings.pageSize == 2) {
                 toStartPay(getPayAmt(), xddOrderNo, new XddParamsBean());
             } else if (ErpVersionType.isYunFan()) {
                 toStartPay(getPayAmt(), xddOrderNo, preXddPayParams());
@@ -141,10 +141,8 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
 
                 // The request is tied to the activity's ON_DESTROY, so no callback runs after the
                 // page is destroyed.
-                new com.uber.autodispose.a_2<>(
-                        CommonUtils.scopeProvider(iView.getActivity(), Lifecycle.Event.ON_DESTROY),
-                        new io.reactivex.internal.operators.observable.i_2<>(api.payOrder1(req), this::setDisposable, 0))
-                        .a(new ProgressSubscriber<>(iView.getActivity(), new AbstractOnNextListener<HttpResult<PayOrder1RespBean>>() {
+                api.payOrder1(req).doOnSubscribe(this::setDisposable).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.scopeProvider(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                        .subscribe(new ProgressSubscriber<>(iView.getActivity(), new AbstractOnNextListener<HttpResult<PayOrder1RespBean>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
@@ -184,7 +182,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
     private void paySucceed(XddPayResult payResult) {
         if (ErpVersionType.isYunFan()) {
             if (payResult.getReq().getKposUploadReq() != null) {
-                if (SettingsHolder.settings.payMode == 1) {
+                if (SettingsHolder.settings.pageSize == 1) {
                     // Assumes at least one data entry. The new line_id is the next position, e.g.
                     // 2 existing pays give "3".
                     List posPayssDetailBeans = payResult.getReq().getKposUploadReq().getData().get(0).getPays();
@@ -234,7 +232,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
         }
         // goods_detail stays unset when no non-null sales line exists.
         if (goodsDetailBeans.size() > 0) {
-            paramsBean.setGoods_detail(new com.google.gson.c().j(goodsDetailBeans));
+            paramsBean.setGoods_detail(new com.google.gson.Gson().toJson(goodsDetailBeans));
         }
 
         return paramsBean;
@@ -272,7 +270,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
             @Override
             public void onSuccess(XddOrderInfoBean resultBean) {
                 AppLog.info("【享钱支付结果】：" + resultBean);
-                parseXddPayResult(new com.google.gson.c().j(resultBean));
+                parseXddPayResult(new com.google.gson.Gson().toJson(resultBean));
             }
 
             @Override
@@ -312,7 +310,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
             @Override
             public void onSuccess(XddOrderInfoBean resultBean) {
                 AppLog.info("【享钱支付结果】：" + resultBean);
-                parseXddPayResult(new com.google.gson.c().j(resultBean));
+                parseXddPayResult(new com.google.gson.Gson().toJson(resultBean));
             }
 
             @Override
@@ -363,7 +361,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
      */
     public void parseXddPayResult(String result) {
         try {
-            XddOrderInfoBean xddOrderInfoBean = new com.google.gson.c().b(XddOrderInfoBean.class, result);
+            XddOrderInfoBean xddOrderInfoBean = new com.google.gson.Gson().fromJson(result, XddOrderInfoBean.class);
 
             if (xddOrderInfoBean != null) {
                 if (xddOrderInfoBean.getData() != null) {

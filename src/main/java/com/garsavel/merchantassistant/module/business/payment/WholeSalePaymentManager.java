@@ -22,7 +22,7 @@ import com.jalsafen.pay.bean.XddOrderInfoBean;
 import com.jalsafen.pay.bean.XddParamsBean;
 import com.jalsafen.pay.service.SearchCallback;
 import com.jalsafen.pay.service.XddCallback;
-import app.config.SettingsHolder;
+import app.config.AppSettings;
 import app.defaults.AppHelper;
 import io.reactivex.disposables.Disposable;
 import logging.AppLog;
@@ -275,7 +275,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
             }
         }
         // The refund password comes from the app settings and is passed to the xdd refund call.
-        String refundPwd = SettingsHolder.getRefundPwd();
+        String refundPwd = AppSettings.getRefundPwd();
         AppLog.log("【享钱退款】order_no:" + orderNo + " money:" + price + " thirdNo:" + thirdNo);
         receivedXddPayResultCount = 0;
         XddPayToolNew.getInstance().reFund(orderNo, price, thirdNo, refundPwd, new XddCallback() {

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.LooperType;
 import com.garsavel.merchantassistant.util.LooperUtils;
 import com.garsavel.merchantassistant.util.ktExpand.ExtendsionKt;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.AppLog;
 import prefs.SpHelper;
@@ -375,7 +375,7 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
                                 List<? extends XQWMOrderReq> dataXQ) {
         // Any unprocessed order triggers the event, the notification and the sound service.
         if (orderList.size() > 0) {
-            EventBusHelper.getInstance().post(new WaimaiOrderEvent());
+            EventBus.getDefault().post(new WaimaiOrderEvent());
             NotificationUtils.getInstance().sendNotification(getApplicationContext(), "商城&享钱订单", "您有新的订单！");
             Intent intent = new Intent(this, PlayService.class);
             startService(intent);
@@ -384,7 +384,7 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
             // the orders are taken below.
             if (!SpHelper.getInstance("").getBoolean("order_auto")) {
                 SpHelper.getInstance("").putInt(orderList.size(), "ReceiverNewWaiMaiNum");
-                EventBusHelper.getInstance().post(new ReceiverNewWaiMaiNumEvent());
+                EventBus.getDefault().post(new ReceiverNewWaiMaiNumEvent());
             }
         }
 

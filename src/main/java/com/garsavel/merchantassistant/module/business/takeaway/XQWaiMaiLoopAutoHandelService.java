@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import logging.AppLog;
 import prefs.SpHelper;
 
-import converter.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -38,9 +38,9 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
-import scope.ScopeProviders;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 /**
  * Foreground service that, every five minutes, fetches takeaway orders from the saved
@@ -112,11 +112,11 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
     private void loopOrder() {
         // The first query fires five minutes after start, not immediately. Ticks run on the io
         // scheduler.
-        t_2 interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, SchedulerHolder.io);
-        CallbackHolder autoDispose = com.uber.autodispose.b_2.a(ScopeProviders.from(this));
+        t_2 interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, Schedulers.io());
+        ScopeProvider autoDispose = AndroidLifecycleScopeProvider.from(this);
         m_2 onTick = new m_2(this, 23);
         SwitchDispatcher errorHandler = new SwitchDispatcher(3);
-        disposable = new com.uber.autodispose.c(interval, (s_2) autoDispose.scope).p(onTick, errorHandler, Functions.EMPTY_ACTION);
+        disposable = interval.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDispose)).subscribe(onTick, errorHandler, Functions.EMPTY_ACTION);
     }
 
     private void checkLoopOrders(Long tick) {

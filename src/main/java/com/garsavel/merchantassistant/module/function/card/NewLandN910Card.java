@@ -201,11 +201,11 @@ public class NewLandN910Card implements ICard {
             }
         };
         try {
-            delayed.subscribe(new io.reactivex.internal.observers.d_2(0, observer, onSubscribe));
+            delayed.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(observer, onSubscribe, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ToStringBuilderHelper.wrapAsNpe(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

@@ -14,7 +14,6 @@ import com.sunmi.pay.hardware.aidl.AidlConstants;
 import com.sunmi.pay.hardware.aidlv2.readcard.CheckCardCallbackV2;
 import com.sunmi.pay.hardware.aidlv2.readcard.ReadCardOptV2;
 
-import io.reactivex.internal.observers.d_2;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -231,7 +230,7 @@ public class SUNMICard implements ICard {
         };
         // The subscription handle is kept so cancelReadCard can drop a restart that is still
         // waiting out its delay. Only the most recent pending restart is held.
-        observable.subscribe(new d_2(0, observer, disposable1 -> disposable = disposable1));
+        observable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(observer, disposable1 -> disposable = disposable1, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     private String[] readCard(int sectors, String psw) {

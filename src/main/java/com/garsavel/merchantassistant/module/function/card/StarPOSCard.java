@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.module.function.card;
 
 import android.os.IBinder;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.IInterface;
 import android.os.Parcel;
 
@@ -17,8 +18,6 @@ import he.a_2;
 import java.util.concurrent.TimeUnit;
 
 import app.rfcard.c;
-
-import k7.j_2;
 
 import io.reactivex.Observable;
 
@@ -42,7 +41,7 @@ public class StarPOSCard implements ICard {
     private final boolean repeatRead;
 
     /**
-     * With RFCardSectors of -1 or a key for which be.c.v is true, every RF card detection reports
+     * With RFCardSectors of -1 or a key for which CommonUtils.isNullOrBlank is true, every RF card detection reports
      * the setting error.
      */
     public StarPOSCard(int RFCardSectors, String key, boolean repeatRead) {
@@ -172,13 +171,13 @@ public class StarPOSCard implements ICard {
                                         String accountStr = "";
 
                                         if (bundle != null) {
-                                            j_2.c("新大陆读磁卡成功：" + bundle.a +"\n"+bundle.b+"\n"+bundle.c);
-                                            // Field b is used when be.c.w accepts it, otherwise c.
+                                            LogUtils.e("新大陆读磁卡成功：" + bundle.a +"\n"+bundle.b+"\n"+bundle.c);
+                                            // Field b is used when CommonUtils.isNotBlank accepts it, otherwise c.
                                             // If neither is accepted, an empty string is still
                                             // delivered.
-                                            if (be.c.w(bundle.b)) {
+                                            if (app.util.CommonUtils.isNotBlank(bundle.b)) {
                                                 accountStr = bundle.b;
-                                            } else if (be.c.w(bundle.c)) {
+                                            } else if (app.util.CommonUtils.isNotBlank(bundle.c)) {
                                                 accountStr = bundle.c;
                                             }
                                             // accountStr is reassigned above, so the anonymous
@@ -186,7 +185,7 @@ public class StarPOSCard implements ICard {
                                             // holds for result below.
                                             String finalAccountStr = accountStr;
                                             Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                                    .a(new DisposableObserver1<Integer>() {
+                                                    .subscribe(new DisposableObserver1<Integer>() {
                                                         @Override
                                                         public void onNext(Integer integer) {
                                                             readCardCall.onMagCard(finalAccountStr);
@@ -203,11 +202,11 @@ public class StarPOSCard implements ICard {
                                     //检测到RF卡
                                     @Override
                                     public void onFindRFCard() {
-                                        j_2.a("检到RF卡");
+                                        LogUtils.d("检到RF卡");
                                         String[] result = null;
                                         // Without a sector other than -1 and a key, the error is
                                         // reported and the search is not restarted.
-                                        if (RFCardSectors != -1 && !be.c.v(RFCardKey)) {
+                                        if (RFCardSectors != -1 && !app.util.CommonUtils.isNullOrBlank(RFCardKey)) {
                                             result = readNewLandRFCard(RFCardSectors, RFCardKey);
                                             // A null result was already reported inside
                                             // readNewLandRFCard; the search then restarts even
@@ -217,7 +216,7 @@ public class StarPOSCard implements ICard {
 
                                                 String[] finalResult = result;
                                                 Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                                        .a(new DisposableObserver1<Integer>() {
+                                                        .subscribe(new DisposableObserver1<Integer>() {
                                                             @Override
                                                             public void onNext(Integer integer) {
                                                                 readCardCall.onRFCard(finalResult[0], finalResult[1], finalResult[2]);
@@ -259,12 +258,12 @@ public class StarPOSCard implements ICard {
         // subscription.
         try {
             // 订阅时保存Disposable，以便取消读卡时释放
-            delayed.a(new io.reactivex.internal.observers.d_2(0, observer,
-                    subscription -> this.disposable = (Disposable) subscription));
+            delayed.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(observer,
+                    subscription -> this.disposable = (Disposable) subscription, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw b2.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw errors.ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -272,9 +271,9 @@ public class StarPOSCard implements ICard {
      * fail() logs the message and posts onError, so read() must have set readCardCall first.
      */
     private void fail(String msg) {
-        j_2.c(msg);
+        LogUtils.e(msg);
         Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new DisposableObserver1<Integer>() {
+                .subscribe(new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
                         readCardCall.onError(msg);
@@ -319,7 +318,7 @@ public class StarPOSCard implements ICard {
             }
             // c() is the same call cancelReadCard makes on RFCard; here it runs on every read
             // before the open transaction.
-            j_2.c("开始认证  块号:" + sections);
+            LogUtils.e("开始认证  块号:" + sections);
 
             ((je.a_2) RFCard).c();
             je.a_2 rfCardProxy = (je.a_2) RFCard;
@@ -337,14 +336,14 @@ public class StarPOSCard implements ICard {
             //卡认证
             int block = sectorToBlock(sections);
             byte[] key = null;
-            if (!be.c.v(psw)) {
+            if (!app.util.CommonUtils.isNullOrBlank(psw)) {
                 if(ErpVersionType.isYuShangOrZhiYing()){
                     key = ByteUtil.hexStr2Bytes(CardUtils.stringToHexString(psw));
                 }else{
                     // Outside the isYuShangOrZhiYing branch, a six-digit password goes through
                     // stringToHexString. Any other six characters are used as hex padded with
                     // "000000" to twelve characters. Every other length goes to
-                    // hexStr2BytesForWaXiao. The key stays null when be.c.v(psw) is true.
+                    // hexStr2BytesForWaXiao. The key stays null when app.util.CommonUtils.isNullOrBlank(psw) is true.
                     if (psw.length() == 6) {
                         if (psw.matches("\\d+")) {
                             key = ByteUtil.hexStr2Bytes(CardUtils.stringToHexString(psw));
@@ -371,7 +370,7 @@ public class StarPOSCard implements ICard {
             }
             byte[] data = ((je.a_2) RFCard).e(response);
             int result = ((je.a_2) RFCard).a((byte) block, key, data);
-            j_2.c("新大陆RF卡认证result：" + result);
+            LogUtils.e("新大陆RF卡认证result：" + result);
             // A nonzero code is reported here, and the null return makes the caller restart the
             // search.
             if (result != 0) {
@@ -391,9 +390,9 @@ public class StarPOSCard implements ICard {
             strData[0] = new String(data);
             strData[1] = new String(data2);
             strData[2] = new String(data3);
-            j_2.c("读块数据 result1：" + result1 + " str值：" + strData[0]);
-            j_2.c("读块数据 result2：" + result2 + " str值：" + strData[1]);
-            j_2.c("读块数据 result3：" + result3 + " str值：" + strData[2]);
+            LogUtils.e("读块数据 result1：" + result1 + " str值：" + strData[0]);
+            LogUtils.e("读块数据 result2：" + result2 + " str值：" + strData[1]);
+            LogUtils.e("读块数据 result3：" + result3 + " str值：" + strData[2]);
             return strData;
         } catch (Exception e) {
             e.printStackTrace();

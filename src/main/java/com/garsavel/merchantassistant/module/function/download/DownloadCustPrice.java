@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.module.function.download;
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
-import helper.ToStringBuilderHelper;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.bean.CustPrice;
 import com.garsavel.merchantassistant.db.bean.CustPriceDao;
@@ -178,7 +177,7 @@ public class DownloadCustPrice extends AbstractDownload {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ToStringBuilderHelper.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw errors.ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.j_2;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Downloads delivery class prices for one branch and a comma-separated list of price classes. The
@@ -245,12 +245,12 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
                 });
             //订阅；非致命异常上报后包装为NullPointerException抛出
             try {
-                observable.a(new io.reactivex.internal.observers.d_2(0, subscriber, callback));
+                observable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, callback, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                j_2.F(e);
-                f5.j_2.p(e);
+                Exceptions.throwIfFatal(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

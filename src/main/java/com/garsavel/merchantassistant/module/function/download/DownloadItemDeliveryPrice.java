@@ -138,7 +138,7 @@ public class DownloadItemDeliveryPrice extends AbstractDownload {
                             getDbManager().getSession().getItemDeliveryPriceDao().detachAll();
                         }
                     });
-            apiObservable.subscribe(new io.reactivex.internal.observers.d_2(0, progressSubscriber, subscribeHandler));
+            apiObservable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(progressSubscriber, subscribeHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (Exception e) {
             e.printStackTrace();
             downloadFailed(e.getMessage());

@@ -117,11 +117,11 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
                 });
         // 订阅失败时包装为 NullPointerException 抛出
         try {
-            itemTemplateListObservable.a(new io.reactivex.internal.observers.d_2(0, subscriber, subscribeAction));
+            itemTemplateListObservable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, subscribeAction, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw b2.a_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw errors.ToStringBuilderHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -131,7 +131,7 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
      */
     private void getRowVersion(String templateNo, OnVersionResultListener listener, OnErrorListener onErrorListener) {
         getApi().getItemTemplateStamp(paramCode, templateNo)
-                .a(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
+                .subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
                     @Override
                     public void onNext(String result) {
                         if (listener != null) {

@@ -98,12 +98,12 @@ public class DownloadItemUnitSubBarcode extends AbstractDownload {
             });
             // 订阅失败时包装为 NullPointerException 抛出
             try {
-                itemUnitSubBarcodeObservable.a(new io.reactivex.internal.observers.d_2(0, subscriber, subscribeAction));
+                itemUnitSubBarcodeObservable.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, subscribeAction, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                zc.j_2.F(e);
-                f5.j_2.p(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.module.function.download
 
 import app.core.y_2
+import com.blankj.utilcode.util.LogUtils
 import com.garsavel.merchantassistant.module.function.label.LabelUtil
 import com.garsavel.merchantassistant.net.request.GetAttachmentListReq
 import com.garsavel.merchantassistant.net.response.TemplateBean
@@ -33,7 +34,7 @@ class DownloadPrintTemplate : AbstractDownload() {
             })
         GlobeUtil.api.labelService.getAttachmentList(
             LabelService.getAttachmentList, sweReq
-        ).c(RxNetUtils.rxSchedulerHelper()).a(subscriber)
+        ).compose(RxNetUtils.rxSchedulerHelper()).subscribe(subscriber)
     }
 
     override fun getTableName(): String {
@@ -44,7 +45,7 @@ class DownloadPrintTemplate : AbstractDownload() {
         // Groups are built from copies of the server beans, so setting tempType in saveTemplate
         // never touches the fetched list.
         val groupSource = io.reactivex.Observable.fromIterable(buildTemplateGroups(templateList))
-            .r(xg.e_2.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // 每个类型选出要保存的模版
         val selectedSource = v(groupSource, { group: TemplateGroup ->
             Pair(group.tempType, selectSaveTemplate(group.tempType, group.templates))
@@ -145,7 +146,7 @@ class DownloadPrintTemplate : AbstractDownload() {
                 if (config != null) {
                     tempUtil.setDefaultTemplate(tempName, config)
                 } else {
-                    k7.j_2.c("Download Print Label Error Url：$filePath")
+                    LogUtils.e("Download Print Label Error Url：$filePath")
                 }
             }
 
@@ -154,7 +155,7 @@ class DownloadPrintTemplate : AbstractDownload() {
                 if (config != null) {
                     tempUtil.setDefaultTemplate(tempName, config)
                 } else {
-                    k7.j_2.c("Download Print Template Error Url：$filePath")
+                    LogUtils.e("Download Print Template Error Url：$filePath")
                 }
             }
         }

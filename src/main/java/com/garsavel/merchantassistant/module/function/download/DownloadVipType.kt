@@ -25,8 +25,8 @@ class DownloadVipType(clearData: Boolean) : AbstractDownload(clearData) {
     private fun getVipTypeList(rowVersion: String) {
         val commonRequest = CommonRequest(urlVipType , VipTypeReq(rowVersion))
         getApi().apiService.getVipTypeList(commonRequest.realUrl(), commonRequest)
-            .c(RxNetUtils.ioData1ListMap())
-            .a(
+            .compose(RxNetUtils.ioData1ListMap())
+            .subscribe(
                 ProgressSubscriber<List<VipTypeInfo>>(object : AbstractOnNextListener<List<VipTypeInfo>>() {
                     override fun onError(e: Throwable?) {
                         downloadFailed(e?.message ?: "下载失败！")
@@ -48,8 +48,8 @@ class DownloadVipType(clearData: Boolean) : AbstractDownload(clearData) {
         // running alongside the vip type request with no fixed order.
         val commonRequest1 = CommonRequest(urlVipTypeBranch,  Any())
         getApi().apiService.getVipTypeBranchList(commonRequest1.realUrl(), commonRequest1)
-            .c(RxNetUtils.ioData1ListMap())
-            .a(
+            .compose(RxNetUtils.ioData1ListMap())
+            .subscribe(
                 ProgressSubscriber<List<VipTypeBranchInfo>>(object :
                     AbstractOnNextListener<List<VipTypeBranchInfo>>() {
                     override fun onError(e: Throwable?) {

@@ -587,7 +587,7 @@ public class LabelUtil {
         try {
             // When the check on WRITE_EXTERNAL_STORAGE fails, the emitter gets an error and no
             // file is touched.
-            if (!com.blankj.utilcode.util.a_2.c(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!com.blankj.utilcode.util.PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 emitter.onError(new CodeException("应用没有文件读写权限，请手动授予文件读写权限再试！"));
                 return;
             }
@@ -632,7 +632,7 @@ public class LabelUtil {
     }
 
     public static Observable<String> writeResponseBodyToFile(ResponseBody requestData, String receiptFileName) {
-        return new io.reactivex.internal.operators.observable.c(new DispatchingListener(8, receiptFileName, requestData), 0);
+        return io.reactivex.Observable.create(new DispatchingListener(8, receiptFileName, requestData));
     }
 
     public static ReceiptTemplate readLabelJson(InputStream inputStream) {

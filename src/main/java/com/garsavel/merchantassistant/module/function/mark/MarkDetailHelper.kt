@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.module.function.mark
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.LogUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -15,8 +17,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import k7.d_2
-import k7.j_2
 import org.greenrobot.greendao.query.QueryBuilder
 import java.util.ArrayList
 
@@ -54,7 +54,7 @@ class MarkDetailHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ call?.invoke(true) }, { throwable: Throwable ->
                     showShortToast("操作失败：" + throwable.message)
-                    j_2.c("MarkDetailHelper`updateSheetNo failed:" + throwable.message)
+                    LogUtils.e("MarkDetailHelper`updateSheetNo failed:" + throwable.message)
                     call?.invoke(false)
                 })
         )
@@ -143,7 +143,7 @@ class MarkDetailHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {
             )
         // Runs synchronously, so the query blocks the calling thread.
         val markDetails = queryBuilder.list()
-        if (d_2.F(markDetails)) {
+        if (ObjectUtils.isEmpty(markDetails)) {
             return ArrayList()
         }
         val markList: MutableList<String> = ArrayList()
@@ -178,7 +178,7 @@ class MarkDetailHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).flatMap<List<String>>({
-                if (d_2.F(it)) {
+                if (ObjectUtils.isEmpty(it)) {
                     return@flatMap Observable.just<List<String>>(ArrayList())
                 }
                 val markList: MutableList<String> = ArrayList()

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import logging.AppLog
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class DraftUtil(val sheetType: String) {
 	/**
 	 * 需要判断是否有草稿
 	 */
-	fun checkDraft(aty: ActivityContext, onDraft: () -> Unit = {}) {
+	fun checkDraft(aty: AppCompatActivity, onDraft: () -> Unit = {}) {
 		aty.lifecycleScope.launch() {
 			try {
 				// Raw execSQL deletes bypass the DAO identity scope, so cached entities are

@@ -671,7 +671,7 @@ public class OrderMementoCaretaker {
             if (TextUtils.isEmpty(localKey)) {
                 PrefStore prefStore = PrefStore.get(MyApplication.getContext(), key_prefix + KEY_DRAFT);
                 String keyWhole = prefStore.getAsString(KEY_MANUAL);
-                localKey = io.reactivex.exceptions.a_2.t() + "_" + System.currentTimeMillis();
+                localKey = io.reactivex.exceptions.UserSession.getOperName() + "_" + System.currentTimeMillis();
                 // KEY_MANUAL holds the keys comma-separated. For example, "k1" becomes "k1,k2",
                 // and an empty value becomes just "k2".
                 if (TextUtils.isEmpty(keyWhole)) {

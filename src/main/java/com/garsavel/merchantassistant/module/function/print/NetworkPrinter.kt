@@ -5,8 +5,8 @@ import java.net.InetSocketAddress
 import java.net.Socket
 
 import io.reactivex.internal.operators.observable.e_2
-import reactive.ObservableStream
-import reactive.ValueEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import scheduling.SchedulerHolder
 import logging.AppLog
 
@@ -21,9 +21,9 @@ object NetworkPrinter {
     private const val CONNECT_TIME_OUT = 10000
 
     // Emits true once the contents were sent to the printer, false on any failure.
-    fun print(ip: String, port: Int, printContents: ByteArray): ObservableStream<Boolean> {
+    fun print(ip: String, port: Int, printContents: ByteArray): Observable<Boolean> {
         return e_2(
-            { e: ValueEmitter<Boolean> ->
+            { e: ObservableEmitter<Boolean> ->
                 try {
                     // Host lookup sits inside the try, so an unknown host emits false instead of
                     // an error.

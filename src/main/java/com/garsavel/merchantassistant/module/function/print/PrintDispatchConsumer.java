@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.receiptTemplate.ReceiptPrinter;
 
 import java.io.Serializable;
 
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.functions.Consumer;
 
 /**
  * target and extra are untyped, and their real types depend on the entry point. onOtherPrint needs
  * a PrinterUtils target with a RechargePackerResBean extra. accept with type 0 needs a
- * PrinterUtils$19 target, and any other type needs an ActivityContext target; both take a String
+ * PrinterUtils$19 target, and any other type needs an AppCompatActivity target; both take a String
  * extra. Any other pairing fails with ClassCastException.
  */
 public final class PrintDispatchConsumer implements Consumer, ReceiptPrinter.OtherDevicePrint {
@@ -38,7 +38,7 @@ public final class PrintDispatchConsumer implements Consumer, ReceiptPrinter.Oth
                 PrinterUtils$19.acceptPurchaseItem((PrinterUtils$19) this.target, (String) this.extra, (GetFreashPrBillPurchaseBillResp.ItemListBean) value);
                 return;
             default:
-                PrinterUtils.acceptPrintCount((ActivityContext) this.target, (String) this.extra, (Integer) value);
+                PrinterUtils.acceptPrintCount((AppCompatActivity) this.target, (String) this.extra, (Integer) value);
                 return;
         }
     }

@@ -103,7 +103,7 @@ import config.IpcUtil;
 
 import tsc.TscCommandBuilder;
 
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.AppLog;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -1241,7 +1241,7 @@ public class PrinterUtils {
         return null != sequence ? sequence : -1;
     }
 
-    public Observable<Boolean> printTemplate(ActivityContext activity, final Bitmap bitmap, final int labelWidth, final int labelHeight,
+    public Observable<Boolean> printTemplate(AppCompatActivity activity, final Bitmap bitmap, final int labelWidth, final int labelHeight,
                                              final int gap, final int bline) {
         IDeviceFun deviceFun = PrintDeviceUtils.INSTANCE.getDevice(DeviceType.TEMPLATE_LABEL);
         if (deviceFun == null) {
@@ -1300,7 +1300,7 @@ public class PrinterUtils {
     }
 
     @SuppressLint("CheckResult")
-    private void showTipDialog(ActivityContext activity, final String text) {
+    private void showTipDialog(AppCompatActivity activity, final String text) {
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> new PromptDialog(activity, "" + text).hideCancel().show(),

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.garsavel.merchantassistant.ui.view.PrinterPreview;
 
 import prefs.PrinterPrefs;
-import util.ToastUtil;
+import toast.ToastUtils2;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -87,7 +87,7 @@ public class WifiPrinter {
                 String ip = PrinterPrefs.getIp();
                 String ipPort = PrinterPrefs.getPort();
                 if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(ipPort)) {
-                    ToastUtil.show("请先配置针式打印机");
+                    ToastUtils2.show("请先配置针式打印机");
                     return;
                 }
                 // A non-numeric port makes parseInt throw. The catch below only prints it, so no
@@ -116,7 +116,7 @@ public class WifiPrinter {
                     outputStream.close();
                     socket.close();
                 } else {
-                    ToastUtil.show("打印机连接失败，请检测打印机配置");
+                    ToastUtils2.show("打印机连接失败，请检测打印机配置");
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

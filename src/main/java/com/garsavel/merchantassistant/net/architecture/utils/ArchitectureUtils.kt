@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.architecture.utils
 
 import android.content.Intent
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.reflect.TypeToken
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.base.create.OrderKindGoodsLifeCycleHelper
@@ -60,7 +60,7 @@ object ArchitectureUtils {
     private const val CacheKey = "OCR_Cache"
 
     fun selectPictureToOCR(
-        aty: ActivityContext,
+        aty: AppCompatActivity,
         type:OCRDialog.ClickType,
         branchId:String,
         call:(resultCount:Int,detailBeans: List<DetailBean>, errorList: ArrayList<SearchErrorItem>)->Unit){
@@ -94,7 +94,7 @@ object ArchitectureUtils {
     }
 
     private fun performOCR(
-        aty: ActivityContext,
+        aty: AppCompatActivity,
         list: List<FieldMappingItem>,
         branchId: String,
         path: String,
@@ -184,7 +184,7 @@ object ArchitectureUtils {
     }
 
     private fun dealOCRResult(
-        aty: ActivityContext,
+        aty: AppCompatActivity,
         ocrResult: Array<Array<String>>?,
         branchId: String,
         list: List<FieldMappingItem>,
@@ -307,7 +307,7 @@ object ArchitectureUtils {
     private var clsInterceptor: ItemClsInterceptor<DetailBean>? = null
 
     private fun searchDetailBean(
-        aty: ActivityContext,
+        aty: AppCompatActivity,
         ocrColumn: Array<Int>,
         ocrIndex: Int,
         detailBeans: ArrayList<DetailBean>,
@@ -468,7 +468,7 @@ object ArchitectureUtils {
             }
     }
 
-    private fun addOCRCount(aty: ActivityContext) {
+    private fun addOCRCount(aty: AppCompatActivity) {
         val requestBean = BusinessReq(BaseBMRequest.create(DeductionMoneyReq.createAddReq()))
         BusinessService.create().deductionMoneySync(requestBean)
             .compose(RxNetUtils.rxSchedulerHelper())

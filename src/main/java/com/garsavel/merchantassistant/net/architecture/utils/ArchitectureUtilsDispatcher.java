@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.jalvovia.DrawState;
-import tasks.AMapLocation;
+import com.amap.api.location.AMapLocation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.bean.SearchBean;
 
 import java.util.List;
 
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -21,14 +21,14 @@ public final class ArchitectureUtilsLambda implements Function1 {
     public final int mode;
     public final SearchBean searchDetailBean;
     public final List secondList;
-    public final ActivityContext coroutineScope;
+    public final AppCompatActivity coroutineScope;
     public final Function3 callback;
 
     /**
-     * Chosen when the ActivityContext comes after the second list. This order sets kind 0.
+     * Chosen when the AppCompatActivity comes after the second list. This order sets kind 0.
      */
     public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
-            SearchBean searchDetailBean, List secondList, ActivityContext coroutineScope, Function3 callback) {
+            SearchBean searchDetailBean, List secondList, AppCompatActivity coroutineScope, Function3 callback) {
         kind = 0;
         this.list = list;
         this.integerArgs = integerArgs;
@@ -64,11 +64,11 @@ public final class ArchitectureUtilsLambda implements Function1 {
     }
 
     /**
-     * Takes the same parameters as the other constructor, but with the ActivityContext before the
+     * Takes the same parameters as the other constructor, but with the AppCompatActivity before the
      * second list. This order sets kind 1.
      */
     public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
-            SearchBean searchDetailBean, ActivityContext coroutineScope, List secondList, Function3 callback) {
+            SearchBean searchDetailBean, AppCompatActivity coroutineScope, List secondList, Function3 callback) {
         kind = 1;
         this.list = list;
         this.integerArgs = integerArgs;

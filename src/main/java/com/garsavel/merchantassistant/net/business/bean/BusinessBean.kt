@@ -6,7 +6,7 @@ import java.io.StringReader
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 import logging.AppLog
-import k7.ByteArrayUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.reflect.TypeToken
 import com.garsavel.merchantassistant.net.httpResult.HttpBMResult
@@ -26,10 +26,10 @@ data class BusinessBean<out T>(val data: String) {
         val decrypted = EncryptUtils.decryptAES(decode, iv, "AES/ECB/PKCS5Padding", null)
 
         // 解析成bean
-        val adapter = ByteArrayUtil.gson().getAdapter(TypeToken.get(type))
+        val adapter = GsonUtils.getGson().getAdapter(TypeToken.get(type))
         val jsonStr = String(decrypted!!, Charsets.UTF_8)
         AppLog.log(jsonStr)
-        val bm = adapter.read(ByteArrayUtil.gson().newJsonReader(StringReader(jsonStr)))
+        val bm = adapter.read(GsonUtils.getGson().newJsonReader(StringReader(jsonStr)))
         @Suppress("UNCHECKED_CAST")
         return bm as T
     }
@@ -45,5 +45,5 @@ inline fun <reified T : HttpBMResult<*>> BusinessBean<T>.decrypt(): T {
     val encrypted = Base64.decode(this.data, Base64.NO_WRAP)
     val plain = EncryptUtils.decryptAES(encrypted, key.toByteArray(Charset.defaultCharset()), "AES/ECB/PKCS5Padding", null)
     // The !! throws NullPointerException whenever aesCrypt returns null.
-    return ByteArrayUtil.getGson().fromJson(String(plain!!, Charsets.UTF_8), T::class.java)
+    return GsonUtils.getGson().fromJson(String(plain!!, Charsets.UTF_8), T::class.java)
 }

@@ -24,7 +24,6 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import java.io.IOException
 import java.util.ArrayList
 
-import collections.CollectionUtils
 
 /**
  * The upload payload is built once at construction, so later changes to payList or goodItems are
@@ -153,7 +152,7 @@ class YouShuReturnUtils(
         returnOrderReq.returnType = 2
         returnOrderReq.userId = payBean.userId.toLong()
         // The service takes a list, so the single request is sent as a one-element list.
-        YouShuService.create().orderReturn(BaseYSRequest.create(CollectionUtils.toList(arrayOf(returnOrderReq)))).compose(RxNetUtils.rxSchedulerHelper())
+        YouShuService.create().orderReturn(BaseYSRequest.create(mutableListOf(*arrayOf(returnOrderReq)))).compose(RxNetUtils.rxSchedulerHelper())
                 .subscribe(ProgressSubscriber(aty, "", true, false, true, object : AbstractOnNextListener<HttpYSResult<List<OrderReturnResp>>>() {
 
                     override fun onError(e: Throwable?) {

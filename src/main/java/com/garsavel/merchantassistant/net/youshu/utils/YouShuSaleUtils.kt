@@ -204,8 +204,8 @@ class YouShuSaleUtils(
             couponIds = couponCodes
         }
         AppLog.info("YouShuSaleUtils-->uploadOrder()-->检查aty是否为空=$aty")
-        YouShuService.create().uploadOrder(BaseYSRequest.create(uploadOrderReq)).c(RxNetUtils.rxSchedulerHelper())
-            .a(ProgressSubscriber(
+        YouShuService.create().uploadOrder(BaseYSRequest.create(uploadOrderReq)).compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(ProgressSubscriber(
                 aty, "", true, false, true,
                 object : AbstractOnNextListener<HttpYSResult<UploadOrderResp>>() {
                     override fun onNext(response: HttpYSResult<UploadOrderResp>) {
@@ -286,8 +286,8 @@ class YouShuSaleUtils(
         }
         // couponItems is still null here when payList has no coupon payment other than 抖音券.
         val req = OrderPayReq(paymentParam, couponItems)
-        YouShuService.create().payOrder(BaseYSRequest.create(req)).c(RxNetUtils.rxSchedulerHelper())
-            .a(ProgressSubscriber(
+        YouShuService.create().payOrder(BaseYSRequest.create(req)).compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(ProgressSubscriber(
                 aty, "", true, false, true,
                 object : AbstractOnNextListener<HttpYSResult<OrderPayResp>>() {
                     override fun onNext(response: HttpYSResult<OrderPayResp>) {

@@ -162,8 +162,8 @@ object YouShuUtils {
         val observable = YouShuService.create()
             .login(BaseYSRequest.create(req, "$branchNo$merchantIds$userId", timestamp, secreKey))
             .compose(RxNetUtils.rxSchedulerHelper())
-        com.uber.autodispose.a_2(CommonUtils.bindUntilEvent(aty, Lifecycle.Event.ON_DESTROY), observable)
-            .a(ProgressSubscriber(object : AbstractOnNextListener<HttpYSResult<LoginResp>>() {
+        observable.`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(aty, Lifecycle.Event.ON_DESTROY)))
+            .subscribe(ProgressSubscriber(object : AbstractOnNextListener<HttpYSResult<LoginResp>>() {
                 override fun onNext(response: HttpYSResult<LoginResp>) {
 
                     AppLog.error("有数平台初始化：${response.code}")

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.net.yunfan.service
 
+import com.blankj.utilcode.util.SPUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.yunfan.YunFanApi
@@ -22,7 +23,7 @@ interface LoginService {
             get() = if (ErpVersionType.isYunFan())
                 YunFanApi.retrofit.create(LoginService::class.java)
             else
-                YuYunApi.getRetrofit().b(LoginService::class.java)
+                YuYunApi.getRetrofit().create(LoginService::class.java)
     }
 
     /**
@@ -33,8 +34,8 @@ interface LoginService {
         @Body
         request: LoginRequest,
         @Header("businessVersion")
-        businessVersion: String,
+        businessVersion: String = SPUtils.getInstance("yunFanSP").getString("businessVersion", "1"),
         @Header("archivesVersion")
-        archivesVersion: String
+        archivesVersion: String = SPUtils.getInstance("yunFanSP").getString("archivesVersion", "1")
     ): Observable<HttpResult<LoginResponse>>
 }

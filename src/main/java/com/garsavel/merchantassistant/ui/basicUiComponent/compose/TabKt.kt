@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.ktExpand.formatBadgeQty
-import res.ComposeColorHelper
+import colors.ComposeColorHelper
 
 /**
  * RowScope receiver gives access to weight(1f), so every Tab in one Row takes an equal share of
@@ -69,7 +69,7 @@ fun RowScope.Tab(
             ) {
                 Text(
                     text,
-                    color = ComposeColorHelper.colorRes(textColor),
+                    color = ComposeColorHelper.color(textColor),
                     fontSize = 16.sp,
                     fontWeight = fontWeight
                 )
@@ -81,7 +81,7 @@ fun RowScope.Tab(
                         .width(28.dp)
                         .height(2.dp)
                         .background(
-                            color = ComposeColorHelper.colorRes(indColor),
+                            color = ComposeColorHelper.color(indColor),
                             shape = RoundedCornerShape(50)
                         )
                 )
@@ -96,7 +96,7 @@ fun RowScope.Tab(
                         .padding(start = 2.dp, top = 4.dp)
                         .heightIn(min = 20.dp)
                         .background(
-                            color = ComposeColorHelper.colorRes(R.color.red),
+                            color = ComposeColorHelper.color(R.color.red),
                             shape = CircleShape
                         ),
                     contentAlignment = Alignment.Center

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
@@ -27,10 +27,10 @@ public interface TransferOutDetailContract {
 
     interface Model extends IModel {
         //保存
-        g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> details, String isprint, double operaUseMoney);
+        Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> details, String isprint, double operaUseMoney);
 
         //审核
-        g<HttpResult> auditOrder(String orderid, String audittype);
+        Observable<HttpResult> auditOrder(String orderid, String audittype);
 
 
     }

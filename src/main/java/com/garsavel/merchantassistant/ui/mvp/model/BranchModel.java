@@ -29,6 +29,6 @@ public class BranchModel extends BaseModel implements BranchContract.Model {
 
     @Override
     public io.reactivex.Observable<List<SpecialStoreResp>> getSpecialBranchList(Object req) {
-        return mApi.getYunFanService().getBranchListQuery(req).c(RxNetUtils.ioMainMap());
+        return mApi.getYunFanService().getBranchListQuery(req).compose(RxNetUtils.ioMainMap());
     }
 }

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
 
 import java.util.List;
 
-public class BreakageModel extends f5.i_2 implements BreakageContract.Model {
+public class BreakageModel extends app.util3.BaseModel implements BreakageContract.Model {
 
     Api mApi;
 

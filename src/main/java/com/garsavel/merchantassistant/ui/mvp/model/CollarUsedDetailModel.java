@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
 
-public class CollarUsedDetailModel extends f5.i_2 implements CollarUsedDetailContract.Model {
+public class CollarUsedDetailModel extends app.util3.BaseModel implements CollarUsedDetailContract.Model {
 
     Api mApi;
 

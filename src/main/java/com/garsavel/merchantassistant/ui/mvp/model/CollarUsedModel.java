@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
 
 import java.util.List;
 
-public class CollarUsedModel extends f5.i_2 implements CollarUsedContract.Model {
+public class CollarUsedModel extends app.util3.BaseModel implements CollarUsedContract.Model {
 
     Api mApi;
 

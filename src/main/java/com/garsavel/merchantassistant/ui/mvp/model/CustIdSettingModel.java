@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.PdaRestfulConfigRsp;
 /**
  * Pulls base data through the DownloadManager and fetches the PDA REST config from the server.
  */
-public class CustIdSettingModel extends f5.i_2 {
+public class CustIdSettingModel extends app.util3.BaseModel {
 
     private final Api api;
     private final DBManager dbManager;

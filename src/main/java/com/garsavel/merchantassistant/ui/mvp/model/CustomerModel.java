@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.Api;
 
 import java.util.List;
 
-public class CustomerModel extends f5.i_2 {
+public class CustomerModel extends app.util3.BaseModel {
     private final Api mApi;
 
     public CustomerModel(Api api){

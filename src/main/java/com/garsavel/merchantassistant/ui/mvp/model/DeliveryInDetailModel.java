@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
 import java.util.List;
 
-public class DeliveryInDetailModel extends f5.i_2 {
+public class DeliveryInDetailModel extends app.util3.BaseModel {
 
     private final Api mApi;
 

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-public class DeliveryOriginalOrderModel extends f5.i_2{
+public class DeliveryOriginalOrderModel extends app.util3.BaseModel{
 
     private final Api api;
 

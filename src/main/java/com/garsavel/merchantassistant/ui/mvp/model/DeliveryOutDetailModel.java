@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
 import java.util.List;
 
-public class DeliveryOutDetailModel extends f5.i_2 {
+public class DeliveryOutDetailModel extends app.util3.BaseModel {
 
     private final Api mApi;
 

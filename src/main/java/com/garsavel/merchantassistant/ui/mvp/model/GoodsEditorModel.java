@@ -25,7 +25,6 @@ import com.garsavel.merchantassistant.net.response.SaveInfoRespBean;
 import com.garsavel.merchantassistant.net.url.UrlConstant;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class GoodsEditorModel extends BaseModel {
         // The request URL is the assistant domain prefix followed by the action name, here
         // "GetItemInfo2".
         io.reactivex.Observable<GetItemInfoResp> observable = mApi.getGoodsFileService().getItemInfo(UrlConstant.getDomainAssistant2() +
-                "GetItemInfo2", itemInfoReq).c(RxNetUtils.ioMainMap());
+                "GetItemInfo2", itemInfoReq).compose(RxNetUtils.ioMainMap());
         return observable;
     }
 
@@ -60,7 +59,7 @@ public class GoodsEditorModel extends BaseModel {
     public io.reactivex.Observable<List<ItemUnitBean>> getItemUnit(ItemInfoReq itemInfoReq) {
         io.reactivex.Observable<List<ItemUnitBean>> observable =
                 mApi.getGoodsFileService().getItemUnit(UrlConstant.getDomainAssistant2() + "GetItemUnitList2",
-                        itemInfoReq).c(RxNetUtils.ioMainMap());
+                        itemInfoReq).compose(RxNetUtils.ioMainMap());
         return observable;
     }
 
@@ -80,10 +79,10 @@ public class GoodsEditorModel extends BaseModel {
         // The procedure name travels inside CommonRequest, and the URL comes from its realUrl().
         CommonRequest commonRequest = new CommonRequest<>("ma_pr_get_item_sup_list", getMoreSupplierRequest);
         io.reactivex.Observable observable = mApi.getGoodsFileService().getMoreSupplier(commonRequest.realUrl(), commonRequest)
-                .c(RxNetUtils.ioMainMap());
+                .compose(RxNetUtils.ioMainMap());
         SwitchDispatcher dispatcher = new SwitchDispatcher(12);
         // wraps the supplier list stream with the dispatcher as operator function
-        return new v(observable, dispatcher, 0);
+        return observable.map(dispatcher);
     }
 
     /**
@@ -95,7 +94,7 @@ public class GoodsEditorModel extends BaseModel {
         io.reactivex.Observable<SaveInfoRespBean> observable =
                 mApi.getGoodsFileService().updateItemInfo(UrlConstant.getDomainAssistant2() + "InsertOrUpdateItemInfo",
                         updateItemInfo)
-                        .c(RxNetUtils.ioMainMap());
+                        .compose(RxNetUtils.ioMainMap());
         return observable;
     }
 
@@ -104,7 +103,7 @@ public class GoodsEditorModel extends BaseModel {
      */
     public io.reactivex.Observable<List<CheckItemSubnoResp>> verifyCode(VerifyCodeReq verifyCodeReq) {
         io.reactivex.Observable<List<CheckItemSubnoResp>> observable = mApi.getGoodsFileService().verifyCode(UrlConstant.getDomainAssistant2() +
-                "CheckItemSubno", verifyCodeReq).c(RxNetUtils.ioMainMap());
+                "CheckItemSubno", verifyCodeReq).compose(RxNetUtils.ioMainMap());
         return observable;
     }
     /**
@@ -115,7 +114,7 @@ public class GoodsEditorModel extends BaseModel {
         CommonRequest commonRequest = new CommonRequest("ma_pr_check_itemname", verifyCodeReq);
         io.reactivex.Observable<List<CheckItemSubnoResp>> observable =
                 mApi.getGoodsFileService().verifyItemName(commonRequest.realUrl(), commonRequest)
-                        .c(RxNetUtils.ioData1ListMap());
+                        .compose(RxNetUtils.ioData1ListMap());
         return observable;
     }
 
@@ -144,7 +143,7 @@ public class GoodsEditorModel extends BaseModel {
      * RxNetUtils.ioMainWithSucceedStatus().
      */
     public io.reactivex.Observable<Object> approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
-        return mApi.getYunFanService().approveItemInfo(approveItemInfoReq).c(RxNetUtils.ioMainWithSucceedStatus());
+        return mApi.getYunFanService().approveItemInfo(approveItemInfoReq).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
     /**

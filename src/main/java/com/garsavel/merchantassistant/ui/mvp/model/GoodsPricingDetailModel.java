@@ -19,7 +19,6 @@ import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract
 import java.util.List;
 
 import app.util3.BaseModel;
-import daohelper.DaoQueries;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -63,7 +62,7 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
 
     @Override
     public List<ItemUnit> queryItemUnitList(String itemId, String itemSubno, String unitNo) {
-        QueryBuilder unitQuery = DaoQueries.itemUnitQueryBuilder(dbManager);
+        QueryBuilder unitQuery = dbManager.getSession().getItemUnitDao().queryBuilder();
         unitQuery.where(ItemUnitDao.Properties.ItemId.eq(itemId),
                 new WhereCondition[]{ItemUnitDao.Properties.ItemSubno.eq(itemSubno),
                         ItemUnitDao.Properties.UnitNo.eq(unitNo)
@@ -72,12 +71,12 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
         // sorted.
         ItemUnit unit1 = (ItemUnit) unitQuery.unique();
 
-        QueryBuilder queryBuilder = DaoQueries.itemUnitQueryBuilder(dbManager);
+        QueryBuilder queryBuilder = dbManager.getSession().getItemUnitDao().queryBuilder();
         queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(itemId), new WhereCondition[0]);
         // When no unit matches all three keys, the units are sorted by UnitFactor ascending. When
         // one does match, the order is left to the query.
         if (unit1 == null) {
-            queryBuilder.orderAscOrDesc(" ASC", ItemUnitDao.Properties.UnitFactor);
+            queryBuilder.orderAsc(ItemUnitDao.Properties.UnitFactor);
         }
 
         // This list filters on itemId alone, so it holds units of every subno and unit number.

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.request.GoodsPriceType;
 import java.util.List;
 
 public class GoodsPricingTypeModel extends BaseModel {
-    private final Api mApi;
+    Api mApi;
 
     public GoodsPricingTypeModel(Api mApi) {
         this.mApi = mApi;

@@ -17,8 +17,6 @@ import com.garsavel.merchantassistant.net.response.GetReportItemSaleResponseDATA
 import com.garsavel.merchantassistant.net.response.GoodsInfoBean;
 import com.garsavel.merchantassistant.net.response.PromotionResp;
 
-import io.reactivex.internal.operators.observable.l_2;
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.List;
 
@@ -62,8 +60,8 @@ public class GoodsQueryModel extends BaseModel {
         // The raw response passes through two chained stages. Subscribers receive the list of
         // DATA1 rows, not the whole response.
         Observable<GetReportItemPurchaseResponse> reportItemPurchase = mApi.getReportItemPurchase(goodsInfoReq);
-        l_2 step = new l_2(reportItemPurchase, new SwitchDispatcher(13), 0);
-        return new v(step, new SwitchDispatcher(14), 0);
+        io.reactivex.Observable step = reportItemPurchase.filter(new SwitchDispatcher(13));
+        return step.map(new SwitchDispatcher(14));
     }
 
     /**
@@ -75,8 +73,8 @@ public class GoodsQueryModel extends BaseModel {
         // Built the same way as the purchase report, but with its own SwitchDispatcher case
         // numbers. The stream emits a single DATA1 row.
         Observable<GetReportItemSaleResponse> reportItemSale = mApi.getReportItemSale(goodsInfoReq);
-        l_2 step = new l_2(reportItemSale, new SwitchDispatcher(15), 0);
-        return new v(step, new SwitchDispatcher(16), 0);
+        io.reactivex.Observable step = reportItemSale.filter(new SwitchDispatcher(15));
+        return step.map(new SwitchDispatcher(16));
     }
 
     /**

@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.bean.ItemBrandBean
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.service.ItemBrandService
 
 class ItemBrandModel(private val mApi: Api) : BaseModel() {
 
     /**
-     * Goes through ItemBrandService rather than mApi. It suspends until handlerResult has
+     * Goes through ItemBrandService rather than mApi. It suspends until handlerNoResult has
      * processed the reply.
      */
     suspend fun deleteItemBrand(bean: ItemBrandBean) {
@@ -22,7 +22,7 @@ class ItemBrandModel(private val mApi: Api) : BaseModel() {
         ItemBrandService.create().deleteItemBrand(
             request.realUrl(),
             request
-        ).handlerResult()
+        ).handlerNoResult()
     }
 
     fun getItemBrand(): Observable<List<ItemBrandBean>> {

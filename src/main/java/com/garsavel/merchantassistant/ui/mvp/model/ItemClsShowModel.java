@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.garsavel.merchantassistant.db.DBManager;
+import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsShowContract;
 
 import app.util3.BaseModel;
 import app.util.CommonUtils;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Reads the distinct ItemClsLevel values from the local ItemCls table.
  */
-public class ItemClsShowModel extends BaseModel{
+public class ItemClsShowModel extends BaseModel implements ItemClsShowContract.Model {
     DBManager mDBManager;
 
     public List<String> getItemClsLevel() {

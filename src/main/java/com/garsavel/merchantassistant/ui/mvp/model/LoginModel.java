@@ -30,8 +30,7 @@ import com.garsavel.merchantassistant.net.service.XBossService;
 import com.garsavel.merchantassistant.net.service.XBossServiceKt;
 import com.garsavel.merchantassistant.util.ACacheUtil;
 
-import io.reactivex.exceptions.a_2;
-import io.reactivex.internal.operators.observable.v;
+import io.reactivex.exceptions.UserSession;
 
 import logging.AppLog;
 import prefs.SpHelper;
@@ -68,10 +67,10 @@ public class LoginModel extends BaseModel {
      * 获取系统参数
      */
     public io.reactivex.Observable<List<SysSetting>> downloadSystemConfig() {
-        return new v(mApi.getSystemList(AppHelper.getShopCode()), list -> saveSystemSettings((List) list), 0);
+        return mApi.getSystemList(AppHelper.getShopCode()).map(new LoginModelApplyFunction(this, 0));
     }
 
-    private List saveSystemSettings(List list) {
+    List saveSystemSettings(List list) {
         dbManager.getSession().getSysSettingDao().deleteAll();
         dbManager.getSession().getSysSettingDao().insertInTx(list);
         for (int i = 0; i < list.size(); i++) {
@@ -85,10 +84,10 @@ public class LoginModel extends BaseModel {
      * 获取操作员
      */
     public io.reactivex.Observable<List<Operator>> downloadOperatorInfo() {
-        return new v(mApi.getOperatorList(null, AppHelper.getShopCode()), list -> saveOperators((List) list), 0);
+        return mApi.getOperatorList(null, AppHelper.getShopCode()).map(new LoginModelApplyFunction(this, 1));
     }
 
-    private List saveOperators(List list) {
+    List saveOperators(List list) {
         dbManager.getSession().getOperatorDao().deleteAll();
         dbManager.getSession().getOperatorDao().insertInTx(list);
         return list;
@@ -98,10 +97,10 @@ public class LoginModel extends BaseModel {
      * 获取操作员功能权限
      */
     public io.reactivex.Observable<List<OperGrant>> downloadOperGrantInfo() {
-        return new v(mApi.getOperGrant(AppHelper.getShopCode()), list -> saveOperGrants((List) list), 0);
+        return mApi.getOperGrant(AppHelper.getShopCode()).map(new LoginModelApplyFunction(this, 2));
     }
 
-    private List saveOperGrants(List list) {
+    List saveOperGrants(List list) {
         dbManager.getSession().getOperGrantDao().deleteAll();
         dbManager.getSession().getOperGrantDao().insertInTx(list);
         return list;
@@ -309,8 +308,8 @@ public class LoginModel extends BaseModel {
         SpHelper.getInstance("").putString("password", opetPw);
         AppLog.log("操作员账户：" + operator.getOperId());
 
-        a_2.D(operator.getOperId());
-        a_2.E(operator.getOperName());
+        UserSession.setOperId(operator.getOperId());
+        UserSession.setOperName(operator.getOperName());
 
         AppSettings settings = SettingsHolder.settings;
         settings.loggedIn = grant.startsWith("1");
@@ -371,8 +370,8 @@ public class LoginModel extends BaseModel {
         SpHelper.getInstance("").putString("password", opetPw);
         AppLog.log("收银员账户：" + cashier.getCashierId());
 
-        a_2.D(cashier.getCashierId());
-        a_2.E(cashier.getCashierName());
+        UserSession.setOperId(cashier.getCashierId());
+        UserSession.setOperName(cashier.getCashierName());
 
         return "";
     }
@@ -424,10 +423,10 @@ public class LoginModel extends BaseModel {
         boolean hasPicking = false;
         boolean hasStock = false;
 
-        if (!TextUtils.isEmpty(a_2.s())) {
+        if (!TextUtils.isEmpty(UserSession.getOperId())) {
 
             QueryBuilder grantQuery = dbManager.getSession().getOperGrantDao().queryBuilder();
-            grantQuery.where(OperGrantDao.Properties.OperId.eq(a_2.s()), new WhereCondition[0]);
+            grantQuery.where(OperGrantDao.Properties.OperId.eq(UserSession.getOperId()), new WhereCondition[0]);
             List<OperGrant> operGrantList = grantQuery.list();
 
             if (operGrantList != null && !operGrantList.isEmpty()) {
@@ -486,7 +485,7 @@ public class LoginModel extends BaseModel {
     public io.reactivex.Observable<HttpResult<GetUserFunctionsResp>> getUserFunctions(final String erpCustomerId, final String merchantId, final String createBy) {
         // 调用 API 获取用户功能权限列表信息
         return mApi.getUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/GetUserFunctions", new GetUserFunctionsRequest(erpCustomerId, merchantId, createBy))
-                .j(result -> handleUserFunctionsResponse(erpCustomerId, merchantId, result), Integer.MAX_VALUE);
+                .flatMap(result -> handleUserFunctionsResponse(erpCustomerId, merchantId, result), Integer.MAX_VALUE);
     }
 
     /**
@@ -549,8 +548,8 @@ public class LoginModel extends BaseModel {
                     io.reactivex.Observable<String> saveRequest = mApi.saveUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/SaveUserFunctions",
                             new SaveUserFunctionsRequest(id, erpCustomerId, merchantId, type_, userFunctionStr));
                     // 保存成功或失败都返回原始数据
-                    v savedResult = new v(saveRequest, data -> cacheUserFunctionId(mResult, (String) data), 0);
-                    return new v(savedResult, error -> logUserFunctionsSaveError(mResult, (Throwable) error), 1);
+                    io.reactivex.Observable<HttpResult<GetUserFunctionsResp>> savedResult = saveRequest.map(data -> cacheUserFunctionId(mResult, data));
+                    return savedResult.onErrorResumeNext((Throwable error) -> logUserFunctionsSaveError(mResult, error));
                 }
             }
         } else {

@@ -20,13 +20,13 @@ public final class LoginModelApplyFunction implements Function {
     public final Object apply(Object settings) {
         switch (caseIndex) {
             case 0:
-                return LoginModel.saveSystemSettings(model, (List) settings);
+                return model.saveSystemSettings((List) settings);
             case 1:
-                return LoginModel.saveOperators(model, (List) settings);
+                return model.saveOperators((List) settings);
 
             // Any index other than 0 or 1 saves operator grants.
             default:
-                return LoginModel.saveOperGrants(model, (List) settings);
+                return model.saveOperGrants((List) settings);
         }
     }
 }

@@ -27,13 +27,13 @@ public class MoveStoreHouseModel extends BaseModel {
     masterReq.setOperId(operId);
     masterReq.setBeginDate(dateBegin);
     masterReq.setEndDate(dateEnd);
-    // The sheet type is always "IO". Each branch filter is set only when be.c.w accepts it, and is
+    // The sheet type is always "IO". Each branch filter is set only when CommonUtils.isNotBlank accepts it, and is
     // left unset otherwise.
     masterReq.setSheetType("IO");
-    if (be.c.w(branchId)) {
+    if (app.util.CommonUtils.isNotBlank(branchId)) {
       masterReq.setBranchId(branchId);
     }
-    if (be.c.w(branchIdIn)) {
+    if (app.util.CommonUtils.isNotBlank(branchIdIn)) {
       masterReq.setBranchIdDb(branchIdIn);
     }
     return mApi.getOrderMaster(

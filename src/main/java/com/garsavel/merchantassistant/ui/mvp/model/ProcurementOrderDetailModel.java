@@ -52,13 +52,13 @@ public class ProcurementOrderDetailModel extends BaseModel implements Procuremen
   public io.reactivex.Observable<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> orderCheckReq) {
     return mApi.getApiService()
         .checkOrderStatus(orderCheckReq.realUrl(), orderCheckReq)
-        .c(RxNetUtils.ioMainMap());
+        .compose(RxNetUtils.ioMainMap());
   }
 
   @Override
   public io.reactivex.Observable<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> procurementInOrderReq) {
     return mApi.getApiService()
         .getProcurementOrderBySheetNo(procurementInOrderReq.realUrl(),procurementInOrderReq)
-        .c(RxNetUtils.ioMainMap());
+        .compose(RxNetUtils.ioMainMap());
   }
 }

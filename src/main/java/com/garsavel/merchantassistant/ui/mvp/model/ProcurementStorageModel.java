@@ -17,7 +17,7 @@ public class ProcurementStorageModel extends BaseModel implements ProcurementSto
    * This field is final and set only by the constructor, so it stays the same for the life of the
    * model.
    */
-  private final Api mApi;
+  Api mApi;
 
     public ProcurementStorageModel(Api mApi) {
         this.mApi = mApi;

@@ -10,9 +10,9 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 public class QuickInventoryDetailModel extends BaseModel {
 
     /**
-     * This field is final and set by the constructor, so it cannot be replaced later.
+     * Set by the constructor; the members injector sets it again with the same Api.
      */
-    private final Api mApi;
+    Api mApi;
 
 
     public QuickInventoryDetailModel(Api mApi) {

@@ -28,7 +28,6 @@ import com.garsavel.merchantassistant.net.youshu.service.YouShuService;
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleContract;
 import com.garsavel.merchantassistant.util.DateUtil;
 
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.Collections;
 import java.util.Date;
@@ -150,7 +149,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
                         .compose(RxNetUtils.youShuIoMainMap());
                 // The gift-card stream is mapped through convertGiftCardVips, so empty gift-card
                 // results produce an empty member list rather than an error.
-                return new v(giftCards, resp -> convertGiftCardVips((GiftCardResp) resp), 0);
+                return giftCards.map(resp -> convertGiftCardVips((GiftCardResp) resp));
             }
         } else {
             // Any non-zero code fails the stream with the server message. When that message is

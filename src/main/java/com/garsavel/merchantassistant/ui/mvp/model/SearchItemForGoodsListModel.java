@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.request.DeleteItemInfoReq;
 import com.garsavel.merchantassistant.net.request.GetItemList2Req;
 
 import io.reactivex.Observable;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 import app.util3.BaseModel;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -31,14 +31,14 @@ public class SearchItemForGoodsListModel extends BaseModel {
     }
 
     public Observable<Object> deleteItemInfo(String itemCode) {
-        return mApi.deleteItemInfo(new DeleteItemInfoReq(itemCode, a_2.s()));
+        return mApi.deleteItemInfo(new DeleteItemInfoReq(itemCode, UserSession.getOperId()));
     }
 
     public Operator getLoginOperator() {
         QueryBuilder operatorQueryBuilder = mDBManager.getSession().getOperatorDao().queryBuilder();
-        // Filters the operator table by OperId using the same a_2.s() value that deleteItemInfo
+        // Filters the operator table by OperId using the same UserSession.getOperId() value that deleteItemInfo
         // sends; the empty array adds no further conditions.
-        operatorQueryBuilder.wrapper.where(OperatorDao.Properties.OperId.eq(a_2.s()), new WhereCondition[0]);
+        operatorQueryBuilder.where(OperatorDao.Properties.OperId.eq(UserSession.getOperId()), new WhereCondition[0]);
         return (Operator) operatorQueryBuilder.build().unique();
     }
 

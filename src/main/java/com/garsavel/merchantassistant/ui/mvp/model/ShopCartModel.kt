@@ -17,7 +17,7 @@ class ShopCartModel(private val dbManager: DBManager) : BaseShopCarModel() {
     fun queryItemUnitCount(itemId: String): Long {
         // This counts the matching ItemUnit rows without loading them. An item id with no units
         // gives 0.
-        val queryBuilder = ToStringBuilderHelper.createQueryBuilder(dbManager)
+        val queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(dbManager)
         queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(itemId))
         return queryBuilder.count()
     }

@@ -9,7 +9,6 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
 
 import io.reactivex.Observable;
 import io.reactivex.exceptions.UserSession;
-import io.reactivex.internal.operators.observable.v;
 import app.util3.BaseModel;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public class SupModel extends BaseModel implements SupContract.Model {
         Observable<GetMoreSupplierSupListResponse> response =
                 mApi.getMoreSupplierSupList(new GetMoreSupplierSupListRequest(key, UserSession.getOperId()));
         // converts the response into the supplier list
-        return new v(response, new SwitchDispatcher(21), 0);
+        return response.map(new SwitchDispatcher(21));
     }
 
     @Override

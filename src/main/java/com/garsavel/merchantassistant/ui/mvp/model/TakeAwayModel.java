@@ -26,11 +26,11 @@ import com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract;
 import com.jalsafen.pay.XddPay;
 import com.jalsafen.pay.network.HttpCallback;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppSettings;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
-import functions.DefaultActions;
+import io.reactivex.internal.functions.Functions;
 import prefs.SpHelper;
 import app.util.CommonUtils;
 
@@ -226,7 +226,7 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
                                 .BeginDate(SpHelper.getInstance("").getString("ReceiverNewWaiMaiNumBeginDate"))
                                 .build())
                 .compose(RxNetUtils.ioMainMapWeixin())
-                .subscribe(result -> TakeAwayModel.handleNewOrderCount(callback, result), (Throwable throwable) -> TakeAwayModel.handleOrderError(callback, throwable), DefaultActions.ON_COMPLETE);
+                .subscribe(result -> TakeAwayModel.handleNewOrderCount(callback, result), (Throwable throwable) -> TakeAwayModel.handleOrderError(callback, throwable), Functions.EMPTY_ACTION);
 
 
     }
@@ -244,7 +244,7 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
             // putInt takes the value before the key, the reverse of putString above.
             SpHelper.getInstance("").putInt(currentCount, "ReceiverNewWaiMaiNum");
 
-            EventBusHelper.getInstance().post(new ReceiverNewWaiMaiNumEvent());
+            EventBus.getDefault().post(new ReceiverNewWaiMaiNumEvent());
             if (callback != null)
                 callback.onReceiverNewOrder();
         }

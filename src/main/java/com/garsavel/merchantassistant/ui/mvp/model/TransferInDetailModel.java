@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.CommonRequest;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -14,7 +15,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import java.util.List;
 
-public class TransferInDetailModel extends f5.i_2 {
+public class TransferInDetailModel extends BaseModel {
 
     private final Api mApi;
 
@@ -33,7 +34,7 @@ public class TransferInDetailModel extends f5.i_2 {
 
 
     public io.reactivex.Observable<TranInfoResp> getOrderDetail(CommonRequest<TranInReq> commonRequest) {
-        return mApi.getCommonService().getOrderDetail(commonRequest.realUrl(), commonRequest).c(RxNetUtils.ioMainMap());
+        return mApi.getCommonService().getOrderDetail(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
 

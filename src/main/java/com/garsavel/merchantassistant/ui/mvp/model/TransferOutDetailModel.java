@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.TransferOutDetailContract;
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.helper.GrantUtils;
@@ -18,14 +20,13 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import app.util.CommonUtils;
 import helper.ToStringBuilderHelper;
 
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TransferOutDetailModel extends f5.i_2 {
+public class TransferOutDetailModel extends BaseModel implements TransferOutDetailContract.Model {
 
     private final Api mApi;
 
@@ -47,7 +48,7 @@ public class TransferOutDetailModel extends f5.i_2 {
                 if (resp != null) {
                     detailBean.setActuralPrice(resp.getActuralPrice());
                     // Runs after setActuralPrice, so it reads the price just fetched.
-                    ToStringBuilderHelper.updatePrice(detailBean, detailBean.getActuralPrice());
+                    ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
                 }
             }
         }
@@ -71,7 +72,7 @@ public class TransferOutDetailModel extends f5.i_2 {
         // io.reactivex.Observable.m, which gives applyBranchPrices nothing to match.
         if (ErpVersionType.isYunFan()) {
             GetPurchasePriceReq purchasePriceReq = new GetPurchasePriceReq(null, branchNo, itemIdList, itemSubNoList, allocateProps);
-            return YunFanServiceKt.createYunFanService().getAllocatePrice(purchasePriceReq).c(RxNetUtils.ioMainMap());
+            return YunFanServiceKt.createYunFanService().getAllocatePrice(purchasePriceReq).compose(RxNetUtils.ioMainMap());
         } else {
             return io.reactivex.Observable.just(new ArrayList<>());
         }
@@ -93,7 +94,7 @@ public class TransferOutDetailModel extends f5.i_2 {
             // caller's rows are updated in place.
             io.reactivex.Observable<List<PurchasePriceResp>> branchPrices = fetchBranchPrices(branchNo, itemIdList, itemSubNoList, allocateProps);
             // map the fetched prices onto the detail rows
-            return new v(branchPrices, prices -> applyBranchPrices(detailBeans, (List<PurchasePriceResp>) prices), 0);
+            return branchPrices.map(prices -> applyBranchPrices(detailBeans, (List<PurchasePriceResp>) prices));
         } else {
             // Non-YunFan variants send no request and hand back the rows unchanged.
             return io.reactivex.Observable.just(detailBeans);

@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.TransferOutContract;
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.BaseRespData;
@@ -7,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-public class TransferOutModel extends f5.i_2 {
+public class TransferOutModel extends BaseModel implements TransferOutContract.Model {
 
     Api mApi;
 

@@ -344,10 +344,10 @@ public class UpLoadOrderModel  {
             // 每一张单中的商品
             List<PosSalessDetailBean> salesDetailBeen =
                     dbManager.getNewSession().getPosSalessDetailBeanDao().queryBuilder().where(PosSalessDetailBeanDao.Properties.FlowId
-                            .a(retailMasterBean.getSheetNo())).list();
+                            .eq(retailMasterBean.getSheetNo())).list();
             // 每一张单的支付方式
             List<PosPayssDetailBean> posPayssDetailBeen = dbManager.getNewSession().getPosPayssDetailBeanDao().queryBuilder().where(PosPayssDetailBeanDao.Properties.FlowId
-                    .a(retailMasterBean.getSheetNo())).list();
+                    .eq(retailMasterBean.getSheetNo())).list();
             // 每一张单的会员支付记录
             List<SyncVipPay> syncVipPays = dbManager.getNewSession().getSyncVipPayDao().queryBuilder()
                     .where(SyncVipPayDao.Properties.OrderNo.eq(retailMasterBean.getSheetNo())).list();
@@ -404,10 +404,10 @@ public class UpLoadOrderModel  {
             // 每一张单中的商品
             List<PosSalessDetailBean> salesDetailBeen = dbManager.getNewSession().getPosSalessDetailBeanDao().queryBuilder()
                     .where(PosSalessDetailBeanDao.Properties.FlowId
-                            .a(returnMasterBean.getSheetNo())).list();
+                            .eq(returnMasterBean.getSheetNo())).list();
             // 每一张单的支付方式
             List<PosPayssDetailBean> posPayssDetailBeen = dbManager.getNewSession().getPosPayssDetailBeanDao().queryBuilder().where(PosPayssDetailBeanDao.Properties.FlowId
-                    .a(returnMasterBean.getSheetNo())).list();
+                    .eq(returnMasterBean.getSheetNo())).list();
             retailReqBean.setSalesMaster(returnMasterBean);
             retailReqBean.setSalesDetail(salesDetailBeen);
             retailReqBean.setSalesPayDetail(posPayssDetailBeen);

@@ -40,7 +40,7 @@ class VipChargeModel : BaseModel() {
     /**
      * 云数会员充值
      */
-    suspend fun memberCharge(reqBean: BaseYSRequest<YsRechargeReqBean>): HttpYSResult<YSRechargeResponse?> {
+    suspend fun memberCharge(reqBean: BaseYSRequest<YsRechargeReqBean>): HttpYSResult<YSRechargeResponse> {
         // The suspend calls go through YouShuService.create() on every call and never touch the
         // injected api, so they work even without injection.
         return YouShuService.create().memberCharge(reqBean)

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
+import app.defaults.AppHelper
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -40,7 +41,7 @@ import com.garsavel.merchantassistant.util.ktExpand.convertXQWMReq
 import com.jalsafen.pay.XddPay
 import com.jalsafen.pay.network.HttpCallback
 import logging.AppLog
-import common.ByteArrayUtil
+import utils.ByteArrayUtil
 import prefs.SpHelper
 import app.config.AppSettings
 import io.reactivex.Observable
@@ -105,7 +106,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
     fun queryXQWMAbnormal(call: (List<TakeawayAbnormalBean>) -> Unit) {
         val branchNo = trimmedBranchNo()
         // If http is null, nothing is sent and call is never invoked.
-        XddPay.getInstant().http
+        XddPay.instant.http
             ?.wmAbnormalList("60200", "", "0", "0", "60200", TERMINAL_TYPE, branchNo, "0",
                 PRODUCT_TYPE,
                 object : com.jalsafen.pay.network.HttpCallback<String> {
@@ -181,7 +182,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({resp->
-                AppLog.debug("享钱外卖订单同步到线下结果ID:${takeawayListBean.sheetNo}："+resp.statusNo)
+                AppLog.debug("享钱外卖订单同步到线下结果ID:${takeawayListBean.sheetNo}："+resp.StatusNo)
                 updateAbnormal(abnormalBean.orderId.toString(),abnormalBean.orderType.toString())
             },{throwable->
                 throwable.printStackTrace()
@@ -194,7 +195,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({resp->
-                AppLog.debug("享钱外卖订单同步到线下结果ID:${takeawayListBean.sheetNo}："+resp.statusNo)
+                AppLog.debug("享钱外卖订单同步到线下结果ID:${takeawayListBean.sheetNo}："+resp.StatusNo)
             },{throwable->
                 throwable.printStackTrace()
                 AppLog.debug("享钱外卖订单同步到线下失败ID:${takeawayListBean.sheetNo}："+throwable.message)
@@ -208,7 +209,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
     fun updateAbnormal(orderId: String, orderType: String) {
         // Fire-and-forget: the result is ignored either way.
         val branchNo = trimmedBranchNo()
-        XddPay.getInstant().http
+        XddPay.instant.http
             ?.wmAbnormalUpdate(orderType,"",orderId,"0","0","60200", TERMINAL_TYPE, branchNo,"60200",
                 PRODUCT_TYPE, object : com.jalsafen.pay.network.HttpCallback<String> {
                     override fun onSuccess(result: String) {
@@ -230,7 +231,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
         if (bean.isXQOrder) {
             // With a null request, nothing is sent and call is never invoked.
             request?.let {take->
-                XddPay.getInstant().http?.wmOrderOp(bean.sheetNo, "4", "", object : HttpCallback<String> {
+                XddPay.instant.http?.wmOrderOp(bean.sheetNo, "4", "", object : HttpCallback<String> {
                     override fun onSuccess(result: String?) {
                         if (checkResponse(result)) {
                             // call runs as soon as the order operation succeeds, before the upload
@@ -251,7 +252,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
         val req = UpdateOnlineOrderReq.newBuilder()
             .CustId(AppSettings.getWxCodeCustId())
             .CashNo(AppSettings.getCashId())
-            .BranchNo(ng.a_2.s())
+            .BranchNo(AppHelper.getShopCode())
             .OperId(io.reactivex.exceptions.UserSession.getOperId())
             .SheetNo(bean.sheetNo)
             .Flag("0")
@@ -301,7 +302,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
     fun getFullOrSoldOut() {
         // Each returned item is pushed to XddPay as sold out or full. Each success then reports
         // back through optFullOrSoldOut.
-        val request = CommonRequest("ma_wm_Pr_GetXddFullOrSoldOutByBranchId", XDDFullStatesRequest(ng.a_2.s()))
+        val request = CommonRequest("ma_wm_Pr_GetXddFullOrSoldOutByBranchId", XDDFullStatesRequest(AppHelper.getShopCode()))
         GlobeUtil.api.commonService.fullStateRequest(request.realUrl(), request)
             .compose(RxNetUtils.rxSchedulerHelper())
             .subscribe(BaseSubscriber<BaseData1<XQFullOrSoldOutResp>>(null, { t ->
@@ -313,7 +314,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
      * 沽清、置满全量上传
      */
     fun optFullOrSoldOut(itemIds : String){
-        val request = CommonRequest("ma_wm_Pr_UpdateXddItemStockFlag", XDDModifyStatesRequest(ng.a_2.s(), itemIds))
+        val request = CommonRequest("ma_wm_Pr_UpdateXddItemStockFlag", XDDModifyStatesRequest(AppHelper.getShopCode(), itemIds))
         GlobeUtil.api.commonService.optStateRequest(request.realUrl(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -352,7 +353,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
                         call.invoke(emptyList<TakeawayListBean>(),emptyList<XQWMOrderReq>(),)
                     }
                 }
-         XddPay.getInstant().http?.wmListSearch("0", "", "",
+         XddPay.instant.http?.wmListSearch("0", "", "",
                     startDate, endDate,
                     status, "1", "2000",
                     "", "", orderNo, call1
@@ -503,20 +504,20 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
      */
     private fun insertXQWMOrderResult(xddRetail: XddRetail, resp: MerchantAssistantXQWMResp) {
         //记录订单同步结果
-        if(resp.success) {
+        if(resp.Success) {
             xddRetail.sheet_status = 1
             GlobeUtil.dbManager.session.insertOrReplace(xddRetail)
         }else{
             xddRetail.sheet_status = 2
-            xddRetail.uploadErrorMsg = resp.message
+            xddRetail.uploadErrorMsg = resp.Message
             GlobeUtil.dbManager.session.insertOrReplace(xddRetail)
         }
-        if ("-9" == resp.statusNo) {
+        if ("-9" == resp.StatusNo) {
             xddRetail.sheet_status = 3
             xddRetail.status = 8
             GlobeUtil.dbManager.session.insertOrReplace(xddRetail)
         }
-        AppLog.debug("享钱外卖订单同步到线下结果ID:" + xddRetail.id + "：" + resp.statusNo)
+        AppLog.debug("享钱外卖订单同步到线下结果ID:" + xddRetail.id + "：" + resp.StatusNo)
     }
 
     /**
@@ -561,11 +562,11 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
     private fun getFullOrSoldOut(model: WaiMaiLoopModel, response: BaseData1<*>){
         val results = response.list
         if(!results.isNullOrEmpty() && response.list != null){
-            response.list.forEach {
-                if ("1"==((it as XQFullOrSoldOutResp).type)){
-                    model.xqFoodSoldOut(it.itemId,"")
+            results.forEach {
+                if ("1"==((it as XQFullOrSoldOutResp).Type)){
+                    model.xqFoodSoldOut(it.ItemId,"")
                 }else{
-                    model.xqFoodFull(it.itemId,"")
+                    model.xqFoodFull(it.ItemId,"")
                 }
             }
         }
@@ -575,7 +576,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
      * 订单轮询，获取享钱外卖订单
      */
     fun getXQWMOrderList(status: String, startDate: String, endDate: String, orderNo:String, call: (List<XddRetail>) -> Unit) {
-        XddPay.getInstant().http?.wmListSearch("0", "", "",
+        XddPay.instant.http?.wmListSearch("0", "", "",
             startDate, endDate,
             status, "1", "2000",
             "", "", orderNo, object :
@@ -842,7 +843,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
     ){
         if (it.isSuccess) {
             WaimaiPrinterUtil.getInstance()
-                .addPrintTask(convertDetailBean(xddRetail.convertListBean()))
+                .addPrintTask(xddRetail.convertListBean().convertDetailBean())
             var ids = ""
             // b is true only when filterUnProcessInLocalList found a local row, so xddRetailLoc is
             // expected to exist here.
@@ -937,7 +938,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
         val sp = SpHelper.getInstance("")
         val orderXQWM: Boolean = sp.preferences.getBoolean("order_xqwm",false)     //享钱外卖
         var orderWSC: Boolean = sp.preferences.getBoolean("order_wsc",true)        //微新线上
-        orderWSC = if (orderWSC) AppSettings.getIsEnableTakeaway() else false
+        orderWSC = if (orderWSC) AppSettings.isEnableTakeaway() else false
         // The window runs from seven days back at 00:00 through today at 23:59, which covers eight
         // calendar days.
         val startTime = DateUtil.date2Str(DateUtil.addDay(Date(), -7),"yyyy-MM-dd") + " 00:00"
@@ -960,7 +961,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
                 .BeginDate(startTime)
                 .Status("0")
                 .EndDate(endTime)
-                .BranchNo(ng.a_2.s())
+                .BranchNo(AppHelper.getShopCode())
                 .PageIndex(1)
                 .PageSize(10)     //默认10条
                 .DeliveryMode("-1")
@@ -978,7 +979,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
                 .BeginDate(startTime)
                 .EndDate(endTime)
                 .Status("0")
-                .BranchNo(ng.a_2.s())
+                .BranchNo(AppHelper.getShopCode())
                 .PageIndex(1)
                 .PageSize(10)     //默认10条
                 .DeliveryMode("-1")

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.bean.WholesalePriceResponse;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper;
@@ -23,7 +24,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContr
 
 import java.util.List;
 
-public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrdersDetailContract.Model {
+public class WholeSaleOrdersDetailModel extends BaseModel implements WholeSaleOrdersDetailContract.Model {
     /**
      * The factory fills both fields after construction, so neither is set inside the constructor.
      */
@@ -38,7 +39,7 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
 
         // The target url comes from the request itself through realUrl, and the same request
         // object is passed along with it.
-        return mApi.getApiService().checkOrderStatus(commonRequest.realUrl(), commonRequest).c(RxNetUtils.ioMainMap());
+        return mApi.getApiService().checkOrderStatus(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
 
@@ -46,7 +47,7 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
     @Override
     public io.reactivex.Observable<OrderMasterResp> getWholeSaleOrderBySheetNo(CommonRequest<WholeSaleOrderMasterReq> commonRequest) {
 
-        return mApi.getApiService().getWholeSaleOrderBySheetNo(commonRequest.realUrl(), commonRequest).c(RxNetUtils.ioMainMap());
+        return mApi.getApiService().getWholeSaleOrderBySheetNo(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
     @Override
@@ -63,13 +64,13 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
     public io.reactivex.Observable<BranchBean> getWholesaleDefaultStore(BranchBean request) {
         // This call and the wholesale price lookup use the service from createYunFanService on
         // each call, not mApi. Unlike the transfer-out model, there is no ERP-variant check here.
-        return YunFanServiceKt.createYunFanService().getWholesaleDefaultStore(request).c(RxNetUtils.ioMainMap());
+        return YunFanServiceKt.createYunFanService().getWholesaleDefaultStore(request).compose(RxNetUtils.ioMainMap());
     }
 
 
     @Override
     public io.reactivex.Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq request) {
-        return YunFanServiceKt.createYunFanService().getWholesalePriceInfo(request).c(RxNetUtils.ioMainMap());
+        return YunFanServiceKt.createYunFanService().getWholesalePriceInfo(request).compose(RxNetUtils.ioMainMap());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.GetBillResp;
 import com.garsavel.merchantassistant.net.response.GetSaleTicketPayBillResp;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
 import io.reactivex.Observable;
-import app.util3.i_2;
+import app.util3.BaseModel;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Both methods only hand their requests to the injected api. Calling either before mApi is set
  * throws NullPointerException.
  */
-public class WholeSalePaymentModel extends i_2 implements WholeSalePaymentContract.Model {
+public class WholeSalePaymentModel extends BaseModel implements WholeSalePaymentContract.Model {
 
     Api mApi;
 

@@ -15,11 +15,11 @@ import com.garsavel.merchantassistant.net.service.YunFanServiceKt;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
 import io.reactivex.Observable;
-import app.util3.i_2;
+import app.util3.BaseModel;
 
 import java.util.List;
 
-public class WholeSaleReturnDetailModel extends i_2 implements WholeSaleReturnDetailContract.Model {
+public class WholeSaleReturnDetailModel extends BaseModel implements WholeSaleReturnDetailContract.Model {
 
     Api api;
 
@@ -63,6 +63,6 @@ public class WholeSaleReturnDetailModel extends i_2 implements WholeSaleReturnDe
     public Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq wholesalePriceReq) {
         // Bypasses the injected api and creates a YunFan service on each call, so replacing api
         // has no effect on this request.
-        return  YunFanServiceKt.createYunFanService().getWholesalePriceInfo(wholesalePriceReq).c(RxNetUtils.ioMainMap());
+        return  YunFanServiceKt.createYunFanService().getWholesalePriceInfo(wholesalePriceReq).compose(RxNetUtils.ioMainMap());
     }
 }

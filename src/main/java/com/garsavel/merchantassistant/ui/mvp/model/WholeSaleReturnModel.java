@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
 import io.reactivex.Observable;
-import app.util3.i_2;
+import app.util3.BaseModel;
 
 import java.util.List;
 
-public class WholeSaleReturnModel extends i_2 implements WholeSaleReturnContract.Model {
+public class WholeSaleReturnModel extends BaseModel implements WholeSaleReturnContract.Model {
 
     Api mApi;
 

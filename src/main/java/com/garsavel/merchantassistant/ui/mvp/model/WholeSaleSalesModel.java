@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 import io.reactivex.Observable;
-import app.util3.i_2;
+import app.util3.BaseModel;
 
 import java.util.List;
 
-public class WholeSaleSalesModel extends i_2 implements WholeSaleSalesContract.Model {
+public class WholeSaleSalesModel extends BaseModel implements WholeSaleSalesContract.Model {
 
     Api mApi;
 

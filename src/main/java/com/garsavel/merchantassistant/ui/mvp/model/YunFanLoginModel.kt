@@ -17,19 +17,19 @@ import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
 import com.garsavel.merchantassistant.net.yunfan.service.LoginService
 import prefs.SpHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 
 class YunFanLoginModel : BaseModel() {
 
     fun login(
         userName: String, password: String, timeStamp: Long
     ): Observable<LoginResponse> {
-        val params = LoginRequest(userName, password, AppHelper.loginClientInfo(), timeStamp)
+        val params = LoginRequest(userName, password, AppHelper.getCustId(), timeStamp)
         return LoginService.loginService.login(params)
             .flatMap(
-                { result: HttpResult -> handleLoginResult(result) },
+                { result: HttpResult<LoginResponse> -> handleLoginResult(result) },
                 Int.MAX_VALUE
-            ).subscribeOn(SchedulerHolder.ioScheduler)
+            ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -53,8 +53,8 @@ class YunFanLoginModel : BaseModel() {
             // With isSaveUserName false, only the a_2 calls are skipped; session and version keys
             // are still written.
             if (isSaveUserName) {
-                io.reactivex.exceptions.a_2.D(userId)
-                io.reactivex.exceptions.a_2.E(this.userName)
+                io.reactivex.exceptions.UserSession.setOperId(userId)
+                io.reactivex.exceptions.UserSession.setOperName(this.userName)
             }
             // The key "userId" stores the response's id, not its userId.
             SpHelper.getInstance("yunFanSP").putString("userId", id)
@@ -70,7 +70,7 @@ class YunFanLoginModel : BaseModel() {
     }
 
     // Set when any granted branch has property "0"
-    private fun handleGrantBranch(branchList: MutableList<Branch>?) {
+    private fun handleGrantBranch(branchList: List<Branch>?) {
         // An empty list sets initialized to false.
         ShopConfig.initialized = branchList!!.any { "0" == it.property }
     }
@@ -101,17 +101,14 @@ class YunFanLoginModel : BaseModel() {
          * Same outcomes as in YuYunLoginModel: data on success, empty completion on logout,
          * CodeException otherwise.
          */
-        private fun handleLoginResult(result: HttpResult): ObservableSource<LoginResponse> {
+        private fun handleLoginResult(result: HttpResult<LoginResponse>): ObservableSource<LoginResponse> {
             return when {
                 ApiResultUtils.isSucceeded(result) -> {
                     RxNetUtils.createData(result.data)
                 }
                 ApiResultUtils.isLogout(result) -> {
                     // Completes without emitting and opens the login page
-                    io.reactivex.internal.operators.observable.c(
-                        { emitter: ObservableEmitter<LoginResponse> -> completeAndStartLogin(result, emitter) },
-                        0
-                    )
+                    Observable.create { emitter: ObservableEmitter<LoginResponse> -> completeAndStartLogin(result, emitter) }
                 }
                 else -> {
                     Observable.error(CodeException(result))
@@ -119,7 +116,7 @@ class YunFanLoginModel : BaseModel() {
             }
         }
 
-        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter<LoginResponse>) {
+        private fun completeAndStartLogin(result: HttpResult<LoginResponse>, emitter: ObservableEmitter<LoginResponse>) {
             emitter.onComplete()
             ApiResultUtils.startLoginPage(result.Message)
         }

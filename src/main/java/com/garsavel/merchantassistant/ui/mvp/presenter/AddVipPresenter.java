@@ -19,8 +19,7 @@ import com.garsavel.merchantassistant.net.response.ICCardRes;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.AddVipContract;
-import com.uber.autodispose.AutoDisposeObservable;
-import com.uber.autodispose.ScopedObservableProxy;
+import com.uber.autodispose.AutoDispose;
 
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
@@ -28,8 +27,8 @@ import app.config.AppSettings;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util3.BaseModel;
-import schedulers.SchedulerHolder;
-import scope.ScopeConverter;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 import app.util.PrefStore;
 
@@ -131,8 +130,8 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
      */
     public void getICCardInfo() {
         Observable<ICCardRes> observable = api.getSectorAndPwd(AppHelper.getCustId());
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new ScopedObservableProxy(converter, observable)
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(converter))
                 .subscribe(new ProgressSubscriber<>(MyApplication.getContext(), false, new AbstractOnNextListener<ICCardRes>() {
                     @Override
                     public void onNext(ICCardRes icCardRes) {
@@ -161,11 +160,11 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
         // Member details are combined with the operator list to resolve the operator name
         Observable<GetVipDetailResp> observable = Observable.zip(api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build()),
                 api.getOperatorList("isAddVip", AppHelper.getShopCode()), AddVipPresenter::fillOperatorNameInternal)
-                .subscribeOn(SchedulerHolder.tertiaryPool).observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The subscriptions below are disposed when the activity reaches ON_DESTROY.
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
-        ScopeConverter converter = CommonUtils.getAutoDisposeScopeUntil(mRootView.getActivity(), event);
-        new ScopedObservableProxy(converter, observable)
+        ScopeProvider converter = CommonUtils.getScopeUntilEvent(mRootView.getActivity(), event);
+        observable.as(AutoDispose.autoDisposable(converter))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetVipDetailResp>() {
                     @Override
                     public void onNext(GetVipDetailResp getVipDetailResp) {
@@ -173,8 +172,8 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
                     }
                 }));
         Observable<GetVipDetailResp> vipDetail = api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build());
-        ScopeConverter detailConverter = CommonUtils.getAutoDisposeScopeUntil(mRootView.getActivity(), event);
-        new ScopedObservableProxy(detailConverter, vipDetail)
+        ScopeProvider detailConverter = CommonUtils.getScopeUntilEvent(mRootView.getActivity(), event);
+        vipDetail.as(AutoDispose.autoDisposable(detailConverter))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetVipDetailResp>() {
                     @Override
                     public void onNext(GetVipDetailResp getVipDetailResp) {
@@ -189,8 +188,8 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
      */
     public void initHardwareCard() {
         Observable<Integer> source = Observable.just(1);
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new AutoDisposeObservable<>(source, converter.scope)
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        source.as(AutoDispose.autoDisposable(converter))
                 .subscribe(this::runHardwareCardInternal, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 

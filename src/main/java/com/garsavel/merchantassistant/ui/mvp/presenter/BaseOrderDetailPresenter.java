@@ -11,10 +11,10 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 import com.garsavel.merchantassistant.ui.mvp.contract.BaseOrderDetailContract;
-import com.uber.autodispose.ScopedObservableProxy;
+import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
-import scope.ScopeConverter;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -31,10 +31,10 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
 
     public void auditOrder(String os, AuditOrderReq req) {
         Observable<HttpResult> observable = mModel.auditOrder(os, req);
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         // Transport errors and rejected responses both end in onAuditOrderFail, so the view
         // handles a single failure path.
-        new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, new AbstractOnNextListener<HttpResult>() {
+        observable.as(AutoDispose.autoDisposable(converter)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, new AbstractOnNextListener<HttpResult>() {
             @Override
             public void onError(Throwable e) {
                 mRootView.onAuditOrderFail(e);
@@ -55,8 +55,8 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
 
     public void getOrderDetail(String os, OrderDetaiReq req) {
         Observable<List<DetailBean>> observable = mModel.getOrderDetail(os, req);
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(converter)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onError(Throwable e) {
                 mRootView.onGetOrderDetailFail(e);
@@ -76,8 +76,8 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
      */
     public void getOriginalOrderDetail(String os, OrderDetaiReq req) {
         Observable<List<DetailBean>> observable = mModel.getOriginalOrderDetail(os, req);
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(converter)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onError(Throwable e) {
                 mRootView.onGetOriginalOrderDetailFail(e);
@@ -99,8 +99,8 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
 
     public void saveOrder(String os, MasterReq req) {
         Observable<SaveRespBean> observable = mModel.saveOrder(os, req);
-        ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
+        ScopeProvider converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(converter)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onError(Throwable e) {
                 mRootView.onSaveOrderFail(e);

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.h_2
 import io.reactivex.internal.operators.observable.v
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import logging.AppLog
 import tools.FileHelper
 import com.blankj.utilcode.util.Utils
@@ -36,7 +36,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         UploadLogDialog(mRootView, { uploadAllLog(UploadErrorFileUtils.LOG_PATH) }) { date, _ ->
             val config = AppLog.config
             uploadTodayLog(
-                "${config.j}_${date}_" + config.g() + ".txt"
+                "${config.filePrefix}_${date}_" + config.getProcessName() + ".txt"
             )
         }.show()
     }
@@ -72,7 +72,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
     private fun uploadAllLog(filePath: String) {
         // The work runs on tertiaryPool. just emits one path, so the unbounded flatMap concurrency
         // still zips once.
-        val subscribed = Observable.just(filePath).subscribeOn(SchedulerHolder.tertiaryPool)
+        val subscribed = Observable.just(filePath).subscribeOn(Schedulers.io())
         // 先导出数据库，再压缩日志目录
         val exported = h_2(
             subscribed,
@@ -82,11 +82,11 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         )
         exported.flatMap({ _: String -> UploadErrorFileUtils.zipErrorFile(filePath) }, Int.MAX_VALUE)
             .bindToLifecycle(mRootView)
-            .a(observer)
+            .subscribe(observer)
     }
 
     private fun uploadTodayLog(fileName: String) {
-        val subscribed = Observable.just(fileName).subscribeOn(SchedulerHolder.tertiaryPool)
+        val subscribed = Observable.just(fileName).subscribeOn(Schedulers.io())
         /**
          * copy日志相关文件，返回存放的文件路径
          */
@@ -107,7 +107,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         }, 0)
         copied.flatMap({ path: String -> UploadErrorFileUtils.zipErrorFile(path) }, Int.MAX_VALUE)
             .bindToLifecycle(mRootView)
-            .a(observer)
+            .subscribe(observer)
     }
 
     private fun dismissProgressDialog() {

@@ -30,15 +30,15 @@ class BranchFilterListener extends AbstractOnNextListener<List<BranchInfo>> {
     @Override
     public void onNext(List<BranchInfo> branchInfos) {
         // 按过滤条件筛选门店后刷新列表
-        io.reactivex.internal.operators.observable.c source = io.reactivex.Observable.fromIterable(branchInfos);
+        io.reactivex.Observable source = io.reactivex.Observable.fromIterable(branchInfos);
         // A null filter keeps every branch. The kept branches reach updateBranchList as one list.
-        r_2 single = new io.reactivex.internal.operators.observable.l_2(source, branchInfo -> {
+        r_2 single = source.filter(branchInfo -> {
             if (filter != null) {
                 return filter.filter(branchInfo);
             }
             return true;
-        }, 0).t();
-        single.b(new ConsumerSingleObserver<List<BranchInfo>>(this::updateBranchList, sg.a_2.e));
+        }).toList();
+        single.subscribe(new ConsumerSingleObserver<List<BranchInfo>>(this::updateBranchList, io.reactivex.internal.functions.Functions.ERROR_CONSUMER));
     }
 
     private void updateBranchList(List<BranchInfo> branchInfos) {

@@ -109,8 +109,8 @@ public class BranchListPresenter extends BasePresenter<BranchListContract.Model,
      */
     public void getBranchInfo(String likeKey, String brandId, String territory) {
         io.reactivex.Observable<List<BranchInfo>> listObservable = mModel.getBranchData(likeKey, brandId, territory, null);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), listObservable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<BranchInfo>>() {
+        listObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<BranchInfo>>() {
                     @Override
                     public void onNext(List<BranchInfo> list) {
                         // With check-all on, every loaded branch is also added to the selection.

@@ -42,13 +42,13 @@ public class BranchPresenter extends BasePresenter<BranchContract.Model, BranchC
             io.reactivex.Observable<List<BranchInfo>> branchResult =
                     mModel.GetPurchaseOrderBranchList(billID, onlyBaoSunDan);
 
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), branchResult)
-                    .a(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchFilterListener(this, filter)));
+            branchResult.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchFilterListener(this, filter)));
         } else {
             io.reactivex.Observable<List<BranchInfo>> noobserv =
                     mModel.getBranchListQuery(brandId, territory, searchWord, orderId, type);
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), noobserv)
-                    .a(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchQueryListener(this, filter)));
+            noobserv.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchQueryListener(this, filter)));
         }
     }
 

@@ -29,8 +29,8 @@ public class BreakageDetailPresenter extends BasePresenter<BreakageDetailContrac
         io.reactivex.Observable<SaveRespBean> observer = mModel.saveOrder(req);
         // The subscription is bound to the activity's AutoDispose scope, so it is disposed with
         // that activity.
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
+        observer.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
     }
 
     /**
@@ -41,8 +41,8 @@ public class BreakageDetailPresenter extends BasePresenter<BreakageDetailContrac
         if (!OperatorGrantHelper.checkAuditGrant(OrderKind.BAOSUNDAN)) return;
 
         io.reactivex.Observable<HttpResult> observer = mModel.auditOrder(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
+        observer.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
     }
 
 }

@@ -38,8 +38,8 @@ public class BreakagePresenter extends BasePresenter<BreakageContract.Model, Bre
         // deleteSheetback runs only from onNext, so the view is told about the deletion only when
         // a result arrives.
         io.reactivex.Observable<HttpResult> observer = mModel.DeleteSheet(requestBody);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        observer.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
                         mRootView.deleteSheetback();

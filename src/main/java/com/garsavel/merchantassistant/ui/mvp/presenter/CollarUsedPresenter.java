@@ -24,8 +24,8 @@ public class CollarUsedPresenter extends BasePresenter<CollarUsedContract.Model,
     public void deleteSheet(String no) {
         Observable<HttpResult> observable = mModel.DeleteSheet(no);
         // bind the request to the activity's lifecycle
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(),
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(),
                         new AbstractOnNextListener<HttpResult>() {
                             @Override
                             public void onNext(HttpResult data) {

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import android.app.Activity;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import app.config.AuthInfo;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
-import k7.a0_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.app.SystemConfigHelper;
@@ -50,8 +50,8 @@ public class CustIdSettingPresenter extends BaseViewModel {
             Observable<PdaRestfulConfigRsp> observable2 = mModel.pdaRestfulConfig("https://shopservice.cloud.example/api/MerchantAssistantApi/", info.getCustId(),
                     info.getDbBranchNo(), info.getCustId() + "#" + info.getDbBranchNo());
 
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView), observable2)
-                    .a(new ProgressSubscriber<>(mRootView, new AbstractOnNextListener<PdaRestfulConfigRsp>() {
+            observable2.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView)))
+                    .subscribe(new ProgressSubscriber<>(mRootView, new AbstractOnNextListener<PdaRestfulConfigRsp>() {
                         @Override
                         public void onNext(PdaRestfulConfigRsp o) {
                             //终止待务数据接口获取
@@ -117,7 +117,7 @@ public class CustIdSettingPresenter extends BaseViewModel {
                     // Runs at 100 whether or not an address and port were saved.
                     SystemConfigHelper.firstInit();
                     //获取基础数据、初始配置完成
-                    a0_2.c("配置成功，归属机构为：" + info.getBranchName());
+                    ToastUtils.showShort("配置成功，归属机构为：" + info.getBranchName());
                     // Exceptions from dismissing or finishing are caught and printed, so they do
                     // not propagate out of onProgress.
                     try {

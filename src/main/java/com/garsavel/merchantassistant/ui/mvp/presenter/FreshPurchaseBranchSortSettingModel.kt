@@ -36,7 +36,7 @@ class FreshPurchaseBranchSortSettingModel {
         // list gives "".
         val str = StringBuilder()
         branchList.value?.forEach {
-            str.append(it.branchNo + ",")
+            str.append(it.BranchNo + ",")
         }
         return str.toString()
     }
@@ -50,7 +50,7 @@ class FreshPurchaseBranchSortSettingModel {
         // "1", null give "1,0,".
         val str = StringBuilder()
         branchList.value?.forEach {
-            val flag = if (it.custFlag == "1") "1" else "0"
+            val flag = if (it.CustFlag == "1") "1" else "0"
             str.append(flag + ",")
         }
         return str.toString()
@@ -110,7 +110,7 @@ class FreshPurchaseBranchSortSettingModel {
         val nowList = branchList.value ?: ArrayList()
         if (nowList.size != orgBranchList.size) return true
         for (i in nowList.indices) {
-            if (nowList[i].branchNo != orgBranchList[i].branchNo) return true
+            if (nowList[i].BranchNo != orgBranchList[i].BranchNo) return true
         }
         return false
     }
@@ -121,22 +121,22 @@ class FreshPurchaseBranchSortSettingModel {
         // Drops picks already in the list, matching branchId to branchNo. The "sykc" entry is
         // removed here and re-added last.
         var resultChooseList = branchInfos.filter {
-            nowList.firstOrNull { now -> now.branchNo == it.branchId } == null
+            nowList.firstOrNull { now -> now.BranchNo == it.branchId } == null
         }
                 .filter { it.branchId != "sykc" }
                 .map { GetBranchAreaDetailResponse(getBranchAreaNo(), it.branchName, it.branchId) }
 
-        val resultNow = nowList.filter { it.branchNo != "sykc" }
+        val resultNow = nowList.filter { it.BranchNo != "sykc" }
         val retun = ArrayList<GetBranchAreaDetailResponse>().apply {
             addAll(resultNow)
             addAll(resultChooseList)
             // "sykc" always ends up once at the end when it was picked or already present.
             // Example: current [A, sykc], picked [B, A] give [A, B, sykc].
-            if (branchInfos.any { pick -> pick.branchId == "sykc" } || nowList.any { pick->pick.branchNo == "sykc" }) {
+            if (branchInfos.any { pick -> pick.branchId == "sykc" } || nowList.any { pick->pick.BranchNo == "sykc" }) {
                 add(GetBranchAreaDetailResponse(getBranchAreaNo(), "剩余库存", "sykc"))
             }
         }
-        this.branchList.j(retun)
+        this.branchList.postValue(retun)
     }
 
     fun chooseCustomerList(clientInfo: List<ClientInfo>) {
@@ -145,26 +145,26 @@ class FreshPurchaseBranchSortSettingModel {
         // Same merge as chooseBranchList, but keyed on custId. Only new entries get custFlag "1";
         // existing entries keep their flag.
         var resultChooseList = clientInfo.filter {
-            nowList.firstOrNull { now -> now.branchNo == it.custId } == null
+            nowList.firstOrNull { now -> now.BranchNo == it.custId } == null
         }
                 .filter { it.custId != "sykc" }
-                .map { GetBranchAreaDetailResponse(getBranchAreaNo(), it.custName, it.custId, custFlag = "1") }
+                .map { GetBranchAreaDetailResponse(getBranchAreaNo(), it.custName, it.custId, CustFlag = "1") }
 
-        val resultNow = nowList.filter { it.branchNo != "sykc" }
+        val resultNow = nowList.filter { it.BranchNo != "sykc" }
 
         val retun = ArrayList<GetBranchAreaDetailResponse>().apply {
             addAll(resultNow)
             addAll(resultChooseList)
-            if (clientInfo.any { pick -> pick.custId == "sykc" } || nowList.any { pick->pick.branchNo == "sykc" }) {
+            if (clientInfo.any { pick -> pick.custId == "sykc" } || nowList.any { pick->pick.BranchNo == "sykc" }) {
                 add(GetBranchAreaDetailResponse(getBranchAreaNo(), "剩余库存", "sykc"))
             }
         }
-        this.branchList.j(retun)
+        this.branchList.postValue(retun)
     }
 
     fun getExistBranchList(): ArrayList<BranchBean> {
         // Returns a new list, which is empty when branchList has no value.
-        return branchList.value?.map { BranchBean(it.branchNo, it.branchName) }?.let { ArrayList(it) } ?: ArrayList()
+        return branchList.value?.map { BranchBean(it.BranchNo, it.BranchName) }?.let { ArrayList(it) } ?: ArrayList()
     }
 
     fun removeBranch(pos: Int) {
@@ -172,7 +172,7 @@ class FreshPurchaseBranchSortSettingModel {
         // A pos at or past the end is ignored. The list is changed in place.
         if (nowList.size > pos) {
             nowList.removeAt(pos)
-            branchList.j(nowList)
+            branchList.postValue(nowList)
         }
     }
 

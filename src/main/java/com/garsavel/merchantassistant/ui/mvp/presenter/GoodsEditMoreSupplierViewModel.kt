@@ -31,7 +31,7 @@ class GoodsEditMoreSupplierViewModel(view: GoodsEditMoreSupplierActivity, model:
                     override fun onNext(response: Any) {
                         // Only onNext sets the result, so observers get a value only when the save
                         // succeeds.
-                        result.j(true)
+                        result.postValue(true)
                     }
                 }))
         return result

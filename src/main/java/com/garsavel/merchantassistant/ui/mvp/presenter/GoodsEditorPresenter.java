@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsEditorContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsEditorModel;
 import app.util.CommonUtils;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
     public void approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
         // On success only approveBack() is called; the response body is not used.
         Observable<Object> observable = mModel.approveItemInfo(approveItemInfoReq);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
             @Override
             public void onNext(Object t) {
                 mRootView.approveBack();
@@ -90,12 +90,12 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
             //商品编码为空时不操作
             return;
         }
-        SaveMoreSupplierRequest request = new SaveMoreSupplierRequest(itemCode, supName, supId, itemRemark, io.reactivex.exceptions.a_2.s()
+        SaveMoreSupplierRequest request = new SaveMoreSupplierRequest(itemCode, supName, supId, itemRemark, io.reactivex.exceptions.UserSession.getOperId()
         );
         Observable<Object> observable = mModel.deleteMoreSupplier(request);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
             @Override
             public void onNext(Object t) {
                 showToast("删除成功");
@@ -112,9 +112,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      */
     public void getItemInfo(ItemInfoReq infoReq, final boolean refresh) {
         Observable<GetItemInfoResp> observable = mModel.getItemInfo(infoReq);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<GetItemInfoResp>(mRootView.getActivity(), new AbstractOnNextListener<GetItemInfoResp>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<GetItemInfoResp>(mRootView.getActivity(), new AbstractOnNextListener<GetItemInfoResp>() {
             @Override
             public void onNext(GetItemInfoResp t) {
                 mRootView.getItemInfoBack(t, refresh);
@@ -132,9 +132,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void getItemUnit(ItemInfoReq infoReq) {
         Observable<List<ItemUnitBean>> observable = mModel.getItemUnit(infoReq);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemUnitBean>>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemUnitBean>>() {
             @Override
             public void onNext(List<ItemUnitBean> t) {
                 mRootView.getItemUnit(t);
@@ -144,9 +144,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void getStatus() {
         Observable<List<StatusBean>> observable = mModel.getStatus();
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StatusBean>>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StatusBean>>() {
             @Override
             public void onNext(List<StatusBean> t) {
                 mRootView.setStatus(t);
@@ -178,9 +178,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
             return;
         }
         Observable<List<GetMoreSupplierResponseDATA1>> observable = mModel.loadMoreSupplier(itemCode);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetMoreSupplierResponseDATA1>>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetMoreSupplierResponseDATA1>>() {
             @Override
             public void onNext(List<GetMoreSupplierResponseDATA1> data) {
                 moreSupplierData.j(data);
@@ -212,9 +212,9 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void saveInfo(ItemInfo itemInfo) {
         Observable<SaveInfoRespBean> observable = mModel.saveInfo(itemInfo);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<SaveInfoRespBean>(mRootView.getActivity(), new AbstractOnNextListener<SaveInfoRespBean>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<SaveInfoRespBean>(mRootView.getActivity(), new AbstractOnNextListener<SaveInfoRespBean>() {
             @Override
             public void onNext(SaveInfoRespBean t) {
                 mRootView.saveBack(t);

@@ -11,8 +11,7 @@ import com.garsavel.merchantassistant.net.request.GetItemList2Req
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsListContract
-import kotlin.jvm.functions.Function0
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class GoodsListPresenter(model: GoodsListContract.Model,rootView: Context) : BasePresenter<GoodsListContract.Model, GoodsListContract.View>(model, rootView as GoodsListContract.View) {
 
@@ -30,7 +29,7 @@ class GoodsListPresenter(model: GoodsListContract.Model,rootView: Context) : Bas
             this.pageSize = PAGE_SIZE
             this.pageIndex = pageIndex
             branchNo = AppHelper.getShopCode()
-            this.operId = a_2.s()
+            this.operId = UserSession.getOperId()
             // isArchives is set only on the YunFan ERP variant.
             if(ErpVersionType.isYunFan()){
                 isArchives = "1"
@@ -79,7 +78,7 @@ class GoodsListPresenter(model: GoodsListContract.Model,rootView: Context) : Bas
     }
 
     fun deleteItemInfo(itemId: String, cb:Function0<Any?>) {
-        val request = DeleteItemInfoReq(itemId, a_2.s())
+        val request = DeleteItemInfoReq(itemId, UserSession.getOperId())
         mModel.deleteItemInfo(request)
                 .subscribe(ProgressSubscriber(mRootView.activity, "删除商品中...", true, object : AbstractOnNextListener<Any>(){
                     override fun onNext(response: Any) {

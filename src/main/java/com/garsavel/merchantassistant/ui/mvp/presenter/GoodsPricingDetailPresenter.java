@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingState;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
 import app.util.CommonUtils;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
             // A null request skips the server load, even for a code that needs it.
             if (request != null) {
                 Observable<List<BranchBean>> observable = mModel.getBranchBean(request);
-                CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-                com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-                autoDisposable.a(new ProgressSubscriber<List<BranchBean>>(list -> applyBranchList(list)));
+                ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+                com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+                autoDisposable.subscribe(new ProgressSubscriber<List<BranchBean>>(list -> applyBranchList(list)));
             }
         } else if ("-1".equals(branch)) {
             ArrayList<BranchBean> list = new ArrayList<>();
@@ -152,9 +152,9 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         // The result goes only to the caller's listener. This presenter does not update the view
         // on audit.
         Observable<HttpResult> observable = mModel.auditOrder(request);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
     }
 
     public List<BranchInfo> convertBranchBeanToBranchInfo(List<BranchBean> branchBeans) {
@@ -225,9 +225,9 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
 
     public void getOrderDetai(OrderDetaiReq request) {
         Observable<List<DetailBean>> observable = mModel.getOrderDetai(request);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> data) {
                 mRootView.getOrderDetai(data);
@@ -251,9 +251,9 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
     public void saveOrder(MasterPricingReq request, AbstractOnNextListener<SaveRespBean> listener) {
         // As with auditOrder, only the caller's listener sees the save result.
         Observable<SaveRespBean> observable = mModel.saveOrder(request);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
     }
 
     public void setPriceTypeAndBranchListAfterOrderSave(OrderDetaiReq request, MasterBean masterBean, boolean haveMultipleGrant) {
@@ -262,9 +262,9 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
             return;
         }
         Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-        autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> afterOrderSave(masterBean, request, list)));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+        autoDisposable.subscribe(new ProgressSubscriber<List<GoodsPriceType>>(list -> afterOrderSave(masterBean, request, list)));
     }
 
     public void setPriceTypeAndBranchListOnOrderCreate(boolean haveMultipleGrant) {
@@ -273,15 +273,15 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         if (canChangeBranchList()) {
             //能操作定调价时，查看是否只能创建一种
             Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-            autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateSingle(list)));
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+            autoDisposable.subscribe(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateSingle(list)));
         } else {
             //不能操作定调价时，取类型为-3的定调价类型
             Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
-            autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateAll(list)));
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            com.uber.autodispose.ObservableSubscribeProxy autoDisposable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope));
+            autoDisposable.subscribe(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateAll(list)));
         }
     }
 }

@@ -64,8 +64,8 @@ public class GoodsPricingPresenter extends BaseViewModel {
      */
     public void deleteSheet(String sheetNo){
         io.reactivex.Observable<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,"PA");
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteSheet));
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteSheet));
 
     }
     private void handleDeleteSheet(HttpResult result){
@@ -85,8 +85,8 @@ public class GoodsPricingPresenter extends BaseViewModel {
             billType = "TD";
         }
         io.reactivex.Observable<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,billType);
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteFreshPricingSheet));
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteFreshPricingSheet));
 
     }
     private void handleDeleteFreshPricingSheet(HttpResult result){
@@ -99,9 +99,9 @@ public class GoodsPricingPresenter extends BaseViewModel {
      */
     public void getFreshOrderList(OrderMasterReq req){
         CommonRequest<ShengxianOrderListReq> commonRequest = getShengxianOrderListReqCommonRequest(req);
-        io.reactivex.Observable observable = mRepository.getShengxianOrderList(commonRequest.realUrl(),commonRequest).c(RxNetUtils.ioMainMap());
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<ShengxianOrderListResp>(mRootView.getActivity(), this::handleFreshOrderList));
+        io.reactivex.Observable<ShengxianOrderListResp> observable = mRepository.getShengxianOrderList(commonRequest.realUrl(),commonRequest).compose(RxNetUtils.ioMainMap());
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<ShengxianOrderListResp>(mRootView.getActivity(), this::handleFreshOrderList));
     }
     private void handleFreshOrderList(ShengxianOrderListResp resp){
         // A null response or null list leaves the previous list and counts untouched, and the view
@@ -172,9 +172,9 @@ public class GoodsPricingPresenter extends BaseViewModel {
         // Uses the model's "GetPriceadjustmentList" call rather than the fresh-list request.
         // Results from both paths go through updateOrderList.
         io.reactivex.Observable<List<MasterBean>> orderMaster = mModel.getOrderMaster("GetPriceadjustmentList", req);
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, orderMaster)
-                .a(new ProgressSubscriber<List<MasterBean>>(mRootView.getActivity(), this::updateOrderList));
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        orderMaster.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<List<MasterBean>>(mRootView.getActivity(), this::updateOrderList));
     }
 
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import helpers.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
@@ -53,22 +53,20 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
     private io.reactivex.Observable<List<DetailBean>> getNormalShopCart(ShopCartReq req) {
         io.reactivex.Observable<List<DetailBean>> shopCart = mModel.getShopCart(req);
         // remember the subscription so getShopCart can cancel it
-        return new io.reactivex.internal.operators.observable.i_2(shopCart, this::storeNormalShopCartDisposable, 0);
+        return shopCart.doOnSubscribe(this::storeNormalShopCartDisposable);
     }
 
     private io.reactivex.Observable<List<DetailBean>> getShengxianShopCart(CommonRequest<ShengxianCartShopReq> commonRequest) {
         io.reactivex.Observable<ShengxianCartShopResp> shengxianShopCart = mModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest);
         // remember the subscription so getShopCart can cancel it
-        io.reactivex.internal.operators.observable.i_2 observableZipper = new io.reactivex.internal.operators.observable.i_2(shengxianShopCart,
-                this::storeShengxianShopCartDisposable, 0);
+        io.reactivex.Observable observableZipper = shengxianShopCart.doOnSubscribe(this::storeShengxianShopCartDisposable);
         // Converts the fresh response into the same List<DetailBean> that the normal path returns,
         // so callers see one type whichever path ran.
-        return new io.reactivex.internal.operators.observable.v(observableZipper,
-                new SwitchDispatcher(25), 0);
+        return observableZipper.map(new SwitchDispatcher(25));
     }
 
     public List<ItemUnit> getItemUnits(DetailBean bean) {
-        org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.queryBuilder(dbManager);
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(dbManager);
         // Item id and subno are trimmed before the query, while the unit number is used as given.
         // A null item id or subno throws NullPointerException from trim.
         WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(bean.getItemId().trim());

@@ -31,13 +31,13 @@ class GoodsQueryPresenter(private val mModel: GoodsQueryModel) : BaseViewModel()
             .filter { it.isNotEmpty() }
             .map { it[0] }
             .subscribe(
-                ktCallback(ProgressSubscriber()) { goodsInfo.j(this) }
+                ProgressSubscriber<GoodsInfoBean>().ktCallback { goodsInfo.postValue(this) }
             )
         // The promotion request is subscribed separately, so promotions are published even when
         // goods info is empty and nothing reaches goodsInfo.
         mModel.getPromotion(promotionReq)
             .subscribe(
-                ktCallback(ProgressSubscriber()) { promotionList.j(this) }
+                ProgressSubscriber<List<PromotionResp>>().ktCallback { promotionList.postValue(this) }
             )
 
     }
@@ -49,14 +49,14 @@ class GoodsQueryPresenter(private val mModel: GoodsQueryModel) : BaseViewModel()
     fun loadRecentPurchase(itemId: String?, barcode: String?, branchNo: String?) {
         mModel.getReportItemPurchase(itemId, barcode, branchNo)
             .subscribe(
-                ktCallback(ProgressSubscriber()) { recentPurchaseData.j(this) }
+                ProgressSubscriber<List<GetReportItemPurchaseResponseDATA1>>().ktCallback { recentPurchaseData.postValue(this) }
             )
     }
 
     fun loadRecentSales(itemId: String?, barcode: String?, branchNo: String?) {
         mModel.getReportItemSale(itemId, barcode, branchNo)
             .subscribe(
-                ktCallback(ProgressSubscriber()) { recentSalesData.j(this) }
+                ProgressSubscriber<GetReportItemSaleResponseDATA1>().ktCallback { recentSalesData.postValue(this) }
             )
     }
 

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
 
-import dispose.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 
@@ -35,11 +35,11 @@ public class InventoryManagementPresenter extends BasePresenter<InventoryManagem
      */
     public void deleteSheet(String billNo) {
         Observable<HttpResult> observable = mModel.DeleteSheet(billNo);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
         // The subscription is bound to the activity's auto-dispose scope. deleteSheetback runs
         // only from onNext, and the HttpResult contents are not inspected here.
-        new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
             @Override
             public void onNext(HttpResult httpResult) {
                 mRootView.deleteSheetback();

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 
-import dispose.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 
@@ -75,9 +75,9 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
 
     public void getItemClsList(String itemClsNo, String itemClsName) {
         Observable<List<ItemClsBean>> itemClsList = mModel.getItemClsList(itemClsNo, itemClsName);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
-        new com.uber.autodispose.a_2(scope, itemClsList).a(new ProgressSubscriber<List<ItemClsBean>>(new AbstractOnNextListener<List<ItemClsBean>>() {
+        itemClsList.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<List<ItemClsBean>>(new AbstractOnNextListener<List<ItemClsBean>>() {
             @Override
             public void onNext(List<ItemClsBean> clientInfoLst) {
                 // Replaces the search source; later searches filter this list.
@@ -92,9 +92,9 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
      */
     public void getInfo(String itemClsNo) {
         Observable<List<ItemClsBean>> itemClass = mModel.getItemClass(itemClsNo);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
-        new com.uber.autodispose.a_2(scope, itemClass).a(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {
+        itemClass.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {
             @Override
             public void onNext(List<ItemClsBean> itemClsBeans) {
                 itemBeans = itemClsBeans;
@@ -108,9 +108,9 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
      */
     public void getInfoEnd() {
         Observable<List<ItemClsBean>> itemClassEnd = mModel.getItemClassEnd();
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
-        new com.uber.autodispose.a_2(scope, itemClassEnd).a(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {
+        itemClassEnd.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {
             @Override
             public void onNext(List<ItemClsBean> itemClsBeans) {
                 itemBeans = itemClsBeans;

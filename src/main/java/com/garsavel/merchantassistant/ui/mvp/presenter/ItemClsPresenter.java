@@ -142,8 +142,8 @@ public class ItemClsPresenter extends BasePresenter<ItemClsContract.Model, ItemC
     public void deleteClsItem(final String code) {
         final DeleteItemClsReq deleteItemClsReq = new DeleteItemClsReq(code, io.reactivex.exceptions.UserSession.getOperId());
         Observable<Object> observable = mModel.deleteItemCls(deleteItemClsReq);
-        new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "\u5220\u9664\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<Object>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "\u5220\u9664\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<Object>() {
                     @Override
                     public void onNext(Object object) {
                         showToast("\u5220\u9664\u6210\u529f");
@@ -160,13 +160,13 @@ public class ItemClsPresenter extends BasePresenter<ItemClsContract.Model, ItemC
      * Loads the item classes, keeps only the granted ones and builds the class tree.
      */
     public void getItemClass2() {
-        List<ClsLevelItem> items = new ArrayList<>();
+        ArrayList<ClsLevelItem> items = new ArrayList<>();
         // The grant list is read once, before the request. An empty list disables filtering, so
         // all classes are kept.
         final List<String> operGrantList = new ItemClsHepler().getOperGrantList();
         Observable<List<ItemCls>> itemClass2 = mModel.getItemClass2();
-        new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(Objects.requireNonNull(mRootView.getActivity())), itemClass2)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "\u83b7\u53d6\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<List<ItemCls>>() {
+        itemClass2.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(Objects.requireNonNull(mRootView.getActivity()))))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "\u83b7\u53d6\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<List<ItemCls>>() {
                     @Override
                     public void onNext(List<ItemCls> data) {
                         if (data != null) {

@@ -39,14 +39,15 @@ import com.garsavel.merchantassistant.util.FileUploadHelper;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import app.util.CommonUtils;
 import app.defaults.AppHelper;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 public class LabelEditPresenter extends BaseViewModel {
     private final Api api;
@@ -286,10 +287,10 @@ public class LabelEditPresenter extends BaseViewModel {
      * auto-dispose scope.
      */
     public void print(LabelProfile labelProfile, UsbPrinter usbPrinter, Bitmap bitmap) {
-        CallbackHolder holder = CommonUtils.getAutoDisposeScope(mRootView);
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView);
         Observable<Boolean> connected = PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_LABEL)
                 .compose(RxNetUtils.rxSchedulerHelper());
-        new com.uber.autodispose.a_2(holder, connected).a(new ProgressSubscriber<Boolean>(mRootView, "正在连接蓝牙设备...", 500L,
+        connected.as(com.uber.autodispose.AutoDispose.autoDisposable(holder)).subscribe(new ProgressSubscriber<Boolean>(mRootView, "正在连接蓝牙设备...", 500L,
                 true, false, ok -> onPrintRequested(labelProfile, usbPrinter, bitmap, ok)));
     }
 
@@ -308,8 +309,8 @@ public class LabelEditPresenter extends BaseViewModel {
         new Handler().postDelayed(mRootView::dismissLoading, 3000);
         Observable<Boolean> task = printTask(labelProfile, printer, bitmap);
 
-        CallbackHolder holder = CommonUtils.getAutoDisposeScope(mRootView);
-        Observable<Boolean> call = ToStringBuilderHelper.bindWithScope(task, holder, task);
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView);
+        com.uber.autodispose.ObservableSubscribeProxy<Boolean> call = LifecycleBinder.bind(task, holder, task);
         call.subscribe(new DisposableObserver1<Boolean>() {
             @Override
             public void onNext(Boolean value) {
@@ -334,7 +335,7 @@ public class LabelEditPresenter extends BaseViewModel {
      */
     private Observable<Boolean> printTask(LabelProfile labelProfile, UsbPrinter printer, Bitmap bitmap) {
         if (printer.isDeviceConnected()) {
-            byte[] cmdBytes = PrinterUtils.getInstance().createBitmapCmdWithConfig(bitmap, labelProfile.getLabelWidthMM(),labelProfile.getLabelHeightMM(),labelProfile.getSpace(),labelProfile.getBlackLine());
+            Vector<Byte> cmdBytes = PrinterUtils.getInstance().createBitmapCmdWithConfig(bitmap, labelProfile.getLabelWidthMM(),labelProfile.getLabelHeightMM(),labelProfile.getSpace(),labelProfile.getBlackLine());
             return printer.sendData(cmdBytes);
         } else {
             return PrinterUtils.getInstance().printTemplate(mRootView, bitmap,labelProfile.getLabelWidthMM(),labelProfile.getLabelHeightMM(),labelProfile.getSpace(),labelProfile.getBlackLine());
@@ -415,7 +416,7 @@ public class LabelEditPresenter extends BaseViewModel {
                 .map(urls -> buildTemplateBean(id, labelProfile, size, tempType, urls))
                 .doOnError(Throwable::printStackTrace)
                 .flatMap(this::editAttachment, Integer.MAX_VALUE)
-                .subscribeOn(xg.e_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -49,7 +49,7 @@ public class LabelPrintPresenter extends BaseViewModel {
     public io.reactivex.Observable<List<Map<String, String>>> getItemPrintData(List<DetailBean> details, String id, String num) {
         io.reactivex.Observable<List<Map<String, String>>> itemPrintData = api.getItemPrintData(new GetItemPrintDataReq(details, id, num));
         DispatchingListener listener = new DispatchingListener(13, this, details);
-        return new io.reactivex.internal.operators.observable.h_2(itemPrintData, listener, sg.a_2.d, sg.a_2.c);
+        return itemPrintData.doOnNext(listener);
     }
 
     /**
@@ -88,7 +88,7 @@ public class LabelPrintPresenter extends BaseViewModel {
         io.reactivex.Observable detailObservable = api.getAttachmentDetailByHttpResult(req)
                 .compose(RxNetUtils.ioMainWithSucceedStatus());
         SwitchDispatcher mapper = new SwitchDispatcher(27);
-        return new io.reactivex.internal.operators.observable.v(detailObservable, mapper, 0);
+        return detailObservable.map(mapper);
     }
 
     /**

@@ -11,8 +11,12 @@ import app.util.CommonUtils.md5Hex
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.config.ShopConfig
+import com.garsavel.merchantassistant.db.bean.OperGrant
+import com.garsavel.merchantassistant.db.bean.Operator
+import com.garsavel.merchantassistant.db.bean.SysSetting
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.request.QueryUpgradeVersionResponse
+import com.garsavel.merchantassistant.net.response.GetUserFunctionsResp
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
@@ -84,22 +88,22 @@ class LoginPresenter(
             )
             .onErrorResumeNext { throwable: Throwable ->
                 AppLog.error("DataSyncFlow", "getUserFunctions failed", throwable)
-                Observable.just(HttpResult<Any>())
+                Observable.just(HttpResult<GetUserFunctionsResp>())
             }
             .flatMap({ mModel.downloadOperatorInfo() }, Int.MAX_VALUE)
             .onErrorResumeNext { throwable: Throwable ->
                 AppLog.error("DataSyncFlow", "downloadOperatorInfo failed", throwable)
-                Observable.just(emptyList<Any>())
+                Observable.just(emptyList<Operator>())
             }
             .flatMap({ mModel.downloadSystemConfig() }, Int.MAX_VALUE)
             .onErrorResumeNext { throwable: Throwable ->
                 AppLog.error("DataSyncFlow", "downloadSystemConfig failed", throwable)
-                Observable.just(emptyList<Any>())
+                Observable.just(emptyList<SysSetting>())
             }
             .flatMap({ mModel.downloadOperGrantInfo() }, Int.MAX_VALUE)
             .onErrorResumeNext { throwable: Throwable ->
                 AppLog.error("DataSyncFlow", "downloadOperGrantInfo failed", throwable)
-                Observable.just(emptyList<Any>())
+                Observable.just(emptyList<OperGrant>())
             }
             .subscribeOn(Schedulers.io())
             .bindToLifecycle(mRootView.activity)

@@ -155,9 +155,9 @@ public class MainPresenter extends BaseViewModel {
         } else if (android.support.v4.media.session.a_2.s()) {
             YouShuUtils.loginYouShu(mActivity);
         }
-        // The payment-way list is only fetched when DispatcherFactory is enabled. The request is
+        // The payment-way list is only fetched when promotions are enabled. The request is
         // bound to the activity lifecycle.
-        if (DispatcherFactory.isEnabled()) {
+        if (DispatcherFactory.isPromoteEnabled()) {
             Observable<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
             LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(0)));
         }

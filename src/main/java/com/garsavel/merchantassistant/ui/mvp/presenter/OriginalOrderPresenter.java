@@ -45,9 +45,9 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
 
     public void getOriginalOrder(String billType, OrderMasterReq searchBody) {
         Observable<List<MasterBean>> originalOrder = mModel.getOriginalOrder(billType, searchBody);
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, originalOrder)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        originalOrder.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> masterBeans) {
                         // Clearing before addAll makes a new load replace earlier rows instead of
@@ -64,9 +64,9 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
      */
     public void getOriginalOrderCommon(String billType, OrderMasterReq searchBody) {
         Observable<List<MasterBean>> originalOrderCommon = mModel.getOriginalOrderCommon(billType, searchBody);
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, originalOrderCommon)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        originalOrderCommon.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> masterBeans) {
                         OriginalOrderPresenter.this.masterBeans.clear();

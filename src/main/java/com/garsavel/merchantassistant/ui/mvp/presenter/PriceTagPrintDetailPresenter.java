@@ -25,7 +25,7 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
         io.reactivex.functions.Predicate auditGrant = given -> OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
         // The source holds only the request passed in, so casting it back to AuditOrderReq always
         // matches.
-        return new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.just(auditOrderReq), auditGrant, 0)
+        return io.reactivex.Observable.just(auditOrderReq).filter(auditGrant)
                 .j(given -> auditOrderModel((AuditOrderReq) given), Integer.MAX_VALUE);
     }
 
@@ -45,7 +45,7 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
         };
         // As with auditOrder, only masterReq enters the chain, so the MasterReq cast below matches
         // it.
-        return new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.just(masterReq), saveGrant, 0)
+        return io.reactivex.Observable.just(masterReq).filter(saveGrant)
                 .j(given -> saveOrderModel((MasterReq) given), Integer.MAX_VALUE);
     }
 

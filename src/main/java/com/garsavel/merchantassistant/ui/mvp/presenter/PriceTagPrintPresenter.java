@@ -29,11 +29,8 @@ public class PriceTagPrintPresenter extends BasePresenter<PriceTagPrintContract.
         super(model, rootView);
     }
     public void deleteSheet(String uuid){
-        new com.uber.autodispose.a_2(
-                be.c.k(mRootView.getActivity()),
-                mModel.DeleteSheet(uuid)
-        ).
-                a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        mModel.DeleteSheet(uuid).as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
+                subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult mResult) {
                         // The result body is not inspected. Any delivered result counts as a
@@ -43,11 +40,8 @@ public class PriceTagPrintPresenter extends BasePresenter<PriceTagPrintContract.
                 }));
     }
     public void getOrderData(OrderMasterReq orderMasterReq) {
-        new com.uber.autodispose.a_2(
-                be.c.k(mRootView.getActivity()),
-                mModel.getOrderData(orderMasterReq)
-        ).
-                a(new ProgressSubscriber<List<MasterBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        mModel.getOrderData(orderMasterReq).as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
+                subscribe(new ProgressSubscriber<List<MasterBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> beans) {
                         //初始化map

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import app.util.CommonUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.base.create.OrderKind;
@@ -72,9 +73,9 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
                 itemId,
                 callerOrderNo,
                 "PO");
-        io.reactivex.Observable<List<SupPriceBean>> yunFanChangeSupplier = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable<List<SupPriceBean>> yunFanChangeSupplier = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).compose(RxNetUtils.ioMainMap());
 
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), yunFanChangeSupplier).a(new ProgressSubscriber<List<SupPriceBean>>(mRootView.getActivity(), true, true, new AbstractOnNextListener<List<SupPriceBean>>() {
+        yunFanChangeSupplier.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).subscribe(new ProgressSubscriber<List<SupPriceBean>>(mRootView.getActivity(), true, true, new AbstractOnNextListener<List<SupPriceBean>>() {
 
             @Override
             public void onNext(List<SupPriceBean> regions) {
@@ -135,7 +136,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
 
     public void getOrderDetai(OrderDetaiReq req) {
         io.reactivex.Observable<List<DetailBean>> orderDetai = mModel.getOrderDetai(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), orderDetai).a(new ProgressSubscriber<List<DetailBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        orderDetai.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).subscribe(new ProgressSubscriber<List<DetailBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> detailBeans) {
                 mRootView.getOrderDetai(detailBeans);
@@ -152,8 +153,8 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
             return;
         }
         io.reactivex.Observable<SaveRespBean> saveOrder = mModel.saveOrder(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), saveOrder)
-                .a(new ProgressSubscriber<SaveRespBean>(mRootView.getActivity(), "", true, false, false, listener));
+        saveOrder.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<SaveRespBean>(mRootView.getActivity(), "", true, false, false, listener));
     }
 
     /**
@@ -164,7 +165,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
             return;
         }
         io.reactivex.Observable<HttpResult> httpResultObservable = mModel.auditOrder(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), httpResultObservable).a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), true, false, listener));
+        httpResultObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), true, false, listener));
     }
 
     /**
@@ -198,13 +199,13 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
      * fields are sent as they are.
      */
     public void getPrice(DetailBean detailBean, String callerOrderNo, AbstractOnNextListener<List<PurchasePriceResp>> listener) {
-        List<String> supNoList = k7.d_2.M(new String[]{detailBean.getSupNo()});
-        List<String> goodsNoList = k7.d_2.M(new String[]{detailBean.getItemId()});
-        List<String> goodsSubno = k7.d_2.M(new String[]{detailBean.getItemSubno()});
+        List<String> supNoList = CollectionUtils.newArrayList(new String[]{detailBean.getSupNo()});
+        List<String> goodsNoList = CollectionUtils.newArrayList(new String[]{detailBean.getItemId()});
+        List<String> goodsSubno = CollectionUtils.newArrayList(new String[]{detailBean.getItemSubno()});
         GetPurchasePriceReq info = new GetPurchasePriceReq(supNoList, callerOrderNo, goodsNoList, goodsSubno, "PO");
         io.reactivex.Observable<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
-                .c(RxNetUtils.ioMainMap());
-        new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mRootView.getActivity())), purchasePrice).a(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
+                .compose(RxNetUtils.ioMainMap());
+        purchasePrice.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).subscribe(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
     }
 
     /**
@@ -212,9 +213,9 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
      * becomes "" so positions stay aligned. Lines A, (no supNo), C give supNoList ["A", "", "C"].
      */
     public void getBatchPrice(List<DetailBean> list, String calleerOrNoList, AbstractOnNextListener<List<PurchasePriceResp>> listener) {
-        List<String> supNoList = k7.d_2.M(new String[0]);
-        List<String> goodsNoList = k7.d_2.M(new String[0]);
-        List<String> goodsSubno = k7.d_2.M(new String[0]);
+        List<String> supNoList = CollectionUtils.newArrayList(new String[0]);
+        List<String> goodsNoList = CollectionUtils.newArrayList(new String[0]);
+        List<String> goodsSubno = CollectionUtils.newArrayList(new String[0]);
         for (int i = 0; i < list.size(); i++) {
             DetailBean detailBean = list.get(i);
             supNoList.add(detailBean.getSupNo() == null ? "" : detailBean.getSupNo());
@@ -223,8 +224,8 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         }
         GetPurchasePriceReq info = new GetPurchasePriceReq(supNoList, calleerOrNoList, goodsNoList, goodsSubno, "PO");
         io.reactivex.Observable<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
-                .c(RxNetUtils.ioMainMap());
-        new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mRootView.getActivity())), purchasePrice).a(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
+                .compose(RxNetUtils.ioMainMap());
+        purchasePrice.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).subscribe(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
     }
 
     /**
@@ -239,8 +240,8 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         io.reactivex.Observable<OrderCheckResp> originReturnOrderStatus = mModel
                 .checkProcurementOrderStatus(commonRequest);
 
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), originReturnOrderStatus)
-                .a(new ProgressSubscriber<OrderCheckResp>(mRootView.getActivity(), new AbstractOnNextListener<OrderCheckResp>() {
+        originReturnOrderStatus.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<OrderCheckResp>(mRootView.getActivity(), new AbstractOnNextListener<OrderCheckResp>() {
                     @Override
                     public void onNext(OrderCheckResp orderCheckResp) {
                         if (orderCheckResp.getDATA_1().isEmpty()){
@@ -266,8 +267,8 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         io.reactivex.Observable<OrderMasterResp> storageOrderBySheetNo = mModel
                 .getProcurementInOrderBySheetNo(commonRequest);
 
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), storageOrderBySheetNo)
-                .a(new ProgressSubscriber<OrderMasterResp>(mRootView.getActivity(), new AbstractOnNextListener<OrderMasterResp>() {
+        storageOrderBySheetNo.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<OrderMasterResp>(mRootView.getActivity(), new AbstractOnNextListener<OrderMasterResp>() {
                     @Override
                     public void onNext(OrderMasterResp orderMasterResp) {
                         if (orderMasterResp.getDATA_1().isEmpty()){

@@ -79,10 +79,9 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
      */
     public void getYunfanPrice(List<DetailBean> list, String callerOrderNo, SearchItemFrom searchItemFrom, AbstractOnNextListener<List<PurchasePriceResp>> listener) {
         // The price request is built only when subscribed to.
-        Callable callable = () -> fetchYunfanPrice(searchItemFrom, list, callerOrderNo);
-        new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mRootView.getActivity())),
-                new io.reactivex.internal.operators.observable.c(callable, 1))
-                .a(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
+        Callable<io.reactivex.ObservableSource<List<PurchasePriceResp>>> callable = () -> fetchYunfanPrice(searchItemFrom, list, callerOrderNo);
+        io.reactivex.Observable.defer(callable).as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
     }
 
     /**
@@ -94,8 +93,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
         if (SearchItemFrom.Scanner == searchItemFrom || SearchItemFrom.Manual == searchItemFrom) {
             // Take the default supplier first, then query its prices.
             io.reactivex.Observable<List<SupPriceBean>> changeSupplier = getChangeSupplier(list, callerOrderNo);
-            return new io.reactivex.internal.operators.observable.h_2(changeSupplier,
-                    supPriceBeans -> applyDefaultSupplier((List<SupPriceBean>) supPriceBeans, list), sg.a_2.d, sg.a_2.c)
+            return changeSupplier.doOnNext(supPriceBeans -> applyDefaultSupplier((List<SupPriceBean>) supPriceBeans, list))
                     .j(supPriceBeans -> createPurchasePriceObservable(list, callerOrderNo), Integer.MAX_VALUE);
         } else {
             return createPurchasePriceObservable(list, callerOrderNo);
@@ -120,7 +118,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
 
         GetPurchasePriceReq info = new GetPurchasePriceReq(supNoList, callerOrderNo, goodsNoList, goodsSubnoList, "CA");
         return YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
-                .c(RxNetUtils.ioMainMap());
+                .compose(RxNetUtils.ioMainMap());
     }
 
     /**
@@ -132,7 +130,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
                 detailBean.getItemId(),
                 callerOrderNo,
                 "CA");
-        return YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).c(RxNetUtils.ioMainMap());
+        return YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).compose(RxNetUtils.ioMainMap());
     }
 
     /**

@@ -46,8 +46,8 @@ public class ProcurementPlanPresenter extends BasePresenter<ProcurementPlanContr
                 HasAudit = 0;
                 HasTranslate = 0;
                 // The counts read below are only complete if the iteration finishes before
-                // subscribeCallbacks returns.
-                Observable.fromIterable(list).subscribeCallbacks(bean -> {
+                // subscribe returns.
+                Observable.fromIterable(list).subscribe(bean -> {
                     // Branch order matters: "9" wins over everything, and "0" wins over the
                     // transfer flag.
                     if ("9".equals(bean.getApproveFlag())) {//“9”为失效

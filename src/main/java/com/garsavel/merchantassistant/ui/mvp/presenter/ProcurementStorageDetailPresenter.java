@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import android.content.Context;
+import com.blankj.utilcode.util.CollectionUtils;
 import android.text.TextUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -214,9 +215,9 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
 
     private void getYunfanSuppliers(ProcurementStorageDetailActivity mView, String itemSubno, String itemId, String branchNo, Callback<List<SupPriceBean>> callback) {
         GetChangeSupplierReq request = new GetChangeSupplierReq(itemSubno, itemId, branchNo, "PI");
-        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(request).c(RxNetUtils.ioMainMap());
-        com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
-        subscription.a(new ProgressSubscriber<List<SupPriceBean>>(mView, true, true, callback::callBack));
+        io.reactivex.Observable<List<SupPriceBean>> observable = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(request).compose(RxNetUtils.ioMainMap());
+        com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
+        subscription.subscribe(new ProgressSubscriber<List<SupPriceBean>>(mView, true, true, callback::callBack));
     }
 
     private void showBottleRepeatDialogTips(Context context, List<String> bottles, PromptDialog.CallBack callBack) {
@@ -234,9 +235,9 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
 
     private void realSave(ProcurementStorageMasterReq req, AbstractOnNextListener<SaveRespBean> listener, ProcurementStorageDetailActivity mView) {
         io.reactivex.Observable<SaveRespBean> observable = mModel.saveOrder(req);
-        com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
+        com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
 
-        subscription.a(new ProgressSubscriber<>(mView, "", true, false, false, listener));
+        subscription.subscribe(new ProgressSubscriber<>(mView, "", true, false, false, listener));
     }
 
     public void GetSup(ProcurementStorageDetailActivity mView, DetailBean detailBean, String BranchNo, Callback<SupPriceBean> callback) {
@@ -301,9 +302,9 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
     }
 
     public void getBatchPrice(ProcurementStorageDetailActivity mView, List<DetailBean> detailBeans, String branchNo, AbstractOnNextListener<List<PurchasePriceResp>> listener) {
-        List<String> supNo = k7.d_2.M(new String[0]);
-        List<String> itemID = k7.d_2.M(new String[0]);
-        List<String> itemSubno = k7.d_2.M(new String[0]);
+        List<String> supNo = CollectionUtils.newArrayList(new String[0]);
+        List<String> itemID = CollectionUtils.newArrayList(new String[0]);
+        List<String> itemSubno = CollectionUtils.newArrayList(new String[0]);
 
         for (int i = 0; i < detailBeans.size(); i++) {
             DetailBean detailBean = detailBeans.get(i);
@@ -317,10 +318,10 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         // This request uses sheet type "PO", while the single-item and price-list requests use
         // "PI".
         GetPurchasePriceReq request = new GetPurchasePriceReq(supNo, branchNo, itemID, itemSubno, "PO");
-        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable<List<PurchasePriceResp>> observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).compose(RxNetUtils.ioMainMap());
 
-        com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mView)), observable);
-        subscription.a(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
+        com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
+        subscription.subscribe(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
     }
 
     public String[] getDefaultBranch() {
@@ -379,14 +380,14 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
 
     public void getPrice(ProcurementStorageDetailActivity mView, DetailBean detailBean, String branchNo, OnSuccessListener<PurchasePriceResp> listener) {
         io.reactivex.Observable<PurchasePriceResp> observable = getYunfanPrice(detailBean, branchNo);
-        com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mView)), observable);
-        subscription.a(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
+        com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
+        subscription.subscribe(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
     }
 
     public void getPriceList(ProcurementStorageDetailActivity mView, List<DetailBean> detailBeans, String branchNo, Callback<Boolean> resultCallback) {
         GetPurchasePriceReq request = getGetPurchasePriceReq(detailBeans, branchNo);
-        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
-        observable.a(new ProgressSubscriber<List<PurchasePriceResp>>(mView, "获取采购价格中...", false, true, purchasePriceResps -> onPurchasePriceList(this, detailBeans, resultCallback, purchasePriceResps)));
+        io.reactivex.Observable<List<PurchasePriceResp>> observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).compose(RxNetUtils.ioMainMap());
+        observable.subscribe(new ProgressSubscriber<List<PurchasePriceResp>>(mView, "获取采购价格中...", false, true, purchasePriceResps -> onPurchasePriceList(this, detailBeans, resultCallback, purchasePriceResps)));
     }
 
     public double getSameIdNum(DetailBean currentDetail, List<DetailBean> allDetails) {
@@ -456,23 +457,22 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
                 PostBranchSup postBranchSup = new PostBranchSup(ng.a_2.s(), supNo);
                 CommonRequest<PostBranchSup> request = new CommonRequest<>("Ma_pr_get_NoApproveRoBill", postBranchSup);
 
-                io.reactivex.Observable observable = GlobeUtil.api.getCommonService().getSupUnCheckedReturnBill(request.realUrl(), request).c(RxNetUtils.ioData1SingleMap());
-                com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
-                subscription.a(new ProgressSubscriber<PostSheetNo>(mView, it -> notifyReturnBillChecked(mView, it)));
+                io.reactivex.Observable<PostSheetNo> observable = GlobeUtil.api.getCommonService().getSupUnCheckedReturnBill(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
+                com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
+                subscription.subscribe(new ProgressSubscriber<PostSheetNo>(mView, it -> notifyReturnBillChecked(mView, it)));
             }
         }
     }
 
     public io.reactivex.Observable<PurchasePriceResp> getYunfanPrice(DetailBean detailBean, String branchNo) {
-        List<String> supNo = k7.d_2.M(new String[]{detailBean.getSupNo()});
-        List<String> itemID = k7.d_2.M(new String[]{detailBean.getItemId()});
-        List<String> itemSubno = k7.d_2.M(new String[]{detailBean.getItemSubno()});
+        List<String> supNo = CollectionUtils.newArrayList(new String[]{detailBean.getSupNo()});
+        List<String> itemID = CollectionUtils.newArrayList(new String[]{detailBean.getItemId()});
+        List<String> itemSubno = CollectionUtils.newArrayList(new String[]{detailBean.getItemSubno()});
 
         GetPurchasePriceReq request = new GetPurchasePriceReq(supNo, branchNo, itemID, itemSubno, "PI");
-        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable<List<PurchasePriceResp>> observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).compose(RxNetUtils.ioMainMap());
         // 从返回的价格列表中取出当前商品的价格
-        return new io.reactivex.internal.operators.observable.v(observable,
-                list -> findYunfanPrice(detailBean, (List<PurchasePriceResp>) list), 0);
+        return observable.map(list -> findYunfanPrice(detailBean, (List<PurchasePriceResp>) list));
     }
 
     public boolean isItemMerge(DetailBean data, DetailBean temp) {
@@ -533,8 +533,8 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
             // A null or empty sheet id is sent as an empty string.
             String sheetId = TextUtils.isEmpty(req.getMaster().getSheetId()) ? "" : req.getMaster().getSheetId();
             io.reactivex.Observable<List<String>> observable = mModel.checkBottleCodesExists(bottleCodes, sheetId);
-            com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
-            subscription.a(new ProgressSubscriber<List<String>>(mView, it -> onRepeatBottleCheck(this, req, listener, mView, it)));
+            com.uber.autodispose.ObservableSubscribeProxy subscription = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mView)));
+            subscription.subscribe(new ProgressSubscriber<List<String>>(mView, it -> onRepeatBottleCheck(this, req, listener, mView, it)));
         } else {
             realSave(req, listener, mView);
         }
@@ -555,7 +555,6 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         io.reactivex.Observable<List<ProcurementStorageDetail>> ob = mModel.getOriginalProcurementStorageDetail(req);
         // Every emitted list is filled in place by fillDetailPrices before downstream subscribers
         // see it.
-        return new io.reactivex.internal.operators.observable.h_2(ob,
-                list -> fillDetailPrices((List<ProcurementStorageDetail>) list), sg.a_2.d, sg.a_2.c);
+        return ob.doOnNext(list -> fillDetailPrices((List<ProcurementStorageDetail>) list));
     }
 }

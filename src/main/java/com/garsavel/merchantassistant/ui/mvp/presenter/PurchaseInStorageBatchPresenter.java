@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseInStorageBatchContract;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
-import holder.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public class PurchaseInStorageBatchPresenter extends BasePresenter<PurchaseInSto
 
     public void getOrderDetai(PostSearchDate postSearchDate) {
         Observable<List<FreshPrBillCPrePort>> orderDetai = mModel.getOrderDetai(postSearchDate);
-        CallbackHolder holder = CommonUtils.lifecycleHolder(mRootView.getActivity());
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         // The request is bound to the activity's lifecycle through the holder.
-        new com.uber.autodispose.a_2(holder, orderDetai)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new MultiCallbackDispatcher(this,3)));
+        orderDetai.as(com.uber.autodispose.AutoDispose.autoDisposable(holder))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), this::handleOrderDetai));
     }
 
     private void handleOrderDetai(List<FreshPrBillCPrePort> beans) {

@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.ui.helper.OperatorGrantHelper;
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseReturnDetailContract;
 import com.garsavel.merchantassistant.util.Callback;
 import com.garsavel.merchantassistant.util.GlobeUtil;
-import com.uber.autodispose.a_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,8 +102,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
         Observable<List<SupPriceBean>> observable = YunFanServiceKt.createYunFanService()
                 .getYunFanChangeSupplier(new GetChangeSupplierReq(itemSubno, itemId, newNo, "RO"))
                 .compose(RxNetUtils.ioMainMap());
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable).
-                a(new ProgressSubscriber<>(mRootView.getActivity(), true, true, new AbstractOnNextListener<List<SupPriceBean>>() {
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
+                subscribe(new ProgressSubscriber<>(mRootView.getActivity(), true, true, new AbstractOnNextListener<List<SupPriceBean>>() {
                     @Override
                     public void onNext(List<SupPriceBean> list) {
                         // A null body becomes an empty list, so callers always get a non-null
@@ -167,9 +167,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
         // listener receives nothing.
         if (!OperatorGrantHelper.checkAuditGrant(OrderKind.CAIGOUTUIHUO)) return;
         Observable<HttpResult> observable = mModel.auditOrder(auditOrderReq);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()),
-                observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), true, false, subjectList));
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), true, false, subjectList));
     }
 
     /**
@@ -177,9 +176,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
      */
     public void getOriginalOrderDetai(final OrderDetaiReq orderDetaiReq, String outNo, String qty, String outSubNo) {
         Observable<List<DetailBean>> observable = mModel.getOriginalOrderDetai(orderDetaiReq);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()),
-                observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> list) {
                         mRootView.getOriginalOrderDetai(list);
@@ -192,9 +190,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
      */
     public void getOrderDetai(final OrderDetaiReq orderDetaiReq) {
         Observable<List<DetailBean>> observable = mModel.getOrderDetai(orderDetaiReq);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()),
-                observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> detailBeanList) {
                         mRootView.getOrderDetai(detailBeanList);
@@ -210,9 +207,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
         // whatever the save grant.
         if (isSave && !OperatorGrantHelper.checkSaveGrant(OrderKind.CAIGOUTUIHUO)) return;
         Observable<SaveRespBean> observable = mModel.saveOrder(masterReq);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()),
-                observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "", true, false, false, subjectList));
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "", true, false, false, subjectList));
     }
 
     /**
@@ -248,8 +244,8 @@ public class PurchaseReturnDetailPresenter extends BasePresenter<PurchaseReturnD
         }
         GetPurchasePriceReq req = new GetPurchasePriceReq(branchNoList, supNo, itemIdList, itemSubNoList, "RO");
         Observable<List<PurchasePriceResp>> observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(req).compose(RxNetUtils.ioMainMap());
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable).
-                a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<PurchasePriceResp>>() {
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
+                subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<PurchasePriceResp>>() {
                     @Override
                     public void onNext(List<PurchasePriceResp> respList) {
                         // On a count mismatch this shows a toast and skips both the price writes

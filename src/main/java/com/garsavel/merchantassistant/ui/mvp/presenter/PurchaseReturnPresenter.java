@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseReturnContract;
-import com.uber.autodispose.a_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnContrac
 
     public void getOrderData(OrderMasterReq orderMasterReq) {
         Observable<List<MasterBean>> observable = mModel.getOrderData(orderMasterReq);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> masterBeanList) {
                         numMap.clear();
@@ -75,8 +75,8 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnContrac
 
     public void deleteSheet(String sheetNo) {
         Observable<HttpResult> observable = mModel.DeleteSheet(sheetNo);
-        new a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), (HttpResult res) -> onDeleteResult(res)));
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), (HttpResult res) -> onDeleteResult(res)));
     }
 
     private void onDeleteResult(HttpResult res) {

@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryContract;
-import com.uber.autodispose.ScopedObservable;
+import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
 
     public void getOrderData(OrderMasterReq orderMasterReq) {
         Observable<List<MasterBean>> orderData = mModel.getOrderData(orderMasterReq);
-        CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
-        new ScopedObservable(holder, orderData).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        orderData.as(AutoDispose.autoDisposable(holder)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
             @Override
             public void onNext(List<MasterBean> t) {
 
@@ -58,7 +58,7 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
                 HasAudit=0;
                 // The counters are read right after this call, so they are only correct if every
                 // callback has run before it returns.
-                Observable.fromIterable(t).subscribeCallbacks(this::classifyBean, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                Observable.fromIterable(t).subscribe(this::classifyBean, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 numMap.put(MasterBean.OrderStatus.YISHENHE,HasAudit);
                 numMap.put(MasterBean.OrderStatus.WEISHENHE,NotAudit);
                 // The list is refilled only after statuses and titles are set, so the view never
@@ -90,8 +90,8 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
 
     public void deleteSheet(String sheetNo) {
         Observable<HttpResult> observable = mModel.DeleteSheet(sheetNo);
-        CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
-        new ScopedObservable(holder, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(holder)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
             @Override
             public void onNext(HttpResult t) {
                 mRootView.deleteSheetback();

@@ -61,13 +61,13 @@ import io.reactivex.exceptions.Exceptions;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.internal.functions.Functions;
-import helpers.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import binder.LifecycleBinder;
-import logging.DebugLog;
+import logging.AppLog;
 import prefs.SpHelper;
 import io.reactivex.Observable;
-import rx.Single2;
-import scope.CallbackHolder;
+import io.reactivex.Single;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 
 public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetailModel, RequestGoodsDetailActivity> {
@@ -119,7 +119,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     public void interceptorAiDetailBeanList(List<DetailBean> beans, String item_branchFrom, String itemBranchTo) {
         // The searcher is created once and reused for every bean.
         BaseSearchItem baseSearchItem = new BaseSearchItem(context, new BasePriceGet());
-        Single2 rxSingle = new io.reactivex.internal.operators.single.a_2(emitter -> {
+        Single rxSingle = Single.create(emitter -> {
             List<DetailBean> successBeans = new ArrayList<>();
             List<SearchErrorItem> errBeans = new ArrayList<>();
             List<Observable<List<DetailBean>>> observables = new ArrayList<>();
@@ -139,8 +139,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 // The search key is the bean's item id, not its name.
                 param.setKey(bean.getItemId());
                 Observable<List<DetailBean>> search = baseSearchItem.searchByAiSearchBean(param);
-                CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-                new com.uber.autodispose.c(search, (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope).p(
+                ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+                search.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe(
                         searchResult -> {
                             List<DetailBean> dataList = (List<DetailBean>) searchResult;
                             if (!dataList.isEmpty()) {
@@ -191,8 +191,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                             if (throwable instanceof SearchItemException) {
                                 String itemName = bean.getItemName();
                                 SearchItemException exception = (SearchItemException) throwable;
-                                DebugLog.log("\u8fc7\u6ee4\u5f02\u5e38\u6570\u636e " + itemName + " " + exception.getDescription()
-                                        + " " + exception.getCode(), null);
+                                AppLog.log("\u8fc7\u6ee4\u5f02\u5e38\u6570\u636e " + itemName + " " + exception.getDescription()
+                                        + " " + exception.getCode());
                             }
                         },
                         Functions.EMPTY_ACTION);
@@ -201,13 +201,12 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
             // Loading is shown when the merged searches are subscribed. On completion it is
             // dismissed and the collected results are delivered.
             Observable merged = Observable.merge(observables);
-            io.reactivex.internal.operators.observable.h_2 withLoading = new io.reactivex.internal.operators.observable.i_2(merged,
-                    disposable -> {
+            io.reactivex.Observable<Object> withLoading = merged.doOnSubscribe(disposable -> {
                         BaseActivity activity = (BaseActivity) mRootView.getActivity();
                         if (activity != null) {
                             activity.showLoading("\u89e3\u6790\u4e2d...");
                         }
-                    }, 0).doOnComplete(() -> {
+                    }).doOnComplete(() -> {
                         //关闭弹窗
                         BaseActivity activity = (BaseActivity) mRootView.getActivity();
                         if (activity != null) {
@@ -216,13 +215,13 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                         // Delivers one combined result after every search has finished.
                         mRootView.inputParseSuccess(new InputTypeResult(successBeans, errBeans));
                     });
-            io.reactivex.internal.operators.observable.v resumed = new io.reactivex.internal.operators.observable.v(withLoading,
-                    throwable -> Observable.just(new ArrayList<>()), 1);
-            CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.c(resumed, (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope).o();
+            io.reactivex.Observable<Object> resumed = withLoading.onErrorResumeNext(
+                    (io.reactivex.functions.Function) throwable -> Observable.just(new ArrayList<>()));
+            ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            resumed.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe();
         });
 
-        CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         io.reactivex.internal.operators.observable.s_2 scope = (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope;
         ConsumerSingleObserver<InputTypeResult> consumerSingleObserver = new ConsumerSingleObserver<>(
                 fromInput -> mRootView.inputParseSuccess(fromInput), Functions.ON_ERROR_MISSING);
@@ -248,7 +247,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     private boolean isBigPackage(String itemId) {
         // This counts rows in the local database only. An item with zero or one unit row gives
         // false.
-        QueryBuilder queryBuilder = ToStringBuilderHelper.queryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(GlobeUtil.dbManager);
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
         queryBuilder.where(condition, new WhereCondition[0]);
         //如果品号的包装规格大于1个 ，说明有大包装
@@ -287,9 +286,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         }
         Observable<List<GetDcBranchItemQtyResp>> dcBranchItemQtyBatch = mModel.getDcBranchItemQtyBatch(billBranchNo,
                 potBranchNo, skuEnquiryCheckGoodList);
-        io.reactivex.internal.operators.observable.h_2 checked = new io.reactivex.internal.operators.observable.h_2(
-                dcBranchItemQtyBatch,
-                response -> {
+        io.reactivex.Observable checked = dcBranchItemQtyBatch.doOnNext(response -> {
                     List<GetDcBranchItemQtyResp> resultList = (List<GetDcBranchItemQtyResp>) response;
                     for (DetailBean detailBean : skuEnquiryCheckGoodList) {
                         for (GetDcBranchItemQtyResp skuPlace : resultList) {
@@ -309,12 +306,11 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                             }
                         }
                     }
-                },
-                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                });
         // The response list is dropped. The stream emits the original goodDetailList, because
         // skuEnquiryCheckGoodList holds the same DetailBean objects and their quantities were
         // edited in place.
-        return new io.reactivex.internal.operators.observable.v(checked, resultList -> goodDetailList, 0);
+        return checked.map(resultList -> goodDetailList);
     }
 
     public void getFreashBillSystemSystemSet(androidx.lifecycle.a0_2 owner) {
@@ -336,13 +332,11 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 new TemplateDetailReq(branchId, deliveryNo, io.reactivex.exceptions.UserSession.getOperId()));
         Observable templateDetails = api.getCommonService().getGoodTemplateDetails(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioMainMap());
-        return new io.reactivex.internal.operators.observable.h_2(templateDetails,
-                templateDetailResp -> {
+        return templateDetails.doOnNext(templateDetailResp -> {
                     // Each response replaces the whole cache instead of adding to it.
                     templateDetailListCache.clear();
                     templateDetailListCache.addAll(((TemplateDetailResp) templateDetailResp).getDATA_1());
-                },
-                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                });
     }
 
     /**
@@ -443,8 +437,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
             param.setCheckSup(SearchItemAty.isCheckSup(kind, "YH"));
             param.setKey(element.getName());
             Observable<List<DetailBean>> search = factory.createItemSearch().search(param);
-            io.reactivex.internal.operators.observable.v parsed = new io.reactivex.internal.operators.observable.v(search,
-                    searchResult -> {
+            io.reactivex.Observable parsed = search.map(searchResult -> {
                         List<DetailBean> dataList = (List<DetailBean>) searchResult;
                         List<DetailBean> successBeans = new ArrayList<>();
                         List<SearchErrorItem> errBeans = new ArrayList<>();
@@ -494,36 +487,35 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                         }
 
                         return new InputTypeResult(successBeans, errBeans);
-                    }, 0);
+                    });
             // A SearchItemException becomes one error item carrying its description. Any other
             // error becomes an empty result, so that entry appears in neither list.
-            observables.add(new io.reactivex.internal.operators.observable.v(parsed, throwable -> {
+            observables.add(parsed.onErrorReturn(throwable -> {
                 if (throwable instanceof SearchItemException) {
                     return new InputTypeResult(new ArrayList<>(), Collections.singletonList(new SearchErrorItem(element.getName(), "",
                             ((SearchItemException) throwable).getDescription(), element.getNum())));
                 }
                 return new InputTypeResult(new ArrayList<>(), new ArrayList<>());
-            }, 2));
+            }));
         }
 
         Observable merged = Observable.merge(observables);
-        io.reactivex.internal.operators.observable.h_2 withLoading = new io.reactivex.internal.operators.observable.i_2(merged,
-                disposable -> {
+        io.reactivex.Observable<Object> withLoading = merged.doOnSubscribe(disposable -> {
                     BaseActivity activity = (BaseActivity) mRootView.getActivity();
                     if (activity != null) {
                         activity.showLoading("\u89e3\u6790\u4e2d...");
                     }
-                }, 0).doOnComplete(() -> {
+                }).doOnComplete(() -> {
                     BaseActivity activity = (BaseActivity) mRootView.getActivity();
                     if (activity != null) {
                         activity.dismissLoading();
                     }
                 });
-        CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         // Each entry's result is added to the shared lists, and inputParseSuccess is called once,
         // on completion. On error only the loading dialog is dismissed, and no result is
         // delivered.
-        new com.uber.autodispose.c(withLoading, (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope).p(
+        withLoading.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe(
                 typeResult -> {
                     InputTypeResult result = (InputTypeResult) typeResult;
                     // Null results are skipped.

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.config.AppSettings;
-import convert.ActivityLazyInitializer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import logging.AppLog;
@@ -282,8 +281,8 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
     public void getShoppeItem(String code) {
         GetCounterDetailReq req = GetCounterDetailReq.newBuilder().CounterNo(code).build();
         Observable<ShoppeDetailResp> observable = shoppeModel.getCounterDetail(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<ShoppeDetailResp>(mRootView.getActivity(), this::handleShoppeDetailResult));
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<ShoppeDetailResp>(mRootView.getActivity(), this::handleShoppeDetailResult));
     }
 
     /**
@@ -293,15 +292,14 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(bean.getVipCardNo());
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), mobile)
-                    .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
+            mobile.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             infoResps -> selectMatchingVipInfo(bean, infoResps)));
         } else {
             GetVipListReq build = GetVipListReq.newBuilder().VipNo(bean.getVipCardNo()).build();
             Observable<List<GetVipListResp>> listObservable = mModel.getVipList(build);
-            new com.uber.autodispose.a_2(CommonUtils.bindUntilEvent(mRootView.getActivity(), Lifecycle.Event.ON_DESTROY),
-                    listObservable)
-                    .a(new ProgressSubscriber<List<GetVipListResp>>(mRootView.getActivity(),
+            listObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(mRootView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new ProgressSubscriber<List<GetVipListResp>>(mRootView.getActivity(),
                             resp -> matchVipListResult(bean, resp)));
         }
     }
@@ -419,10 +417,9 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
                 CommonUtils.isNotBlank(bean.getResItem()) ? bean.getResItem() : bean.getItemSubno(),
                 bean.getActuralQty(),bean.getItemId(), vipInfo, return_f ? "B" : "A");
         // 订阅时记下当前请求，防止重复请求
-        io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
-                observable, disposable -> onlyOne = (Disposable) disposable, 0);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), true, false,
+        io.reactivex.Observable<DetailBean> tracked = observable.doOnSubscribe(disposable -> onlyOne = (Disposable) disposable);
+        tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), true, false,
                 new AbstractOnNextListener<DetailBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -471,8 +468,8 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         AppLog.log( "开单收银获取会员价商品列表：" + goods);
         mRootView.enableToPay(false);
         Observable<List<DetailBean>> observable = mModel.getItemDetailPre(vipInfo, goods);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), false,
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), false,
                 new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onComplete() {
@@ -550,16 +547,15 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         }
         Observable<List<DetailBean>> observable = mModel.getPosItemDetailList(AppSettings.getSaleOutBranchId(),
                 ((shoppe != null) ? shoppe.getCounterNo() : ""),
-                ActivityLazyInitializer.join(codes),
-                ActivityLazyInitializer.join(sums),
-                ActivityLazyInitializer.join(plus),
+                TextUtils.join(",", codes),
+                TextUtils.join(",", sums),
+                TextUtils.join(",", plus),
                 "", isReturn() ? "B" : "A",
                 vipInfo);
         // 订阅时记下当前请求，防止重复请求
-        io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
-                observable, disposable -> onlyOne = (Disposable) disposable, 0);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
-                .a(new ProgressSubscriber<>(
+        io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> onlyOne = (Disposable) disposable);
+        tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> result) {
@@ -776,17 +772,16 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
             }
             Observable<List<DetailBean>> observable = mModel.settlement(AppSettings.getSaleOutBranchId(),
                     ((shoppe != null) ? shoppe.getCounterNo() : ""),
-                    ActivityLazyInitializer.join(codes),
-                    ActivityLazyInitializer.join(qtys),
-                    ActivityLazyInitializer.join(itemIds),
-                    ActivityLazyInitializer.join(prices),
+                    TextUtils.join(",", codes),
+                    TextUtils.join(",", qtys),
+                    TextUtils.join(",", itemIds),
+                    TextUtils.join(",", prices),
                     isReturn() ? "B" : "A",
                     vipInfo);
             // 订阅时记下当前请求，下次检测前先取消
-            io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
-                    observable, disposable -> mDisposable = (Disposable) disposable, 0);
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
-                    .a(new ProgressSubscriber<>(mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
+            io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> mDisposable = (Disposable) disposable);
+            tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
                         @Override
                         public void onNext(List<DetailBean> retList) {
                             if (retList != null) {
@@ -858,14 +853,14 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(cardNo);
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), mobile)
-                    .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
+            mobile.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             rep -> applyPayVipList(checkPayCount, rep)));
         } else {
             // 非有树版
             Observable<VipInfoResp> observable = mModel.getVipPayDetail(cardNo,"2","0", AppSettings.getSaleOutBranchId());
-            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                    .a(new ProgressSubscriber<VipInfoResp>(mRootView.getActivity(),
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                    .subscribe(new ProgressSubscriber<VipInfoResp>(mRootView.getActivity(),
                             info -> applyPayVip(checkPayCount, info)));
         }
     }

@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.net.response.PayAmountRespBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract;
-import com.uber.autodispose.ScopedObservable;
+import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -29,8 +29,8 @@ public class SaleSaleCollectionPresenter extends BasePresenter<SaleSaleCollectio
         Observable<PayAmountRespBean> payAmount = mModel.getPayAmount(orderDetaiReq);
         // The subscription is tied to a scope derived from the activity. The progress subscriber
         // also uses that activity.
-        CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
-        new ScopedObservable(holder, payAmount).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<PayAmountRespBean>(){
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        payAmount.as(AutoDispose.autoDisposable(holder)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<PayAmountRespBean>(){
             @Override
             public void onNext(PayAmountRespBean t) {
                 mRootView.getPayAmountBack(t);
@@ -44,8 +44,8 @@ public class SaleSaleCollectionPresenter extends BasePresenter<SaleSaleCollectio
      */
     public void getOtherPayWay() {
         Observable<List<GetPaymentListsPayBean>> otherPayWay = mModel.getOtherPayWay();
-        CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
-        new ScopedObservable(holder, otherPayWay).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetPaymentListsPayBean>>(){
+        ScopeProvider holder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        otherPayWay.as(AutoDispose.autoDisposable(holder)).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetPaymentListsPayBean>>(){
             @Override
             public void onNext(List<GetPaymentListsPayBean> t) {
                 mRootView.getOtherPayWayBack(t);

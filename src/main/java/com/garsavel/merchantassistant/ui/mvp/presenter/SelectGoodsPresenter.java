@@ -192,7 +192,7 @@ public class SelectGoodsPresenter extends BasePresenter<BaseModel, SelectGoodsCo
             if (goods != null) {
                 // 按商品id、批次号、销售单位匹配
                 Observable.fromIterable(this.goods).filter(detailBean1 ->
-                        ToStringBuilderHelper.hasItemId(goods, detailBean1.getItemId().trim())
+                        ToStringBuilderHelper.isSameItemId(goods, detailBean1.getItemId().trim())
                                 && detailBean1.getItemSubno().trim().equals(goods.getItemSubno().trim())
                                 && detailBean1.getUnitNo().trim().equals(goods.getUnitNo().trim())
                 ).subscribe(new DisposableObserver1<DetailBean>() {
@@ -290,7 +290,7 @@ public class SelectGoodsPresenter extends BasePresenter<BaseModel, SelectGoodsCo
 
         @Override
         public boolean test(DetailBean detailBean1) {
-            return ToStringBuilderHelper.hasItemId(detailBean1, detailBean.getItemId().trim()) &&
+            return ToStringBuilderHelper.isSameItemId(detailBean1, detailBean.getItemId().trim()) &&
                     detailBean.getItemSubno().trim().equals(detailBean1.getItemSubno().trim()) &&
                     detailBean.getUnitNo().trim().equals(detailBean1.getUnitNo().trim()) &&
                     // 分装商品 商品id 商品批次号 商品销售单位ID 不够相同, 还需要比较 分装商品标记 商品零售价

@@ -23,7 +23,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
     private val _sortSettingUiState = MutableStateFlow(
         SortSettingUiState(
             packingTimingText = loadPackingTimingText(),
-            printBoxOpen = SysSettingUtil.getIsPrintBoxCode(),
+            printBoxOpen = SysSettingUtil.isPrintBoxCode(),
             wholePrintBoxOpen = SysSettingUtil.isWholePrintBoxCode()
         )
     )
@@ -85,7 +85,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
         updateSetting("RcPrintCode", if (open) "1" else "0")
             .subscribe(ProgressSubscriber<Any>().ktCallback {
                 showToast("修改设置成功")
-                SysSettingHelper.updateSetting("IsPrintBoxCode", SysSettingHelper.toSysValueString(open))
+                SysSettingHelper.updateSetting("IsPrintBoxCode", with(SysSettingHelper) { open.toSysValueString() })
                 SpHelper.getInstance("").put("IsPrintBoxCode", open)
                 _sortSettingUiState.update { it.copy(printBoxOpen = open) }
             })
@@ -95,7 +95,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
         updateSetting("IsWholePrintBoxCode", if (open) "1" else "0")
             .subscribe(ProgressSubscriber<Any>().ktCallback {
                 showToast("修改设置成功")
-                SysSettingHelper.updateSetting("IsWholePrintBoxCode", SysSettingHelper.toSysValueString(open))
+                SysSettingHelper.updateSetting("IsWholePrintBoxCode", with(SysSettingHelper) { open.toSysValueString() })
                 SpHelper.getInstance("").put("IsWholePrintBoxCode", open)
                 _sortSettingUiState.update { it.copy(wholePrintBoxOpen = open) }
             })

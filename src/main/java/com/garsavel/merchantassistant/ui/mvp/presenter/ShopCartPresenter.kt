@@ -93,7 +93,7 @@ class ShopCartPresenter(private val model: ShopCartModel) : BaseViewModel() {
         CommonUtils.bindToLifecycle(observable, aty)
             .subscribe(
                 ProgressSubscriber(
-                    aty, shopCartReq.pageIndex == 1, object : AbstractOnNextListener<Pair<List<DetailBean>, Int>>() {
+                    aty, shopCartReq.PageIndex == 1, object : AbstractOnNextListener<Pair<List<DetailBean>, Int>>() {
                         override fun onError(e: Throwable) {
                             aty.adpLoadMoreFail(e.message!!)
                         }
@@ -102,7 +102,7 @@ class ShopCartPresenter(private val model: ShopCartModel) : BaseViewModel() {
                             aty.getShopCart(
                                 response.first,
                                 response.second,
-                                shopCartReq.pageIndex
+                                shopCartReq.PageIndex
                             )
                         }
 

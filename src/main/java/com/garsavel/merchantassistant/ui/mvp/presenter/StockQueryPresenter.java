@@ -3,6 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.net.CommonRequest;
 import com.garsavel.merchantassistant.net.request.StockQueryReq;
+import com.garsavel.merchantassistant.net.request.StockQueryResp;
 import com.garsavel.merchantassistant.net.response.StockBean;
 import com.garsavel.merchantassistant.ui.mvp.model.StockQueryModel;
 
@@ -26,8 +27,7 @@ public class StockQueryPresenter extends BaseViewModel {
         CommonRequest<StockQueryReq> commonRequest =
                 new CommonRequest<>("ma_pr_report_itemstock", stockQueryReq);
 
-        return new io.reactivex.internal.operators.observable.v(model.getStock(commonRequest),
-                new SeriesOnePrinterFactory(10), 0);
+        return model.getStock(commonRequest).map(StockQueryResp::getDATA_1);
     }
 
 }

@@ -22,7 +22,7 @@ public class StoreInventoryPresenter extends BasePresenter<StoreInventoryContrac
      */
     public void getInfo(PromotionReq req) {
         mModel.getInfo(req)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StockBean>>() {
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StockBean>>() {
                     @Override
                     public void onNext(List<StockBean> stockBeanList) {
                         mRootView.backInfo(stockBeanList);

@@ -64,8 +64,8 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
     public void getSupInfo(String spellNo, String type, Filter<SupInfo> filter) {
         io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
         // The request is wrapped with AutoDispose around a scope built from the view's activity.
-        new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supInfoObservable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
+        supInfoObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
 
                     private boolean matchesFilter(Filter<SupInfo> filter, SupInfo supInfo) {
                         // A null filter accepts every supplier.
@@ -81,15 +81,14 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
                     @Override
                     public void onNext(List<SupInfo> supInfoList) {
                         // filter, collect into a list, then apply it to the adapter
-                        io.reactivex.internal.operators.observable.j0_2 filtered =
-                                new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.fromIterable(supInfoList),
-                                        info -> matchesFilter(filter, (SupInfo) info), 0).t();
-                        io.reactivex.Scheduler scheduler = xg.e_2.c;
-                        sg.a_2.a(scheduler, "scheduler is null");
-                        io.reactivex.internal.operators.single.b_2 subscribed =
-                                new io.reactivex.internal.operators.single.b_2(filtered, scheduler, 1);
-                        io.reactivex.Single observed = new io.reactivex.internal.operators.single.b_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
-                        observed.b(new ConsumerSingleObserver<>(this::applyResultList, sg.a_2.e));
+                        io.reactivex.Single<List<SupInfo>> filtered =
+                                io.reactivex.Observable.fromIterable(supInfoList).filter(info -> matchesFilter(filter, (SupInfo) info)).toList();
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                        io.reactivex.Single<List<SupInfo>> subscribed =
+                                filtered.subscribeOn(scheduler);
+                        io.reactivex.Single<List<SupInfo>> observed = subscribed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        observed.subscribe(new ConsumerSingleObserver<>(this::applyResultList, io.reactivex.internal.functions.Functions.ERROR_CONSUMER));
                     }
                 }));
     }
@@ -99,8 +98,8 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
         // The whole result replaces the shared list through updateList. Unlike getSupInfo, no
         // filter is applied.
         io.reactivex.Observable<List<SupInfo>> supplierObservable = ((SupContract.Model) mModel).getMoreSupplierSupList(spellNo);
-        new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supplierObservable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), this::updateList));
+        supplierObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), this::updateList));
     }
 
     /**
@@ -109,8 +108,8 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
      */
     public void getNewSupInfo(String spellNo, String type, String supId) {
         io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
-        new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supInfoObservable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
+        supInfoObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
                     @Override
                     public void onNext(List<SupInfo> list) {
                         SupInfo supInfoM = null;

@@ -96,7 +96,7 @@ class SystemSettingViewModel(private val api: Api) : BaseViewModel() {
 
     fun loadYouPiImgs() {
         launch {
-            val imgResponse = WholesaleService.service.getPromotionImgList().handlerResult()
+            val imgResponse = WholesaleService.service.getPromotionImgList().handlerResult().toMutableList()
             // 末尾追加一个空的占位项
             imgResponse.add(GetPromotionImgListResponse("", "", ""))
             _imgs.postValue(imgResponse)
@@ -129,7 +129,7 @@ class SystemSettingViewModel(private val api: Api) : BaseViewModel() {
     fun getCustInfo() {
         launch {
             val result = YunShangApiService.create().getCustExtInfo(
-                request = GetYunShangSettingRequest(AppHelper.getCustId())
+                requestBody = GetYunShangSettingRequest(AppHelper.getCustId())
             )
             // A failed call or a missing payload both show the server message, or the fallback
             // text if there is none.
@@ -150,7 +150,7 @@ class SystemSettingViewModel(private val api: Api) : BaseViewModel() {
             val custInfo = CustInfoSetting(
                 custName = custName.trim(), contactPhone = contactPhone.trim(), logoUrl = url
             )
-            val result = YunShangApiService.create().updateCustExtInfo(custInfo = custInfo)
+            val result = YunShangApiService.create().updateCustExtInfo(request = custInfo)
 
             if (result.success()) {
                 showToast(getKMString(R.string.save_success))
@@ -178,7 +178,7 @@ class SystemSettingViewModel(private val api: Api) : BaseViewModel() {
             WholesaleService.barcodeImgAppendUploadOSS,
             map,
             body
-        ).extInfo
+        ).extInfo!!
     }
 
     private fun getYunShangSysSettingList(request: GetYunShangSettingRequest): Observable<List<GetYunShangSettingResponse>> {
@@ -193,14 +193,14 @@ class SystemSettingViewModel(private val api: Api) : BaseViewModel() {
         var deliverMode = "0"
         var stockValue = false
         for (response in responses) {
-            if ("busDCStockInsufficGoods" == response.varId) {
-                deliverMode = response.varValue
-            } else if ("busDCStockInsufficOnlyNomal" == response.varId) {
+            if ("busDCStockInsufficGoods" == response.VarId) {
+                deliverMode = response.VarValue
+            } else if ("busDCStockInsufficOnlyNomal" == response.VarId) {
                 // Only the exact value "1" turns this on; any other value leaves it false.
-                stockValue = "1" == response.varValue
+                stockValue = "1" == response.VarValue
             }
             // Every returned setting is stored locally, including the two read above.
-            SysSettingUtil.applySysSetting(response.varId, response.varValue)
+            SysSettingUtil.applySysSetting(response.VarId, response.VarValue)
         }
         // 仅 YunFan 版本根据缺货配置更新本地开关
         if (ErpVersionType.isYunFan()) {

@@ -1,6 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter
 
+import app.defaults.AppHelper
+import app.util.CommonUtils
 import android.content.Context
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -56,7 +60,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
             return ""
         }
         return try {
-            val resp: OrderListResp = k7.f_2.b().fromJson<OrderListResp>(result, object : TypeToken<OrderListResp>() {}.type)
+            val resp: OrderListResp = GsonUtils.getGson().fromJson<OrderListResp>(result, object : TypeToken<OrderListResp>() {}.type)
             if (resp.code == 0) {
                 ""
             } else {
@@ -156,7 +160,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
         return try {
             // The same response string is parsed again here, separately from the display list, to
             // build the ERP sync requests.
-            val resp: OrderListResp = k7.f_2.b().fromJson<OrderListResp>(s, object : TypeToken<OrderListResp>() {}.type)
+            val resp: OrderListResp = GsonUtils.getGson().fromJson<OrderListResp>(s, object : TypeToken<OrderListResp>() {}.type)
             if (resp.data == null) {
                 return Collections.emptyList()
             }
@@ -175,7 +179,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
             return Collections.emptyList()
         }
         return try {
-            val resp: OrderListResp = k7.f_2.b().fromJson<OrderListResp>(s, object : TypeToken<OrderListResp>() {}.type)
+            val resp: OrderListResp = GsonUtils.getGson().fromJson<OrderListResp>(s, object : TypeToken<OrderListResp>() {}.type)
             if (resp.data == null) {
                 // A response without data shows the server message in a toast before returning an
                 // empty list.
@@ -398,7 +402,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                 Schedulers.io())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mRootView.getActivity())))
                 .subscribe({ tRefundXQWMOrderResp: RefundXQWMOrderResp ->
-                    k7.j_2.a("享钱外卖订单同步到线下结果："
+                    LogUtils.d("享钱外卖订单同步到线下结果："
                             + tRefundXQWMOrderResp.getStatusNo())
                     // Only status number "-100" counts as success; any other value is shown to the
                     // user as a failure message.
@@ -412,33 +416,33 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                 })
             return
         }
-        k7.j_2.a("享钱外卖订单同步到线下ERP：" + req.sheetNo)
+        LogUtils.d("享钱外卖订单同步到线下ERP：" + req.sheetNo)
         // The price field of the outgoing request is overwritten with
         // DataProtectionUtils.encryptOrder over the order total, id and create date. This must
         // happen before the insert call below, and it changes the caller's bean.
         xqwmOrderReq.getMaster().setItem_sprice(
-            DataProtectionUtils.encryptOrder(ng.a_2.s(),
-                be.c.B(xqwmOrderReq.getMaster().getTotal().toDouble(), 4),
+            DataProtectionUtils.encryptOrder(AppHelper.getShopCode(),
+                CommonUtils.formatDecimal(xqwmOrderReq.getMaster().getTotal().toDouble(), 4),
                 xqwmOrderReq.getMaster().getId(),
                 xqwmOrderReq.getMaster().getCreateDate()))
         mModel.insertXQWMOrder(xqwmOrderReq).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mRootView.getActivity())))
             .subscribe({ resp: MerchantAssistantXQWMResp ->
-                k7.j_2.a(
+                LogUtils.d(
                     "享钱外卖订单同步到线下结果ID:" + req.sheetNo + "："
-                            + resp.getStatusNo())
+                            + resp.StatusNo)
                 // The local copy is saved only when getSuccess is true. The failure message below
                 // depends on the status number alone, so both can happen for one response.
-                if (resp.getSuccess()) { // 成功后，保存订单到本地数据库
+                if (resp.Success) { // 成功后，保存订单到本地数据库
                     GlobeUtil.dbManager.getSession()
                         .insertOrReplace(xqwmOrderReq.convert2XddDetail())
                 }
-                if ("-100" != resp.getStatusNo()) {
-                    mRootView.orderOperateFailure(resp.getMessage())
+                if ("-100" != resp.StatusNo) {
+                    mRootView.orderOperateFailure(resp.Message)
                 }
             }, { throwable: Throwable ->
                 throwable.printStackTrace()
-                k7.j_2.a(
+                LogUtils.d(
                     "享钱外卖订单同步到线下失败ID:" + req.sheetNo + "：" + throwable.message)
                 mRootView.orderOperateFailure("操作失败【" + throwable.message + "】")
             })
@@ -545,7 +549,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                             // again as "2". The second pass sees status "2", so it reports success
                             // instead of recursing again.
                             if ("0" == item.getDeliveryMode() && "1" == request.status) {
-                                k7.j_2.f("微商城接单需要提交到‘2’状态")
+                                LogUtils.i("微商城接单需要提交到‘2’状态")
                                 request.status = "2"
                                 order(request, item, null)
                                 return
@@ -573,7 +577,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                 object : ProgressSubscriber<HttpResult<BaseData1<String>>>(
                     mRootView.getActivity(), false) {
                     override fun onNext(resultDataHttpResult: HttpResult<BaseData1<String>>) {
-                        k7.j_2.a(req.toString())
+                        LogUtils.d(req.toString())
                     }
 
                     override fun onError(e: Throwable) {

@@ -5,7 +5,6 @@ import com.garsavel.merchantassistant.net.request.InsertOrUpdateCPAReq
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract
 import com.uber.autodispose.AutoDispose
-import kotlin.collections.r_2
 
 class TicketYoupiPresenter(
   model: TicketYoupiContract.Model,
@@ -16,23 +15,23 @@ class TicketYoupiPresenter(
   private var data: InsertOrUpdateCPAReq? = null
   
   fun getCloudPrintAttachment() {
-    mModel.cloudPrintAttachment
-        .subscribeOn(xg.e_2.c)
+    mModel.getCloudPrintAttachment()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(
-          ze.b_2.c(mRootView.activity)
+          com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(mRootView.activity)
         )
       )
       .subscribe(object : ProgressSubscriber<List<InsertOrUpdateCPAReq>>(mRootView.activity) {
         override fun onNext(t: List<InsertOrUpdateCPAReq>) {
-          // The view and the cached request change only when r_2.y0 returns non-null; otherwise
+          // The view and the cached request change only when the list has a first entry; otherwise
           // the earlier state stays.
-          r_2.y0(t)?.let {
+          t.firstOrNull()?.let {
             val data = it
             mRootView.updatePrintAttachment(
-              data.status == "1",
-              data.inTime == "SS_2", data.attachmentName ?: ""
+              data.Status == "1",
+              data.InTime == "SS_2", data.AttachmentName ?: ""
             )
             // Cached so a later insertOrUpdateCPA reuses the loaded attachmentId and other fields.
             this@TicketYoupiPresenter.data = data
@@ -56,20 +55,20 @@ class TicketYoupiPresenter(
   ) {
     // inTime and status are written before the attachment check, so they stay in the cached
     // request even when the save stops at the toast.
-    getData()?.inTime = if (boolean) "SS_2" else "SS_1"
-    getData()?.status = if (isEnabled) "1" else "0"
+    getData()?.InTime = if (boolean) "SS_2" else "SS_1"
+    getData()?.Status = if (isEnabled) "1" else "0"
     // Nothing is sent until an attachment is chosen.
-    if (getData()?.attachmentId == null) {
+    if (getData()?.AttachmentId == null) {
       showToast("请选择打印模板")
       return
     }
     mModel
       .insertOrUpdateCPA(getData()!!)
-        .subscribeOn(xg.e_2.c)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(
-          ze.b_2.c(mRootView.activity)
+          com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(mRootView.activity)
         )
       )
       .subscribe(object : ProgressSubscriber<Boolean>(mRootView.activity) {

@@ -61,27 +61,24 @@ public class TransferOutDetailPresenter extends SimpleBasePresenter1<TransferOut
                         Collections.singletonList(itemNo),
                         Collections.singletonList(colorSize),
                         "DB")
-                .j(
-                        new SeriesOnePrinterFactory(0xb),
-                        0x7fffffff
-                );
+                .flatMap(TransferOutDetailPresenter::firstPriceObservable, Integer.MAX_VALUE);
     }
 
     /**
      * Public entry point that only forwards to the private builder.
      */
-    public static io.reactivex.ObservableSource firstPriceObservable(List<PurchasePriceResp> remotePriceList){
+    public static io.reactivex.ObservableSource<PurchasePriceResp> firstPriceObservable(List<PurchasePriceResp> remotePriceList){
         return buildFirstPriceObservable(remotePriceList);
     }
 
     // Emits the first price, or nothing when the list is null or empty
-    private static io.reactivex.ObservableSource buildFirstPriceObservable(List<PurchasePriceResp> priceList) {
+    private static io.reactivex.ObservableSource<PurchasePriceResp> buildFirstPriceObservable(List<PurchasePriceResp> priceList) {
         // Null and empty lists take the same branch, so callers need no null check.
         if (priceList == null || priceList.isEmpty()) {
-            return io.reactivex.internal.operators.observable.j_2.a;
+            return io.reactivex.Observable.empty();
         }
         return io.reactivex.Observable
-                .m(priceList.get(0));
+                .just(priceList.get(0));
     }
 
     public io.reactivex.Observable<HttpResult> auditOrder(String orderNo, String checkState){

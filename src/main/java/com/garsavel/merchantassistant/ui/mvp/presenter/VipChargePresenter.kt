@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter
 
+import app.defaults.AppHelper
 import android.app.Activity
 import android.content.Intent
 import android.text.Spannable
@@ -40,6 +41,8 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.VipChargeActivity
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.config.SettingsHolder
+import app.config.AppSettings
+import dispatch.DispatcherFactory
 import ext.CommonExt
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +59,7 @@ import java.util.Date
 class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BasePresenter<VipChargeModel, VipChargeActivity>(model, view) {
 
     // 会员当前信息
-    var currentVipInfo = MutableLiveData<VipInfoResp?>()
+    var currentVipInfo = MutableLiveData<VipInfoResp>()
     // 是否是销售画面的代金卷充值
     var isSalePay = MutableLiveData<Boolean>()
 
@@ -96,7 +99,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                         val dataList = arrayListOf<RechargePackageDetails>()
                         // On failure the list falls back to the custom entry alone, or to an empty
                         // list when only recharge schemes are allowed.
-                        if (!SysSettingHelper.isVipDepositAllowByRechargeScheme()) {
+                        if (!SysSettingHelper.isVipDepositAllowByRechargeScheme) {
                             dataList.add(createCustomRecharge())
                         }
                         _vipReChargePackerList.value = dataList
@@ -106,20 +109,20 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                         // The custom entry always goes last. When real packages exist, the first
                         // one becomes the default selection. With none, only the custom entry is
                         // listed and the current selection stays unchanged.
-                        if (response.dATA_1.isNotEmpty()) {
-                            response.dATA_1.add(createCustomRecharge())
-                            _vipReChargePackerDetails.value = response.dATA_1[0]
+                        if (response.DATA_1.isNotEmpty()) {
+                            response.DATA_1.add(createCustomRecharge())
+                            _vipReChargePackerDetails.value = response.DATA_1[0]
                         } else {
-                            response.dATA_1 = arrayListOf()
-                            response.dATA_1.add(createCustomRecharge())
+                            response.DATA_1 = arrayListOf()
+                            response.DATA_1.add(createCustomRecharge())
                         }
                         // When deposits are allowed only through recharge schemes, the custom
                         // entry is dropped from what is shown. An empty package response then
                         // yields an empty list.
-                        if (SysSettingHelper.isVipDepositAllowByRechargeScheme()) {
-                            _vipReChargePackerList.value = response.dATA_1.filter { item -> !item.isCustomize }
+                        if (SysSettingHelper.isVipDepositAllowByRechargeScheme) {
+                            _vipReChargePackerList.value = response.DATA_1.filter { item -> !item.isCustomize }
                         } else {
-                            _vipReChargePackerList.value = response.dATA_1
+                            _vipReChargePackerList.value = response.DATA_1
                         }
                     }
                 }))
@@ -130,13 +133,13 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
      * getVipReChargePackerDetails_2 show the dialog without querying details.
      */
     private fun createCustomRecharge() = RechargePackageDetails(
-            czNo = "",
-            czAmount = 0.0,
-            zsAmount = 0.0,
-            czMemo = "",
-            zsJiFen = "0.0",
-            zsLiQuan = "",
-            zsItem = "",
+            CzNo = "",
+            CzAmount = 0.0,
+            ZsAmount = 0.0,
+            CzMemo = "",
+            ZsJiFen = "0.0",
+            ZsLiQuan = "",
+            ZsItem = "",
             isCustomize = true
     )
 
@@ -179,21 +182,21 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
 
         // No detail query is made for the custom entry (empty czNo), in offline mode, or for
         // YunFan. The dialog shows the selection as it is.
-        if (TextUtils.isEmpty(vipReChargePackerDetails.value?.czNo) || SettingsHolder.isSaleOfflineMode() || ErpVersionType.isYunFan()) {
+        if (TextUtils.isEmpty(vipReChargePackerDetails.value?.CzNo) || DispatcherFactory.isOfflineMode() || ErpVersionType.isYunFan()) {
             showRechargePackerDetails()
             return
         }
 
-        val packageDetails = mModel.getVipRechargePackageDetails(vipReChargePackerDetails.value!!.czNo)
+        val packageDetails = mModel.getVipRechargePackageDetails(vipReChargePackerDetails.value!!.CzNo)
         CommonExt.bindLifecycle(packageDetails, mRootView.activity as LifecycleOwner)
             .subscribe(ProgressSubscriber<VipRechargePackageBean>(mRootView.activity, object : AbstractOnNextListener<VipRechargePackageBean>() {
                 override fun onNext(response: VipRechargePackageBean) {
                     // The detail reply replaces the selection, so the memo and package number from
                     // the list item are copied onto it first. The reply's first element is used as
                     // the detail.
-                    response.dATA_1[0].czMemo = _vipReChargePackerDetails.value!!.czMemo
-                    response.dATA_1[0].czNo = _vipReChargePackerDetails.value!!.czNo
-                    _vipReChargePackerDetails.value = response.dATA_1[0]
+                    response.DATA_1[0].CzMemo = _vipReChargePackerDetails.value!!.CzMemo
+                    response.DATA_1[0].CzNo = _vipReChargePackerDetails.value!!.CzNo
+                    _vipReChargePackerDetails.value = response.DATA_1[0]
 
                     showRechargePackerDetails()
                 }
@@ -239,7 +242,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                     val payBean = payMents[0]
                     val request = createVipRechargePackerOrderReqBean(payBean)
 
-                    if (SettingsHolder.isSaleOfflineMode()) {
+                    if (DispatcherFactory.isOfflineMode()) {
 
                         CommonExt.bindLifecycle(mModel.insertVipRechargePacker(request), mRootView.activity as LifecycleOwner)
                             .subscribe(ProgressSubscriber<RechargePackerResBean>(mRootView.activity, true, object : AbstractOnNextListener<RechargePackerResBean>() {
@@ -264,7 +267,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                     // print check runs after every emission.
                     val merged = Observable.merge(
                         mModel.insertVipRechargePacker(request),
-                        mModel.getVipRechargePackageDetails(vipReChargePackerDetails.value!!.czNo)
+                        mModel.getVipRechargePackageDetails(vipReChargePackerDetails.value!!.CzNo)
                     )
                     CommonExt.bindLifecycle(merged, mRootView.activity as LifecycleOwner)
                     .subscribe(ProgressSubscriber<Any>(mRootView.activity, true, object : AbstractOnNextListener<Any>() {
@@ -283,8 +286,8 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
 
                                 is VipRechargePackageBean -> {
                                     packageDetailBean = null
-                                    if (response.dATA_1.isNotEmpty()) {
-                                        packageDetailBean = response.dATA_1[0]
+                                    if (response.DATA_1.isNotEmpty()) {
+                                        packageDetailBean = response.DATA_1[0]
                                     }
                                 }
                             }
@@ -323,16 +326,16 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         bean.pay_way = payment.payWay
         // Requires both a selected package and currentVipInfo to be set; the !! accesses throw
         // otherwise.
-        bean.cz_amt = vipReChargePackerDetails.value!!.czAmount
-        bean.zs_amt = vipReChargePackerDetails.value!!.zsAmount
-        bean.branch_no = SettingsHolder.getSaleOutBranchId()
-        bean.cash_no = SettingsHolder.getCashNo()
+        bean.cz_amt = vipReChargePackerDetails.value!!.CzAmount
+        bean.zs_amt = vipReChargePackerDetails.value!!.ZsAmount
+        bean.branch_no = AppSettings.getSaleOutBranchId()
+        bean.cash_no = AppSettings.getCashId()
         bean.cashier_no = io.reactivex.exceptions.UserSession.getOperId()
         bean.cler_no = io.reactivex.exceptions.UserSession.getOperId()
-        bean.czsuit_no = vipReChargePackerDetails.value!!.czNo
+        bean.czsuit_no = vipReChargePackerDetails.value!!.CzNo
         bean.card_no = currentVipInfo.value!!.cardNo
         bean.userId = currentVipInfo.value!!.userId
-        if (SettingsHolder.isSaleOfflineMode()) {
+        if (DispatcherFactory.isOfflineMode()) {
             if (currentVipInfo.value != null) {
                 if (currentVipInfo.value!!.cardSource == null) {
                     bean.cardSource = ""
@@ -368,19 +371,19 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
      */
     private fun showRechargePackerDetails() {
         val sbInfo = StringBuffer()
-        sbInfo.append("充值金额  ${_vipReChargePackerDetails.value?.cZAmountStr}")
-        sbInfo.append("\n\n赠送金额  ${_vipReChargePackerDetails.value?.zsAmountStr}")
+        sbInfo.append("充值金额  ${_vipReChargePackerDetails.value?.getCZAmountStr()}")
+        sbInfo.append("\n\n赠送金额  ${_vipReChargePackerDetails.value?.getZsAmountStr()}")
         vipReChargePackerDetails.value?.run {
-            if (!TextUtils.isEmpty(zsJiFen)) {
-                sbInfo.append("\n\n赠送积分  $zsJiFen")
+            if (!TextUtils.isEmpty(ZsJiFen)) {
+                sbInfo.append("\n\n赠送积分  $ZsJiFen")
             } else {
                 sbInfo.append("\n\n赠送积分  0")
             }
-            if (!TextUtils.isEmpty(zsLiQuan)) {
-                sbInfo.append("\n\n赠送礼券  $zsLiQuan")
+            if (!TextUtils.isEmpty(ZsLiQuan)) {
+                sbInfo.append("\n\n赠送礼券  $ZsLiQuan")
             }
-            if (!TextUtils.isEmpty(zsItem)) {
-                sbInfo.append("\n\n赠送商品  $zsItem")
+            if (!TextUtils.isEmpty(ZsItem)) {
+                sbInfo.append("\n\n赠送商品  $ZsItem")
             }
             if (firstGiveMoney > 0) {
                 sbInfo.append("\n\n首冲赠送金额  ${PriceNumberHelper.displayPrice(firstGiveMoney)}")//首次充值赠送
@@ -400,8 +403,8 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         data.pay_way = payName
         data.pay_amt = request.pay_amt.toString()
         data.opertdate = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm:ss")
-        data.rechargePackerName = vipReChargePackerDetails.value!!.czMemo
-        data.zs_amt = vipReChargePackerDetails.value!!.zsAmount.toString()
+        data.rechargePackerName = vipReChargePackerDetails.value!!.CzMemo
+        data.zs_amt = vipReChargePackerDetails.value!!.ZsAmount.toString()
 
         // isSalePay must be set before a recharge completes, because the !! throws when it is
         // null.
@@ -417,7 +420,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
             // The sale flow returns the member with the new balance and points through the
             // activity result instead of opening the success screen.
             currentVipInfo.value!!.setCardAmt(data.card_balance)
-            currentVipInfo.value!!.vipIntegral = data.vip_integral
+            currentVipInfo.value!!.setVipIntegral(data.vip_integral)
             intent.putExtra("result", currentVipInfo.value)
             mRootView.setResult(Activity.RESULT_OK, intent)
         }
@@ -446,32 +449,32 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
 
     private fun createVipRechargeCheckBeanForYS(): CheckRechargeReqBean {
         return CheckRechargeReqBean(
-            cardSource = currentVipInfo.value?.cardSource,
-            inTime = io.reactivex.exceptions.UserSession.getOperId(),
-            postFee = DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt(),
-            totalFee = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount ?: 0.0, 100.0).toInt(),
-            outTradeNo = "1111",
-            payType = 18,
-            isCustom = if (_vipReChargePackerDetails.value?.isCustomize == true) 1 else 0,
-            bizMchId = SettingsHolder.getSaleOutBranchId(),
-            tradeNo = "1111",
-            wxOpenid = currentVipInfo.value?.userId
+            cardCategoryId = currentVipInfo.value?.cardSource,
+            clerkCode = io.reactivex.exceptions.UserSession.getOperId(),
+            giveMoney = DoubleUtils.mul(vipReChargePackerDetails.value?.ZsAmount ?: 0.0, 100.0).toInt(),
+            money = DoubleUtils.mul(vipReChargePackerDetails.value?.CzAmount ?: 0.0, 100.0).toInt(),
+            orderId = "1111",
+            payMethod = 18,
+            rechargeType = if (_vipReChargePackerDetails.value?.isCustomize == true) 1 else 0,
+            storeCode = AppSettings.getSaleOutBranchId(),
+            thirOrderId = "1111",
+            userId = currentVipInfo.value?.userId
         )
     }
 
     private fun createVipRechargeCheckBeanForYS(payment: PosPayssDetailBean): CheckRechargeReqBean {
         return CheckRechargeReqBean(
-            cardSource = currentVipInfo.value?.cardSource,
-            inTime = io.reactivex.exceptions.UserSession.getOperId(),
-            postFee = DoubleUtils.mul(vipReChargePackerDetails.value!!.zsAmount, 100.0).toInt(),
-            expire = 0,
-            totalFee = DoubleUtils.mul(vipReChargePackerDetails.value!!.czAmount, 100.0).toInt(),
-            outTradeNo = payment.sheetNo,
-            payType = 18,
-            isCustom = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
-            bizMchId = SettingsHolder.getSaleOutBranchId(),
-            tradeNo = payment.sheetNo,
-            wxOpenid = currentVipInfo.value?.userId
+            cardCategoryId = currentVipInfo.value?.cardSource,
+            clerkCode = io.reactivex.exceptions.UserSession.getOperId(),
+            giveMoney = DoubleUtils.mul(vipReChargePackerDetails.value!!.ZsAmount, 100.0).toInt(),
+            isSelfCash = 0,
+            money = DoubleUtils.mul(vipReChargePackerDetails.value!!.CzAmount, 100.0).toInt(),
+            orderId = payment.sheetNo,
+            payMethod = 18,
+            rechargeType = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
+            storeCode = AppSettings.getSaleOutBranchId(),
+            thirOrderId = payment.sheetNo,
+            userId = currentVipInfo.value?.userId
         )
     }
 
@@ -481,21 +484,21 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
 
     private fun createGiftRechargeCheckBeanForYS(): CheckBatchRechargeRequest {
         return CheckBatchRechargeRequest(
-                type = 2,
-                cards = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
-                giftRecharge = DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt(),
-                giftRechargeArrearage = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount?: 0.0, 100.0).toInt()
+                cardCategoryId = 2,
+                cardNos = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
+                giveMoney = DoubleUtils.mul(vipReChargePackerDetails.value?.ZsAmount ?: 0.0, 100.0).toInt(),
+                money = DoubleUtils.mul(vipReChargePackerDetails.value?.CzAmount?: 0.0, 100.0).toInt()
         )
     }
 
     private fun createGiftRechargeCheckBeanForYS(payment: PosPayssDetailBean): CheckBatchRechargeRequest {
         return CheckBatchRechargeRequest(
-                type = 2,
-                cards = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
-                giftRecharge = DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt(),
-                giftRechargeArrearage = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount?: 0.0, 100.0).toInt(),
-                wxOpenId = payment.sheetNo,
-                tradeNo = payment.sheetNo
+                cardCategoryId = 2,
+                cardNos = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
+                giveMoney = DoubleUtils.mul(vipReChargePackerDetails.value?.ZsAmount ?: 0.0, 100.0).toInt(),
+                money = DoubleUtils.mul(vipReChargePackerDetails.value?.CzAmount?: 0.0, 100.0).toInt(),
+                orderId = payment.sheetNo,
+                thirOrderId = payment.sheetNo
         )
     }
 
@@ -553,14 +556,14 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         val zsJiFen = zsIntegral.toString()
 
         return RechargePackageDetails(
-            czNo = czNo,
+            CzNo = czNo,
             rechargeId = rechargeId,
-            czAmount = czAmount,
-            zsAmount = zsAmount,
-            czMemo = zsMemo,
-            zsJiFen = zsJiFen,
-            zsLiQuan = zsParName,
-            zsItem = "",
+            CzAmount = czAmount,
+            ZsAmount = zsAmount,
+            CzMemo = zsMemo,
+            ZsJiFen = zsJiFen,
+            ZsLiQuan = zsParName,
+            ZsItem = "",
             memberDayGiveMoney = memberDayChargeAmount,
             firstGiveMoney = firstChargeAmount
         )
@@ -577,7 +580,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         val cardSource = if (currentVipInfo.value != null) (if (currentVipInfo.value!!.cardSource != null) Integer.parseInt(currentVipInfo.value!!.cardSource) else  -1) + 1 else null
         val userId = if (currentVipInfo.value != null) (if (currentVipInfo.value!!.userId != null) java.lang.Long.parseLong(currentVipInfo.value!!.userId!!) else 0L) else null
         val body =
-            if (currentVipInfo.value != null) YSQueryRechargeRuleReq(cardSource!!, userId!!, io.reactivex.exceptions.UserSession.getOperId(), ng.a_2.s()) else {
+            if (currentVipInfo.value != null) YSQueryRechargeRuleReq(cardSource!!, userId!!, io.reactivex.exceptions.UserSession.getOperId(), AppHelper.getShopCode()) else {
                 Any()
             }
 
@@ -600,7 +603,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                     dataList.add(createCustomRecharge())
                     // Here the custom entry is hidden only when the recharge-scheme setting is on
                     // and the ERP type is YunFan.
-                    val result = if (SysSettingHelper.isVipDepositAllowByRechargeScheme() && ErpVersionType.isYunFan()) {
+                    val result = if (SysSettingHelper.isVipDepositAllowByRechargeScheme && ErpVersionType.isYunFan()) {
                         dataList.filter { item -> !item.isCustomize }
                     } else {
                         dataList
@@ -622,10 +625,10 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         return YsRechargeReqBean(
             payment.payWay,
             payment.payName,
-            postFee = if (_vipReChargePackerDetails.value!!.isCustomize) DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt() else 0,
-            totalFee = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount?: 0.0, 100.0).toInt(),
-            outTradeNo  = payment.sheetNo,
-            payType = when (payment.payName) {
+            giveMoney = if (_vipReChargePackerDetails.value!!.isCustomize) DoubleUtils.mul(vipReChargePackerDetails.value?.ZsAmount ?: 0.0, 100.0).toInt() else 0,
+            money = DoubleUtils.mul(vipReChargePackerDetails.value?.CzAmount?: 0.0, 100.0).toInt(),
+            orderId  = payment.sheetNo,
+            payMethod = when (payment.payName) {
                 "支付宝支付" -> 2
                 "微信" -> 1
                 "支付宝" -> 2
@@ -633,28 +636,28 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                 "现金支付" -> 5
                 else -> 18
             },
-            isCustom = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
-            tradeNo = when (payment.payName) {
+            rechargeType = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
+            thirOrderId = when (payment.payName) {
                 "微信" -> payment.tradeNo
                 "微信支付" -> payment.tradeNo
                 "支付宝" -> payment.tradeNo
                 "支付宝支付" -> payment.tradeNo
                 else ->  payment.sheetNo
             },
-            wxOpenid = currentVipInfo.value?.userId,
+            userId = currentVipInfo.value?.userId,
             rechargeId = vipReChargePackerDetails.value?.rechargeId
         )
     }
 
     private fun createGiftRechargeBeanForYS(payment: PosPayssDetailBean): BatchRechargeRequest {
         return BatchRechargeRequest(
-            type = 2,
-            cards = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
-            activeId = io.reactivex.exceptions.UserSession.getOperId(),
-            giftRecharge = if (_vipReChargePackerDetails.value!!.isCustomize) DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt() else 0,
-            giftRechargeArrearage = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount?: 0.0, 100.0).toInt(),
-            wxOpenId = payment.sheetNo,
-            payType = when (payment.payName) {
+            cardCategoryId = 2,
+            cardNos = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
+            clerkCode = io.reactivex.exceptions.UserSession.getOperId(),
+            giveMoney = if (_vipReChargePackerDetails.value!!.isCustomize) DoubleUtils.mul(vipReChargePackerDetails.value?.ZsAmount ?: 0.0, 100.0).toInt() else 0,
+            money = DoubleUtils.mul(vipReChargePackerDetails.value?.CzAmount?: 0.0, 100.0).toInt(),
+            orderId = payment.sheetNo,
+            payMethod = when (payment.payName) {
                 "支付宝支付" -> 2
                 "微信" -> 1
                 "支付宝" -> 2
@@ -664,9 +667,9 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
                 null -> 16
                 else -> 16
             },
-            isCustom = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
-            outTradeNo = SettingsHolder.getSaleOutBranchId(),
-            tradeNo = when (payment.payName) {
+            rechargeType = if (_vipReChargePackerDetails.value!!.isCustomize) 1 else 0,
+            storeCode = AppSettings.getSaleOutBranchId(),
+            thirOrderId = when (payment.payName) {
                 "微信" -> payment.tradeNo
                 "微信支付" -> payment.tradeNo
                 "支付宝" -> payment.tradeNo
@@ -697,12 +700,12 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
             response1.opertdate = response.time
             response1.rechargePackerName = ""
             response1.vip_integral = "0.0"
-            response1.zs_amt = (vipReChargePackerDetails.value?.zsAmount ?: 0.0).toString()
+            response1.zs_amt = (vipReChargePackerDetails.value?.ZsAmount ?: 0.0).toString()
             response1.vipInfo = currentVipInfo.value
             paySuccessBean = response1
             // The raw fen balance is passed on because insertVipRechargePackerReturnByYS does the
             // division by 100 itself.
-            insertVipRechargePackerReturnByYS(request.orderId, request.money, response.currentMoney.toString(), payName = payMents[0].payName)
+            insertVipRechargePackerReturnByYS(request.orderId, request.money.toDouble(), response.currentMoney.toString(), payName = payMents[0].payName)
             // Printing follows the screen change and uses the summary built here, not the one
             // built inside insertVipRechargePackerReturnByYS.
             PrinterUtils.getInstance().vipRechargePrint(mRootView.activity, paySuccessBean, packageDetailBean)
@@ -729,7 +732,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
             response1.vipInfo = currentVipInfo.value
             paySuccessBean = response1
             // rechargeBalance is passed still in fen, since the callee divides it again.
-            insertVipRechargePackerReturnByYS(request.orderId, request.money, rechargeResult.rechargeBalance, rechargeResult.currentIntegral, payMents[0].payName)
+            insertVipRechargePackerReturnByYS(request.orderId, request.money.toDouble(), rechargeResult.rechargeBalance, rechargeResult.currentIntegral, payMents[0].payName)
             PrinterUtils.getInstance().vipRechargePrint(mRootView.activity, paySuccessBean, packageDetailBean)
         }
     }
@@ -775,8 +778,8 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         response1.card_balance = DoubleUtils.divNotRound(rechargeBalance, "100").toString()
         response1.pay_amt = DoubleUtils.divNotRound(money, 100.0).toString()
         response1.opertdate = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm:ss")
-        response1.rechargePackerName = vipReChargePackerDetails.value!!.czMemo
-        response1.zs_amt = vipReChargePackerDetails.value!!.zsAmount.toString()
+        response1.rechargePackerName = vipReChargePackerDetails.value!!.CzMemo
+        response1.zs_amt = vipReChargePackerDetails.value!!.ZsAmount.toString()
 
         // Same rule as in insertVipRechargePackerReturn: isSalePay must be set, and the sale flow
         // returns the updated member instead of opening the success screen.
@@ -790,7 +793,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
             SettingsHolder.isBack2VipMgr = 1
             val intent = Intent()
             currentVipInfo.value!!.setCardAmt(response1.card_balance)
-            currentVipInfo.value!!.vipIntegral = response1.vip_integral
+            currentVipInfo.value!!.setVipIntegral(response1.vip_integral)
             intent.putExtra("result", currentVipInfo.value)
             mRootView.setResult(Activity.RESULT_OK, intent)
         }

@@ -41,19 +41,16 @@ import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor;
 import app.util.CommonUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
-import disposables.DisposableHandle;
-import errors.ErrorUtils;
-import functions.FunctionDefaults;
-import lifecycle.LifecycleScopes;
 import logging.AppLog;
-import query.QueryHelper;
-import rx.ObservableStream;
-import rx.SingleResultEmitter;
-import rx.SingleStream;
-import rx.StreamSource;
-import scope.CallbackHolder;
+import helper.ToStringBuilderHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import com.uber.autodispose.ScopeProvider;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,10 +69,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
         CommonRequest request = new CommonRequest<>("ma_pr_get_sales_order_sosheet",
                 new OrderCheckReq(sheetNo));
 
-        ObservableStream<OrderCheckResp> observable = mModel.checkWholeSaleOrderStatus(request);
-        CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<OrderCheckResp>() {
+        Observable<OrderCheckResp> observable = mModel.checkWholeSaleOrderStatus(request);
+        ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<OrderCheckResp>() {
                     @Override
                     public void onNext(OrderCheckResp orderCheckResp) {
                         if (orderCheckResp.getDATA_1().isEmpty()) {
@@ -88,10 +85,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     }
 
     public void getDiscardSalesOrder(OrderDetaiReq orderDetaiReq) {
-        ObservableStream<HttpResult> observable = mModel.getDiscardSalesOrder(orderDetaiReq);
-        CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        Observable<HttpResult> observable = mModel.getDiscardSalesOrder(orderDetaiReq);
+        ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
                         mRootView.DiscardSalesOrder(result);
@@ -100,10 +97,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     }
 
     public void getOrderDetai(OrderDetaiReq orderDetaiReq) {
-        ObservableStream<List<DetailBean>> observable = mModel.getOrderDetai(orderDetaiReq);
-        CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        Observable<List<DetailBean>> observable = mModel.getOrderDetai(orderDetaiReq);
+        ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> detailBeans) {
                         mRootView.getOrderDetail(detailBeans);
@@ -120,10 +117,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
         req.setSheet_no(sheetNo);
         CommonRequest request = new CommonRequest<>("ma_pr_get_sales_list ", req);
 
-        ObservableStream<OrderMasterResp> observable = mModel.getWholeSaleOrderBySheetNo(request);
-        CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<OrderMasterResp>() {
+        Observable<OrderMasterResp> observable = mModel.getWholeSaleOrderBySheetNo(request);
+        ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<OrderMasterResp>() {
                     @Override
                     public void onNext(OrderMasterResp orderDatailBean) {
                         if (orderDatailBean.getDATA_1().isEmpty()) {
@@ -139,10 +136,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
      * 从服务端获取销售默认仓库
      */
     public void getWholesaleDefaultStore(String stockId, String staffId, AbstractOnNextListener<BranchBean> listener) {
-        ObservableStream<BranchBean> observable = mModel.getWholesaleDefaultStore(new BranchBean(stockId, staffId));
-        CallbackHolder autoDisposeScope = com.uber.autodispose.b_2.a(LifecycleScopes.from(mRootView.getActivity()));
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "获取默认仓库中...", 0L, true, true, listener));
+        Observable<BranchBean> observable = mModel.getWholesaleDefaultStore(new BranchBean(stockId, staffId));
+        ScopeProvider autoDisposeScope = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "获取默认仓库中...", 0L, true, true, listener));
     }
 
     /**
@@ -157,10 +154,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
             unitNos.add(bean.getItemSubno());
             itemIds.add(bean.getItemId());
         }
-        ObservableStream<List<WholesalePriceResponse>> observable = mModel.getWholesalePriceInfo(new GetWholesalePriceReq(stockId, cusId, unitNos, itemIds, "SS"));
-        CallbackHolder autoDisposeScope = com.uber.autodispose.b_2.a(LifecycleScopes.from(mRootView.getActivity()));
-        new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "获取批发价格中...", 0L, true, true, listener));
+        Observable<List<WholesalePriceResponse>> observable = mModel.getWholesalePriceInfo(new GetWholesalePriceReq(stockId, cusId, unitNos, itemIds, "SS"));
+        ScopeProvider autoDisposeScope = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(mRootView.getActivity());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "获取批发价格中...", 0L, true, true, listener));
 
     }
 
@@ -170,10 +167,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     public void auditOrder(AuditOrderReq body, AbstractOnNextListener<HttpResult> listener) {
         // Without the audit grant nothing is sent and the listener is never called.
         if (OperatorGrantHelper.checkAuditGrant(OrderKind.PI_FA_DING_DAN)) {
-            ObservableStream<HttpResult> observable = mModel.auditOrder(body);
-            CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                    .a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
+            Observable<HttpResult> observable = mModel.auditOrder(body);
+            ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                    .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
         }
     }
 
@@ -184,10 +181,10 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
         // The save grant is checked only when isOrderSave is true; other saves are sent without
         // it.
         if (!isOrderSave || OperatorGrantHelper.checkSaveGrant(OrderKind.PI_FA_DING_DAN)) {
-            ObservableStream<SaveRespBean> observable = mModel.saveOrder(body);
-            CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.a_2(autoDisposeScope, observable)
-                    .a(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
+            Observable<SaveRespBean> observable = mModel.saveOrder(body);
+            ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                    .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
         }
     }
 
@@ -204,7 +201,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
      * 商品存在多个单位时视为大包装
      */
     private boolean isBigPackage(String itemId) {
-        QueryBuilder queryBuilder = QueryHelper.itemUnitQuery(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(GlobeUtil.dbManager);
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
         WhereCondition[] moreConditions = new WhereCondition[0];
         queryBuilder.where(condition, moreConditions);
@@ -225,32 +222,17 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
             // The free text is split into GoodsInfo entries, each with a name, unit and quantity.
             // Each entry is searched separately.
             final List<ChineseChangeToNumber.GoodsInfo> goodsInfos = new ChineseChangeToNumber().ChineseToNumber(input);
-            SingleStream single = new io.reactivex.internal.operators.single.a_2(
-                    emitter -> searchInputGoods(goodsInfos, branchId, productFactory, (SingleResultEmitter) emitter));
-            CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            io.reactivex.internal.operators.observable.s_2 scopeSource =
-                    (io.reactivex.internal.operators.observable.s_2) autoDisposeScope.scopeSource;
+            Single<InputTypeResult> single = Single.create(
+                    emitter -> searchInputGoods(goodsInfos, branchId, productFactory, emitter));
+            ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             // Success goes to onInputParsed; errors go to the default error consumer.
-            ConsumerSingleObserver<InputTypeResult> observer =
-                    new ConsumerSingleObserver<>(this::onInputParsed, FunctionDefaults.ERROR_CONSUMER);
-            // 订阅失败时统一包装为 NullPointerException 抛出
-            try {
-                single.subscribeActual(new com.uber.autodispose.e_2(scopeSource, observer));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                // Fatal errors are rethrown as they are. Anything else is wrapped in a
-                // NullPointerException whose cause is the original error.
-                ErrorUtils.throwIfFatal(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
+            single.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                    .subscribe(this::onInputParsed, Functions.ON_ERROR_MISSING);
         }
     }
 
     private void searchInputGoods(List<ChineseChangeToNumber.GoodsInfo> goodsInfos, String branchId,
-            ProductFactory productFactory, SingleResultEmitter emitter) {
+            ProductFactory productFactory, SingleEmitter<InputTypeResult> emitter) {
         ArrayList successItems = new ArrayList<>();
         ArrayList errorItems = new ArrayList<>();
         ArrayList searches = new ArrayList<>();
@@ -266,27 +248,26 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
             bean.setPrecise(true);
             bean.setCheckSup(SearchItemAty.isCheckSup(OrderKind.YAOHUOSHENQING, "YH"));
             bean.setKey(info.getName());
-            ObservableStream<List<DetailBean>> search = productFactory.createItemSearch().search(bean);
-            CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            Observable<List<DetailBean>> search = productFactory.createItemSearch().search(bean);
+            ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             // Each search is subscribed here so its hits or errors fill the shared lists. The same
             // stream is also kept in searches for the combined stream below.
-            new com.uber.autodispose.c(search, (io.reactivex.internal.operators.observable.s_2) autoDisposeScope.scopeSource)
-                    .p(items -> onItemSearched(info, interceptor, errorItems, successItems, bean, (List) items),
+            search.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
+                    .subscribe(items -> onItemSearched(info, interceptor, errorItems, successItems, bean, (List) items),
                             error -> onItemSearchError(errorItems, info, (Throwable) error),
-                            FunctionDefaults.EMPTY_ACTION);
+                            Functions.EMPTY_ACTION);
             searches.add(search);
         }
         // Any error in the combined stream is replaced by one empty list, then
         // finishInputParseItems reports whatever the per-item callbacks collected.
-        ObservableStream merged = ObservableStream.combine(searches);
-        io.reactivex.internal.operators.observable.i_2 withLoading = new io.reactivex.internal.operators.observable.i_2(
-                merged, disposable -> showParsingLoadingItem((DisposableHandle) disposable), 0);
+        Observable merged = Observable.merge(searches);
+        io.reactivex.Observable withLoading = merged.doOnSubscribe(disposable -> showParsingLoadingItem((Disposable) disposable));
         // 解析结果通过 finishInputParseItems 回调给界面
-        io.reactivex.internal.operators.observable.h_2 finished = new io.reactivex.internal.operators.observable.v(
-                withLoading, error -> emptyListOnError((Throwable) error), 1)
-                .h(ignored -> finishInputParseItems(successItems, errorItems));
-        CallbackHolder autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.c(finished, (io.reactivex.internal.operators.observable.s_2) autoDisposeScope.scopeSource).o();
+        io.reactivex.Observable<Object> finished = withLoading
+                .onErrorResumeNext((io.reactivex.functions.Function) error -> emptyListOnError((Throwable) error))
+                .doOnComplete(() -> finishInputParseItems(successItems, errorItems));
+        ScopeProvider autoDisposeScope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        finished.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope)).subscribe();
     }
 
     private void onItemSearched(ChineseChangeToNumber.GoodsInfo info, DefaultItemLifeCycleWithResultInterceptor interceptor,
@@ -364,7 +345,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     /**
      * The event is not used; the loading text is shown only while an activity is present.
      */
-    private void showParsingLoadingItem(DisposableHandle event) {
+    private void showParsingLoadingItem(Disposable event) {
         BaseActivity activity = (BaseActivity) mRootView.getActivity();
         if (activity != null) {
             activity.showLoading("解析中...");
@@ -374,7 +355,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     /**
      * Maps any error to a stream holding one empty list.
      */
-    private static StreamSource emptyListOnError(Throwable throwable) {
-        return ObservableStream.of(new ArrayList<>());
+    private static ObservableSource emptyListOnError(Throwable throwable) {
+        return Observable.just(new ArrayList<>());
     }
 }

@@ -36,12 +36,11 @@ public class WholeSaleOrdersPresenter extends BasePresenter<WholeSaleOrdersContr
     public void getOrderData(OrderMasterReq req) {
         Observable<List<MasterBean>> orderData = mModel.getOrderData(req);
         // the loaded orders pass through processOrders before reaching the subscriber
-        io.reactivex.internal.operators.observable.v observable = new io.reactivex.internal.operators.observable.v(orderData,
-                list -> processOrders((List<MasterBean>) list), 0);
+        io.reactivex.Observable<List<MasterBean>> observable = orderData.map(list -> processOrders((List<MasterBean>) list));
 
         // subscription is bound to the activity's lifecycle
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> beanList) {
                         // The view gets the presenter's list filled by processOrders, not the
@@ -99,8 +98,8 @@ public class WholeSaleOrdersPresenter extends BasePresenter<WholeSaleOrdersContr
 
     public void deleteSheet(String kid) {
         Observable<HttpResult> observable = mModel.DeleteSheet(kid);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
 
                     @Override
                     public void onNext(HttpResult httpResult) {

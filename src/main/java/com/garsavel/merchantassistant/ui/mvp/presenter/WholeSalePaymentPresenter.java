@@ -29,8 +29,8 @@ public class WholeSalePaymentPresenter extends BasePresenter<WholeSalePaymentCon
      */
     public void getBillData(OrderMasterReq orderMasterReq) {
         Observable<List<GetSaleTicketPayBillResp>> observable = mModel.getBillData(orderMasterReq);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetSaleTicketPayBillResp>>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetSaleTicketPayBillResp>>() {
                     @Override
                     public void onNext(List<GetSaleTicketPayBillResp> getSaleTicketPayBillResps) {
                         mRootView.getData(getSaleTicketPayBillResps);
@@ -43,7 +43,7 @@ public class WholeSalePaymentPresenter extends BasePresenter<WholeSalePaymentCon
      */
     public void getOrderMaster(OrderDetaiReq orderDetaiReq) {
         Observable<GetBillResp> observable = mModel.getOrderMaster(orderDetaiReq);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable).
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
                 a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetBillResp>() {
                     @Override
                     public void onNext(GetBillResp billResp) {

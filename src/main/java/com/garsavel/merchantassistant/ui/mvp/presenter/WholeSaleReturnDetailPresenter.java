@@ -14,7 +14,6 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.helper.OperatorGrantHelper;
 import com.garsavel.merchantassistant.ui.mvp.contract.BaseOrderDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
-import handler.ActivityClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +38,8 @@ public class WholeSaleReturnDetailPresenter extends BaseOrderDetailPresenter<Who
         // Both outcomes reach the view: success through onGetOrderDetailSuccess and failure
         // through onGetOrderDetailFail.
         Observable<List<DetailBean>> observable = mModel.getSalesReturnInfo(orderDetaiReq);
-        new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ActivityClickHandler.getLifecycleProvider(mRootView.getActivity())), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> detailBeans) {
                         mRootView.onGetOrderDetailSuccess(detailBeans);
@@ -90,8 +89,8 @@ public class WholeSaleReturnDetailPresenter extends BaseOrderDetailPresenter<Who
         GetWholesalePriceReq getWholesalePriceReq = new GetWholesalePriceReq(custId, OrgId, ItemSubnos, ItemIds, "RI");
 
         Observable<List<WholesalePriceResponse>> observable = mModel.getWholesalePriceInfo(getWholesalePriceReq);
-        new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ActivityClickHandler.getLifecycleProvider(mRootView.getActivity())), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), "获取批发价格中...", false, true, priceListener));
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "获取批发价格中...", false, true, priceListener));
 
     }
 }

@@ -69,8 +69,8 @@ public class WholeSaleReturnPresenter extends BasePresenter<WholeSaleReturnContr
      */
     public void getOrderData(OrderMasterReq req) {
         Observable<List<MasterBean>> observable = mModel.getOrderData(req);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(),
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(),
                         new WholeSaleReturnOrderListener(this)));
     }
 
@@ -79,8 +79,8 @@ public class WholeSaleReturnPresenter extends BasePresenter<WholeSaleReturnContr
      */
     public void deleteSheet(String kid) {
         Observable<HttpResult> observable = mModel.DeleteSheet(kid);
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
 
                     @Override
                     public void onNext(HttpResult httpResult) {

@@ -9,9 +9,9 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import lifecycle.DisposeScope;
-import reactive.RxStream;
-import scopes.ScopeFactory;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,10 +49,9 @@ public class WholeSaleSalesPresenter extends BasePresenter<WholeSaleSalesContrac
         // array so the lambda below can change it.
         int[] orderCountArr = {0, 0, 0, 0};
 
-        RxStream<List<MasterBean>> salesData = mModel.getSalesData(req);
+        Observable<List<MasterBean>> salesData = mModel.getSalesData(req);
         // 设置每个单据的状态并统计各状态数量
-        io.reactivex.internal.operators.observable.v orderObservable = new io.reactivex.internal.operators.observable.v(salesData,
-                orderObject -> {
+        io.reactivex.Observable<List<MasterBean>> orderObservable = salesData.map(orderObject -> {
                     List<MasterBean> orderList = (List<MasterBean>) orderObject;
                     // The total counts void orders too, so slots 1 to 3 need not add up to it.
                     // Example: 5 orders with 1 void, 2 unapproved, 1 received and 1 not received
@@ -88,12 +87,12 @@ public class WholeSaleSalesPresenter extends BasePresenter<WholeSaleSalesContrac
                     numMap.put(MasterBean.OrderStatus.YISHOUHUO, orderCountArr[2]);
                     numMap.put(MasterBean.OrderStatus.WEISHOUHUO, orderCountArr[3]);
                     return orderList;
-                }, 0);
+                });
 
         // The subscription below is scoped to the view's activity.
-        DisposeScope scope = ScopeFactory.forActivity(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, orderObservable)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), isLoading, new AbstractOnNextListener<List<MasterBean>>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        orderObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), isLoading, new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         if (mRootView != null) {
@@ -119,10 +118,10 @@ public class WholeSaleSalesPresenter extends BasePresenter<WholeSaleSalesContrac
      * 删除单据
      */
     public void deleteSheet(String approveNo) {
-        RxStream<HttpResult> deleteObservable = mModel.DeleteSheet(approveNo);
-        DisposeScope scope = ScopeFactory.forActivity(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, deleteObservable)
-                .a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
+        Observable<HttpResult> deleteObservable = mModel.DeleteSheet(approveNo);
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        deleteObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
                         mRootView.deleteSheetback();

@@ -23,7 +23,7 @@ open class BaseVModel : BaseViewModel() {
      */
     fun <T> launch(
         block: Observable<HttpResult<T>>,
-        liveData: MutableLiveData<Any>,
+        liveData: MutableLiveData<in T>,
         isShowLoading: Boolean = true,
         isShowError: Boolean = true,
         errorLiveData: MutableLiveData<Any>? = null

@@ -76,10 +76,10 @@ class SelectShelfActivity : Hilt_SelectShelfActivity<GoodsLocation>() {
                 // 转换成适配器使用的对象，编号与已选中货位相同的标记为选中
                 oldList.map { item ->
                     BaseSelectActivity.ItemSelectBean(item, item.shelfNo, item.shelfName, item.shelfNo == selectedShelfNo)
-                }
+                }.toMutableList()
             }.bindToLifecycle(this)
             .subscribe(
-                ktCallback(ProgressSubscriber(this)) {
+                ProgressSubscriber<MutableList<BaseSelectActivity.ItemSelectBean<GoodsLocation>>>(this).ktCallback {
                     updateAdapter(this)
                 }
             )

@@ -106,7 +106,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
                 // Scans are ignored until a store is selected.
                 viewModel.curStore.value != null
             }
-            isSearchLocal = false
+            setSearchLocal(false)
         }
     }
 
@@ -159,7 +159,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
             binding.tvPrint.setTextColor(getKMColor(ThemeUtil.getThemeCustomResId(this, R.attr.theme_main_color)))
         }
         viewModel.curStore.observe(this) {
-            binding.tvStore.text = it.branchName
+            binding.tvStore.text = it?.branchName
         }
         viewModel.modifyList.observe(this) {
             // Save is enabled only while modifyList holds changes; otherwise it is greyed out.
@@ -199,6 +199,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
                 is GoodsListUiState.SaveDataError -> {
                     handleSaveError(it.error)
                 }
+                else -> {}
             }
         }
     }
@@ -411,7 +412,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
         SelectShelfActivity.startActivityForResult(
             this,
             viewModel.curShelf.value?.shelfNo,
-            branchId = viewModel.curStore.value?.branchId
+            branchNo = viewModel.curStore.value?.branchId
         ) {
             viewModel.setCurShelf(it)
         }

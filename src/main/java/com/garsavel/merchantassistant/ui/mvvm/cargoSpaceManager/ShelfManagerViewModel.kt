@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager
 
+import app.defaults.AppHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,6 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.GoodsLocation
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
 import com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager.GoodsListUiState.*
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
@@ -75,7 +75,7 @@ class ShelfManagerViewModel(
     private fun itemSearch(searchKey: String) {
         val bean = SearchBean()
         bean.key = searchKey
-        bean.branchId = ng.a_2.s()
+        bean.branchId = AppHelper.getShopCode()
         ProductFactory.instance(MyApplication.getContext()).createItemSearch()
                 .search(bean)
                 .subscribe({ data -> _goodsListUiState.value = AddGoods(data) }, { error -> logFile(error) }, { })
@@ -191,7 +191,7 @@ class ShelfManagerViewModel(
                 _goodsListUiState.value = SaveDataError(e)
             } finally {
                 // This runs on failure too, so the loading dialog is always closed.
-                postLoadingState(false, dialog = _showDialog)
+                _showDialog.postValue(LoadingState(false))
             }
         }
     }

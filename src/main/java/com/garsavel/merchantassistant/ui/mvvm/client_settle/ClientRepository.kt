@@ -26,10 +26,10 @@ class ClientRepository {
 
     suspend fun checkBill(customerNo: String): ClientBillCountResp {
         val request = CommonRequest(
-            procedureName = "ma_pr_get_customer_nopaybill",
-            bodyRequest = ClientSettleReq(customerNo)
+            ProName = "ma_pr_get_customer_nopaybill",
+            params = ClientSettleReq(customerNo)
         )
-        return handlerSingleDataResult(api.checkBill(request.realUrl(), request))
+        return api.checkBill(request.realUrl(), request).handlerSingleDataResult()
     }
 
     /**
@@ -37,8 +37,8 @@ class ClientRepository {
      */
     suspend fun getBillList(customerNo: String, sheetNo: String): BillList {
         val request = CommonRequest(
-            procedureName = "ma_pr_get_customer_paybill",
-            bodyRequest = ClientSettleReq(customerNo, sheetNo)
+            ProName = "ma_pr_get_customer_paybill",
+            params = ClientSettleReq(customerNo, sheetNo)
         )
         // Unlike the other calls, this returns result.data directly without
         // handlerSingleDataResult.
@@ -49,10 +49,10 @@ class ClientRepository {
 
     suspend fun insertBill(clientSettleInsertReq: ClientSettleInsertReq): ClientBillCountResp {
         val request = CommonRequest(
-            procedureName = "ma_pr_insert_customer_paybill",
-            bodyRequest = clientSettleInsertReq
+            ProName = "ma_pr_insert_customer_paybill",
+            params = clientSettleInsertReq
         )
-        return handlerSingleDataResult(api.insertPayBill(request.realUrl(), request))
+        return api.insertPayBill(request.realUrl(), request).handlerSingleDataResult()
     }
 
     /**
@@ -60,17 +60,17 @@ class ClientRepository {
      */
     suspend fun resetBill(clientResetReq: ClientResetReq) {
         val request = CommonRequest(
-            procedureName = "ma_pr_delete_customer_paybill",
-            bodyRequest = clientResetReq
+            ProName = "ma_pr_delete_customer_paybill",
+            params = clientResetReq
         )
-        handlerNoResult(api.resetBill(request.realUrl(), request))
+        api.resetBill(request.realUrl(), request).handlerNoResult()
     }
 
     suspend fun approveBill(clientApproveBillReq: ClientApproveBillReq) {
         val request = CommonRequest(
-            procedureName = "ma_pr_approve_customer_paybill",
-            bodyRequest = clientApproveBillReq
+            ProName = "ma_pr_approve_customer_paybill",
+            params = clientApproveBillReq
         )
-        handlerNoResult(api.approveBill(request.realUrl(), request))
+        api.approveBill(request.realUrl(), request).handlerNoResult()
     }
 }

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.client_settle
 
 import android.app.Activity
+import androidx.activity.result.ActivityResult
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -92,7 +93,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
     }
 
 
-    mAdapter.itemChangeListener = object : ClientSettleAdapter.ItemChangeListener {
+    mAdapter.setItemChangeListener(object : ClientSettleAdapter.ItemChangeListener {
       override fun itemChecked(list: List<BillListItem>) {
 
         // Each amount is rounded to two places before it is added, so the total is a sum of
@@ -107,7 +108,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
         mBinding.btnSettle.setBackgroundResource(getButtonColor(totalCount))
       }
-    }
+    })
 
     mAdapter.emptyView = EmptyViewFactory.create(getKMString(R.string.empty_view_normal))
     mAdapter.setOnItemChildClickListener(::onItemChildClicked)
@@ -156,7 +157,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
   private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-    mAdapter.selectPos = position
+    mAdapter.setSelectPos(position)
 
     when (view.id) {
       R.id.img_edit -> {
@@ -266,20 +267,20 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
     }
   }
 
-  private fun concatStringArrayProperty(array: List<BillListItem>): String? {
+  private fun concatStringArrayProperty(array: List<BillListItem>): String {
     return array.joinToString(separator = ",") {
       it.sheetNo.orEmpty()
     }
 
   }
 
-  private fun concatAmount(array: List<BillListItem>): String? {
+  private fun concatAmount(array: List<BillListItem>): String {
     return array.joinToString(separator = ",") {
       it.payAmount ?: "0"
     }
   }
 
-  private fun concatDisAmounts(array: List<BillListItem>): String? {
+  private fun concatDisAmounts(array: List<BillListItem>): String {
     return array.joinToString(separator = ",") {
       it.disAmount ?: "0"
     }
@@ -294,20 +295,20 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
       // Stays empty for a fresh settlement. It is filled when a settle number is passed in, when
       // the user opens an unpaid bill, or after a save response.
-      sheetNo = currentSaveSheetNo
-      custNo = clientData?.custId.orEmpty()
-      sheetNos = sheetNoList
+      SheetNo = currentSaveSheetNo
+      CustNo = clientData?.custId.orEmpty()
+      SheetNos = sheetNoList
       // The three lists are comma-joined in the same order as sheetNos. Two selected bills, A with
       // 10 and B with a null amount, give "A,B" and "10,0".
-      this.sheetAmounts = sheetAmounts
+      this.SheetAmounts = sheetAmounts
       // Pay amounts are sent as the same string as the sheet amounts.
-      payAmounts = sheetAmounts
-      this.disAmounts = disAmounts
-      operId = UserSession.getOperId()
+      PayAmounts = sheetAmounts
+      this.DisAmounts = disAmounts
+      OperId = UserSession.getOperId()
       // A millisecond timestamp string, built anew on every save.
-      appSheetNo = System.currentTimeMillis().toString()
+      AppSheetNo = System.currentTimeMillis().toString()
 
-      version = currentVersion.orEmpty()
+      Version = currentVersion.orEmpty()
     }
 
 
@@ -318,7 +319,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
    */
   private fun onBillCountLoaded(resp: ClientBillCountResp) {
     // An empty sheetNo means no unpaid bill, so no prompt is shown.
-    if (resp.sheetNo.isNotEmpty()) {
+    if (resp.SheetNo.isNotEmpty()) {
       PromptSecondaryDialog(this, "该客户有未支付的账单，\n 去查看账单？")
         .setCallBack(object : PromptSecondaryDialog.CallBack {
           // Cancelling closes the screen, so the user cannot continue without handling the unpaid
@@ -328,16 +329,16 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
           }
 
           override fun btnOk() {
-            currentSaveSheetNo = resp.sheetNo
-            vModel.getBillList(clientData?.custId.orEmpty(), resp.sheetNo)
+            currentSaveSheetNo = resp.SheetNo
+            vModel.getBillList(clientData?.custId.orEmpty(), resp.SheetNo)
           }
 
           // The secondary button resets the unpaid bill instead of opening it.
           override fun btnSecondaryClick() {
-            vModel.resetBill(ClientResetReq( UserSession.getOperId(), resp.sheetNo))
+            vModel.resetBill(ClientResetReq( UserSession.getOperId(), resp.SheetNo))
           }
         })
-        .setTipsVisible(vModel.isDeleteGrant)
+        .setTipsVisible(vModel.isDeleteGrant())
         .setCancelableOnTouchOutside(false)
         .show()
     }
@@ -374,9 +375,9 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
   }
 
-  private fun onPayResultReceived(result: j.a_2) {
+  private fun onPayResultReceived(result: ActivityResult) {
     // Only an OK result closes this screen; otherwise the user stays here to settle again.
-    if (result.a == Activity.RESULT_OK) {
+    if (result.resultCode == Activity.RESULT_OK) {
       finish()
     }
   }

@@ -20,7 +20,8 @@ class ClientSettleAdapter :
     /**
      * Starts at 0, so the first row is highlighted until changed. -1 matches no layout position.
      */
-    private var selectPos = 0
+    var selectPos = 0
+        private set
     /**
      * Builds a new list on every read, in data order. It is empty when nothing is checked.
      */
@@ -35,7 +36,8 @@ class ClientSettleAdapter :
             return selectList
         }
 
-    private var itemChangeListener: ItemChangeListener? = null
+    var itemChangeListener: ItemChangeListener? = null
+        private set
 
     public fun setItemChangeListener(itemChangeListener: ItemChangeListener) {
         this.itemChangeListener = itemChangeListener

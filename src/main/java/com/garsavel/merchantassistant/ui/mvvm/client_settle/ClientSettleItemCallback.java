@@ -21,8 +21,8 @@ public final class ClientSettleItemCallback implements BaseQuickAdapter.OnItemCh
 
   @Override
   public void callBack(Object arg) {
-    // The argument must be a j.a_2; any other type throws ClassCastException.
-    ClientSettleActivity.onPayResultReceived(activity, (j.a_2) arg);
+    // The argument must be a androidx.activity.result.ActivityResult; any other type throws ClassCastException.
+    ClientSettleActivity.onPayResultReceived(activity, (androidx.activity.result.ActivityResult) arg);
   }
 
   @Override

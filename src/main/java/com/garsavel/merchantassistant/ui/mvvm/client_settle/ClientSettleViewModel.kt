@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.request.ClientApproveBillReq
 import com.garsavel.merchantassistant.net.request.ClientBillCountResp
 import com.garsavel.merchantassistant.net.request.ClientResetReq
 import com.garsavel.merchantassistant.net.request.ClientSettleInsertReq
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Description:客户结算
@@ -48,8 +48,8 @@ class ClientSettleViewModel(private val repository: ClientRepository) : BaseView
             val data = repository.insertBill(clientSettleInsertReq)
             // saveBillInfo receives the sheet number and version before insertBillState receives
             // the full response.
-            saveBillInfo.j(Pair(data.sheetNo,data.version))
-            insertBillState.j(data)
+            saveBillInfo.postValue(Pair(data.SheetNo,data.Version))
+            insertBillState.postValue(data)
         }
     }
 
@@ -58,9 +58,9 @@ class ClientSettleViewModel(private val repository: ClientRepository) : BaseView
      */
     fun approveBill(payWay:String,sheetNo:String,version: String) {
         launch {
-            repository.approveBill(ClientApproveBillReq(a_2.s(),sheetNo,payWay,version))
+            repository.approveBill(ClientApproveBillReq(UserSession.getOperId(),sheetNo,payWay,version))
             // Reached only when approveBill returns normally.
-            approveState.j(true)
+            approveState.postValue(true)
         }
     }
 
@@ -71,7 +71,7 @@ class ClientSettleViewModel(private val repository: ClientRepository) : BaseView
     fun checkBill(customerNo: String) {
         launch {
             val data = repository.checkBill(customerNo)
-            billState.j(data)
+            billState.postValue(data)
         }
     }
 
@@ -83,7 +83,7 @@ class ClientSettleViewModel(private val repository: ClientRepository) : BaseView
         // An empty sheetNo is passed through to the repository as given.
         launch {
             val data = repository.getBillList(customerNo,sheetNo)
-            billList.j(data)
+            billList.postValue(data)
         }
     }
 

@@ -21,6 +21,7 @@ import com.garsavel.merchantassistant.base.orderlist.Tab
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
 import com.garsavel.merchantassistant.net.response.BaseRespData
+import transformer.TransformerUtils
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus
@@ -92,6 +93,7 @@ class DeliveryInActivity : Hilt_DeliveryInActivity<MasterBean, OrderListPresente
                 is DeliveryInResult.DeliveryInErr -> showToast(it.errMsg)
                 is DeliveryInResult.DeliveryInList -> updateList(it.list, it.numMap)
                 is DeliveryInResult.Logout -> ApiResultUtils.startLoginPage(it.message)
+                else -> {}
             }
             // The loading dialog is closed after every result, including errors and logout.
             dismissLoading()
@@ -195,12 +197,12 @@ class DeliveryInActivity : Hilt_DeliveryInActivity<MasterBean, OrderListPresente
             searchView = editText
             // In landscape the box is adjusted before it is added and moved into the title bar
             // afterwards.
-            if (isLandscape) {
+            if (isLandscape()) {
                 dealLandClearEditText(editText)
             }
             initSearch()
             rootView.addView(editText)
-            if (isLandscape) {
+            if (isLandscape()) {
                 moveViewToTitleBar(editText)
             }
         }
@@ -315,7 +317,7 @@ class DeliveryInActivity : Hilt_DeliveryInActivity<MasterBean, OrderListPresente
     private fun deleteSheet(sheetNo: String) {
         GlobeUtil.api.deleteSheet(
             sheetNo, "ID"
-        ).subscribeOnWithControl(this).subscribe(
+        ).compose(TransformerUtils.forActivity(this)).subscribe(
             ProgressSubscriber(
                 this,
                 object : AbstractOnNextListener<BaseRespData<String>>() {

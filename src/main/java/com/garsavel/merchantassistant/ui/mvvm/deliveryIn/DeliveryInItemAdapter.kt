@@ -22,7 +22,7 @@ class DeliveryInItemAdapter : MasterAdapter<MasterBean, BaseViewHolder>(R.layout
             .setText(R.id.tv_amt, PriceNumberHelper.displayAmtScale2(item.totalAmt))
         // 原单号
         val voucherNo = item.voucherNo?.trim() ?: ""
-        val isLandscape = CartPrefs.isScreenOrientation
+        val isLandscape = CartPrefs.screenOrientation
         // In landscape the voucher view shows for YunFan even when the number is blank. In
         // portrait it shows only when non-empty, with a label prefix.
         if (isLandscape) {
@@ -47,9 +47,9 @@ class DeliveryInItemAdapter : MasterAdapter<MasterBean, BaseViewHolder>(R.layout
     private fun getDrawableRes(status: MasterBean.OrderStatus?): Int {
         // Each status has a separate icon for landscape and portrait.
         return when (status) {
-            MasterBean.OrderStatus.WEISHOUHUO -> if (CartPrefs.isScreenOrientation) R.drawable.order_pending_receipt else R.mipmap.daishouhuo
-            MasterBean.OrderStatus.WEISHENHE -> if (CartPrefs.isScreenOrientation) R.drawable.order_unaudited else R.mipmap.weishenhe
-            MasterBean.OrderStatus.YISHOUHUO -> if (CartPrefs.isScreenOrientation) R.drawable.order_fully_received else R.mipmap.yishouhuo
+            MasterBean.OrderStatus.WEISHOUHUO -> if (CartPrefs.screenOrientation) R.drawable.order_pending_receipt else R.mipmap.daishouhuo
+            MasterBean.OrderStatus.WEISHENHE -> if (CartPrefs.screenOrientation) R.drawable.order_unaudited else R.mipmap.weishenhe
+            MasterBean.OrderStatus.YISHOUHUO -> if (CartPrefs.screenOrientation) R.drawable.order_fully_received else R.mipmap.yishouhuo
             else -> -1
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import strings.StringChecks
+import util.StringUtil
 
 /**
  * 配送中应收仓库
@@ -126,7 +126,7 @@ class DeliveryInRepository {
     suspend fun getDeliveryReturnInList(
         startDate: String,
         endDate: String,
-        branchId: String,
+        branchId: String?,
         itemId: String? = null,
         itemSubNo: String? = null
     ): Flow<DeliveryInResult> {
@@ -140,13 +140,13 @@ class DeliveryInRepository {
             // defaults.
             itemId?.run { this@apply.itemId = itemId }
             itemSubNo?.run { this@apply.itemSubNo = itemSubNo }
-            operId = if (StringChecks.isEmpty(UserSession.getOperId())) "" else UserSession.getOperId()
+            operId = if (StringUtil.isEmpty(UserSession.getOperId())) "" else UserSession.getOperId()
         }
 
         val url2 =
             "${NetUrl.finalNetUrl()}MerchantAssistant/GetDeliveryOrilist"
         val body2 = OrderMasterReq().apply {
-            operId = if (!StringChecks.isEmpty(UserSession.getOperId())) UserSession.getOperId() else ""
+            operId = if (!StringUtil.isEmpty(UserSession.getOperId())) UserSession.getOperId() else ""
             // The original-order query always covers a fixed window from Tools.getStartTime(30),
             // ignoring startDate and endDate.
             beginDate = Tools.getStartTime(30)

@@ -5,7 +5,7 @@ import app.util.CommonUtils
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
+import com.garsavel.merchantassistant.bean.LoadingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,7 +34,7 @@ class DeliveryInViewModel(private val repository: DeliveryInRepository) : BaseVi
             it !is DeliveryInIntent.Default
         }.onEach {
             // show the loading dialog before each request
-            AdapterHelpers.updateDialog(true, null, 2, null, _showDialog)
+            _showDialog.postValue(LoadingState(true))
         }.flatMapLatest {
             // flatMapLatest cancels a request still running when a newer intent arrives.
             when (it) {
@@ -52,7 +52,7 @@ class DeliveryInViewModel(private val repository: DeliveryInRepository) : BaseVi
     private suspend fun getDeliveryReturnList(
         startDate: String,
         endDate: String,
-        branchId: String,
+        branchId: String?,
         itemId: String? = null,
         itemSubNo: String? = null
     ): Flow<DeliveryInResult> =

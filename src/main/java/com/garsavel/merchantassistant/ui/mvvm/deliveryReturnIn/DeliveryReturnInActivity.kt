@@ -44,7 +44,7 @@ import transformer.TransformerUtils
 
 @UIPath("main-return_in")
 @AndroidEntryPoint
-class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, OrderListPresenter>(), OrderListView {
+class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean, OrderListPresenter>(), OrderListView {
 
     private val vModel: DeliveryReturnInViewModel by viewModels()
 
@@ -81,12 +81,12 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         searchView = editText
         // Landscape adjustments are applied before the view joins rootView; the move into the
         // title bar happens only after it has been added.
-        if (isLandscape) {
+        if (isLandscape()) {
             dealLandClearEditText(editText)
         }
         initSearch()
         rootView.addView(editText)
-        if (isLandscape) {
+        if (isLandscape()) {
             moveViewToTitleBar(editText)
         }
     }
@@ -173,17 +173,18 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
      */
     private fun initObserver() {
         subscribeShowLoading(vModel.showDialog)
-        vModel.result.collectIn(this) { result ->
+        vModel.getResult().collectIn(this) { result ->
             when (result) {
                 is DeliveryReturnInResult.DeliveryReturnInErr -> showToast(result.errMsg)
                 is DeliveryReturnInResult.DeliveryReturnInList -> updateList(result.list, result.numMap)
                 is DeliveryReturnInResult.Logout -> ApiResultUtils.startLoginPage(result.message)
+                else -> {}
             }
             // Runs for every result type, so the loading dialog is dismissed after errors and
             // logout too.
             dismissLoading()
         }
-        vModel.searchResult.collectIn(this) { list ->
+        vModel.getSearchResult().collectIn(this) { list ->
             handleFilteredList(list)
         }
     }
@@ -443,7 +444,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
      * 返回：无。
      * 关键逻辑：存在不显示价格的单据时隐藏底部；云帆版本按当前关键字重新过滤。
      */
-    private fun updateList(list: List<MasterBean>, map: Map<OrderStatus?, Int>) {
+    private fun updateList(list: List<MasterBean>, map: Map<OrderStatus, Int>) {
         // A single sheet whose price must not be shown hides the footer for the whole list, and
         // scanning stops there. Nothing here shows the footer again.
         for (masterBean in list) {

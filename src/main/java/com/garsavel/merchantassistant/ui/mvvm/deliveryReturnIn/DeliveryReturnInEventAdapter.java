@@ -35,9 +35,9 @@ public final class DeliveryReturnInEventAdapter implements BaseOrderListAty.OnSe
         DeliveryReturnInActivity.handleTabClick(activity, tab, position);
     }
     /**
-     * Callback delivers an untyped object, which must be a j.a_2 or the cast throws.
+     * Callback delivers an untyped object, which must be a androidx.activity.result.ActivityResult or the cast throws.
      */
     @Override public void callBack(Object data) {
-        DeliveryReturnInActivity.handleActivityResult(activity, (j.a_2) data);
+        DeliveryReturnInActivity.handleActivityResult(activity, (androidx.activity.result.ActivityResult) data);
     }
 }

@@ -5,7 +5,7 @@ import app.util.CommonUtils
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
+import com.garsavel.merchantassistant.bean.LoadingState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ class DeliveryReturnInViewModel(private val repository: DeliveryReturnInReposito
         // before the first real intent.
         return requestFlow.filter { it !is DeliveryReturnInIntent.Default }
             .onEach {
-                _showDialog.postLoadingState(true)
+                _showDialog.postValue(LoadingState(true))
             }.flatMapLatest {
                 if (it is DeliveryReturnInIntent.GetDeliveryReturnInList) {
                     getDeliveryReturnList(it.startDate, it.endDate, it.branchId)
@@ -85,7 +85,7 @@ class DeliveryReturnInViewModel(private val repository: DeliveryReturnInReposito
     private suspend fun getDeliveryReturnList(
         startDate: String,
         endDate: String,
-        branchId: String
+        branchId: String?
     ): Flow<DeliveryReturnInResult> =
         repository.getDeliveryReturnInList(startDate, endDate, branchId)
 }

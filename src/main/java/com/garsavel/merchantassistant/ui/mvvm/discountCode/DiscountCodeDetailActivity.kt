@@ -45,8 +45,8 @@ class DiscountCodeDetailActivity : BaseVMActivity<DiscountCodeViewModel, Activit
             // status 已使用. Three 5-yuan codes with one used show 共发放3张，已使用1张 and 已优惠15.0元, since a
             // Float always prints a decimal.
             for (detail in data.list!!) {
-                amount += detail.yhAmount.toFloat()
-                if (detail.status == "已使用") {
+                amount += detail.YhAmount.toFloat()
+                if (detail.Status == "已使用") {
                     ++count
                 }
             }
@@ -61,25 +61,25 @@ class DiscountCodeDetailActivity : BaseVMActivity<DiscountCodeViewModel, Activit
         discountAdapter = object : BaseQuickAdapter<DiscountCodeDetail, BaseViewHolder>(R.layout.item_discount_detail) {
 
             override fun convert(helper: BaseViewHolder, item: DiscountCodeDetail) {
-                if (!item.itemName.isNullOrEmpty()) {
+                if (!item.ItemName.isNullOrEmpty()) {
                     // In this adapter library setGone's flag means visible, so true shows the name
                     // and false hides it.
-                    helper.setGone(R.id.tv_name, true).setText(R.id.tv_name, item.itemName)
+                    helper.setGone(R.id.tv_name, true).setText(R.id.tv_name, item.ItemName)
                 } else {
                     helper.setGone(R.id.tv_name, false)
                 }
                 val textView = helper.getView<TextView>(R.id.tv_status)
                 // Must match the literal counted as used in onDetailLoaded.
-                if ("已使用" == item.status) {
+                if ("已使用" == item.Status) {
                     textView.setTextColor(resources.getColor(R.color.mainColor))
                     textView.setBackgroundColor(resources.getColor(R.color.bg_sort_group_blue))
                 } else {
                     textView.setTextColor(resources.getColor(R.color.text_discount_code_gray))
                     textView.setBackgroundColor(resources.getColor(R.color.color_E))
                 }
-                helper.setText(R.id.tv_no, item.discountNo)
-                        .setText(R.id.tv_status, item.status)
-                        .setText(R.id.tv_amount, CommonUtils.formatOptionalTwoDecimals(item.yhAmount.toDouble()))
+                helper.setText(R.id.tv_no, item.DiscountNo)
+                        .setText(R.id.tv_status, item.Status)
+                        .setText(R.id.tv_amount, CommonUtils.formatOptionalTwoDecimals(item.YhAmount.toDouble()))
             }
         }
         vBinding.rvList.adapter = discountAdapter

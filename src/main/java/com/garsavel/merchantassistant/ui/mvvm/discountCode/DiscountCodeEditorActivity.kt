@@ -14,7 +14,6 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountId
 import com.garsavel.merchantassistant.ui.view.CommonView
 import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.ktExpand.click
-import util.DateFormatUtil
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,10 +33,10 @@ class DiscountCodeEditorActivity : BaseVMActivity<DiscountCodeViewModel, Activit
         if (any != null) {
             mDiscountCodeList = any as DiscountCodeList
             vBinding.data = mDiscountCodeList
-            mDiscountId = mDiscountCodeList!!.discountId
+            mDiscountId = mDiscountCodeList!!.DiscountId
             // Keeps only the text before the first space of each date, joined with 至 in the shape
             // the save handler splits.
-            vBinding.rowDays.setEditText(mDiscountCodeList!!.beginDate.split(" ")[0]+ "至" +  mDiscountCodeList!!.endDate.split(" ")[0])
+            vBinding.rowDays.setEditText(mDiscountCodeList!!.BeginDate.split(" ")[0]+ "至" +  mDiscountCodeList!!.EndDate.split(" ")[0])
             setDisEditable()
         }
         initOnClick()
@@ -52,7 +51,6 @@ class DiscountCodeEditorActivity : BaseVMActivity<DiscountCodeViewModel, Activit
 
     // Default validity: today until 29 days later
     private fun initDefaultDays() {
-        val currTime = DateFormatUtil.shared
         val mTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val calendar : Calendar = Calendar.getInstance()
         // Calendar is lenient, so day overflow rolls into the next month: day 20 of a 30-day month
@@ -157,7 +155,7 @@ class DiscountCodeEditorActivity : BaseVMActivity<DiscountCodeViewModel, Activit
         // Locking the form disables tvSave, so the same entry cannot be submitted twice from this
         // screen.
         setDisEditable()
-        mDiscountId = data.single?.discountId
+        mDiscountId = data.single?.DiscountId
         isRefreshList = true
         // mDiscountId must be set first because the tvCheck handler reads it to open the detail
         // screen.

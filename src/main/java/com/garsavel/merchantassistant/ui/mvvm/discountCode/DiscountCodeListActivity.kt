@@ -3,7 +3,8 @@ package com.garsavel.merchantassistant.ui.mvvm.discountCode
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.b1_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +31,7 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
     private var itemClassName:String?= null
     private var discountName:String?= null
     private val dataList: MutableList<DiscountCodeList> = ArrayList()
-    private lateinit var activityResult: j.c<Intent>
+    private lateinit var activityResult: ActivityResultLauncher<Intent>
 
     init {
         isFirstLoad = true
@@ -38,21 +39,21 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
 
     override fun initView() {
         initTab()
-        getVBinding().top.imgSearch.visibility=View.VISIBLE
-        getVBinding().top.imgSearch.setOnClickListener {
+        vBinding.top.imgSearch.visibility=View.VISIBLE
+        vBinding.top.imgSearch.setOnClickListener {
             val  intent=Intent(activity,DiscountSearchActivity::class.java)
             // These are the same keys read back from the search result, so the search screen gets
             // the filter currently in force.
             intent.putExtra("ID", itemClassNo)
             intent.putExtra("NAME", itemClassName)
             intent.putExtra("NAME2", discountName)
-            activityResult.a(intent)
+            activityResult.launch(intent)
 
         }
-        getVBinding().top.ivRight.visibility= View.VISIBLE
-        getVBinding().top.ivRight.setOnClickListener {
+        vBinding.top.ivRight.visibility= View.VISIBLE
+        vBinding.top.ivRight.setOnClickListener {
             if (vModel.isInsertGrant()){
-                activityResult.a(Intent(this,DiscountCodeEditorActivity::class.java))
+                activityResult.launch(Intent(this,DiscountCodeEditorActivity::class.java))
             }else{
                 showToast("您没有新增权限！")
             }
@@ -61,9 +62,9 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
         initAdapter()
         getList(discountName,itemClassNo)
         // Assigned here, but the click listeners above read it only when clicked.
-        activityResult=registerForActivityResult( b1_2(2)){ result ->
-            val data = result.b
-            val resultCode = result.a
+        activityResult=registerForActivityResult( ActivityResultContracts.StartActivityForResult()){ result ->
+            val data = result.data
+            val resultCode = result.resultCode
             // 400: the editor saved a code, reload with the current filter
             if (resultCode==400){
                 getList(discountName,itemClassNo)
@@ -83,31 +84,31 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
     override fun observeData() {
         vModel.listData.observe(this) {
             dataList.clear()
-            dataList.addAll(it.list)
+            dataList.addAll(it.list.orEmpty())
             orderAdapter.setNewData(dataList)
             // Counts are taken here while the adapter still holds the full list; the tab filter is
             // applied only afterwards.
             resetTabNum()
             if (isFirstLoad) {
-                getVBinding().tabLayout.setCheckedView(1)
+                vBinding.tabLayout.setCheckedView(1)
                 isFirstLoad = false
             } else {
                 // A reload puts every item into the adapter, so the tab already chosen is applied
                 // again.
-                checkTab(getVBinding().tabLayout.getCheckedView().getTab())
+                checkTab(vBinding.tabLayout.getCheckedView().getTab())
             }
         }
         vModel.deleteData.observe(this) { _ ->
             val selectedData = orderAdapter.data[selectedPos]
             for (item in dataList) {
-                if (selectedData.discountId == item.discountId) {
+                if (selectedData.DiscountId == item.DiscountId) {
                     dataList.remove(item)
                     // Stop right after the removal; continuing the for-each over a list just
                     // modified would throw ConcurrentModificationException.
                     break
                 }
             }
-            checkTab(getVBinding().tabLayout.getCheckedView().getTab())
+            checkTab(vBinding.tabLayout.getCheckedView().getTab())
             // Cleared so no row stays highlighted and no later delete reuses the old position.
             selectedPos = -1
             resetTabNum()
@@ -116,7 +117,7 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
     private fun getList(discountName:String?,itemClassNo:String?) {
         // Without a date range from the search screen, the range falls back to
         // Tools.getStartTime(7) through Tools.getEndTime().
-        getVModel().getList(startDate?:Tools.getStartTime(7), endDate?:Tools.getEndTime(),discountName,itemClassNo)
+        vModel.getList(startDate?:Tools.getStartTime(7), endDate?:Tools.getEndTime(),discountName,itemClassNo)
     }
     private fun initTab() {
         val tabList: MutableList<Tab> =
@@ -125,22 +126,22 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
         tabList.add(Tab.create(MasterBean.OrderStatus.WEISHENHE, "未过期"))
         tabList.add(Tab.create(MasterBean.OrderStatus.YISHENHE, "已过期"))
         for (tab in tabList) {
-            getVBinding().tabLayout.addStatusView(TabView.create(this, tab))
+            vBinding.tabLayout.addStatusView(TabView.create(this, tab))
         }
-        getVBinding().tabLayout.setCheckListener { _, tab, _ ->
+        vBinding.tabLayout.setCheckListener { _, tab, _ ->
             checkTab(tab)
         }
     }
     private fun checkTab(tab: Tab) {
         when(tab.orderStatus) {
-            MasterBean.OrderStatus.WEISHENHE -> orderAdapter.setNewData(dataList.filter { it.isValid=="1" })
-            MasterBean.OrderStatus.YISHENHE -> orderAdapter.setNewData(dataList.filter { it.isValid=="0" })
+            MasterBean.OrderStatus.WEISHENHE -> orderAdapter.setNewData(dataList.filter { it.IsValid=="1" })
+            MasterBean.OrderStatus.YISHENHE -> orderAdapter.setNewData(dataList.filter { it.IsValid=="0" })
             else -> orderAdapter.setNewData(dataList)
         }
     }
 
     private fun resetTabNum() {
-        val earlyList = orderAdapter.data.filter { it.isValid =="1" }
+        val earlyList = orderAdapter.data.filter { it.IsValid =="1" }
         val numMap: MutableMap<MasterBean.OrderStatus, Int> =
             HashMap()
         numMap[MasterBean.OrderStatus.QUANBU] = orderAdapter.data.size
@@ -148,7 +149,7 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
         // The third count is the total minus the items whose isValid is "1". For example, 10 items
         // with 6 marked "1" gives 4.
         numMap[MasterBean.OrderStatus.YISHENHE] = orderAdapter.data.size - earlyList.size
-        getVBinding().tabLayout.setOrderNum(numMap)
+        vBinding.tabLayout.setOrderNum(numMap)
     }
 
     fun initAdapter() {
@@ -161,15 +162,15 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
                 } else {
                     helper.setBackgroundRes(R.id.cl_main, R.drawable.selector_order_list_item_check)
                 }
-                helper.setText(R.id.tv_name,item.discountName)
-                helper.setText(R.id.tv_discount,"折扣：${CommonUtils.formatOptionalTwoDecimals(item.discount.toDouble())}折")
-                helper.setText(R.id.tv_range,"范围：${item.itemClsName}")
-                helper.setText(R.id.tv_date,"制单日期：${item.operDate}")
+                helper.setText(R.id.tv_name,item.DiscountName)
+                helper.setText(R.id.tv_discount,"折扣：${CommonUtils.formatOptionalTwoDecimals(item.Discount.toDouble())}折")
+                helper.setText(R.id.tv_range,"范围：${item.ItemClsName}")
+                helper.setText(R.id.tv_date,"制单日期：${item.OperDate}")
 
                 helper.getView<View>(R.id.cl_main).setOnClickListener {
                     val intent = Intent(activity,DiscountCodeEditorActivity::class.java)
                     intent.putExtra("intent_selected", item)
-                    activityResult.a(intent)
+                    activityResult.launch(intent)
                     // The tapped row stays highlighted while the editor is open;
                     // notifyDataSetChanged redraws the rows to show it.
                     selectedPos = helper.layoutPosition
@@ -182,7 +183,7 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
                                 // Set only on confirm, because the deleteData observer reads
                                 // selectedPos to find the removed row.
                                 selectedPos = helper.layoutPosition
-                                vModel.delete(item.discountId)
+                                vModel.delete(item.DiscountId)
                                 helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout).quickClose()
                             }
                         }).show()
@@ -192,8 +193,8 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
                 }
             }
         }
-        getVBinding().rvList.adapter = orderAdapter
+        vBinding.rvList.adapter = orderAdapter
         orderAdapter.setEmptyView(EmptyViewFactory.create())
-        getVBinding().rvList.layoutManager = LinearLayoutManager(this)
+        vBinding.rvList.layoutManager = LinearLayoutManager(this)
     }
 }

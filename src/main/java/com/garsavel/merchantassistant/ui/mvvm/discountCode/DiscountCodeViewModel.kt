@@ -4,7 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.url.NetUrl
+import com.garsavel.merchantassistant.ui.mvvm.entity.DiscountCodeDetail
+import com.garsavel.merchantassistant.ui.mvvm.entity.DiscountCodeList
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountCode
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountCodeList
@@ -20,13 +23,13 @@ class DiscountCodeViewModel : BaseVModel() {
      * Each request type posts to its own LiveData, so an observer can tell which call a response
      * belongs to.
      */
-    var listData: MutableLiveData<CommonRequest<List<DiscountCodeData>>> =
+    var listData: MutableLiveData<BaseData1<DiscountCodeList>> =
         MutableLiveData()
-    var saveData: MutableLiveData<CommonRequest<Any?>> =
+    var saveData: MutableLiveData<BaseData1<PostDiscountId>> =
         MutableLiveData()
-    var detailData: MutableLiveData<CommonRequest<DiscountCodeData>> =
+    var detailData: MutableLiveData<BaseData1<DiscountCodeDetail>> =
         MutableLiveData()
-    var deleteData: MutableLiveData<CommonRequest<Any?>> =
+    var deleteData: MutableLiveData<BaseData1<Any>> =
         MutableLiveData()
 
     fun delete(discountId: String) {
@@ -37,9 +40,9 @@ class DiscountCodeViewModel : BaseVModel() {
             PostDiscountId(discountId, UserSession.getOperId())
         )
         val flowable = api.discountCodeService.deleteDiscountCode(
-            NetUrl.getCommonUrl(), request
+            NetUrl.commonUrl, request
         )
-        launch(flowable, deleteData)
+        launch(flowable, deleteData as MutableLiveData<Any>)
     }
 
     fun getDetail(discountId: String) {
@@ -48,9 +51,9 @@ class DiscountCodeViewModel : BaseVModel() {
             PostDiscountId(discountId)
         )
         val call = api.discountCodeService.getDiscountCodeDetail(
-            NetUrl.getCommonUrl(), request
+            NetUrl.commonUrl, request
         )
-        launch(call, detailData)
+        launch(call, detailData as MutableLiveData<Any>)
     }
 
     fun getList(
@@ -66,9 +69,9 @@ class DiscountCodeViewModel : BaseVModel() {
             PostDiscountCodeList(startDate, endDate, discountName, itemClassNo)
         )
         val flowable = api.discountCodeService.getDiscountCodeList(
-            NetUrl.getCommonUrl(), request
+            NetUrl.commonUrl, request
         )
-        launch(flowable, listData)
+        launch(flowable, listData as MutableLiveData<Any>)
     }
 
     /**
@@ -106,8 +109,8 @@ class DiscountCodeViewModel : BaseVModel() {
             )
         )
         val flowable = api.discountCodeService.saveDiscountCode(
-            NetUrl.getCommonUrl(), request
+            NetUrl.commonUrl, request
         )
-        launch(flowable, saveData)
+        launch(flowable, saveData as MutableLiveData<Any>)
     }
 }

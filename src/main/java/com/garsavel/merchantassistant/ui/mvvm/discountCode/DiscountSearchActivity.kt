@@ -262,9 +262,9 @@ class DiscountSearchActivity : BaseVMActivity<BaseVModel, ActivityDiscountSearch
             val calendar = Calendar.getInstance()
             // This keeps today's date and sets the time to midnight, then the next line moves to
             // the first day of the month.
-            calendar[calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
                 Calendar.DAY_OF_MONTH
-            ), 0, 0, 0]
+            ), 0, 0, 0)
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
             return calendar.time
         }
@@ -274,9 +274,9 @@ class DiscountSearchActivity : BaseVMActivity<BaseVModel, ActivityDiscountSearch
          */
         get() {
             val calendar = Calendar.getInstance()
-            calendar[calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(
                 Calendar.DAY_OF_MONTH
-            ), 0, 0, 0]
+            ), 0, 0, 0)
             // getActualMaximum follows the month length, for example 29 in a leap-year February.
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             return calendar.time

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.discountCode;
 import com.garsavel.merchantassistant.ui.dialog.DateDialog;
 
 /** Adapter —— 将 CallBack 接口调用转发到 Activity 的处理方法。 */
-public final class DiscountSearchDateCallback implements DateDialog.CallBack, j.b_2 {
+public final class DiscountSearchDateCallback implements DateDialog.CallBack, androidx.activity.result.ActivityResultCallback {
     public final DiscountSearchActivity activity;
     public DiscountSearchDateCallback(DiscountSearchActivity activity) { this.activity = activity; }
     /**
@@ -13,9 +13,9 @@ public final class DiscountSearchDateCallback implements DateDialog.CallBack, j.
         DiscountSearchActivity.handleDateSelected(activity, startDate, endDate);
     }
     /**
-     * The result must be a j.a_2, or the cast throws.
+     * The result must be a androidx.activity.result.ActivityResult, or the cast throws.
      */
-    @Override public void a(Object result) {
-        DiscountSearchActivity.handleActivityResult(activity, (j.a_2) result);
+    @Override public void onActivityResult(Object result) {
+        DiscountSearchActivity.handleActivityResult(activity, (androidx.activity.result.ActivityResult) result);
     }
 }

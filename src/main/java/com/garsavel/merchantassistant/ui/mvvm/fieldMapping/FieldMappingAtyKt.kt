@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingItem
 fun FieldMappingContent(list: List<FieldMappingItem> = arrayListOf(), onSave: () -> Unit = {}, onBack: () -> Unit = {}, onUpdate: (String, String) -> Unit = { _, _ -> }) {
 
     Column(Modifier.fillMaxSize()) {
-        BaseTitleBar(title = "字段对应规则", rightBtnText = "保存", onRightClick = onSave, onBack = onBack)
+        BaseTitleBar(title = "字段对应规则", rightText = "保存", onRightClick = onSave, onBack = onBack)
         FieldMappingScreen(list, onUpdate)
     }
 

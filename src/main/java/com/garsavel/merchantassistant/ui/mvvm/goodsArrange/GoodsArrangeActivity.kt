@@ -69,10 +69,10 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
         // Filters from the cached mPlanList, so switching tabs never triggers a new query.
         when (status.orderStatus) {
             // 未审核
-            OrderStatus.WEISHENHE -> arrangeAdapter.setNewData(mPlanList.filter { it.approveFlag == "0" })
+            OrderStatus.WEISHENHE -> arrangeAdapter.setNewData(mPlanList.filter { it.ApproveFlag == "0" })
 
             // 已审核
-            OrderStatus.YISHENHE -> arrangeAdapter.setNewData(mPlanList.filter { it.approveFlag == "1" })
+            OrderStatus.YISHENHE -> arrangeAdapter.setNewData(mPlanList.filter { it.ApproveFlag == "1" })
 
             else -> arrangeAdapter.setNewData(mPlanList)
         }
@@ -112,13 +112,13 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
     fun initAdapter() {
         arrangeAdapter = object : DetailAdapter<ListItem, BaseViewHolder>(R.layout.item_goods_arrange, mutableListOf()) {
             override fun onConvert(helper: BaseViewHolder, item: ListItem) {
-                helper.setText(R.id.tv_out, item.branchName)
-                    .setText(R.id.tv_sheet_no, item.sheetNo)
-                    .setText(R.id.tv_operator, item.operName + " 创建于 " + item.operDate)
-                    .setImageResource(R.id.img, if (item.approveFlag == "0") R.mipmap.weishenhe else R.mipmap.yishenhe)
+                helper.setText(R.id.tv_out, item.BranchName)
+                    .setText(R.id.tv_sheet_no, item.SheetNo)
+                    .setText(R.id.tv_operator, item.OperName + " 创建于 " + item.OperDate)
+                    .setImageResource(R.id.img, if (item.ApproveFlag == "0") R.mipmap.weishenhe else R.mipmap.yishenhe)
 
                 // Swipe-to-delete is enabled only for items whose approveFlag is not "1".
-                openSwipe(item.approveFlag != "1")
+                openSwipe(item.ApproveFlag != "1")
             }
         }
         vBinding.rvList.adapter = arrangeAdapter
@@ -126,14 +126,14 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
         arrangeAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_delete) {
                 // 删除
-                if (OperatorGrantHelper.checkDeleteGrant(vModel.orderKind)) {
+                if (OperatorGrantHelper.checkDeleteGrant(vModel.getOrderKind())) {
                     PromptDialog(activity, "确认删除？")
                         .setCallBack(object : PromptDialog.OkCallBack() {
                             override fun btnOk() {
                                 // Reads the sheetNo before the adapter row is removed, because the
                                 // position is dropped from the adapter's data once the delete
                                 // succeeds.
-                                val sheetNo = arrangeAdapter.data[position].sheetNo
+                                val sheetNo = arrangeAdapter.data[position].SheetNo
                                 vModel.deleteArrange(sheetNo).observe(activity) {
                                     arrangeAdapter.data.removeAt(position)
                                     arrangeAdapter.notifyItemRemoved(position)
@@ -142,7 +142,7 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
                                     // sheetNo, so iteration never continues over the list it just
                                     // modified.
                                     for (item in mPlanList) {
-                                        if (item.sheetNo == sheetNo) {
+                                        if (item.SheetNo == sheetNo) {
                                             mPlanList.remove(item)
                                             break
                                         }
@@ -178,7 +178,7 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
     fun resetTabQty() {
         // Any approveFlag other than "1" counts as unaudited here. For example, 5 items with 2
         // flagged "1" give 5 for all, 3 unaudited and 2 audited.
-        val auditedCount = mPlanList.filter { it.approveFlag == "1" }.size
+        val auditedCount = mPlanList.filter { it.ApproveFlag == "1" }.size
         val map = mutableMapOf<OrderStatus, Int>().apply {
             put(OrderStatus.QUANBU, mPlanList.size)
             put(OrderStatus.WEISHENHE, mPlanList.size - auditedCount)
@@ -189,13 +189,13 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
 
     private val onSearch = View.OnClickListener { view ->
         // 搜索
-        val intent = OrderSearchActivity.getDateBranchQuerySearch(this, vModel.orderType)
+        val intent = OrderSearchActivity.getDateBranchQuerySearch(this, vModel.getOrderType())
         activityResult.launch(intent)
     }
 
     private val onAdd = View.OnClickListener { view ->
         // 增加
-        if (OperatorGrantHelper.checkAddGrant(vModel.orderKind)) {
+        if (OperatorGrantHelper.checkAddGrant(vModel.getOrderKind())) {
             activityResult.launch(Intent(activity, GoodsArrangeDetailActivity::class.java))
         }
     }
@@ -221,7 +221,7 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
         }
     }
 
-    private val onDataLoaded: (BaseData1) -> Unit = {
+    private val onDataLoaded: (BaseData1<GoodsArrangeData.ListItem>) -> Unit = {
         val list = it.list!!
         arrangeAdapter.setNewData(list)
 

@@ -37,7 +37,6 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import io.reactivex.exceptions.UserSession
 import app.defaults.AppHelper
-import strings.concatStrings
 import java.util.Date
 
 class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArrangeDetailBinding>() {
@@ -55,7 +54,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
      * prompt.
      */
     private fun isEditDisable(): Boolean {
-        if (mArrangeListItem?.approveFlag == "1") {
+        if (mArrangeListItem?.ApproveFlag == "1") {
             return true
         } else if (mBranchInfo == null) {
             showToastWithVibrator("请选择门店")
@@ -68,7 +67,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         vBinding.btnSave.isEnabled = !isApproved
         vBinding.btnApprove.isEnabled = !isApproved
         //已审核才可以转单
-        vBinding.btnTransfer.isEnabled = mArrangeListItem?.transferFlag != "9" && isApproved
+        vBinding.btnTransfer.isEnabled = mArrangeListItem?.TransferFlag != "9" && isApproved
         vBinding.btnTagApply.isEnabled = isApproved
     }
 
@@ -97,11 +96,11 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         // An existing sheet takes its branch from the sheet and loads its lines. A new sheet
         // starts with the current shop.
         if (mArrangeListItem != null) {
-            mBranchInfo = BranchInfo(mArrangeListItem!!.branchId, mArrangeListItem!!.branchName)
-            vBinding.rowBranch.setLabelText(mArrangeListItem!!.branchName)
-            resetButtonStatus(mArrangeListItem!!.approveFlag == "1")
+            mBranchInfo = BranchInfo(mArrangeListItem!!.BranchId, mArrangeListItem!!.BranchName)
+            vBinding.rowBranch.setLabelText(mArrangeListItem!!.BranchName)
+            resetButtonStatus(mArrangeListItem!!.ApproveFlag == "1")
 
-            vModel.getArrangeDetail(mArrangeListItem!!.sheetNo)
+            vModel.getArrangeDetail(mArrangeListItem!!.SheetNo)
         } else {
             mBranchInfo = BranchInfo(AppHelper.getShopCode(), AppHelper.getShopName())
             vBinding.rowBranch.setLabelText(AppHelper.getShopName())
@@ -128,7 +127,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         // and closes.
         if (isModify) {
             val backPromptDialog = PromptDialog(this, "单据没有保存是否需要保存？")
-            backPromptDialog.setCallBack(object : PromptDialog.OkCallBack {
+            backPromptDialog.setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     vBinding.btnSave.performClick()
                 }
@@ -157,13 +156,13 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
     fun initAdapter() {
         goodsAdapter = object : DetailAdapter<GoodsArrangeData.DetailItem, BaseViewHolder>(R.layout.item_goods_arrange_detail, ArrayList()) {
             override fun onConvert(helper: BaseViewHolder, item: GoodsArrangeData.DetailItem) {
-                helper.setText(R.id.tv_name, item.itemName)
-                helper.setText(R.id.tv_barcode, item.itemSubNo)
-                helper.setText(R.id.tv_min_stock, "最小库存：${round2Zero(item.minStockQty)}")
-                helper.setText(R.id.tv_max_stock, "最大库存：${round2Zero(item.maxStockQty)}")
-                helper.setText(R.id.tv_arrange, "${round2Zero(item.facing)} * ${round2Zero(item.layerNo)} * ${round2Zero(item.deep)}")
+                helper.setText(R.id.tv_name, item.ItemName)
+                helper.setText(R.id.tv_barcode, item.ItemSubNo)
+                helper.setText(R.id.tv_min_stock, "最小库存：${round2Zero(item.MinStockQty)}")
+                helper.setText(R.id.tv_max_stock, "最大库存：${round2Zero(item.MaxStockQty)}")
+                helper.setText(R.id.tv_arrange, "${round2Zero(item.Facing)} * ${round2Zero(item.LayerNo)} * ${round2Zero(item.Deep)}")
                 // Swipe actions on rows are offered only while the sheet is not approved.
-                openSwipe(mArrangeListItem?.approveFlag != "1")
+                openSwipe(mArrangeListItem?.ApproveFlag != "1")
             }
         }
         goodsAdapter.setOnItemChildClickListener { adapter, view, position -> onAdapterChildClick(this, adapter, view, position) }
@@ -176,7 +175,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
     private fun branchClick() {
         // The branch is fixed once the sheet is approved or holds goods. The existing lines were
         // fetched for the current branch.
-        if (mArrangeListItem?.approveFlag == "1") {
+        if (mArrangeListItem?.ApproveFlag == "1") {
             return
         }
         if (goodsAdapter.data.isNotEmpty()) {
@@ -203,10 +202,10 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             return
         }
         val params = SearchItemAty.Params()
-        params.orderKind = vModel.getOrderKind()
-        params.branchNo = mBranchInfo?.branchId
-        params.deptNo = ""
-        params.sheetType = vModel.getOrderType()
+        params.setOrderKind(vModel.getOrderKind())
+        params.setBranchNo(mBranchInfo?.branchId)
+        params.setDeptNo("")
+        params.setSheetType(vModel.getOrderType())
         SearchItemAty.startActivityForSearchGoods(this, params) { onOrderEditIntercepted(this, it) }
     }
 
@@ -218,18 +217,18 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             }
             // A new sheet gets a local number made from the order type and the current time. A
             // ListItem is also created here, so approve and transfer have a sheetNo to use.
-            val sheetNo = if (mArrangeListItem?.sheetNo.isNullOrEmpty()) {
-                val sheetNo = vModel.getOrderType().concatStrings(FilterBean.longToString(System.currentTimeMillis()))
+            val sheetNo = if (mArrangeListItem?.SheetNo.isNullOrEmpty()) {
+                val sheetNo = vModel.getOrderType() + FilterBean.longToString(System.currentTimeMillis())
                 mArrangeListItem = GoodsArrangeData.ListItem(UserSession.getOperId(), mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo)
                 sheetNo
             } else {
-                mArrangeListItem?.sheetNo!!
+                mArrangeListItem?.SheetNo!!
             }
             // Before every save, each line is stamped with the sheet number and a 1-based flowId
             // in list order. For example, the third row gets flowId 3.
             for (index in 0 until goodsAdapter.data.size) {
-                goodsAdapter.data[index].sheetNo = sheetNo
-                goodsAdapter.data[index].flowId = index + 1
+                goodsAdapter.data[index].SheetNo = sheetNo
+                goodsAdapter.data[index].FlowId = index + 1
             }
             vModel.saveArrange(mArrangeListItem!!, goodsAdapter.data)
         }
@@ -240,16 +239,16 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             return
         }
         // Approve needs a sheet number, so a sheet that has never been saved cannot be approved.
-        if (!mArrangeListItem?.sheetNo.isNullOrEmpty()) {
-            vModel.approveArrange(mArrangeListItem!!.sheetNo)
+        if (!mArrangeListItem?.SheetNo.isNullOrEmpty()) {
+            vModel.approveArrange(mArrangeListItem!!.SheetNo)
         }
     }
 
     private fun transferClick() {
-        if (!mArrangeListItem?.sheetNo.isNullOrEmpty()) {
-            val transferD = mArrangeListItem?.transferFlag == "1"
-            val transferT = mArrangeListItem?.transferFlag == "2"
-            val transferDisable = mArrangeListItem?.transferFlag == "9"
+        if (!mArrangeListItem?.SheetNo.isNullOrEmpty()) {
+            val transferD = mArrangeListItem?.TransferFlag == "1"
+            val transferT = mArrangeListItem?.TransferFlag == "2"
+            val transferDisable = mArrangeListItem?.TransferFlag == "9"
             // An option is labelled as already transferred when the flag matches its id or is "9".
             // The label does not stop the selection; onItemSelected decides that.
             val itemName1 = if (!transferD && !transferDisable) "转快速盘点单" else "转快速盘点单(已转单)"
@@ -261,13 +260,13 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
                 override fun onItemSelected(selectedBean: ItemSelectDialog.ItemSelectBean) {
                     // A repeat transfer of the same kind is ignored, and so is any transfer once
                     // both kinds are done.
-                    if (mArrangeListItem?.transferFlag == selectedBean.id || transferDisable) {
+                    if (mArrangeListItem?.TransferFlag == selectedBean.id || transferDisable) {
                         return
                     }
                     // The add right checked here belongs to the target sheet kind: id "1" is a
                     // quick stocktake and "2" is a return plan.
                     if (OperatorGrantHelper.checkAddGrant(if (selectedBean.id == "1") OrderKind.KUAISUPANDIAN else OrderKind.TUIHUOJIHUA)) {
-                        val mResult = vModel.transferArrange(mArrangeListItem!!.sheetNo, selectedBean.id)
+                        val mResult = vModel.transferArrange(mArrangeListItem!!.SheetNo, selectedBean.id)
                         mResult.observe(activity) {
                             onTransferResult(this@GoodsArrangeDetailActivity, selectedBean, it)
                         }
@@ -285,9 +284,9 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             for (index in 0 until goodsAdapter.data.size) {
                 val goods = goodsAdapter.data[index]
                 val detailBean = DetailBean()
-                detailBean.itemId = goods.itemId.trim()
-                detailBean.itemSubno = goods.itemSubNo
-                detailBean.itemName = goods.itemName
+                detailBean.itemId = goods.ItemId.trim()
+                detailBean.itemSubno = goods.ItemSubNo
+                detailBean.itemName = goods.ItemName
                 detailBean.acturalQty = "1"
                 detailBean.acturalPrice = ProductFactory.instance(this).createBasePriceGet().getBasePrice(detailBean.itemId, detailBean.itemSubno, detailBean.unitNo, mBranchInfo?.branchId).retailPrice
                 list.add(detailBean)
@@ -308,13 +307,13 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         // With no match, the stored position is fetched for the branch before the dialog opens.
         selectedPos = -1
         for (index in 0 until goodsAdapter.data.size) {
-            if (goodsAdapter.data[index].itemId.trim() == goodsArrange.itemId.trim()) {
+            if (goodsAdapter.data[index].ItemId.trim() == goodsArrange.ItemId.trim()) {
                 selectedPos = index
                 break
             }
         }
         if (selectedPos == -1) {
-            vModel.getArrangePosition(mBranchInfo!!.branchId, goodsArrange.itemId).observe(this) {
+            vModel.getArrangePosition(mBranchInfo!!.branchId, goodsArrange.ItemId).observe(this) {
                 onArrangePositionLoaded(goodsArrange, this, it)
             }
         } else {
@@ -333,17 +332,17 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         /**
          * 转单回调
          */
-        private fun onTransferResult(activity: GoodsArrangeDetailActivity, selectedBean: ItemSelectDialog.ItemSelectBean, it: BaseData1) = activity.run {
+        private fun onTransferResult(activity: GoodsArrangeDetailActivity, selectedBean: ItemSelectDialog.ItemSelectBean, it: BaseData1<Boolean>) = activity.run {
             showToast("已转单")
             //更新转单状态
             when {
-                mArrangeListItem?.transferFlag == null -> {
+                mArrangeListItem?.TransferFlag == null -> {
                 }
-                mArrangeListItem?.transferFlag == "0" -> {
-                    mArrangeListItem?.transferFlag = selectedBean.id
+                mArrangeListItem?.TransferFlag == "0" -> {
+                    mArrangeListItem?.TransferFlag = selectedBean.id
                 }
                 else -> {
-                    mArrangeListItem?.transferFlag = "9"
+                    mArrangeListItem?.TransferFlag = "9"
                 }
             }
             resetButtonStatus(true)
@@ -352,7 +351,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         /**
          * 获取详情回调
          */
-        private fun onArrangeDetailLoaded(activity: GoodsArrangeDetailActivity, it: BaseData1) = activity.run {
+        private fun onArrangeDetailLoaded(activity: GoodsArrangeDetailActivity, it: BaseData1<GoodsArrangeData.DetailItem>) = activity.run {
             goodsAdapter.setNewData(it.list!!)
             // Freshly loaded lines hold no edits, so save starts disabled.
             vBinding.btnSave.isEnabled = false
@@ -365,9 +364,9 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             showToast(R.string.save_success.getKMString())
             // The sheet number returned by the server replaces the one built locally, on the
             // header and on every line.
-            mArrangeListItem?.sheetNo = it.sheetNo
+            mArrangeListItem?.SheetNo = it.SheetNo
             for (index in 0 until goodsAdapter.data.size) {
-                goodsAdapter.data[index].sheetNo = it.sheetNo
+                goodsAdapter.data[index].SheetNo = it.SheetNo
             }
             isModify = false
             isRefreshList = true
@@ -380,10 +379,10 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         /**
          * 审核回调
          */
-        private fun onApproveResult(activity: GoodsArrangeDetailActivity, it: BaseData1) = activity.run {
+        private fun onApproveResult(activity: GoodsArrangeDetailActivity, it: BaseData1<Boolean>) = activity.run {
             showToast("已审核")
             isRefreshList = true
-            mArrangeListItem?.approveFlag = "1"
+            mArrangeListItem?.ApproveFlag = "1"
             // After approval, edit buttons are disabled. The refresh makes rows re-run openSwipe,
             // which hides their swipe actions.
             resetButtonStatus(true)
@@ -439,17 +438,17 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
         /**
          *获取排面信息回调并弹出排面调整dialog
          */
-        private fun onArrangePositionLoaded(it1: GoodsArrangeData.DetailItem, activity: GoodsArrangeDetailActivity, it: BaseData1) = activity.run  {
+        private fun onArrangePositionLoaded(it1: GoodsArrangeData.DetailItem, activity: GoodsArrangeDetailActivity, it: BaseData1<GoodsArrangeData.Position>) = activity.run  {
             // When no position comes back, no dialog is shown and nothing is added.
             val goodsArrange = it.single as GoodsArrangeData.Position?
             if (goodsArrange != null) {
                 //新增
-                it1.facing = goodsArrange.facing
-                it1.layerNo = goodsArrange.layerNo
-                it1.deep = goodsArrange.deep
-                it1.minStockQty = goodsArrange.minStockQty
-                it1.maxStockQty = goodsArrange.maxStockQty
-                it1.sysStockQty = goodsArrange.sysStockQty
+                it1.Facing = goodsArrange.Facing
+                it1.LayerNo = goodsArrange.LayerNo
+                it1.Deep = goodsArrange.Deep
+                it1.MinStockQty = goodsArrange.MinStockQty
+                it1.MaxStockQty = goodsArrange.MaxStockQty
+                it1.SysStockQty = goodsArrange.SysStockQty
                 object : GoodsArrangeDialog(this, it1, true) {
                     override fun onConfirm(detail: GoodsArrangeData.DetailItem) {
                         isModify = true

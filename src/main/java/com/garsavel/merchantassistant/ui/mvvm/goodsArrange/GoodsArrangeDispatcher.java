@@ -145,20 +145,20 @@ public final class GoodsArrangeDispatcher implements Callback, TextMemoDialog.Ca
             case 12:
                 TodayDeliveryTaskScreenKt.onUpLoadDialogResult(
                         (TodayDeliveryTaskViewModel) this.target, (String) this.argument,
-                        (j.a_2) value);
+                        (androidx.activity.result.ActivityResult) value);
                 return;
 
             case 13:
                 TodayDeliveryTaskScreenKt.onLoadDialogResult(
                         (TodayDeliveryTaskViewModel) this.target, (DeliveryTask) this.argument,
-                        (j.a_2) value);
+                        (androidx.activity.result.ActivityResult) value);
                 return;
 
             case 14:
 
                 TransferInActivity.onTransferResult((MasterBean) this.target,
                         (TransferInActivity) this.argument,
-                        (j.a_2) value);
+                        (androidx.activity.result.ActivityResult) value);
 
                 return;
 

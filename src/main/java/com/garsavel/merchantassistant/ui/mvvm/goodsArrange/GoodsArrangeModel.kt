@@ -6,11 +6,8 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.service.GoodsArrangeService
-import com.garsavel.merchantassistant.net.service.getArrangeDetail
-import com.garsavel.merchantassistant.net.service.getArrangePosition
-import com.garsavel.merchantassistant.net.service.saveArrange
-import com.garsavel.merchantassistant.net.service.transferArrange
-import com.garsavel.merchantassistant.net.service.updateArrange
+import com.garsavel.merchantassistant.net.url.NetUrl
+import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import io.reactivex.exceptions.UserSession
 
@@ -22,22 +19,22 @@ class GoodsArrangeModel : BaseVModel() {
     /**
      * 排面管理列表
      * **/
-    val arrangeList = MutableLiveData<HttpResult<BaseData1<List<GoodsArrangeData.ListItem>?>?>?>()
+    val arrangeList = MutableLiveData<BaseData1<GoodsArrangeData.ListItem>>()
 
     /**
      * 排面管理详情
      * **/
-    val arrangeDetail = MutableLiveData<HttpResult<BaseData1<List<GoodsArrangeData.DetailItem>?>?>?>()
+    val arrangeDetail = MutableLiveData<BaseData1<GoodsArrangeData.DetailItem>>()
 
     /**
      * 排面管理保存
      * **/
-    val arrangeSave = MutableLiveData<HttpResult<BaseData1<Boolean?>?>?>()
+    val arrangeSave = MutableLiveData<CommonData.SheetNo>()
 
     /**
      * 排面管理审核
      * **/
-    val arrangeApprove = MutableLiveData<HttpResult<BaseData1<Boolean?>?>?>()
+    val arrangeApprove = MutableLiveData<BaseData1<Boolean>>()
 
     /**
      * 排面管理列表
@@ -66,7 +63,7 @@ class GoodsArrangeModel : BaseVModel() {
             GoodsArrangeData.GetDetail(sheetNo)
         )
         launch(
-            GoodsArrangeService.create().getArrangeDetail(getDetail = getDetail),
+            GoodsArrangeService.create().getArrangeDetail(NetUrl.commonUrl, getDetail),
             arrangeDetail
         )
     }
@@ -76,7 +73,10 @@ class GoodsArrangeModel : BaseVModel() {
      * **/
     fun saveArrange(list: GoodsArrangeData.ListItem, detail: List<GoodsArrangeData.DetailItem>) {
         launch(
-            GoodsArrangeService.create().saveArrange(saveArrange = GoodsArrangeData.SaveArrange(list, detail)),
+            GoodsArrangeService.create().saveArrange(
+                NetUrl.finalNetUrl() + "MerchantAssistant2/InsertGoodsArrange",
+                GoodsArrangeData.SaveArrange(list, detail.toMutableList())
+            ),
             arrangeSave
         )
     }
@@ -84,15 +84,15 @@ class GoodsArrangeModel : BaseVModel() {
     /**
      * 排面管理转审核
      * **/
-    fun transferArrange(sheetNo: String, flag: String): MutableLiveData<HttpResult<BaseData1<Boolean?>?>?> {
+    fun transferArrange(sheetNo: String, flag: String): MutableLiveData<BaseData1<Boolean>> {
         // A new LiveData per call, unlike the shared fields above, so each caller gets only its
         // own transfer result and two transfers never overwrite each other's value.
-        val data = MutableLiveData<HttpResult<BaseData1<Boolean?>?>?>()
+        val data = MutableLiveData<BaseData1<Boolean>>()
         val getDetail = CommonRequest(
             "ma_pr_insert_ItemFacing_transfer",
             GoodsArrangeData.TransferArrange(sheetNo, UserSession.getOperId(), flag)
         )
-        launch(GoodsArrangeService.create().transferArrange(getDetail = getDetail), data)
+        launch(GoodsArrangeService.create().transferArrange(NetUrl.commonUrl, getDetail), data)
         return data
     }
 
@@ -107,33 +107,33 @@ class GoodsArrangeModel : BaseVModel() {
             GoodsArrangeData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
-            GoodsArrangeService.create().updateArrange(getDetail = getDetail),
+            GoodsArrangeService.create().updateArrange(NetUrl.commonUrl, getDetail),
             arrangeApprove
         )
     }
 
-    override fun getOrderType(): String {
+    fun getOrderType(): String {
         return "TM"
     }
 
-    override fun getOrderKind(): OrderKind {
+    fun getOrderKind(): OrderKind {
         return OrderKind.PAI_MIAN_GUAN_LI
     }
 
     /**
      * 排面管理删除
      * **/
-    fun deleteArrange(sheetNo: String): MutableLiveData<HttpResult<BaseData1<Boolean?>?>?> {
+    fun deleteArrange(sheetNo: String): MutableLiveData<BaseData1<Boolean>> {
         // Own LiveData per call, as in transferArrange, so a delete result never reaches
         // arrangeApprove observers.
-        val data = MutableLiveData<HttpResult<BaseData1<Boolean?>?>?>()
+        val data = MutableLiveData<BaseData1<Boolean>>()
 
         val getDetail = CommonRequest(
             "ma_pr_delete_ItemFacing",
             GoodsArrangeData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
-            GoodsArrangeService.create().updateArrange(getDetail = getDetail),
+            GoodsArrangeService.create().updateArrange(NetUrl.commonUrl, getDetail),
             data
         )
         return data
@@ -142,14 +142,14 @@ class GoodsArrangeModel : BaseVModel() {
     /**
      * 根据BranchId和ItemId查找排面位置
      * **/
-    fun getArrangePosition(branchId: String, itemId: String): MutableLiveData<HttpResult<BaseData1<String?>?>?> {
+    fun getArrangePosition(branchId: String, itemId: String): MutableLiveData<BaseData1<GoodsArrangeData.Position>> {
         // Returned per call so lookups for different items keep separate results.
-        val data = MutableLiveData<HttpResult<BaseData1<String?>?>?>()
+        val data = MutableLiveData<BaseData1<GoodsArrangeData.Position>>()
         val getDetail = CommonRequest(
             "ma_pr_get_ItemFacing",
             GoodsArrangeData.GetPosition(branchId, itemId)
         )
-        launch(GoodsArrangeService.create().getArrangePosition(getDetail = getDetail), data)
+        launch(GoodsArrangeService.create().getArrangePosition(NetUrl.commonUrl, getDetail), data)
         return data
     }
 }

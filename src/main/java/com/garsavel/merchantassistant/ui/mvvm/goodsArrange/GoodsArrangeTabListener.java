@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
 /**
- * Forwards tab checks, adapter child clicks and j.b_2 results to static handlers on the held
+ * Forwards tab checks, adapter child clicks and androidx.activity.result.ActivityResultCallback results to static handlers on the held
  * activity. It keeps no state apart from that activity.
  */
 public final class GoodsArrangeTabListener
-        implements TabViewLayout.CheckListener, j.b_2, BaseQuickAdapter.OnItemChildClickListener {
+        implements TabViewLayout.CheckListener, androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemChildClickListener {
     public final GoodsArrangeActivity activity;
 
     public GoodsArrangeTabListener(GoodsArrangeActivity activity) {
@@ -29,7 +29,7 @@ public final class GoodsArrangeTabListener
     }
 
     @Override
-    public void a(Object result) {
-        GoodsArrangeActivity.onActivityResult(this.activity, (j.a_2) result);
+    public void onActivityResult(Object result) {
+        GoodsArrangeActivity.onActivityResult(this.activity, (androidx.activity.result.ActivityResult) result);
     }
 }

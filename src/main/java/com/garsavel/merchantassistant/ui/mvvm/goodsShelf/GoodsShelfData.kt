@@ -15,6 +15,7 @@ class GoodsShelfData {
         val ShelfNo: String? = null,
         val OperId: String? = null,
         val CheckType: String? = null,
+        val SearchClass: String? = null,
     )
 
     /**

@@ -36,7 +36,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectCustomerActivity;
 import com.garsavel.merchantassistant.util.Callback;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -47,7 +47,7 @@ import io.reactivex.functions.Function;
  * wrong target, or called through an interface it was not built for, falls into that method's
  * default branch or fails with ClassCastException.
  */
-public final class GoodsShelfEventListener implements Callback, DateDialog.CallBack, Function, BaseQuickAdapter.OnItemChildClickListener, Consumer, BaseQuickAdapter.OnItemClickListener, ArrangeCallback {
+public final class GoodsShelfEventListener implements Callback, DateDialog.CallBack, Function, BaseQuickAdapter.OnItemChildClickListener, Consumer, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback {
     // Selects the handler each callback forwards to; target is that handler's owner.
     public final int kind;
     /**
@@ -161,8 +161,8 @@ public final class GoodsShelfEventListener implements Callback, DateDialog.CallB
      * Like back(), this ignores kind; target must be a ReceiptAddActivity and the argument an
      * ActivityResult.
      */
-    @Override // arrange.ArrangeCallback
-    public void onResult(Object obj) {
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
         ReceiptAddActivity.onActivityResult((ReceiptAddActivity) this.target, (ActivityResult) obj);
     }
 

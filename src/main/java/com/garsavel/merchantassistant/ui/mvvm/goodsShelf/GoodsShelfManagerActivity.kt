@@ -31,9 +31,9 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.addDividerMargin15
 import com.garsavel.merchantassistant.util.ktExpand.click
 import prefs.SpHelper
-import common.StringHelper
+import util.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 @UIPath("main-goods_location")
 @AndroidEntryPoint
@@ -167,7 +167,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
                             vModel.clearShelf(
                                 mBranchId!!,
                                 mItemId!!,
-                                shelfAdapter.data[position].shelfNo
+                                shelfAdapter.data[position].ShelfNo
                             ).ktCallback(activity) {
                                 // The row is removed by the position captured when it was clicked.
                                 shelfAdapter.remove(position)
@@ -185,10 +185,10 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
     private fun initOnClick() {
         vBinding.rowGoods.clIndex.click {
             val params = SearchItemAty.Params()
-            params.orderKind = OrderKind.SHANG_PIN_HUO_WEI_GUAN_LI
-            params.branchNo = mBranchId
-            params.deptNo = ""
-            params.sheetType = ""
+            params.setOrderKind(OrderKind.SHANG_PIN_HUO_WEI_GUAN_LI)
+            params.setBranchNo(mBranchId)
+            params.setDeptNo("")
+            params.setSheetType("")
             SearchItemAty.startActivityForSearchGoods(this@GoodsShelfManagerActivity, params) { bean ->
                 val orderEditInterceptorFactory = OrderEditInterceptorFactory(this, "")
                 orderEditInterceptorFactory.changeInterceptorItemDeptStatus(false)
@@ -240,7 +240,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
 
     private fun addShelfNo(shelfNo: String) {
         // Existing shelf numbers are trimmed before comparing; the new one is compared as given.
-        val duplicateItem = shelfAdapter.data.firstOrNull { it.shelfNo.trim() == shelfNo }
+        val duplicateItem = shelfAdapter.data.firstOrNull { it.ShelfNo.trim() == shelfNo }
         if (duplicateItem != null) {
             showToastWithVibrator("货位已存在")
             return
@@ -260,7 +260,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
 
             isModify = true
             // A non-empty extInfo from the response is shown instead of the default message.
-            showToast(if (StringHelper.isEmpty(result.extInfo)) "货位已追加" else result.extInfo)
+            showToast(if (StringUtil.isEmpty(result.extInfo)) "货位已追加" else result.extInfo)
         }
     }
 
@@ -277,7 +277,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
         listOf()
     ) {
         override fun convert(helper: BaseViewHolder, item: GoodsShelfData.Detail) {
-            helper.setText(R.id.tvShelfNo, item.shelfNo)
+            helper.setText(R.id.tvShelfNo, item.ShelfNo)
 
                 helper.addOnClickListener(R.id.tvClear)
         }
@@ -295,7 +295,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
                         // A positive count means the barcode matched a shelf, so it can be
                         // appended. Otherwise the barcode is tried as an item, but only when the
                         // goods row is editable, which is not the case in fixed mode.
-                        if (data.count.toInt() > 0) {
+                        if (data.Count.toInt() > 0) {
                             if (mItemId.isNullOrEmpty()) showToast("请先选择商品") else
                                 if (vModel.checkAddPermission()) {
                                     PromptDialog(activity, "是否追加货位$barcode？").setCallBack(object : PromptDialog.OkCallBack() {
@@ -338,7 +338,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
         super.onBackPressed()
         // Listeners are refreshed only when a shelf was added or cleared.
         if (isModify) {
-            postBaseEvent(EventBusHelper.getDefault())
+            postBaseEvent(EventBus.getDefault())
         }
     }
 }

@@ -24,7 +24,7 @@ class GoodsShelfModel : BaseVModel() {
     /**
      * 货架详情
      * */
-    val shelfDetail = MutableLiveData<HttpResult<BaseData1<GoodsShelfData.Detail?>?>?>()
+    val shelfDetail = MutableLiveData<BaseData1<GoodsShelfData.Detail>>()
 
 
     /**
@@ -54,7 +54,7 @@ class GoodsShelfModel : BaseVModel() {
      * */
     fun clearShelf(
         branchId: String, itemId: String, shelfNo: String,
-    ): Observable<HttpResult<BaseData1<Boolean?>?>?> =
+    ): Observable<HttpResult<BaseData1<Boolean>>> =
         CommonRequest(
             "ma_pr_clear_ShelfItem",
             PostData(branchId, itemId, shelfNo, UserSession.getOperId())
@@ -67,7 +67,7 @@ class GoodsShelfModel : BaseVModel() {
         branchId: String,
         itemId: String,
         shelfNos: String,
-    ): HttpResult<BaseData1<Boolean?>?> =
+    ): HttpResult<BaseData1<Boolean>> =
         CommonRequest("ma_pr_update_ShelfItem", PostShelf(branchId, itemId, shelfNos))
             .let { GoodsShelfService.create().updateShelf(it.realUrl(), it) }
 
@@ -77,7 +77,7 @@ class GoodsShelfModel : BaseVModel() {
      * */
     fun searchShelf(
         branchId: String, shelfNo: String,
-    ): Observable<HttpResult<BaseData1<GoodsShelfData.Search?>?>?> =
+    ): Observable<HttpResult<BaseData1<GoodsShelfData.Search>>> =
         CommonRequest(
             "ma_pr_check_ShelfItem",
             PostData(BranchId = branchId, ShelfNo = shelfNo)

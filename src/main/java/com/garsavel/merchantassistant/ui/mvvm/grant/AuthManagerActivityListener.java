@@ -20,8 +20,8 @@ public final class AuthManagerActivityListener implements Callback, BaseQuickAda
 
   @Override
   public void callBack(Object obj) {
-    // The cast throws if the callback delivers anything other than j.a_2.
-    AuthManagerActivity.onSearchResult(this.activity, (j.a_2) obj);
+    // The cast throws if the callback delivers anything other than androidx.activity.result.ActivityResult.
+    AuthManagerActivity.onSearchResult(this.activity, (androidx.activity.result.ActivityResult) obj);
   }
 
   @Override

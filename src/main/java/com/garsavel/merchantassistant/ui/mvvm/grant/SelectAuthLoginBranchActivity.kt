@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import app.config.AuthInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import rx.LifecycleBinder
+import app.util.CommonUtils
 import app.defaults.AppHelper
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class SelectAuthLoginBranchActivity : Hilt_SelectAuthLoginBranchActivity<GetBran
     private fun loadBranchList() {
         AuthInfo.checkCustId(AppHelper.getCustId())
 
-        val destination = LifecycleBinder.bindToLifecycle(
+        val destination = CommonUtils.bindToLifecycle(
             branchSettingModel.getBranchListForSetting("https://shopservice.example/api/MerchantAssistantApi/", AppHelper.getCustId())
                 .map { list -> toItemSelectList(list) },
             this

@@ -38,9 +38,9 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import location.AMapLocation
-import location.AMapLocationClientOption
-import location.AMapLocationListener
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import mapapi.AMap
 import mapapi.OnCameraChangeListener
 import mapcamera.CameraUpdateRequest
@@ -150,8 +150,8 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
     }
 
     private fun setupPrivacy() {
-        AMapLocationClient.g(this)
-        AMapLocationClient.f(this)
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
     }
 
     override fun initData() {
@@ -359,15 +359,15 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         // 设置高精度定位模式
         locationOption?.locationMode = AMapLocationMode.Hight_Accuracy
         // 设置返回地址信息
-        locationOption?.needAddress = true
+        locationOption?.isNeedAddress = true
         // 设置每次定位是否强制刷新WiFi列表
-        locationOption?.wifiActiveScan = true
-        locationClient?.b(this)
+        locationOption?.isWifiActiveScan = true
+        locationClient?.setLocationListener(this)
         // 给定位客户端对象设置定位参数
 
-        locationOption?.let { locationClient?.c(it) }
+        locationOption?.let { locationClient?.setLocationOption(it) }
         // 启动定位
-        locationClient?.d()
+        locationClient?.startLocation()
     }
 
     private fun initGeocodeSearch() {
@@ -718,8 +718,8 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         }
 
         // 销毁定位客户端
-        locationClient?.e()
-        locationClient?.a()
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = null
         locationOption = null
 

@@ -10,8 +10,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import common.StringUtil
-import toast.ToastUtil
+import util.StringUtil
+import toast.ToastUtils2
 import kotlin.math.pow
 
 object MallPromotionDataFormat {
@@ -137,21 +137,21 @@ object MallPromotionDataFormat {
         // Z-prefixed columns take the same values as the plain ones.
         val map = mutableMapOf<String, String>()
         columnInfo?.onEach {
-            when (it.columnNo) {
+            when (it.ColumnNo) {
                 "ItemNo", "ZItemNo" -> {
-                    map[it.columnNo] = item.itemId.trim()
+                    map[it.ColumnNo] = item.itemId.trim()
                 }
                 "ItemSubNo", "ZItemSubNo" -> {
-                    map[it.columnNo] = item.itemSubno.trim()
+                    map[it.ColumnNo] = item.itemSubno.trim()
                 }
                 "ItemName", "ZItemName" -> {
-                    map[it.columnNo] = item.itemName.trim()
+                    map[it.ColumnNo] = item.itemName.trim()
                 }
                 "UnitNo", "ZUnitNo" -> {
-                    map[it.columnNo] = item.unitNo.trim()
+                    map[it.ColumnNo] = item.unitNo.trim()
                 }
                 "ItemSize", "ZItemSize" -> {
-                    map[it.columnNo] = item.itemSize
+                    map[it.ColumnNo] = item.itemSize
                 }
                 "SalePrice", "ZSalePrice" -> {
                     // Price is looked up for the comma-separated branchNos from editorMap, or null
@@ -162,7 +162,7 @@ object MallPromotionDataFormat {
                         item.unitNo,
                         editorMap[PromotionConstants.branchNos]?.split(",")
                     )
-                    p?.let { price -> map[it.columnNo] = price.retailPrice }
+                    p?.let { price -> map[it.ColumnNo] = price.retailPrice }
                 }
                 "PfPrice", "ZPfPrice" -> {
                     val p = BasePriceGet().getPurchasePriceByBranch(
@@ -171,26 +171,26 @@ object MallPromotionDataFormat {
                         item.unitNo,
                         editorMap[PromotionConstants.branchNos]?.split(",")
                     )
-                    p?.let { price -> map[it.columnNo] = price.salesPrice }
+                    p?.let { price -> map[it.ColumnNo] = price.salesPrice }
                 }
                 "PromotionDateDet", "PromotionDateDet1", "PromotionTimeDet", "BuyQty",
                 "TotalBuyQty", "ZBuyQty", "PromotionDateDets" -> {
                     // Preset columns are copied only when their initial value is non-empty.
-                    if (StringUtil.isNotEmpty(it.getInitValue())) {
-                        map[it.columnNo] = it.getInitValue()
+                    if (StringUtil.isNotEmpty(it.InitValue)) {
+                        map[it.ColumnNo] = it.InitValue
                     }
                 }
                 "UnitFactor", "ZUnitFactor" -> {
-                    map[it.columnNo] = item.unitFactor.toString()
+                    map[it.ColumnNo] = item.unitFactor.toString()
                 }
             }
         }
         // Runs after the first pass, so an editor "AddAmt" value overwrites anything set above for
         // that column.
         columnInfo?.onEach {
-            if ("AddAmt" == it.valueExpression && editorMap.containsKey(it.valueExpression)) {
-                editorMap[it.valueExpression]?.let { props ->
-                    map[it.columnNo] = props
+            if ("AddAmt" == it.ValueExpression && editorMap.containsKey(it.ValueExpression)) {
+                editorMap[it.ValueExpression]?.let { props ->
+                    map[it.ColumnNo] = props
                 }
             }
         }
@@ -203,7 +203,7 @@ object MallPromotionDataFormat {
     fun addItem(item: PromotionItemBean, columnInfo: List<PromotionColumnInfo>?): MutableMap<String, String> {
         val map = mutableMapOf<String, String>()
         columnInfo?.onEach {
-            when (it.columnNo) {
+            when (it.ColumnNo) {
                 "ItemClsNo" -> {
                     map["ItemClsNo"] = item.id
                 }
@@ -222,12 +222,12 @@ object MallPromotionDataFormat {
     fun itemFlagCheck(item: DetailBean, detailBean: PromotionDetailBean): Boolean {
         // Returns true when the item is rejected, after showing a toast. itemFlag "1" admits only
         // fresh items and "2" only non-fresh. Any other flag admits everything.
-        if (detailBean.itemFlag == "1" && !DetailBean.isFresh(item.freshFlag)) {
-            ToastUtil.show("不允许添加非生鲜商品")
+        if (detailBean.ItemFlag == "1" && !DetailBean.isFresh(item.freshFlag)) {
+            ToastUtils2.show("不允许添加非生鲜商品")
             return true
         }
-        if (detailBean.itemFlag == "2" && DetailBean.isFresh(item.freshFlag)) {
-            ToastUtil.show("不允许添加生鲜商品")
+        if (detailBean.ItemFlag == "2" && DetailBean.isFresh(item.freshFlag)) {
+            ToastUtils2.show("不允许添加生鲜商品")
             return true
         }
         return false
@@ -247,7 +247,7 @@ object MallPromotionDataFormat {
     ): Boolean {
         var isRepeat = false
         // A null or empty checkKey means nothing counts as a repeat.
-        var checkKey = detailBean.checkItem
+        var checkKey = detailBean.CheckItem
         // 检查是否重复
         if (checkKey != null && checkKey.isNotEmpty()) {
             for (itemDetail in mRequestGoodsData) {
@@ -258,24 +258,24 @@ object MallPromotionDataFormat {
                     if (itemDetail.map["ZItemNo"] == item.itemId &&
                             itemDetail.map["ZItemSubNo"] == item.itemSubno
                     ) {
-                        ToastUtil.show("商品不能重复")
+                        ToastUtils2.show("商品不能重复")
                         isRepeat = true
                     }
                 } else if (checkKey.contains("ItemNo") && checkKey.contains("ItemSubNo")) {
                     if (itemDetail.map["ItemNo"] == item.itemId &&
                             itemDetail.map["ItemSubNo"] == item.itemSubno
                     ) {
-                        ToastUtil.show("商品不能重复")
+                        ToastUtils2.show("商品不能重复")
                         isRepeat = true
                     }
                 } else if (checkKey.contains("ZItemNo")) {
                     if (itemDetail.map["ZItemNo"] == item.itemId) {
-                        ToastUtil.show("商品不能重复")
+                        ToastUtils2.show("商品不能重复")
                         isRepeat = true
                     }
                 } else if (checkKey.contains("ItemNo")) {
                     if (itemDetail.map["ItemNo"] == item.itemId) {
-                        ToastUtil.show("商品不能重复")
+                        ToastUtils2.show("商品不能重复")
                         isRepeat = true
                     }
                 }
@@ -294,21 +294,21 @@ object MallPromotionDataFormat {
             when (itemClsFlag) {
                 "0" -> {
                     if (itemCls.contains(detailBean.itemClsId).not()) {
-                        ToastUtil.show("商品不属于对应类别")
+                        ToastUtils2.show("商品不属于对应类别")
                         return true
                     }
                     return false
                 }
                 "1" -> {
                     if (itemCls.contains(detailBean.itemBrandId).not()) {
-                        ToastUtil.show("商品不属于对应品牌")
+                        ToastUtils2.show("商品不属于对应品牌")
                         return true
                     }
                     return false
                 }
                 "2" -> {
                     if (itemCls.contains(detailBean.masterSupNo).not()) {
-                        ToastUtil.show("商品不属于对应供应商")
+                        ToastUtils2.show("商品不属于对应供应商")
                         return true
                     }
                     return false

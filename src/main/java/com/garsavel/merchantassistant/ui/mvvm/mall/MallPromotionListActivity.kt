@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall
 
+import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionResult
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,6 +24,7 @@ import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionSearchActivity
 import com.garsavel.merchantassistant.ui.view.EmptyViewFactory
 import com.garsavel.merchantassistant.ui.view.LoadMoreViewFactory
 import com.garsavel.merchantassistant.util.annotation.UIPath
+import com.garsavel.merchantassistant.util.click
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,6 +85,7 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
                 is PromotionResult.Logout -> {
                     ApiResultUtils.startLoginPage(it.message)
                 }
+                else -> {}
             }
             // Runs after every result, failures and logout included, so the loading dialog never
             // stays open.
@@ -106,8 +109,8 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
         endDate = endDay
         // The times stretch the range to cover the whole first and last day.
         request = PromotionListRequest(
-            startDate = "${startDay} 00:00:00",
-            endDate = "${endDay} 23:59:59"
+            StartDate = "${startDay} 00:00:00",
+            EndDate = "${endDay} 23:59:59"
         )
     }
 
@@ -123,14 +126,14 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
                     // mAdapter.data is the list for the current tab, so pos indexes that filtered
                     // list, not mData.
                     val item = mAdapter.data[pos] as PromotionListResponse
-                    MallPromotionEditorActivity.launch(this, item.priceTypeName, item.priceType, item.sheetNo, item.approveFlag)
+                    MallPromotionEditorActivity.launch(this, item.PriceTypeName, item.PriceType, item.SheetNo, item.ApproveFlag)
                 }
                 //删除
                 R.id.tv_delete -> {
                     val item = mAdapter.data[pos] as PromotionListResponse
                     // Items whose status passes canDelete go through the stop (discard) flow;
                     // every other item goes through delete.
-                    if (PromotionListResponse.canDelete(item.status)) {
+                    if (PromotionListResponse.canDelete(item.Status)) {
                         discardPromotion(item) {
                             // This runs as soon as the request is posted, before any reply. The
                             // list itself only changes later, when the Delete/Discard result
@@ -172,17 +175,17 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
         when (mBinding.tabLayout.checkedView.tab.orderStatus) {
             MasterBean.OrderStatus.WEISHENHE -> {
                 mAdapter.setNewData(mData.filter {
-                    "0" == it.approveFlag
+                    "0" == it.ApproveFlag
                 })
             }
             MasterBean.OrderStatus.SHENGXIAO -> {
                 mAdapter.setNewData(mData.filter {
-                    it.approveFlag == "1" && it.isValid == "1"
+                    it.ApproveFlag == "1" && it.IsValid == "1"
                 })
             }
             MasterBean.OrderStatus.SHIXIAO -> {
                 mAdapter.setNewData(mData.filter {
-                    (it.approveFlag == "1" || it.approveFlag == "9") && it.isValid == "0"
+                    (it.ApproveFlag == "1" || it.ApproveFlag == "9") && it.IsValid == "0"
                 })
             }
             else -> {
@@ -200,8 +203,8 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
                         request = extra as PromotionListRequest
                         // Only the first 10 chars (the yyyy-MM-dd part of "yyyy-MM-dd HH:mm:ss")
                         // are kept for the footer. Shorter strings are used as they are.
-                        startDate = request.startDate.let { if (it.length >= 10) "${it.substring(0, 10)}" else it }
-                        endDate = request.endDate.let { if (it.length >= 10) "${it.substring(0, 10)}" else it }
+                        startDate = request.StartDate.let { if (it.length >= 10) "${it.substring(0, 10)}" else it }
+                        endDate = request.EndDate.let { if (it.length >= 10) "${it.substring(0, 10)}" else it }
                         loadPromotionList()
                     }
                 }
@@ -244,7 +247,7 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
         if (deleteResp.success) {
             // If no item with this sheetNo is still in mData, nothing changes and no toast is
             // shown, even on success.
-            mData.firstOrNull { deleteResp.sheetNo == it.sheetNo }?.let {
+            mData.firstOrNull { deleteResp.sheetNo == it.SheetNo }?.let {
                 mData.remove(it)
                 checkTab()
                 updateTabNumber()
@@ -261,13 +264,13 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
      */
     private fun discardPromotion(deleteResp: PromotionResult.DiscardPromotionResult) {
         if (deleteResp.success) {
-            mData.firstOrNull { deleteResp.sheetNo == it.sheetNo }
+            mData.firstOrNull { deleteResp.sheetNo == it.SheetNo }
                 ?.let {
                     // Local update so the item leaves 生效 and matches the 已失效 filter (approveFlag
                     // "1" or "9" with isValid "0") without reloading the list.
-                    it.approveFlag = "9"
-                    it.isValid = "0"
-                    it.status = "2"
+                    it.ApproveFlag = "9"
+                    it.IsValid = "0"
+                    it.Status = "2"
                     checkTab()
                     updateTabNumber()
                     showToast("操作成功")
@@ -299,13 +302,13 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
             // Conditions are checked in order, and each item counts once. Keep them the same as
             // the tab filters in checkTab.
             when {
-                it.approveFlag == "0" -> {
+                it.ApproveFlag == "0" -> {
                     weishenheNum++
                 }
-                it.approveFlag == "1" && it.isValid == "1" -> {
+                it.ApproveFlag == "1" && it.IsValid == "1" -> {
                     shengxiaoNum++
                 }
-                (it.approveFlag == "1" || it.approveFlag == "9") && it.isValid == "0" -> {
+                (it.ApproveFlag == "1" || it.ApproveFlag == "9") && it.IsValid == "0" -> {
                     shixiaoNum++
                 }
             }
@@ -357,8 +360,8 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
                 override fun btnOk() {
                     vModel.requestFlow.value = IntentEvent.DiscardPromotion(
                         ApprovePromotionRequest(
-                            priceType = data.priceType,
-                            sheetNo = data.sheetNo
+                            PromotionType = data.PriceType,
+                            SheetNo = data.SheetNo
                         )
                     )
                     // Runs only after the user confirms. Cancelling leaves the item and the list
@@ -383,8 +386,8 @@ class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
                 override fun btnOk() {
                     vModel.requestFlow.value = IntentEvent.DeletePromotion(
                         ApprovePromotionRequest(
-                            priceType = data.priceType,
-                            sheetNo = data.sheetNo
+                            PromotionType = data.PriceType,
+                            SheetNo = data.SheetNo
                         )
                     )
                     block()

@@ -10,15 +10,15 @@ import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
  * One object serves three callback interfaces, each forwarding straight to a static activity
  * handler.
  */
-public final class MallPromotionListCallbacks implements TabViewLayout.CheckListener,j.b_2,BaseQuickAdapter.OnItemChildClickListener{
+public final class MallPromotionListCallbacks implements TabViewLayout.CheckListener,androidx.activity.result.ActivityResultCallback,BaseQuickAdapter.OnItemChildClickListener{
     public final MallPromotionListActivity activity;
     public MallPromotionListCallbacks(MallPromotionListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object arg1) {
-        MallPromotionListActivity.onSearchResult(this.activity,(j.a_2)arg1);
+    public void onActivityResult(Object arg1) {
+        MallPromotionListActivity.onSearchResult(this.activity,(androidx.activity.result.ActivityResult)arg1);
     }
     
     @Override 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall
 
+import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionResult
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.net.CommonRequest
@@ -91,7 +92,7 @@ class MallPromotionListRepository {
         emit(api.deleteMallPromotion(url, request))
     }.catch { e ->
         e.printStackTrace()
-        val error = HttpResult<Any>()
+        val error = HttpResult<BaseData1<Any>>()
         error.message = ApiResultUtils.getHttpErrorMsg(e)
         emit(error)
     }.transform { response ->
@@ -99,9 +100,9 @@ class MallPromotionListRepository {
             var data1: PromotionResult? = null
             dealResponse(
                 response,
-                { data1 = PromotionResult.DeletePromotionResult(false,null, getMessage(it)) },
+                { data1 = PromotionResult.DeletePromotionResult(false, "", getMessage(it)) },
                 { data1 = it },
-                { data1 = PromotionResult.DeletePromotionResult(true, request.params.sheetNo) }
+                { data1 = PromotionResult.DeletePromotionResult(true, request.params.SheetNo) }
             )
             data1
         }
@@ -122,7 +123,7 @@ class MallPromotionListRepository {
         emit(api.deleteMallPromotion(url, request))
     }.catch { e ->
         e.printStackTrace()
-        val error = HttpResult<Any>()
+        val error = HttpResult<BaseData1<Any>>()
         error.message = ApiResultUtils.getHttpErrorMsg(e)
         emit(error)
     }.transform { response ->
@@ -132,7 +133,7 @@ class MallPromotionListRepository {
                 response,
                 { data1 = PromotionResult.DiscardPromotionResult(false,null, getMessage(it)) },
                 { data1 = it },
-                { data1 = PromotionResult.DiscardPromotionResult(true, request.params.sheetNo) }
+                { data1 = PromotionResult.DiscardPromotionResult(true, request.params.SheetNo) }
             )
             data1
         }

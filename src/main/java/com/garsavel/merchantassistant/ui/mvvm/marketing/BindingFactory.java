@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import arrange.ArrangeCallback;
-import arrange.ArrangeResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Bundles three listeners for PromotionListActivity: item-child clicks, tab checks and search
  * results. Each forwards to a static handler with the activity passed first. onResult throws
- * ClassCastException on any payload that is not an ArrangeResult.
+ * ClassCastException on any payload that is not an ActivityResult.
  */
-public final class BindingFactory implements BaseQuickAdapter.OnItemChildClickListener, TabViewLayout.CheckListener, ArrangeCallback {
+public final class BindingFactory implements BaseQuickAdapter.OnItemChildClickListener, TabViewLayout.CheckListener, ActivityResultCallback {
     public final PromotionListActivity activity;
 
     public BindingFactory(PromotionListActivity promotionListActivity) {
@@ -31,8 +31,8 @@ public final class BindingFactory implements BaseQuickAdapter.OnItemChildClickLi
         PromotionListActivity.onTabChecked(this.activity, tabViewLayout, tab, i);
     }
 
-    @Override // arrange.ArrangeCallback
-    public void onResult(Object obj) {
-        PromotionListActivity.onSearchResult(this.activity, (ArrangeResult) obj);
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        PromotionListActivity.onSearchResult(this.activity, (ActivityResult) obj);
     }
 }

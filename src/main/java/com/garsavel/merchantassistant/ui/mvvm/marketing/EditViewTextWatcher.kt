@@ -19,7 +19,7 @@ class EditViewTextWatcher constructor(
         column.saveValue = s.toString()
 
         if (columnView.promotionType == "AA"
-            && column.columnNo == PromotionConstants.newInPrice
+            && column.ColumnNo == PromotionConstants.newInPrice
         ) {
             // Re-setting the profit rate text re-runs its watcher, so its result is recalculated
             // with the new in-price.
@@ -27,16 +27,16 @@ class EditViewTextWatcher constructor(
         }
 
         //根据公式计算
-        if (!column.formatValue.isNullOrEmpty() && column.formatValue!!.contains(".")) {
+        if (!column.FormatValue.isNullOrEmpty() && column.FormatValue!!.contains(".")) {
             val subColumn = column.subColumn ?: return
-            if (subColumn.size == 1 && subColumn[0].columnType == ColumnType.TEXT.key) {
+            if (subColumn.size == 1 && subColumn[0].ColumnType == ColumnType.TEXT.key) {
                 // Remembers this editor so later in-price edits can refresh it.
                 columnView.etProfitRate = binding.etDetail
 
                 // For "AA" the in-price comes from the newInPrice column's current input, not from
                 // the view.
                 val inPrice = if (columnView.promotionType == "AA") {
-                    columnView.mColumnList.find { it.columnNo == PromotionConstants.newInPrice }?.saveValue
+                    columnView.mColumnList.find { it.ColumnNo == PromotionConstants.newInPrice }?.saveValue
                 } else {
                     columnView.inPrice
                 }
@@ -45,7 +45,7 @@ class EditViewTextWatcher constructor(
                     return
                 }
 
-                val experienceExpression: String? = subColumn[0].valueExpression
+                val experienceExpression: String? = subColumn[0].ValueExpression
 
                 if (experienceExpression!!.contains(PromotionConstants.inPrice) && !GrantUtils.getInstance()
                         .checkOperGrant(3)
@@ -67,8 +67,8 @@ class EditViewTextWatcher constructor(
                 // Tokens are replaced in order: this column's number with the typed text, then the
                 // in-price, then the sales price. For example, typing "12" puts 12 wherever
                 // columnNo appears.
-                val expression = subColumn[0].valueExpression!!.replace(
-                    column.columnNo,
+                val expression = subColumn[0].ValueExpression!!.replace(
+                    column.ColumnNo,
                     s.toString()
                 ).replace(PromotionConstants.inPrice, inPrice)
                     .replace(PromotionConstants.salesPrice, columnView.salesPrice!!)
@@ -77,9 +77,9 @@ class EditViewTextWatcher constructor(
                 binding.setRightText(
                     String.format(
                         "%s%s%s",
-                        "${subColumn[0].columnNoDesc} ",
+                        "${subColumn[0].ColumnNoDesc} ",
                         output?.round2Zero(),
-                        subColumn[0].otherDesc
+                        subColumn[0].OtherDesc
                     )
                 )
 

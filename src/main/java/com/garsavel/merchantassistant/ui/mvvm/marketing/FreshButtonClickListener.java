@@ -4,15 +4,15 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.dialog.DateDialog;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ArrangeCallback;
-import arrange.ArrangeResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Handles three callbacks for the search screen: the date range from DateDialog, a picked
  * DetailBean, and the promotion type result. The casts in callBack and onResult fail on any other
  * payload type.
  */
-public final class FreshButtonClickListener implements Callback, DateDialog.CallBack, ArrangeCallback {
+public final class FreshButtonClickListener implements Callback, DateDialog.CallBack, ActivityResultCallback {
     public final PromotionSearchActivity activity;
 
     public FreshButtonClickListener(PromotionSearchActivity promotionSearchActivity) {
@@ -29,8 +29,8 @@ public final class FreshButtonClickListener implements Callback, DateDialog.Call
         PromotionSearchActivity.onGoodsSelected(this.activity, (DetailBean) obj);
     }
 
-    @Override // arrange.ArrangeCallback
-    public void onResult(Object obj) {
-        PromotionSearchActivity.onPromotionTypeResult(this.activity, (ArrangeResult) obj);
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        PromotionSearchActivity.onPromotionTypeResult(this.activity, (ActivityResult) obj);
     }
 }

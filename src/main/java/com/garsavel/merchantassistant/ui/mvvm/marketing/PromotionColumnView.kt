@@ -15,7 +15,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -68,18 +68,18 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class PromotionColumnView constructor(
-    private val activity: ActivityContext,
-    private val mColumnList: List<PromotionColumnInfo>,
+    val activity: AppCompatActivity,
+    val mColumnList: List<PromotionColumnInfo>,
     private val mEditorMap: Map<String, String>,
     private val mColumnMap: Map<String, String>?,
     private val mApproveFlag: String?,
-    private val promotionType: String
+    val promotionType: String
 ) {
     var salesPrice: String? = null
     var inPrice: String? = null
     private var startDateTime: String? = null
     private var endDateTime: String? = null
-    private var etProfitRate: EditText? = null
+    var etProfitRate: EditText? = null
 
     companion object {
         fun getAllChildren(v: View): ArrayList<View> {
@@ -104,51 +104,51 @@ class PromotionColumnView constructor(
         fun checkColumnRequired(columnList: List<PromotionColumnInfo>?): Boolean {
             if (columnList != null) {
                 val parentMap = LinkedHashMap<String, PromotionColumnInfo>()
-                val childList = columnList.filter { !it.parentColumnNo.isNullOrEmpty() }
+                val childList = columnList.filter { !it.ParentColumnNo.isNullOrEmpty() }
                 for (column in columnList) {
                     for (child in childList) {
-                        if (child.parentColumnNo == column.columnNo && !parentMap.containsKey(column.columnNo)) {
-                            parentMap[column.columnNo] = column
+                        if (child.ParentColumnNo == column.ColumnNo && !parentMap.containsKey(column.ColumnNo)) {
+                            parentMap[column.ColumnNo] = column
                         }
                     }
                 }
 
                 for (column in columnList) {
                     // 非必填且未填写的字段不校验，子字段只在父字段选中对应值时校验
-                    val isChecked = if (column.required != "1" && column.saveValue.isNullOrEmpty()) {
+                    val isChecked = if (column.Required != "1" && column.saveValue.isNullOrEmpty()) {
                         false
-                    } else if (!column.parentColumnNo.isNullOrEmpty()) {
-                        column.parentColumnValue?.contains(parentMap[column.parentColumnNo]?.saveValue ?: "") ?: false
+                    } else if (!column.ParentColumnNo.isNullOrEmpty()) {
+                        column.ParentColumnValue?.contains(parentMap[column.ParentColumnNo]?.saveValue ?: "") ?: false
                     } else {
                         true
                     }
 
-                    if (isChecked && column.saveValue.isNullOrEmpty() && column.columnType != "10") {
-                        if (column.columnType == "1") {
-                            showToast("" + column.columnNoDesc)
+                    if (isChecked && column.saveValue.isNullOrEmpty() && column.ColumnType != "10") {
+                        if (column.ColumnType == "1") {
+                            showToast("" + column.ColumnNoDesc)
                             return false
                         }
-                        showToast("" + column.columnNoDesc)
+                        showToast("" + column.ColumnNoDesc)
                         return false
                     }
 
-                    if (isChecked && ErpVersionType.isYunFan() && column.columnType == ColumnType.CHECK_BOX.key) {
+                    if (isChecked && ErpVersionType.isYunFan() && column.ColumnType == ColumnType.CHECK_BOX.key) {
                         if (column.saveValue?.all { it == '0' } == true) {
-                            showToast("" + column.columnNoDesc)
+                            showToast("" + column.ColumnNoDesc)
                             return false
                         }
                         continue
                     }
 
-                    if (isChecked && !column.formatValue.isNullOrEmpty()) {
+                    if (isChecked && !column.FormatValue.isNullOrEmpty()) {
                         if (!checkPromotionNumber(
                                 column.saveValue!!,
-                                column.formatValue!!,
-                                column.required == "1",
-                                column.allowZero
+                                column.FormatValue!!,
+                                column.Required == "1",
+                                column.AllowZero
                             )
                         ) {
-                            showToast("请输入正确的" + column.columnNoDesc)
+                            showToast("请输入正确的" + column.ColumnNoDesc)
                             return false
                         }
                     }
@@ -280,9 +280,9 @@ class PromotionColumnView constructor(
     private fun createCheckBoxView(column: PromotionColumnInfo): View {
         val view = LayoutEditorCheckboxBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
-        val dataList = column.otherDesc.split(*charArrayOf())
+        val dataList = column.OtherDesc.split(*charArrayOf())
         var selectValue = column.saveValue ?: CharArray(dataList.size) { '0' }.concatToString()
 
         if (selectValue.length < dataList.size) {
@@ -341,8 +341,8 @@ class PromotionColumnView constructor(
                             typeNames += ","
                         }
 
-                        typeIds += it.cardTypeNO
-                        typeNames += it.cardTypeName
+                        typeIds += it.CardTypeNO
+                        typeNames += it.CardTypeName
                     }
                     editText.setText(typeNames)
                     typeIds
@@ -354,10 +354,10 @@ class PromotionColumnView constructor(
 
     private fun createDateTimeView(column: PromotionColumnInfo): View {
         val view = LayoutEditorDateBinding.inflate(layoutInflater)
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
         view.tvDiv.text = ""
 
-        val isStart = startDateColumnName.contains(column.columnNo)
+        val isStart = startDateColumnName.contains(column.ColumnNo)
 
         if (column.saveValue.isNullOrBlank()) {
             val date = Date()
@@ -389,9 +389,9 @@ class PromotionColumnView constructor(
             }
         }
         transformList.forEach { info ->
-            if (startDateColumnName.contains(info.columnNo)) {
+            if (startDateColumnName.contains(info.ColumnNo)) {
                 startDateTime = info.saveValue
-            } else if (endDateColumnName.contains(info.columnNo)) {
+            } else if (endDateColumnName.contains(info.ColumnNo)) {
                 endDateTime = info.saveValue
             }
         }
@@ -430,7 +430,7 @@ class PromotionColumnView constructor(
 
     private fun createDateView(column: PromotionColumnInfo): View {
         val view = LayoutEditorDateBinding.inflate(layoutInflater)
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
 
         if (column.saveValue.isNullOrEmpty()) {
@@ -473,17 +473,17 @@ class PromotionColumnView constructor(
     private fun createEditView(column: PromotionColumnInfo): View {
         val view = LayoutEditorInputBinding.inflate(layoutInflater)
 
-        if (column.columnNoDesc.isEmpty()) {
+        if (column.ColumnNoDesc.isEmpty()) {
             view.llName.visibility = View.GONE
             view.line.visibility = View.GONE
         } else {
-            view.labelName = column.columnNoDesc
+            view.labelName = column.ColumnNoDesc
         }
 
-        if (!column.formatValue.isNullOrEmpty()) {
-            if (column.formatValue!!.startsWith("0.")) {
+        if (!column.FormatValue.isNullOrEmpty()) {
+            if (column.FormatValue!!.startsWith("0.")) {
                 view.hintText = ""
-            } else if (column.formatValue == "#.#") {
+            } else if (column.FormatValue == "#.#") {
                 view.hintText = ""
             } else {
                 view.hintText = ""
@@ -492,17 +492,17 @@ class PromotionColumnView constructor(
             view.hintText = ""
         }
 
-        view.etDetail.tag = column.columnNo
-        view.rightText = column.otherDesc
+        view.etDetail.tag = column.ColumnNo
+        view.rightText = column.OtherDesc
         view.editText = column.saveValue
-        val length = column.inputLength.parseIntSafe()
+        val length = column.InputLength.parseIntSafe()
         if (length > 0) {
             view.maxLength = length
         }
 
-        if (!column.formatValue.isNullOrEmpty()) {
-            view.maxLength = column.formatValue!!.length
-            if (column.formatValue!!.contains(".")) {
+        if (!column.FormatValue.isNullOrEmpty()) {
+            view.maxLength = column.FormatValue!!.length
+            if (column.FormatValue!!.contains(".")) {
                 view.etDetail.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             } else {
                 view.etDetail.inputType = InputType.TYPE_CLASS_NUMBER
@@ -573,7 +573,7 @@ class PromotionColumnView constructor(
         onClick: (EditText) -> Unit
     ): View {
         val view = LayoutEditorSelectedBinding.inflate(layoutInflater)
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
         view.hintText = ""
 
         view.etSelector.click {
@@ -639,19 +639,19 @@ class PromotionColumnView constructor(
             (if (ErpVersionType.isYunFan()) column.saveName else column.saveValue) ?: ""
         ) { editText ->
             SelectScheduleDialog(activity) {
-                editText.setText(it.dmName)
+                editText.setText(it.DmName)
                 column.saveValue = if (ErpVersionType.isYunFan()) {
                     it.scheduleId
                 } else {
-                    it.dmName
+                    it.DmName
                 }
 
                 column.saveName = Gson().toJson(it)
                 if (ErpVersionType.isYunFan()) {
-                    val startDate = it.startDate
-                    val endDate = it.endDate
-                    val sstartDate = it.sstartDate
-                    val sendDate = it.sendDate
+                    val startDate = it.StartDate
+                    val endDate = it.EndDate
+                    val sstartDate = it.SstartDate
+                    val sendDate = it.SendDate
 
                     val scheduleDate = getViewMap("scheduleDate")
                     val promotionDate = getViewMap("promotionDate")
@@ -659,7 +659,7 @@ class PromotionColumnView constructor(
 
                     val scheduleDateColumnInfo = getPromotionColumnInfoMap("scheduleDate")
                     val promotionDateColumnInfo = getPromotionColumnInfoMap("promotionDate")
-                    if (it.dmName != "") {
+                    if (it.DmName != "") {
                         scheduleDate?.findViewById<TextView>(R.id.tv_start)?.text = startDate
                         scheduleDate?.findViewById<TextView>(R.id.tv_end)?.text = endDate
                         promotionDate?.findViewById<TextView>(R.id.tv_start)?.text = sstartDate
@@ -684,9 +684,9 @@ class PromotionColumnView constructor(
     private fun createRadioView(column: PromotionColumnInfo): View {
         val view = LayoutEditorRadioBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
-        val dataList = column.otherDesc.split(*charArrayOf())
+        val dataList = column.OtherDesc.split(*charArrayOf())
         dataList.forEach {
             val data = it.split(".")
             val value = data[0]
@@ -699,7 +699,7 @@ class PromotionColumnView constructor(
                 setMargins(5.px, 0, 0, 0)
             }
             radioBttton.isChecked = value == column.saveValue
-            radioBttton.isEnabled = "1" != column.disableColumn
+            radioBttton.isEnabled = "1" != column.DisableColumn
             radioBttton.tag = value
             radioBttton.text = key
             radioBttton.gravity = Gravity.CENTER_VERTICAL
@@ -719,11 +719,11 @@ class PromotionColumnView constructor(
                                         val selectorView = checkLayout.findViewById<EditText>(R.id.et_selector)
                                         if ((column.subColumn?.size ?: 0) > r - 1) {
                                             val item = column.subColumn?.get(r - 1)
-                                            if (item?.columnType == "11") {
+                                            if (item?.ColumnType == "11") {
                                                 if (selectorView != null) {
                                                     selectorView.setText("")
-                                                    item.saveValue = item.initValue
-                                                    item.saveList = mutableListOf()
+                                                    item.saveValue = item.InitValue
+                                                    item.setSaveList(ArrayList())
                                                 }
                                             }
                                         }
@@ -745,7 +745,7 @@ class PromotionColumnView constructor(
 
         column.subColumn?.forEach {
 
-            val typeView = if (it.columnType == "11") {
+            val typeView = if (it.ColumnType == "11") {
                 createItemSelectView(it, it.saveName ?: "") { editText ->
                     when (column.saveValue) {
                         "2" -> {
@@ -810,7 +810,7 @@ class PromotionColumnView constructor(
                             PromotionGoodsSelectActivity.startActivityForGoods(
                                 activity,
                                 promotionType = promotionType,
-                                selectList = it.saveList
+                                selectList = it.getSaveList()
                             ) { goodsList ->
                                 val selectList = ArrayList<GoodsSelectItem>()
                                 var goodsNames = ""
@@ -827,7 +827,7 @@ class PromotionColumnView constructor(
                                 editText.setText(goodsNames)
                                 it.saveName = goodsNames
                                 it.saveValue = goodsIds
-                                it.saveList = selectList
+                                it.setSaveList(selectList)
                             }
                         }
                     }
@@ -838,14 +838,14 @@ class PromotionColumnView constructor(
 
 
             typeView?.let { oView ->
-                oView.tag = it.parentColumnValue
-                if (it.parentColumnValue != null && !it.parentColumnValue!!.contains(column.saveValue ?: "")) {
+                oView.tag = it.ParentColumnValue
+                if (it.ParentColumnValue != null && !it.ParentColumnValue!!.contains(column.saveValue ?: "")) {
                     oView.visibility = View.GONE
                 }
-                if (it.rowId == column.rowId) {
+                if (it.RowId == column.RowId) {
                     view.flowRadio.addView(oView)
                 } else {
-                    if ("1" == it.required && ErpVersionType.isYunFan()) {
+                    if ("1" == it.Required && ErpVersionType.isYunFan()) {
                         val titleView = oView.findViewById<TextView>(R.id.tv_title_mi)
                         titleView?.visibility = View.VISIBLE
                     }
@@ -860,12 +860,12 @@ class PromotionColumnView constructor(
     private fun createSpinnerView(column: PromotionColumnInfo): View {
         val view = LayoutEditorSpinnerBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
         var position = 0
         val spinnerData = mutableListOf<SpinnerData>()
-        column.otherDesc.split(*charArrayOf()).indices.forEach { i ->
-            val data = column.otherDesc.split(*charArrayOf())[i].split(".")
+        column.OtherDesc.split(*charArrayOf()).indices.forEach { i ->
+            val data = column.OtherDesc.split(*charArrayOf())[i].split(".")
             if (data.size > 1) {
                 if (data[0] == column.saveValue) {
                     position = i
@@ -896,8 +896,8 @@ class PromotionColumnView constructor(
             SelectSupplierActivity.startSupplierForSingle(
                 activity,
                 true,
-                if (ErpVersionType.isYunFan() && (column.columnNo == "supplierCode" || column.columnNo == "purchaseSupplierCode")) "" else "",
-                if (ErpVersionType.isYunFan() && column.columnNo == "supplierCode" || column.columnNo == "purchaseSupplierCode") promotionType else ""
+                if (ErpVersionType.isYunFan() && (column.ColumnNo == "supplierCode" || column.ColumnNo == "purchaseSupplierCode")) "" else "",
+                if (ErpVersionType.isYunFan() && column.ColumnNo == "supplierCode" || column.ColumnNo == "purchaseSupplierCode") promotionType else ""
             ) {
                 editText.setText(
                     it.supName
@@ -910,7 +910,7 @@ class PromotionColumnView constructor(
     private fun createSwitchView(column: PromotionColumnInfo): View {
         val view = PromotionEditorSwitchBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
         view.isChecked = column.saveValue == "1"
 
@@ -922,7 +922,7 @@ class PromotionColumnView constructor(
             }
             for (r in 1 until view.llIndex.childCount) {
                 val checkLayout = view.llIndex.getChildAt(r)
-                val parentColumnValue = column.subColumn?.get(r - 1)?.parentColumnValue
+                val parentColumnValue = column.subColumn?.get(r - 1)?.ParentColumnValue
                 checkLayout.visibility =
                     if (parentColumnValue == null || parentColumnValue.contains(column.saveValue ?: "")) {
                         View.VISIBLE
@@ -931,7 +931,7 @@ class PromotionColumnView constructor(
                     }
             }
 
-            if (column.columnNo == "promotePurchasePriceFlag" && column.saveValue == "1") {
+            if (column.ColumnNo == "promotePurchasePriceFlag" && column.saveValue == "1") {
                 val dayFlagView = getViewMap("dayFlag")
                 val dayTypeView = getViewMap("")
                 val dayView = getViewMap("promoteDay")
@@ -939,35 +939,35 @@ class PromotionColumnView constructor(
                 dayFlagView?.visibility = View.GONE
                 dayTypeView?.visibility = View.GONE
                 dayView?.visibility = View.GONE
-                dateColumnInfo?.required = "0"
+                dateColumnInfo?.Required = "0"
             }
 
         }
 
         column.subColumn?.forEach {
             val typeView = getTypeView(it)
-            setViewMap(it.columnNo, typeView)
-            setPromotionColumnInfoMap(it.columnNo, it)
+            setViewMap(it.ColumnNo, typeView)
+            setPromotionColumnInfoMap(it.ColumnNo, it)
             typeView?.let { oView ->
-                oView.tag = it.parentColumnValue
-                if (it.parentColumnValue != null && !it.parentColumnValue!!.contains(column.saveValue ?: "")) {
+                oView.tag = it.ParentColumnValue
+                if (it.ParentColumnValue != null && !it.ParentColumnValue!!.contains(column.saveValue ?: "")) {
                     oView.visibility = View.GONE
                 }
-                if ("1" == it.required) {
+                if ("1" == it.Required) {
                     val titleView = oView.findViewById<TextView>(R.id.tv_title_mi)
                     titleView?.visibility = View.VISIBLE
                 }
                 view.llIndex.addView(oView)
             }
         }
-        viewMap[column.columnNo] = view.root
+        viewMap[column.ColumnNo] = view.root
         return view.root
     }
 
     private fun createTextView(column: PromotionColumnInfo): View {
         val view = LayoutEditorLabelBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
         if ((column.saveValue ?: "").isNotEmpty()) {
             if (ErpVersionType.isYunFan() && !column.saveName.isNullOrBlank()) {
@@ -976,7 +976,7 @@ class PromotionColumnView constructor(
                 view.labelText = column.saveValue
             }
         } else {
-            when (column.columnNo) {
+            when (column.ColumnNo) {
                 PromotionConstants.operId -> {
                     column.saveValue = io.reactivex.exceptions.UserSession.getOperId()
                     view.labelText = io.reactivex.exceptions.UserSession.getOperName()
@@ -999,8 +999,8 @@ class PromotionColumnView constructor(
                 }
 
                 else -> {
-                    if (column.valueExpression.length > 0) {
-                        column.saveValue = mEditorMap[column.valueExpression]
+                    if (column.ValueExpression.length > 0) {
+                        column.saveValue = mEditorMap[column.ValueExpression]
                         view.labelText = column.saveValue
                     }
                 }
@@ -1013,7 +1013,7 @@ class PromotionColumnView constructor(
     private fun createTimeView(column: PromotionColumnInfo): View {
         val view = LayoutEditorDateBinding.inflate(layoutInflater)
 
-        view.labelName = column.columnNoDesc
+        view.labelName = column.ColumnNoDesc
 
         val startCalendar = Calendar.getInstance()
         startCalendar.set(2022, 3, 1, 0, 0, 0)
@@ -1055,7 +1055,7 @@ class PromotionColumnView constructor(
             }
         }
 
-        if (column.valueExpression.length > 0 && mEditorMap[column.valueExpression] != "1") {
+        if (column.ValueExpression.length > 0 && mEditorMap[column.ValueExpression] != "1") {
             view.tvStart.setBackgroundColor(-1)
             view.tvEnd.setBackgroundColor(-1)
             view.root.isClickable = false
@@ -1074,9 +1074,9 @@ class PromotionColumnView constructor(
                     ""
                 } else {
                     val ids = vipClsList.joinToString(",") {
-                        (if (ErpVersionType.isYunFan()) it.cardTypeId else it.cardTypeNO)!!
+                        (if (ErpVersionType.isYunFan()) it.CardTypeId else it.CardTypeNO)!!
                     }
-                    editText.setText(vipClsList.joinToString(",") { it.cardTypeName })
+                    editText.setText(vipClsList.joinToString(",") { it.CardTypeName })
                     ids
                 }
                 column.saveValue = vipClsIds
@@ -1113,7 +1113,7 @@ class PromotionColumnView constructor(
     }
 
     fun getTypeView(column: PromotionColumnInfo): View? {
-        return when (column.columnType) {
+        return when (column.ColumnType) {
             ColumnType.SWITCH.key -> {
                 createSwitchView(column)
             }
@@ -1203,29 +1203,29 @@ class PromotionColumnView constructor(
          * 从列表中提取有父级的column数据
          */
         val columnList = mColumnList.filter {
-            !it.parentColumnNo.isNullOrEmpty()
+            !it.ParentColumnNo.isNullOrEmpty()
         }
 
         /**
          * 按父级columnNo对子column分组
          * */
         val transfMap = columnList.groupBy {
-            it.parentColumnNo
+            it.ParentColumnNo
         }
 
         mColumnList.forEach { item ->
 
             if (mColumnMap != null) {
-                item.saveValue = mColumnMap[item.columnNo]
-                if (!item.showValue.isNullOrEmpty() && item.saveName.isNullOrEmpty()) item.saveName =
-                    mColumnMap[item.showValue]
+                item.saveValue = mColumnMap[item.ColumnNo]
+                if (!item.ShowValue.isNullOrEmpty() && item.saveName.isNullOrEmpty()) item.saveName =
+                    mColumnMap[item.ShowValue]
             }
 
-            if (transfMap.containsKey(item.columnNo)) {
-                item.subColumn = transfMap[item.columnNo]
+            if (transfMap.containsKey(item.ColumnNo)) {
+                item.subColumn = transfMap[item.ColumnNo]
             }
 
-            if (!item.parentColumnNo.isNullOrEmpty()) return@forEach
+            if (!item.ParentColumnNo.isNullOrEmpty()) return@forEach
 
             transformList.add(item)
         }

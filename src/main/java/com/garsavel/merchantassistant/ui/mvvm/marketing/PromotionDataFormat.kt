@@ -75,7 +75,7 @@ object PromotionDataFormat {
     ): Boolean {
         // Only rows already in mRequestGoodsData are compared, so duplicates within one batch are
         // not caught here.
-        val checkItem = detailBean.checkItem
+        val checkItem = detailBean.CheckItem
         var result = false
         if (null != checkItem && checkItem.isNotEmpty()) {
             // The loop does not stop at the first match, so the toast is shown once for every
@@ -114,13 +114,13 @@ object PromotionDataFormat {
     ): Boolean {
         // itemFlag "1" accepts only fresh items and "2" only non-fresh items. Any other value
         // accepts both.
-        if (detailBean.itemFlag == "1") {
+        if (detailBean.ItemFlag == "1") {
             if (!item.isFresh()) {
                 ToastUtils2.show("不允许添加非生鲜商品")
                 return true
             }
         }
-        if (detailBean.itemFlag == "2") {
+        if (detailBean.ItemFlag == "2") {
             if (item.isFresh()) {
                 ToastUtils2.show("不允许添加生鲜商品")
                 return true
@@ -146,28 +146,28 @@ object PromotionDataFormat {
         // Columns not listed in the when are left out of the map. A null columnInfo yields an
         // empty map apart from nothing.
         columnInfo?.forEach {
-            when (it.columnNo) {
+            when (it.ColumnNo) {
                 PromotionConstants.itemNo, PromotionConstants.zItemNo -> // 商品编号
-                    goodsMap[it.columnNo] = item.itemId.trim()
+                    goodsMap[it.ColumnNo] = item.itemId.trim()
 
                 PromotionConstants.itemSubNo, PromotionConstants.zItemSubNo-> // 商品细码
-                    goodsMap[it.columnNo] = item.itemSubno.trim()
+                    goodsMap[it.ColumnNo] = item.itemSubno.trim()
 
                 PromotionConstants.itemName, PromotionConstants.zItemName -> // 商品名称
-                    goodsMap[it.columnNo] = item.itemName.trim()
+                    goodsMap[it.ColumnNo] = item.itemName.trim()
 
                 PromotionConstants.unitNo, PromotionConstants.zUnitNo-> // 商品单位
-                    goodsMap[it.columnNo] = item.unitNo.trim()
+                    goodsMap[it.ColumnNo] = item.unitNo.trim()
 
                 PromotionConstants.unitFactor, PromotionConstants.zUnitFactor-> // 单位关系
-                    goodsMap[it.columnNo] = item.unitFactor.toString()
+                    goodsMap[it.ColumnNo] = item.unitFactor.toString()
 
                 PromotionConstants.itemSize -> // 商品规格
-                    goodsMap[it.columnNo] = item.itemSize?.trim().let { size -> if (size.isNullOrEmpty()) "" else size }
+                    goodsMap[it.ColumnNo] = item.itemSize?.trim().let { size -> if (size.isNullOrEmpty()) "" else size }
 
                 PromotionConstants.salePrice, PromotionConstants.zSalePrice -> // 商品售价
                     if (ErpVersionType.isYunFan()) {
-                        goodsMap[it.columnNo] = item.retailPrice
+                        goodsMap[it.ColumnNo] = item.retailPrice
                     } else {
                         // The price lookup is limited to the branches from editorMap. A null price
                         // leaves the column unset rather than writing an empty value.
@@ -177,14 +177,14 @@ object PromotionDataFormat {
                             item.unitNo,
                             getBranchNos(editorMap)?.split(",")
                         )?.let { price ->
-                            goodsMap[it.columnNo] = price.retailPrice
+                            goodsMap[it.ColumnNo] = price.retailPrice
                         }
                     }
                 // Outside YunFan the purchase price column is never filled here.
                 PromotionConstants.inPrice ->// 商品进价
 
                     if (ErpVersionType.isYunFan()) {
-                        goodsMap[it.columnNo] = item.purchasePrice ?: "0"
+                        goodsMap[it.ColumnNo] = item.purchasePrice ?: "0"
                     }
                 PromotionConstants.buyQty,
                 PromotionConstants.zBuyQty,
@@ -193,10 +193,10 @@ object PromotionDataFormat {
                 PromotionConstants.promotionTimeDet,
                 PromotionConstants.promotionDateDets,
                 PromotionConstants.totalBuyQty-> // 赠送数量 // 购买数量 限购 // promotion_date_det promotion_date_det1 promotion_time_det  promotion_date_dets
-                    if (!it.initValue.isNullOrBlank()) {
+                    if (!it.InitValue.isNullOrBlank()) {
                         // Quantity and date columns only get a value from the column's configured
                         // initValue. A blank initValue leaves them absent.
-                        goodsMap[it.columnNo] = it.initValue
+                        goodsMap[it.ColumnNo] = it.InitValue
                     }
             }
         }
@@ -205,10 +205,10 @@ object PromotionDataFormat {
             // This runs after the per-column pass, so an addAmt header value overwrites anything
             // already written under the same columnNo.
             for (it in columnInfo) {
-                if (it.valueExpression == PromotionConstants.addAmt) {
-                    if (editorMap.containsKey(it.valueExpression)) {
-                        editorMap[it.valueExpression]?.let { v ->
-                            goodsMap[it.columnNo] = v
+                if (it.ValueExpression == PromotionConstants.addAmt) {
+                    if (editorMap.containsKey(it.ValueExpression)) {
+                        editorMap[it.ValueExpression]?.let { v ->
+                            goodsMap[it.ColumnNo] = v
                         }
                     }
                 }
@@ -236,24 +236,24 @@ object PromotionDataFormat {
         if (ErpVersionType.isYunFan()) {
             // Only the first column matching any of the three id columns gets item.id, so a layout
             // holding two of them fills just one.
-            columnInfo?.firstOrNull { it.columnNo == PromotionConstants.supNo || it.columnNo == PromotionConstants.itemClsNo || it.columnNo == PromotionConstants.brandNo }
+            columnInfo?.firstOrNull { it.ColumnNo == PromotionConstants.supNo || it.ColumnNo == PromotionConstants.itemClsNo || it.ColumnNo == PromotionConstants.brandNo }
                 ?.let {
-                    map[it.columnNo] = item.id
+                    map[it.ColumnNo] = item.id
                 }
-            columnInfo?.firstOrNull { it.columnNo == PromotionConstants.supName || it.columnNo == PromotionConstants.itemClsName || it.columnNo == PromotionConstants.brandName }
+            columnInfo?.firstOrNull { it.ColumnNo == PromotionConstants.supName || it.ColumnNo == PromotionConstants.itemClsName || it.ColumnNo == PromotionConstants.brandName }
                 ?.let {
-                    map[it.columnNo] = item.name
+                    map[it.ColumnNo] = item.name
                 }
         } else {
             // Outside YunFan only category columns are filled. Supplier and brand selections
             // produce an empty map here.
-            columnInfo?.firstOrNull { it.columnNo == PromotionConstants.itemClsNo }
+            columnInfo?.firstOrNull { it.ColumnNo == PromotionConstants.itemClsNo }
                 ?.let {
-                    map[it.columnNo] = item.id
+                    map[it.ColumnNo] = item.id
                 }
-            columnInfo?.firstOrNull { it.columnNo == PromotionConstants.itemClsName }
+            columnInfo?.firstOrNull { it.ColumnNo == PromotionConstants.itemClsName }
                 ?.let {
-                    map[it.columnNo] = item.name
+                    map[it.ColumnNo] = item.name
                 }
         }
         return map

@@ -6,6 +6,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.bean.ScopeBean
 import com.garsavel.merchantassistant.bean.SearchBean
@@ -28,12 +30,12 @@ import com.garsavel.merchantassistant.ui.view.cardview.MultipleCardLayout
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import androidx.core.content.ContextCompat
 import strings.isNullOrBlank
-import toast.ToastUtils
+import toast.ToastUtils2
 import user.UserInfo
 import java.util.HashMap
 
@@ -115,7 +117,7 @@ class PromotionDetailActivity :
     }
 
     override fun initView() {
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // The type extra is required; a missing value throws here.
         mType = intent.getStringExtra(PROMOTION_TYPE)!!
         version = intent.getStringExtra(PROMOTION_SHEET_VERSION)
@@ -190,7 +192,7 @@ class PromotionDetailActivity :
                 val ds1DataMap = HashMap<String, String>()
                 ds1DataMap.putAll(dsDataMap)
                 mEditorMap["SheetNo"] = mSheetNo
-                mEditorMap["OperId"] = a_2.s()
+                mEditorMap["OperId"] = UserSession.getOperId()
                 if (!isNullOrBlank(buttonArea)) mEditorMap[PromotionConstants.giftType] = buttonArea
                 // Version and SheetType are sent only on the YunFan ERP version.
                 if (ErpVersionType.isYunFan()) {
@@ -211,7 +213,7 @@ class PromotionDetailActivity :
         vBinding.tvApprove.click {
             when {
                 mSheetNo.isEmpty() -> {
-                    ToastUtils.show("请先保存")
+                    ToastUtils2.show("请先保存")
                 }
 
                 vModel.isAuditGrant() -> {
@@ -279,20 +281,21 @@ class PromotionDetailActivity :
     override fun observeData() {
         vModel.promotionDetailData.observe(
             this
-        ) { response: PromotionDetailResponse ->
+        ) { data ->
+            val response = data as PromotionDetailResponse
             mPromotionDetailBean.clear()
             // The field is replaced by a new list, so the clear only empties the previous
             // instance.
-            mPromotionDetailBean = vModel.convertList(response)
+            mPromotionDetailBean = vModel.convertList(response).toMutableList()
             drawView()
         }
         vModel.insertData.observe(this) {
             // A successful save turns the screen into an existing sheet. It stores the returned
             // number and version, enables approval, and clears the pending-edit flag.
-            val mSheetNoInfo = it.single as SheetNoInfo?
+            val mSheetNoInfo = (it as BaseData1<*>).single as SheetNoInfo?
             mSheetNoInfo?.let {
-                version = mSheetNoInfo.version
-                mSheetNo = mSheetNoInfo.sheetNo
+                version = mSheetNoInfo.Version
+                mSheetNo = mSheetNoInfo.SheetNo
                 mApproveAble = true
                 vBinding.tvApprove.isEnabled = true
                 showToast(R.string.save_success.getKMString())
@@ -316,7 +319,7 @@ class PromotionDetailActivity :
                 if (list.isNotEmpty()) {
                     // When the approval response has entries, the first entry's sheetNos is shown
                     // as the message. An empty list shows the default success text.
-                    val msg = list[0].sheetNos
+                    val msg = list[0].SheetNos
                     showToast(msg ?: "")
                 } else {
                     showToast("审核成功")
@@ -332,23 +335,23 @@ class PromotionDetailActivity :
             }
         }
         vModel.approveErrorData.observe(this) {
-            multipleCardLayout.setErrorPosition(it.Message)
+            multipleCardLayout.setErrorPosition((it as HttpResult<*>?)?.Message.orEmpty())
         }
         vModel.insertErrorData.observe(this) {
-            multipleCardLayout.setErrorPosition(it.Message)
+            multipleCardLayout.setErrorPosition((it as HttpResult<*>?)?.Message.orEmpty())
         }
         vModel.insertErrorData.observe(this) {
-            multipleCardLayout.setErrorPosition(it.Message)
+            multipleCardLayout.setErrorPosition((it as HttpResult<*>?)?.Message.orEmpty())
         }
     }
 
     private fun drawView() {
         vBinding.llColumn.removeAllViews()
         // The scope bar is built only when exactly one "Buttons" entry exists.
-        val mDetailBeans = mPromotionDetailBean.filter { it.selectItem == "Buttons" }
+        val mDetailBeans = mPromotionDetailBean.filter { it.SelectItem == "Buttons" }
         if (mDetailBeans.size == 1) {
             val layScope = LayoutPromotionScopeBinding.inflate(LayoutInflater.from(this))
-            val listScope = mDetailBeans[0].buttonsDesc?.convertButtonsDesc()
+            val listScope = mDetailBeans[0].ButtonsDesc?.convertButtonsDesc()
             mScopeBtnList.clear()
             listScope?.forEachIndexed { index, bean ->
                 val itemBinding = ItemPromotionScopeBinding.inflate(LayoutInflater.from(this))
@@ -358,7 +361,7 @@ class PromotionDetailActivity :
                     // button. Entered content is discarded after confirmation, because the detail
                     // is fetched again for the new scope.
                     if (isNullOrBlank(mSheetNo) && mNowSelectScope != index) { // 新建状态允许切换
-                        if (multipleCardLayout.isDetailDataEmpty()) {
+                        if (multipleCardLayout.isDetailDataEmpty) {
                             buttonArea = bean.id
                             mNowSelectScope = index
                             vModel.getPromotionDetail(mType, mPromotionDimension, mSheetNo, "2", bean.id)
@@ -424,7 +427,7 @@ class PromotionDetailActivity :
     private fun setViewDisEnable() {
         vBinding.tvPrint.visibility = if (mApproveFlag == "1" && mPromotionDetailBean.isNotEmpty()
             //条码打印按钮需要审核后，且明细有商品时显示
-            && mPromotionDetailBean.any { it.printFlag == "1" }  // PD_PrintFlag 为1，才可打印
+            && mPromotionDetailBean.any { it.PrintFlag == "1" }  // PD_PrintFlag 为1，才可打印
         ) View.VISIBLE else View.GONE
         vBinding.tvSave.isEnabled = mApproveFlag != "1"
         // Approve needs both an unapproved sheet and the approve-able state, which is set by the
@@ -466,7 +469,7 @@ class PromotionDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnResponse
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.bean.PromotionItemBean
 import com.garsavel.merchantassistant.databinding.ActivityPromotionEditorBinding
@@ -180,7 +182,8 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
 
 
     override fun observeData() {
-        vModel.cashierColumnData.observe(this){
+        vModel.cashierColumnData.observe(this){ data ->
+            val it = data as PromotionColumnResponse
             mPromotionColumnList = it.DATA_1
             // Only the first saved row is used. A null or empty DATA_2 leaves saveMap null, and
             // fields then render with no saved values.
@@ -195,9 +198,9 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
             drawView(saveMap)
         }
         vModel.insertData.observe(this){
-            val info:SheetNoInfo? = it.single
+            val info:SheetNoInfo? = (it as BaseData1<SheetNoInfo?>).single
             if(info!= null){
-                mSheetNo = info.sheetNo
+                mSheetNo = info.SheetNo
             }
             showToast(getKMString(R.string.save_success))
 
@@ -225,7 +228,7 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
         // to every divider.
         val mBottomPadding: Int = this.getResources().getDimensionPixelSize(R.dimen.dp10)
         val layoutParams =
-            d_2(
+            ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 mBottomPadding
             )
@@ -235,22 +238,22 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
                 this, mPromotionColumnList!!, relateIDFunctionID, columnMap, mApproveFlag,
                 mType
             )
-            val list = mPromotionColumnView.transformList
+            val list = mPromotionColumnView.getTransformList()
             // LinkedHashMap keeps areas in the order they first appear in the list, so sections
             // render in column order.
             val columnListMap: MutableMap<String, MutableList<PromotionColumnInfo>> = LinkedHashMap()
             for (columEntity in list) {
-                val columnArea: String = columEntity.columnArea
+                val columnArea: String = columEntity.ColumnArea
                 columnListMap
                     .getOrPut(columnArea) { mutableListOf<PromotionColumnInfo>() }.add(columEntity)
             }
             for (value in columnListMap.values) {
                 for ((index, entity) in value.withIndex()) {
                     val typeView: View = mPromotionColumnView.getTypeView(entity) ?: continue
-                    mPromotionColumnView.setViewMap(entity.columnNo, typeView)
-                    mPromotionColumnView.setPromotionColumnInfoMap(entity.columnNo, entity)
+                    mPromotionColumnView.setViewMap(entity.ColumnNo, typeView)
+                    mPromotionColumnView.setPromotionColumnInfoMap(entity.ColumnNo, entity)
                     // 已有单据且JxMode保存值为0时,单选项不可操作
-                    if (!mSheetNo.isNullOrEmpty() && entity.columnType == "5" && entity.columnNo == "JxMode" && entity.saveValue == "0") {
+                    if (!mSheetNo.isNullOrEmpty() && entity.ColumnType == "5" && entity.ColumnNo == "JxMode" && entity.saveValue == "0") {
                         (typeView.findViewById(R.id.flow_radio) as FlowLayout).let {
                             // Every child of the flow layout is expected to be a RadioButton.
                             for (i in 0 until it.childCount) {
@@ -264,7 +267,7 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
                         typeView.findViewById<View>(R.id.line)?.visibility = View.GONE
                     }
                     //如果需要
-                    if ("1" == entity.required) typeView.findViewById<TextView>(R.id.tv_title_mi)?.visibility =
+                    if ("1" == entity.Required) typeView.findViewById<TextView>(R.id.tv_title_mi)?.visibility =
                         View.VISIBLE
                     if ("1" == mApproveFlag) {
                         val allViews = PromotionColumnView.getAllChildren(typeView)
@@ -299,12 +302,12 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
             val map = HashMap<String, String>()
             if (mPromotionColumnList == null) return map
             for (entity in mPromotionColumnList!!) {
-                if ("1" == entity.saveColumn) {
+                if ("1" == entity.SaveColumn) {
                     // A null saveValue is stored as "". Only columns with saveColumn "1" are
                     // included.
-                    map[entity.columnNo] = entity.saveValue ?: ""
+                    map[entity.ColumnNo] = entity.saveValue ?: ""
                     // DmName also contributes a DmJson entry, taken from saveName.
-                    if ("DmName" == entity.columnNo) {
+                    if ("DmName" == entity.ColumnNo) {
                         map["DmJson"] = entity.saveName ?: ""
                     }
                 }

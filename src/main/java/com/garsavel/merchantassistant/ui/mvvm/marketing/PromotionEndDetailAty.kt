@@ -50,12 +50,12 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
         private fun PromotionEndDetailAty.selectOriginalResult(result: PromotionListResponse?) {
             if (result != null) {
                 controller.updateEntityData(controller.entityData.copy(
-                    originalHead = OrderHeadItem(result.sheetNo, result.sheetNo),
-                    promotionPriceName = result.promotionName,
-                    promotionItem = result.priceTypeName
+                    originalHead = OrderHeadItem(result.SheetNo, result.SheetNo),
+                    promotionPriceName = result.PromotionName,
+                    promotionItem = result.PriceTypeName
                 ))
-                this.originalNo = result.sheetNo
-                vm.getPromotionDetail(result.sheetNo)
+                this.originalNo = result.SheetNo
+                vm.getPromotionDetail(result.SheetNo)
                 // Choosing an original sheet enables saving and shows the check-all control before
                 // the goods list arrives.
                 promotionEndState.upDataSaveButtonState(true)
@@ -90,7 +90,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
             // isCheck.
             if (!promotionEndDetailAdapter.data.isNullOrEmpty()) {
                 promotionEndDetailAdapter.data.forEach {
-                    it.isSelect = if (isCheck) "1" else "0"
+                    it.IsSelect = if (isCheck) "1" else "0"
                 }
                 promotionEndDetailAdapter.notifyDataSetChanged()
             }
@@ -159,7 +159,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
                 originalNo = it.originalNo
                 controller.updateEntityData(controller.entityData.copy(
                     originalHead = OrderHeadItem(originalNo, originalNo),
-                    promotionPriceName = it.priceTypeName ?: "",
+                    promotionPriceName = it.PriceTypeName ?: "",
                     promotionItem = it.name
                 ))
             }
@@ -279,7 +279,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
         val data = promotionEndDetailAdapter.data
         if (data.isNotEmpty()) {
             data.forEach {
-                if (it.isSelect != "1") {
+                if (it.IsSelect != "1") {
                     checkAll = false
                     // return@forEach only skips to the next element and does not stop the loop.
                     // The result is still correct because checkAll is never set back to true.
@@ -330,24 +330,24 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
 
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, item: PromotionGoodsInfo) {
-            helper.setText(R.id.tv_name, item.itemName)
+            helper.setText(R.id.tv_name, item.ItemName)
                 .setText(R.id.tv_subno, item.item_subno)
-                .setText(R.id.tv_desc, if (!TextUtils.isEmpty(item.itemDesc)) item.itemDesc
-                else if (!TextUtils.isEmpty(item.specPrice)) "特价：${item.specPrice}" else "")
+                .setText(R.id.tv_desc, if (!TextUtils.isEmpty(item.ItemDesc)) item.ItemDesc
+                else if (!TextUtils.isEmpty(item.SpecPrice)) "特价：${item.SpecPrice}" else "")
             val cbSelect = helper.getView<CheckBox>(R.id.cb_select)
             val tvNumberNo = helper.getView<TextView>(R.id.tv_serial_no)
             if (isShowSelect) {
                 cbSelect.visibility = View.VISIBLE
                 tvNumberNo.visibility = View.GONE
-                cbSelect.isChecked = item.isSelect == "1"
+                cbSelect.isChecked = item.IsSelect == "1"
                 // The listener writes the flag back onto the item as "1"/"0" and then runs the
                 // callback, so the activity can recompute the check-all state after every single
                 // toggle.
                 cbSelect.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
-                        item.isSelect = "1"
+                        item.IsSelect = "1"
                     } else {
-                        item.isSelect = "0"
+                        item.IsSelect = "0"
                     }
                     callback.invoke()
                 }

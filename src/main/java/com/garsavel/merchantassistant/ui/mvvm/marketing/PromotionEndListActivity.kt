@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.view.LoadMoreViewFactory
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import dagger.hilt.android.AndroidEntryPoint
-import dateutil.ToStringBuilderHelper
+import helper.ToStringBuilderHelper
 import io.reactivex.exceptions.UserSession
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -72,7 +72,7 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
         var list = data
         // Restrict the list to the current operator's own entries when required
         if (UserSession.isCashier()) {
-            list = data.filter { it.operName.trim() == UserSession.getOperName().trim() }
+            list = data.filter { it.OperName.trim() == UserSession.getOperName().trim() }
         }
         mData.clear()
         mData.addAll(list)
@@ -86,8 +86,8 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
 
     private fun updateTabNumber() {
         // Only "0" and "1" are counted per tab. Any other flag counts only toward the "全部" total.
-        val notApprovedNum = mData.filter { it.approveFlag == "0" }
-        val approvedNum = mData.filter { it.approveFlag == "1" }
+        val notApprovedNum = mData.filter { it.ApproveFlag == "0" }
+        val approvedNum = mData.filter { it.ApproveFlag == "1" }
 
         val data = mapOf(
             OrderStatus.QUANBU to mData.size,
@@ -122,7 +122,7 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
         if (deleteResp.success) {
             // Only the first entry with a matching `sheetNo` is removed. If none matches, nothing
             // changes and no toast appears.
-            val promotionListResponse = mData.find { it.sheetNo == deleteResp.sheetNo }
+            val promotionListResponse = mData.find { it.SheetNo == deleteResp.sheetNo }
             if (promotionListResponse != null) {
                 mData.remove(promotionListResponse)
                 checkTab()
@@ -151,20 +151,20 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
                     // `position` indexes what is shown.
                     val listResponse = adapter.data[position] as PromotionListResponse
                     val intent = Intent(this, PromotionEndDetailAty::class.java)
-                    intent.putExtra("Approve_flag", listResponse.approveFlag)
+                    intent.putExtra("Approve_flag", listResponse.ApproveFlag)
                     intent.putExtra(
                         "promotion", PromotionItemBean(
-                            listResponse.sheetNo,
-                            listResponse.vourcherNo!!,
-                            listResponse.priceTypeName,
-                            listResponse.promotionName
+                            listResponse.SheetNo,
+                            listResponse.VourcherNo!!,
+                            listResponse.PriceTypeName,
+                            listResponse.PromotionName
                         )
                     )
                     startActivity(intent)
                 }
                 R.id.tv_delete -> {
                     val listResponse = adapter.data[position] as PromotionListResponse
-                    val sheetNo = listResponse.sheetNo
+                    val sheetNo = listResponse.SheetNo
                     deletePromotion(sheetNo)
                 }
             }
@@ -181,13 +181,13 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
             }
             OrderStatus.WEISHENHE -> {
                 val data = mData.filter {
-                    it.approveFlag == "0"
+                    it.ApproveFlag == "0"
                 }
                 mAdapter.setNewData(data)
             }
             OrderStatus.YISHENHE -> {
                 val data = mData.filter {
-                    it.approveFlag == "1"
+                    it.ApproveFlag == "1"
                 }
                 mAdapter.setNewData(data)
             }
@@ -201,7 +201,7 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
 
                 // `isSubPromotion` is cleared on every load, including requests that come back
                 // from search.
-                request.isSubPromotion = ""
+                request.IsSubPromotion = ""
                 vModel.requestFlow.value = PromotionEndState.LoadList(request)
 
 
@@ -221,8 +221,8 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
         // Each end of the range covers a whole day, from 00:00:00 on the start day through
         // 23:59:59 on the end day.
         request = PromotionListRequest(
-            startDate = "$startDay 00:00:00",
-            endDate = "$endDay 23:59:59"
+            StartDate = "$startDay 00:00:00",
+            EndDate = "$endDay 23:59:59"
         )
     }
 
@@ -252,8 +252,8 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
                     val out_search_request =
                         data.getSerializableExtra("out_search_request") ?: return@registerForActivityResult
                     request = out_search_request as PromotionListRequest
-                    startDate = request.startDate
-                    endDate = request.endDate
+                    startDate = request.StartDate
+                    endDate = request.EndDate
                     loadPromotionList()
                 }
             }
@@ -276,7 +276,7 @@ class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
         // The list is only updated after the view model reports the deletion through `state`.
         if (checkDeleteGrant()) {
             PromptDialog(activity, "确认删除？")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         vModel.deletePromotion(sheetNo)
                     }

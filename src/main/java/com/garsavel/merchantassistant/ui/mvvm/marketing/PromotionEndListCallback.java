@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import arrange.ArrangeCallback;
-import arrange.ArrangeResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /**
  * One instance can serve as the item-child-click, tab-check and search-result listener for the
- * same activity, and each method forwards unchanged. onResult casts to ArrangeResult, so any other
+ * same activity, and each method forwards unchanged. onResult casts to ActivityResult, so any other
  * payload throws ClassCastException.
  */
-public final class PromotionEndListCallback implements ArrangeCallback, TabViewLayout.CheckListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class PromotionEndListCallback implements ActivityResultCallback, TabViewLayout.CheckListener, BaseQuickAdapter.OnItemChildClickListener {
     public final PromotionEndListActivity activity;
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
@@ -27,9 +27,9 @@ public final class PromotionEndListCallback implements ArrangeCallback, TabViewL
         PromotionEndListActivity.onTabChecked(this.activity, tabViewLayout, tab, i);
     }
 
-    @Override // arrange.ArrangeCallback
-    public void onResult(Object obj) {
-        PromotionEndListActivity.onSearchResult(this.activity, (ArrangeResult) obj);
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        PromotionEndListActivity.onSearchResult(this.activity, (ActivityResult) obj);
     }
 
     public PromotionEndListCallback(PromotionEndListActivity promotionEndListActivity) {

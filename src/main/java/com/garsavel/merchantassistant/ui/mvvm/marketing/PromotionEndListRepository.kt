@@ -85,13 +85,13 @@ class PromotionEndListRepository {
         }.map {response->
             var result: PromotionResult? = null
             dealResponse(response, {
-                result = PromotionResult.DeletePromotionResult(false, null, getMessage(it))
+                result = PromotionResult.DeletePromotionResult(false, "", getMessage(it))
             },{
                 result = it
             },{
                 // The deleted sheetNo is echoed back so the caller knows which promotion to
                 // remove.
-                result = PromotionResult.DeletePromotionResult(true, request.params.sheetNo)
+                result = PromotionResult.DeletePromotionResult(true, request.params.SheetNo)
             })
             result!!
         }.catch{

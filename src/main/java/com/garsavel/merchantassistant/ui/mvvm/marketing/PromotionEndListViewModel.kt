@@ -9,6 +9,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.ApprovePromotionRequest
 import com.garsavel.merchantassistant.net.request.AuditOrderReq
 import com.garsavel.merchantassistant.net.request.InsertPromotionEndRequest
@@ -16,7 +17,6 @@ import com.garsavel.merchantassistant.net.request.PromotionListRequest
 import com.garsavel.merchantassistant.net.response.PromotionListResponse
 import com.garsavel.merchantassistant.net.service.PromotionService
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionGoodsInfo
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.AuditOrder
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.DeletePromotionResult
@@ -61,7 +61,7 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
             .onEach {
                 // The loading dialog is shown before the request flow starts, for every
                 // non-Default request.
-                _showDialog.postLoadingState(true)
+                showLoading()
             }
             .flatMapLatest {
                 when (it) {
@@ -99,19 +99,19 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         // Every extra comes from promotionOriginalInfo, which getPromotionEndDetail fills. Before
         // that, all values are null.
         val intent = Intent(context, PromotionEditorActivity::class.java)
-        intent.putExtra("TITLE", promotionOriginalInfo?.priceTypeName)
-        intent.putExtra("intent_type", promotionOriginalInfo?.priceType)
-        intent.putExtra("Status", promotionOriginalInfo?.status)
-        intent.putExtra("SheetNo", promotionOriginalInfo?.sheetNo)
+        intent.putExtra("TITLE", promotionOriginalInfo?.PriceTypeName)
+        intent.putExtra("intent_type", promotionOriginalInfo?.PriceType)
+        intent.putExtra("Status", promotionOriginalInfo?.Status)
+        intent.putExtra("SheetNo", promotionOriginalInfo?.SheetNo)
 
         // sheetType is added only when non-empty, so the receiver sees the extra as absent rather
         // than blank.
-        if (!TextUtils.isEmpty(promotionOriginalInfo?.sheetType)) {
-            intent.putExtra("sheetType", promotionOriginalInfo?.sheetType)
+        if (!TextUtils.isEmpty(promotionOriginalInfo?.SheetType)) {
+            intent.putExtra("sheetType", promotionOriginalInfo?.SheetType)
         }
-        intent.putExtra("Approve_flag", promotionOriginalInfo?.approveFlag)
-        intent.putExtra("version", promotionOriginalInfo?.version)
-        intent.putExtra("endDate", promotionOriginalInfo?.outEndDate)
+        intent.putExtra("Approve_flag", promotionOriginalInfo?.ApproveFlag)
+        intent.putExtra("version", promotionOriginalInfo?.Version)
+        intent.putExtra("endDate", promotionOriginalInfo?.OutEndDate)
         context.startActivity(intent)
     }
 
@@ -119,19 +119,18 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         // Cannot be cancelled once started. On success the detail is reloaded so the shown status
         // reflects the audit.
         launch(
-            cancelable = false,
             loadingMsg = "单据审核中...",
-            onFailure = {
+            errorBlock = {
                 _state.emit(AuditOrder(false, null, it))
             },
-            onSuccess = {
+            block = {
                 val request = CommonRequest("ma_pr_approve_promotionSq",
                     AuditOrderReq().apply {
                         operId = UserSession.getOperId()
                         sheetNo = SheetNo
                     })
                 PromotionService.create().auditPromotionEndOrder(request.realUrl(), request)
-                    .handlerResult()
+                    .handlerResultValue()
                 _state.emit(AuditOrder(true, null, null))
                 getPromotionEndDetail(SheetNo)
             }
@@ -140,8 +139,8 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
     }
 
     fun deletePromotion(orderNo: String) {
-        launch(cancelable = true, loadingMsg = "单据删除中...",
-            onFailure = {
+        launch(loadingMsg = "单据删除中...",
+            errorBlock = {
                 _state.emit(DeletePromotionResult(false, "", ""))
             }) {
             val request = CommonRequest("ma_pr_delete_promotionSq",
@@ -150,7 +149,7 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
                     sheetNo = orderNo
                 })
             PromotionService.create().auditPromotionEndOrder(request.realUrl(), request)
-                .handlerResult()
+                .handlerResultValue()
             // The deleted number is returned so the caller can tell which row was removed.
             _state.emit(DeletePromotionResult(true, orderNo, ""))
         }
@@ -162,15 +161,15 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         val request =
             CommonRequest(
                 "ma_pr_get_promotionSq_proinfo", ApprovePromotionRequest(
-                    sheetNo = id
+                    SheetNo = id
                 )
             )
         launch(loadingMsg = "获取明细",
-            onSuccess = {
+            block = {
                 val details = PromotionService.create().getPromotionEndDetails(
                     request.realUrl(),
                     request
-                ).handlerResult()
+                ).handlerResultValue()
                 _state.emit(GetOrderDetail(details.DATA_1!!.toMutableList()))
 
             }
@@ -190,9 +189,9 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         val flowId = StringBuilder()
         if (list.isNotEmpty()) {
             list.forEach {
-                isSelect.append(it.isSelect)
+                isSelect.append(it.IsSelect)
                 isSelect.append(",")
-                flowId.append(it.flowId)
+                flowId.append(it.FlowId)
                 flowId.append(",")
             }
             // Removes the trailing comma left by the loop.
@@ -209,21 +208,21 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         val request = CommonRequest(
             "ma_pr_insert_promotionSq",
             InsertPromotionEndRequest(
-                sheetNo = SheetNo,
-                originalNo = originalNo,
-                isSelect = if (TextUtils.isEmpty(isSelect.toString())) null else isSelect.toString(),
-                flowIds = if (TextUtils.isEmpty(flowId.toString())) null else flowId.toString(),
+                SheetNo = SheetNo,
+                ProSheetNo = originalNo,
+                IsSelects = if (TextUtils.isEmpty(isSelect.toString())) null else isSelect.toString(),
+                FlowIds = if (TextUtils.isEmpty(flowId.toString())) null else flowId.toString(),
             ),
         )
 
         // The returned sheet number replaces SheetNo so later audits and reloads target the saved
         // order.
         launch(
-            onSuccess = {
+            block = {
                 val data =
                     PromotionService.create().savePromotionEndOrder(request.realUrl(), request)
                         .handlerResult()
-                SheetNo = data[0].sheetNo
+                SheetNo = data[0].SheetNo
                 _state.emit(SaveOrder(SheetNo, null))
                 getPromotionEndDetail(SheetNo)
             })
@@ -236,15 +235,15 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
         val request =
             CommonRequest(
                 "ma_pr_get_promotionSq_info", ApprovePromotionRequest(
-                    sheetNo = sheetNo
+                    SheetNo = sheetNo
                 )
             )
         launch(loadingMsg = "获取明细",
-            onSuccess = {
+            block = {
                 val details = PromotionService.create().getPromotionEndDetails(
                     request.realUrl(),
                     request
-                ).handlerResult()
+                ).handlerResultValue()
                 _state.emit(GetOrderDetail(details.DATA_1!!.toMutableList()))
                 promotionOriginalInfo = details.DATA_2!![0]
             }

@@ -18,11 +18,11 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionSchedule
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import logging.AppLog
 
 class PromotionGoodsDialog(
-    private val activity: ActivityContext,
+    private val activity: AppCompatActivity,
     private val columnList: List<PromotionColumnInfo>?,
     private val columnMap: MutableMap<String, String>?,
     private val mEditorMap: Map<String, String?>,
@@ -62,8 +62,8 @@ class PromotionGoodsDialog(
                 mIsAbleModifyDate = false
                 val scheduleStr =
                     mEditorMap["DmJson"]
-                val tempSchedule = com.google.gson.c().b(
-                    PromotionSchedule::class.java, scheduleStr
+                val tempSchedule = com.google.gson.Gson().fromJson(
+                    scheduleStr, PromotionSchedule::class.java
                 )
                 if (tempSchedule != null) {
                     mSchedule = tempSchedule
@@ -82,15 +82,15 @@ class PromotionGoodsDialog(
                 columnList.forEach {
                     // Only columns marked saveColumn "1" are copied into columnMap. Memo columns
                     // get commas turned into spaces, e.g. "a,b" becomes "a b".
-                    if (it.saveColumn == "1") {
+                    if (it.SaveColumn == "1") {
                         var content = it.saveValue ?: ""
-                        val columnNo = it.columnNo.lowercase()
+                        val columnNo = it.ColumnNo.lowercase()
                         if (columnNo.contains("memo")) {
                             content = content.replace(",", " ")//去掉逗号
                         }
                         // A null columnMap drops every value, yet the checks below are skipped and
                         // onConfirm still runs.
-                        columnMap?.put(it.columnNo, content)
+                        columnMap?.put(it.ColumnNo, content)
                     }
                 }
 
@@ -143,15 +143,15 @@ class PromotionGoodsDialog(
 
     private fun drawView() {
         if (columnList != null) {
-            val layoutParams = androidx.constraintlayout.widget.d(
+            val layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 activity.resources.getDimensionPixelSize(R.dimen.dp36)
             )
 
             val columnView =
-                PromotionColumnView(activity, columnList, mEditorMap, columnMap, mApproveFlag, promotionType)
+                PromotionColumnView(activity, columnList, mEditorMap as Map<String, String>, columnMap, mApproveFlag, promotionType)
 
-            val branchNos = PromotionDataFormat.getBranchNos(mEditorMap)
+            val branchNos = PromotionDataFormat.getBranchNos(mEditorMap as Map<String, String>)
             val branchArr = branchNos?.split(",")
             // Each z-prefixed key takes precedence over its plain key, and an empty string is the
             // last fallback.
@@ -178,15 +178,15 @@ class PromotionGoodsDialog(
                 if (ErpVersionType.isYunFan()) {
                     // A missing price defaults to "0".
                     val inPriceStr = columnMap?.get(PromotionConstants.inPrice) ?: "0"
-                    columnView.setInPrice(inPriceStr)
+                    columnView.inPrice = inPriceStr
                     val salePriceStr = columnMap?.get(PromotionConstants.salePrice) ?: "0"
-                    columnView.setSalesPrice(salePriceStr)
+                    columnView.salesPrice = salePriceStr
                 } else {
                     val basePriceGet = BasePriceGet()
                     val price = basePriceGet.getPurchasePriceByBranch(itemNo, itemSubNo, unitNo, branchArr)
                     if (price != null) {
-                        columnView.setInPrice(price.purchasePrice)
-                        columnView.setSalesPrice(price.retailPrice)
+                        columnView.inPrice = price.purchasePrice
+                        columnView.salesPrice = price.retailPrice
                     }
                 }
             }
@@ -203,7 +203,7 @@ class PromotionGoodsDialog(
                 vBinding.tvName.text = itemName
                 vBinding.tvId.text = itemSubNo
                 // Price and unit give e.g. "12.50/PCS".
-                vBinding.tvPrice.text = "%s/%s".format(columnView.getSalesPrice(), unitNo)
+                vBinding.tvPrice.text = "%s/%s".format(columnView.salesPrice, unitNo)
             } else {
                 vBinding.tvName.visibility = View.GONE
                 vBinding.tvId.visibility = View.GONE
@@ -213,40 +213,40 @@ class PromotionGoodsDialog(
 
             // groupBy keeps groups in order of first appearance, and each group's title comes from
             // its first column.
-            val promotionColumnMap = columnView.transformList.groupBy { it.groupId }
+            val promotionColumnMap = columnView.getTransformList().groupBy { it.GroupId }
             promotionColumnMap.values.forEach {
                 if (it.isNotEmpty()) {
-                    val columnAreaName = it[0].columnAreaName
+                    val columnAreaName = it[0].ColumnAreaName
                     if (!columnAreaName.isNullOrEmpty()) {
                         val columnTitleBinding: LayoutEditorTitleBinding =
                             LayoutEditorTitleBinding.inflate(layoutInflater)
-                        columnTitleBinding.title = it[0].columnAreaName
+                        columnTitleBinding.title = it[0].ColumnAreaName
                         vBinding.llColumn.addView(columnTitleBinding.root, layoutParams)
                     }
                 }
                 // These are substring matches, so any columnNo that contains one of these keys is
                 // also hidden. Item identity is shown in the header instead.
                 it.forEach { promotionColumnInfo ->
-                    if (promotionColumnInfo.columnNo.contains(PromotionConstants.itemName)) {
+                    if (promotionColumnInfo.ColumnNo.contains(PromotionConstants.itemName)) {
                         return@forEach
                     }
-                    if (promotionColumnInfo.columnNo.contains(PromotionConstants.itemSubNo)) {
+                    if (promotionColumnInfo.ColumnNo.contains(PromotionConstants.itemSubNo)) {
                         return@forEach
                     }
-                    if (promotionColumnInfo.columnNo.contains(PromotionConstants.itemNo)) {
+                    if (promotionColumnInfo.ColumnNo.contains(PromotionConstants.itemNo)) {
                         return@forEach
                     }
 
-                    if (promotionColumnInfo.columnNo.contains(PromotionConstants.unitFactor)) {
+                    if (promotionColumnInfo.ColumnNo.contains(PromotionConstants.unitFactor)) {
                         return@forEach
                     }
-                    if (promotionColumnInfo.columnNo.contains(PromotionConstants.unitNo)) {
+                    if (promotionColumnInfo.ColumnNo.contains(PromotionConstants.unitNo)) {
                         return@forEach
                     }
 
                     // The purchase-price column is shown only when the operator grant check
                     // passes.
-                    if (promotionColumnInfo.columnNo == PromotionConstants.inPrice) {
+                    if (promotionColumnInfo.ColumnNo == PromotionConstants.inPrice) {
                         val grantUtils = GrantUtils.getInstance()
                         if (!grantUtils.checkOperGrant(3)) {
                             return@forEach
@@ -259,29 +259,29 @@ class PromotionGoodsDialog(
                         columnView.getTypeView(promotionColumnInfo) ?: return
 
                     val promotePurchasePriceFlag = mEditorMap["promotePurchasePriceFlag"]
-                    if (promotionColumnInfo.columnNo == "SpecPrice") {
+                    if (promotionColumnInfo.ColumnNo == "SpecPrice") {
                         if (promotePurchasePriceFlag != "1") {
-                            promotionColumnInfo.required = "1"
+                            promotionColumnInfo.Required = "1"
                         }
                     }
                     // With promotePurchasePriceFlag "1", SpecPrice is made optional and never
                     // added to the layout. With any other flag, the line above forces it to be
                     // required.
-                    if (promotePurchasePriceFlag == "1" && promotionColumnInfo.columnNo == "SpecPrice") {
-                        promotionColumnInfo.required = "0"
+                    if (promotePurchasePriceFlag == "1" && promotionColumnInfo.ColumnNo == "SpecPrice") {
+                        promotionColumnInfo.Required = "0"
                         return@forEach
                     } else {
                         // 档期的开始日期和结束日期如果不可修改
-                        if (!mIsAbleModifyDate && (promotionColumnInfo.columnType == "7" || promotionColumnInfo.columnType == "12")) {
+                        if (!mIsAbleModifyDate && (promotionColumnInfo.ColumnType == "7" || promotionColumnInfo.ColumnType == "12")) {
                             val tvStart = view.findViewById<TextView>(R.id.tv_start)
                             val tvEnd = view.findViewById<TextView>(R.id.tv_end)
                             // A date-time column blocks both of its text views, while a date
                             // column blocks the whole view. Both text views are repainted white
                             // either way.
-                            if (promotionColumnInfo.columnType == ColumnType.DATE_TIME_SELECT.key) {
+                            if (promotionColumnInfo.ColumnType == ColumnType.DATE_TIME_SELECT.key) {
                                 tvStart.isClickable = false
                                 tvEnd.isClickable = false
-                            } else if (promotionColumnInfo.columnType == ColumnType.DATE_SELECT.key) {
+                            } else if (promotionColumnInfo.ColumnType == ColumnType.DATE_SELECT.key) {
                                 view.isClickable = false
                             }
                             tvStart.setBackgroundColor(Color.WHITE)
@@ -292,23 +292,23 @@ class PromotionGoodsDialog(
                                 // With schedule start S, PromotionDateDet saves "S 00:00". With
                                 // schedule end E, PromotionDateDet1 saves "E 23:59".
                                 // PromotionDateDets saves the name "start/end", e.g. "S/E".
-                                when (promotionColumnInfo.columnNo) {
+                                when (promotionColumnInfo.ColumnNo) {
                                     "PromotionDateDet" -> {//开始时间
-                                        startDate = mSchedule!!.sstartDate
+                                        startDate = mSchedule!!.SstartDate
                                         promotionColumnInfo.saveValue = "$startDate 00:00"
                                         endDate = "00:00"
                                     }
 
                                     "PromotionDateDet1" -> {//结束时间
-                                        startDate = mSchedule!!.sendDate
+                                        startDate = mSchedule!!.SendDate
                                         promotionColumnInfo.saveValue = "$startDate 23:59"
                                         endDate = "23:59"
                                     }
 
                                     "PromotionDateDets" -> {//日期
-                                        startDate = mSchedule!!.startDate
-                                        endDate = mSchedule!!.endDate
-                                        promotionColumnInfo.setSaveName("$startDate/$endDate")
+                                        startDate = mSchedule!!.StartDate
+                                        endDate = mSchedule!!.EndDate
+                                        promotionColumnInfo.saveName = "$startDate/$endDate"
                                     }
                                 }
                                 // For the single-date columns, tvStart shows the date and tvEnd
@@ -320,7 +320,7 @@ class PromotionGoodsDialog(
                             }
                         }
                     }
-                    if (promotionColumnInfo.required == "1") {
+                    if (promotionColumnInfo.Required == "1") {
                         //显示必填标记
                         val titleView = view.findViewById<TextView>(R.id.tv_title_mi)
                         if (titleView != null) {

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.AppHelper
 import app.util.CommonUtils
-import support.ToStringBuilderHelper
+import helper.ToStringBuilderHelper
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.databinding.ActivityWholesaleGoodsImportBinding
 import com.garsavel.merchantassistant.db.bean.ItemCls
@@ -480,7 +481,7 @@ class PromotionGoodsSelectActivity : BaseVMActivity<PromotionViewModel, Activity
 
     override fun observeData() {
         vModel.shopCartData.observe(this, Observer {
-            it.list?.let { l ->
+            (it as BaseData1<DetailBean?>?)?.list?.let { l ->
                 val size = l.size
                 // The filter changes l in place, so size is taken before it. Paging then follows
                 // the server's row count: if 50 rows arrive and 3 are filtered out, size is still
@@ -592,7 +593,7 @@ class PromotionGoodsSelectActivity : BaseVMActivity<PromotionViewModel, Activity
             selectItem: ArrayList<GoodsSelectItem>? = null,
             onGoodsResult: (List<DetailBean>) -> Unit
         ) {
-            val intent = ToStringBuilderHelper.newIntent(activity, PromotionGoodsSelectActivity::class.java, ITEM_CLS_FLAG, itemClsFlag).apply {
+            val intent = ToStringBuilderHelper.createIntent(activity, PromotionGoodsSelectActivity::class.java, ITEM_CLS_FLAG, itemClsFlag).apply {
                 putExtra(ITEM_CLS, itemCls)
                 putExtra(ITEM_FLAG, itemFlag)
                 putExtra(PROMOTION_TYPE, promotionType)

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.Shake.ShakeKeys
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import global.GlobalYT
-import toast.ToastUtils
+import toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -89,13 +89,13 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 mPromotionData
             }
             MasterBean.OrderStatus.WEISHENHE -> {
-                mPromotionData.filter { it.approveFlag == "0" }.toCollection(arrayListOf())
+                mPromotionData.filter { it.ApproveFlag == "0" }.toCollection(arrayListOf())
             }
             MasterBean.OrderStatus.SHENGXIAO -> {
-                mPromotionData.filter { it.approveFlag == "1" && it.isValid == "1" }.toCollection(arrayListOf())
+                mPromotionData.filter { it.ApproveFlag == "1" && it.IsValid == "1" }.toCollection(arrayListOf())
             }
             MasterBean.OrderStatus.SHIXIAO -> {
-                mPromotionData.filter { it.approveFlag == "1" && it.isValid == "0" }.toCollection(arrayListOf())
+                mPromotionData.filter { it.ApproveFlag == "1" && it.IsValid == "0" }.toCollection(arrayListOf())
             }
             else -> {
                 arrayListOf()
@@ -116,10 +116,10 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
         startDate = format.format(date)
         endDate = format.format(Date())
         request = PromotionListRequest(
-            startDate = String.format("%s 00:00:00", startDate),
-            endDate = String.format("%s 23:59:59", endDate)
+            StartDate = String.format("%s 00:00:00", startDate),
+            EndDate = String.format("%s 23:59:59", endDate)
         ).also {
-            it.promotionType = promotionType
+            it.PromotionType = promotionType
         }
     }
 
@@ -133,18 +133,18 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 if (view.id == R.id.root) {
                     val promotion = mAdapter.data[position] as PromotionListResponse
                     // A sheet with isOpen "0" cannot be edited here; only a toast is shown.
-                    if (promotion.isOpen == "0") {
-                        ToastUtils.show("促销单" + promotion.sheetNo + "既有特价、又有折扣。不能在店务通操作此单！")
+                    if (promotion.IsOpen == "0") {
+                        ToastUtils2.show("促销单" + promotion.SheetNo + "既有特价、又有折扣。不能在店务通操作此单！")
                     } else {
                         Intent(this@PromotionListActivity, PromotionEditorActivity::class.java).also {
-                            it.putExtra("TITLE", promotion.priceTypeName)
-                            it.putExtra("intent_type", promotion.priceType)
-                            it.putExtra("Status", promotion.status)
-                            it.putExtra("SheetNo", promotion.sheetNo)
-                            it.putExtra("sheetType", promotion.sheetType)
-                            it.putExtra("Approve_flag", promotion.approveFlag)
-                            it.putExtra("version", promotion.version)
-                            it.putExtra("endDate", promotion.outEndDate)
+                            it.putExtra("TITLE", promotion.PriceTypeName)
+                            it.putExtra("intent_type", promotion.PriceType)
+                            it.putExtra("Status", promotion.Status)
+                            it.putExtra("SheetNo", promotion.SheetNo)
+                            it.putExtra("sheetType", promotion.SheetType)
+                            it.putExtra("Approve_flag", promotion.ApproveFlag)
+                            it.putExtra("version", promotion.Version)
+                            it.putExtra("endDate", promotion.OutEndDate)
                             startActivity(it)
                         }
                     }
@@ -155,8 +155,8 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                             // reads it and then resets it to -1.
                             selectedPos = position
                             vModel.deletePromotion(
-                                (mAdapter.data[position] as PromotionListResponse).priceType,
-                                (mAdapter.data[position] as PromotionListResponse).sheetNo
+                                (mAdapter.data[position] as PromotionListResponse).PriceType,
+                                (mAdapter.data[position] as PromotionListResponse).SheetNo
                             )
                             view.findViewById<SwipeMenuLayout>(R.id.swipe_menu_layout)?.quickClose()
                         }
@@ -189,14 +189,14 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 // A search result replaces the whole request, so later onResume reloads use the
                 // searched range and filters.
                 request = it as PromotionListRequest
-                startDate = request.startDate
-                endDate = request.endDate
+                startDate = request.StartDate
+                endDate = request.EndDate
                 vModel.getPromotionList(request)
             }
         }
         vBinding.top.imgSearch.visibility = View.VISIBLE
         vBinding.top.ivRight.visibility = View.VISIBLE
-        vBinding.top.ivRight click {
+        vBinding.top.ivRight.click {
             if (vModel.isInsertGrant()) {
                 // A given promotion type opens the editor directly for that type. Otherwise the
                 // user first picks a promotion way.
@@ -213,7 +213,7 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 }
             }
         }
-        vBinding.top.imgSearch click {
+        vBinding.top.imgSearch.click {
             searchL.launch(PromotionSearchActivity.intentPromotionSearchActivity(this@PromotionListActivity, promotionType))
         }
     }
@@ -233,7 +233,7 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 // surrounding spaces, are shown.
                 if (GlobalYT.isYT) {
                     result = result.filter { promotion ->
-                        promotion.operName.trim() == GlobalYT.accountName.trim()
+                        promotion.OperName.trim() == GlobalYT.accountName.trim()
                     }
                 }
                 mPromotionData.addAll(result)
@@ -250,10 +250,10 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
         vModel.deleteData.observe(this) {
             // selectedPos indexes the tab-filtered adapter list, not mPromotionData. The row is
             // therefore matched by sheetNo in the full list, where its index can differ.
-            val deleteSheetNo = (mAdapter.data[selectedPos] as PromotionListResponse).sheetNo
+            val deleteSheetNo = (mAdapter.data[selectedPos] as PromotionListResponse).SheetNo
             mPromotionData.size.also { size ->
                 loop@ for (i in 0 until size) {
-                    if (deleteSheetNo == mPromotionData[i].sheetNo) {
+                    if (deleteSheetNo == mPromotionData[i].SheetNo) {
                         mPromotionData.removeAt(i)
                         break@loop
                     }
@@ -275,11 +275,11 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
         invalid = 0
         mPromotionData.forEach {
             when {
-                it.approveFlag == "0" -> {
+                it.ApproveFlag == "0" -> {
                     notAudit++
                 }
-                it.approveFlag == "1" -> {
-                    when (it.isValid) {
+                it.ApproveFlag == "1" -> {
+                    when (it.IsValid) {
                         "1" -> {
                             effect++
                         }

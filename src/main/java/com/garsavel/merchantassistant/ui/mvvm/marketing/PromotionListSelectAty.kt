@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.TimeUtils
-import text.StringUtil
+import util.StringUtil
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -57,15 +57,15 @@ class PromotionListSelectAty : Hilt_PromotionListSelectAty<PromotionListResponse
                 helper: BaseViewHolder,
                 item: BaseSelectActivity.ItemSelectBean<PromotionListResponse>
             ) {
-                helper.setText(R.id.img_coupon_type, item.item.priceTypeName)
-                    .setText(R.id.tv_no, item.item.sheetNo)
-                    .setGone(R.id.tv_name, !StringUtil.isEmpty(item.item.promotionName))
-                    .setText(R.id.tv_name, "活动名称：%s".format(item.item.promotionName ?: ""))
+                helper.setText(R.id.img_coupon_type, item.item.PriceTypeName)
+                    .setText(R.id.tv_no, item.item.SheetNo)
+                    .setGone(R.id.tv_name, !StringUtil.isEmpty(item.item.PromotionName))
+                    .setText(R.id.tv_name, "活动名称：%s".format(item.item.PromotionName ?: ""))
                     .setText(
                         R.id.tv_period,
-                        format("有效期：%s 至 %s", item.item.outStartDate?.subDate(), item.item.outEndDate?.subDate())
+                        format("有效期：%s 至 %s", item.item.OutStartDate?.subDate(), item.item.OutEndDate?.subDate())
                     )
-                    .setText(R.id.tv_create_time, "审核于%s".format("${item.item.approveDate}"))
+                    .setText(R.id.tv_create_time, "审核于%s".format("${item.item.ApproveDate}"))
 
                 val swipe = helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)
                 // Swiping is turned off on every bound row, so the row's swipe menu can't be
@@ -99,8 +99,8 @@ class PromotionListSelectAty : Hilt_PromotionListSelectAty<PromotionListResponse
                 list.add(
                     BaseSelectActivity.ItemSelectBean(
                         it,
-                        it.sheetNo,
-                        it.promotionName ?: ""
+                        it.SheetNo,
+                        it.PromotionName ?: ""
                     )
                 )
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.databinding.ActivityPromotionPriceTypeBinding
 import com.garsavel.merchantassistant.net.response.PromotionPriceTypeResponse
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
@@ -79,7 +80,7 @@ class PromotionPriceTypeActivity :
             data
         ) {
             override fun convert(helper: BaseViewHolder, item: PromotionPriceTypeResponse) {
-                helper.setText(R.id.tv_name, item.promotionName)
+                helper.setText(R.id.tv_name, item.PromotionName)
                     .setGone(R.id.image, selectPos == helper.layoutPosition)
                     .addOnClickListener(R.id.root)
             }
@@ -97,14 +98,14 @@ class PromotionPriceTypeActivity :
 
     override fun observeData() {
         vModel.promotionPriceTypeData.observe(this) { data ->
-            val list = data.list
+            val list = (data as BaseData1<PromotionPriceTypeResponse>).list
             // A null list leaves the current rows and selectPos unchanged.
             if (list != null) {
                 // If several types match, the last one is marked. With no cached type, rows whose
                 // promotionType is null match.
                 list.forEachIndexed { index, promotionPriceTypeResponse ->
                     // 找到存在的位置和状态
-                    if (promotionPriceTypeResponse.promotionType == cachePromotionPriceTypeResponse?.promotionType) {
+                    if (promotionPriceTypeResponse.PromotionType == cachePromotionPriceTypeResponse?.PromotionType) {
                         selectPos = index
                     }
                 }

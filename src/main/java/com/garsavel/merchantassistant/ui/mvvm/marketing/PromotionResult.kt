@@ -16,6 +16,13 @@ sealed class PromotionResult {
         val message: String?= ""
     ) : PromotionResult()
 
+    // 终止促销的结果, 字段同 DeletePromotionResult
+    class DiscardPromotionResult(
+        val success: Boolean,
+        val sheetNo: String? = "",
+        val message: String? = ""
+    ) : PromotionResult()
+
     // 数据 加载成功
     class LoadPromotionListSuccess(val list: List<PromotionListResponse>) : PromotionResult()
 

@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectBranchActivity
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.defaults.AppHelper
-import strings.isNotBlank
+import ext.isNotBlank
 import strings.isNullOrBlank
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -222,8 +222,8 @@ class PromotionSearchActivity :
 
                     // The extra must be a PromotionPriceTypeResponse, otherwise the cast throws.
                     getSerializableExtra("out_promotion_price_type_request")?.let {
-                        vBinding.tvPromotionType.text = (it as PromotionPriceTypeResponse).promotionName
-                        promotionTypeId = it.promotionType
+                        vBinding.tvPromotionType.text = (it as PromotionPriceTypeResponse).PromotionName
+                        promotionTypeId = it.PromotionType
 
                     }
                 }
@@ -289,32 +289,32 @@ class PromotionSearchActivity :
         // The text views hold yyyy-MM-dd, so the range is widened to cover whole days, from the
         // start day's 00:00:00 to the end day's 23:59:59.
         val searchRequest = PromotionListRequest(
-            startTime = "${startDate} 00:00:00",
-            endTime = "${endDate} 23:59:59",
+            StartDate = "${startDate} 00:00:00",
+            EndDate = "${endDate} 23:59:59",
         )
         if (sheetNo.isNotEmpty()) {
-            searchRequest.sheetNo = sheetNo
+            searchRequest.SheetNo = sheetNo
         }
         if (branchIds.isNotEmpty()) {
-            searchRequest.branchNos = branchIds
+            searchRequest.BranchNos = branchIds
         }
         // itemNo is sent only after goods have been picked. It is the last picked item's itemId.
         detailBean?.apply {
-            searchRequest.itemNo = itemId
+            searchRequest.ItemNo = itemId
         }
         if (promotionName.isNotEmpty()) {
-            searchRequest.promotionName = promotionName
+            searchRequest.PromotionName = promotionName
         }
         // For the "AA" entry the type is the extra itself and its picker is disabled, so
         // promotionTypeId is not used.
         if (promotionTypeStr == "AA") {
             //厂商
-            searchRequest.promotionType = promotionTypeStr
+            searchRequest.PromotionType = promotionTypeStr
         } else if (promotionTypeId.isNotEmpty()) {
-            searchRequest.promotionType = promotionTypeId
+            searchRequest.PromotionType = promotionTypeId
         }
         if (statusStr.isNotEmpty()) {
-            searchRequest.status = statusStr
+            searchRequest.Status = statusStr
         }
 
         // The caller reads the request under OUT_SEARCH_REQUEST and must match RESULT_CODE.
@@ -439,9 +439,9 @@ class PromotionSearchActivity :
      */
     private fun selectGoods() {
         val params = SearchItemAty.Params().also {
-            it.branchNo = AppHelper.getShopCode()
-            it.orderKind = OrderKind.SHANG_CHENG_CU_XIAO
-            it.lifeCycles = PromotionColumnView.getPromotionLifeCycle()
+            it.setBranchNo(AppHelper.getShopCode())
+            it.setOrderKind(OrderKind.SHANG_CHENG_CU_XIAO)
+            it.setLifeCycles(PromotionColumnView.getPromotionLifeCycle())
         }
         SearchItemAty.startActivityForSearchGoods(
             this, params

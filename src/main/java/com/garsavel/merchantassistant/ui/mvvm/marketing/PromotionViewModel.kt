@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnTitle
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse
 import com.garsavel.merchantassistant.ui.mvvm.entity.SheetNoInfo
-import json.JsonUtils
+import util.JsonUtil
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -37,7 +37,7 @@ class PromotionViewModel : BaseVModel() {
     private val repository = PromotionRepository()
 
     val promotionData = MutableLiveData<Any>() //促销单列表
-    val promotionPriceTypeData = MutableLiveData<Any>() //促销单价格类型
+    val promotionPriceTypeData = MutableLiveData<Any?>() //促销单价格类型
     val promotionDetailData = MutableLiveData<Any>() //促销单详情
     val cashierColumnData = MutableLiveData<Any>() //促销单收银台
 
@@ -47,8 +47,8 @@ class PromotionViewModel : BaseVModel() {
     private val sheetTypeRes = MutableLiveData<SheetTypeResponse>() //返回的数据
     val sheetTypeData = MutableLiveData<Any>() //促销单类型
 
-    var shopCartData = MutableLiveData<Any>() //获取购物车信息
-    var insertData = MutableLiveData<Any>() //促销单插入
+    var shopCartData = MutableLiveData<Any?>() //获取购物车信息
+    var insertData = MutableLiveData<Any?>() //促销单插入
     var approveData = MutableLiveData<Any>() //促销单审核
     var insertErrorData = MutableLiveData<Any>() //促销单插入异常
     var approveErrorData = MutableLiveData<Any>() //促销单审核异常
@@ -63,7 +63,7 @@ class PromotionViewModel : BaseVModel() {
 
     // 列信息map先转成json再解析成实体
     private fun Map<String, String>.fromJson(): PromotionColumnInfo =
-        JsonUtils.fromJson(PromotionColumnInfo::class.java, JsonUtils.toJson(this))
+        JsonUtil.fromJson(PromotionColumnInfo::class.java, JsonUtil.toJson(this))
 
     /**
      * Filled and returned by convertList, never cleared in this class.
@@ -116,7 +116,6 @@ class PromotionViewModel : BaseVModel() {
                 )
             ),
             promotionDetailData,
-            isList = true
         )
     }
 
@@ -132,7 +131,7 @@ class PromotionViewModel : BaseVModel() {
                         type,
                         if (ErpVersionType.isYunFan()) "1" else null,
                         sheetNo,
-                        buttonArea = buttonArea
+                        ButtonArea = buttonArea
                     )
                 )
             ),
@@ -162,7 +161,7 @@ class PromotionViewModel : BaseVModel() {
                 )
             ),
             insertData,
-            errorData = insertErrorData
+            errorLiveData = insertErrorData
         )
     }
 
@@ -174,11 +173,11 @@ class PromotionViewModel : BaseVModel() {
             repository.approvePromotion(
                 CommonRequest(
                     "ma_pr_approve_promotion",
-                    ApprovePromotionRequest(sheetType = type, sheetNo = sheetNo)
+                    ApprovePromotionRequest(PromotionType = type, SheetNo = sheetNo)
                 )
             ),
             approveData,
-            errorData = approveErrorData
+            errorLiveData = approveErrorData
         )
     }
 
@@ -190,7 +189,7 @@ class PromotionViewModel : BaseVModel() {
             repository.deletePromotion(
                 CommonRequest(
                     "ma_pr_delete_promotion",
-                    ApprovePromotionRequest(sheetType = type, sheetNo = sheetNo)
+                    ApprovePromotionRequest(PromotionType = type, SheetNo = sheetNo)
                 )
             ),
             deleteData
@@ -208,7 +207,7 @@ class PromotionViewModel : BaseVModel() {
                     PromotionSheetTypeRequest()
                 )
             ),
-            sheetTypeRes
+            sheetTypeRes as MutableLiveData<Any>
         )
     }
 
@@ -219,17 +218,17 @@ class PromotionViewModel : BaseVModel() {
         // DATA_1 [A, B] and DATA_2 [a1(A), b1(B), a2(A)] give [A, a1, a2, B, b1]. DATA_2 entries
         // whose sheetType is absent from DATA_1 are dropped.
         response.DATA_1.forEach { dataT ->
-            val sheetType = dataT.sheetType
-            piecesList.add(PromotionTypeSection(true, dataT.sheetTypeName))
+            val sheetType = dataT.SheetType
+            piecesList.add(PromotionTypeSection(true, dataT.SheetTypeName))
             response.DATA_2.forEach { dataP ->
-                if (sheetType == dataP.sheetType) {
+                if (sheetType == dataP.SheetType) {
                     piecesList.add(
                         PromotionTypeSection(
                             PromotionType(
-                                dataP.promotionType,
-                                dataP.promotionName,
-                                dataP.promotionDesc,
-                                dataP.sheetType
+                                dataP.PromotionType,
+                                dataP.PromotionName,
+                                dataP.PromotionDesc,
+                                dataP.SheetType
                             )
                         )
                     )
@@ -277,7 +276,7 @@ class PromotionViewModel : BaseVModel() {
         // as item lists by their first row's ColumnArea.
         var infoSize = 0
         titleList.forEach {
-            if (it.dataTitel == "1") {
+            if (it.DataTitel == "1") {
                 infoSize++
             }
         }
@@ -309,21 +308,21 @@ class PromotionViewModel : BaseVModel() {
                 // Both sides may be null here: an empty list or a first row without "ColumnArea"
                 // matches only a title whose columnArea is null. A later match overwrites an
                 // earlier one.
-                if (list[i].firstOrNull()?.get("ColumnArea").equals(title.columnArea)) {
-                    entity.itemDataList = list[i]
+                if (list[i].firstOrNull()?.get("ColumnArea").equals(title.ColumnArea)) {
+                    entity.ItemDataList = list[i]
                 }
                 for (j in infoSize until list.size) {
                     // Only rows tagged with this title's ColumnArea become goods. Each row is
                     // converted through fromJson.
                     val goodList = list[j].filter {
-                        it["ColumnArea"] == title.columnArea
+                        it["ColumnArea"] == title.ColumnArea
                     }.map {
                         it.fromJson()
                     }
-                    entity.goodsInfo = goodList
+                    entity.GoodsInfo = goodList
                 }
-                val columnInfo = res.DATA_2.filter { title.columnArea == it.columnArea }
-                entity.columnInfo = columnInfo
+                val columnInfo = res.DATA_2.filter { title.ColumnArea == it.ColumnArea }
+                entity.ColumnInfo = columnInfo
             }
             // Entities are appended to the member list, so the returned list also holds those from
             // earlier calls.
@@ -336,11 +335,10 @@ class PromotionViewModel : BaseVModel() {
         val request = CommonRequest(
             "ma_pr_insert_promotionSq",
             InsertPromotionEndRequest(
-                sourceType = if (TextUtils.isEmpty("")) null else "",
-                sheetType = if (TextUtils.isEmpty("")) null else "",
-                originalNo = originalNo,
-                isEnd = "1",
-                sheetNo = ""
+                PromotionType = if (TextUtils.isEmpty("")) null else "",
+                ProSheetNo = originalNo,
+                AutoApprove = "1",
+                SheetNo = ""
             )
         )
         launch {
@@ -354,7 +352,7 @@ class PromotionViewModel : BaseVModel() {
             }
 
             // If the data item is null or has no sheetNo, !! throws and no SaveOrder is emitted.
-            _state.emit(PromotionEndState.SaveOrder((resp.data.single as SheetNoInfo?)?.sheetNo!!))
+            _state.emit(PromotionEndState.SaveOrder((resp.data.single as SheetNoInfo?)?.SheetNo!!, null))
         }
     }
 
@@ -364,27 +362,27 @@ class PromotionViewModel : BaseVModel() {
  * A null selectItem becomes "", so currentSelect is never null.
  */
 fun PromotionColumnTitle.createPromotionDetailBean() = PromotionDetailBean(
-    columnArea = columnArea,
-    columnAreaName = columnAreaName,
-    currentSelect = selectItem ?: "",
-    showAdd = showAdd,
-    showQuery = showQuery,
-    showScan = showScan,
-    showDetail = showDetail,
-    showPrice = showPrice,
-    showDiscount = showDiscount,
-    showAmount = showAmount,
-    showChoose = showChoose,
-    dataTitel = dataTitel,
-    manyCounts = manyCounts,
-    buttonsDesc = buttonsDesc,
-    required = required,
-    checkData = checkData,
-    printFlag = printFlag,
-    checkItem = checkItem,
-    itemFlag = itemFlag,
-    itemFilter = itemFilter,
-    buttonArea = buttonArea,
-    useFlag = useFlag,
-    showLevel = showLevel
+    ColumnArea = ColumnArea,
+    ColumnAreaName = ColumnAreaName,
+    SelectItem = SelectItem ?: "",
+    ShowAdd = ShowAdd,
+    ShowQuery = ShowQuery,
+    ShowScan = ShowScan,
+    ShowDetail = ShowDetail,
+    ShowPrice = ShowPrice,
+    ShowDiscount = ShowDiscount,
+    ShowAmount = ShowAmount,
+    ShowChoose = ShowChoose,
+    DataTitel = DataTitel,
+    ManyCounts = ManyCounts,
+    ButtonsDesc = ButtonsDesc,
+    Required = Required,
+    CheckData = CheckData,
+    PrintFlag = PrintFlag,
+    CheckItem = CheckItem,
+    ItemFlag = ItemFlag,
+    ItemFilter = ItemFilter,
+    ButtonArea = ButtonArea,
+    UseFlag = UseFlag,
+    ShowLevel = ShowLevel
 )

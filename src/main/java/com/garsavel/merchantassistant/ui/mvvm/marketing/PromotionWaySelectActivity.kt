@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing
 
 import android.content.Intent
 import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.bean.PromotionTypeSection
 import com.garsavel.merchantassistant.databinding.ActivityPromotionWaySelectBinding
 import com.garsavel.merchantassistant.ui.adapter.SheetTypeAdapter
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
@@ -31,7 +32,8 @@ class PromotionWaySelectActivity :
     vModel.tempLiveData.observe(this) {
 
     }
-    vModel.sheetTypeData.observe(this) {
+    vModel.sheetTypeData.observe(this) { data ->
+      val it = data as MutableList<PromotionTypeSection>
       // Each emission replaces the adapter and its click listener, so only the newest list is ever
       // clicked through.
       adapter = SheetTypeAdapter(R.layout.item_promotion_type_content,R.layout.item_promotion_type_title,it)

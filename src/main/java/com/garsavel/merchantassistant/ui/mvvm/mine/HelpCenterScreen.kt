@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.bean.HomeAdBean
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BarTitle
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ADWebAty
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintIssueActivity
 import androidx.compose.ui.res.colorResource
@@ -75,7 +75,7 @@ fun HelpCenterScreen(
       if (compactLayout) {
           BarTitle("帮助中心")
       } else {
-          NormalTitleBar("帮助中心") {
+          BaseTitleBar("帮助中心") {
               composeBack()
           }
       }

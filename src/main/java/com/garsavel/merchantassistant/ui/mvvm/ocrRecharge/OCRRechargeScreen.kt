@@ -202,7 +202,7 @@ fun OCRRechargeScreen(
     ) {
         BaseTitleBar(
             title = "OCR充值",
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
 
         // 页面顶部账户信息区

@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@UIPath(value = ["main-discount_tag"])
+@UIPath("main-discount_tag")
 @AndroidEntryPoint
 class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
     private val vBinding: ActivityPriceTagDiscountListBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -65,21 +65,21 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
                 // Landscape rows are numbered from 1. Even layout positions get a white background
                 // and odd ones get third_bg_color.
                 helper.setText(R.id.tv_sheet_sort, (helper.layoutPosition + 1).toString())
-                    .setText(R.id.tv_sheet_no, item.sheetNo)
-                    .setText(R.id.tv_reason, item.memo)
-                    .setText(R.id.tv_operator, "${item.operName.trim()}")
-                    .setText(R.id.tv_time, item.operDate)
-                    .setText(R.id.tv_discount, item.disAmount)
+                    .setText(R.id.tv_sheet_no, item.SheetNo)
+                    .setText(R.id.tv_reason, item.Memo)
+                    .setText(R.id.tv_operator, "${item.OperName.trim()}")
+                    .setText(R.id.tv_time, item.OperDate)
+                    .setText(R.id.tv_discount, item.DisAmount)
                 helper.getView<LinearLayout>(R.id.lay_select)
                     .setBackgroundColor(
                         getKMColor(if (helper.layoutPosition % 2 == 0) R.color.white else R.color.third_bg_color)
                     )
             } else {
-                helper.setText(R.id.tv_sheet_no, item.sheetNo)
-                    .setText(R.id.tv_reason, String.format("%s", item.memo))
-                    .setText(R.id.tv_operator, String.format("制单人：%s", item.operName))
-                    .setText(R.id.tv_time_view, String.format("制单日期：%s", item.operDate))
-                    .setText(R.id.tv_discount, String.format("￥%s", item.disAmount))
+                helper.setText(R.id.tv_sheet_no, item.SheetNo)
+                    .setText(R.id.tv_reason, String.format("%s", item.Memo))
+                    .setText(R.id.tv_operator, String.format("制单人：%s", item.OperName))
+                    .setText(R.id.tv_time_view, String.format("制单日期：%s", item.OperDate))
+                    .setText(R.id.tv_discount, String.format("￥%s", item.DisAmount))
             }
         }
     }
@@ -200,7 +200,7 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
 
     private fun checkTabSummary(s: String) {
         // If there is no list, the adapter gets null and the summary is built from an empty list.
-        val discountRes = (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.filter { it.discountMode == s }
+        val discountRes = (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.filter { it.DiscountMode == s }
         adapter.setNewData(discountRes)
         showSummary(discountRes ?: emptyList())
     }
@@ -295,13 +295,13 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
             Intent(this, PriceTagDiscountDetailAty::class.java).apply {
                 // The item is looked up by pos for each extra. "intent_str" carries discountMode
                 // to the detail screen.
-                putExtra("SheetNo", adapter.getItem(pos)?.sheetNo)
-                putExtra("memo",adapter.getItem(pos)?.memo)
+                putExtra("SheetNo", adapter.getItem(pos)?.SheetNo)
+                putExtra("memo",adapter.getItem(pos)?.Memo)
                 putExtra("branch", BranchInfo().apply {
-                    branchId = adapter.getItem(pos)?.branchNo
-                    branchName = adapter.getItem(pos)?.branchName
+                    branchId = adapter.getItem(pos)?.BranchNo
+                    branchName = adapter.getItem(pos)?.BranchName
                 })
-                putExtra("intent_str", adapter.getItem(pos)?.discountMode)
+                putExtra("intent_str", adapter.getItem(pos)?.DiscountMode)
                 startActivity(this)
             }
         }
@@ -327,10 +327,10 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
                 // describe the request that produced this response.
                 LoadMoreViewFactory.updateDate(adapter, cachedStartDate, cachedEndDate)
                 adapter.setNewData(collection)
-                (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.count { it.discountMode == "0" }?.let {
+                (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.count { it.DiscountMode == "0" }?.let {
                     numMap[MasterBean.OrderStatus.LISHIZHEKOU] = it
                 }
-                (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.count { it.discountMode == "1" }?.let {
+                (vModel.listData.value  as BaseData1<PriceTagDiscountRes>?)?.list?.count { it.DiscountMode == "1" }?.let {
                     numMap[MasterBean.OrderStatus.SHIDUANZHEKOU] = it
                 }
                 vBinding.tabLayout.setOrderNum(numMap)
@@ -350,7 +350,7 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
         // Starts from 0.0, so an empty list gives a total of 0.0. disAmount is parsed through
         // DoubleUtils.valueOf.
         val total = collection.fold(0.0) { acc, item ->
-            DoubleUtils.sum(acc, DoubleUtils.valueOf(item.disAmount))
+            DoubleUtils.sum(acc, DoubleUtils.valueOf(item.DisAmount))
         }
         if(isLandscape()){
             vBinding.tvTotalMoney?.text = "￥ ${total}"

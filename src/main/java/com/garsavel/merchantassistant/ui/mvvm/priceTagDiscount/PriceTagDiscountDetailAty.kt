@@ -59,7 +59,7 @@ import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import com.uber.autodispose.AutoDispose
-import common.ToastUtils
+import toast.ToastUtils2
 import common.isNE
 import app.config.CartPrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,18 +90,18 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     class PriceTagDiscountDetailAdapter(var discountMode: String) :
         BaseQuickAdapter<PriceTagDiscountDetailRes, BaseViewHolder>(R.layout.item_price_tag_discount_detail, emptyList()) {
         override fun convert(helper: BaseViewHolder, item: PriceTagDiscountDetailRes) {
-            helper.setText(R.id.tv_title, item.itemName)
-                .setText(R.id.tv_itemNo, item.itemSubNo)
+            helper.setText(R.id.tv_title, item.ItemName)
+                .setText(R.id.tv_itemNo, item.ItemSubNo)
                 .setText(
                     R.id.tv_subAmt,
                     "¥" + if (discountMode == "0") {
                         // Fresh rows already hold the line amount; other rows show qty × unit
                         // amount, e.g. 3 × 2.00 = 6.00.
-                        if (item.isFresh) PriceNumberHelper.displayAmt(item.amount)
+                        if (item.isFresh()) PriceNumberHelper.displayAmt(item.Amount)
                         else PriceNumberHelper.displayAmt(
                             DoubleUtils.mul(
-                                item.originalQty,
-                                item.amount
+                                item.OriginalQty,
+                                item.Amount
                             )
                         )
                     } else {
@@ -109,27 +109,27 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                         // 4.00 × 2 = 8.00.
                         PriceNumberHelper.displayAmt(
                             DoubleUtils.mul(
-                                item.originalAmount,
-                                item.printNumber
+                                item.OriginalAmount,
+                                item.PrintNumber
                             )
                         )
                     }
 
                 )
-                .setText(R.id.tv_print_date, "打印时间 ${item.printDate}")
+                .setText(R.id.tv_print_date, "打印时间 ${item.PrintDate}")
                 .setText(
                     R.id.tv_discount,
                     (if (CartPrefs.screenOrientation) "¥" else "折 ¥") + PriceNumberHelper.displayAmt(
-                        item.disAmount
+                        item.DisAmount
                     )
                 )
             // Time-slot mode shows the original price, since the discount price depends on the
             // slot.
-            val price = if (discountMode == "1") item.originalPrice else item.discountPrice
-            val qty = item.originalQty
-            val printNumber = if (discountMode == "1") "*${item.printNumber}" else ""
+            val price = if (discountMode == "1") item.OriginalPrice else item.DiscountPrice
+            val qty = item.OriginalQty
+            val printNumber = if (discountMode == "1") "*${item.PrintNumber}" else ""
             val unitNo =
-                if (isNotBlank(item.unitNo)) " ${item.unitNo}" else ""
+                if (isNotBlank(item.UnitNo)) " ${item.UnitNo}" else ""
             // Shown as "¥price*qty", plus "*printNumber" in time-slot mode and the unit when
             // present, e.g. "¥5.0*2*3 kg".
             helper.setText(R.id.tv_item_size, "¥$price*$qty$printNumber$unitNo")
@@ -205,7 +205,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             val res = adapter.getItem(position) as PriceTagDiscountDetailRes
             // Tapping a row opens the dialog in edit mode for that row.
             showItemDialog(false, res, {
-                res.printNumber = it.printNumber
+                res.PrintNumber = it.PrintNumber
                 addItem(it)
             })
         }
@@ -318,19 +318,19 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 BeanUtils.mapToBean(map, PriceTagDiscountDetailRes::class.java)
             if (discountMode == "0") {
                 map["DiscountCode"] = generateDiscountCode(res)
-                if (res.isDiscount && !TextUtils.isEmpty(res.discount)) {
+                if (res.isDiscount() && !TextUtils.isEmpty(res.Discount)) {
                     // A discount flagged isDiscount is scaled by 10 before display, e.g. "0.85"
                     // becomes 8.5.
-                    res.discount = (DoubleUtils.valueOf(res.discount) * 10).round4Zero()
+                    res.Discount = (DoubleUtils.valueOf(res.Discount) * 10).round4Zero()
                 }
-                res.printNumber = map["printNumber"].toString()
+                res.PrintNumber = map["printNumber"].toString()
                 // For fresh items that are not JJ, DisAmount is used as is. For the rest it is
                 // multiplied by the print count, e.g. 3 labels × 2.00 = 6.00.
-                if (res.isFresh && !res.isFreshJJ) {
-                    res.disAmount = map["DisAmount"].toString()
+                if (res.isFresh() && !res.isFreshJJ()) {
+                    res.DisAmount = map["DisAmount"].toString()
                 } else {
-                    res.disAmount =
-                        DoubleUtils.toString(DoubleUtils.mul(res.printNumber, map["DisAmount"].toString()))
+                    res.DisAmount =
+                        DoubleUtils.toString(DoubleUtils.mul(res.PrintNumber, map["DisAmount"].toString()))
                 }
                 var dataList = discountDetailAdapter.data
                 // The adapter starts with emptyList(), which cannot take add(), so the first row
@@ -347,12 +347,12 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 }
                 upDiscountTotal(dataList)
                 // Each non-fresh label stands for one unit, whatever the row quantity.
-                if (!res.isFresh) map["OriginalQty"] = "1"
+                if (!res.isFresh()) map["OriginalQty"] = "1"
                 // Non-fresh and fresh JJ items print printNumber labels, falling back to 1 when it
                 // is null or not an integer. Other fresh items always print one label.
                 val printNumber = try {
-                    if (!res.isFresh || res.isFreshJJ) {
-                        res.printNumber?.toInt() ?: 1
+                    if (!res.isFresh() || res.isFreshJJ()) {
+                        res.PrintNumber?.toInt() ?: 1
                     } else {
                         1
                     }
@@ -363,9 +363,9 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             } else {
                 // In time-slot mode the original price and amount are shown, as the discount
                 // applies per slot.
-                res.discountPrice = res.originalPrice
-                res.amount = res.originalAmount
-                res.timeslotList = discountTimeList
+                res.DiscountPrice = res.OriginalPrice
+                res.Amount = res.OriginalAmount
+                res.TimeslotList = discountTimeList
                 var dataList = discountDetailAdapter.data
                 if (dataList.isEmpty()) {
                     val list = mutableListOf<PriceTagDiscountDetailRes>()
@@ -378,9 +378,9 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 }
                 upDiscountTotal(dataList)
 
-                val discountCodeList = res.discountCode?.split(",")?.toList()
+                val discountCodeList = res.DiscountCode?.split(",")?.toList()
                 map["ValidDays"] = GlobeUtil.dbManager.session.itemDao.queryBuilder()
-                    .where(ItemDao.Properties.ItemId.eq(res.itemId)).unique().validDays ?: ""
+                    .where(ItemDao.Properties.ItemId.eq(res.ItemId)).unique().validDays ?: ""
                 // One label per comma-separated discount code, each printed once, all sharing the
                 // same slot text.
                 discountCodeList!!.forEach {
@@ -392,8 +392,8 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                         }
                         // The last time slot is never written to the label text.
                         if (index != discountTimeList?.size?.minus(1)) {
-                            val discountPrice = time.discountAmount
-                            var discountStartTime = time.discountStartTime
+                            val discountPrice = time.DiscountAmount
+                            var discountStartTime = time.DiscountStartTime
                             // Start times are cut to their first 16 characters.
                             if (discountStartTime != null && discountStartTime.length > 16) {
                                 discountStartTime = discountStartTime.substring(0, 16)
@@ -485,16 +485,16 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         // field. Both end with "8". The fields are only padded, never cut, so the code gets longer
         // when a value needs more than 5 digits.
         val builder = StringBuilder()
-        if (item.isFresh) {
+        if (item.isFresh()) {
             builder.append(SysSettingHelper.getPos_plu_freshno())
-                .append(item.itemSubNo)
-                .append(formatQty(item.localFreshFlag, item.originalQty ?: "1"))
-                .append(formatAmt(item.amount))
+                .append(item.ItemSubNo)
+                .append(formatQty(item.LocalFreshFlag, item.OriginalQty ?: "1"))
+                .append(formatAmt(item.Amount))
                 .append("00")
         } else {
             builder.append(SysSettingUtil.getPosDiscodeIdentity())
-                .append(item.itemSubNo)
-                .append(formatAmt(item.amount))
+                .append(item.ItemSubNo)
+                .append(formatAmt(item.Amount))
         }
         builder.append("8")
         return builder.toString()
@@ -527,18 +527,18 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             // items and amount × originalQty for others. Time-slot mode sums originalAmount ×
             // printNumber. Items with amount 2 and qty 3 plus a fresh item of 5.0 give 11.0.
             if (discountMode == "0") {
-                totalQty += if (it.isFresh) {
-                    DoubleUtils.valueOf(it.amount)
+                totalQty += if (it.isFresh()) {
+                    DoubleUtils.valueOf(it.Amount)
                 } else {
                     DoubleUtils.mul(
-                        it.amount, it.originalQty
+                        it.Amount, it.OriginalQty
                     )
                 }
             } else {
                 totalQty +=
-                    DoubleUtils.mul(it.originalAmount.toDouble(), it.printNumber.toDouble())
+                    DoubleUtils.mul(it.OriginalAmount.toDouble(), it.PrintNumber.toDouble())
             }
-            totalDiscount += DoubleUtils.valueOf(it.disAmount)
+            totalDiscount += DoubleUtils.valueOf(it.DisAmount)
         }
         (uiState.summaryState as MutableStateFlow<SummaryState>).value =
             SummaryState(
@@ -555,7 +555,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         if ("0" == masterBean.approveFlag && "1" != masterBean.allocateFlag) {
             val branchInfo = controller.entityData.branchInfo
             if (branchInfo?.branchId.isNE()) {
-                ToastUtils.showWarning("请选择门店")
+                ToastUtils2.showWarning("请选择门店")
                 return false
             }
             // A sheet opened in detail mode is read-only.
@@ -594,28 +594,28 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     }
 
     private fun initItem(source: InsertDiscountReq, targetDetail: PriceTagDiscountDetailRes) {
-        source.itemId = targetDetail.itemId
-        source.itemName = targetDetail.itemName
-        source.itemSubNo = targetDetail.itemSubNo
-        source.salePrice = targetDetail.salePrice
-        source.originalPrice = targetDetail.originalPrice
-        source.originalQty = targetDetail.originalQty
-        source.printNumber = targetDetail.printNumber
-        source.originalAmount = targetDetail.originalAmount
-        source.unitNo = targetDetail.unitNo
-        source.discount = targetDetail.discount
-        source.amount = targetDetail.amount
-        source.printDate = targetDetail.printDate
-        source.discountType = targetDetail.discountType
-        source.disAmount = targetDetail.disAmount
-        source.freshFlag = targetDetail.freshFlag
-        source.localFreshFlag = targetDetail.localFreshFlag
-        source.productDate = targetDetail.productDate
-        source.itemMemo = targetDetail.itemMemo
+        source.ItemId = targetDetail.ItemId
+        source.ItemName = targetDetail.ItemName
+        source.ItemSubNo = targetDetail.ItemSubNo
+        source.SalePrice = targetDetail.SalePrice
+        source.OriginalPrice = targetDetail.OriginalPrice
+        source.OriginalQty = targetDetail.OriginalQty
+        source.PrintNumber = targetDetail.PrintNumber
+        source.OriginalAmount = targetDetail.OriginalAmount
+        source.UnitNo = targetDetail.UnitNo
+        source.Discount = targetDetail.Discount
+        source.Amount = targetDetail.Amount
+        source.PrintDate = targetDetail.PrintDate
+        source.DiscountType = targetDetail.DiscountType
+        source.DisAmount = targetDetail.DisAmount
+        source.FreshFlag = targetDetail.FreshFlag
+        source.LocalFreshFlag = targetDetail.LocalFreshFlag
+        source.ProductDate = targetDetail.ProductDate
+        source.ItemMemo = targetDetail.ItemMemo
         // Slots without a start time are dropped from both the request and the row itself.
-        targetDetail.timeslotList =
-            targetDetail.timeslotList?.filter { !it.discountStartTime.isNullOrEmpty() }
-        source.timeslotList = targetDetail.timeslotList
+        targetDetail.TimeslotList =
+            targetDetail.TimeslotList?.filter { !it.discountStartTime.isNullOrEmpty() }
+        source.TimeslotList = targetDetail.TimeslotList
     }
 
     private fun addNewItem(item: PriceTagDiscountDetailRes) {
@@ -634,25 +634,25 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         // Saving is refused while no template exists for the current mode, because print() needs
         // labelProfile.
         if (labelProfile == null) {
-            ToastUtils.showError("请设置价签折扣模板")
+            ToastUtils2.showError("请设置价签折扣模板")
             return
         }
         if (discountMode == "0") {
             saleSaleDialog?.dismiss()
         } else {
             priceTagDiscountDialog?.dismiss()
-            discountTimeList = item.timeslotList
+            discountTimeList = item.TimeslotList
         }
         val req = InsertDiscountReq(
-            branchId = masterBean.branchId, reason = controller.entityData.reason
+            BranchId = masterBean.branchId, reason = controller.entityData.reason
                 ?: "", employeeId = io.reactivex.exceptions.UserSession.getOperId(), mode = discountMode
         )
-        if (item.isFresh && item.isFresh) {
-            item.freshFlag = "2"
+        if (item.isFresh() && item.isFresh()) {
+            item.FreshFlag = "2"
         }
         // A fresh item with quantity 0 is rejected before any request is sent.
-        if (item.isFresh && DoubleUtils.valueOf(item.originalQty) == 0.0) {
-            ToastUtils.showError("生鲜折扣商品数量不能为0")
+        if (item.isFresh() && DoubleUtils.valueOf(item.OriginalQty) == 0.0) {
+            ToastUtils2.showError("生鲜折扣商品数量不能为0")
             return
         }
         initItem(req, item)
@@ -694,7 +694,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             .subscribe(object : DisposableObserver1<Boolean>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils.showError("打印失败【" + e.message + "】")
+                    ToastUtils2.showError("打印失败【" + e.message + "】")
                     dismissLoading()
                 }
 
@@ -703,7 +703,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                         // On Sunmi devices that print labels themselves, the Bluetooth reconnect
                         // hint is not shown.
                         if (!SunmiDevice.supportLabelPrint()) {
-                            ToastUtils.showError("打印失败,请重新连接蓝牙")
+                            ToastUtils2.showError("打印失败,请重新连接蓝牙")
                         }
                         dismissLoading()
                     }
@@ -736,13 +736,13 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 }
 
                 override fun btnOk(targetDetail: PriceTagDiscountDetailRes) {
-                    item.printNumber = targetDetail.printNumber
+                    item.PrintNumber = targetDetail.PrintNumber
                     if (isAdd) {
                         // A new item is only confirmed once a template label printer is connected.
                         // Otherwise the print settings page opens and nothing is saved.
                         printerConnected {
                             if (!it) {
-                                ToastUtils.showError("请配置标签打印机")
+                                ToastUtils2.showError("请配置标签打印机")
                                 startActivity(
                                     Intent(
                                         activity,
@@ -777,11 +777,11 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                     }
 
                     override fun btnOk(targetDetail: PriceTagDiscountDetailRes) {
-                        item.printNumber = targetDetail.printNumber
+                        item.PrintNumber = targetDetail.PrintNumber
                         if (isAdd) {
                             printerConnected {
                                 if (!it) {
-                                    ToastUtils.showError("请配置标签打印机")
+                                    ToastUtils2.showError("请配置标签打印机")
                                     startActivity(
                                         Intent(
                                             activity,
@@ -806,7 +806,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         val branchInfo = controller.entityData.branchInfo
         val branchId = branchInfo?.branchId ?: ""
         if (branchId.isNE()) {
-            ToastUtils.showWarning("请选择门店")
+            ToastUtils2.showWarning("请选择门店")
             return
         }
         toSearchGoodsAty(branchId) {
@@ -825,10 +825,10 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 res.retailPrice,
                 DoubleUtils.D2D(DoubleUtils.valueOf(res.acturalPrice)).toString(),
                 DoubleUtils.round_3f_s(res.acturalQty.toDouble()),
-                originalAmount = subAmt!!,
-                freshFlag = if (res.freshFlag == "Z" || res.freshFlag == "J") "1" else "0",
-                localFreshFlag = res.freshFlag,
-                unitNo = res.unitNo
+                OriginalAmount = subAmt!!,
+                FreshFlag = if (res.freshFlag == "Z" || res.freshFlag == "J") "1" else "0",
+                LocalFreshFlag = res.freshFlag,
+                UnitNo = res.unitNo
             )
             addNewItem(nowData)
         }
@@ -892,14 +892,14 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             DoubleUtils.D2D(DoubleUtils.valueOf(scanResult.acturalPrice))
                 .toString(),
             DoubleUtils.round_3f_s(scanResult.acturalQty.toDouble()),
-            originalAmount = (if (scanResult.isFresh && !scanResult.subAmt.isNE()) {
+            OriginalAmount = (if (scanResult.isFresh && !scanResult.subAmt.isNE()) {
                 scanResult.subAmt
             } else {
                 scanResult.acturalPrice
             })!!,
-            freshFlag = if (DetailBeanHelper.isFresh(scanResult)) "1" else "0",
-            localFreshFlag = scanResult.freshFlag,
-            unitNo = scanResult.unitNo
+            FreshFlag = if (DetailBeanHelper.isFresh(scanResult)) "1" else "0",
+            LocalFreshFlag = scanResult.freshFlag,
+            UnitNo = scanResult.unitNo
         )
         addNewItem(nowData)
     }

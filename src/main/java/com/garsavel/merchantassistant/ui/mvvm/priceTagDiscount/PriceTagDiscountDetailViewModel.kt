@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.exception.CodeException
 import com.garsavel.merchantassistant.net.request.InsertDiscountReq
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq
-import com.garsavel.merchantassistant.net.response.DiscountContent
+import com.garsavel.merchantassistant.net.response.PriceTagDiscountCode
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountTime
 import com.garsavel.merchantassistant.net.service.DiscountService
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
@@ -28,8 +28,8 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
     private val _priceTagDiscountTime = MediatorLiveData<MutableList<PriceTagDiscountTime?>>()
     private val priceTagDiscountTime: LiveData<MutableList<PriceTagDiscountTime?>> =
         _priceTagDiscountTime
-    private val _priceTagDiscountCode = MediatorLiveData<MutableList<DiscountContent?>>()
-    private val priceTagDiscountCode: LiveData<MutableList<DiscountContent?>> =
+    private val _priceTagDiscountCode = MediatorLiveData<MutableList<PriceTagDiscountCode?>>()
+    private val priceTagDiscountCode: LiveData<MutableList<PriceTagDiscountCode?>> =
         _priceTagDiscountCode
 
     private val api = DiscountService.create()
@@ -42,7 +42,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
   * 获取当前商品的折扣码
  */
     fun getBarcodeDiscountCodeList(sheetNo: String, detailId: String) {
-        launch("获取当前商品的折扣码") {
+        launch(loadingMsg = "获取当前商品的折扣码") {
             val orderDetaiReq = OrderDetaiReq()
             with(orderDetaiReq) {
                 this.SheetNo = sheetNo
@@ -81,7 +81,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
         itemSubno: String,
         callback: Callback<MutableList<PriceTagDiscountTime>>
     ) {
-        launch("获取最近一次的折扣时间段") {
+        launch(loadingMsg = "获取最近一次的折扣时间段") {
             val orderDetaiReq = OrderDetaiReq()
             with(orderDetaiReq) {
                 this.BranchNo = branchNo
@@ -96,7 +96,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
                 // A null list becomes an empty one. The callback runs right away, while the posted
                 // value reaches observers later on the main thread.
                 _priceTagDiscountTime.postValue(res.data.list?.toMutableList() ?: ArrayList())
-                callback.callBack(res.data.list ?: ArrayList())
+                callback.callBack(res.data.list?.toMutableList() ?: ArrayList())
             }else{
                 if (ApiResultUtils.isLogout(res)){
                     _state.emit(PriceTagDiscountState.Logout(res.Message))
@@ -110,7 +110,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
  * 获取订单明细
  * */
     fun getPricetagDiscountDetails(sheetNo: String) {
-        launch("获取订单明细") {
+        launch(loadingMsg = "获取订单明细") {
             val orderDetaiReq = OrderDetaiReq()
             with(orderDetaiReq) {
                 this.SheetNo = sheetNo
@@ -140,7 +140,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
      */
 
     fun savePriceTagDiscount(req: InsertDiscountReq) {
-        launch(true, "正在生成折扣价签..", {
+        launch(true, loadingMsg = "正在生成折扣价签..", errorBlock = {
             // On failure the observer gets an empty map together with the error.
             _state.emit(PriceTagDiscountState.SaveOrder(HashMap(), it))
         }) {
@@ -153,15 +153,15 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
                 // SaveOrder emitted below carries them. printNumber falls back to "1".
                 res.data.single?.let {
                     val map = it as HashMap<String, Any?>
-                    map["FreshFlag"] = req.freshFlag
-                    map["DisAmount"] = req.disAmount
-                    map["OriginalPrice"] = req.originalPrice
-                    map["LocalFreshFlag"] = req.localFreshFlag
-                    map["printNumber"] = req.printNumber ?: "1"
+                    map["FreshFlag"] = req.FreshFlag
+                    map["DisAmount"] = req.DisAmount
+                    map["OriginalPrice"] = req.OriginalPrice
+                    map["LocalFreshFlag"] = req.LocalFreshFlag
+                    map["printNumber"] = req.PrintNumber ?: "1"
                     SheetNo = map["SheetNo"].toString()
                 }
                 res.data.single!!.let {
-                    _state.emit(PriceTagDiscountState.SaveOrder(it as HashMap<String, Any>, null))
+                    _state.emit(PriceTagDiscountState.SaveOrder(it as HashMap<String, String>, null))
                 }
             } else {
                 if (ApiResultUtils.isLogout(res)) {
@@ -174,7 +174,7 @@ class PriceTagDiscountDetailViewModel : BaseViewModel() {
     }
 
     fun getPriceTagDiscountTime(): LiveData<MutableList<PriceTagDiscountTime?>> = priceTagDiscountTime
-    fun getPriceTagDiscountCode(): LiveData<MutableList<DiscountContent?>> = priceTagDiscountCode
+    fun getPriceTagDiscountCode(): LiveData<MutableList<PriceTagDiscountCode?>> = priceTagDiscountCode
 
     /**
      * 去掉小数点后不必要的几个0

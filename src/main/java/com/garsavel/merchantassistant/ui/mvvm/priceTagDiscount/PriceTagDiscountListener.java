@@ -25,7 +25,7 @@ public final class PriceTagDiscountListener implements BaseQuickAdapter.OnItemCl
     public void callBack(Object obj) {
         // The cast throws ClassCastException if the callback delivers any other type, while null
         // passes through the cast unchanged.
-        PriceTagDiscountAty.onActivityResult(this.activity, (j.a_2) obj);
+        PriceTagDiscountAty.onActivityResult(this.activity, (androidx.activity.result.ActivityResult) obj);
     }
 
     @Override

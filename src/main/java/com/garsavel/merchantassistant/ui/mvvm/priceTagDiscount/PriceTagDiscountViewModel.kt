@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.request.PostSearchDate
-import com.garsavel.merchantassistant.net.response.BaseResponse
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountRes
 import com.garsavel.merchantassistant.net.service.DiscountService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
@@ -20,7 +20,7 @@ class PriceTagDiscountViewModel : BaseVModel() {
     private val discountApi = DiscountService.create()
 
 
-    val listData: MutableLiveData<BaseResponse<MutableList<PriceTagDiscountRes>?>?> = MutableLiveData()
+    val listData: MutableLiveData<BaseData1<PriceTagDiscountRes>?> = MutableLiveData()
     // 获取默认开始日期（过去7天）
     fun getDefaultBeginDate(needTime: Boolean = true): String {
         val calendar = Calendar.getInstance()
@@ -55,7 +55,7 @@ class PriceTagDiscountViewModel : BaseVModel() {
 
         // The request was possibly filled with defaults above, so those dates are what get sent.
         val commonRequest = CommonRequest("ma_pr_get_barcodediscount_list", request)
-        launch(discountApi.getPriceTagDiscountList(commonRequest.realUrl(), commonRequest), listData)
+        launch(discountApi.getPriceTagDiscountList(commonRequest.realUrl(), commonRequest), listData as MutableLiveData<Any>)
     }
 
 

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.click
-import launcher.startForResult
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 
 class PurchaseRolePermissionActivity :
     BaseVMActivity<PurchaseViewModel, ActivityRolePermissionsSetBinding>() {
@@ -40,7 +40,7 @@ class PurchaseRolePermissionActivity :
         ) {
             val intent = Intent(activity, PurchaseRolePermissionActivity::class.java)
             intent.putExtra(ROLE, role)
-            activity.startForResult(123, intent, callback)
+            ActivityResultUtil(activity).startForResult(123, intent, callback)
         }
     }
 

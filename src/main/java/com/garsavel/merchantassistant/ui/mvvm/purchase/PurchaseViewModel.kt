@@ -32,6 +32,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.dialog.PromptViewDialog
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.PurchaseData
+import com.garsavel.merchantassistant.ui.mvvm.entity.RolePermissionInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.RolePermissionMenuInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.SheetNoInfo
 import com.garsavel.merchantassistant.util.wx.WxShareUtils
@@ -51,66 +52,66 @@ class PurchaseViewModel : BaseVModel() {
     fun getRegion() {
         // YunFan builds use the supplier region endpoint. Both requests send AreaType "s".
         val api = if (ErpVersionType.isYunFan()) "MerchantAssistant2/GetSupplierRegionList" else "MerchantAssistant/GetRegionList"
-        launch(getApi().getRegionInfo(api, BranchNoReq().apply { AreaType = "s" }), regionData)
+        launch(api.getRegionInfo(api, BranchNoReq().apply { AreaType = "s" }), regionData)
     }
 
-    val regionData = MutableLiveData<HttpResult<List<RegionInfo>?>>()
+    val regionData = MutableLiveData<List<RegionInfo>?>()
 
-    fun saveSupInfo(supInfo: SupInfo?) = launch(getApi().getUpdateSupInfo("UpdateSupInfo", supInfo), updateSupData)
+    fun saveSupInfo(supInfo: SupInfo?) = launch(api.getUpdateSupInfo("UpdateSupInfo", supInfo), updateSupData)
 
-    val updateSupData = MutableLiveData<HttpResult<SheetNoInfo>>()
+    val updateSupData = MutableLiveData<SheetNoInfo>()
 
-    fun getSupList() = launch(getApi().getSupItem("GetSupList", SupReq().apply { OperId = io.reactivex.exceptions.UserSession.getOperId() }), supInfoListData)
+    fun getSupList() = launch(api.getSupItem("GetSupList", SupReq().apply { OperId = io.reactivex.exceptions.UserSession.getOperId() }), supInfoListData)
 
-    val supInfoListData = MutableLiveData<HttpResult<List<SupInfo>>>()
+    val supInfoListData = MutableLiveData<List<SupInfo>>()
 
-    fun getSupInfo(supId: String) = launch(getApi().getSupItemInfo("GetSupDetail", SupReq().apply { SupId = supId }), supInfoData)
+    fun getSupInfo(supId: String) = launch(api.getSupItemInfo("GetSupDetail", SupReq().apply { SupId = supId }), supInfoData)
 
-    val supInfoData = MutableLiveData<HttpResult<SupInfo>>()
+    val supInfoData = MutableLiveData<SupInfo>()
     fun getYouCaiUsers(erpCustomerId: String) {
-        launch(getApi().getPurchaseService().getYouCaiUsers(PurchaseService.getYouCaiUsers, AppHelper.getCustId(), AppHelper.getShopCode(), erpCustomerId).compose(RxNetUtils.rxWeixinToHttpResult()), usersData)
+        launch(api.getPurchaseService().getYouCaiUsers(PurchaseService.getYouCaiUsers, AppHelper.getCustId(), AppHelper.getShopCode(), erpCustomerId).compose(RxNetUtils.rxWeixinToHttpResult()), usersData)
     }
 
-    val usersData = MutableLiveData<HttpResult<Any>>()
+    val usersData = MutableLiveData<List<PurchaseData.YouCaiUser>>()
     fun getYouCaiUsersByMobile(mobile: String) {
-        launch(getApi().getPurchaseService().getYouCaiUsersByMobile(customerId = AppHelper.getCustId(), branchNo = AppHelper.getShopCode(), mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
+        launch(api.getPurchaseService().getYouCaiUsersByMobile(customerId = AppHelper.getCustId(), branchNo = AppHelper.getShopCode(), mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
     }
 
-    val usersDataBound = MutableLiveData<HttpResult<Any>>()
+    val usersDataBound = MutableLiveData<List<PurchaseData.YouCaiUser>>()
     fun insertYouCaiUser(purchaseId: String, name: String?, mobile: String?, operMobile: String, roleId: String) {
-        launch(getApi().getPurchaseService().insertYouCaiUsers(PurchaseService.insertYouCaiUser, AppHelper.getCustId(), AppHelper.getShopCode(), purchaseId = purchaseId, name = name, mobile = mobile, operMobile = operMobile, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
+        launch(api.getPurchaseService().insertYouCaiUsers(PurchaseService.insertYouCaiUser, AppHelper.getCustId(), AppHelper.getShopCode(), purchaseId = purchaseId, name = name, mobile = mobile, operMobile = operMobile, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
     }
 
-    val updateUserData = MutableLiveData<HttpResult<Any>>()
+    val updateUserData = MutableLiveData<Boolean>()
     fun deleteYouCaiUser(userId: Int, mobile: String) {
-        launch(getApi().getPurchaseService().deleteYouCaiUsers(PurchaseService.delYouCaiUser, puserId = userId, mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), deleteUserData)
+        launch(api.getPurchaseService().deleteYouCaiUsers(PurchaseService.delYouCaiUser, puserId = userId, mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), deleteUserData)
     }
 
-    val deleteUserData = MutableLiveData<HttpResult<Any>>()
+    val deleteUserData = MutableLiveData<Boolean>()
     fun updateYouCaiUser(userId: Int, mobile: String, roleId: Int) {
         // Insert and update both post to updateUserData, so an observer cannot tell which call
         // produced a result.
-        launch(getApi().getPurchaseService().updateYouCaiUsers(PurchaseService.updateYouCaiUser, operMobile = mobile, puserId = userId, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
+        launch(api.getPurchaseService().updateYouCaiUsers(PurchaseService.updateYouCaiUser, operMobile = mobile, puserId = userId, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
     }
 
     fun getWxaCodeUnLimit(supId: String) {
-        launch(getApi().getPurchaseService().getWxaCodeUnLimit(PurchaseService.getwxaCodeunLimit, AppHelper.getCustId(), AppHelper.getShopCode(), supId).compose(RxNetUtils.rxExtInfoToData()), qrcodeUrlData)
+        launch(api.getPurchaseService().getWxaCodeUnLimit(PurchaseService.getwxaCodeunLimit, AppHelper.getCustId(), AppHelper.getShopCode(), supId).compose(RxNetUtils.rxExtInfoToData()), qrcodeUrlData)
     }
 
-    val qrcodeUrlData = MutableLiveData<HttpResult<Any>>()
+    val qrcodeUrlData = MutableLiveData<String>()
     fun getOrderMan(order_man_id: String?): String? {
         // A null or blank id returns null without querying the database.
         if (!CommonUtils.isNullOrBlank(order_man_id)) {
             // Returns null when no operator matches. greenDAO's unique() throws if more than one
             // row has this OperId.
-            val operator = getDbManager().getSession().operatorDao.queryBuilder().where(OperatorDao.Properties.OperId.eq(order_man_id)).unique()
+            val operator = dbManager.getSession().operatorDao.queryBuilder().where(OperatorDao.Properties.OperId.eq(order_man_id)).unique()
             if (operator != null) return operator.operName
         }
         return null
     }
 
     fun getOperateData(): List<Operator> {
-        val dalist = getDbManager().getSession().operatorDao.loadAll()
+        val dalist = dbManager.getSession().operatorDao.loadAll()
         val user = ArrayList<Operator>()
         if (dalist != null) {
             for (da in dalist) {
@@ -128,37 +129,37 @@ class PurchaseViewModel : BaseVModel() {
         return user
     }
 
-    val purchasePermissionData = MutableLiveData<HttpResult<Any>>()
+    val purchasePermissionData = MutableLiveData<List<RolePermissionMenuInfo>>()
     fun getPermissionMenu(){
-        launch(getApi().getPurchaseService().getPurchasePermission(PurchaseService.getMPMenu).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionMenuData)
+        launch(api.getPurchaseService().getPurchasePermission(PurchaseService.getMPMenu).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionMenuData)
     }
-    val purchasePermissionMenuData = MutableLiveData<HttpResult<Any>>()
+    val purchasePermissionMenuData = MutableLiveData<List<RolePermissionMenuInfo>>()
 
     fun getRolePermission(roleId: Int){
-        launch(getApi().getPurchaseService().getRolePermission(PurchaseService.getMPRoleMenu, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), rolePermissionData)
+        launch(api.getPurchaseService().getRolePermission(PurchaseService.getMPRoleMenu, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), rolePermissionData)
     }
-    val rolePermissionData = MutableLiveData<HttpResult<Any>>()
+    val rolePermissionData = MutableLiveData<List<RolePermissionInfo>>()
 
     fun getPurchaseRoleList(){
         // The role list result goes to purchasePermissionData, not to a list-specific LiveData.
-        launch(getApi().getPurchaseService().getPurchaseRoleList(PurchaseService.getMPRole, AppHelper.getCustId()).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionData)
+        launch(api.getPurchaseService().getPurchaseRoleList(PurchaseService.getMPRole, AppHelper.getCustId()).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionData)
     }
 
     fun saveRole(name: String, code: String){
-        launch(getApi().getPurchaseService().saveRole(PurchaseService.insertMPRole, customerId = AppHelper.getCustId(), role_name = name, desc = code).compose(RxNetUtils.rxWeixinToHttpResult()), saveRoleData)
+        launch(api.getPurchaseService().saveRole(PurchaseService.insertMPRole, customerId = AppHelper.getCustId(), role_name = name, desc = code).compose(RxNetUtils.rxWeixinToHttpResult()), saveRoleData)
     }
 
-    val saveRoleData = MutableLiveData<HttpResult<Any>>()
+    val saveRoleData = MutableLiveData<Int>()
 
     fun removeRole(roleId: Int){
-        launch(getApi().getPurchaseService().removeRole(PurchaseService.delMPRole, roleId).compose(RxNetUtils.rxWeixinToHttpResult()), removeRoleData)
+        launch(api.getPurchaseService().removeRole(PurchaseService.delMPRole, roleId).compose(RxNetUtils.rxWeixinToHttpResult()), removeRoleData)
     }
-    val removeRoleData = MutableLiveData<HttpResult<Any>>()
+    val removeRoleData = MutableLiveData<Boolean>()
 
     fun saveRolePermission(permissionList: List<PurchaseData.PermissionSaveBean>){
-        launch(getApi().getPurchaseService().saveRolePermission(PurchaseService.insertMPRoleMenu, permissionList).compose(RxNetUtils.rxWeixinToHttpResult()), saveRolePermissionData)
+        launch(api.getPurchaseService().saveRolePermission(PurchaseService.insertMPRoleMenu, permissionList).compose(RxNetUtils.rxWeixinToHttpResult()), saveRolePermissionData)
     }
-    val saveRolePermissionData = MutableLiveData<HttpResult<Any>>()
+    val saveRolePermissionData = MutableLiveData<Boolean>()
 
     private fun sharePrograms(activity: Activity, brName: String) {
         launch {

@@ -125,11 +125,11 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
 
     override fun initView() {
         vBinding.top.tvRightTx.text = "保存"
-        if (isLandscape) {
+        if (isLandscape()) {
             vBinding.top.tvRightTx.visibility = View.GONE
             vBinding.llBtn.visibility = View.VISIBLE
         }
-        operatorInfoList = vModel.operateData
+        operatorInfoList = vModel.getOperateData()
         init()
         // This runs after init, so these read-only and visibility settings override anything init
         // set.
@@ -152,7 +152,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             vBinding.tvTelMust.visibility = View.INVISIBLE
             vBinding.llState.visibility = View.GONE
             vBinding.llBuyer.visibility = View.GONE
-            if (isLandscape) vBinding.vOperation.visibility = View.GONE
+            if (isLandscape()) vBinding.vOperation.visibility = View.GONE
             vBinding.llYunfanState.visibility = View.VISIBLE
             // Applied after init, so on YunFan these rows are hidden even if checkPurchaseUsers
             // showed them.
@@ -167,7 +167,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
 
     override fun observeData() {
         vModel.regionData.observe(this) { getRegionData(it!!) }
-        vModel.updateSupData.observe(this) { updateSupInfo(it.sheetNo) }
+        vModel.updateSupData.observe(this) { updateSupInfo(it.SheetNo) }
         vModel.supInfoData.observe(this) { resetSupInfo(it!!) }
         vModel.usersData.observe(this) { usersReset(it) }
         vModel.qrcodeUrlData.observe(this) { qrcode(it!!) }
@@ -250,7 +250,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         }
        if (ErpVersionType.isYunFan()){
             vBinding.tvYunfanState.setCompoundDrawables(null, null, null, null)
-        }else if (isLandscape) {
+        }else if (isLandscape()) {
             vBinding.tvState.visibility = View.GONE
         }
         val etJoint = vBinding.etJoint

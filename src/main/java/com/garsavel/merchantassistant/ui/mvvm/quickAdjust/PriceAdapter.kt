@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.filter.DecimalInputFilter
 import com.garsavel.merchantassistant.util.filter.DecimalTextWatcher
-import format.FormatHelper
+import app.util.CommonUtils
 
 /**
  * Binds one price-adjust row per GetDetail: last and new in, sale and VIP prices, suggested values
@@ -28,20 +28,20 @@ class PriceAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: FreshAdjustPriceData.GetDetail) {
         helper
-            .setText(R.ViewIds.tv_in_price, FormatHelper.formatStringTwoDecimals(item.lastInPrice))
-            .setText(R.ViewIds.tv_new_in_price, FormatHelper.formatStringTwoDecimals(item.inPrice))
-            .setText(R.ViewIds.tv_sale_price, FormatHelper.formatStringTwoDecimals(item.lastSalePrice))
-            .setText(R.ViewIds.et_new_sale_price, FormatHelper.formatStringTwoDecimals(item.salePrice))
+            .setText(R.ViewIds.tv_in_price, CommonUtils.formatStringTwoDecimals(item.lastInPrice))
+            .setText(R.ViewIds.tv_new_in_price, CommonUtils.formatStringTwoDecimals(item.inPrice))
+            .setText(R.ViewIds.tv_sale_price, CommonUtils.formatStringTwoDecimals(item.lastSalePrice))
+            .setText(R.ViewIds.et_new_sale_price, CommonUtils.formatStringTwoDecimals(item.salePrice))
             .setText(R.ViewIds.tvSugSalePrice, item.getFormatValue(item.saleAddPrice))
             .setText(R.ViewIds.tvSugSaleAddRate, item.getFormatRateValue(item.saleAddRate))
             .setText(R.ViewIds.tvSugVipPrice, item.getFormatValue(item.vipAddPrice))
             .setText(R.ViewIds.tvSugVipAddRate, item.getFormatRateValue(item.vipAddRate))
-            .setText(R.ViewIds.tv_vip_rate, FormatHelper.formatToTwoDecimals(item.oldVipProfitRate) + "%")
-            .setText(R.ViewIds.tv_new_vip_rate, FormatHelper.formatToTwoDecimals(item.vipProfitRate) + "%")
-            .setText(R.ViewIds.tv_sale_rate, FormatHelper.formatToTwoDecimals(item.oldSaleProfitRate) + "%")
-            .setText(R.ViewIds.tv_new_sale_rate, FormatHelper.formatToTwoDecimals(item.saleProfitRate) + "%")
-            .setText(R.ViewIds.tv_vip_price, FormatHelper.formatStringTwoDecimals(item.lastVipPrice))
-            .setText(R.ViewIds.et_new_vip_price, FormatHelper.formatStringTwoDecimals(item.vipPrice))
+            .setText(R.ViewIds.tv_vip_rate, CommonUtils.formatToTwoDecimals(item.oldVipProfitRate) + "%")
+            .setText(R.ViewIds.tv_new_vip_rate, CommonUtils.formatToTwoDecimals(item.vipProfitRate) + "%")
+            .setText(R.ViewIds.tv_sale_rate, CommonUtils.formatToTwoDecimals(item.oldSaleProfitRate) + "%")
+            .setText(R.ViewIds.tv_new_sale_rate, CommonUtils.formatToTwoDecimals(item.saleProfitRate) + "%")
+            .setText(R.ViewIds.tv_vip_price, CommonUtils.formatStringTwoDecimals(item.lastVipPrice))
+            .setText(R.ViewIds.et_new_vip_price, CommonUtils.formatStringTwoDecimals(item.vipPrice))
         val warnSaleTip = item.warnSaleTip
         // isDiff's second argument selects the kind of result: false gives a background resource,
         // true a text colour, both driven by the same warning tip.

@@ -26,7 +26,6 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.defaults.AppHelper
 import app.config.AppSettings
-import utils.CollectionUtils
 
 @UIPath("main-quick_adjust")
 class QuickAdjustPriceActivity :
@@ -167,14 +166,14 @@ class QuickAdjustPriceActivity :
                         // setBranchName clears mSelectedBranch and rebuilds it from the list
                         // passed to it.
                         mSelectedBranch.add(BranchBean(it.branchId, it.branchName))
-                        setBranchName(CollectionUtils.asList(branchInfo))
-                        downLoadItemSup(CollectionUtils.asList(branchInfo))
+                        setBranchName(mutableListOf(branchInfo))
+                        downLoadItemSup(mutableListOf(branchInfo))
                     }
                 } else {
                     BranchInfoHelper.queryBranchInfo(AppHelper.getShopCode())?.let { info ->
                         mSelectedBranch.add(BranchBean(info.branchId, info.branchName, info.property))
-                        setBranchName(CollectionUtils.asList(info))
-                        downLoadItemSup(CollectionUtils.asList(info))
+                        setBranchName(mutableListOf(info))
+                        downLoadItemSup(mutableListOf(info))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.quickAdjust
 
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.net.response.DetailBean
-import util.NumberUtils
+import app.util.CommonUtils
 
 object QuickAdjustPriceHelper {
     fun shouldShowPriceRange(orderKind: OrderKind): Boolean {
@@ -42,7 +42,7 @@ object QuickAdjustPriceHelper {
             d.itemName = item.itemName
             d.itemSubno = item.itemSubNo
             d.unitNo = item.unitNo
-            d.unitFactor = NumberUtils.parseDouble(item.unitFactor)
+            d.unitFactor = CommonUtils.parseDoubleSafe(item.unitFactor)
 
             d.oldPurchasePrice = item.inPrice
             // Old and new purchase price both take inPrice, so the detail never carries a
@@ -94,11 +94,11 @@ object QuickAdjustPriceHelper {
         if (threshold <= 0) return true
 
         fun exceeds(oldRate: String?, rate: String?, addRate: String?): Boolean {
-            val rateDiff = Math.abs(NumberUtils.parseDouble(rate) - NumberUtils.parseDouble(oldRate))
+            val rateDiff = Math.abs(CommonUtils.parseDoubleSafe(rate) - CommonUtils.parseDoubleSafe(oldRate))
             // An add rate that parses to 0 turns off the markup comparison, so only the change
             // from the old rate counts.
-            val addRateDiff = if (NumberUtils.parseDouble(addRate) != 0.0) {
-                Math.abs(NumberUtils.parseDouble(rate) - NumberUtils.parseDouble(addRate))
+            val addRateDiff = if (CommonUtils.parseDoubleSafe(addRate) != 0.0) {
+                Math.abs(CommonUtils.parseDoubleSafe(rate) - CommonUtils.parseDoubleSafe(addRate))
             } else {
                 0.0
             }
@@ -120,9 +120,9 @@ object QuickAdjustPriceHelper {
     fun shouldCreateAdjustDetail(item: FreshAdjustPriceData.GetDetail, range: QuickAdjustPriceRange): Boolean {
         // Prices are compared as parsed numbers, not as strings, and only for the selected price
         // kinds.
-        val saleChanged = range.sale && NumberUtils.parseDouble(item.salePrice) != NumberUtils.parseDouble(item.lastSalePrice)
-        val vipChanged = range.vip && NumberUtils.parseDouble(item.vipPrice) != NumberUtils.parseDouble(item.lastVipPrice)
-        val psChanged = range.ps && NumberUtils.parseDouble(item.psPrice) != NumberUtils.parseDouble(item.lastPsPrice)
+        val saleChanged = range.sale && CommonUtils.parseDoubleSafe(item.salePrice) != CommonUtils.parseDoubleSafe(item.lastSalePrice)
+        val vipChanged = range.vip && CommonUtils.parseDoubleSafe(item.vipPrice) != CommonUtils.parseDoubleSafe(item.lastVipPrice)
+        val psChanged = range.ps && CommonUtils.parseDoubleSafe(item.psPrice) != CommonUtils.parseDoubleSafe(item.lastPsPrice)
         return saleChanged || vipChanged || psChanged
     }
 

@@ -21,7 +21,6 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PostBranchNo
 
 import io.reactivex.Observable
 
-import schedulers.SchedulerHolder
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -84,7 +83,7 @@ class QuickAdjustPriceModel : BaseVModel() {
         return Observable.just(list ?: emptyList()).map { details ->
             FreshAdjustPriceData.BranchDetailRequest(AppHelper.getShopCode(), details.joinToString(",") { it.itemId.trim() },
                     details.joinToString(",") { it.lastInPrice ?: "" }, details.joinToString(",") { it.inPrice ?: "" })
-        }.observeOn(SchedulerHolder.tertiaryPool).flatMap { params: FreshAdjustPriceData.BranchDetailRequest ->
+        }.observeOn(Schedulers.io()).flatMap { params: FreshAdjustPriceData.BranchDetailRequest ->
             CommonRequest<FreshAdjustPriceData.BranchDetailRequest>("ma_pr_get_freashPrBill_PriceAdjust_BranchDetail", params).run {
                 api.freshPurchaseService.getFreashPrBillPriceAdjustBranchDetail(this, this.realUrl())
                         .compose(RxNetUtils.ioMainMap())

@@ -358,8 +358,8 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
             list.add(FileUploadHelper().uploadReceipt(p.data, true))
         }
         io.reactivex.Observable.concat(list)
-            .r(xg.e_2.c)
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .bindToLifecycle(this)
             .subscribe(object : io.reactivex.observers.a_2<String>() {
                 var uploadPos = 0
@@ -380,8 +380,8 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                     val json = LabelUtil.writeLabelJson(labelProfile)
                     val uploadHelper = FileUploadHelper()
                     uploadHelper.uploadReceipt(json, false)
-                        .c(RxNetUtils.rxSchedulerHelper())
-                        .a(ktCallback(ProgressSubscriber<String>(activity)) {
+                        .compose(RxNetUtils.rxSchedulerHelper())
+                        .subscribe(ktCallback(ProgressSubscriber<String>(activity)) {
                             saveTemplateBean(this@PrinterEditActivity, this)
                         })
                 }

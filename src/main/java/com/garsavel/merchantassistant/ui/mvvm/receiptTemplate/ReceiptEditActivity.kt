@@ -40,7 +40,7 @@ import app.defaults.AppHelper
 import io.reactivex.Observable
 import display.dpToPx
 import io.reactivex.observers.a_2
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.AppLog
 import java.util.ArrayList
@@ -637,7 +637,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
         }
         CommonUtils.bindToLifecycle(
             Observable.concat(images)
-                .subscribeOn(SchedulerHolder.tertiaryPool)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             this
         )

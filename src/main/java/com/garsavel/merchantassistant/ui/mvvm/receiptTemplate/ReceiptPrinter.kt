@@ -45,10 +45,10 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
 import common.CollectionUtils
 import app.defaults.AppHelper
-import ext.parseDoubleSafe
+import calc.parseDoubleSafe
 import ext.trimNullToEmpty
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import logging.AppLog
 import com.blankj.utilcode.util.ObjectUtils
 import prefs.SpHelper
@@ -134,7 +134,7 @@ abstract class ReceiptPrinter(
 
     private fun autoConnect() {
         PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_RECEIPT)
-                .subscribeOn(SchedulerHolder.tertiaryPool)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProgressSubscriber(activity, "正在尝试连接蓝牙设备", 500,
                         true, false, object : OnSuccessListener<Boolean> {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** Lambda/método referenciado para callbacks de resultado de actividad, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener.*/
-public final class ReceiptTemplateCallback implements j.b_2, BaseQuickAdapter.OnItemClickListener {
+public final class ReceiptTemplateCallback implements androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemClickListener {
 	
 	/** activity. */
 	public final ReceiptTemplateActivity activity;
@@ -20,12 +20,12 @@ public final class ReceiptTemplateCallback implements j.b_2, BaseQuickAdapter.On
 	}
 	
 	/**
-	 * The activity result arrives as an Object and is cast to j.a_2. Having no selector, each
+	 * The activity result arrives as an Object and is cast to androidx.activity.result.ActivityResult. Having no selector, each
 	 * instance serves both this callback and item clicks.
 	 */
 	@Override
-	public void a(final Object o) {
-		ReceiptTemplateActivity.onActivityResult(activity, (j.a_2) o);
+	public void onActivityResult(final Object o) {
+		ReceiptTemplateActivity.onActivityResult(activity, (androidx.activity.result.ActivityResult) o);
 	}
 
 	@Override

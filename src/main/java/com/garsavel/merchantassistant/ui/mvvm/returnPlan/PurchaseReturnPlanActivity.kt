@@ -53,15 +53,15 @@ class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
     private fun checkTab(tab: Tab) {
         val filterList = when (tab.orderStatus) {
             OrderStatus.WEISHENHE -> {
-                mArrangeList.filter { it.approveFlag == "0" }
+                mArrangeList.filter { it.ApproveFlag == "0" }
             }
 
             OrderStatus.YISHENHE -> {
-                mArrangeList.filter { it.approveFlag == "1" && it.transferFlag == "0" }
+                mArrangeList.filter { it.ApproveFlag == "1" && it.TransferFlag == "0" }
             }
 
             OrderStatus.YIZHUANGDAN -> {
-                mArrangeList.filter { it.transferFlag == "1" }
+                mArrangeList.filter { it.TransferFlag == "1" }
             }
 
             else -> {
@@ -78,23 +78,23 @@ class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
         planAdapter = object : DetailAdapter<ListItem, BaseViewHolder>(R.layout.item_goods_arrange, list) {
             override fun onConvert(helper: BaseViewHolder, item: ListItem) {
                 helper.apply {
-                    setText(R.id.tv_out, item.branchName)
-                    setText(R.id.tv_sheet_no, item.sheetNo)
+                    setText(R.id.tv_out, item.BranchName)
+                    setText(R.id.tv_sheet_no, item.SheetNo)
                     setText(
                         R.id.tv_operator,
-                        "${item.operName} 创建于 ${item.operDate}"
+                        "${item.OperName} 创建于 ${item.OperDate}"
                     )
                     // Order matters: an unapproved row shows the unapproved icon even if
                     // transferFlag is "1".
                     val imgId = when {
-                        item.approveFlag == "0" -> R.mipmap.weishenhe
-                        item.transferFlag == "1" -> R.mipmap.yizhuandan
+                        item.ApproveFlag == "0" -> R.mipmap.weishenhe
+                        item.TransferFlag == "1" -> R.mipmap.yizhuandan
                         else -> R.mipmap.yishenhe
                     }
                     setImageResource(R.id.img, imgId)
                     // Swipe (and with it the delete action) is open only for rows whose
                     // approveFlag is not "1".
-                    openSwipe(item.approveFlag != "1")
+                    openSwipe(item.ApproveFlag != "1")
                 }
             }
         }
@@ -104,20 +104,20 @@ class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
         planAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_delete -> {
-                    if (OperatorGrantHelper.checkDeleteGrant(vModel.orderKind))
+                    if (OperatorGrantHelper.checkDeleteGrant(vModel.getOrderKind()))
                         PromptDialog(activity, "确认删除？")
                             .setCallBack(object : PromptDialog.OkCallBack() {
                                 override fun btnOk() {
                                     // The sheet number is read when OK is pressed, not when delete
                                     // is tapped.
-                                    val sheetNo = planAdapter.data[position].sheetNo
+                                    val sheetNo = planAdapter.data[position].SheetNo
                                     vModel.deletePlan(sheetNo).observe(this@PurchaseReturnPlanActivity.activity) {
                                         // The row is removed from the shown list and, matched by
                                         // sheetNo, from the full list. The tab counts are then
                                         // recomputed without a reload.
                                         planAdapter.data.removeAt(position)
                                         planAdapter.notifyItemRemoved(position)
-                                        val divideList = mArrangeList.firstOrNull { item -> item.sheetNo == sheetNo }
+                                        val divideList = mArrangeList.firstOrNull { item -> item.SheetNo == sheetNo }
                                         divideList?.let { item -> mArrangeList.remove(item) }
                                         resetTabQty()
                                     }
@@ -165,12 +165,12 @@ class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
         initTab()
         vBinding.top.imgSearch.visibility = View.VISIBLE
         vBinding.top.imgSearch.setOnClickListener {
-            val intent = OrderSearchActivity.getDateBranchSearch(this@PurchaseReturnPlanActivity, vModel.orderType)
+            val intent = OrderSearchActivity.getDateBranchSearch(this@PurchaseReturnPlanActivity, vModel.getOrderType())
             activityResult.launch(intent)
         }
         vBinding.top.ivRight.visibility = View.VISIBLE
         vBinding.top.ivRight.setOnClickListener {
-            if (OperatorGrantHelper.checkAddGrant(vModel.orderKind))
+            if (OperatorGrantHelper.checkAddGrant(vModel.getOrderKind()))
                 activityResult.launch(Intent(activity, PurchaseReturnPlanDetailActivity::class.java))
         }
         initAdapter()
@@ -223,9 +223,9 @@ class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
     }
 
     fun resetTabQty() {
-        val notChecked = mArrangeList.count { it.approveFlag == "0" }
-        val checked = mArrangeList.count { it.approveFlag == "1" && it.transferFlag == "0" }
-        val turn = mArrangeList.count { it.transferFlag == "1" }
+        val notChecked = mArrangeList.count { it.ApproveFlag == "0" }
+        val checked = mArrangeList.count { it.ApproveFlag == "1" && it.TransferFlag == "0" }
+        val turn = mArrangeList.count { it.TransferFlag == "1" }
         val numList = mutableMapOf(
             OrderStatus.QUANBU to mArrangeList.size,
             OrderStatus.WEISHENHE to notChecked,

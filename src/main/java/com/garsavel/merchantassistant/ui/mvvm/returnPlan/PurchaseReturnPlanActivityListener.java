@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.base.orderlist.Tab;
@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 public final class PurchaseReturnPlanActivityListener implements
         TabViewLayout.CheckListener,
         BaseQuickAdapter.OnItemChildClickListener,
-        ArrangeCallback {
+        ActivityResultCallback {
   public final PurchaseReturnPlanActivity activity;
 
   public PurchaseReturnPlanActivityListener(PurchaseReturnPlanActivity activity) {
@@ -40,7 +40,7 @@ public final class PurchaseReturnPlanActivityListener implements
    * Throws ClassCastException if the result is not an ActivityResult.
    */
   @Override
-  public void onResult(Object result) {
+  public void onActivityResult(Object result) {
     PurchaseReturnPlanActivity.handleActivityResult(activity, (ActivityResult) result);
   }
 

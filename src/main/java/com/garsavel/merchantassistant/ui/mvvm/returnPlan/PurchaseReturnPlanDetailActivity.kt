@@ -66,7 +66,7 @@ class PurchaseReturnPlanDetailActivity :
             intent.getSerializableExtra("intent_selected") as PurchaseReturnPlanData.ListItem?
 
         /** 购物车按钮不显示 */
-        getVBinding().goodsAdd.tvCart.visibility = View.GONE
+        vBinding.goodsAdd.tvCart.visibility = View.GONE
 
         mScanGoodsView = object : ScanGoodsView(this) {
             override fun searchCondition(): SearchBean {
@@ -93,14 +93,14 @@ class PurchaseReturnPlanDetailActivity :
         // For an existing plan, the branch comes from the plan, details are loaded from the
         // server, and scanning is hidden.
         mListItem?.let {
-            mBranchInfo = BranchInfo(it.branchId, it.branchName)
-            updateItemData(it.branchId)
-            getVBinding().rowBranch.setLabelText(it.branchName)
+            mBranchInfo = BranchInfo(it.BranchId, it.BranchName)
+            updateItemData(it.BranchId)
+            vBinding.rowBranch.setLabelText(it.BranchName)
             // approveFlag "1" means approved.
-            resetButtonStatus(it.approveFlag == "1")
+            resetButtonStatus(it.ApproveFlag == "1")
 
             // 查询明细
-            getVModel().getPlanDetail(it.sheetNo)
+            vModel.getPlanDetail(it.SheetNo)
 
             // 扫描按钮不显示
             mScanGoodsView.scanBtnVisibility(View.GONE)
@@ -115,7 +115,7 @@ class PurchaseReturnPlanDetailActivity :
             override fun onConvert(helper: BaseViewHolder, item: DetailBean) {
                 helper.setText(R.id.tv_name, item.itemName)                         // 商品名称
                 helper.setText(R.id.tv_barcode, item.itemSubno)                     // 商品短码
-                if (getVModel().isShowPrice()) {
+                if (vModel.isShowPrice()) {
                     helper.setText(R.id.tv_subAmt, "¥${item.subAmt.round2Zero()}")              // 金额
                     helper.setText(R.id.tv_price_num, "¥${item.acturalPrice.round2Zero()} × ${item.acturalQty.round2Zero()}${item.unitNo}") // 单价和数量比例
                 } else {
@@ -125,7 +125,7 @@ class PurchaseReturnPlanDetailActivity :
 
                 // Rows of an approved plan cannot be swiped to delete. This is re-evaluated on
                 // every bind.
-                val isNotAudit = mListItem?.approveFlag != "1"  // 审核的话，就不允许滑动删除
+                val isNotAudit = mListItem?.ApproveFlag != "1"  // 审核的话，就不允许滑动删除
                 openSwipe(isNotAudit)           // 滑动开关打开关闭
             }
         }
@@ -135,42 +135,42 @@ class PurchaseReturnPlanDetailActivity :
         goodsAdapter.emptyView = EmptyViewFactory.create()
 
         // 列表
-        getVBinding().rvList.layoutManager = LinearLayoutManager(this)
-        getVBinding().rvList.addItemDecoration(DividerItemDecoration(this, 1))
-        getVBinding().rvList.adapter = goodsAdapter
+        vBinding.rvList.layoutManager = LinearLayoutManager(this)
+        vBinding.rvList.addItemDecoration(DividerItemDecoration(this, 1))
+        vBinding.rvList.adapter = goodsAdapter
     }
 
     private fun initOnClick() {
-        getVBinding().rowBranch.tvDetail.click {
+        vBinding.rowBranch.tvDetail.click {
             selectBranchClick(this, it)
         }
 
-        getVBinding().goodsAdd.tvSearch.click {
+        vBinding.goodsAdd.tvSearch.click {
             searchGoodsClick(this, it)
         }
 
-        getVBinding().btnSave.click {
+        vBinding.btnSave.click {
             savePlanClick(this, it)
         }
 
-        getVBinding().btnApprove.click {
+        vBinding.btnApprove.click {
             approvePlanClick(this, it)
         }
 
-        getVBinding().btnTransfer.click {
+        vBinding.btnTransfer.click {
             transferPlanClick(this, it)
         }
     }
 
     override fun observeData() {
         // 观察者-安排单明细
-        getVModel().arrangeDetail.observe(this) { this.onArrangeLoaded(this, it) }
+        vModel.arrangeDetail.observe(this) { this.onArrangeLoaded(this, it) }
 
         // 观察者-安排单保存
-        getVModel().arrangeSave.observe(this) { this.onSaveResult(this, it) }
+        vModel.arrangeSave.observe(this) { this.onSaveResult(this, it) }
 
         // 观察者-安排单审核
-        getVModel().arrangeApprove.observe(this) { this.onApproveResult(this, it) }
+        vModel.arrangeApprove.observe(this) { this.onApproveResult(this, it) }
     }
 
     /*
@@ -179,7 +179,7 @@ class PurchaseReturnPlanDetailActivity :
     private fun isEditDisable(): Boolean {
         // Approval is checked first, so an approved plan is blocked silently without the branch
         // toast.
-        if (mListItem?.approveFlag == "1") {
+        if (mListItem?.ApproveFlag == "1") {
             return true
         }
 
@@ -195,13 +195,13 @@ class PurchaseReturnPlanDetailActivity :
         根据审核状态重置按钮
      */
     private fun resetButtonStatus(isApproved: Boolean) {
-        getVBinding().btnSave.isEnabled = !isApproved                              // 已审核时保存不可用
-        getVBinding().btnApprove.isEnabled = !isApproved                       // 已审核时审核不可用
+        vBinding.btnSave.isEnabled = !isApproved                              // 已审核时保存不可用
+        vBinding.btnApprove.isEnabled = !isApproved                       // 已审核时审核不可用
 
         // Transfer is allowed only after approval, and only once per plan.
-        getVBinding().btnTransfer.isEnabled = isApproved && mListItem?.transferFlag != "1"     // 已审核且未转单时可转单
+        vBinding.btnTransfer.isEnabled = isApproved && mListItem?.TransferFlag != "1"     // 已审核且未转单时可转单
 
-        getVBinding().goodsAdd.tvSearch.visibility =
+        vBinding.goodsAdd.tvSearch.visibility =
             if (isApproved) View.GONE else View.VISIBLE
     }
 
@@ -209,7 +209,7 @@ class PurchaseReturnPlanDetailActivity :
      * 选择门店
      */
     internal fun selectBranchClick(activity: PurchaseReturnPlanDetailActivity, tvDetail: TextView) {
-        val isAudited = activity.mListItem?.approveFlag == "1"
+        val isAudited = activity.mListItem?.ApproveFlag == "1"
         if (isAudited) return
 
         // 有数据，那么不能更改门店
@@ -222,7 +222,7 @@ class PurchaseReturnPlanDetailActivity :
             activity.activity,
             10001,
             "选择门店",
-            activity.vModel.orderType, null, null, null, null
+            activity.vModel.getOrderType(), null, null, null, null
         ) { requestCode, resultCode, data ->
             onBranchResult(activity, requestCode, resultCode, data)
         }
@@ -255,10 +255,10 @@ class PurchaseReturnPlanDetailActivity :
         }
 
         val params = SearchItemAty.Params()
-        params.setOrderKind(activity.vModel.orderKind)
+        params.setOrderKind(activity.vModel.getOrderKind())
         params.setBranchNo(activity.mBranchInfo?.branchId)
         params.setDeptNo("")
-        params.setSheetType(activity.vModel.orderType)
+        params.setSheetType(activity.vModel.getOrderType())
 
         SearchItemAty.startActivityForSearchGoods(
             activity,
@@ -270,7 +270,7 @@ class PurchaseReturnPlanDetailActivity :
      * 搜索选中商品返回，先经过编辑拦截再弹出数量框
      */
     internal fun onGoodsSelected(activity: PurchaseReturnPlanDetailActivity, bean: DetailBean?) {
-        val factory = OrderEditInterceptorFactory<DetailBean>(activity, activity.vModel.orderType)
+        val factory = OrderEditInterceptorFactory<DetailBean>(activity, activity.vModel.getOrderType())
         // The quantity dialog opens only when the interceptor returns true and its dialog then
         // reports ok. Otherwise the selection is dropped. A null bean throws here.
         if (factory.interceptor(bean!!)) {
@@ -295,8 +295,8 @@ class PurchaseReturnPlanDetailActivity :
 
             // Any edit requires saving again before approval, so approve stays off until
             // onSaveResult turns it back on.
-            activity.getVBinding().btnSave.isEnabled = true                  // 保存按钮可用
-            activity.getVBinding().btnApprove.isEnabled = false      // 审核按钮不可用
+            activity.vBinding.btnSave.isEnabled = true                  // 保存按钮可用
+            activity.vBinding.btnApprove.isEnabled = false      // 审核按钮不可用
 
             return
         }
@@ -334,7 +334,7 @@ class PurchaseReturnPlanDetailActivity :
         }
 
         val dialog = ProcurementPlanDialog(
-            activity, procurement, getVModel().isShowPrice(), mBranchInfo?.branchId, false
+            activity, procurement, vModel.isShowPrice(), mBranchInfo?.branchId, false
         )
         dialog.setCallBack { data -> applyArrangeResult(this, procurement, isAdd, data) }
         dialog.show()
@@ -418,8 +418,8 @@ class PurchaseReturnPlanDetailActivity :
         activity.isModify = true                 // 单据被修改
         activity.updateCount()           // 更新下方总额
 
-        activity.getVBinding().btnSave.isEnabled = true          // 保存按钮可用
-        activity.getVBinding().btnApprove.isEnabled = false // 审核按钮不可用
+        activity.vBinding.btnSave.isEnabled = true          // 保存按钮可用
+        activity.vBinding.btnApprove.isEnabled = false // 审核按钮不可用
 
         // The added or updated row is highlighted.
         activity.goodsAdapter.selected = activity.selectedPos
@@ -429,21 +429,21 @@ class PurchaseReturnPlanDetailActivity :
      * 更新下方总额数量
      */
     private fun updateCount() {
-        getVBinding().tvTotalItem.text = "${goodsAdapter.data.size}"
+        vBinding.tvTotalItem.text = "${goodsAdapter.data.size}"
 
         // Quantities and amounts are strings parsed on each update, so a non-numeric value throws.
         val totalQty = goodsAdapter.data.sumByDouble { it.acturalQty.toDouble() }
-        getVBinding().tvTotalNum.text = PriceNumberHelper.displayQty(totalQty)
+        vBinding.tvTotalNum.text = PriceNumberHelper.displayQty(totalQty)
 
         val totalMoney = goodsAdapter.data.sumByDouble { it.subAmt.toDouble() }
-        getVBinding().tvTotalMoney.text = PriceNumberHelper.displayAmt(totalMoney)
+        vBinding.tvTotalMoney.text = PriceNumberHelper.displayAmt(totalMoney)
     }
 
     /*
      * 保存安排单
      */
     internal fun savePlanClick(activity: PurchaseReturnPlanDetailActivity, btnSave: TextView) {
-        if (!OperatorGrantHelper.checkSaveGrant(activity.vModel.orderKind)) {
+        if (!OperatorGrantHelper.checkSaveGrant(activity.vModel.getOrderKind())) {
             return
         }
 
@@ -455,16 +455,16 @@ class PurchaseReturnPlanDetailActivity :
 
         // 新建时，给安排单填充数据
         val sheetNo =
-            if (activity.mListItem?.sheetNo.isNullOrEmpty()) {
+            if (activity.mListItem?.SheetNo.isNullOrEmpty()) {
                 // A new sheet number is the order type followed by the current time string.
                 // mBranchInfo cannot be null here because goods can only be added after a branch
                 // is chosen.
-                val sheetNo1 = activity.vModel.orderType + FilterBean.longToString(System.currentTimeMillis())
+                val sheetNo1 = activity.vModel.getOrderType() + FilterBean.longToString(System.currentTimeMillis())
                 activity.mListItem =
                     PurchaseReturnPlanData.ListItem(io.reactivex.exceptions.UserSession.getOperId(), activity.mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo1)
                 sheetNo1
             } else {
-                activity.mListItem?.sheetNo!!
+                activity.mListItem?.SheetNo!!
             }
 
         // 给每个item重新赋值
@@ -485,34 +485,34 @@ class PurchaseReturnPlanDetailActivity :
 
         // The sheet number returned by the save replaces the local one on the header and on every
         // row.
-        activity.mListItem?.let { it.sheetNo = data.sheetNo }
+        activity.mListItem?.let { it.SheetNo = data.SheetNo }
 
         activity.goodsAdapter.data.forEach {
-            it.sheetNo = data.sheetNo
+            it.sheetNo = data.SheetNo
         }
 
         activity.isModify = false
         activity.isRefreshList = true
-        activity.getVBinding().btnSave.isEnabled = false            // 保存按钮不可用
-        activity.getVBinding().btnApprove.isEnabled = true           // 审核按钮可用
+        activity.vBinding.btnSave.isEnabled = false            // 保存按钮不可用
+        activity.vBinding.btnApprove.isEnabled = true           // 审核按钮可用
     }
 
     /*
      * 审核安排单
      */
     internal fun approvePlanClick(activity: PurchaseReturnPlanDetailActivity, btnOrderApprove: TextView) {
-        if (!OperatorGrantHelper.checkAuditGrant(activity.vModel.orderKind)) {
+        if (!OperatorGrantHelper.checkAuditGrant(activity.vModel.getOrderKind())) {
             return
         }
 
         // Only a saved plan, which has a sheet number, can be approved.
-        if (activity.mListItem?.sheetNo.isNullOrEmpty()) return
+        if (activity.mListItem?.SheetNo.isNullOrEmpty()) return
 
         val promptDialog = PromptDialog(activity, "是否要审核单据？")
         promptDialog.setBtn("否", "是")
         promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
-                activity.vModel.approvePlan(activity.mListItem!!.sheetNo)
+                activity.vModel.approvePlan(activity.mListItem!!.SheetNo)
                 // The scan button is hidden as soon as approval is confirmed, before the result
                 // arrives.
                 activity.mScanGoodsView.scanBtnVisibility(View.GONE)
@@ -524,13 +524,13 @@ class PurchaseReturnPlanDetailActivity :
     /*
      * 审核安排单回调
      */
-    internal fun onApproveResult(activity: PurchaseReturnPlanDetailActivity, data: BaseData1) {
+    internal fun onApproveResult(activity: PurchaseReturnPlanDetailActivity, data: BaseData1<Boolean>) {
         activity.showToast("已审核")
         activity.isRefreshList = true
 
         // Setting the flag locally makes the notifyDataSetChanged below re-bind the rows with
         // swipe disabled.
-        activity.mListItem?.let { it.approveFlag = "1" }
+        activity.mListItem?.let { it.ApproveFlag = "1" }
         activity.resetButtonStatus(true)
 
         activity.goodsAdapter.notifyDataSetChanged()
@@ -545,7 +545,7 @@ class PurchaseReturnPlanDetailActivity :
         }
 
         // Each click starts a new request and observes its own result.
-        activity.vModel.transferPlan(activity.mListItem!!.sheetNo).observe(activity.activity) {
+        activity.vModel.transferPlan(activity.mListItem!!.SheetNo).observe(activity.activity) {
             onTransferResult(activity, it)
         }
     }
@@ -553,15 +553,15 @@ class PurchaseReturnPlanDetailActivity :
     /*
      * 转单回调
      */
-    internal fun onTransferResult(activity: PurchaseReturnPlanDetailActivity, data: BaseData1) {
+    internal fun onTransferResult(activity: PurchaseReturnPlanDetailActivity, data: BaseData1<Boolean>) {
         activity.showToast("已转单")
-        activity.mListItem?.transferFlag = "1"
+        activity.mListItem?.TransferFlag = "1"
         activity.vBinding.btnTransfer.isEnabled = false
         activity.isRefreshList = true
     }
 
     // 加载成功
-    internal fun onArrangeLoaded(activity: PurchaseReturnPlanDetailActivity, result: BaseData1) {
+    internal fun onArrangeLoaded(activity: PurchaseReturnPlanDetailActivity, result: BaseData1<DetailBean>) {
         // Loaded rows replace the list entirely. The list is cast unchecked, so elements are
         // assumed to be DetailBean.
         activity.goodsAdapter.setNewData(result.list as MutableList<DetailBean>)
@@ -580,7 +580,7 @@ class PurchaseReturnPlanDetailActivity :
             val promptDialog = PromptDialog(this, "单据没有保存是否需要保存？")
             promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
-                    getVBinding().btnSave.performClick()
+                    vBinding.btnSave.performClick()
                 }
 
                 override fun btnCancel() {

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
 import com.garsavel.merchantassistant.net.service.PurchaseReturnPlanService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import io.reactivex.exceptions.UserSession
@@ -16,10 +18,7 @@ import io.reactivex.exceptions.UserSession
 class PurchaseReturnPlanModel : BaseVModel() {
 
 
-    /**
-     * The plan list arrives as a raw String, not a parsed type.
-     */
-    val arrangeList = MutableLiveData<String>()
+    val arrangeList = MutableLiveData<BaseData1<PurchaseReturnPlanData.ListItem>>()
     fun getPlanList(branchNo: String?, startDate: String, endDate: String) {
         var body = CommonRequest(
             "ma_pr_get_ItemReturnPlan_Master_list",
@@ -28,22 +27,22 @@ class PurchaseReturnPlanModel : BaseVModel() {
         launch(PurchaseReturnPlanService.create().getPlanList(body.realUrl(), body), arrangeList)
     }
 
-    val arrangeDetail = MutableLiveData<PlanDetailResponse>()
+    val arrangeDetail = MutableLiveData<BaseData1<DetailBean>>()
     fun getPlanDetail(sheetNo: String) {
         var body = CommonRequest(
             "ma_pr_get_ItemReturnPlan_Master_info",
             PurchaseReturnPlanData.GetDetail(sheetNo)
         )
         launch(
-            PurchaseReturnPlanService.create().getPlanDetail(body = body), arrangeDetail
+            PurchaseReturnPlanService.create().getPlanDetail(body.realUrl(), body), arrangeDetail
         )
     }
 
-    val arrangeSave = MutableLiveData<ResultPlan>()
+    val arrangeSave = MutableLiveData<CommonData.SheetNo>()
     fun savePlan(list: PurchaseReturnPlanData.ListItem, detail: List<DetailBean>) {
         var plan = PurchaseReturnPlanData.SavePlan(list, detail)
         launch(
-            PurchaseReturnPlanService.create().savePlan(body = plan), arrangeSave
+            PurchaseReturnPlanService.create().savePlan(request = plan), arrangeSave
         )
     }
 
@@ -51,26 +50,26 @@ class PurchaseReturnPlanModel : BaseVModel() {
      * Each call returns a new LiveData, so the caller must observe the instance it gets back;
      * results of earlier calls never reach it.
      */
-    fun transferPlan(sheetNo: String): MutableLiveData<ResultPlan> {
-        val transfer = MutableLiveData<ResultPlan>()
+    fun transferPlan(sheetNo: String): MutableLiveData<BaseData1<Boolean>> {
+        val transfer = MutableLiveData<BaseData1<Boolean>>()
         var body = CommonRequest(
             "ma_pr_insert_ItemReturnPlan_transfer",
             PurchaseReturnPlanData.TransferPlan(sheetNo, UserSession.getOperId())
         )
         launch(
-            PurchaseReturnPlanService.create().transferPlan(body = body), transfer
+            PurchaseReturnPlanService.create().transferPlan(body.realUrl(), body), transfer
         )
         return transfer
     }
 
-    fun deletePlan(sheetNo: String): MutableLiveData<ResultApprove> {
-        val approve = MutableLiveData<ResultApprove>()
+    fun deletePlan(sheetNo: String): MutableLiveData<BaseData1<Boolean>> {
+        val approve = MutableLiveData<BaseData1<Boolean>>()
         var body = CommonRequest(
             "ma_pr_delete_ItemReturnPlan",
             PurchaseReturnPlanData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
-            PurchaseReturnPlanService.create().approvePlan(body = body), approve
+            PurchaseReturnPlanService.create().updatePlan(body.realUrl(), body), approve
         )
         return approve
     }
@@ -81,7 +80,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
             PurchaseReturnPlanData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
-            PurchaseReturnPlanService.create().approvePlan(body = body), arrangeApprove
+            PurchaseReturnPlanService.create().updatePlan(body.realUrl(), body), arrangeApprove
         )
     }
 
@@ -89,7 +88,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
      * Declared below approvePlan, but still initialized before any call, since methods only run
      * after construction.
      */
-    val arrangeApprove = MutableLiveData<ResultApprove>()
+    val arrangeApprove = MutableLiveData<BaseData1<Boolean>>()
 
 
     fun getOrderType(): String {

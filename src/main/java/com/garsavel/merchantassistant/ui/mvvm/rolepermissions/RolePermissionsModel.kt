@@ -36,12 +36,12 @@ class RolePermissionsModel : BaseModel() {
 
     fun getOperRoleOper(): io.reactivex.Observable<List<GetOperRoleOperResponse>> {
         val request = CommonRequest("ma_pr_get_operrole_oper", GetOperRoleOperRequest())
-        return rolePermissionsService.getOperRoleOper(request = request).c(RxNetUtils.ioData1ListMap())
+        return rolePermissionsService.getOperRoleOper(request = request).compose(RxNetUtils.ioData1ListMap())
     }
 
     fun loadRoleInfo(roleId: String): io.reactivex.Observable<List<GetOperRoleInfoResponse>> {
         val request = CommonRequest("ma_pr_get_operrole_info", GetOperRoleInfoRequest(roleId))
-        return rolePermissionsService.getOperRoleInfo(request = request).c(RxNetUtils.ioData1ListMap())
+        return rolePermissionsService.getOperRoleInfo(request = request).compose(RxNetUtils.ioData1ListMap())
     }
 
     fun loadRoleList(): io.reactivex.Observable<List<GetOperRoleListResponse>> {
@@ -64,7 +64,7 @@ class RolePermissionsModel : BaseModel() {
         roleNo: String, roleName: String, details: List<InsertOperRoleRequestDetail>
     ): io.reactivex.Observable<InsertOperRoleResponse> {
         val request = InsertOperRoleRequest(roleId, roleNo, roleName, details)
-        return rolePermissionsService.insertOperRole(request = request).c(RxNetUtils.ioData1SingleMap())
+        return rolePermissionsService.insertOperRole(request = request).compose(RxNetUtils.ioData1SingleMap())
     }
 
     fun saveRoleMemberList(roleId: String, operators: String): io.reactivex.Observable<Any> {

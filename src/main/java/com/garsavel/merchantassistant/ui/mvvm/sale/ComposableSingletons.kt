@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import color.ComposeColorHelper
+import colors.ComposeColorHelper
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BasicAppBarTitle
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
@@ -85,7 +85,7 @@ internal object ComposableSingletons {
     val dashLabelLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "—",
-            color = ComposeColorHelper.resColor(R.color.text33),
+            color = ComposeColorHelper.color(R.color.text33),
             fontSize = 14.sp
         )
     }
@@ -96,6 +96,6 @@ internal object ComposableSingletons {
      */
     val plusLabelLambda: @Composable RowScope.() -> Unit = {
         val context = LocalContext.current
-        Text(text = "+", color = ComposeColorHelper.resColor(ThemeUtil.getThemeCustomResId(context, R.attr.theme_main_color)), fontSize = 14.sp)
+        Text(text = "+", color = ComposeColorHelper.color(ThemeUtil.getThemeCustomResId(context, R.attr.theme_main_color)), fontSize = 14.sp)
     }
 }

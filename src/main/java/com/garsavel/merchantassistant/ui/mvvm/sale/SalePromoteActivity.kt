@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import app.config.SettingsHolder
 import app.defaults.AppHelper
 import logging.AppLog
-import app.util.StringUtil
+import util.StringUtil
 import com.garsavel.device.util.DoubleUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.create.OrderKind
@@ -76,7 +76,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
         mScanGoodsView = object : ScanGoodsView(this) {
             override fun onResult(detail: DetailBean) {
                 interceptorHelper.interceptGoods(detail) { _ ->
-                    if (vm.isShoppe) {
+                    if (vm.isShoppe()) {
                         vm.resetShoppeItem()
                         totoJudgeShoppeItem(detail)
                     } else {
@@ -108,8 +108,8 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
         }
         mScanGoodsView.searchCondition { SearchBean().apply {
             filterTemplate = false
-            setBranchId(AppHelper.getShopCode())
-            setLifecycle(OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.LING_SHOU_KAI_DAN))
+            branchId = AppHelper.getShopCode()
+            lifecycle = OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.LING_SHOU_KAI_DAN)
         } }
     }
 
@@ -439,7 +439,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
 
     private fun checkSaleParam() {
         // A blank machine code leaves only an OK button, and pressing it closes the screen.
-        if (SettingsHolder.settings.posCode.isBlank()) {
+        if (SettingsHolder.settings.PosCode.isBlank()) {
             showMessageDialog(
                 "机器编码不能为空",
                 true,
@@ -519,7 +519,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
 
         // The flag is cleared only in shoppe mode; otherwise it stays set.
         if (isPaySuccessBack) {
-            if (vm.isShoppe) {
+            if (vm.isShoppe()) {
                 toGetShoppeItem()
                 isPaySuccessBack = false
             }
@@ -530,10 +530,10 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
     fun toSearchItemAty() {
         val params = SearchItemAty.Params()
         params.setBranchNo(AppHelper.getShopCode())
-        params.orderKind = OrderKind.LING_SHOU_KAI_DAN
+        params.setOrderKind(OrderKind.LING_SHOU_KAI_DAN)
         SearchItemAty.startActivityForSearchGoods(this, params) { item ->
             interceptorHelper.interceptGoods(item) { _ ->
-                if (vm.isShoppe) {
+                if (vm.isShoppe()) {
                     vm.resetShoppeItem()
                     totoJudgeShoppeItem(item)
                 } else {

@@ -28,7 +28,7 @@ public final class SalePromoteCallbackRouter implements Callback {
                 SalePromoteActivity.forwardInterceptedGoods((DetailBean) value,activity);
                 break;
             case 2:
-                SalePromoteActivity.pendingOrTakeCallback(activity,(j.a_2) value);
+                SalePromoteActivity.pendingOrTakeCallback(activity,(androidx.activity.result.ActivityResult) value);
                 break;
             case 3:
                 SalePromoteActivity.updateRemarkMemo(activity,(java.lang.String) value);

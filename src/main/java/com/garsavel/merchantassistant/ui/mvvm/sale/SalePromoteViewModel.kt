@@ -53,7 +53,7 @@ import app.util.CommonUtils
 class SalePromoteViewModel : BaseViewModel() {
 
     /** 促销计算工厂 */
-    private val promotion = PromotionFactory.create()
+    val promotion = PromotionFactory.create()
 
     private val _vipInfo = MutableStateFlow<VipInfoResp?>(null)
 
@@ -275,7 +275,7 @@ class SalePromoteViewModel : BaseViewModel() {
     private val _shoppeItem = MutableStateFlow<ShoppeListResp?>(null)
 
     /** 专柜相关接口 */
-    private val shoppeModel by lazy { ShoppeModel() }
+    val shoppeModel by lazy { ShoppeModel() }
 
     /** 是否为手动改价(SZ)或整单折扣(ZD)商品 */
     internal fun isDiscount(source: DetailBean): Boolean =
@@ -828,7 +828,7 @@ class SalePromoteViewModel : BaseViewModel() {
         throw CodeException("未查询到该会员信息")
     }
 
-    private fun toTipDialog(title: String, activity: SalePromoteActivity) {
+    fun toTipDialog(title: String, activity: SalePromoteActivity) {
         // At most one prompt is shown. A visible one is dismissed before the next.
         if (tipDialog != null && tipDialog!!.isShowing) {
             tipDialog!!.dismiss()

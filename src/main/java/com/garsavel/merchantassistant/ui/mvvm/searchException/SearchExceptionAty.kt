@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.bean.SearchErrorItem
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 class SearchExceptionAty : BaseActivity() {
 
@@ -14,14 +14,14 @@ class SearchExceptionAty : BaseActivity() {
         private const val INTENT_EXCEPTION_LIST = "INTENT_EXCEPTION_LIST"
 
         @JvmStatic
-        fun startAty(aty: ActivityContext, list: ArrayList<SearchErrorItem>) {
+        fun startAty(aty: AppCompatActivity, list: ArrayList<SearchErrorItem>) {
             val intent = Intent(aty, SearchExceptionAty::class.java)
             intent.putParcelableArrayListExtra(INTENT_EXCEPTION_LIST, list)
             aty.startActivity(intent)
         }
 
         @JvmStatic
-        fun startAty(aty: ActivityContext, list: ArrayList<SearchErrorItem>, type: String) {
+        fun startAty(aty: AppCompatActivity, list: ArrayList<SearchErrorItem>, type: String) {
             val intent = Intent(aty, SearchExceptionAty::class.java)
             intent.putParcelableArrayListExtra(INTENT_EXCEPTION_LIST, list)
             intent.putExtra(INTENT_TYPE, type)

@@ -9,7 +9,7 @@ import androidx.compose.foundation.j0_2;
 import androidx.fragment.app.n1_2;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -49,7 +49,7 @@ import com.garsavel.merchantassistant.ui.mvvm.vip.VipListSelectDialog;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginUtil;
 
 // The type value decides which target the shared callback methods forward to.
-public final class MultiActionListener implements Consumer, n1_2, PictureSelectHelper.OnPictureSelectedListener, BaseQuickAdapter.OnItemClickListener, RemarkActivity.OnRemarkResult, MorePackagDialog.CallBack, ArrangeCallback, Function {
+public final class MultiActionListener implements Consumer, n1_2, PictureSelectHelper.OnPictureSelectedListener, BaseQuickAdapter.OnItemClickListener, RemarkActivity.OnRemarkResult, MorePackagDialog.CallBack, ActivityResultCallback, Function {
     /**
      * Each interface method reads type on its own, so a value handled in one switch falls to the
      * default branch of another.
@@ -70,7 +70,7 @@ public final class MultiActionListener implements Consumer, n1_2, PictureSelectH
      * Ignores type: every instance sends activity results to CashierPermissionActivity, so the
      * target must be that activity here.
      */
-    @Override // arrange.ArrangeCallback
+    @Override // ActivityResultCallback
     public void onActivityResult(Object obj) {
         CashierPermissionActivity.onActivityResult((CashierPermissionActivity) this.target, (ActivityResult) obj);
     }

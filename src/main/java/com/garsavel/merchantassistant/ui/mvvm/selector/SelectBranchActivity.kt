@@ -113,7 +113,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             sheetType: String,
             columnType: Boolean,
             custId: String? = null,
-            onSingleResult: (Any) -> Unit
+            onSingleResult: (BranchInfo) -> Unit
         ) {
             val intent = Intent(activity, SelectBranchActivity::class.java).putExtra("TITLE", title).apply {
                 putExtra("sheetType", sheetType)
@@ -139,7 +139,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             columnType: Boolean,
             dialogTitle: String,
             dialogTitleKey: String = "",
-            onSingleResult: (Any) -> Unit
+            onSingleResult: (BranchInfo) -> Unit
         ) {
             val intent = Intent(activity, SelectBranchActivity::class.java).putExtra("TITLE", title).apply {
                 putExtra("sheetType",sheetType)

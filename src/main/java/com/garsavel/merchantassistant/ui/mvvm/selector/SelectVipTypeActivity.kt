@@ -44,7 +44,7 @@ class SelectVipTypeActivity : BaseSelectActivity<GetVipTypeResp>() {
             YouShuService.create()
                 .getMemberGrade(BaseYSRequest.create(Any()))
                 .compose(RxNetUtils.rxSchedulerHelper())
-                .`as`(CommonUtils.getAutoDisposeScope(this))
+                .`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe({
                     try {
                         // On a failed result this throws CodeException. The catch below turns it

@@ -26,13 +26,13 @@ class ShelfSequenceAdapt :
         if (refreshItem) {
             // The old row's position is looked up before selected is overwritten, so the previous
             // highlight gets repainted.
-            var position = data.indexOfFirst { it.shelfNo == selected }
+            var position = data.indexOfFirst { it.ShelfNo == selected }
             selected = value
             notifyItemChanged(position)
             val selectItem = value
             // A null or empty value clears the highlight without repainting any new row.
             if (selectItem == null || selectItem.isEmpty()) return
-            position = data.indexOfFirst { it.shelfNo == selectItem }
+            position = data.indexOfFirst { it.ShelfNo == selectItem }
             notifyItemChanged(position)
         } else {
             selected = value
@@ -41,9 +41,9 @@ class ShelfSequenceAdapt :
 
     override fun convert(helper: BaseViewHolder, item: ShelfOrderListResp) {
         val bgColor =
-            if (item.shelfNo == selected) R.color.select_text_bg_color else R.color.white
+            if (item.ShelfNo == selected) R.color.select_text_bg_color else R.color.white
         helper.setBackgroundColor(R.id.ll_main, bgColor.getKMColor())
-        helper.setText(R.id.tv_order_seq, item.orderSeq)
-        helper.setText(R.id.tv_shelfNo, item.shelfNo)
+        helper.setText(R.id.tv_order_seq, item.OrderSeq)
+        helper.setText(R.id.tv_shelfNo, item.ShelfNo)
     }
 }

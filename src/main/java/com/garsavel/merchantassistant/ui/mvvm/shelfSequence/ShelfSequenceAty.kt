@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import kotlinx.coroutines.launch
-import login.ContextUtils
+import app.defaults.AppHelper
 
 /**
  * 货位排序
@@ -61,8 +61,8 @@ class ShelfSequenceAty : Hilt_ShelfSequenceAty() {
         if (!ErpVersionType.isYunFan()) {
             vm.updateBranch(
                 BranchInfo().apply {
-                    branchId = ContextUtils.getUserLoginBranchId()
-                    branchName = ContextUtils.getUserLoginBranchName()
+                    branchId = AppHelper.getShopCode()
+                    branchName = AppHelper.getShopName()
                 }
             )
         }
@@ -169,7 +169,7 @@ class ShelfSequenceAty : Hilt_ShelfSequenceAty() {
             ShelfRefreshType.QueryShelfNo -> {
                 adapter.setSelected(vm.selected, false)
                 adapter.setNewData(data)
-                val position = data.indexOfFirst { vm.selected == it.shelfNo }
+                val position = data.indexOfFirst { vm.selected == it.ShelfNo }
 
                 // Offsetting by half the list height brings the selected shelf toward the middle
                 // of the view.
@@ -211,7 +211,7 @@ class ShelfSequenceAty : Hilt_ShelfSequenceAty() {
     private fun initAdapt() {
         adapter = ShelfSequenceAdapt().apply {
             setOnItemClickListener { _, _, p ->
-                vm.selected = data[p].shelfNo
+                vm.selected = data[p].ShelfNo
                 adapter.setSelected(vm.selected)
             }
         }

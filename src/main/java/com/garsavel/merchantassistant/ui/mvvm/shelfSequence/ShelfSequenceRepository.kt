@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence
 
 import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.request.GetShelfOrderListReq
@@ -12,12 +13,12 @@ import com.garsavel.merchantassistant.ui.mvvm.goodsShelf.GoodsShelfData
 
 class ShelfSequenceRepository {
 
-    suspend fun checkShelf(branchId: String, shelfNo: String): GoodsShelfData.Search? {
+    suspend fun checkShelf(branchId: String, shelfNo: String): GoodsShelfData.Search {
         // searchClass is fixed, so every check from this repository uses the same value.
         val postData = GoodsShelfData.PostData(
-            shelfNo = shelfNo,
-            searchClass = "2",
-            branchId = branchId,
+            ShelfNo = shelfNo,
+            SearchClass = "2",
+            BranchId = branchId,
         )
         val request = CommonRequest("ma_pr_check_ShelfItem", postData)
         // The URL comes from the same request that forms the body, so the two stay consistent.
@@ -35,9 +36,9 @@ class ShelfSequenceRepository {
 
     suspend fun updateShelfOrder(request: UpdateShelfOrderReq): Unit {
         val commonRequest = CommonRequest("ma_bi_update_shelf_order", request)
-        // The value from handlerResult is discarded, and callers only receive Unit.
+        // The call's data is discarded, and callers only receive Unit.
         GoodsArrangeService.create()
-            .updateShelfOrder(commonRequest.realUrl(), commonRequest).handlerResult()
+            .updateShelfOrder(commonRequest.realUrl(), commonRequest).handlerNoResult()
         return Unit
     }
 }

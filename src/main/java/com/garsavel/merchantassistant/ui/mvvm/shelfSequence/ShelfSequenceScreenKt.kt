@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.MainButton
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadSelectorView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SecondButton
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
@@ -38,7 +38,7 @@ fun ShelfSequenceHeader(vm: ShelfSequenceViewModel, searchShelf: (String) -> Uni
     // the current warehouse.
     val branch by vm.branch.collectAsState()
     Column(modifier = Modifier.background(Color.d)) {
-        NormalTitleBar("货位顺序") { activity.finish() }
+        BaseTitleBar("货位顺序", onBack = { activity.finish() })
         // Shows an empty label until a warehouse has been chosen.
         OrderHeadSelectorView(true, true, "仓库", branch.branchName ?: "") { updateBranch() }
         ShelfSeqToolBar {
@@ -113,7 +113,7 @@ private fun TestShelfSeqBottomBtn() {
 @Composable
 private fun TestShelfSeqToolBar() {
     Column(modifier = Modifier.background(Color.d)) {
-        NormalTitleBar("货位顺序") { }
+        BaseTitleBar("货位顺序")
         OrderHeadSelectorView(true, true, "仓库", "") { }
         ShelfSeqToolBar { }
     }

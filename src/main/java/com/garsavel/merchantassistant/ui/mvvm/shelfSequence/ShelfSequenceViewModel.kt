@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.request.GetShelfOrderListReq
 import com.garsavel.merchantassistant.net.request.UpdateShelfOrderReq
 import com.garsavel.merchantassistant.net.response.ShelfOrderListResp
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
+import com.garsavel.merchantassistant.bean.LoadingState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,8 +52,8 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
         }
     }
 
-    private suspend fun loadMoreData(isInit: Boolean = false) = flow { //加载更多数据
-        val reqModel = GetShelfOrderListReq(branchId = _branch.value.branchId ?: "", pageIndex = nextPageIndex, pageSize = pageSize, shelfNo = "")
+    private suspend fun loadMoreData(isInit: Boolean = false) = flow<ShelfSequenceResult> { //加载更多数据
+        val reqModel = GetShelfOrderListReq(BranchNo = _branch.value.branchId ?: "", pageIndex = nextPageIndex, pageSize = pageSize, QueryShelfNo = "")
         val data = repository.queryShelfNo(reqModel)
         // The counter only advances on a full page, so a short last page is asked for again on the
         // next load.
@@ -65,8 +65,8 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
         emit(if (it is LoginExpiredException) ShelfSequenceResult.Logout() else ShelfSequenceResult.HttpErr(ApiResultUtils.getHttpErrorMsg(it)))
     }
 
-    private suspend fun loadPrevData() = flow { //加载上面数据
-        val reqModel = GetShelfOrderListReq(branchId = _branch.value.branchId ?: "", pageIndex = prevPageIndex, pageSize = pageSize, shelfNo = "")
+    private suspend fun loadPrevData() = flow<ShelfSequenceResult> { //加载上面数据
+        val reqModel = GetShelfOrderListReq(BranchNo = _branch.value.branchId ?: "", pageIndex = prevPageIndex, pageSize = pageSize, QueryShelfNo = "")
         val data = repository.queryShelfNo(reqModel)
         // The counter moves back only after a fetch and stops at 0, so page 0 can be asked for
         // again.
@@ -77,11 +77,11 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
     }
 
     //查询货位号
-    private suspend fun queryShelfNo(shelfNo: String) = flow {
+    private suspend fun queryShelfNo(shelfNo: String) = flow<ShelfSequenceResult> {
         if (_branch.value.branchId == null) throw CodeException("请先选择仓库")
         // A shelfNo search sends pageIndex -1, and an empty shelfNo asks for page 1.
         val reqModel = GetShelfOrderListReq(
-            branchId = _branch.value.branchId ?: "", pageIndex = if (shelfNo.isEmpty()) 1 else -1, pageSize = pageSize, shelfNo = shelfNo
+            BranchNo = _branch.value.branchId ?: "", pageIndex = if (shelfNo.isEmpty()) 1 else -1, pageSize = pageSize, QueryShelfNo = shelfNo
         )
         val data = repository.queryShelfNo(reqModel)
         if (data.isEmpty()) throw CodeException("未找到货位位置")
@@ -98,14 +98,14 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
 
     // 选中的货位靠近列表首尾时，再向前或向后多加载一页
     private suspend fun queryShelfNoMore(shelfNo: String, data: MutableList<ShelfOrderListResp>): MutableList<ShelfOrderListResp> {
-        val index = data.indexOfFirst { shelfNo == it.shelfNo }
+        val index = data.indexOfFirst { shelfNo == it.ShelfNo }
         // Loads one more page when the match is among the first four rows and an earlier page
         // exists, or among the last four and the next page is not yet loaded. For example, a match
         // at index 2 with prevPageIndex 2 and last pageIndex 3 fetches page 2 and puts it in
         // front.
         val (nextIndex, isPre) = if (index < 4 && prevPageIndex > 0 && prevPageIndex < data.last().pageIndex.toInt()) Pair(prevPageIndex, -1) else if (index > data.size - 4 && nextPageIndex > data.last().pageIndex.toInt()) Pair(nextPageIndex, 1) else Pair(-1, 0)
         if (isPre == 0) return data
-        val reqModel = GetShelfOrderListReq(branchId = _branch.value.branchId ?: "", pageIndex = nextIndex, pageSize = pageSize, shelfNo = "")
+        val reqModel = GetShelfOrderListReq(BranchNo = _branch.value.branchId ?: "", pageIndex = nextIndex, pageSize = pageSize, QueryShelfNo = "")
         val addData = repository.queryShelfNo(reqModel)
         if (addData.isEmpty()) return data
         if (isPre == -1) {
@@ -120,11 +120,11 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
     }
 
     //扫描货位条码后插入
-    private suspend fun scanShelfNoAndInsert(shelfNo: String) = flow {
+    private suspend fun scanShelfNoAndInsert(shelfNo: String) = flow<ShelfSequenceResult> {
         if (_branch.value.branchId == null) throw CodeException("请先选择仓库")
         val searchModel = repository.checkShelf(_branch.value.branchId!!, shelfNo)
         // A count below 1 means the scanned shelf code does not exist in this branch.
-        if (searchModel.count.toInt() < 1) throw CodeException("货位码[$shelfNo]不存在")
+        if (searchModel.Count.toInt() < 1) throw CodeException("货位码[$shelfNo]不存在")
         val reqModel = UpdateShelfOrderReq(
             _branch.value.branchId ?: "", shelfNo, "", "0"
         )
@@ -142,7 +142,7 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
     val result
         get() = requestFlow
             .debounce(300) // 抖动时间，根据需要调整
-            .onEach { postLoadingState(true, showDialog = _showDialog) }
+            .onEach { _showDialog.postValue(LoadingState(true)) }
             .flatMapLatest { request ->
                 when (request) {
                     is ShelfSequenceIntent.LoadMoreData -> loadMoreData()

@@ -226,7 +226,7 @@ object OriginalOrderGoodsRule {
             if (this is ProcurementStorageDetail && item is ProcurementStorageDetail) {
                 // Gives the copy its own list of copied relations, so edits to it do not reach the
                 // source item's list.
-                relationList = item.relationList?.map { it.copy() }?.toMutableList()
+                relationList = item.RelationList?.map { it.copy() }?.toMutableList()
             }
         }
     }

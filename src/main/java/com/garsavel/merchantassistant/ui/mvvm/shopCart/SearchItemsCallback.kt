@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.helper.ShopCartHelper
 import com.garsavel.merchantassistant.util.search.SearchItemsUtil
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.flow.update
 
@@ -36,10 +36,10 @@ class SearchItemsCallback(
             it.copy(
                 products = it.cacheItems,
                 isLoading = false,
-                isHasMoreData = true,
-                searchKey = searchText,
-                showPice = viewModel.param?.priceGrant ?: true,
-                showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+                hasMore = true,
+                searchText = searchText,
+                priceGrant = viewModel.param?.priceGrant ?: true,
+                showStock = viewModel.stockGrant(viewModel.param?.orderKind)
             )
         }
     }
@@ -54,18 +54,18 @@ class SearchItemsCallback(
             if (viewModel.currentPage > 1)
                 it.copy(
                     isLoading = false,
-                    isHasMoreData = false,
-                    searchKey = searchText,
-                    showPice = viewModel.param?.priceGrant ?: true,
-                    showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+                    hasMore = false,
+                    searchText = searchText,
+                    priceGrant = viewModel.param?.priceGrant ?: true,
+                    showStock = viewModel.stockGrant(viewModel.param?.orderKind)
                 )
             else it.copy(
                 products = emptyList(),
                 isLoading = false,
-                isHasMoreData = false,
-                searchKey = searchText,
-                showPice = viewModel.param?.priceGrant ?: true,
-                showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+                hasMore = false,
+                searchText = searchText,
+                priceGrant = viewModel.param?.priceGrant ?: true,
+                showStock = viewModel.stockGrant(viewModel.param?.orderKind)
             )
         }
     }
@@ -77,11 +77,11 @@ class SearchItemsCallback(
         viewModel._productState.update {
             it.copy(
                 isLoading = false,
-                message = throwable.message,
-                isHasMoreData = false,
-                searchKey = searchText,
-                showPice = viewModel.param?.priceGrant ?: true,
-                showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+                error = throwable.message,
+                hasMore = false,
+                searchText = searchText,
+                priceGrant = viewModel.param?.priceGrant ?: true,
+                showStock = viewModel.stockGrant(viewModel.param?.orderKind)
             )
         }
     }
@@ -90,20 +90,20 @@ class SearchItemsCallback(
      * 搜索成功
      */
     @SuppressLint("CheckResult")
-    override fun onSearchSuccess(items: List<DetailBean>, hasMoreData: Boolean) {
+    override fun onSearchSuccess(items: List<DetailBean>?, hasMoreData: Boolean) {
         // 需要通过接口取价时先取配送价，否则直接使用搜索结果
         val observable = if (isGetPriceByApi) {
             // Prices are fetched before the list is shown. A failure here goes to
             // handleSearchFailure, not onSearchError. Missing param fields are passed as empty
             // strings.
             shopCartHelper.setDeliveryPrice(
-                items.toMutableList(),
+                items.orEmpty().toMutableList(),
                 viewModel.param?.branch ?: "",
                 viewModel.param?.deliveryCenter ?: "",
                 viewModel.param?.sheetType ?: ""
             )
         } else {
-            Observable.just(items.toMutableList())
+            Observable.just(items.orEmpty().toMutableList())
         }
         observable.subscribe(
             Consumer {
@@ -134,10 +134,10 @@ class SearchItemsCallback(
             it.copy(
                 products = if (viewModel.currentPage > 1) it.products + processed else processed,
                 isLoading = false,
-                isHasMoreData = hasMoreData,
-                searchKey = searchText,
-                showPice = viewModel.param?.priceGrant ?: true,
-                showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+                hasMore = hasMoreData,
+                searchText = searchText,
+                priceGrant = viewModel.param?.priceGrant ?: true,
+                showStock = viewModel.stockGrant(viewModel.param?.orderKind)
             )
         }
     }
@@ -155,11 +155,11 @@ private fun handleSearchFailure(
     viewModel._productState.update {
         it.copy(
             isLoading = false,
-            message = throwable.message,
-            isHasMoreData = false,
-            searchKey = searchText,
-            showPice = viewModel.param?.priceGrant ?: true,
-            showStockQty = viewModel.stockGrant(viewModel.param?.orderKind)
+            error = throwable.message,
+            hasMore = false,
+            searchText = searchText,
+            priceGrant = viewModel.param?.priceGrant ?: true,
+            showStock = viewModel.stockGrant(viewModel.param?.orderKind)
         )
     }
 }

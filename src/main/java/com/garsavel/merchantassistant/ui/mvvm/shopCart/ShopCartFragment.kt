@@ -33,7 +33,7 @@ class ShopCartFragment(
         // Only a listener set before initData runs is passed to the view model. Setting one later
         // does not reach it.
         operationListener?.apply {
-            vm.operationListener = this
+            vm.setOperationListener(this)
         }
         vm.getClsList()
         vm.refresh(mActivity as BaseActivity)
@@ -77,10 +77,10 @@ class ShopCartFragment(
 
     // 用传入商品的副本替换当前列表
     fun refreshDetails(detailBeans: MutableList<DetailBean>) {
-        vm.detailBeans =
+        vm.setDetailBeans(
             arrayListOf(*Array(detailBeans.size) {
                 detailBeans[it].clone()
-            })
+            }))
     }
 
     fun setFragmentNotLoadingItems(notLoading: Boolean) {
@@ -94,7 +94,7 @@ class ShopCartFragment(
         }
         launch {
             vm.cleanItems()
-            vm.loadingItems = notLoading
+            vm.setLoadingItems(notLoading)
         }
     }
 
@@ -127,13 +127,13 @@ class ShopCartFragment(
         this.param?.shopCartBeans?.let {
             // This list is handed over as is, so the view model and the param share it, unlike
             // refreshDetails, which clones each item.
-            vm.detailBeans = it as MutableList<DetailBean>
+            vm.setDetailBeans(it as MutableList<DetailBean>)
         }
-        vm.loadingItems = false
+        vm.setLoadingItems(false)
 
         vm.refresh(mActivity as BaseActivity)
 
-        vm.searchEnabled = enabled
+        vm.setSearchEnabled(enabled)
 
     }
 
@@ -147,7 +147,7 @@ class ShopCartFragment(
             return
         }
         launch {
-            vm.searchEnabled = enabled
+            vm.setSearchEnabled(enabled)
         }
     }
 
@@ -159,7 +159,7 @@ class ShopCartFragment(
             this@ShopCartFragment.param = shopCartParam.apply {
                 this.onlySearch = true
             }
-            vm.param = this@ShopCartFragment.param!!
+            vm.setParam(this@ShopCartFragment.param!!)
         }
     }
 
@@ -201,7 +201,7 @@ class ShopCartFragment(
                 if (SheetTypeHelper.isRequestGoodSheet(param.sheetType)) {
                     // The template filter is added only for request-goods sheets, and only when
                     // this setting is on.
-                    if (AppSettings.isRequestFilterByTemplate) {
+                    if (AppSettings.isRequestFilterByTemplate()) {
                         itemInterceptor.registerInterceptor(
                             TemplateInterceptor(
                                 false,
@@ -236,8 +236,8 @@ class ShopCartFragment(
             }
         }
 
-        vm.param = param
-        vm.itemInterceptor = itemInterceptor
+        vm.setParam(param)
+        vm.setItemInterceptor(itemInterceptor)
     }
 
 }

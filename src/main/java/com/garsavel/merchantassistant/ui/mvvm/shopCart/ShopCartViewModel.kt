@@ -30,9 +30,10 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.interceptor.IArrayInterceptor
 import com.garsavel.merchantassistant.util.search.SearchItemsUtil
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
-import config.AppConfig
+import com.garsavel.merchantassistant.config.AppConfig
 import config.currentBranchNo
-import io.reactivex.internal.operators.observable.v
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,29 +99,30 @@ class ShopCartViewModel constructor(
     private var searchJob: Job? = null
     private var latestSearchText = ""
 
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
-    private var param: ShopCartParam? = null
+    var param: ShopCartParam? = null
+        private set
     private var shopCartReq: ShopCartReq? = null
     private var notLoadingItems = false
-    private var itemInterceptor: IArrayInterceptor<DetailBean>? = null
+    var itemInterceptor: IArrayInterceptor<DetailBean>? = null
+        private set
 
-    private var operationListener: OnDetailBeanOperationListener? = null
+    var operationListener: OnDetailBeanOperationListener? = null
+        private set
 
     private var deliverySheetTypeHelper: DeliverySheetTypeHelper? = null
 
-    private val _productState = MutableStateFlow(ProductState())
+    val _productState = MutableStateFlow(ProductState())
     val productState: StateFlow<ProductState> = _productState.asStateFlow()
 
-    private var currentPage = 1
-    private val loadPageSize = 20
-
-    fun getParam(): ShopCartParam? = param
+    var currentPage = 1
+    val loadPageSize = 20
 
     fun searchItem(shopCartReq: ShopCartReq) = model.searchItem(shopCartReq)
 
     fun setSearchEnabled(enabled: Boolean) {
-        _productState.update { it.copy(isSearchEnabled = enabled) }
+        _productState.update { it.copy(searchEnabled = enabled) }
     }
 
     fun setOperationListener(listener: OnDetailBeanOperationListener) {
@@ -209,7 +211,7 @@ class ShopCartViewModel constructor(
      * 清除所有items
      */
     fun cleanItems() {
-        _productState.update { it.copy(clsList = emptyList(), items = emptyList()) }
+        _productState.update { it.copy(products = emptyList()) }
     }
 
     /**
@@ -226,7 +228,7 @@ class ShopCartViewModel constructor(
         shopCartReq = getDefaultShopCartReq()
         _productState.update {
             it.copy(
-                isShowStockQtyEnabled = param.orderKind == OrderKind.PI_FA_DING_DAN
+                showStock = param.orderKind == OrderKind.PI_FA_DING_DAN
             )
         }
 
@@ -298,9 +300,9 @@ class ShopCartViewModel constructor(
         if (supportDcStockQty(item.isFresh)) {
             DcOrderQtyUtils.getDcBranchItemStockQty(
                 param?.sheetType ?: "", param?.deliveryCenter, param?.branch, item
-            ).a(
+            ).subscribe(
                 ProgressSubscriber<GetDcBranchItemQtyResp> { resp ->
-                    if (resp!!.stockQty <= 0.0) {
+                    if (resp!!.StockQty <= 0.0) {
                         showToast("可订数量不足，不能添加！")
                     } else {
                         item.pcs = null
@@ -403,22 +405,22 @@ class ShopCartViewModel constructor(
     private fun loadShopCartsByPrc(aty: Context, isLoadMore: Boolean) {
         val shopCartReq = getShopCartRequest()
         if (isLoadMore) {
-            shopCartReq.pageIndex = currentPage
+            shopCartReq.PageIndex = currentPage
         }
 
-        compositeDisposable.d()
+        compositeDisposable.clear()
         _productState.update { it.copy(isLoading = true, error = null) }
 
         val observer = getShopCart(
             shopCartReq,
             param?.isFreshPricing == true,
-        ).p(
+        ).subscribe(
             { details: List<DetailBean> ->
                 launch {
                     processPrcDetailBeans(details, aty)
                     _productState.update {
                         it.copy(
-                            items = if (isLoadMore) it.items.orEmpty() + details else details,
+                            products = if (isLoadMore) it.products + details else details,
                             isLoading = false,
                             hasMore = details.size >= loadPageSize
                         )
@@ -434,15 +436,15 @@ class ShopCartViewModel constructor(
                         isAdjustPrc = param?.isAdjustPrc ?: false,
                         searchText = "",
                         isLoading = false,
-                        isShowPriceEnabled = param?.priceGrant != false,
-                        isShowStockQtyEnabled = stockGrant(param?.orderKind),
+                        priceGrant = param?.priceGrant != false,
+                        showStock = stockGrant(param?.orderKind),
                         error = throwable.message
                     )
                 }
             },
-            sg.a_2.c
+            Functions.EMPTY_ACTION
         )
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     /**
@@ -454,18 +456,18 @@ class ShopCartViewModel constructor(
         val shopCartReq = getShopCartRequest()
 
         if (isLoadMore) {
-            shopCartReq.pageIndex = currentPage
+            shopCartReq.PageIndex = currentPage
         }
 
-        compositeDisposable.d()
+        compositeDisposable.clear()
         _productState.update { it.copy(isLoading = true, error = null) }
 
         val itemInfoList: io.reactivex.Observable<List<DetailBean>> = model.getItemInfoList(shopCartReq)
-        val pricedList = itemInfoList.j({ details: List<DetailBean> ->
+        val pricedList = itemInfoList.flatMap({ details: List<DetailBean> ->
             getPrice(shopCartHelper, details, param!!)
         }, Int.MAX_VALUE)
         // 处理商品数据，并记录拦截前的数量
-        val processedList = v(pricedList, { detailBeans: List<DetailBean> ->
+        val processedList = pricedList.map({ detailBeans: List<DetailBean> ->
             val size = detailBeans.size
             // The size is taken before the interceptor runs, so hasMore reflects the page as
             // returned, whatever the interceptor does to the list.
@@ -480,11 +482,11 @@ class ShopCartViewModel constructor(
                 bean.masterSupName = bean.supName
                 val currentReq = this.shopCartReq
                 if (currentReq != null) {
-                    val supNo = currentReq.supNo
+                    val supNo = currentReq.SupNo
                     // The request's supplier is filled in only when the item has none, while
                     // masterSupNo keeps the item's own supplier.
                     if (supNo != null && supNo.isNotEmpty() && CommonUtils.isEmpty(bean.supNo)) {
-                        bean.supNo = this.shopCartReq?.supNo
+                        bean.supNo = this.shopCartReq?.SupNo
                     }
                 }
                 // On YunFan only items with itemType "0" get a unit count. Elsewhere every item
@@ -516,21 +518,21 @@ class ShopCartViewModel constructor(
                 dealStockQty(bean)
             }
             Pair(detailBeans, size)
-        }, 0)
+        })
 
-        val observer = processedList.p(
+        val observer = processedList.subscribe(
             { pair: Pair<List<DetailBean>, Int> ->
                 launch {
                     val (beans, size) = pair
                     _productState.update {
                         it.copy(
-                            items = if (isLoadMore) it.items.orEmpty() + beans else beans,
+                            products = if (isLoadMore) it.products + beans else beans,
                             isAdjustPrc = param?.isAdjustPrc ?: false,
                             searchText = "",
                             isLoading = false,
                             hasMore = size >= loadPageSize,
-                            isShowPriceEnabled = param?.priceGrant != false,
-                            isShowStockQtyEnabled = stockGrant(param?.orderKind)
+                            priceGrant = param?.priceGrant != false,
+                            showStock = stockGrant(param?.orderKind)
                         )
                     }
                     currentPage++
@@ -542,15 +544,15 @@ class ShopCartViewModel constructor(
                         isAdjustPrc = param?.isAdjustPrc ?: false,
                         searchText = "",
                         isLoading = false,
-                        isShowPriceEnabled = param?.priceGrant != false,
-                        isShowStockQtyEnabled = stockGrant(param?.orderKind),
+                        priceGrant = param?.priceGrant != false,
+                        showStock = stockGrant(param?.orderKind),
                         error = throwable.message
                     )
                 }
             },
-            sg.a_2.c
+            Functions.EMPTY_ACTION
         )
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     private fun getPrice(
@@ -568,7 +570,7 @@ class ShopCartViewModel constructor(
     /**
      * 处理价格调整的购物车数据
      */
-    private fun processPrcDetailBeans(detailBeans: List<DetailBean>, aty: Context) {
+    fun processPrcDetailBeans(detailBeans: List<DetailBean>, aty: Context) {
         for (item in detailBeans) {
             item.itemId = CommonUtils.trimNullToEmpty(item.itemId)
             item.unitNo = CommonUtils.trimNullToEmpty(item.unitNo)
@@ -597,7 +599,7 @@ class ShopCartViewModel constructor(
     /**
      * 处理搜索返回的商品数据并排序
      */
-    private fun processShopCartItems(
+    fun processShopCartItems(
         items: List<DetailBean>, aty: Context, shopCartHelper: ShopCartHelper,
         isGetPriceByApi: Boolean, text: String
     ): List<DetailBean> {
@@ -626,9 +628,9 @@ class ShopCartViewModel constructor(
             bean.masterSupName = bean.supName
             val currentReq = this.shopCartReq
             if (currentReq != null) {
-                val supNo = currentReq.supNo
+                val supNo = currentReq.SupNo
                 if (supNo != null && supNo.isNotEmpty() && CommonUtils.isEmpty(bean.supNo)) {
-                    bean.supNo = this.shopCartReq?.supNo
+                    bean.supNo = this.shopCartReq?.SupNo
                 }
             }
             if (!ErpVersionType.isYunFan() || "0" == bean.itemType) {
@@ -727,9 +729,9 @@ class ShopCartViewModel constructor(
         }
 
         val shengxianCartShopReq = ShengxianCartShopReq(
-            shopCartReq.branchNo, shopCartReq.supNo, shopCartReq.billType, shopCartReq.operId,
-            shopCartReq.itemcls, shopCartReq.seacharData, shopCartReq.pageIndex,
-            shopCartReq.pageSize, "1", "0", "1"
+            shopCartReq.BranchNo, shopCartReq.SupNo, shopCartReq.BillType, shopCartReq.OperId,
+            shopCartReq.Itemcls, shopCartReq.SeacharData, shopCartReq.PageIndex,
+            shopCartReq.PageSize, "1", "0", "1"
         )
         val realUrl = "ma_pr_get_ShoppingCar_list"
         return getShengxianShopCart(
@@ -741,10 +743,10 @@ class ShopCartViewModel constructor(
 
     private fun getShengxianShopCart(commonRequest: CommonRequest<ShengxianCartShopReq>): io.reactivex.Observable<List<DetailBean>> {
         val shengxianShopCart = goodPriceModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest)
-        return v(shengxianShopCart, { response: ShengxianCartShopResp ->
+        return shengxianShopCart.map({ response: ShengxianCartShopResp ->
             // 生鲜协议返回的列表在data_1中
             response.DATA_1?.let { ArrayList(it) } ?: ArrayList()
-        }, 0)
+        })
     }
 
     /**
@@ -757,7 +759,7 @@ class ShopCartViewModel constructor(
     /**
      * 判断是否授权库存
      */
-    private fun stockGrant(orderKind: OrderKind?): Boolean {
+    fun stockGrant(orderKind: OrderKind?): Boolean {
         // Stock is shown only for order kinds that need it and when the operator may view stock
         // queries.
         return NEED_STOCK_ORDER_KINDS.contains(orderKind) &&
@@ -780,23 +782,23 @@ class ShopCartViewModel constructor(
      */
     private fun getDefaultShopCartReq(): ShopCartReq {
         val shopCartReq = ShopCartReq()
-        shopCartReq.pageIndex = 1
-        shopCartReq.itemcls = getClsNo()
-        shopCartReq.pageSize = loadPageSize
+        shopCartReq.PageIndex = 1
+        shopCartReq.Itemcls = getClsNo()
+        shopCartReq.PageSize = loadPageSize
         param?.let { param ->
-            shopCartReq.billType = param.sheetType
-            shopCartReq.supNo = param.supNo
-            shopCartReq.branchNo = param.branch
-            shopCartReq.branchIdDb = param.branchDb
-            shopCartReq.dCBranchId = param.deliveryCenter
+            shopCartReq.BillType = param.sheetType
+            shopCartReq.SupNo = param.supNo
+            shopCartReq.BranchNo = param.branch
+            shopCartReq.BranchIdDb = param.branchDb
+            shopCartReq.DCBranchId = param.deliveryCenter
             // YuYun uses a different request field for the department number.
             if (ErpVersionType.isYuYun()) {
-                shopCartReq.itemDptNo = param.deptNo
+                shopCartReq.ItemDptNo = param.deptNo
             } else {
-                shopCartReq.itemDeptno = param.deptNo
+                shopCartReq.ItemDeptno = param.deptNo
             }
         }
-        shopCartReq.operId = io.reactivex.exceptions.UserSession.getOperId()
+        shopCartReq.OperId = io.reactivex.exceptions.UserSession.getOperId()
         return shopCartReq
     }
 
@@ -823,8 +825,8 @@ class ShopCartViewModel constructor(
         val shopCartReq = getShopCartRequest()
         // The shared request is changed in place, so later load-more calls stay in this class and
         // the page goes back to 1.
-        shopCartReq.itemcls = itemCls.itemClsNo
-        shopCartReq.pageIndex = currentPage
+        shopCartReq.Itemcls = itemCls.itemClsNo
+        shopCartReq.PageIndex = currentPage
 
         // 加载对应分类的商品
         loadShopCarts(context, false)
@@ -865,20 +867,7 @@ class ShopCartViewModel constructor(
         // Offset is zero-based, so page 3 with a page size of 20 starts at 40.
         searchParams.offset = (currentPage - 1) * loadPageSize
 
-        SearchItemsUtil.searchItems(context, searchParams) { dataList ->
-            val beans = processShopCartItems(dataList, context, shopCartHelper, isGetPriceByApi, seachKey)
-            // 更新搜索结果
-            _productState.update { state ->
-                state.copy(
-                    items = if (currentPage > 1) state.items.orEmpty() + beans else beans,
-                    searchText = seachKey,
-                    isLoading = false,
-                    hasMore = dataList.size >= loadPageSize,
-                    isShowPriceEnabled = param?.priceGrant != false,
-                    isShowStockQtyEnabled = stockGrant(param?.orderKind)
-                )
-            }
-        }
+        SearchItemsUtil.searchItems(context, searchParams, SearchItemsCallback(this, context, shopCartHelper, isGetPriceByApi, seachKey, seachKey))
     }
 
     /**
@@ -919,6 +908,6 @@ class ShopCartViewModel constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

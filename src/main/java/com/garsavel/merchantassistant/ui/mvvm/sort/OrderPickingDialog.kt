@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort
 
 import android.app.Activity
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -165,7 +166,7 @@ class OrderPickingDialog<T : SortOrderDetail>(
         val inputNum = vBinding.edNum.text.toString().toDouble()
         // The delivery-quantity check runs first. Confirming its prompt goes straight to
         // modifyConfirm, so the unpicked-quantity check is skipped for that input.
-        if (inputNum > be.c.J(currentItem.psQty)) {
+        if (inputNum > app.util.CommonUtils.toDouble(currentItem.psQty)) {
             if (SysSettingHelper.isPsCheckQty()) {
                 PromptDialog(activity, "拣货数量大于配送数量").apply {
                     setCallBack(object : PromptDialog.OkCallBack {
@@ -240,7 +241,7 @@ class OrderPickingDialog<T : SortOrderDetail>(
 
     override fun dismiss() {
         super.dismiss()
-        k7.d_2.w(vBinding.edNum)
+        KeyboardUtils.hideSoftInput(vBinding.edNum)
         // This pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this)
     }

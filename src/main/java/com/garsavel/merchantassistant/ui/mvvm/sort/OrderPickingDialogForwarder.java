@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class OrderPickingDialogForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
@@ -17,11 +17,11 @@ public final class OrderPickingDialogForwarder implements Function1 {
 
   @Override
   public final Object invoke(Object value) {
-    // Id 0 expects a SubscriptionHandle, any other id a TextView; passing the wrong kind throws
+    // Id 0 expects a Disposable, any other id a TextView; passing the wrong kind throws
     // ClassCastException.
     switch ($$delegatingId) {
       case 0:
-        return OrderPickingDialog.onSubscribe(dialog, (SubscriptionHandle) value);
+        return OrderPickingDialog.onSubscribe(dialog, (Disposable) value);
       default:
         return OrderPickingDialog.onShelfClicked(dialog, (TextView) value);
     }

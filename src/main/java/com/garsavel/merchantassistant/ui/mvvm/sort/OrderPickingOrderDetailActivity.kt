@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable
 import app.settings.SysSettingUtil
 import logging.AppLog
 import prefs.SpHelper
-import util.ToastUtil
+import toast.ToastUtils2
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -307,7 +307,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         }
         printerConnected(DeviceType.TEMPLATE_LABEL) { connected ->
             if (!connected) {
-                ToastUtil.show("请配置标签打印机")
+                ToastUtils2.show("请配置标签打印机")
                 startActivity(Intent(activity, PrintSettingActivity::class.java))
             } else {
                 val properties = ArrayList<LabelProperty>()
@@ -368,7 +368,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         }
         printerConnected(DeviceType.TEMPLATE_RECEIPT) { connected ->
             if (!connected and !KMDeviceManager.supportPrint()) {
-                ToastUtil.show("请配置小票打印机")
+                ToastUtils2.show("请配置小票打印机")
             } else {
                 PrinterUtils.getInstance().printOrderPickingBox(activity, header.title, mSortOrder, header.subItems)
             }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail
-import number.parseDoubleSafe
+import calc.parseDoubleSafe
 
 /**
  * 拣货状态

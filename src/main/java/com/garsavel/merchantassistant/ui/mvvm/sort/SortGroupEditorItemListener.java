@@ -5,14 +5,14 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Child clicks in the operator list go to onDeleteOperatorClicked; results arrive through onResult
  * and are cast to ActivityResult.
  */
 public final class SortGroupEditorItemListener
-    implements BaseQuickAdapter.OnItemChildClickListener, ArrangeCallback {
+    implements BaseQuickAdapter.OnItemChildClickListener, ActivityResultCallback {
   public final SortGroupEditorActivity activity;
 
   public SortGroupEditorItemListener(SortGroupEditorActivity activity) {
@@ -25,7 +25,7 @@ public final class SortGroupEditorItemListener
   }
 
   @Override
-  public void onResult(Object result) {
+  public void onActivityResult(Object result) {
     SortGroupEditorActivity.onOperatorResult(activity, (ActivityResult) result);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class SortGroupListener
-    implements BaseQuickAdapter.OnItemClickListener, ArrangeCallback {
+    implements BaseQuickAdapter.OnItemClickListener, ActivityResultCallback {
   public final SortGroupActivity activity;
 
   public SortGroupListener(SortGroupActivity activity) {
@@ -25,7 +25,7 @@ public final class SortGroupListener
    * ClassCastException before the activity sees it.
    */
   @Override
-  public void onResult(Object result) {
+  public void onActivityResult(Object result) {
     SortGroupActivity.onActivityResult(activity, (ActivityResult) result);
   }
 }

@@ -4,14 +4,14 @@ import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
 import androidx.activity.result.ActivityResult;
-import arrange.ArrangeCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Combines tab checks and result callbacks for SortOrderListActivity; Tab and TabViewLayout here
  * come from base.orderlist, not the tabview package SelectDeliveryOrderListener uses.
  */
 public final class SortOrderListListener
-    implements TabViewLayout.CheckListener, ArrangeCallback {
+    implements TabViewLayout.CheckListener, ActivityResultCallback {
   public final SortOrderListActivity activity;
 
   public SortOrderListListener(SortOrderListActivity activity) {
@@ -24,7 +24,7 @@ public final class SortOrderListListener
   }
 
   @Override
-  public void onResult(Object result) {
+  public void onActivityResult(Object result) {
     SortOrderListActivity.onActivityResultReceived(activity, (ActivityResult) result);
   }
 }

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
  * Forwards a result callback and tab check events to static methods on the activity it holds.
  */
 public final class SortRecheckListener
-        implements j.b_2,
+        implements androidx.activity.result.ActivityResultCallback,
         TabViewLayout.CheckListener {
 
     public final SortRecheckListActivity activity;
@@ -17,9 +17,9 @@ public final class SortRecheckListener
     }
 
     @Override
-    public void a(Object result) {
-        // result must be a j.a_2, or the cast throws ClassCastException.
-        SortRecheckListActivity.onResultReceived(this.activity, (j.a_2) result);
+    public void onActivityResult(Object result) {
+        // result must be a androidx.activity.result.ActivityResult, or the cast throws ClassCastException.
+        SortRecheckListActivity.onResultReceived(this.activity, (androidx.activity.result.ActivityResult) result);
     }
 
     @Override

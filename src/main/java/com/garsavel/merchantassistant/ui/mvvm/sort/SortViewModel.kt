@@ -240,7 +240,7 @@ class SortViewModel : BaseVModel() {
         // Precedence is the explicit request, then the last request used, then a default covering
         // the last 7 days. A reused request keeps its earlier filters.
         postOrderReq = orderReq ?: postOrderReq ?: PostOrderList(
-                io.reactivex.exceptions.a_2.s(),
+                io.reactivex.exceptions.UserSession.getOperId(),
                 "",
                 Tools.getStartTime(7),
                 Tools.getEndTime()
@@ -412,7 +412,7 @@ class SortViewModel : BaseVModel() {
             }
             val postData = CommonRequest(
                     code,
-                    PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.equipmentId, io.reactivex.exceptions.a_2.s(), puSheetNo, gatherId, itemIds, itemSubNos, psQtys, rcQtys, sns, codeNos, dSns)
+                    PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.getEquipmentId(), io.reactivex.exceptions.UserSession.getOperId(), puSheetNo, gatherId, itemIds, itemSubNos, psQtys, rcQtys, sns, codeNos, dSns)
             )
             val result = api.sortService.saveRecheckOrderQty(
                     url = postData.realUrl(),
@@ -433,7 +433,7 @@ class SortViewModel : BaseVModel() {
     fun finishRecheckOrder(sheetNo: String, psSheetNo: String, puSheetNo: String, gatherId: String?) {
         val sendData = LongTimeCommonRequest(
                 SortService.finishRecheckOrder,
-                PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.equipmentId, io.reactivex.exceptions.a_2.s(), puSheetNo, gatherId)
+                PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.getEquipmentId(), io.reactivex.exceptions.UserSession.getOperId(), puSheetNo, gatherId)
         )
         launch(api.sortService.finishRecheckOrder(
                 url = sendData.realUrl(),
@@ -445,7 +445,7 @@ class SortViewModel : BaseVModel() {
     fun getSortOrderList(branchNo: String, startDate: String, endDate: String, puType: String, memo: String?) {
         val sendData = CommonRequest(
                 SortService.getSortOrderList,
-                PostOrderList(io.reactivex.exceptions.a_2.s(), branchNo, startDate, endDate, puType, memo)
+                PostOrderList(io.reactivex.exceptions.UserSession.getOperId(), branchNo, startDate, endDate, puType, memo)
         )
         launch(api.sortService.getSortOrderList(url = sendData.realUrl(), postBody = sendData), sortOrderList)
     }
@@ -496,7 +496,7 @@ class SortViewModel : BaseVModel() {
                 if (recheckFlag == "1") {
                     showToast("取消复核成功")
                     getRecheckList(true)
-                } else if (bean.rcCheckOperId == io.reactivex.exceptions.a_2.s()) {
+                } else if (bean.rcCheckOperId == io.reactivex.exceptions.UserSession.getOperId()) {
                     intentSheetNo = sheetNo
                     getRecheckList(true)
                 } else {
@@ -580,7 +580,7 @@ class SortViewModel : BaseVModel() {
     fun getDeliveryOrderList(branchNo: String, type: String) {
         val sendData = CommonRequest(
                 SortService.getSortDeliveryOrderList,
-                PostBranchOperId(branchNo, io.reactivex.exceptions.a_2.s(), type)
+                PostBranchOperId(branchNo, io.reactivex.exceptions.UserSession.getOperId(), type)
         )
         launch(api.sortService.getSortDeliveryOrderList(
                 url = sendData.realUrl(),
@@ -602,7 +602,7 @@ class SortViewModel : BaseVModel() {
     fun saveSortOrder(sheetNo: String, type: String, memo: String) {
         val sendData = CommonRequest(
                 SortService.saveSortOrder,
-                PostSortOrder(sheetNo, io.reactivex.exceptions.a_2.s(), type, memo)
+                PostSortOrder(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), type, memo)
         )
         launch(api.sortService.saveSortOrder(url = sendData.realUrl(), postBody = sendData), saveOrderResult)
     }

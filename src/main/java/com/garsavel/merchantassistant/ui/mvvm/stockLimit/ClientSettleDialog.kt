@@ -19,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import keyboard.KeyboardHelper
-import numberutil.parseDoubleSafe
+import calc.parseDoubleSafe
 import numberutil.roundDouble
 import java.util.concurrent.TimeUnit
 

@@ -57,23 +57,23 @@ class StockLimitDialog(
     }
 
     override fun initViews() {
-        binding.tvName.text = item?.itemName
-        binding.tvBarcode.text = item?.itemSubNo
+        binding.tvName.text = item?.ItemName
+        binding.tvBarcode.text = item?.ItemSubNo
         binding.tvCancel.click {
             KeyboardUtils.hideSoftInput(binding.root)
             this.dismiss()
         }
         binding.apply {
-            txtAfter.text = saleResp.yesterdaySaleQty.round2Zero()
-            txtCurrentWeek.text = saleResp.weekSaleQty.round2Zero()
-            txtAfterWeek.text = saleResp.lastWeekSaleQty.round2Zero()
-            txtAfterTwoWeek.text = saleResp.last2WeekSaleQty.round2Zero()
-            txtAfterFourWeek.text = saleResp.last4WeekSaleQty.round2Zero()
-            txtDms.text = saleResp.fewDaysSaleQty.round2Zero()
-            tvLocateSale.text = String.format("近期销量(%s)",saleResp.unitNo)
+            txtAfter.text = saleResp.YesterdaySaleQty.round2Zero()
+            txtCurrentWeek.text = saleResp.WeekSaleQty.round2Zero()
+            txtAfterWeek.text = saleResp.LastWeekSaleQty.round2Zero()
+            txtAfterTwoWeek.text = saleResp.Last2WeekSaleQty.round2Zero()
+            txtAfterFourWeek.text = saleResp.Last4WeekSaleQty.round2Zero()
+            txtDms.text = saleResp.FewDaysSaleQty.round2Zero()
+            tvLocateSale.text = String.format("近期销量(%s)",saleResp.UnitNo)
         }
-        binding.etStockUp.setText(CommonUtils.formatDecimal(item?.maxQty?.toDoubleOrNull() ?: 0.0, 3).toString())
-        binding.etStockDown.setText(CommonUtils.formatDecimal(item?.minQty?.toDoubleOrNull() ?: 0.0, 3))
+        binding.etStockUp.setText(CommonUtils.formatDecimal(item?.MaxQty?.toDoubleOrNull() ?: 0.0, 3).toString())
+        binding.etStockDown.setText(CommonUtils.formatDecimal(item?.MinQty?.toDoubleOrNull() ?: 0.0, 3))
         // Allows 6 integer digits on YunFan and 9 otherwise. Both fields allow 3 decimals.
         fun getBeforeDecimalNum() = if (ErpVersionType.isYunFan()) {
             6
@@ -86,8 +86,8 @@ class StockLimitDialog(
         binding.etStockDown.addTextChangedListener(DecimalTextWatcher(binding.etStockDown, 3))
 
         // A saleDays value of zero shows "-" rather than a day count.
-        val lastString = if (CommonUtils.parseDouble(saleResp.saleDays) == 0.0) "-" else saleResp.saleDays.round2Zero()
-        val message = "当前库存<b>${saleResp.stockQty.round2Zero()}</b>${saleResp.unitNo}，预计还可销售<b>$lastString</b>天"
+        val lastString = if (CommonUtils.parseDoubleSafe(saleResp.SaleDays) == 0.0) "-" else saleResp.SaleDays.round2Zero()
+        val message = "当前库存<b>${saleResp.StockQty.round2Zero()}</b>${saleResp.UnitNo}，预计还可销售<b>$lastString</b>天"
         binding.tvInfo.text = z_2.i(message)
 
         binding.tvDone.click {
@@ -114,13 +114,13 @@ class StockLimitDialog(
      */
     private fun clickDone() {
         if (binding.etStockUp.text.toString().isEmpty()) {
-            "请输入库存上限".showToastWithVibrator()
+            showToastWithVibrator("请输入库存上限")
             return
         } else if (binding.etStockDown.text.toString().isEmpty()) {
-            "请输入库存下限".showToastWithVibrator()
+            showToastWithVibrator("请输入库存下限")
             return
         } else if (binding.etStockUp.parseEditTextValue() < binding.etStockDown.parseEditTextValue()) {
-            "库存上限不能小于库存下限".showToastWithVibrator()
+            showToastWithVibrator("库存上限不能小于库存下限")
             return
         }
         // Sends the raw field text, not the parsed numbers. The callback runs before the dialog

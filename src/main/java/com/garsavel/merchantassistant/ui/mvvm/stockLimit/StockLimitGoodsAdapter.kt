@@ -14,7 +14,7 @@ class StockLimitGoodsAdapter : BaseAdapter<StockLimitData.StockListListResp, Bas
 
     private val isYunfan = ErpVersionType.isYunFan()
 
-    private fun String.format() = if(isYunfan) round3Zero() else round2Zero()
+    private fun String?.format() = if(isYunfan) round3Zero() else round2Zero()
 
     // 当前选中的商品的 position
     var selectPos = -1
@@ -47,9 +47,9 @@ class StockLimitGoodsAdapter : BaseAdapter<StockLimitData.StockListListResp, Bas
         } else {
             helper.setBackgroundRes(R.id.cl_layout, R.drawable.selector_chart_detail_order_list_item_click)
         }
-        helper.setText(R.id.goodsName, item.itemName)
-            .setText(R.id.tv_stock_limit, "库存上限" + item.maxQty.format())
-            .setText(R.id.tv_stock_floor, "库存下限" + item.minQty.format())
+        helper.setText(R.id.goodsName, item.ItemName)
+            .setText(R.id.tv_stock_limit, "库存上限" + item.MaxQty.format())
+            .setText(R.id.tv_stock_floor, "库存下限" + item.MinQty.format())
     }
 
 }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit
 
+import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.bean.ItemCls
@@ -7,6 +8,7 @@ import com.garsavel.merchantassistant.db.helper.ItemClsHepler
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.BranchReq
 import com.garsavel.merchantassistant.net.service.StockService
 import com.garsavel.merchantassistant.net.url.NetUrl
@@ -24,7 +26,7 @@ class StockLimitRepository {
         val list = BranchReq().let {
             it.OperId = io.reactivex.exceptions.UserSession.getOperId()
             // A non-blank haveShelveFlag is sent as BranchNo instead of the default value.
-            it.BranchNo = if (CommonUtils.isNotBlank(haveShelveFlag)) haveShelveFlag else ng.a_2.s()
+            it.BranchNo = if (CommonUtils.isNotBlank(haveShelveFlag)) haveShelveFlag else AppHelper.getShopCode()
             it.SheetType = sheetType
             it.ColumnType = columnType
             it.DeliveryFlag = deliveryFlag
@@ -46,7 +48,7 @@ class StockLimitRepository {
             // GetBranchAll. Every other case, including all non-YunFan versions, uses
             // GetBranchListQuery.
             StockService.create().getBranchListQuery(NetUrl.finalNetUrl() + deliveryApi, this)
-        }.handlerResult()
+        }.handlerResultValue()
         // A null filter returns the whole list. Each BranchInfo is handed to the filter as T, so T
         // must be BranchInfo or a supertype.
         return filter?.let { f -> list.filter { b -> f.filter(b as T) } }

@@ -75,7 +75,7 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
             if (ButtonUtils.isShortFastClick()) return@setOnItemClickListener
             val searchBean = SearchBean().apply {
                 branchId = (viewModel.branch.value).branchId
-                key = itemLimitGoodsAdapter.getItem(i)?.itemName
+                key = itemLimitGoodsAdapter.getItem(i)?.ItemName
             }
             val searchObservable =
                 ProductFactory.instance(activity).createItemSearch()
@@ -91,7 +91,7 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
                     CommonUtils.bindToLifecycle(disposable, this).subscribe(
                         ProgressSubscriber<GetReportItemSaleResponseDATA1>(
                             this
-                        ) ktCallback {
+                        ).ktCallback {
                             // The dialog is shown only after the sales report arrives, using the
                             // row at the tapped position.
                             showStockLimitDialog(
@@ -106,7 +106,7 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
                     ToastUtils2.showText(
                         String.format(
                             getString(R.string.scan_none_goods),
-                            itemLimitGoodsAdapter.getItem(i)?.itemName
+                            itemLimitGoodsAdapter.getItem(i)?.ItemName
                         )
                     )
                 }
@@ -162,10 +162,10 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
         // parameters would store the limits reversed.
         StockLimitDialog(itemDetail, detailBean, saleData) { maxS, minS ->
             val mStockUpdateReq = StockLimitData.StockUpdateReq().apply {
-                branchNo = (viewModel.branch.value).branchId
-                itemId = itemDetail?.itemId
-                minQty = minS
-                maxQty = maxS
+                BranchNo = (viewModel.branch.value).branchId
+                ItemId = itemDetail?.ItemId
+                MinQty = minS
+                MaxQty = maxS
             }
             viewModel.updateStockLimit(mStockUpdateReq)
             // Each save starts its own collector on the dialog's scope, and only emissions with
@@ -175,8 +175,8 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
                     if (it.isUpdate) {
                         // The row object is updated in place so only this position needs
                         // redrawing, with no reload of the list.
-                        itemDetail?.minQty = minS
-                        itemDetail?.maxQty = maxS
+                        itemDetail?.MinQty = minS
+                        itemDetail?.MaxQty = maxS
                         //刷新库存
                         binding.rvGoodsList.adapter?.notifyItemChanged(position)
                         // RESULT_OK tells the calling screen that at least one limit was saved.
@@ -193,8 +193,8 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
         // The binding is created lazily on first use, so the header can be set up before
         // setContentView.
         binding.titleView.setContent {
-            StockLimitSearchHeader(viewModel = viewModel) { keyWord ->
-                viewModel.loadGoodsList(searchContent = keyWord)
+            StockLimitSearchHeader(model = viewModel) { keyWord ->
+                viewModel.loadGoodsList(searchContentCache = keyWord)
             }
         }
         setContentView(binding.root)

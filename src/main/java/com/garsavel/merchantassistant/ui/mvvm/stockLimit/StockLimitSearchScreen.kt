@@ -51,9 +51,9 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import icons.IpcUtil
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 
-import strings.StringChecks
 
 @Composable
 fun StockLimitSearchHeader(model: StockLimitViewModel, clickSearch: (String) -> Unit) {
@@ -139,7 +139,7 @@ private fun StockLimitTitleBar(
             Text(text = title, color = Color.White, fontSize = 18.sp)
             if (pushLeft) {
                 Icon(
-                    imageVector = IpcUtil.selectIndicator(),
+                    imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = null,
                     tint = Color.White
                 )
@@ -232,7 +232,7 @@ private fun StockLimitTool(
                     onAny = {
                         when {
                             // On blank input the keyboard stays open so the user can keep typing.
-                            StringChecks.isBlankInput(filed.value) -> {
+                            filed.value.isNullOrBlank() -> {
                                 showToast("请输入商品名称/助记码")
                                 return@KeyboardActions
                             }
@@ -275,7 +275,7 @@ private fun StockLimitTool(
         IconButton(
             onClick = {
                 when {
-                    StringChecks.isBlankInput(filed.value) -> {
+                    filed.value.isNullOrBlank() -> {
                         showToast("请输入商品名称/助记码")
                         return@IconButton
                     }

@@ -36,12 +36,13 @@ import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.ScanUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
+import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.util.bindLifecycle
-import toast.showToast
+import com.garsavel.merchantassistant.base.ext.showToast
 
 @UIPath("main-stock_limits")
 @AndroidEntryPoint
@@ -249,7 +250,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
             if (ButtonUtils.isShortFastClick()) {
                 return@setOnItemClickListener
             }
-            mItemSmallClsAdapter.setSelectPos(position)
+            mItemSmallClsAdapter.selectPos = position
             viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[position])
         }
         binding.rvSmallClass.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -264,14 +265,14 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         // position in the strip.
         val mPopWindowItemSmallClsAdapter = PopWindowItemSmallClsAdapter(mItemSmallClsAdapter.data)
         mPopWindowItemSmallClsAdapter.setOnItemClickListener { _, _, position ->
-            mItemSmallClsAdapter.setSelectPos(position)
-            mPopWindowItemSmallClsAdapter.setSelectPos(position)
+            mItemSmallClsAdapter.selectPos = position
+            mPopWindowItemSmallClsAdapter.selectPos = position
             binding.rvSmallClass.scrollToPosition(position)
             viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[position])
             popupWindow.dismiss()
         }
         // The popup opens with the strip's current selection highlighted.
-        mPopWindowItemSmallClsAdapter.setSelectPos(mItemSmallClsAdapter.selectPos)
+        mPopWindowItemSmallClsAdapter.selectPos = mItemSmallClsAdapter.selectPos
         return mPopWindowItemSmallClsAdapter
     }
 
@@ -331,7 +332,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         val itemClsList = itemLimitGoodsAdapter.getItem(position)
         // The row is matched to a product by its item name, and only the first search match is
         // used.
-        searchBean.key = itemClsList?.itemName
+        searchBean.key = itemClsList?.ItemName
         ProductFactory.instance(activity).createItemSearch().search(searchBean)
             .bindLifecycle(this)
             .subscribe { list ->
@@ -345,7 +346,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
                     val string = getString(R.string.scan_none_goods)
                     val item = itemLimitGoodsAdapter.getItem(position)
                     // No match: the toast names the row's item sub-number.
-                    String.format(string, item?.itemSubNo).showToast()
+                    showToast(String.format(string, item?.ItemSubNo))
                 }
             }
     }
@@ -354,7 +355,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         val searchBean = SearchBean()
         searchBean.branchId = (viewModel.branch.value.branchId)
         // Scan results are matched by item sub-number, and only the first match is used.
-        searchBean.key = item.itemSubNo
+        searchBean.key = item.ItemSubNo
         ProductFactory.instance(activity).createItemSearch().search(searchBean)
             .bindLifecycle(this)
             .subscribe { list ->
@@ -366,7 +367,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
                         })
                 } else {
                     val string = getString(R.string.scan_none_goods)
-                    String.format(string, item.itemSubNo).showToast()
+                    showToast(String.format(string, item.ItemSubNo))
                 }
             }
     }
@@ -380,7 +381,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         val bean = SearchBean()
         bean.branchId = (viewModel.branch.value.branchId)
         bean.lifecycle = (OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.YAOHUOSHENQING))
-        bean.isThrowException = (true) // 抛出异常
+        bean.throwException = (true) // 抛出异常
         bean.isPrecise = (true) // 精确搜索
         bean.key = searchStr
         ProductFactory.instance(activity).createItemSearch().search(bean)
@@ -389,15 +390,15 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
                 if (list.isNotEmpty()) {
                     val detailBean = list[0]
                     val resp = StockLimitData.StockListListResp()
-                    resp.itemId = detailBean.itemId
-                    resp.itemName = detailBean.itemName
-                    resp.itemSubNo = detailBean.itemSubno
+                    resp.ItemId = detailBean.itemId
+                    resp.ItemName = detailBean.itemName
+                    resp.ItemSubNo = detailBean.itemSubno
                     // No sales report is requested on this path, so the dialog gets an empty sales
                     // response, and the row is built from the first search match.
                     showSearchStockLimitDialog(resp, detailBean, GetReportItemSaleResponseDATA1())
                 } else {
                     val string = getString(R.string.scan_none_goods)
-                    String.format(string, searchStr).showToast()
+                    showToast(String.format(string, searchStr))
                 }
             }
     }
@@ -409,19 +410,19 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
     private fun showStockLimitDialog(item: com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitData.StockListListResp?, detailBean: DetailBean, position: Int, historySaleResp: GetReportItemSaleResponseDATA1) {
         StockLimitDialog(item, detailBean, historySaleResp) { maxQty, minQty ->
             val stockUpdateReq = StockLimitData.StockUpdateReq()
-            stockUpdateReq.branchNo = viewModel.branch.value.branchId
-            stockUpdateReq.itemId = item?.itemId
-            stockUpdateReq.minQty = minQty
-            stockUpdateReq.maxQty = maxQty
-            stockUpdateReq.operId = io.reactivex.exceptions.UserSession.getOperId()
+            stockUpdateReq.BranchNo = viewModel.branch.value.branchId
+            stockUpdateReq.ItemId = item?.ItemId
+            stockUpdateReq.MinQty = minQty
+            stockUpdateReq.MaxQty = maxQty
+            stockUpdateReq.OperId = io.reactivex.exceptions.UserSession.getOperId()
             viewModel.updateStockLimit(stockUpdateReq)
             lifecycleScope.launch {
                 viewModel.updateState.collect {
                     if (it.isUpdate) {
-                        item?.minQty = minQty
-                        item?.maxQty = maxQty
+                        item?.MinQty = minQty
+                        item?.MaxQty = maxQty
                         binding.rvGoodsList.adapter?.notifyItemChanged(position)
-                        R.string.save_success.showToast()
+                        showToast(R.string.save_success.getKMString())
                     }
                 }
             }
@@ -436,16 +437,16 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
     private fun showSearchStockLimitDialog(item: com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitData.StockListListResp?, detailBean: DetailBean, historySaleResp: GetReportItemSaleResponseDATA1) {
         StockLimitDialog(item, detailBean, historySaleResp) { maxQty, minQty ->
             val stockUpdateReq = StockLimitData.StockUpdateReq()
-            stockUpdateReq.branchNo = viewModel.branch.value.branchId
-            stockUpdateReq.itemId = item?.itemId
-            stockUpdateReq.minQty = minQty
-            stockUpdateReq.maxQty = maxQty
+            stockUpdateReq.BranchNo = viewModel.branch.value.branchId
+            stockUpdateReq.ItemId = item?.ItemId
+            stockUpdateReq.MinQty = minQty
+            stockUpdateReq.MaxQty = maxQty
             viewModel.updateStockLimit(stockUpdateReq)
             lifecycleScope.launch {
                 viewModel.updateState.collect {
                     if (it.isUpdate) {
                         viewModel.loadClsList()
-                        R.string.save_success.showToast()
+                        showToast(R.string.save_success.getKMString())
                     }
                 }
             }
@@ -467,8 +468,8 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         }
         // The picked warehouse comes back under the "branch" key and replaces the view model's
         // branch.
-        singleSelected(intent, "branch") {
-            viewModel.updateBranch(it)
+        singleSelected(intent, "branch") { branch: BranchInfo ->
+            viewModel.updateBranch(branch)
         }
     }
 }

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadSelectorView
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 
 @Composable
 fun StockLimitHeader(
@@ -41,12 +41,12 @@ fun StockLimitHeader(
     // back action finishes that Activity.
     val activity = LocalContext.current as Activity
     val branchInfo = model.branch.collectAsState()
-    NormalTitleBar(title = "库存上下限") { activity.finish() }
+    BaseTitleBar(title = "库存上下限", onBack = { activity.finish() })
     OrderHeadSelectorView(
-        leftData = "仓库",
-        rightData = (branchInfo.value.branchName ?: ""),
-        searchSingleLg = true,
-        searchSingle = true
+        showLine = true,
+        paddingTop = true,
+        leftText = "仓库",
+        content = (branchInfo.value.branchName ?: ""),
     ) {
         updateBranch.invoke()
     }

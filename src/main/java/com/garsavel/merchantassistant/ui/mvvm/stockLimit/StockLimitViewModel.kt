@@ -80,7 +80,7 @@ class StockLimitViewModel(
     }
 
     fun loadClsList() {
-        val classList = stockLimitRepository.getClass()
+        val classList = stockLimitRepository.getClassList()
         _classList.value = classList
     }
 
@@ -108,7 +108,7 @@ class StockLimitViewModel(
         }
         searchJob = launch {
             val listReq = StockListListReq().apply {
-                this.branchNo = _branch.value.branchId
+                this.BranchNo = _branch.value.branchId
             }
             var clsId = ""
             // A scan or a text search ignores the selected class
@@ -117,12 +117,12 @@ class StockLimitViewModel(
                     clsId = curItemCls?.itemClsNo ?: ""
                 }
             }
-            listReq.itemClsNo = clsId
-            listReq.pageIndex = curPageIndex
+            listReq.ItemClsNo = clsId
+            listReq.PageIndex = curPageIndex
             // Twenty items per page.
-            listReq.pageSize = 20
-            listReq.itemName = searchContentCacheNew
-            listReq.operId = UserSession.getOperId()
+            listReq.PageSize = 20
+            listReq.ItemName = searchContentCacheNew
+            listReq.OperId = UserSession.getOperId()
             val curPageGoodsList = stockLimitRepository.queryStockList(listReq)
             if (isScan){
                 _goodsList.value = if(curPageGoodsList.isEmpty()){
@@ -165,7 +165,7 @@ class StockLimitViewModel(
         curItemCls = itemCls
         // Clearing the search text lets the class filter apply on the reload below.
         searchContentCache = null
-        _uiState.update { it.copy(themeTitleText = itemCls.itemClsName, searchContent = searchContentCache) }
+        _uiState.update { it.copy(itemClsName = itemCls.itemClsName, defaultSearchContent = searchContentCache) }
         loadGoodsList()
     }
 

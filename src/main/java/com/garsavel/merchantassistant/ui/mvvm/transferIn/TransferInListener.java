@@ -23,7 +23,7 @@ public final class TransferInListener implements Callback, BaseOrderListAty.OnSe
 
     @Override
     public void callBack(Object obj) {
-        TransferInActivity.onResultCallback(this.activity, (j.a_2) obj);
+        TransferInActivity.onResultCallback(this.activity, (androidx.activity.result.ActivityResult) obj);
     }
 
     @Override

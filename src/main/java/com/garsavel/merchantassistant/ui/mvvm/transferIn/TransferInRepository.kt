@@ -90,7 +90,7 @@ class TransferInRepository {
         if (result is TransferInResult.TransferInList && result2 is TransferInResult.TransferInList) {
             var unapprovedCount = 0
             var approvedCount = 0
-            result.getList().forEach { masterBean ->
+            result.list.forEach { masterBean ->
                 masterBean.title = masterBean.getBranchName()
                 // Only "0" and "1" are counted. "9" sets SHIXIAO without a count, and any other
                 // value leaves the status unchanged.
@@ -109,7 +109,7 @@ class TransferInRepository {
                 }
             }
             // Outgoing orders are shown from the receiving side, so the two branches swap places
-            result2.getList().forEach { masterBean ->
+            result2.list.forEach { masterBean ->
                 val idDb = masterBean.branchIdDb
                 masterBean.branchIdDb = masterBean.branchId
                 masterBean.branchId = idDb
@@ -124,9 +124,9 @@ class TransferInRepository {
                 masterBean.setOrderStatus(WEIRUKU)
             }
             // Transfer-in orders come first, followed by the outgoing orders.
-            val list = (result.getList()).plus(result2.getList()).toMutableList()
+            val list = (result.list).plus(result2.list).toMutableList()
             val statusMap = hashMapOf(
-                WEIRUKU to result2.getList().size,
+                WEIRUKU to result2.list.size,
                 WEISHENHE to unapprovedCount,
                 YISHENHE to approvedCount
             )
@@ -150,8 +150,8 @@ class TransferInRepository {
     suspend fun getTransferInList(
         startDate: String,
         endDate: String,
-        branchId: String,
-        branchIdDb: String,
+        branchId: String?,
+        branchIdDb: String?,
     ): Flow<TransferInResult> {
         val url = NetUrl.finalNetUrl() + "MerchantAssistant/GetTransferinList"
         val req = OrderMasterReq().apply {

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.transferIn
 import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
+import com.garsavel.merchantassistant.bean.LoadingState
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q0_2
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 
 class TransferInViewModel(private val repository: TransferInRepository) : BaseViewModel() {
 
@@ -36,13 +36,13 @@ class TransferInViewModel(private val repository: TransferInRepository) : BaseVi
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getResult(): l0<TransferInResult> {
+    fun getResult(): SharedFlow<TransferInResult> {
         return requestFlow.filter {
             // The initial Default value never starts a request.
             it !is TransferInIntent.Default
         }.onEach {
             // Loading is posted before each request begins.
-            _showDialog.postLoadingState(true)
+            _showDialog.postValue(LoadingState(true))
         }.flatMapLatest {
             when (it) {
                 is TransferInIntent.GetTransferInList -> {
@@ -62,6 +62,6 @@ class TransferInViewModel(private val repository: TransferInRepository) : BaseVi
             // upstream has ended, so this flow handles no later intents.
             val errMsg: String = ApiResultUtils.getHttpErrorMsg(e)
             emit(TransferInResult.TransferInErr(errMsg = errMsg))
-        }.w(viewModelScope, q0_2.b)
+        }.shareIn(viewModelScope, SharingStarted.Lazily)
     }
 }

@@ -196,7 +196,7 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
             setOrderNum(status)
             setData(it)
             // Clears the selection, since positions from the previous list no longer apply.
-            adapter.selected = -1
+            adapter.setSelected(-1)
         }
     }
 

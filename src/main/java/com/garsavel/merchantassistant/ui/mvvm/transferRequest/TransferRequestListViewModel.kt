@@ -53,7 +53,7 @@ class TransferRequestListViewModel(private val repository: TransferRequestReposi
             // Non-null here, because either the passed request or the stored or default one was
             // assigned above.
             val result = repository.getTransferList(lastedRequest!!)
-            _orderList.j(result)
+            _orderList.postValue(result)
         }
     }
 

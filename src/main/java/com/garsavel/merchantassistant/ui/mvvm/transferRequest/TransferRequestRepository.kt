@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest
 
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerEmptyResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.DeleteCollectRequest
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
@@ -18,7 +18,7 @@ class TransferRequestRepository {
     suspend fun delTransferRequest(request: DeleteCollectRequest) {
         val commonRequest = CommonRequest("ma_pr_sheet_delete", request)
         val httpResult = mApi.delTransferRequest(commonRequest.realUrl(), commonRequest)
-        httpResult.handlerEmptyResult()
+        httpResult.handlerNoResult()
     }
 
     suspend fun getTransferList(request: OrderMasterReq): List<MasterBean> {

@@ -16,7 +16,7 @@ public final class VipQueryAtyScanCallback implements ScanUtils.OnScanResultList
   @Override
   public void callBack(Object activityResult) {
     // The result is cast, so a result of any other type throws ClassCastException.
-    VipQueryAty.onAddVipResult(aty, (j.a_2) activityResult);
+    VipQueryAty.onAddVipResult(aty, (androidx.activity.result.ActivityResult) activityResult);
   }
 
   @Override

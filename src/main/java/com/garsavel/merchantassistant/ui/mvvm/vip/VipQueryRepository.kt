@@ -56,7 +56,7 @@ class VipQueryRepository {
     }
 
     private suspend fun getGiftCard(cardNo: String, manualInput: Int): VipQueryState {
-        val card = GiftCardParam(clueType = "2", keyWords = cardNo)
+        val card = GiftCardParam(cardCategoryId = "2", entityNo = cardNo)
         val req = GiftCardReq(params = card)
         val result = api.queryGiftCard(BaseYSRequest.create(req))
         return when {

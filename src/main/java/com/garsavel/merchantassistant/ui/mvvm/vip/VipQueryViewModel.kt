@@ -4,7 +4,6 @@ import android.support.v4.media.session.a_2
 import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.ext.showShortToast
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import app.util.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +21,7 @@ class VipQueryViewModel(private val repository: VipQueryRepository) : BaseViewMo
      * Each intent first posts the loading state, then its query starts.
      */
     val result: Flow<VipQueryState> = _requestFlow.onEach {
-        AdapterHelpers.postLoadingState(true, null, showDialogFlag = _showDialog)
+        showLoading()
     }.flatMapLatest {
         getVipList(it.cardNo, it.manualInput)
     }.catch {

@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wechartLogin
 
 import android.content.Context
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.LogUtils
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.ext.showToast
@@ -35,7 +37,7 @@ object WechatLoginUtil {
             userInfo = MutableLiveData()
             return userInfo
         } else {
-            k7.a0_2.d("该设备未安装微信！")
+            ToastUtils.showLong("该设备未安装微信！")
         }
         return null
     }
@@ -56,11 +58,11 @@ object WechatLoginUtil {
         }
         WechatLoginService.service.getAccessToken(params)
             .j({ getUserInfo(it.access_token.orEmpty(), it.openid.orEmpty()) }, Int.MAX_VALUE)
-            .r(xg.e_2.c).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p({
                 if (it.errcode != null) {
                     showToast("微信授权失败：${it.errmsg}，请重试")
-                    k7.j_2.c("WeChartLoginUtil-->requestAccessToken()-->请求结果=$it")
+                    LogUtils.e("WeChartLoginUtil-->requestAccessToken()-->请求结果=$it")
                 } else {
                     userInfo?.k(it)
                 }

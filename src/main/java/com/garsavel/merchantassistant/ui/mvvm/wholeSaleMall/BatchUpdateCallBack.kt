@@ -40,7 +40,7 @@ class BatchUpdateCallBack(
         // no reload.
         private fun WholesaleClassifyActivity.applyBatchStatus(type: WholesaleClassifyActivity.Companion.BatchType) {
             batchSelectedGoods.forEach {
-                it.status = type.type
+                it.Status = type.type
             }
             clearBatch()
         }

@@ -74,17 +74,17 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      * the first class is at 1. getClassName() subtracts 1 to get back to the data index.
      */
     private var selectedClassPos = 1
-    private var selectedSubClassPos = 0
+    var selectedSubClassPos = 0
     private var selectedGoodsPos = 0
     private var scrollGoodsPos = -1
-    private var isBatchAll = false
-    private val batchSelectedGoods = mutableListOf<WholesaleGoods>()
+    var isBatchAll = false
+    val batchSelectedGoods = mutableListOf<WholesaleGoods>()
     private lateinit var classAdapter: BaseItemDraggableAdapter<WholesaleClassifyRes, BaseViewHolder>
-    private lateinit var goodsAdapter: WholesaleGoodsAdapter
-    private lateinit var subClassAdapter: BaseQuickAdapter<WholesaleClassifyRes, BaseViewHolder>
+    lateinit var goodsAdapter: WholesaleGoodsAdapter
+    lateinit var subClassAdapter: BaseQuickAdapter<WholesaleClassifyRes, BaseViewHolder>
     private lateinit var searchGoodsAdapter: WholesaleGoodsAdapter
     private var pageIndex = 0
-    private lateinit var modifyStatus: String
+    lateinit var modifyStatus: String
     private var currentSubClassCount = 0
     private var currentSubClassPutCount = 0
 
@@ -95,7 +95,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         initTopRightClick()
         // Categories are requested last, so the adapters used by the category observer already
         // exist.
-        getVModel().getCategory(true)
+        vModel.getCategory(true)
     }
 
     /**
@@ -103,7 +103,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      */
     private fun initAdapter() {
         // 一级分类
-        getVBinding().rvClass.layoutManager = LinearLayoutManager(this)
+        vBinding.rvClass.layoutManager = LinearLayoutManager(this)
         classAdapter = object : BaseItemDraggableAdapter<WholesaleClassifyRes, BaseViewHolder>(
             R.layout.item_wholesale_class_name, emptyList()
         ) {
@@ -163,10 +163,10 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             startActivityForResult(Intent(this, WholesaleClassifyEditorActivity::class.java), 8)
         }
         classAdapter.addHeaderView(addHeadView)
-        getVBinding().rvClass.adapter = classAdapter
+        vBinding.rvClass.adapter = classAdapter
 
         // 二级分类
-        getVBinding().rvSmallClass.layoutManager = LinearLayoutManager(
+        vBinding.rvSmallClass.layoutManager = LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
                 false
@@ -196,17 +196,17 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                         getItemList(0)
                     }
                 }
-        getVBinding().rvSmallClass.adapter = subClassAdapter
+        vBinding.rvSmallClass.adapter = subClassAdapter
 
         // 商品列表
-        getVBinding().rvGoods.layoutManager = LinearLayoutManager(this)
+        vBinding.rvGoods.layoutManager = LinearLayoutManager(this)
         goodsAdapter = getGoodsAdapter(false).apply {
             // pageIndex is increased before the request. getItemList stops at the last page.
-            setOnLoadMoreListener({ getItemList(++pageIndex) }, getVBinding().rvGoods)
+            setOnLoadMoreListener({ getItemList(++pageIndex) }, vBinding.rvGoods)
             emptyView = goodsEmptyView()
             setHeaderAndEmpty(true)
         }
-        getVBinding().rvGoods.adapter = goodsAdapter
+        vBinding.rvGoods.adapter = goodsAdapter
     }
 
     private fun isPromotionClass(): Boolean {
@@ -226,7 +226,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             if (view.id == R.id.cl_main || view.id == R.id.iv_checkBox || view.id == R.id.btn_more
                     || checkBatch("批量操作商品时不支持该操作") && checkIsWholesaleHqDesign()) {
                 val item = adapter.data[index]
-                adapter.setSelectPos(index)
+                adapter.selectPos = index
                 when (view.id) {
                     // 更多包装
                     R.id.btn_more -> {
@@ -238,17 +238,17 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     // 删除
                     R.id.btn_delete -> {
                         selectedGoodsPos = index
-                        getVModel().delCategoryGood(item.youPiItemId)
+                        vModel.delCategoryGood(item.youPiItemId)
                     }
                     // 热卖爆品
                     R.id.btn_hot_sale -> {
                         selectedGoodsPos = index
-                        getVModel().setItemPromotion(item.youPiItemId, "hot", item.reversalState(item.hotSaleState))
+                        vModel.setItemPromotion(item.youPiItemId, "hot", item.reversalState(item.HotSaleState))
                     }
                     // 新品推荐
                     R.id.btn_new_product -> {
                         selectedGoodsPos = index
-                        getVModel().setItemPromotion(item.youPiItemId, "new", item.reversalState(item.newItemRecommend))
+                        vModel.setItemPromotion(item.youPiItemId, "new", item.reversalState(item.NewItemRecommend))
                     }
                     // 上下架
                     R.id.btn_on_shelf -> changeItemStatus(index, item, isSearch)
@@ -256,8 +256,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     R.id.iv_checkBox -> {
                         // In an on-shelf batch only saleable items can be ticked. Out-shelf and
                         // delete batches accept any item.
-                        if (item.isSaleStatus() != "1" && adapter.getBatchType() != BatchType.outShelf
-                                && adapter.getBatchType() != BatchType.multiDelete) {
+                        if (item.isSaleStatus != "1" && adapter.batchType != BatchType.outShelf
+                                && adapter.batchType != BatchType.multiDelete) {
                             showToast("该商品状态为不可售")
                             return@setOnItemChildClickListener
                         }
@@ -265,7 +265,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     }
                     // 置顶
                     R.id.btn_top -> {
-                        getVModel().topItemRanking(item) {
+                        vModel.topItemRanking(item) {
                             // After moving an item to the top, page 0 is reloaded and the list
                             // scrolls to position 0.
                             scrollGoodsPos = 0
@@ -296,7 +296,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                                 if (resp != null) {
                                     // itemRanking starts at 1 and scroll positions start at 0.
                                     // Ranking 5 scrolls to position 4.
-                                    scrollGoodsPos = resp.itemRanking - 1
+                                    scrollGoodsPos = resp.ItemRanking - 1
                                     loadTargetGood(resp.classPid, resp.classId)
                                 }
                             }
@@ -336,32 +336,32 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         if (!isSearch && isPromotionClass()) {
             selectedGoodsPos = position
             val type = if (isHot()) "hot" else if (isNew()) "new" else ""
-            val status = if (isHot()) item.hotSaleState else if (isNew()) item.newItemRecommend else null
-            getVModel().setItemPromotion(item.youPiItemId, type, item.reversalState(status))
+            val status = if (isHot()) item.HotSaleState else if (isNew()) item.NewItemRecommend else null
+            vModel.setItemPromotion(item.youPiItemId, type, item.reversalState(status))
 
             return
         }
         // A non-saleable item may still be taken down or deleted; only putting it on the shelf is
         // refused.
-        if (("0" == item.isSaleStatus() && item.status != BatchType.onShelf.type && item.status != BatchType.multiDelete.type)) {
+        if (("0" == item.isSaleStatus && item.Status != BatchType.onShelf.type && item.Status != BatchType.multiDelete.type)) {
             showToast("该商品状态为不可售")
 
             return
         }
         // Sub-unit statuses are rebuilt only when an on-shelf multi-unit item is taken down. Going
         // up, whatever itemSubInfosItem the item already holds is sent.
-        if ("1" == item.unitFlag && (item.status == BatchType.onShelf.type)) { // 初始为上架，点击为下架
+        if ("1" == item.UnitFlag && (item.Status == BatchType.onShelf.type)) { // 初始为上架，点击为下架
             item.itemSubInfosItem = getMulPackageStatus(item, BatchType.outShelf)
         }
         // modifyStatus holds the target status. The statusData observer writes it into the item at
         // selectedGoodsPos.
-        modifyStatus = if (BatchType.onShelf.type == item.status) {
+        modifyStatus = if (BatchType.onShelf.type == item.Status) {
             BatchType.outShelf
         } else {
             BatchType.onShelf
         }.type
         selectedGoodsPos = position
-        getVModel().batchUpdateItemInfos(arrayListOf(item), modifyStatus)
+        vModel.batchUpdateItemInfos(arrayListOf(item), modifyStatus)
     }
 
     /**
@@ -373,9 +373,9 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             batchType: BatchType
     ): MutableList<ItemSubInfosItem> {
         val itemSubInfos = mutableListOf<ItemSubInfosItem>()
-        val queryBuilder = GlobeUtil.dbManager.itemUnitDao.queryBuilder()
+        val queryBuilder = GlobeUtil.dbManager.session.itemUnitDao.queryBuilder()
         val itemUnits = queryBuilder.where(
-                ItemUnitDao.Properties.ItemId.eq(item.itemId)
+                ItemUnitDao.Properties.ItemId.eq(item.ItemId)
         ).list()
         var mainSubInfo: ItemSubInfosItem? = null
         // A single unit sends only the item's own unit with the requested status. Multiple units
@@ -386,7 +386,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             if (batchType != BatchType.onShelf) { // 下架，全部下架
                 mutableListOf<ItemSubInfosItem>().apply {
                     itemUnits.forEach {
-                        this.add(ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.outShelf.type, item.itemName))
+                        this.add(ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.outShelf.type, item.ItemName))
                     }
                 }
             } else {
@@ -399,25 +399,25 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                         // itemUnits has more than one entry here, so maxBy finds a unit.
                         val maxUnitItem = itemUnits.maxBy { it.unitFactor }
                         maxUnitItem?.let {
-                            mainSubInfo = ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.onShelf.type, item.itemName)
+                            mainSubInfo = ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.onShelf.type, item.ItemName)
                         }
                         null
                     }
                     settingType == "2" -> { // 只上架商品本身的包装
-                        mainSubInfo = ItemSubInfosItem(item.unitNo, item.itemSubno, BatchType.onShelf.type, item.itemName)
+                        mainSubInfo = ItemSubInfosItem(item.UnitNo, item.ItemSubno, BatchType.onShelf.type, item.ItemName)
                         null
                     }
                     else -> { // 全部包装上架
                         mutableListOf<ItemSubInfosItem>().apply {
                             itemUnits.forEach {
-                                this.add(ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.onShelf.type, item.itemName))
+                                this.add(ItemSubInfosItem(it.unitNo, it.itemSubno, BatchType.onShelf.type, item.ItemName))
                             }
                         }
                     }
                 }
             }
         } else {
-            mainSubInfo = ItemSubInfosItem(item.unitNo, item.itemSubno, batchType.type, item.itemName)
+            mainSubInfo = ItemSubInfosItem(item.UnitNo, item.ItemSubno, batchType.type, item.ItemName)
             null
         }
         mainSubInfo?.let { itemSubInfos.add(it) }
@@ -430,7 +430,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         if (ButtonUtils.isShortFastClick()) {
             return false
         }
-        val isSearch = getVBinding().rvSearchGoods.isShown
+        val isSearch = vBinding.rvSearchGoods.isShown
         // searchGoodsAdapter is set on the first search result, which is also when rvSearchGoods
         // becomes visible.
         val adapter = if (isSearch) searchGoodsAdapter else goodsAdapter
@@ -458,13 +458,13 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
 
     private fun initOnClick() {
         // 二级分类列表选择
-        getVBinding().ivView2.setOnClickListener {
+        vBinding.ivView2.setOnClickListener {
             if (!checkBatch("批量操作商品时不允许切换分类")) return@setOnClickListener
             val subClassNames = ArrayList<String?>()
             for (subClass in subClassAdapter.data) {
                 subClassNames.add(subClass.name)
             }
-            val llSecondClass = getVBinding().llSecondClass
+            val llSecondClass = vBinding.llSecondClass
             ListPopupWindow(this).apply {
                 setAdapter(ArrayAdapter(this@WholesaleClassifyActivity, android.R.layout.simple_list_item_1, subClassNames))
                 anchorView = llSecondClass
@@ -481,18 +481,18 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         }
 
         // 搜索
-        getVBinding().rvSearchGoods.layoutManager = LinearLayoutManager(this)
-        getVBinding().tvSearch.setOnClickListener {
+        vBinding.rvSearchGoods.layoutManager = LinearLayoutManager(this)
+        vBinding.tvSearch.setOnClickListener {
             if (!checkBatch("批量操作商品时不允许搜索商品")) return@setOnClickListener
-            val searchItem = getVBinding().etSearch.text.toString()
+            val searchItem = vBinding.etSearch.text.toString()
             if (searchItem.isEmpty()) {
                 showToast("请输入搜索内容")
 
                 return@setOnClickListener
             }
-            getVModel().searchGoodsList(searchItem)
+            vModel.searchGoodsList(searchItem)
         }
-        getVBinding().etSearch.addTextChangedListener(object : KmTextWatcher() {
+        vBinding.etSearch.addTextChangedListener(object : KmTextWatcher() {
             override fun onTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -505,13 +505,13 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                 if (s.toString().isEmpty()) {
                     if (!checkBatch()) return
                     showSearchAdapter(false)
-                    getVBinding().etSearch.clearFocus()
+                    vBinding.etSearch.clearFocus()
                 }
             }
         })
 
         // 新增商品
-        getVBinding().tvAddGoods.setOnClickListener {
+        vBinding.tvAddGoods.setOnClickListener {
             if (!checkBatch("批量操作商品时不允许添加商品") || !checkIsWholesaleHqDesign()) return@setOnClickListener
             // Only a sub-class with a non-empty id can receive imported goods.
             if (subClassAdapter.data.isNotEmpty() && subClassAdapter.data[selectedSubClassPos].id.isNotEmpty()) {
@@ -536,20 +536,20 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         }
 
         // 上下架
-        getVBinding().tvOnShelf.setOnClickListener {
+        vBinding.tvOnShelf.setOnClickListener {
             if (!checkIsWholesaleHqDesign()) return@setOnClickListener
             batchUpdateGoods(BatchType.onShelf)
         }
-        getVBinding().tvOutShelf.setOnClickListener {
+        vBinding.tvOutShelf.setOnClickListener {
             if (!checkIsWholesaleHqDesign()) return@setOnClickListener
-            val batchAdapter = if (getVBinding().rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+            val batchAdapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
             batchUpdateGoods(
-                if (batchAdapter.getBatchType() != BatchType.multiDelete) BatchType.outShelf else BatchType.multiDelete
+                if (batchAdapter.batchType != BatchType.multiDelete) BatchType.outShelf else BatchType.multiDelete
             )
         }
 
         // 全选
-        getVBinding().ivCheckBox.click {
+        vBinding.ivCheckBox.click {
             isBatchAll = !isBatchAll
             updateBatchIv()
             // updateBatchItemList toggles isSelected. Everything is cleared and unselected first,
@@ -560,11 +560,11 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             }
             if (isBatchAll) {
                 // 批量上架时只选可售商品
-                val selectList = if (goodsAdapter.getBatchType() != BatchType.onShelf) {
+                val selectList = if (goodsAdapter.batchType != BatchType.onShelf) {
                     goodsAdapter.data
                 } else {
                     // Selecting all for an on-shelf batch skips items whose sale status is "0".
-                    goodsAdapter.data.filter { goods -> goods.isSaleStatus() != "0" }
+                    goodsAdapter.data.filter { goods -> goods.isSaleStatus != "0" }
                 }
                 updateBatchItemList(selectList)
             } else {
@@ -574,20 +574,20 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         }
 
         // 全部
-        getVBinding().tvGoodsNumTotal.click {
+        vBinding.tvGoodsNumTotal.click {
             if (!checkBatch("批量操作商品时不允许过滤商品")) return@click
             // Filters re-slice the latest result's list into the adapter. They do not fetch
             // anything.
-            val list = getVModel().goodsResult.value?.data?.list
+            val list = vModel.goodsResult.value?.data?.list
             if (!list.isNullOrEmpty()) {
                 goodsAdapter.setNewData(list)
             }
         }
         // 上架
-        getVBinding().tvGoodsNumOn.click {
+        vBinding.tvGoodsNumOn.click {
             if (!checkBatch("批量操作商品时不允许过滤商品")) return@click
-            getVModel().goodsResult.value?.data?.list?.let { list ->
-                val onShelfList = list.filter { goods -> goods.status == BatchType.onShelf.type }
+            vModel.goodsResult.value?.data?.list?.let { list ->
+                val onShelfList = list.filter { goods -> goods.Status == BatchType.onShelf.type }
                 if (onShelfList.isNotEmpty()) {
                     goodsAdapter.setNewData(onShelfList)
                 } else {
@@ -596,10 +596,10 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             }
         }
         // 下架
-        getVBinding().tvGoodsNumOut.click {
+        vBinding.tvGoodsNumOut.click {
             if (!checkBatch("批量操作商品时不允许过滤商品")) return@click
-            getVModel().goodsResult.value?.data?.list?.let { list ->
-                val outShelfList = list.filter { goods -> goods.status == BatchType.outShelf.type }
+            vModel.goodsResult.value?.data?.list?.let { list ->
+                val outShelfList = list.filter { goods -> goods.Status == BatchType.outShelf.type }
                 if (outShelfList.isNotEmpty()) {
                     goodsAdapter.setNewData(outShelfList)
                 } else {
@@ -611,25 +611,25 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
 
     override fun observeData() {
         // 分类
-        getVModel().categoryData.observe(this, Observer {
+        vModel.categoryData.observe(this, Observer {
             // Back to the first class after the header.
             selectedClassPos = 1
             classAdapter.setNewData(it)
             loadGoods(0)
         })
         // 烟类商品不能上架
-        getVModel().filterCigarettes.observe(this, Observer { names ->
+        vModel.filterCigarettes.observe(this, Observer { names ->
             if (!names.isNullOrEmpty()) {
                 val tip = "商品\"${names.joinToString("，")}\"无法上架，法律规定烟类商品不能在网络上销售"
                 PromptDialog(activity, tip).hideCancel().show()
             }
         })
         // 商品列表
-        getVModel().goodsResult.observe(this, Observer { result ->
+        vModel.goodsResult.observe(this, Observer { result ->
             val list = result.data.list
             // Page 0 replaces the list and clears the row highlight. Later pages are appended.
             if (pageIndex == 0) {
-                goodsAdapter.setSelectPos(-1)
+                goodsAdapter.selectPos = -1
                 goodsAdapter.setNewData(list)
             } else {
                 goodsAdapter.loadMoreComplete()
@@ -637,7 +637,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             }
             // Counts come from the latest result's list only.
             currentSubClassCount = result.data.list.size
-            val putCount = result.data.list.count { goods -> goods.status == BatchType.onShelf.type }
+            val putCount = result.data.list.count { goods -> goods.Status == BatchType.onShelf.type }
             currentSubClassPutCount = putCount
             resetCount(currentSubClassCount, putCount)
             // index is the zero-based page and total the page count. With total 3, page index 2 is
@@ -648,14 +648,14 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             scroll2Item()
         })
         // 单个商品上下架
-        getVModel().statusData.observe(this, Observer { success ->
+        vModel.statusData.observe(this, Observer { success ->
             if (success) {
-                val curAdapter = if (getVBinding().rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+                val curAdapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
                 val item = curAdapter.getItem(selectedGoodsPos)
                 // Compare before assigning, so the on-shelf counter changes only when the status
                 // really flips.
-                val isChanged = item?.status != modifyStatus
-                item?.status = modifyStatus
+                val isChanged = item?.Status != modifyStatus
+                item?.Status = modifyStatus
                 curAdapter.notifyItemChanged(selectedGoodsPos)
                 if (isChanged) {
                     if (modifyStatus == BatchType.onShelf.type) {
@@ -668,9 +668,9 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             }
         })
         // 删除商品
-        getVModel().goodsDeleteData.observe(this, Observer { success ->
+        vModel.goodsDeleteData.observe(this, Observer { success ->
             if (success) {
-                val curAdapter = if (getVBinding().rvSearchGoods.isShown) {
+                val curAdapter = if (vBinding.rvSearchGoods.isShown) {
                     if (::searchGoodsAdapter.isInitialized) searchGoodsAdapter else null
                 } else {
                     if (::goodsAdapter.isInitialized) goodsAdapter else null
@@ -678,11 +678,11 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                 if (curAdapter != null) {
                     // On the main list, outside YunFan, page 0 is reloaded. Otherwise the row is
                     // removed locally and the counters are adjusted.
-                    if (!getVBinding().rvSearchGoods.isShown && !ErpVersionType.isYunFan()) {
+                    if (!vBinding.rvSearchGoods.isShown && !ErpVersionType.isYunFan()) {
                         getItemList(0)
                     } else {
                         // Read the status before removeAt, since the item is gone afterwards.
-                        val isOnShelf = curAdapter.data[selectedGoodsPos].status == BatchType.onShelf.type
+                        val isOnShelf = curAdapter.data[selectedGoodsPos].Status == BatchType.onShelf.type
                         curAdapter.data.removeAt(selectedGoodsPos)
                         curAdapter.notifyDataSetChanged()
                         showToast("删除成功")
@@ -696,7 +696,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             }
         })
         // 搜索结果
-        getVModel().searchGoodsData.observe(this, Observer {
+        vModel.searchGoodsData.observe(this, Observer {
             showSearchAdapter(true)
             // A fresh adapter per search means batch state and row selection start clean.
             // Resetting the RecyclerView adapter forces a full rebind.
@@ -704,22 +704,22 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             searchGoodsAdapter.emptyView = goodsEmptyView()
             searchGoodsAdapter.setNewData(null)
             searchGoodsAdapter.setNewData(it)
-            searchGoodsAdapter.setSelectPos(-1)
-            getVBinding().rvSearchGoods.adapter = null
-            getVBinding().rvSearchGoods.adapter = searchGoodsAdapter
+            searchGoodsAdapter.selectPos = -1
+            vBinding.rvSearchGoods.adapter = null
+            vBinding.rvSearchGoods.adapter = searchGoodsAdapter
         })
         // 热卖爆品 / 新品推荐状态
-        getVModel().itemPromotionState.observe(this, Observer { type ->
-            if (!getVBinding().rvSearchGoods.isShown && isPromotionClass()) {
+        vModel.itemPromotionState.observe(this, Observer { type ->
+            if (!vBinding.rvSearchGoods.isShown && isPromotionClass()) {
                 pageIndex = 0
-                getVModel().getGoodsList(null, pageIndex, getPromotionType())
+                vModel.getGoodsList(null, pageIndex, getPromotionType())
             } else {
-                val curAdapter = if (getVBinding().rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+                val curAdapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
                 val goods = curAdapter.data[selectedGoodsPos]
                 if (type == "hot") {
-                    goods.hotSaleState = goods.reversalState(goods.hotSaleState)
+                    goods.HotSaleState = goods.reversalState(goods.HotSaleState)
                 } else if (type == "new") {
-                    goods.newItemRecommend = goods.reversalState(goods.newItemRecommend)
+                    goods.NewItemRecommend = goods.reversalState(goods.NewItemRecommend)
                 }
                 curAdapter.notifyItemChanged(selectedGoodsPos)
             }
@@ -730,7 +730,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      * 获取更多包装并展示弹窗
      */
     private fun showMorePackageDialog(item: WholesaleGoods) {
-        getVModel().getOtherPackage(item.itemId) { otherPackageResp ->
+        vModel.getOtherPackage(item.ItemId) { otherPackageResp ->
             showOtherPackageDialog(item, otherPackageResp)
         }
     }
@@ -749,7 +749,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         val productLabel = data.getStringExtra("PRODUCT_LABEL")
         val productDate = data.getStringExtra("PRODUCT_DATE")
 
-        val curAdapter = if (getVBinding().rvSearchGoods.visibility == View.VISIBLE) {
+        val curAdapter = if (vBinding.rvSearchGoods.visibility == View.VISIBLE) {
             if (::searchGoodsAdapter.isInitialized) searchGoodsAdapter else null
         } else {
             if (::goodsAdapter.isInitialized) goodsAdapter else null
@@ -761,8 +761,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                 childAt.otherImgs = otherImgs
                 childAt.onlineMemo = itemDesc
                 childAt.minOrdQua = miniNum
-                childAt.productLabel = productLabel
-                childAt.productDate = productDate
+                childAt.ProductLabel = productLabel
+                childAt.ProductDate = productDate
             }
             curAdapter.notifyDataSetChanged()
         }
@@ -778,7 +778,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         // refreshes the item at selectedGoodsPos.
         if (resultCode == 3) {
             // 重新获取分类
-            getVModel().getCategory(true)
+            vModel.getCategory(true)
         } else if (resultCode == 1012) {
             data?.let { refreshPageData(it) }
         }
@@ -789,14 +789,14 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      */
     private fun updateBatchItemList(itemList: List<WholesaleGoods>, position: Int = -1) {
         lifecycleScope.launch {
-            val batchAdapter = if (getVBinding().rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+            val batchAdapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
             itemList.forEach {
                 if (it.isSelected) {
                     batchSelectedGoods.remove(it)
                 } else {
                     // 多包装商品按批量类型设置各包装状态
-                    if ("1" == it.unitFlag && batchAdapter.getBatchType() != BatchType.multiDelete) {
-                        it.itemSubInfosItem = getMulPackageStatus(it, batchAdapter.getBatchType())
+                    if ("1" == it.UnitFlag && batchAdapter.batchType != BatchType.multiDelete) {
+                        it.itemSubInfosItem = getMulPackageStatus(it, batchAdapter.batchType)
                     }
                     batchSelectedGoods.add(it)
                 }
@@ -814,7 +814,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     }
 
     override fun onBackPressed() {
-        if (getVBinding().rvSearchGoods.isShown) {
+        if (vBinding.rvSearchGoods.isShown) {
             // Clear the batch state while the search list is still shown, so clearBatch() picks
             // searchGoodsAdapter; after showSearchAdapter(false) it would pick goodsAdapter
             // instead.
@@ -828,8 +828,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     /**
      * 清除已选模式，返回到默认模式
      */
-    private fun clearBatch() {
-        val batchAdapter = if (getVBinding().rvSearchGoods.isShown) {
+    fun clearBatch() {
+        val batchAdapter = if (vBinding.rvSearchGoods.isShown) {
             searchGoodsAdapter
         } else {
             goodsAdapter
@@ -856,7 +856,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         if (ButtonUtils.isShortFastClick()) {
             return
         }
-        val isSearch = getVBinding().rvSearchGoods.isShown
+        val isSearch = vBinding.rvSearchGoods.isShown
         val batchAdapter = if (isSearch) searchGoodsAdapter else goodsAdapter
         if (batchAdapter.data.isEmpty()) {
             showToast("没有商品可进行操作")
@@ -865,7 +865,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         }
         // Pressing the other batch button while a batch is running acts as its "cancel" label and
         // leaves batch mode.
-        if (batchAdapter.isBatch && batchAdapter.getBatchType() != batchType) {
+        if (batchAdapter.isBatch && batchAdapter.batchType != batchType) {
             clearBatch()
 
             return
@@ -878,23 +878,14 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     activity,
                     "共${getBatchTypeText(batchType)}${batchSelectedGoods.size}个商品？"
             )
-                    .setCallBack(object : PromptDialog.CallBack() {
-                        override fun callback() {
-                            // Copy the selection before clearBatch(), because clearBatch() empties
-                            // batchSelectedGoods and the update would otherwise receive an empty
-                            // list.
-                            val selectedGoods = ArrayList(batchSelectedGoods)
-                            clearBatch()
-                            getVModel().batchUpdateItemInfos(selectedGoods, batchType.type)
-                        }
-                    })
+                    .setCallBack(BatchUpdateCallBack(batchType, this))
                     .show()
         } else {
             // Entering a fresh batch drops any selection left over from an earlier mode.
             if (!batchAdapter.isBatch) {
                 batchSelectedGoods.clear()
             }
-            batchAdapter.setBatchType(batchType)
+            batchAdapter.batchType = batchType
             showToast("请选中想要${getBatchTypeText(batchType)}的商品")
         }
     }
@@ -902,42 +893,42 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     private fun updateBatchBtn(batchType: BatchType) {
         when (batchType) {
             BatchType.onShelf -> {
-                getVBinding().tvOnShelf.text = "确认${getBatchTypeText(batchType)}"
-                getVBinding().tvOutShelf.text = "取消${getBatchTypeText(batchType)}"
+                vBinding.tvOnShelf.text = "确认${getBatchTypeText(batchType)}"
+                vBinding.tvOutShelf.text = "取消${getBatchTypeText(batchType)}"
 
-                if (!getVBinding().ivCheckBox.isShown) {
-                    getVBinding().ivCheckBox.visibility = View.VISIBLE
-                    getVBinding().ivCheckBox.setImageResource(R.mipmap.ic_role_permission_default)
+                if (!vBinding.ivCheckBox.isShown) {
+                    vBinding.ivCheckBox.visibility = View.VISIBLE
+                    vBinding.ivCheckBox.setImageResource(R.mipmap.ic_role_permission_default)
                 }
             }
             BatchType.outShelf, BatchType.multiDelete -> {
-                getVBinding().tvOnShelf.text = "取消${getBatchTypeText(batchType)}"
-                getVBinding().tvOutShelf.text = "确认${getBatchTypeText(batchType)}"
-                if (!getVBinding().ivCheckBox.isShown) {
-                    getVBinding().ivCheckBox.visibility = View.VISIBLE
-                    getVBinding().ivCheckBox.setImageResource(R.mipmap.ic_role_permission_default)
+                vBinding.tvOnShelf.text = "取消${getBatchTypeText(batchType)}"
+                vBinding.tvOutShelf.text = "确认${getBatchTypeText(batchType)}"
+                if (!vBinding.ivCheckBox.isShown) {
+                    vBinding.ivCheckBox.visibility = View.VISIBLE
+                    vBinding.ivCheckBox.setImageResource(R.mipmap.ic_role_permission_default)
                 }
             }
             else -> {
-                getVBinding().tvOnShelf.text = "批量上架"
-                getVBinding().tvOnShelf.isEnabled = true
-                getVBinding().tvOutShelf.text = "批量下架"
-                getVBinding().tvOutShelf.isEnabled = true
+                vBinding.tvOnShelf.text = "批量上架"
+                vBinding.tvOnShelf.isEnabled = true
+                vBinding.tvOutShelf.text = "批量下架"
+                vBinding.tvOutShelf.isEnabled = true
 
                 isBatchAll = false
-                getVBinding().ivCheckBox.visibility = View.GONE
-                getVBinding().ivCheckBox.setImageResource(R.mipmap.ic_role_permission_total_select)
+                vBinding.ivCheckBox.visibility = View.GONE
+                vBinding.ivCheckBox.setImageResource(R.mipmap.ic_role_permission_total_select)
             }
         }
         updateBtnShelf(batchType)
     }
 
-    private fun updateBtnShelf(batchType: BatchType? = null) {
-        val adapter = if (getVBinding().rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
-        val curBatchType = (batchType ?: adapter.getBatchType())
+    fun updateBtnShelf(batchType: BatchType? = null) {
+        val adapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+        val curBatchType = (batchType ?: adapter.batchType)
         when (curBatchType) {
-            BatchType.onShelf -> getVBinding().tvOnShelf
-            BatchType.outShelf, BatchType.multiDelete -> getVBinding().tvOutShelf
+            BatchType.onShelf -> vBinding.tvOnShelf
+            BatchType.outShelf, BatchType.multiDelete -> vBinding.tvOutShelf
             else -> null
         }?.run {
             // The confirm button is enabled only while at least one item is selected.
@@ -957,7 +948,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     ) {
         item.itemSubInfosItem = itemSubInfosItem
         // 对包装进行上下架
-        getVModel().batchUpdateItemInfos(arrayListOf(item), modifyStatus)
+        vModel.batchUpdateItemInfos(arrayListOf(item), modifyStatus)
     }
 
     /**
@@ -965,21 +956,21 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      */
     private fun showSearchAdapter(isShow: Boolean) {
         if (isShow) {
-            getVBinding().rvSearchGoods.visibility = View.VISIBLE
-            getVBinding().rvGoods.visibility = View.GONE
-            getVBinding().rvClass.visibility = View.GONE
-            getVBinding().llSecondClass.visibility = View.GONE
-            getVBinding().clGoodsNum.visibility = View.GONE
-            getVBinding().llBottom.visibility = View.VISIBLE
+            vBinding.rvSearchGoods.visibility = View.VISIBLE
+            vBinding.rvGoods.visibility = View.GONE
+            vBinding.rvClass.visibility = View.GONE
+            vBinding.llSecondClass.visibility = View.GONE
+            vBinding.clGoodsNum.visibility = View.GONE
+            vBinding.llBottom.visibility = View.VISIBLE
         } else {
-            getVBinding().etSearch.clearFocus()
-            getVBinding().rvSearchGoods.visibility = View.GONE
-            getVBinding().rvGoods.visibility = View.VISIBLE
-            getVBinding().rvClass.visibility = View.VISIBLE
-            getVBinding().llSecondClass.visibility = View.VISIBLE
+            vBinding.etSearch.clearFocus()
+            vBinding.rvSearchGoods.visibility = View.GONE
+            vBinding.rvGoods.visibility = View.VISIBLE
+            vBinding.rvClass.visibility = View.VISIBLE
+            vBinding.llSecondClass.visibility = View.VISIBLE
             if (isPromotionClass()) {
                 pageIndex = 0
-                getVModel().getGoodsList(null, pageIndex, getPromotionType())
+                vModel.getGoodsList(null, pageIndex, getPromotionType())
             } else {
                 getItemList(0)
             }
@@ -990,9 +981,9 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             LayoutInflater.from(this)
                     .inflate(R.layout.layout_no_goods_list_empty_view, null, false)
 
-    private fun getItemList(page: Int) {
+    fun getItemList(page: Int) {
         if (page != 0) {
-            val result = getVModel().goodsResult.value
+            val result = vModel.goodsResult.value
             // Before any result exists, total counts as 1, so any page above 0 ends loading.
             if (page >= (result?.data?.total ?: 1)) {
                 goodsAdapter.loadMoreEnd()
@@ -1011,7 +1002,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         } else {
             null
         }
-        getVModel().getGoodsList(subId, pageIndex)
+        vModel.getGoodsList(subId, pageIndex)
     }
 
     /**
@@ -1028,18 +1019,18 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                 emptyView.text = "暂无商品\n请去分类页左滑商品添加" + getClassName()
 
                 subClassAdapter.setNewData(emptyList())
-                getVBinding().llSecondClass.visibility = View.GONE
-                getVBinding().llBottom.visibility = View.GONE
+                vBinding.llSecondClass.visibility = View.GONE
+                vBinding.llBottom.visibility = View.GONE
                 selectedSubClassPos = 0
                 pageIndex = 0
-                getVModel().getGoodsList(null, pageIndex, getPromotionType())
+                vModel.getGoodsList(null, pageIndex, getPromotionType())
             }
             // 如果有二级分类
             classAdapter.data.isNotEmpty() && !classAdapter.data[pos].subList.isNullOrEmpty() -> {
                 emptyView.text = "暂无商品"
 
-                getVBinding().llSecondClass.visibility = View.VISIBLE
-                getVBinding().llBottom.visibility = View.VISIBLE
+                vBinding.llSecondClass.visibility = View.VISIBLE
+                vBinding.llBottom.visibility = View.VISIBLE
                 // 二级分类
                 subClassAdapter.setNewData(classAdapter.data[pos].subList)
                 selectedSubClassPos = 0
@@ -1049,9 +1040,9 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             else -> {
                 emptyView.text = "暂无商品\n请先在左侧添加二级类别"
 
-                getVBinding().llSecondClass.visibility = View.GONE
-                getVBinding().llBottom.visibility = View.GONE
-                getVBinding().clGoodsNum.visibility = View.GONE
+                vBinding.llSecondClass.visibility = View.GONE
+                vBinding.llBottom.visibility = View.GONE
+                vBinding.clGoodsNum.visibility = View.GONE
             }
         }
     }
@@ -1086,10 +1077,10 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     isShelf = isShelf && BatchType.outShelf.type == it.status
                     itemSubInfosItem.add(
                             ItemSubInfosItem(
-                                    it.unitNo,
+                                    it.UnitNo,
                                     it.itemSubNo,
                                     it.status,
-                                    it.itemName
+                                    it.ItemName
                             )
                     )
                 }
@@ -1141,8 +1132,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     /**
      * 更新批量上下架未选中选中状态图标
      */
-    private fun updateBatchIv() {
-        getVBinding().ivCheckBox.setImageResource(if (isBatchAll) R.mipmap.ic_role_permission_total_select else R.mipmap.ic_role_permission_default)
+    fun updateBatchIv() {
+        vBinding.ivCheckBox.setImageResource(if (isBatchAll) R.mipmap.ic_role_permission_total_select else R.mipmap.ic_role_permission_default)
     }
 
     /**
@@ -1190,16 +1181,16 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         }
         setBackgroundAlpha(0.5f)
         popupWindow?.showAsDropDown(
-                getVBinding().top.viewFocus,
+                vBinding.top.viewFocus,
                 0,
                 -TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, resources.displayMetrics).toInt()
         )
     }
 
     private fun initTopRightClick() {
-        getVBinding().top.ivRight.visibility = View.VISIBLE
-        getVBinding().top.ivRight.setImageResource(R.drawable.ic_setting_white)
-        getVBinding().top.ivRight.setOnClickListener {
+        vBinding.top.ivRight.visibility = View.VISIBLE
+        vBinding.top.ivRight.setImageResource(R.drawable.ic_setting_white)
+        vBinding.top.ivRight.setOnClickListener {
             if (!checkBatch("批量操作商品时不允许更改设置") || !checkIsWholesaleHqDesign()) {
                 return@setOnClickListener
             }
@@ -1211,7 +1202,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      * 滑动到对应位置
      */
     private fun scroll2Item() {
-        val isOnShowAll = getVBinding().rvSearchGoods.isShown
+        val isOnShowAll = vBinding.rvSearchGoods.isShown
         if (!isOnShowAll && scrollGoodsPos != -1) {
             // The 500 ms delay lets the new data lay out before scrolling. The position is used
             // once and then reset to -1; errors are ignored.
@@ -1219,8 +1210,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                     .observeOn(AndroidSchedulers.mainThread())
                     .bindLifecycle(this)
                     .subscribe({
-                        getVBinding().rvGoods.scrollToPosition(scrollGoodsPos)
-                        goodsAdapter.setSelectPos(scrollGoodsPos)
+                        vBinding.rvGoods.scrollToPosition(scrollGoodsPos)
+                        goodsAdapter.selectPos = scrollGoodsPos
                         scrollGoodsPos = -1
                     }, {
                     })
@@ -1253,16 +1244,16 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
     private fun resetCount(subCount: Int, subPutCont: Int) {
         if (subClassAdapter.data.isNotEmpty()) {
             if (subClassAdapter.data.size > selectedSubClassPos) {
-                getVBinding().clGoodsNum.visibility = View.VISIBLE
-                getVBinding().tvGoodsNumTotal.text = underlineSpan("共 ${subCount}" + " 个商品", subCount.toString())
-                getVBinding().tvGoodsNumOn.text = underlineSpan("，上架 ${subPutCont}" + " 个", subPutCont.toString())
+                vBinding.clGoodsNum.visibility = View.VISIBLE
+                vBinding.tvGoodsNumTotal.text = underlineSpan("共 ${subCount}" + " 个商品", subCount.toString())
+                vBinding.tvGoodsNumOn.text = underlineSpan("，上架 ${subPutCont}" + " 个", subPutCont.toString())
                 // The off-shelf count is derived: 10 goods with 4 on shelf gives 6.
-                getVBinding().tvGoodsNumOut.text = underlineSpan("，下架 ${subCount - subPutCont}" + " 个", (subCount - subPutCont).toString())
+                vBinding.tvGoodsNumOut.text = underlineSpan("，下架 ${subCount - subPutCont}" + " 个", (subCount - subPutCont).toString())
             } else {
-                getVBinding().clGoodsNum.visibility = View.GONE
+                vBinding.clGoodsNum.visibility = View.GONE
             }
         } else {
-            getVBinding().clGoodsNum.visibility = View.GONE
+            vBinding.clGoodsNum.visibility = View.GONE
         }
     }
 
@@ -1271,11 +1262,11 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
      */
     private fun resetCountByData() {
         // Recounts on-shelf goods from the latest result and keeps the total count as it is.
-        val curGetList = getVModel().goodsResult.value?.data?.list
+        val curGetList = vModel.goodsResult.value?.data?.list
         var subPutCont = 0
         if (!curGetList.isNullOrEmpty()) {
             curGetList.forEach { it ->
-                if (it.status == BatchType.onShelf.type) {
+                if (it.Status == BatchType.onShelf.type) {
                     subPutCont += 1
                 }
             }

@@ -2,12 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall
 
 import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.net.request.ShopCartReq
+import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WholesaleService
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 
 class WholesaleClassifyCopyViewModel: BaseVModel() {
-    var shopCartData = MutableLiveData<Any?>()
+    var shopCartData = MutableLiveData<List<DetailBean>>()
     val pageSize = 20
 
 
@@ -15,7 +16,7 @@ class WholesaleClassifyCopyViewModel: BaseVModel() {
         // The response is delivered through shopCartData; the endpoint path is appended to the
         // base returned by NetUrl.finalNetUrl().
         launch(
-            WholesaleService.getService().getShopCart(NetUrl.finalNetUrl() + "merchantassistant/GetShoppingCartList", shopCartReq),
+            WholesaleService.service.getShopCart(NetUrl.finalNetUrl() + "merchantassistant/GetShoppingCartList", shopCartReq),
             shopCartData
         )
     }

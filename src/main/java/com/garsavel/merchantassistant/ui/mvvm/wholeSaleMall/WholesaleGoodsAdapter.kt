@@ -40,8 +40,8 @@ class WholesaleGoodsAdapter(
         helper.setGone(R.id.btn_delete, true)
             .setGone(R.id.btn_hot_sale, WholesaleClassifyActivity.supportHotSale())
             .setGone(R.id.btn_new_product, WholesaleClassifyActivity.supportHotSale())
-            .setGone(R.id.btn_more, item.isSaleStatus() == "1" && item.getUnitFlag() == "1" && !isBatch)
-            .setGone(R.id.iv_checkBox, batchType == WholesaleClassifyActivity.Companion.BatchType.multiDelete || (item.isSaleStatus() == "1" && isBatch))
+            .setGone(R.id.btn_more, item.isSaleStatus == "1" && item.UnitFlag == "1" && !isBatch)
+            .setGone(R.id.iv_checkBox, batchType == WholesaleClassifyActivity.Companion.BatchType.multiDelete || (item.isSaleStatus == "1" && isBatch))
             .setGone(R.id.btn_top, false)
             .setGone(R.id.btn_adjust,false)
         // The checkbox icon is only refreshed in batch mode, because outside it the checkbox is
@@ -58,12 +58,12 @@ class WholesaleGoodsAdapter(
             .setGone(R.id.btn_new_product, WholesaleClassifyActivity.supportHotSale() && !callback.isPromotionClass())
             .setGone(R.id.btn_top, !callback.isPromotionClass())
             .setGone(R.id.btn_adjust, !callback.isPromotionClass())
-            .setGone(R.id.iv_checkBox, batchType == WholesaleClassifyActivity.Companion.BatchType.multiDelete || (item.isSaleStatus() == "1" && isBatch))
+            .setGone(R.id.iv_checkBox, batchType == WholesaleClassifyActivity.Companion.BatchType.multiDelete || (item.isSaleStatus == "1" && isBatch))
             .getView<ImageView>(R.id.btn_more)?.apply {
                 // In a promotion class the more button is always hidden. Otherwise it shows only
                 // for saleable items with unit flag "1" outside batch mode.
                 if (callback.isPromotionClass()) visibility = View.GONE else setVisibility(
-                    if (item.isSaleStatus() == "1" && item.getUnitFlag() == "1" && !isBatch) View.VISIBLE else View.GONE
+                    if (item.isSaleStatus == "1" && item.UnitFlag == "1" && !isBatch) View.VISIBLE else View.GONE
                 )
             }
         if (isBatch) {
@@ -75,11 +75,11 @@ class WholesaleGoodsAdapter(
         val button = helper.getView<Button>(R.id.btn_on_shelf)
         // Status "1" takes precedence over sale status, so an item already on the shelf always
         // offers the take-down action.
-        if ("1" == item.getStatus()) {
+        if ("1" == item.Status) {
             button.setBackgroundResource(R.drawable.shape_border_orange)
             button.setTextColor(getKMColor(R.color.text_orange))
             button.text = "下架"
-        } else if ("1" == (item.isSaleStatus())) {
+        } else if ("1" == (item.isSaleStatus)) {
             button.setBackgroundResource(R.drawable.shape_blue_bg)
             button.setTextColor(getKMColor(ThemeUtil.getThemeCustomResId(mContext, R.attr.theme_main_color)))
             button.text = "上架"
@@ -90,7 +90,7 @@ class WholesaleGoodsAdapter(
         }
         // Hidden in multiDelete. Otherwise a saleable item with unit flag "1" hides this button
         // and shows btn_more instead, while a non-saleable item always keeps it.
-        button.setVisibility(if (batchType != WholesaleClassifyActivity.Companion.BatchType.multiDelete && (("1" != item.isSaleStatus()) || (!isBatch && "1" != item.getUnitFlag()))) View.VISIBLE else View.GONE)
+        button.setVisibility(if (batchType != WholesaleClassifyActivity.Companion.BatchType.multiDelete && (("1" != item.isSaleStatus) || (!isBatch && "1" != item.UnitFlag))) View.VISIBLE else View.GONE)
     }
 
     private fun showOnShelfButton(helper: BaseViewHolder, item: WholesaleGoods) {
@@ -123,11 +123,11 @@ class WholesaleGoodsAdapter(
         }
         GlideUtils.loadImg(
             mContext,
-            if (item.getMainImg().isNullOrBlank()) item.itemPicUrl else if (item.getMainImg().startsWith("http")) item.getMainImg() else WholesaleClassifyViewModel.getImageUrl(item.getMainImg(), true, item.imgDomainName),
+            if (item.mainImg.isNullOrBlank()) item.ItemPicUrl else if (item.mainImg.orEmpty().startsWith("http")) item.mainImg else WholesaleClassifyViewModel.getImageUrl(item.mainImg, true, item.imgDomainName),
             helper.getView(R.id.img_goods)
         )
-        helper.setText(R.id.tv_name, item.getItemName())
-            .setText(R.id.tv_barcode, item.itemSubno)
+        helper.setText(R.id.tv_name, item.ItemName)
+            .setText(R.id.tv_barcode, item.ItemSubno)
             .addOnClickListener(R.id.cl_main, R.id.btn_delete)
             .setText(R.id.btn_hot_sale, item.hotSaleText())
             .addOnClickListener(R.id.btn_hot_sale)

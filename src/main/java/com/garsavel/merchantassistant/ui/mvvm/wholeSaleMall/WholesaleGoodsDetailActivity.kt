@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall
 
 import android.graphics.Bitmap
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.TimeUtils
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -27,10 +29,7 @@ import com.garsavel.merchantassistant.util.wx.WxShareUtils
 import java.io.File
 import java.text.SimpleDateFormat
 
-import k7.a0_2
 import com.blankj.utilcode.util.SPUtils
-import k7.v
-
 class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, ActivityWholesaleGoodsDetailBinding>() {
 
     private var isModify: Boolean = false
@@ -53,10 +52,10 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
         // The cast throws if the extra is missing or holds another type.
         goodsDetail = intent.getSerializableExtra("intent_select_goods") as WholesaleGoods
         vBinding.imgDelete.visibility =
-            if ((goodsDetail.productDate ?: "").isNotEmpty()) View.VISIBLE else View.GONE
+            if ((goodsDetail.ProductDate ?: "").isNotEmpty()) View.VISIBLE else View.GONE
         vBinding.goods = goodsDetail
         // The share icon is only shown when status is "1".
-        if ("1" == goodsDetail.status) {
+        if ("1" == goodsDetail.Status) {
             vBinding.top.ivRight.visibility = View.VISIBLE
             vBinding.top.ivRight.setImageResource(R.mipmap.share)
         }
@@ -86,7 +85,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
         initImgs()
         initOnClick()
         // The search is by item name. The observer then keeps only the entry whose itemId matches.
-        vModel.searchGoodsList(goodsDetail.itemName, false)
+        vModel.searchGoodsList(goodsDetail.ItemName, false)
     }
 
     override fun onBackPressed() {
@@ -165,7 +164,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
                                     // goodsDetail.otherImgs stays unchanged until then.
                                     imgSelectedType = 2
                                     vModel.insertOrUpdateItemImgs(
-                                        goodsDetail.itemId, goodsDetail.mainImg, newOtherImgs
+                                        goodsDetail.ItemId, goodsDetail.mainImg, newOtherImgs
                                     )
                                 }
                             })
@@ -212,7 +211,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
                 goodsDetail.mainImg, false, goodsDetail.imgDomainName
             )
             WxShareUtils.wxShareToMiniProgram(
-                activity, goodsDetail.itemName, goodsDetail.itemName, goodsDetail.itemId, imgUrl, 0
+                activity, goodsDetail.ItemName, goodsDetail.ItemName, goodsDetail.ItemId, imgUrl, 0
             )
         }
 
@@ -259,7 +258,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
             // The limit is checked after incrementing. The field is only rewritten while the value
             // is at most 9999.
             if (++batchNum > 9999) {
-                a0_2.g("最大批次数量为9999")
+                ToastUtils.showShort("最大批次数量为9999")
                 return@setOnClickListener
             }
             vBinding.edtNum.setText(batchNum.toString())
@@ -276,7 +275,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
             override fun afterTextChanged(s: Editable?) {
                 // The label and date only count as changes when they differ from the loaded
                 // values. isModify is never reset to false.
-                if (vBinding.edtGoodsTag.text.toString() != goodsDetail.productLabel) isModify =
+                if (vBinding.edtGoodsTag.text.toString() != goodsDetail.ProductLabel) isModify =
                     true
                 vBinding.btnSave.setBackground(if (isModify) getDrawable(R.drawable.btn_bg_default) else getDrawable(R.drawable.btn_bg_disable))
             }
@@ -287,7 +286,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (vBinding.txtManufacture.text.toString() != goodsDetail.productDate) isModify =
+                if (vBinding.txtManufacture.text.toString() != goodsDetail.ProductDate) isModify =
                     true
                 vBinding.btnSave.setBackground(if (isModify) getDrawable(R.drawable.btn_bg_default) else getDrawable(R.drawable.btn_bg_disable))
                 vBinding.imgDelete.visibility =
@@ -330,7 +329,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
             vBinding.txtManufacture.text.toString().trim(),
             vBinding.edtGoodsTag.text.toString().trim()
         ) {
-            a0_2.g(getKMString(R.string.save_success))
+            ToastUtils.showShort(getKMString(R.string.save_success))
             intent.putExtra("intent_str", memo)
             intent.putExtra("intent_int", batchNum)
             intent.putExtra("intent_image", goodsDetail.mainImg)
@@ -375,7 +374,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
                     // saveImgData, after insertOrUpdateItemImgs reports back.
                     newMainImg = result!!
                     vModel.insertOrUpdateItemImgs(
-                        goodsDetail.itemId, newMainImg, goodsDetail.otherImgs
+                        goodsDetail.ItemId, newMainImg, goodsDetail.otherImgs
                     )
                 }
 
@@ -383,7 +382,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
                     newOtherImgs =
                         if (goodsDetail.otherImgs.isNullOrEmpty()) result!! else "${goodsDetail.otherImgs},$result"
                     vModel.insertOrUpdateItemImgs(
-                        goodsDetail.itemId, goodsDetail.mainImg, newOtherImgs
+                        goodsDetail.ItemId, goodsDetail.mainImg, newOtherImgs
                     )
                 }
 
@@ -391,7 +390,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
                     newOtherImgs =
                         goodsDetail.otherImgs!!.replace(updateImgUrl, result!!)
                     vModel.insertOrUpdateItemImgs(
-                        goodsDetail.itemId, goodsDetail.mainImg, newOtherImgs
+                        goodsDetail.ItemId, goodsDetail.mainImg, newOtherImgs
                     )
                 }
             }
@@ -400,19 +399,19 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
             .observe(this) { items ->
                 if (items!!.isNotEmpty()) {
                     for (item in items) {
-                        if (item.itemId == goodsDetail.itemId) {
-                            vBinding.tvPrice.text = "¥${PriceNumberHelper.displayQty(item.pfPrice)}"
+                        if (item.ItemId == goodsDetail.ItemId) {
+                            vBinding.tvPrice.text = "¥${PriceNumberHelper.displayQty(item.PfPrice)}"
                             vBinding.tvProductionPlace.text =
                                 String.format(
                                     getString(R.string.label_area),
-                                    item.productArea ?: ""
+                                    item.ProductArea ?: ""
                                 )
                             vBinding.tvBland.text =
-                                String.format(getString(R.string.label_brand), item.itemBrand)
+                                String.format(getString(R.string.label_brand), item.ItemBrand)
                             vBinding.tvGuarantee.text =
                                 String.format(
                                     getString(R.string.label_guarantee),
-                                    item.validDays ?: ""
+                                    item.ValidDays ?: ""
                                 ) + "天"
                             break
                         }
@@ -446,7 +445,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
     private fun afterToday(date: String): Boolean {
         // The chosen date is read with pattern yyyy-MM-dd and rejected when the result is later
         // than the current time.
-        return v.f(date, SimpleDateFormat("yyyy-MM-dd")) > System.currentTimeMillis()
+        return TimeUtils.string2Millis(date, SimpleDateFormat("yyyy-MM-dd")) > System.currentTimeMillis()
     }
 
     /**

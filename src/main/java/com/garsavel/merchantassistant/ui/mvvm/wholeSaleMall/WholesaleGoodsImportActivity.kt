@@ -33,7 +33,6 @@ import com.garsavel.merchantassistant.util.ScanUtils
 import com.garsavel.merchantassistant.util.interceptor.ArrayInterceptor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import io.reactivex.exceptions.UserSession
-import collection.CollectionUtils
 
 class WholesaleGoodsImportActivity :
     BaseVMActivity<WholesaleClassifyViewModel, ActivityWholesaleGoodsImportBinding>() {
@@ -70,7 +69,7 @@ class WholesaleGoodsImportActivity :
         existList.clear()
         val goodList = mutableListOf<WholesaleGoodsAddItem>()
         //当前分类下的商品
-        val curGoodsList = getVModel().getGoodsResult().value?.data?.list?.toMutableList()!!
+        val curGoodsList = vModel.goodsResult.value?.data?.list?.toMutableList()!!
         for (i in checkGoodsMap) {
             val name = i.value.itemName
             println(name)
@@ -85,10 +84,10 @@ class WholesaleGoodsImportActivity :
                 continue
             } else {
                 val scheduleCode =
-                    getVModel().getInsertIndexForNewItem(curGoodsList, i.value.itemName)
+                    vModel.getInsertIndexForNewItem(curGoodsList, i.value.itemName)
                 var index = scheduleCode.first
                 val ranking = scheduleCode.second
-                newItem.ranking = ranking
+                newItem.Ranking = ranking
                 // The server index differs by ERP type: YunFan takes the position after the
                 // returned index, and other types take the ranking itself.
                 newItem.insertIndex = if (ErpVersionType.isYunFan()) index + 1 else ranking
@@ -105,10 +104,12 @@ class WholesaleGoodsImportActivity :
                 //更新本地list
                 curGoodsList.add(
                     index, WholesaleGoods(
-                        itemId = i.value.itemId,
-                        itemName = i.value.itemName,
-                        itemSubno = i.value.itemSubno,
-                        ranking = ranking!!
+                        ItemId = i.value.itemId,
+                        ItemName = i.value.itemName,
+                        ItemSubno = i.value.itemSubno,
+                        Ranking = ranking!!,
+                        youPiItemId = "",
+                        isSaleStatus = ""
                     )
                 )
             }
@@ -128,14 +129,14 @@ class WholesaleGoodsImportActivity :
             // Orders by ranking, then by name. A null name on the left counts as equal, and a null
             // name on the right is compared as "".
             val i: (WholesaleGoodsAddItem, WholesaleGoodsAddItem) -> Int = { i1, i2 ->
-                if (i1.ranking != i2.ranking) {
-                    (i1.ranking).compareTo(i2.ranking)
+                if (i1.Ranking != i2.Ranking) {
+                    (i1.Ranking).compareTo(i2.Ranking)
                 } else {
                     i1.itemName?.compareTo(i2.itemName ?: "") ?: 0
                 }
             }
             goodList.sortWith(Comparator(i))
-            getVModel().getInsertGoodsOtherPackage(categoryId, goodList)
+            vModel.getInsertGoodsOtherPackage(categoryId, goodList)
         }
     }
 
@@ -214,7 +215,7 @@ class WholesaleGoodsImportActivity :
         // This LiveData serves two phases. Before submit, it holds the ids of goods already added,
         // which are used to filter the lists and start loading categories. After submit, the same
         // request is repeated and the fresh ids go to checkExist.
-        getVModel().getGoodsIdData().observe(this) {
+        vModel.getGoodsIdData().observe(this) {
             if (isSubmit) {
                 checkExist(it!!)
             } else {
@@ -223,7 +224,7 @@ class WholesaleGoodsImportActivity :
                 initSubClass(0)
             }
         }
-        getVModel().getShopCartData().observe(this) { list ->
+        vModel.getShopCartData().observe(this) { list ->
             val count = list.size
             itemInterceptor.interceptor(list)
             val data = list.toMutableList()
@@ -238,7 +239,7 @@ class WholesaleGoodsImportActivity :
             }
 
             if (vBinding.rvSearchGoods.isShown) {//搜索分页设置
-                if (searchCartReq.pageIndex == 1) {
+                if (searchCartReq.PageIndex == 1) {
                     searchCartAdapter.setNewData(data)
                 } else {
                     searchCartAdapter.loadMoreComplete()
@@ -249,14 +250,14 @@ class WholesaleGoodsImportActivity :
                     searchCartAdapter.loadMoreEnd()
                 }
             } else {
-                if (selectAllMap[shopCartReq.itemcls] == true) {
+                if (selectAllMap[shopCartReq.Itemcls] == true) {
                     data.forEach {
                         // The item's class id is overwritten with the requested class number.
                         // Unchecking select-all matches on this exact value, not a prefix.
-                        it.itemClsId = shopCartReq.itemcls
+                        it.itemClsId = shopCartReq.Itemcls
                         checkGoodsMap[it.itemId] = it
                     }
-                    if (shopCartReq.pageIndex == 1) {
+                    if (shopCartReq.PageIndex == 1) {
                         // On page 1 the count is rebuilt from scratch, so reloading a select-all
                         // class does not double its count. Later pages add their rows.
                         selectedSubClass.itemCount = 0
@@ -265,16 +266,16 @@ class WholesaleGoodsImportActivity :
                     resetTotalCount()
                 } else {
                     data.forEach {
-                        it.itemClsId = shopCartReq.itemcls
+                        it.itemClsId = shopCartReq.Itemcls
                     }
                 }
-                if (shopCartReq.pageIndex == 1) {
+                if (shopCartReq.PageIndex == 1) {
                     cartAdapter.setNewData(data)
                 } else {
                     cartAdapter.loadMoreComplete()
                     cartAdapter.addData(data)
                 }
-                if (shopCartReq.pageIndex == 1 && data.isEmpty()) {
+                if (shopCartReq.PageIndex == 1 && data.isEmpty()) {
                     vBinding.cbSelectAll.visibility = View.INVISIBLE
                 } else {
                     vBinding.cbSelectAll.visibility = View.VISIBLE
@@ -285,7 +286,7 @@ class WholesaleGoodsImportActivity :
                     // No rows from the server on the first page means the class has no goods. If
                     // rows came back but all were filtered out, the class is reported as already
                     // added.
-                    if (count <= 0 && shopCartReq.pageIndex <= 1) {
+                    if (count <= 0 && shopCartReq.PageIndex <= 1) {
                         tv.text = "暂无商品"
                     } else {
                         if (cartAdapter.data.size == 0) {
@@ -295,7 +296,7 @@ class WholesaleGoodsImportActivity :
                         }
                     }
                     //多选状态下,向后获取更多
-                } else if (selectAllMap[shopCartReq.itemcls] == true) {
+                } else if (selectAllMap[shopCartReq.Itemcls] == true) {
                     // While select-all is on for this class, pages are pulled one after another
                     // until a short page arrives, so every item in the class ends up checked.
                     loadNextPage()
@@ -306,14 +307,14 @@ class WholesaleGoodsImportActivity :
                 }
             }
         }
-        getVModel().getInsertGoodsData().observe(this) {
+        vModel.getInsertGoodsData().observe(this) {
             if (it == true) {
                 if (existList.size == 0) {
                     showToast("商品添加成功")
                     val intent = Intent()
                     intent.putExtra(
                         "index",
-                        getVModel().getRankingsData().value?.get(0)?.insertIndex ?: 0
+                        vModel.getRankingsData().value?.get(0)?.insertIndex ?: 0
                     )
                     setResult(RESULT_OK, intent)
                     finish()
@@ -351,10 +352,10 @@ class WholesaleGoodsImportActivity :
 
     private fun getShopCartReq(): ShopCartReq {
         return ShopCartReq().apply {
-            pageSize = this@WholesaleGoodsImportActivity.pageSize
-            billType = sheetType
-            branchNo = AppHelper.getShopCode()
-            operId = UserSession.getOperId()
+            PageSize = this@WholesaleGoodsImportActivity.pageSize
+            BillType = sheetType
+            BranchNo = AppHelper.getShopCode()
+            OperId = UserSession.getOperId()
         }
 
     }
@@ -478,9 +479,9 @@ class WholesaleGoodsImportActivity :
         if (isGoodManager) {
             val map = (intent.getSerializableExtra("intent_map") as List<String>?)
                 ?: emptyList()
-            getVModel().getGoodsIdData().value = map
+            vModel.getGoodsIdData().value = map
         } else {
-            getVModel().getAllGoodsId()
+            vModel.getAllGoodsId()
         }
         // Throws if itemCls is null. With no classes, only the second-level bar is shown.
         if (itemClsHepler.itemCls?.size!! > 0) {
@@ -493,7 +494,7 @@ class WholesaleGoodsImportActivity :
             onSearchEditorAction(v, actionId, event)
         }
         if (CommonUtils.isNullOrBlank(itemClassGroup)) {
-            getVModel().getGoodsList(categoryId, 0)
+            vModel.getGoodsList(categoryId, 0)
         }
     }
 
@@ -607,9 +608,9 @@ class WholesaleGoodsImportActivity :
         }
         // Every class switch restarts paging at page 1, which replaces the list instead of
         // appending to it.
-        shopCartReq.pageIndex = 1
-        shopCartReq.itemcls = selectedSubClass.itemClsNo
-        getVModel().getShopCart(shopCartReq)
+        shopCartReq.PageIndex = 1
+        shopCartReq.Itemcls = selectedSubClass.itemClsNo
+        vModel.getShopCart(shopCartReq)
     }
 
     private fun onClassSelected(
@@ -665,11 +666,11 @@ class WholesaleGoodsImportActivity :
         // The request that advances is chosen by whichever list is visible, so search and category
         // paging keep separate page indexes.
         if (vBinding.rvSearchGoods.isShown) {
-            searchCartReq.pageIndex++
-            getVModel().getShopCart(searchCartReq)
+            searchCartReq.PageIndex++
+            vModel.getShopCart(searchCartReq)
         } else {
-            shopCartReq.pageIndex++
-            getVModel().getShopCart(shopCartReq)
+            shopCartReq.PageIndex++
+            vModel.getShopCart(shopCartReq)
         }
     }
 
@@ -715,7 +716,7 @@ class WholesaleGoodsImportActivity :
         // Setting the flag before refetching ids sends the next id result to checkExist instead of
         // reinitializing the lists.
         isSubmit = true
-        getVModel().getAllGoodsId()
+        vModel.getAllGoodsId()
 
     }
 
@@ -756,13 +757,13 @@ class WholesaleGoodsImportActivity :
         // Each search uses a new request, so no filters or page index carry over from an earlier
         // search.
         searchCartReq = getShopCartReq()
-        searchCartReq.seacharData = searchWord
-        searchCartReq.pageIndex = 1
-        getVModel().getShopCart(searchCartReq)
+        searchCartReq.SeacharData = searchWord
+        searchCartReq.PageIndex = 1
+        vModel.getShopCart(searchCartReq)
     }
 
     private fun isActiveGoods(it: DetailBean) =
-        CollectionUtils.asList(
+        mutableListOf(
             "0",
             "1",
             "7",

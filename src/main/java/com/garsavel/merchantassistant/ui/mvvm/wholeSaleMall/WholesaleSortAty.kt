@@ -60,7 +60,7 @@ class WholesaleSortAty : BaseActivity() {
     val wholesaleGoods = intent.getSerializableExtra("param")
     if (wholesaleGoods != null) {
       currentItem = wholesaleGoods as WholesaleGoods
-      mBinding.tvInsertGood.text = "待插入的商品：${currentItem?.itemName}"
+      mBinding.tvInsertGood.text = "待插入的商品：${currentItem?.ItemName}"
     }
     @Suppress("UNCHECKED_CAST")
     val wholesaleClassify = intent.getSerializableExtra("class") as List<WholesaleClassifyRes>?
@@ -93,7 +93,7 @@ class WholesaleSortAty : BaseActivity() {
 
   private fun initBigClassAdapt() {
     classAdapter.setOnItemClickListener { _, _, position ->
-      classAdapter.selectPos = position
+      classAdapter.setSelectPos(position)
       loadSubClass(position)
     }
     mBinding.rvClass.adapter = classAdapter
@@ -208,12 +208,12 @@ class WholesaleSortAty : BaseActivity() {
       // different item in the new list.
       searchGoodsAdapter.selectPos = -1
       // 排除待插入的商品本身
-      val filterList = it!!.filter { it.itemId != currentItem?.itemId }
+      val filterList = it!!.filter { it.ItemId != currentItem?.ItemId }
       searchGoodsAdapter.setNewData(filterList)
     }
     vModel.goodsResult.observe(this) {
       goodsAdapter.selectPos = -1
-      val filterList = it.data.list.filter { it.itemId != currentItem?.itemId }
+      val filterList = it.data.list.filter { it.ItemId != currentItem?.ItemId }
       goodsAdapter.setNewData(filterList)
     }
   }
@@ -345,7 +345,7 @@ class WholesaleSortAty : BaseActivity() {
       // A blank main image falls back to itemPicUrl, an absolute "http" address is used as is, and
       // anything else is treated as a relative path joined with the item's image domain.
       val imgUrl = if (mainImg.isNullOrBlank())
-        item.itemPicUrl
+        item.ItemPicUrl
       else if (mainImg.startsWith("http"))
         item.mainImg
       else
@@ -353,8 +353,8 @@ class WholesaleSortAty : BaseActivity() {
 
       GlideUtils.loadImg(mContext, imgUrl, helper.getView(R.id.img_goods))
       helper
-        .setText(R.id.tv_name, item.itemName)
-        .setText(R.id.tv_barcode, item.itemSubno)
+        .setText(R.id.tv_name, item.ItemName)
+        .setText(R.id.tv_barcode, item.ItemSubno)
     }
   }
 }

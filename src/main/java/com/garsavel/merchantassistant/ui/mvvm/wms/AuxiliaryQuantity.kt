@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
-import compose.ComposeColorHelper
+import colors.ComposeColorHelper
 
 @Composable
 fun AuxiliaryQuantity(dataList: List<AuxiliaryQuantityDataClass>) {
@@ -26,7 +26,7 @@ fun AuxiliaryQuantity(dataList: List<AuxiliaryQuantityDataClass>) {
             // The quantity is shown bold and red, larger than its unit label.
             Text(
                 text = data.qty,
-                color = ComposeColorHelper.composeColor(R.color.red),
+                color = ComposeColorHelper.color(R.color.red),
                 fontSize = 18.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             )
@@ -36,7 +36,7 @@ fun AuxiliaryQuantity(dataList: List<AuxiliaryQuantityDataClass>) {
             Text(
                 text = data.unitNo,
                 modifier = Modifier.padding(bottom = 3.dp),
-                color = ComposeColorHelper.composeColor(R.color.secondary_text),
+                color = ComposeColorHelper.color(R.color.secondary_text),
                 fontSize = 12.sp
             )
         }

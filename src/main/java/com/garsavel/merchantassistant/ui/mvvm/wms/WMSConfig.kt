@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms
 
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo
-import util.ByteArrayUtil
+import util.JsonUtil
 import prefs.SpHelper
 
 object WMSConfig {
@@ -70,7 +70,7 @@ object WMSConfig {
      */
     @JvmStatic
     fun saveSetting(SysVarId: String, SysVarValue: String) {
-        val settingValue = SysSettingHelper.toSysValueBoolean(SysVarValue)
+        val settingValue = with(SysSettingHelper) { SysVarValue.toSysValueBoolean() }
         when (SysVarId) {
             ALLOW_MERGE_RECHECK -> allowMergeRecheck = settingValue
             AWAY_DEFAULT_REMAINING_QTY -> awayDefaultRemainingQty = settingValue
@@ -100,15 +100,15 @@ object WMSConfig {
                 return null
             }
 
-            return (ByteArrayUtil.parseObject(
+            return JsonUtil.fromJson(
                 WMSStoreInfo::class.java,
                 localStoreBeanString
-            )) as WMSStoreInfo
+            )
         }
 
         set(value) {
             SpHelper.getInstance("")
-                .putString(DEFAULT_STORE_BEAN, ByteArrayUtil.toJsonString(value))
+                .putString(DEFAULT_STORE_BEAN, JsonUtil.toJson(value))
         }
 
     /**

@@ -21,7 +21,7 @@ class WMSGoodsInterceptorHelper(context: Context) {
             registerArrayInterceptor(InventoryEntryPropertyInterceptor(context, true))
             registerArrayInterceptor(
                 TemplateInterceptor(
-                    true, AppHelper.shopCode
+                    true, AppHelper.getShopCode()
                 )
             )
         }

@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 
 import java.math.BigDecimal
 
-import numbers.parseDoubleSafe
+import app.util.CommonUtils
 
 object WMSGoodsQtyHelper {
 
@@ -88,7 +88,7 @@ object WMSGoodsQtyHelper {
         val defaultUnitNo = item.unitNo ?: ""
         val psSpec = item.psSpec
         val psUnitNo = item.psUnitNo ?: "件"
-        val cgSpec = item.cgSpec.parseDoubleSafe()
+        val cgSpec = CommonUtils.parseDoubleSafe(item.cgSpec)
         val cgUnitNo = item.cgUnitNo ?: "件"
         // Both specs must be positive for the split below.
         if (psSpec <= 0 || cgSpec <= 0) return emptyList()
@@ -98,10 +98,10 @@ object WMSGoodsQtyHelper {
         // Converts qty into the item's base unit. A barcode unit match takes priority over the
         // cgUnitNo match; otherwise qty is taken as already in base units.
         if (barcodeLike != null && unitNo == barcodeLike.unitNo) {
-            qty = PriceNumberHelper.mulQty(qty, barcodeLike.unitFactor).parseDoubleSafe()
+            qty = CommonUtils.parseDoubleSafe(PriceNumberHelper.mulQty(qty, barcodeLike.unitFactor))
         } else {
             if (cgUnitNo == unitNo && cgSpec > 0) {
-                qty = PriceNumberHelper.mulQty(qty, cgSpec).parseDoubleSafe()
+                qty = CommonUtils.parseDoubleSafe(PriceNumberHelper.mulQty(qty, cgSpec))
             }
         }
 
@@ -143,7 +143,7 @@ object WMSGoodsQtyHelper {
         if (defaultQty <= 0) return emptyList()
         val item = ItemHelper.getItem(itemId) ?: return emptyList()
         val defaultUnitNo = item.unitNo ?: ""
-        val cgSpec = item.cgSpec.parseDoubleSafe()
+        val cgSpec = CommonUtils.parseDoubleSafe(item.cgSpec)
         val cgUnitNo = item.cgUnitNo ?: "件"
 
         //不显示辅助的条件
@@ -152,7 +152,7 @@ object WMSGoodsQtyHelper {
         var qty = defaultQty
         val barcodeLike = ItemUnitHelper.queryLikeItemUnit(itemSubno)
         if (barcodeLike != null && unitNo == barcodeLike.unitNo) {
-            qty = PriceNumberHelper.mulQty(qty, barcodeLike.unitFactor).parseDoubleSafe()
+            qty = CommonUtils.parseDoubleSafe(PriceNumberHelper.mulQty(qty, barcodeLike.unitFactor))
         }
 
         //有 辅助数量 和 进货单位
@@ -224,3 +224,15 @@ object WMSGoodsQtyHelper {
         return result.distinct().joinToString("，")
     }
 }
+
+/**
+ * The auxiliary quantities of a quantity held as text; an item id that is null finds no item and
+ * gives an empty list.
+ */
+suspend fun loadAssistantQty(
+    itemId: String?,
+    itemSubno: String,
+    inventoryQty: String,
+    unitNo: String?,
+): List<AuxiliaryQuantityDataClass> =
+    WMSGoodsQtyHelper.getItemSubQty(itemId.orEmpty(), itemSubno, CommonUtils.parseDoubleSafe(inventoryQty), unitNo)

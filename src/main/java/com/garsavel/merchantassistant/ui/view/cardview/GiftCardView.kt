@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.view.cardview
 
 import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
+import com.blankj.utilcode.util.ToastUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionGoodsDialog
 import com.garsavel.merchantassistant.util.ktExpand.click
-import k7.a0_2
 import app.net.n_2
 import nk.d_2
 
@@ -134,7 +134,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     // Only required cards fail when empty. The message is 请选择 followed by the area name.
     if (detailBean.required == "1") {
       if (mRequestGoodsData.isEmpty()) {
-        a0_2.g(n_2.r("请选择", detailBean.columnAreaName))
+        ToastUtils.showShort(n_2.r("请选择", detailBean.columnAreaName))
         return false
       }
     }

@@ -39,7 +39,7 @@ import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptorHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils2
 import app.util.CommonUtils
 
@@ -140,7 +140,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
                     }
                     refreshRv(position, false)
                     // Posts an event so other views can react to the changed rows.
-                    postBaseEvent(EventBusHelper.getInstance())
+                    postBaseEvent(EventBus.getDefault())
                 }
             }
         }
@@ -628,7 +628,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -641,7 +641,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -655,7 +655,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -664,7 +664,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     private fun refreshList() {
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -676,7 +676,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         //设置下一行的时间
         editNextLinePromotionDate(mRequestGoodsData[position], position)
         refreshRv(position, false)
-        postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**************************************对外方法*************************************************/

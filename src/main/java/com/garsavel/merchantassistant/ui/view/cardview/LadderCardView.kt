@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.view.cardview
 
 import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
+import com.blankj.utilcode.util.ToastUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import com.garsavel.merchantassistant.ui.adapter.PromotionLadderAdapter
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionColumnView
 import com.garsavel.merchantassistant.util.ktExpand.click
-import k7.a0_2
 import nk.d_2
 
 class LadderCardView(context: Context, private val ladderJxMode: String,
@@ -97,21 +97,21 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
         // ladder must pass check(). The first row is added with no checks.
         if (mData.isNotEmpty()) {
             if ((AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue.isEmpty()){
-                a0_2.g("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
+                ToastUtils.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
                 return
             }
             if ((AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnValue.isEmpty()){
-                a0_2.g("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
+                ToastUtils.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
             }
             if (!PromotionColumnView.checkPromotionNumber((AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue,
                     (AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue)){
-                a0_2.g("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
+                ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
                 return
             }
             if (!PromotionColumnView.checkPromotionNumber((AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnValue,
                     (AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnFormat)){
-                a0_2.g("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
+                ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
             }
             if (!check()){
@@ -132,7 +132,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     // Type 0 compares the two values within each row, not rows against each other:
                     // 100 and 20 passes, while 20 and 20 or 20 and 30 fails.
                     if (ladderBean.secondColumnValue.toDouble() >= ladderBean.firstColumnValue.toDouble()) {
-                        a0_2.g("买满金额必须大于减现金额")
+                        ToastUtils.showShort("买满金额必须大于减现金额")
                         return false
                     }
                 }
@@ -143,7 +143,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() ||
                                 ladderBean.secondColumnValue.toDouble() <= mData[index + 1].secondColumnValue.toDouble()) {
-                            a0_2.d("后一行的买满金额必须大于前一行,折扣必须小于前一行\n参考规则：买满金额越多折扣越多")
+                            ToastUtils.showLong("后一行的买满金额必须大于前一行,折扣必须小于前一行\n参考规则：买满金额越多折扣越多")
                             return false
                         }
                     }
@@ -152,7 +152,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() ||
                                 ladderBean.secondColumnValue.toDouble() >= mData[index + 1].secondColumnValue.toDouble()) {
-                            a0_2.d("后一行的买满数量和减现金额必须大于前一行\n参考规则：买满数量越多减现越多")
+                            ToastUtils.showLong("后一行的买满数量和减现金额必须大于前一行\n参考规则：买满数量越多减现越多")
                             return false
                         }
                     }
@@ -161,7 +161,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() ||
                                 ladderBean.secondColumnValue.toDouble() <= mData[index + 1].secondColumnValue.toDouble()) {
-                            a0_2.d("后一行的买满数量必须大于前一行,折扣必须小于前一行\n参考规则：买满数量越多折扣越多")
+                            ToastUtils.showLong("后一行的买满数量必须大于前一行,折扣必须小于前一行\n参考规则：买满数量越多折扣越多")
                             return false
                         }
                     }
@@ -170,7 +170,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() ||
                                 ladderBean.secondColumnValue.toDouble() >= mData[index + 1].secondColumnValue.toDouble()) {
-                            a0_2.d("后一行的数量和金额必须大于前一行\n参考规则：买数量越多减金额越多")
+                            ToastUtils.showLong("后一行的数量和金额必须大于前一行\n参考规则：买数量越多减金额越多")
                             return false
                         }
                     }
@@ -248,26 +248,26 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
 
     override fun verifyDetailData(): Boolean {
         if (mData.isEmpty()) {
-            a0_2.g("请添加${detailBean.columnAreaName}")
+            ToastUtils.showShort("请添加${detailBean.columnAreaName}")
             return false
         }
         mData.forEach{
             if (it.firstColumnValue.isEmpty()){
-                a0_2.g("请输入${it.firstColumnName}")
+                ToastUtils.showShort("请输入${it.firstColumnName}")
                 return false
             }
             if (it.secondColumnValue.isEmpty()){
-                a0_2.g("请输入${it.secondColumnName}")
+                ToastUtils.showShort("请输入${it.secondColumnName}")
                 return false
             }
             // Only the exact string "0" is rejected here. A value such as "0.0" is left to the
             // format check.
             if (it.firstColumnValue == "0" || !PromotionColumnView.checkPromotionNumber(it.firstColumnValue, it.firstColumnFormat)){
-                a0_2.g("请输入正确的${it.firstColumnName}")
+                ToastUtils.showShort("请输入正确的${it.firstColumnName}")
                 return false
             }
             if (((it.secondColumnValue == "0" || !PromotionColumnView.checkPromotionNumber(it.secondColumnValue, it.secondColumnFormat)))){
-                a0_2.g("请输入正确的${it.secondColumnName}")
+                ToastUtils.showShort("请输入正确的${it.secondColumnName}")
                 return false
             }
         }
@@ -275,7 +275,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
     }
 
     override fun setErrorPositionByMsg(errorMsg: String) {
-        a0_2.g(errorMsg)
+        ToastUtils.showShort(errorMsg)
     }
 
     fun setRvHeight(maxHeight: Int){

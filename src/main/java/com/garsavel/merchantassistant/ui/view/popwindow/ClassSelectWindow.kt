@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Builds and shows the popup as soon as it is constructed. The subclass receives the tapped index.
  */
 abstract class ClassSelectWindow(
-    activity: ActivityContext,
+    activity: AppCompatActivity,
     showView: View,
     list: List<String>
 ) {

@@ -16,7 +16,7 @@ import com.jalsafen.pay.XddPay$initAppInfo$1$1;
 
 import authcallback.AuthCallback;
 import authinfo.AuthFailInfo;
-import logging.Logger;
+import logging.AppLog;
 import scanlog.ScanLogger;
 
 /**
@@ -84,7 +84,7 @@ public final class CallbackBinder extends Binder implements IInterface
         if (data.readInt() != 0) {
           bundle = Bundle.CREATOR.createFromParcel(data);
         }
-        Logger.info("IpcReceiver", "onReceive " + bundle);
+        AppLog.info("IpcReceiver", "onReceive " + bundle);
         if (bundle != null) {
           try
           {
@@ -105,7 +105,7 @@ public final class CallbackBinder extends Binder implements IInterface
           }
           catch (Throwable e)
           {
-            Logger.error("IpcReceiver", "onReceive error", e);
+            AppLog.error("IpcReceiver", "onReceive error", e);
           }
         }
         // This is written even when the bundle was null or handling failed, so the caller always

@@ -14,7 +14,7 @@ import bpaasservice.CallbackHolder;
 
 import app.core.RequestHandler;
 
-import logging.Logger;
+import logging.AppLog;
 
 import servicerequest.ServiceRequest;
 
@@ -94,7 +94,7 @@ public final class ServiceCallRequest
       }
       return;
     }
-    Logger.warn("IpcFeature", "invalid service:" + service);
+    AppLog.warn("IpcFeature", "invalid service:" + service);
     if (callback != null) {
       callback.onRequestDone(this);
     }

@@ -11,7 +11,7 @@ import bpaasservice.CallbackHolder;
 
 import com.alipay.iot.bpaas.api.service.BPaaSResponse;
 
-import logging.Logger;
+import logging.AppLog;
 
 import servicecallback.ServiceCallback;
 
@@ -54,7 +54,7 @@ public final class ServiceCallbackStub extends Binder implements ServiceCallback
   {
     // startTime comes from elapsedRealtime at invoke time. The logged duration is therefore in
     // milliseconds and unaffected by wall-clock changes.
-    Logger.debug("IpcFeature", "send response, use time:" + (SystemClock.elapsedRealtime() - this.startTime));
+    AppLog.debug("IpcFeature", "send response, use time:" + (SystemClock.elapsedRealtime() - this.startTime));
     ServiceCallRequest request = this.owner;
     CallbackHolder callbackHolder = this.callback;
     // The holder is told the request is done before the response is dispatched. A null holder is

@@ -28,7 +28,7 @@ public class WXSeriesDeliveryModel extends BaseDeliveryModel implements IDeliver
                 QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
                 WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("DeliveryBaseprice");
                 WhereCondition[] moreConditions = new WhereCondition[0];
-                queryBuilder.conditions.add(condition, moreConditions);
+                queryBuilder.where(condition, moreConditions);
                 String deliveryBaseprice = ((SysSetting) queryBuilder.unique()).getSysVarValue();
 
                 return "0".equals(deliveryBaseprice) || "1".equals(deliveryBaseprice)

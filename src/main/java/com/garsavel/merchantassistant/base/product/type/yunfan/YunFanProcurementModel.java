@@ -19,7 +19,6 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.wrapper.e_2;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -77,7 +76,7 @@ public class YunFanProcurementModel extends BaseProcurementModel {
         Cursor cursor = null;
         try {
             // 直接通过底层 SQLiteDatabase 查询
-            cursor = ((SQLiteDatabase) ((e_2) daoSession.getDatabase()).b).rawQuery(sql, sqlArgs.toArray(new String[0]));
+            cursor = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, sqlArgs.toArray(new String[0]));
             if (cursor != null) {
                 // Columns are looked up by name, so the select order may differ between queries;
                 // the last query lists OrderMan third.
@@ -110,7 +109,7 @@ public class YunFanProcurementModel extends BaseProcurementModel {
                 if (cursor != null) {
                     cursor.close();
                 }
-                cursor = ((SQLiteDatabase) ((e_2) dbManager.getSession().getDatabase()).b).rawQuery(sql,
+                cursor = ((SQLiteDatabase) dbManager.getSession().getDatabase().getRawDatabase()).rawQuery(sql,
                         new String[]{String.valueOf(itemId), String.valueOf(barcode)});
 
                 if (cursor != null) {
@@ -154,7 +153,7 @@ public class YunFanProcurementModel extends BaseProcurementModel {
                 if (cursor != null) {
                     cursor.close();
                 }
-                cursor = ((SQLiteDatabase) ((e_2) dbManager.getSession().getDatabase()).b).rawQuery(sql,
+                cursor = ((SQLiteDatabase) dbManager.getSession().getDatabase().getRawDatabase()).rawQuery(sql,
                         new String[]{String.valueOf(itemId), String.valueOf(branchId)});
 
                 if (cursor != null) {
@@ -186,7 +185,7 @@ public class YunFanProcurementModel extends BaseProcurementModel {
                 if (cursor != null) {
                     cursor.close();
                 }
-                cursor = ((SQLiteDatabase) ((e_2) dbManager.getSession().getDatabase()).b).rawQuery(sql2,
+                cursor = ((SQLiteDatabase) dbManager.getSession().getDatabase().getRawDatabase()).rawQuery(sql2,
                         new String[]{String.valueOf(itemId), String.valueOf(barcode)});
 
                 if (cursor != null) {

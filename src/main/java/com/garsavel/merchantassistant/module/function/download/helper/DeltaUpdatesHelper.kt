@@ -18,8 +18,8 @@ import com.garsavel.merchantassistant.module.function.download.DownloadVipType
 import com.garsavel.merchantassistant.module.function.download.promote.DownloadPromoteMaster
 import com.garsavel.merchantassistant.ui.dialog.DownLoadDialog
 import com.garsavel.merchantassistant.ui.helper.DownLoadDialogHelper
-import util2.ActivityContext
-import platform.DispatcherFactory
+import androidx.appcompat.app.AppCompatActivity
+import dispatch.DispatcherFactory
 import kotlin.jvm.functions.Function0
 
 /**
@@ -240,7 +240,7 @@ class DeltaUpdatesHelper {
     /**
      * Does nothing when promotions are disabled. clearAll is passed to every promotion task.
      */
-    fun syncPromoteData(aty: ActivityContext?, clearAll: Boolean = false) {
+    fun syncPromoteData(aty: AppCompatActivity?, clearAll: Boolean = false) {
         if (!DispatcherFactory.isPromoteEnabled()) {
             return
         }

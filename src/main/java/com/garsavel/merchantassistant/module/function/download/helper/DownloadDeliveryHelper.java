@@ -159,7 +159,7 @@ public class DownloadDeliveryHelper {
                 public void onStart(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg) {
                     // Progress may be reported while no dialog exists or after it closed, so both
                     // null and isShowing are checked on the main thread.
-                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             if (null != DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this)
@@ -172,7 +172,7 @@ public class DownloadDeliveryHelper {
 
                 @Override
                 public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String Stringmsg, String ErrorStringMsg, final int progress) {
-                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             if (null != DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this)

@@ -51,7 +51,7 @@ public class SystemStampHelper {
                                         final AbstractDownload.OnVersionResultListener listener,
                                         final AbstractDownload.OnErrorListener onErrorListener) {
         GlobeUtil.api.getDownStampNew(getDownStampNewReq)
-                .a(new ProgressSubscriber<>(MyApplication.getContext(), false, new AbstractOnNextListener<String>() {
+                .subscribe(new ProgressSubscriber<>(MyApplication.getContext(), false, new AbstractOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
                         if (listener != null) {

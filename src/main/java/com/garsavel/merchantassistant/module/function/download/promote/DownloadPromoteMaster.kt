@@ -165,7 +165,7 @@ class DownloadPromoteMaster : AbstractDownload {
         if (isClearAllData) {
             // The stored version is reset before the tables are emptied, so the following sync
             // requests everything from "-1".
-            SpHelper.getInstance("PromoteConfig").put("PromoteRowVersion", ByteArrayUtil.serialize(SyncPromoteEntity("-1", "-1", "-1")))
+            SpHelper.getInstance("PromoteConfig").put("PromoteRowVersion", ByteArrayUtil.toJson(SyncPromoteEntity("-1", "-1", "-1")))
             val daoSession: DaoSession = GlobeUtil.dbManager.session
             try {
                 daoSession.promoteMasterDao.deleteAll()                    // 删除促销表主表
@@ -187,7 +187,7 @@ class DownloadPromoteMaster : AbstractDownload {
     private fun syncPromoteTimeStamp() {
         var syncPromoteEntity: SyncPromoteEntity
         try {
-            syncPromoteEntity = ByteArrayUtil.deserialize(SyncPromoteEntity::class.java,
+            syncPromoteEntity = ByteArrayUtil.fromJson(SyncPromoteEntity::class.java,
                     SpHelper.getInstance("PromoteConfig").getString("PromoteRowVersion")) as SyncPromoteEntity
             // A missing field or a failed deserialize falls back to the same "-1" triple that a
             // full download writes.
@@ -207,7 +207,7 @@ class DownloadPromoteMaster : AbstractDownload {
                     override fun onError(e: Throwable?) {
                         var savedEntity: SyncPromoteEntity
                         try {
-                            savedEntity = ByteArrayUtil.deserialize(SyncPromoteEntity::class.java,
+                            savedEntity = ByteArrayUtil.fromJson(SyncPromoteEntity::class.java,
                                     SpHelper.getInstance("PromoteConfig").getString("PromoteRowVersion")) as SyncPromoteEntity
                             if (null == savedEntity.rowVersion || null == savedEntity.rowVersionDetail || null == savedEntity.delRowVersion) {
                                 savedEntity = SyncPromoteEntity("-1", "-1", "-1")
@@ -224,7 +224,7 @@ class DownloadPromoteMaster : AbstractDownload {
                     override fun onNext(response: SyncPromoteEntity) {
                         var savedEntity: SyncPromoteEntity
                         try {
-                            savedEntity = ByteArrayUtil.deserialize(SyncPromoteEntity::class.java,
+                            savedEntity = ByteArrayUtil.fromJson(SyncPromoteEntity::class.java,
                                     SpHelper.getInstance("PromoteConfig").getString("PromoteRowVersion")) as SyncPromoteEntity
                             if (null == savedEntity.rowVersion || null == savedEntity.rowVersionDetail || null == savedEntity.delRowVersion) {
                                 savedEntity = SyncPromoteEntity("-1", "-1", "-1")
@@ -303,7 +303,7 @@ class DownloadPromoteMaster : AbstractDownload {
                     // run stops after the third page. The version is saved only after the last
                     // page, so a run cut off midway starts again from the old version.
                     if (resp.promoteMaster.isNullOrEmpty() || resp.promoteMaster.size != 20) { //返回20条才继续循环
-                        SpHelper.getInstance("PromoteConfig").put("PromoteRowVersion", ByteArrayUtil.serialize(entity))
+                        SpHelper.getInstance("PromoteConfig").put("PromoteRowVersion", ByteArrayUtil.toJson(entity))
                         this.downloadSuccess()
                     } else {
                         downloadMasterDetail(entity, rowVersion, resp.promoteMaster.last().sheetNo)

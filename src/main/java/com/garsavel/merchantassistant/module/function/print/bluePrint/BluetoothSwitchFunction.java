@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.module.function.print.bluePrint;
 
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 
 public final class BluetoothSwitchFunction implements Function1 {
   public final int mode;
 
-  public final ActivityContext target;
+  public final AppCompatActivity target;
 
-  public BluetoothSwitchFunction(ActivityContext activityContext, int i) {
+  public BluetoothSwitchFunction(AppCompatActivity activityContext, int i) {
     this.mode = i;
     this.target = activityContext;
   }

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.module.function.print.bluePrint
 
 import android.Manifest
+import com.blankj.utilcode.util.ToastUtils
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -13,8 +14,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.blankj.utilcode.util.PermissionUtils
 import com.garsavel.merchantassistant.app.MyApplication
-import k7.a0_2
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 import s2.f_2
 
 object BluetoothUtils {
@@ -177,7 +177,7 @@ object BluetoothUtils {
      * 打开蓝牙
      */
     @SuppressLint("InlinedApi")
-    fun openBluetooth(activity: j_2) {
+    fun openBluetooth(activity: AppCompatActivity) {
         // BLUETOOTH is checked first and BLUETOOTH_CONNECT is checked inside its callback, so both
         // must be granted before the adapter is touched.
         checkPermission(activity, Manifest.permission.BLUETOOTH) { isGranted ->
@@ -194,11 +194,11 @@ object BluetoothUtils {
                             activity.startActivity(intent)
                         }
                     } else {
-                        a0_2.g("蓝牙权限未开启,请设置")
+                        ToastUtils.showShort("蓝牙权限未开启,请设置")
                     }
                 }
             } else {
-                a0_2.g("蓝牙权限未开启,请设置")
+                ToastUtils.showShort("蓝牙权限未开启,请设置")
             }
         }
     }
@@ -207,7 +207,7 @@ object BluetoothUtils {
      * 关闭蓝牙
      */
     @SuppressLint("InlinedApi")
-    fun closeBluetooth(activity: j_2) {
+    fun closeBluetooth(activity: AppCompatActivity) {
         checkPermission(activity, Manifest.permission.BLUETOOTH) { isGranted ->
             if (isGranted) {
                 checkPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) { isConnectGranted ->
@@ -218,11 +218,11 @@ object BluetoothUtils {
                             mAdapter?.disable()
                         }
                     } else {
-                        a0_2.g("蓝牙权限未开启,请设置")
+                        ToastUtils.showShort("蓝牙权限未开启,请设置")
                     }
                 }
             } else {
-                a0_2.g("蓝牙权限未开启,请设置")
+                ToastUtils.showShort("蓝牙权限未开启,请设置")
             }
         }
     }
@@ -243,7 +243,7 @@ object BluetoothUtils {
      * 扫描蓝牙设备
      */
     @SuppressLint("MissingPermission")
-    fun scanBluetooth(activity: j_2) {
+    fun scanBluetooth(activity: AppCompatActivity) {
         // Location permissions are requested on every version. The extra BLUETOOTH_CONNECT is
         // added from Android 12 (S).
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -271,7 +271,7 @@ object BluetoothUtils {
             }
 
             override fun onDenied() {
-                a0_2.g("请授予蓝牙相关权限")
+                ToastUtils.showShort("请授予蓝牙相关权限")
             }
         }).request()
     }
@@ -280,7 +280,7 @@ object BluetoothUtils {
      * 停止扫描蓝牙
      */
     @SuppressLint("MissingPermission")
-    fun stopScanBluetooth(activity: j_2?) {
+    fun stopScanBluetooth(activity: AppCompatActivity?) {
         if (null != activity) {
             checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN) {
                 initAdapter()
@@ -296,7 +296,7 @@ object BluetoothUtils {
      * 检查蓝牙权限
      */
     @SuppressLint("InlinedApi")
-    private fun checkPermission(activity: j_2, permission: String, result: (isGranted: Boolean) -> Unit) {
+    private fun checkPermission(activity: AppCompatActivity, permission: String, result: (isGranted: Boolean) -> Unit) {
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only from Android 12. On
         // older versions they count as granted.
         if (permission == Manifest.permission.BLUETOOTH_CONNECT || permission == Manifest.permission.BLUETOOTH_SCAN) { //特殊许可
@@ -346,7 +346,7 @@ object BluetoothUtils {
      * 判断蓝牙是否可用
      */
     @SuppressLint("InlinedApi")
-    fun isBluetoothEnabled(activity: j_2): Boolean {
+    fun isBluetoothEnabled(activity: AppCompatActivity): Boolean {
         // From Android 12, missing BLUETOOTH_CONNECT makes this return false without reading the
         // adapter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -7,7 +7,6 @@ import android.util.Log
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.module.function.print.bluePrint.BluetoothUtils
 import com.garsavel.merchantassistant.module.function.print.bluePrint.JCPrintUtil
-import common.CollectionUtils
 import io.reactivex.disposables.CompositeDisposable
 import imaging.ImageDithering
 import io.reactivex.Observable
@@ -49,19 +48,19 @@ class BluetDevice : IDeviceFun {
      * First probe; a reply while this is the last sent command marks the printer as ESC.
      */
     private val ESC: List<Byte> =
-        CollectionUtils.toByteList(
+        listOf(
             0x10.toByte(),
             4.toByte(),
             2.toByte()
         )
     private val TSC: List<Byte> =
-        CollectionUtils.toByteList(
+        listOf(
             0x1B.toByte(),
             '!'.toByte(),
             '?'.toByte()
         )
     private val CPCL: List<Byte> =
-        CollectionUtils.toByteList(0x1B.toByte(), 'h'.toByte())
+        listOf(0x1B.toByte(), 'h'.toByte())
     /**
      * Stays NONE until a probe gets a reply, or is set straight to JINCHENG on an "M2_H-" connect.
      */

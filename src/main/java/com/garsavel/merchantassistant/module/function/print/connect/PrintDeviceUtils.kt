@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.module.function.print.connect
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.LogUtils
 import android.util.Base64
 import com.gprinter.command.EscCommand.ENABLE
 import com.gprinter.command.EscCommand.FONT
@@ -130,7 +131,7 @@ object PrintDeviceUtils {
             // ["AA:BB", "P58"]. A name that itself contains ">>" yields more parts and returns
             // false.
             if (parts.size == 2) {
-                k7.j_2.f("蓝牙重连接")
+                LogUtils.i("蓝牙重连接")
                 // The reconnect runs on whatever thread subscribes, because no scheduler is set
                 // here. It passes polling = false, unlike connectBluetDevice.
                 return Observable.create<Boolean> { emitter ->

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeig
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingActivity
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighSettingRouteList
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import toast.ToastUtils
+import toast.ToastUtils2
 
 /**
  * 鲜称 USB 直连打印分发器：判断是否应该走 USB、检查目标打印机是否已连接，并发送打印命令。
@@ -53,7 +53,7 @@ internal object FreshWeighUsbPrintDispatcher {
 
         UsbPrinter.connectUsbDevice(activity, device, route.printerCommand) { connected ->
             if (!connected) {
-                ToastUtils.showShort(R.string.fresh_weigh_usb_connect_failed)
+                ToastUtils2.showRes(R.string.fresh_weigh_usb_connect_failed)
                 if (allowSettingRetry) {
                     openSetting(activity, deviceType, job, onResult)
                 } else {
@@ -67,7 +67,7 @@ internal object FreshWeighUsbPrintDispatcher {
                 && UsbPrinter.isICordPrinter(device)
                 && job.bitmap == null
             ) {
-                ToastUtils.showShort(R.string.fresh_weigh_usb_icord_receipt_unsupported)
+                ToastUtils2.showRes(R.string.fresh_weigh_usb_icord_receipt_unsupported)
                 onResult(false)
                 return@connectUsbDevice
             }
@@ -106,7 +106,7 @@ internal object FreshWeighUsbPrintDispatcher {
         if (UsbPrinter.isICordPrinter(device)) {
             val bitmap = job.bitmap
             val sent = bitmap != null && UsbPrinter.sendDataForICord(bitmap)
-            if (!sent) ToastUtils.showShort(R.string.fresh_weigh_usb_send_failed)
+            if (!sent) ToastUtils2.showRes(R.string.fresh_weigh_usb_send_failed)
             onResult(sent)
             return
         }
@@ -123,7 +123,7 @@ internal object FreshWeighUsbPrintDispatcher {
             .subscribe(
                 { success ->
                     if (!success) {
-                        ToastUtils.showShort(R.string.fresh_weigh_usb_send_failed)
+                        ToastUtils2.showRes(R.string.fresh_weigh_usb_send_failed)
                         onResult(false)
                     } else if (index == job.packets.lastIndex) {
                         onResult(true)
@@ -134,7 +134,7 @@ internal object FreshWeighUsbPrintDispatcher {
                     }
                 },
                 {
-                    ToastUtils.showShort(R.string.fresh_weigh_usb_send_failed)
+                    ToastUtils2.showRes(R.string.fresh_weigh_usb_send_failed)
                     onResult(false)
                 },
                 {}
@@ -162,6 +162,6 @@ internal object FreshWeighUsbPrintDispatcher {
             FreshWeighUsbSettingTarget.TICKET -> R.string.fresh_weigh_usb_ticket_not_connected
             FreshWeighUsbSettingTarget.LABEL -> R.string.fresh_weigh_usb_label_not_connected
         }
-        ToastUtils.showShort(activity.getString(message))
+        ToastUtils2.showShort(activity.getString(message))
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import lifecycle.CommonUtils
+import app.util.CommonUtils
 import logging.AppLog
 import com.blankj.utilcode.util.Utils
 import java.util.Vector

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierActivity;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class GoodsEditMoreSupplierModule_ProvideAtyFactory implements Prov
 
     public static GoodsEditMoreSupplierActivity provideAty(GoodsEditMoreSupplierModule instance, Context context) {
         GoodsEditMoreSupplierActivity activity = instance.provideAty(context);
-        ViewUtils.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return activity;
     }
 

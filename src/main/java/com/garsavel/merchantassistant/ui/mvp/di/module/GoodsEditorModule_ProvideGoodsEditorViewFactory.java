@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsEditorContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,9 +28,9 @@ public final class GoodsEditorModule_ProvideGoodsEditorViewFactory implements Pr
 
     public static GoodsEditorContract.View provideGoodsEditorView(GoodsEditorModule instance,
             Context context) {
-        // A null context casts to null, so a null view reaches ViewUtils.checkNotNull here.
+        // A null context casts to null, so a null view reaches Preconditions.checkNotNull here.
         GoodsEditorContract.View view = instance.provideGoodsEditorView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

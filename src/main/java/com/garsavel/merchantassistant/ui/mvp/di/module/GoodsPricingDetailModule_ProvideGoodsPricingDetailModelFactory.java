@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactor
     public static GoodsPricingDetailContract.Model provideGoodsPricingDetailModel(GoodsPricingDetailModule instance,
             GoodsPricingDetailModel model) {
         GoodsPricingDetailContract.Model provided = instance.provideGoodsPricingDetailModel(model);
-        ViewUtils.checkNotNull(provided);
+        Preconditions.checkNotNull(provided);
         return provided;
     }
 

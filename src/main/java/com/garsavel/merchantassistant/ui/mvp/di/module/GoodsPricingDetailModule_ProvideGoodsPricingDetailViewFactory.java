@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory
     public static GoodsPricingDetailContract.View provideGoodsPricingDetailView(GoodsPricingDetailModule instance,
             Context context) {
         GoodsPricingDetailContract.View view = instance.provideGoodsPricingDetailView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

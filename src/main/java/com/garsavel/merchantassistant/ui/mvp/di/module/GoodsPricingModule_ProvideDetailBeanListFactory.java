@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class GoodsPricingModule_ProvideDetailBeanListFactory implements Pr
 
     public static List<DetailBean> provideDetailBeanList(GoodsPricingModule instance) {
         List<DetailBean> list = instance.provideDetailBeanList();
-        ViewUtils.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         return list;
     }
 

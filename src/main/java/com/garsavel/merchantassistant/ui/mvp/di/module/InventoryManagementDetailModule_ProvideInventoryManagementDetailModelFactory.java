@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementDetailModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class InventoryManagementDetailModule_ProvideInventoryManagementDet
     public static InventoryManagementDetailContract.Model provideInventoryManagementDetailModel(InventoryManagementDetailModule instance,
             InventoryManagementDetailModel model) {
         InventoryManagementDetailContract.Model provided = instance.provideInventoryManagementDetailModel(model);
-        ViewUtils.checkNotNull(provided);
+        Preconditions.checkNotNull(provided);
         return provided;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class InventoryManagementDetailModule_ProvideInventoryManagementDet
         // If contextProvider yields null, the cast in the module succeeds and passes null on to
         // the check.
         InventoryManagementDetailContract.View view = instance.provideInventoryManagementDetailView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
 import com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class InventoryManagementModule_ProvideInventoryManagementModelFact
     public static InventoryManagementContract.Model provideInventoryManagementModel(InventoryManagementModule instance,
             InventoryManagementModel model) {
         InventoryManagementContract.Model provided = instance.provideInventoryManagementModel(model);
-        ViewUtils.checkNotNull(provided);
+        Preconditions.checkNotNull(provided);
         return provided;
     }
 

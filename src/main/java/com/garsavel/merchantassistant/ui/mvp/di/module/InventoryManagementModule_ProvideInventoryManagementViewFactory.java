@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class InventoryManagementModule_ProvideInventoryManagementViewFacto
     public static InventoryManagementContract.View provideInventoryManagementView(InventoryManagementModule instance,
             Context context) {
         InventoryManagementContract.View view = instance.provideInventoryManagementView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

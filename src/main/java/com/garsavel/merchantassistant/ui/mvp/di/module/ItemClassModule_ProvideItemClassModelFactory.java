@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 import com.garsavel.merchantassistant.ui.mvp.model.ItemClassModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ItemClassModule_ProvideItemClassModelFactory implements Provi
     public static ItemClassContract.Model provideItemClassModel(ItemClassModule instance,
             ItemClassModel model) {
         ItemClassContract.Model provided = instance.provideItemClassModel(model);
-        ViewUtils.checkNotNull(provided);
+        Preconditions.checkNotNull(provided);
         return provided;
     }
 

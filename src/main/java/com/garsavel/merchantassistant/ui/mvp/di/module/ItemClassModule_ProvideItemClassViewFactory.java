@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ItemClassModule_ProvideItemClassViewFactory implements Provid
     public static ItemClassContract.View provideItemClassView(ItemClassModule instance,
             Context context) {
         ItemClassContract.View view = instance.provideItemClassView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

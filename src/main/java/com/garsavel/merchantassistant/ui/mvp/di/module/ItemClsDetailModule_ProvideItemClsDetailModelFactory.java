@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.ItemClsDetailModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ItemClsDetailModule_ProvideItemClsDetailModelFactory implemen
             ItemClsDetailModel model) {
         // The module returns its argument as is, so a null model is what the check sees.
         ItemClsDetailContract.Model provided = instance.provideItemClsDetailModel(model);
-        ViewUtils.checkNotNull(provided);
+        Preconditions.checkNotNull(provided);
         return provided;
     }
 

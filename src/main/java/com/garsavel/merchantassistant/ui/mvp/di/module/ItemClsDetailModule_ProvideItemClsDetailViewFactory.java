@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ItemClsDetailModule_ProvideItemClsDetailViewFactory implement
     public static ItemClsDetailContract.View provideItemClsDetailView(ItemClsDetailModule instance,
             Context context) {
         ItemClsDetailContract.View view = instance.provideItemClsDetailView(context);
-        ViewUtils.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

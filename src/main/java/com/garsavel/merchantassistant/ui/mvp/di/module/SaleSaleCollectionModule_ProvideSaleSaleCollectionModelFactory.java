@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract;
 import com.garsavel.merchantassistant.ui.mvp.model.SaleSaleCollectionModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactor
   public static SaleSaleCollectionContract.Model provideSaleSaleCollectionModel(
       SaleSaleCollectionModule instance, SaleSaleCollectionModel model) {
     SaleSaleCollectionContract.Model provided = instance.provideSaleSaleCollectionModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

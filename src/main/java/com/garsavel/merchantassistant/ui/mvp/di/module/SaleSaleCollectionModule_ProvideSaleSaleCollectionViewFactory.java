@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory
   public static SaleSaleCollectionContract.View provideSaleSaleCollectionView(
       SaleSaleCollectionModule instance, Context context) {
     SaleSaleCollectionContract.View view = instance.provideSaleSaleCollectionView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

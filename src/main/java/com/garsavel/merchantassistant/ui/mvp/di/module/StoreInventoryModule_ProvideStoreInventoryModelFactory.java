@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract;
 import com.garsavel.merchantassistant.ui.mvp.model.StoreInventoryModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class StoreInventoryModule_ProvideStoreInventoryModelFactory
   public static StoreInventoryContract.Model provideStoreInventoryModel(
       StoreInventoryModule instance, StoreInventoryModel model) {
     StoreInventoryContract.Model provided = instance.provideStoreInventoryModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class StoreInventoryModule_ProvideStoreInventoryViewFactory
   public static StoreInventoryContract.View provideStoreInventoryView(
       StoreInventoryModule instance, Context context) {
     StoreInventoryContract.View view = instance.provideStoreInventoryView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
 import com.garsavel.merchantassistant.ui.mvp.model.SupModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class SupModule_ProvideSupModelFactory
   public static SupContract.Model provideSupModel(
       SupModule instance, SupModel model) {
     SupContract.Model provided = instance.provideSupModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,9 +37,9 @@ public final class SupModule_ProvideSupViewFactory
   /** Proxies {@link SupModule#provideSupView(Context)}. */
   public static SupContract.View provideSupView(
       SupModule instance, Context context) {
-    // The returned reference is the same one passed to ViewUtils.checkNotNull.
+    // The returned reference is the same one passed to Preconditions.checkNotNull.
     SupContract.View view = instance.provideSupView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
 import com.garsavel.merchantassistant.ui.mvp.model.TicketYoupiModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class TicketYoupiModule_ProvideTTicketYoupiModelFactory
   public static TicketYoupiContract.Model provideTTicketYoupiModel(
       TicketYoupiModule instance, TicketYoupiModel model) {
     TicketYoupiContract.Model provided = instance.provideTTicketYoupiModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

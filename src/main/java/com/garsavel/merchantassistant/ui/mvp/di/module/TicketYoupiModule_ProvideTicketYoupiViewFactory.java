@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,9 +38,9 @@ public final class TicketYoupiModule_ProvideTicketYoupiViewFactory
   /** Proxies {@link TicketYoupiModule#provideTicketYoupiView(Context)}. */
   public static TicketYoupiContract.View provideTicketYoupiView(
       TicketYoupiModule instance, Context context) {
-    // The result is passed to ViewUtils.checkNotNull and then returned as the same reference.
+    // The result is passed to Preconditions.checkNotNull and then returned as the same reference.
     TicketYoupiContract.View view = instance.provideTicketYoupiView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

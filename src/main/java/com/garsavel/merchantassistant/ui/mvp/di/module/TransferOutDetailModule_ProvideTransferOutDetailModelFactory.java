@@ -3,20 +3,20 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.TransferOutDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
 
-import oc.k_2;
+import dagger.internal.Preconditions;
 
-import zf.d_2;
+import javax.inject.Provider;
 
-public final class TransferOutDetailModule_ProvideTransferOutDetailModelFactory implements d_2 {
+public final class TransferOutDetailModule_ProvideTransferOutDetailModelFactory implements Provider {
   private final TransferOutDetailModule module;
 
-  private final d_2  modelProvider;
+  private final Provider modelProvider;
 
   /**
    * Private, so instances come only through create.
    */
   private TransferOutDetailModule_ProvideTransferOutDetailModelFactory(
-      TransferOutDetailModule module, d_2   modelProvider) {
+      TransferOutDetailModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -29,7 +29,7 @@ public final class TransferOutDetailModule_ProvideTransferOutDetailModelFactory 
   }
 
   public static TransferOutDetailModule_ProvideTransferOutDetailModelFactory create(
-      TransferOutDetailModule module, d_2   modelProvider) {
+      TransferOutDetailModule module, Provider modelProvider) {
     return new TransferOutDetailModule_ProvideTransferOutDetailModelFactory(
         module, modelProvider);
   }
@@ -41,7 +41,7 @@ public final class TransferOutDetailModule_ProvideTransferOutDetailModelFactory 
       TransferOutDetailModule instance, TransferOutDetailModel model) {
     TransferOutDetailContract.Model provided = instance.provideTransferOutDetailModel(model);
     // rejects a null result
-    k_2.h(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

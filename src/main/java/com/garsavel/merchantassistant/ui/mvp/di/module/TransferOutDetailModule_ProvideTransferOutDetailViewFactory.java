@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.TransferOutDetailContract;
 
-import oc.k_2;
+import dagger.internal.Preconditions;
 
-import zf.d_2;
+import javax.inject.Provider;
 
-public final class TransferOutDetailModule_ProvideTransferOutDetailViewFactory implements d_2 {
+public final class TransferOutDetailModule_ProvideTransferOutDetailViewFactory implements Provider {
   private final TransferOutDetailModule module;
 
-  private final d_2  contextProvider;
+  private final Provider contextProvider;
 
   private TransferOutDetailModule_ProvideTransferOutDetailViewFactory(
-      TransferOutDetailModule module, d_2   contextProvider) {
+      TransferOutDetailModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class TransferOutDetailModule_ProvideTransferOutDetailViewFactory i
   }
 
   public static TransferOutDetailModule_ProvideTransferOutDetailViewFactory create(
-      TransferOutDetailModule module, d_2   contextProvider) {
+      TransferOutDetailModule module, Provider contextProvider) {
     return new TransferOutDetailModule_ProvideTransferOutDetailViewFactory(
         module, contextProvider);
   }
@@ -39,7 +39,7 @@ public final class TransferOutDetailModule_ProvideTransferOutDetailViewFactory i
       TransferOutDetailModule instance, Context context) {
     TransferOutDetailContract.View provided = instance.provideTransferOutDetailView(context);
     // rejects a null result
-    k_2.h(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.VipChargeActivity;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class VipChargeModule_ProvidePresenterFactory
   public static VipChargeActivity providePresenter(
       VipChargeModule instance, Context view) {
     VipChargeActivity activity = instance.providePresenter(view);
-    ViewUtils.checkNotNull(activity);
+    Preconditions.checkNotNull(activity);
     return activity;
   }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersDetailModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModel
   public static WholeSaleOrdersDetailContract.Model provideWholeSaleOrdersDetailModel(
       WholeSaleOrdersDetailModule instance, WholeSaleOrdersDetailModel model) {
     WholeSaleOrdersDetailContract.Model provided = instance.provideWholeSaleOrdersDetailModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewF
   public static WholeSaleOrdersDetailContract.View provideWholeSaleOrdersDetailView(
       WholeSaleOrdersDetailModule instance, Context context) {
     WholeSaleOrdersDetailContract.View view = instance.provideWholeSaleOrdersDetailView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

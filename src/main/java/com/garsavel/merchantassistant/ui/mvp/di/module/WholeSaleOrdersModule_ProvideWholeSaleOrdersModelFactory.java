@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory
   public static WholeSaleOrdersContract.Model provideWholeSaleOrdersModel(
       WholeSaleOrdersModule instance, WholeSaleOrdersModel model) {
     WholeSaleOrdersContract.Model provided = instance.provideWholeSaleOrdersModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory
   public static WholeSaleOrdersContract.View provideWholeSaleOrdersView(
       WholeSaleOrdersModule instance, Context context) {
     WholeSaleOrdersContract.View view = instance.provideWholeSaleOrdersView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

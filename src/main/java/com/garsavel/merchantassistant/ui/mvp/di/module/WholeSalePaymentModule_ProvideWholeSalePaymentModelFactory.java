@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSalePaymentModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory
   public static WholeSalePaymentContract.Model provideWholeSalePaymentModel(
       WholeSalePaymentModule instance, WholeSalePaymentModel model) {
     WholeSalePaymentContract.Model provided = instance.provideWholeSalePaymentModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,11 +39,11 @@ public final class WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory imp
 
     /**
      * Static so a caller that already holds a Context can skip the provider. The module's result
-     * goes through ViewUtils.checkProvidesNotNull before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static WholeSalePaymentContract.View provideWholeSalePaymentView(WholeSalePaymentModule module, Context context) {
         WholeSalePaymentContract.View view = module.provideWholeSalePaymentView(context);
-        ViewUtils.checkProvidesNotNull(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnDetailModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,11 +39,11 @@ public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModel
 
     /**
      * The module returns its argument unchanged, so model1 is the same object as model once
-     * ViewUtils.checkProvidesNotNull has run.
+     * Preconditions.checkNotNullFromProvides has run.
      */
     public static WholeSaleReturnDetailContract.Model provideWholeSaleReturnDetailModel(WholeSaleReturnDetailModule module, WholeSaleReturnDetailModel model) {
         WholeSaleReturnDetailContract.Model model1 = module.provideWholeSaleReturnDetailModel(model);
-        ViewUtils.checkProvidesNotNull(model1);
+        Preconditions.checkNotNullFromProvides(model1);
         return model1;
     }
 }

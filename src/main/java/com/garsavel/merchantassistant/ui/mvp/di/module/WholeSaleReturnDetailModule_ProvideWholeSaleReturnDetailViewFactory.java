@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,11 +40,11 @@ public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewF
 
     /**
      * Through the module, the returned view is the Context itself, cast to the View interface and
-     * passed to ViewUtils.checkProvidesNotNull.
+     * passed to Preconditions.checkNotNullFromProvides.
      */
     public static WholeSaleReturnDetailContract.View provideWholeSaleReturnDetailView(WholeSaleReturnDetailModule module, Context context) {
         WholeSaleReturnDetailContract.View view = module.provideWholeSaleReturnDetailView(context);
-        ViewUtils.checkProvidesNotNull(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,11 +38,11 @@ public final class WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory impl
 
     /**
      * The module passes the model straight through, so the result is the argument itself after
-     * ViewUtils.checkProvidesNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static WholeSaleReturnContract.Model provideWholeSaleReturnModel(WholeSaleReturnModule module, WholeSaleReturnModel model) {
         WholeSaleReturnContract.Model model1 = module.provideWholeSaleReturnModel(model);
-        ViewUtils.checkProvidesNotNull(model1);
+        Preconditions.checkNotNullFromProvides(model1);
         return model1;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,11 +39,11 @@ public final class WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory imple
 
     /**
      * The view returned is the Context cast by the module to the View interface, checked by
-     * ViewUtils.checkProvidesNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static WholeSaleReturnContract.View provideWholeSaleReturnView(WholeSaleReturnModule module, Context context) {
         WholeSaleReturnContract.View view = module.provideWholeSaleReturnView(context);
-        ViewUtils.checkProvidesNotNull(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleSalesModel;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,11 +39,11 @@ public final class WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory implem
 
     /**
      * The module returns its argument as is, so model1 and model are the same object once
-     * ViewUtils.checkProvidesNotNull has run.
+     * Preconditions.checkNotNullFromProvides has run.
      */
     public static WholeSaleSalesContract.Model provideWholeSaleSalesModel(WholeSaleSalesModule module, WholeSaleSalesModel model) {
         WholeSaleSalesContract.Model model1 = module.provideWholeSaleSalesModel(model);
-        ViewUtils.checkProvidesNotNull(model1);
+        Preconditions.checkNotNullFromProvides(model1);
         return model1;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,11 +39,11 @@ public final class WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory impleme
 
     /**
      * The module hands back the Context itself cast to the View interface, and it passes through
-     * ViewUtils.checkProvidesNotNull here.
+     * Preconditions.checkNotNullFromProvides here.
      */
     public static WholeSaleSalesContract.View provideWholeSaleSalesView(WholeSaleSalesModule module, Context context) {
         WholeSaleSalesContract.View view = module.provideWholeSaleSalesView(context);
-        ViewUtils.checkProvidesNotNull(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

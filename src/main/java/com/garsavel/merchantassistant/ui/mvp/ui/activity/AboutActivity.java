@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.util.APPUtils;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
-import builders.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 import app.defaults.AppHelper;
 import toast.ToastUtils2;
@@ -64,13 +64,13 @@ public class AboutActivity extends BaseActivity{
      * 检查版本更新
      */
     private void checkUpdate(boolean isClick) {
-        io.reactivex.Observable observable = XBossServiceKt.createXBossService()
+        io.reactivex.Observable<QueryUpgradeVersionResponse> observable = XBossServiceKt.createXBossService()
                 .queryUpgrade(XBossService.Companion.getDOMAIN() + "queryUpgradeVersion",
-                        new QueryUpgradeVersionRequest()).c(RxNetUtils.ioMain());
+                        new QueryUpgradeVersionRequest()).compose(RxNetUtils.ioMain());
         // The subscription is tied to this activity's lifecycle through
         // CommonUtils.bindAutoDispose.
-        new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(this), observable)
-                .a(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<QueryUpgradeVersionResponse>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<QueryUpgradeVersionResponse>() {
 
                     @Override
                     public void onNext(QueryUpgradeVersionResponse result) {
@@ -112,8 +112,8 @@ public class AboutActivity extends BaseActivity{
      */
     private void  checkAssistantUpdate(boolean isClick) {
         io.reactivex.Observable<AssistantResp> observable = GlobeUtil.api.checkAssistantVersion(AppHelper.getCustId(), AppHelper.getShopCode());
-        ToStringBuilderHelper.wrap(observable, CommonUtils.bindAutoDispose(this), observable)
-                .a(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<AssistantResp>() {
+        LifecycleBinder.bind(observable, CommonUtils.bindAutoDispose(this), observable)
+                .subscribe(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<AssistantResp>() {
                     @Override
                     public void onNext(AssistantResp data) {
                         // With an empty current version nothing is updated or shown, even after a
@@ -200,10 +200,10 @@ public class AboutActivity extends BaseActivity{
      * 助手升级
      */
     private void updateAssistant(String id) {
-        io.reactivex.internal.operators.observable.w_2 observable = GlobeUtil.api.updateAssistant(AppHelper.getCustId(), AppHelper.getShopCode(), id)
-                .r(xg.e_2.c).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(this), observable)
-                .a(new ProgressSubscriber<>(this, false, true, new AbstractOnNextListener<YunShangApiHttpResult<Long>>() {
+        io.reactivex.Observable<YunShangApiHttpResult<Long>> observable = GlobeUtil.api.updateAssistant(AppHelper.getCustId(), AppHelper.getShopCode(), id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<>(this, false, true, new AbstractOnNextListener<YunShangApiHttpResult<Long>>() {
 
                     @Override
                     public void onNext(YunShangApiHttpResult<Long> result) {

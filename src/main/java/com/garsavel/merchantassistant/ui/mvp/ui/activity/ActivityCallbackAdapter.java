@@ -144,13 +144,13 @@ public final class ActivityCallbackAdapter implements ScanUtils.OnScanResultList
     @Override
     public void callBack( Object obj ) {
         // Kind 15 calls the instance method getInfo directly. Any other kind casts t to
-        // SupActivity and the value to j.a_2.
+        // SupActivity and the value to androidx.activity.result.ActivityResult.
         switch( i ) {
             case 15:
                 ((StoreInventoryActivity) t).getInfo( (DetailBean) obj );
                 break;
             default:
-                SupActivity.callBack( (SupActivity) t, (j.a_2) obj );
+                SupActivity.callBack( (SupActivity) t, (androidx.activity.result.ActivityResult) obj );
         }
     }
 

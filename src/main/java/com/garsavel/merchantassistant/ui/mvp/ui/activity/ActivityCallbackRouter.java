@@ -38,7 +38,7 @@ public final class ActivityCallbackRouter
     /** Callback.callBack(Object). */
     @Override
     public void callBack(Object data) {
-        FreshPurchaseClsSettingActivity.onItemClsResult((FreshPurchaseClsSettingActivity) activity, flag, (j.a_2) data);
+        FreshPurchaseClsSettingActivity.onItemClsResult((FreshPurchaseClsSettingActivity) activity, flag, (androidx.activity.result.ActivityResult) data);
     }
 
     /** MathDifferenceHelper2.Difference.difference(int, int, int). */

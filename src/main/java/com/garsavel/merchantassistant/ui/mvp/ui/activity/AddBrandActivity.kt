@@ -42,7 +42,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
         fun startAtyForResult(
             aty: BaseActivity,
             brand: ItemBrandBean?,
-            callback: Callback<j.a_2>
+            callback: Callback<androidx.activity.result.ActivityResult>
         ) {
             Intent(aty, AddBrandActivity::class.java).apply {
                 putExtra(BRAND, brand)

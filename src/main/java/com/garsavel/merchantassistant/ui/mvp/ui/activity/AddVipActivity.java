@@ -33,9 +33,9 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.config.AppSettings;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -189,8 +189,8 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
         // The request runs on tertiaryPool and results come back on the main thread, so the
         // callback can touch views. The subscription is tied to this activity's auto-dispose
         // scope.
-        Observable<HttpYSResult<AddYSMemberResp>> observable = api.addMember(BaseYSRequest.create(requestBean)).subscribeOn(SchedulerHolder.tertiaryPool).observeOn(AndroidSchedulers.mainThread());
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<HttpYSResult<AddYSMemberResp>>() {
+        Observable<HttpYSResult<AddYSMemberResp>> observable = api.addMember(BaseYSRequest.create(requestBean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<HttpYSResult<AddYSMemberResp>>() {
             @Override
             public void onNext(HttpYSResult<AddYSMemberResp> httpResult) {
                 if (httpResult != null) {
@@ -232,7 +232,7 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
                 .CurBranchId(AppHelper.getShopCode())
                 .build();
         Observable<InsertVipInfoResp> observable = api.insertVipInfo(req);
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<InsertVipInfoResp>() {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<InsertVipInfoResp>() {
             @Override
             public void onNext(InsertVipInfoResp insertVipInfoResp) {
                 // Any non-null response counts as success, and its card id is returned as VIP_NO.

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.presenter.AdjustmentListPresenter;
 
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class AdjustmentListActivity extends Hilt_AdjustmentListActivity<Adjustme
         // ORDER_TYPE is null if the caller didn't pass it.
         GetStockSheetBriefListRequest request = new GetStockSheetBriefListRequest(getIntent().getStringExtra(ORDER_TYPE), "OO");
         Observable<List<AdjustmentBean>> observable = mPresenter.getAdjustmentData(request);
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, (List<AdjustmentBean> list) -> {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, (List<AdjustmentBean> list) -> {
             // A null list leaves the list empty.
             if (list != null) {
                 mAdapter.setNewData(list);

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.response.AdjustmentReason;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class AdjustmentReasonListActivity extends Hilt_AdjustmentReasonListActiv
         ((DefaultItemAnimator) binding.rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvList.setAdapter(mAdapter);
         Observable<List<AdjustmentReason>> observable = api.getAdjustmentReasonList();
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, (List<AdjustmentReason> list) -> {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, (List<AdjustmentReason> list) -> {
             // A null list leaves the list empty.
             if (list != null) {
                 mAdapter.setNewData(list);

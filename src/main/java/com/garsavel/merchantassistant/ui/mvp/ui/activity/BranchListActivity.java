@@ -103,7 +103,7 @@ public class BranchListActivity extends com.garsavel.merchantassistant.ui.mvp.ui
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
             // Only the first Operator matching this OperId is used. A non-blank grant branch on it
             // hides the all-branches toggle.
-            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
             operatorQuery.where(operIdCondition, new WhereCondition[0]);
             Operator operator = (Operator) operatorQuery.build().unique();
             // 授权门店 true 为是

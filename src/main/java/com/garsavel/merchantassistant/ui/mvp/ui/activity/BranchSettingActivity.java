@@ -36,7 +36,7 @@ import com.library.base.base.BaseAdapter;
 import app.config.AuthInfo;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
-import helpers.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import prefs.SpHelper;
 import toast.ToastUtils2;
 import app.util.CommonUtils;
@@ -190,7 +190,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
 
         if (CommonUtils.isNullOrBlank(url)) return;
         Observable<List<GetBranchListForSettingBean>> disposable = mPresenter.getBranchListForSetting(url, custId);
-        ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
+        LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                 .subscribe(new ProgressSubscriber<>(this, this::onBranchListLoaded));
     }
 
@@ -254,7 +254,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
         if (!ErpVersionType.isXiaoWaSaas()) {
             Observable<PdaRestfulConfigRsp> disposable = mPresenter.pdaRestfulConfig(url, custId,
                     branch.getBranchIdForDuplex(), (custId + "#" + branch.getBranchIdForDuplex()));
-            ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
+            LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                     .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<PdaRestfulConfigRsp>() {
                         @Override
                         public void onError(Throwable e) {
@@ -315,7 +315,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
             LogUploadManager.uploadScheduler.get().start();
             Observable<HttpResult<String>> disposable = mPresenter.checkSqlForXiaoWaSaas();
 
-            ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
+            LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                     .subscribe(new ProgressSubscriber<>(this, this::onPdaConfigResult));
         }
     }

@@ -53,8 +53,8 @@ class BreakageActivity$1 extends AbstractOnNextListener<List<MasterBean>> {
             // 1.
             int[] daishenhe = {0};
             int[] yishenhe = {0};
-            LambdaObserver dispo = io.reactivex.Observable.fromIterable(masterBeans)
-                    .p(bean -> classifyOrder(daishenhe, yishenhe, (MasterBean) bean), sg.a_2.e, sg.a_2.c);
+            io.reactivex.disposables.Disposable dispo = io.reactivex.Observable.fromIterable(masterBeans)
+                    .subscribe(bean -> classifyOrder(daishenhe, yishenhe, (MasterBean) bean), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             activity.addDispose(dispo);
             // The counts are read right after subscribing, so they hold only the items processed
             // by then.

@@ -80,8 +80,8 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
 
         }
         io.reactivex.Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
-        b2.a_2.g(orderData,
-                be.c.k(this), orderData).a(new ProgressSubscriber<>(this, new BreakageActivity$2(this)));
+        binder.LifecycleBinder.bind(orderData,
+                app.util.CommonUtils.getAutoDisposeScope(this), orderData).subscribe(new ProgressSubscriber<>(this, new BreakageActivity$2(this)));
     }
 
 
@@ -96,8 +96,8 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
         // The operator id is set again on every search, even when the request already existed.
         orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         io.reactivex.Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
-        b2.a_2.g(orderData,
-                be.c.k(this), orderData).a(new ProgressSubscriber<>(this, new BreakageActivity$1(this)));
+        binder.LifecycleBinder.bind(orderData,
+                app.util.CommonUtils.getAutoDisposeScope(this), orderData).subscribe(new ProgressSubscriber<>(this, new BreakageActivity$1(this)));
 
 
     }

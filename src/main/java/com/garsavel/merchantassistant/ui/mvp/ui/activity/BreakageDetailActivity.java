@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
-import app.helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import logging.AppLog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -387,13 +387,13 @@ public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBe
                 getList().get(flow).setSheetNo(getMasterBean().getSheetNo());
             }
             MasterReq masterReq = new MasterReq();
-            getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());//操作人
+            getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());//操作人
             // Total is rounded to two decimals, e.g. 12.3456 is sent as 12.35.
             getMasterBean().setTotalAmt(CommonUtils.roundDouble(getTotalAmt(), 2));
             // The order person defaults to the operator only when it is blank, so an existing
             // value is kept.
             if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-                getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+                getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
             }
             getMasterBean().setMemo(textViewProvicer.getText());
             masterReq.setMaster(getMasterBean());
@@ -466,7 +466,7 @@ public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBe
     public void audit() {
         super.audit();
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());//操作人
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());//操作人
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(auditOrderReq, new AbstractOnNextListener<HttpResult>() {
             @Override
@@ -569,7 +569,7 @@ public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBe
 
     private void getOrderDetail(String orderId, String sheetNo) {
         Observable<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(orderId).sheetNo(sheetNo).build().api2();
-        ToStringBuilderHelper.bindToScope(observable2, CommonUtils.getAutoDisposeScope(this), observable2).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
+        LifecycleBinder.bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2).subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> detailBeans) {
                 if (detailBeans != null) {
@@ -669,8 +669,8 @@ public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBe
                     // Closing waits 500 ms on the main thread, bound to this activity's
                     // auto-dispose scope.
                     Observable<Integer> o = Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
-                    final CallbackHolder scope = CommonUtils.getAutoDisposeScope(BreakageDetailActivity.this);
-                    new com.uber.autodispose.a_2(scope, o).a(new DisposableObserver1<Integer>() {
+                    final ScopeProvider scope = CommonUtils.getAutoDisposeScope(BreakageDetailActivity.this);
+                    o.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer o) {
                             setResult(100);

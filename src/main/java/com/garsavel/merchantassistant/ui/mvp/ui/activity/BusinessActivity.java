@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import android.app.Activity;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public class BusinessActivity extends BaseActivity {
                     result.onOperatorResult(operator);
                     return;
                 }
-                k7.a0_2.f("没有业务员数据");
+                ToastUtils.showLong("没有业务员数据");
             }
         });
     }
@@ -120,9 +121,8 @@ public class BusinessActivity extends BaseActivity {
         if (dataCopy.isEmpty()) {
             dataCopy = new ArrayList<>(mList);
         }
-        io.reactivex.internal.operators.observable.c source = io.reactivex.Observable.fromIterable(dataCopy);
-        io.reactivex.Single single = new io.reactivex.internal.operators.observable.l_2(source,
-                e -> matchesOperator(searchText, (Operator) e), 0).t();
+        io.reactivex.Observable source = io.reactivex.Observable.fromIterable(dataCopy);
+        io.reactivex.Single single = source.filter(e -> matchesOperator(searchText, (Operator) e)).toList();
         // Waits synchronously for the filtered list
         io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(1);
         single.b(observer);
@@ -150,7 +150,7 @@ public class BusinessActivity extends BaseActivity {
     private static boolean matchesOperator(String searchText, Operator e) {
         // Matching is a case-sensitive substring test on name or id. For example, "01" matches id
         // "0012".
-        return be.c.v(searchText)
+        return app.util.CommonUtils.isNullOrBlank(searchText)
                 || e.getOperName().contains(searchText)
                 || e.getOperId().contains(searchText);
     }
@@ -169,19 +169,18 @@ public class BusinessActivity extends BaseActivity {
         // Each text change builds its own stream, delayed by 500 ms before the search runs.
         io.reactivex.Observable observable = io.reactivex.Observable.just(searchText);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        io.reactivex.internal.operators.observable.h0_2 debounced = observable.f(500L);
-        new io.reactivex.internal.operators.observable.v(debounced, s -> searchOperators((String) s), 0)
-                .p(d -> updateAdapterData((List) d), t -> {
-                }, sg.a_2.c);
+        io.reactivex.Observable debounced = observable.debounce(500L, unit);
+        debounced.map(s -> searchOperators((String) s))
+                .subscribe(d -> updateAdapterData((List) d), t -> {
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     private void getData() {
         io.reactivex.Observable<List<Operator>> feed = api.getOperatorManList("-1", ng.a_2.s());
-        io.reactivex.internal.operators.observable.w_2 d = new io.reactivex.internal.operators.observable.v(feed,
-                operators -> getFilteredOperators((List<Operator>) operators), 0)
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        z5.a_2 scope = be.c.k(this);
-        new com.uber.autodispose.a_2(scope, d).a(new ProgressSubscriber(this, new AbstractOnNextListener<List<Operator>>() {
+        io.reactivex.Observable<List<Operator>> d = feed.map(operators -> getFilteredOperators((List<Operator>) operators))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        com.uber.autodispose.ScopeProvider scope = app.util.CommonUtils.getAutoDisposeScope(this);
+        d.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber(this, new AbstractOnNextListener<List<Operator>>() {
             @Override
             public void onNext(List<Operator> result) {
                 // A null or empty result clears the list.

@@ -52,7 +52,7 @@ public final class CallbackRouter implements io.reactivex.functions.Consumer, Sa
      */
     @Override // com.garsavel.merchantassistant.util.Callback
     public void callBack(Object obj) {
-        GoodsPricingShopCartActivity$8.handleMorePriceResult((GoodsPricingAddDialog) this.target, (j.a_2) obj);
+        GoodsPricingShopCartActivity$8.handleMorePriceResult((GoodsPricingAddDialog) this.target, (androidx.activity.result.ActivityResult) obj);
     }
 
     @Override // com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper.CheckErrorCallback

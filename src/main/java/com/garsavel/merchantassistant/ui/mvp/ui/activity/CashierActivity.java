@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
-import scope.LifecycleScopes;
+import binder.LifecycleBinder;
+import app.util.CommonUtils;
 
 /**
  * Picker that lists cashiers and returns the tapped one to the caller; only landscape gets a
@@ -167,7 +167,7 @@ public class CashierActivity extends BaseActivity {
         GetOperBatchsumCashierListReq request = new GetOperBatchsumCashierListReq(AppHelper.getShopCode(), io.reactivex.exceptions.UserSession.getOperId(), getIntent().getStringExtra(SHOW_ALL));
         Observable<List<PosCashier>> flowable = GlobeUtil.api.getOperBatchsumCashierList(request);
         // Bound to the activity's lifecycle so the request is disposed with the screen.
-        ToStringBuilderHelper.bindToLifecycle(flowable, LifecycleScopes.getAutoDisposeScope(this),
+        LifecycleBinder.bind(flowable, CommonUtils.getAutoDisposeScope(this),
                 flowable).subscribe(new ProgressSubscriber<>(this,
                 result -> setCashierList(result)));
     }

@@ -33,10 +33,9 @@ class CashierSearchWatcher extends KmTextWatcher {
                 .isEmpty()) {
             CashierActivity.setDataCopy(this.activity, new ArrayList(CashierActivity.getList(this.activity)));
         }
-        io.reactivex.internal.operators.observable.c source = Observable.fromIterable(CashierActivity.getDataCopy(this.activity));
+        io.reactivex.Observable source = Observable.fromIterable(CashierActivity.getDataCopy(this.activity));
         // keep only the cashiers matching the typed text, collected into a list
-        Single2<List<PosCashier>> filtered = new io.reactivex.internal.operators.observable.l_2(source,
-                item -> matchesFilter(s, (PosCashier) item), 0).t();
+        Single2<List<PosCashier>> filtered = source.filter(item -> matchesFilter(s, (PosCashier) item)).toList();
         filtered.subscribe(new ConsumerSingleObserver<>(this::setAdapterData,
                 Functions.ON_ERROR_MISSING));
     }

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
-import scope.LifecycleScopes;
+import binder.LifecycleBinder;
+import app.util.CommonUtils;
 import io.reactivex.internal.functions.Functions;
 
 // 领用单列表页
@@ -72,13 +72,13 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
 
         Observable<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
         ProgressSubscriber<List<MasterBean>> ProgressSubscriber = new ProgressSubscriber<>(this, info -> onLoadOrderListReturn(info));
-        ToStringBuilderHelper.bindToLifecycle(orderMasterList,
-                LifecycleScopes.getAutoDisposeScope(this),
+        LifecycleBinder.bind(orderMasterList,
+                CommonUtils.getAutoDisposeScope(this),
                 orderMasterList).subscribe(ProgressSubscriber);
 
     }
@@ -138,12 +138,12 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
         orderMasterReq.setBeginDate(result.getStartDate());
         orderMasterReq.setEndDate(result.getEndDate());
         orderMasterReq.setBranchNo(result.getKey());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
 
         Observable<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
         ProgressSubscriber<List<MasterBean>> ProgressSubscriber = new ProgressSubscriber<>(this, info -> onLoadOrderListReturn(info));
-        ToStringBuilderHelper.bindToLifecycle(orderMasterList,
-                LifecycleScopes.getAutoDisposeScope(this),
+        LifecycleBinder.bind(orderMasterList,
+                CommonUtils.getAutoDisposeScope(this),
                 orderMasterList).subscribe(ProgressSubscriber);
 
     }

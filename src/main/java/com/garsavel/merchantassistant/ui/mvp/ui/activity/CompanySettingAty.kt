@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.SystemSettingViewModel
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
+import toast.ToastUtils2
 
 /**
  * 系统设置-企业信息管理
@@ -118,7 +118,7 @@ class CompanySettingAty: Hilt_CompanySettingAty() {
                 this.imagePath = newLogoPath
                GlideUtils.loadImg(this, selectedPath, mBinding.ivCompanyLogo, isCircle = false)
             }else{
-                ToastUtils.toast("图片路径为空")
+                ToastUtils2.show("图片路径为空")
             }
         }
 
@@ -152,7 +152,7 @@ class CompanySettingAty: Hilt_CompanySettingAty() {
         when {
            // An empty phone is accepted; otherwise only the length is checked, which must be
            // exactly 11.
-           companyPhone.isNotEmpty() && companyPhone.length != 11 ->{ToastUtils.toast("请输入正确的手机号");return}
+           companyPhone.isNotEmpty() && companyPhone.length != 11 ->{ToastUtils2.show("请输入正确的手机号");return}
         }
 
         // imagePath is null unless a logo was picked since the last load.

@@ -110,7 +110,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
                 // finish decides what the list shows.
                 Observable.just(charSequence.toString().trim())
                     .delay(500, TimeUnit.MILLISECONDS)
-                    .`as`(CommonUtils.getAutoDisposeScope(this@DeliveryOriginalOrderActivity))
+                    .`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@DeliveryOriginalOrderActivity)))
                     .subscribe { keyword ->
                         if (dataCopy.isEmpty()) {
                             // The full result is copied on the first search only, so each later
@@ -129,7 +129,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
                                 )
                             }
                             .toList()
-                            .`as`(CommonUtils.getAutoDisposeScope(this@DeliveryOriginalOrderActivity))
+                            .`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@DeliveryOriginalOrderActivity)))
                             .subscribe { result ->
                                 list.clear()
                                 list.addAll(result)
@@ -145,7 +145,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
             intentStr,
             branch, Tools.getStartTime(30), Tools.getEndTime()
         )
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<MasterBean>>() {
                 override fun onNext(masterBeans: List<MasterBean>?) {
                     list.clear()

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 
-import lifecycle.ScopeBinder;
+import binder.LifecycleBinder;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 
@@ -191,7 +191,7 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
         }
 
         Observable<List<MasterBean>> orderData = mPresenter.getOrderData(req.getOperId(), req.getBeginDate(), req.getEndDate(), req.getBranchId(), req.getSheetNo());
-        ScopeBinder.bind(orderData, CommonUtils.getAutoDisposeScope(this), orderData)
+        LifecycleBinder.bind(orderData, CommonUtils.getAutoDisposeScope(this), orderData)
                 .subscribe(new ProgressSubscriber<>(this, new DeliveryOutActivity$2(this)));
     }
 
@@ -230,7 +230,7 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
 
     private void deleteOrder(MasterBean item, int position) {
         Observable<BaseRespData<String>> deleteSheet = GlobeUtil.api.deleteSheet(item.getSheetNo(), "DS");
-        ScopeBinder.bind(deleteSheet, CommonUtils.getAutoDisposeScope(this), deleteSheet)
+        LifecycleBinder.bind(deleteSheet, CommonUtils.getAutoDisposeScope(this), deleteSheet)
                 .subscribe(new ProgressSubscriber<>(getActivity(), this::refreshAfterSave));
     }
 

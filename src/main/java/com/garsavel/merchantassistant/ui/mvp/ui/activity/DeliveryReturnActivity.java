@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import io.reactivex.Observable;
-import support.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
@@ -196,7 +196,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
         }
 
         Observable<List<MasterBean>> listObservable2 = mPresenter.getOrderData(PORT, orderMasterReq);
-        ToStringBuilderHelper.bindLifecycle(listObservable2, CommonUtils.getAutoDisposeScope(this), listObservable2)
+        LifecycleBinder.bind(listObservable2, CommonUtils.getAutoDisposeScope(this), listObservable2)
                 .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
                     public void onNext(List<MasterBean> masterBeans) {
@@ -296,7 +296,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
     private void deleteSheet(MasterBean masterBean, int position) {
         // The refresh runs only in onNext, when the delete call emits a response.
         Observable<BaseRespData<String>> deleteObservable = api.deleteSheet(masterBean.getSheetNo(), "DR");
-        ToStringBuilderHelper.bindLifecycle(deleteObservable, CommonUtils.getAutoDisposeScope(this), deleteObservable)
+        LifecycleBinder.bind(deleteObservable, CommonUtils.getAutoDisposeScope(this), deleteObservable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<BaseRespData<String>>() {
                     @Override
                     public void onNext(BaseRespData<String> baseRespData) {

@@ -62,7 +62,8 @@ import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.defaults.AppHelper;
 import core.DataStream;
-import extensions.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import query.Condition;
 import query.DbQuery;
 import query.FieldCondition;
@@ -180,7 +181,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         DataStream<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
                 .sheetNo(sheetNo).build().api()
                 ;
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::applyOrderDetail));
     }
 
@@ -191,7 +192,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
                 ErpVersionType.isYuYun()?"GetDeliveryReceivingInfo":GetDeliveryReturnInfo
         )
                 .sheetNo(sheetNo).sheetType(getTransNo()).build().api();
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::applyOriginalList));
     }
     //endregion-------------------------------------------------------------------
@@ -263,8 +264,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
                 shopView==null?"":shopView.getBranchId(),
                 deliveryCenterView != null ? deliveryCenterView.getBranchId() : "",
                 beanList);
-        return new io.reactivex.internal.operators.observable.v(listObservable,
-                prices -> applyYunfanPrices(beanList, (List) prices), 0);
+        return listObservable.map(prices -> applyYunfanPrices(beanList, (List) prices));
     }
 
 
@@ -413,7 +413,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
                     // Pieces are recomputed only when the spec is positive, so a spec of 0 cannot
                     // divide the quantity.
                     if (PriceNumberHelper.getQty2(item.getPsSpec()) > 0) {
-                        ToStringBuilderHelper.convertDetailItemPcs(item, item.getActuralQty());
+                        ToStringBuilderHelper.updatePcsByPsSpec(item, item.getActuralQty());
                     }
                 }
 
@@ -453,7 +453,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
                         item.getUnitNo().equals(listBean.getUnitNo())) {
                     detailBeans.add(listBean);
                     // The quantities of every row already holding this key are summed.
-                    oldQty = ToStringBuilderHelper.sumActuralQty(listBean, oldQty);
+                    oldQty = ToStringBuilderHelper.addActuralQty(listBean, oldQty);
                 }
             }
 
@@ -482,7 +482,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
                 item.setPsSpec(detailBeans.get(0).getPsSpec());
             }
             if (PriceNumberHelper.getQty2(item.getPsSpec()) > 0) {
-                ToStringBuilderHelper.convertDetailItemPcs(item, item.getActuralQty());
+                ToStringBuilderHelper.updatePcsByPsSpec(item, item.getActuralQty());
             }
         }
         // Completes with the same list that was passed in, now modified.
@@ -781,7 +781,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
 
         // The total is rounded to 2 places before it is sent.
         DataStream<SaveRespBean> observable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new DeliveryReturnDetailActivity$6(this, listener)));
     }
 
@@ -790,8 +790,8 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         // The sheet number must already be set, that is, the order must have been saved.
         super.audit();
 
-        DataStream<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        DataStream<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryReturnDetailActivity$7(this)));
     }
 
@@ -920,7 +920,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         DataStream<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
                 .sheetNo( getMasterBean().getSheetNo()).build().api()
         ;
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), this::applyPrintList));
     }
     //endregion-------------------------------------------------------------------
@@ -1427,7 +1427,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         // YunFan takes prices from the server; other versions compute them locally.
         DataStream<List<DetailBean>> observable = ErpVersionType.isYunFan() ? getYunfanPrice(data)
                 : setLocalPrice(data);
-        ToStringBuilderHelper.applySchedulers(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
                 .subscribe(new ProgressSubscriber<>(
                         (List<DetailBean> result) -> applyAddBeanReady(data, searchItemFrom, result)));
     }

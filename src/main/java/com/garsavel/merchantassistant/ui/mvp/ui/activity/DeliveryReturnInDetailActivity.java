@@ -53,7 +53,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.convert.Convert;
 
 import app.config.AppSettings;
-import app.helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 import io.reactivex.Observable;
 
@@ -171,7 +171,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
             if (!TextUtils.isEmpty(voucherNo)) {
                 //如果关联单号不空,需要请求两次接口
                 Observable<List<DetailBean>> observable = loadOriginalDetail(voucherNo);
-                ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+                LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                         .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> {
                             mathDifferenceHelper = new MathDifferenceHelper2<>(detailBeans);
                             configureDifferenceFilter(mathDifferenceHelper, mathQtyConvert);
@@ -335,7 +335,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
         }
 
         Observable<List<DetailBean>> observable = loadOriginalDetail(voucherNo);
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> {
                     mathDifferenceHelper = new MathDifferenceHelper2<>(detailBeans);
                     configureDifferenceFilter(mathDifferenceHelper, mathQtyConvert);
@@ -546,7 +546,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
     //进行配送单的详细载入信息
     private void loadOriginalDetailFromOrderList(String sheetNo) {
         Observable<List<DetailBean>> observable = loadOriginalDetail(sheetNo);
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> {
                     boolean isZeroQty = AppSettings.isDeliveryOtherFreshItemInitZero();
                     String deliveryReturningCheckOrderQty = AppSettings.getDeliveryReturningCheckOrderQty();
@@ -645,7 +645,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
 
     private void getDeliveryReturnReceivingInfo(String sheetNo) {
         Observable<List<DetailBean>> observable = loadDetail(GetDeliveryReturnReceivingInfo, sheetNo);
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyReceivingList(detailBeans)));
     }
 
@@ -681,7 +681,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
      */
     private void print() {
         Observable<List<DetailBean>> observable = loadDetail(GetDeliveryReturnReceivingInfo, getMasterBean().getSheetNo());
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(getActivity(), detailBeans -> printWithActuals(detailBeans)));
     }
 
@@ -768,7 +768,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
         getMasterBean().setBranchNameDb(shopView.getBranchName());
         Observable<SaveRespBean> observable = ((DeliveryReturnInDetailPresenter) mPresenter).saveOrder(getMasterBean(),
                 getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false,
                         new DeliveryReturnInDetailActivity$5(this, saveListener)));
     }
@@ -824,7 +824,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
         // The superclass audit step runs before the request is sent.
         super.audit();
         Observable<HttpResult> observable = ((DeliveryReturnInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryReturnInDetailActivity$6(this)));
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -171,7 +172,7 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
         if ("YH".equals(sheetType)) {
             Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
             // The request is bound to this activity's auto-dispose scope.
-            ToStringBuilderHelper.bindToLifecycle(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
+            LifecycleBinder.bind(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
                     .subscribe(new ProgressSubscriber<>(this::storeDcStockQty));
         }
     }
@@ -219,8 +220,8 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
         // plusStockLoaded; otherwise stepping stays local with no upper bound.
         if (!DcOrderQtyUtils.overInventory(param.getSheetType(), param.getProperty(), detailBean.isFresh())) {
             Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
-            ToStringBuilderHelper.bindToLifecycle(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
-                    .subscribe(new ProgressSubscriber<>((GetDcBranchItemQtyResp resp) -> plusStockLoaded(detailBean, resp)));
+            LifecycleBinder.bind(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
+                    .subscribe(new ProgressSubscriber<GetDcBranchItemQtyResp>((GetDcBranchItemQtyResp resp) -> plusStockLoaded(detailBean, resp)));
         } else {
             String plusActualQty = deliverySheetTypeHelper.plus(sheetType, detailBean.getActuralQty(), detailBean.getPcs());
             detailBean.setPcs(plusActualQty);
@@ -254,7 +255,7 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
         if (PriceNumberHelper.getQty2(plusActualQty) > PriceNumberHelper.getQty2(sNum)) {
             showToast("不能超过可订数量！");
             detailBean.setActuralQty(CommonUtils.doubleToString(it.getStockQty()));
-            ToStringBuilderHelper.setPcs(detailBean, detailBean.getActuralQty());
+            ToStringBuilderHelper.updatePcsByPsSpec(detailBean, detailBean.getActuralQty());
         } else {
             detailBean.setPcs(plusActualQty);
             detailBean.setActuralQty(deliverySheetTypeHelper.convertActualQtyFromPcs(param.getSheetType(), detailBean.getPcs(), detailBean.getPsSpec()));

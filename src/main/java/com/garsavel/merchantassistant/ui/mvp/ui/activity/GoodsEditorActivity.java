@@ -97,6 +97,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,13 +106,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import lifecycle.LifecycleScopes;
 
 import androidx.activity.OnBackPressedCallback;
 
-import reactive.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
-import text.StringHelper;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
@@ -328,7 +327,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
                 // In landscape the "规格" label is left out and the unit is shown as "/unit".
                 if (isLandscape()) {
                     itemSize1 = "";
-                    unitNo = StringHelper.concat2("/", unitNo);
+                    unitNo = "/" + unitNo;
                 }
 
                 holder.setText(R.id.tv_item_name, item.getItemName())
@@ -440,8 +439,8 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         PictureSelectHelper.compressImage(uri.getPath(), uri.getPath(), Bitmap.CompressFormat.JPEG, 80);
         if (bitmap != null) {
             Observable<UploadBean> observable = new FileUploadHelper().uploadImage(getUploadImgUrl, System.currentTimeMillis() + ".jpg", itemInfo.getItemId(), uri.getPath()).compose(RxNetUtils.rxSchedulerHelper());
-            CallbackHolder scope = com.uber.autodispose.b_2.a(LifecycleScopes.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
-            new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<>(getActivity(), (UploadBean bean) -> onImageUploaded(uri, bean)));
+            ScopeProvider scope = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY);
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<>(getActivity(), (UploadBean bean) -> onImageUploaded(uri, bean)));
         }
     }
 
@@ -526,7 +525,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
             if (ErpVersionType.isYunFan()) {
                 DBManager dbManager = GlobeUtil.dbManager;
                 QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-                WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+                WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
                 operatorQuery.where(operIdCondition, new WhereCondition[0]);
                 String branchNo = ((Operator) operatorQuery.build().unique()).getBranchNo();
                 if (CommonUtils.isNotBlank(branchNo)) {
@@ -774,7 +773,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusable(true);
         binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusableInTouchMode(true);
         binding.layoutGoodsBasicInfoPart1.etItemSubNo.requestFocus();
-        inputItemSubNo.j(true);
+        inputItemSubNo.setValue(true);
 
         if (newItem && ErpVersionType.isYuShang()) {
             itemInfo.setPsSpec(1.0);    //默认配送因子
@@ -942,7 +941,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
     }
 
     private void onScanClick(View v) {
-        if (Boolean.TRUE.equals(inputItemSubNo.d())) {
+        if (Boolean.TRUE.equals(inputItemSubNo.getValue())) {
             ScanUtils.getInstance()
                     .initScan(GoodsEditorActivity.this, result -> verifyCode(CommonUtils.trimNullToEmpty(result)));
         }
@@ -987,7 +986,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
      */
     private void onSupplierResult(int requestCode, int resultCode, Intent data) {
         if (-1 == resultCode && itemInfo != null && !TextUtils.isEmpty(itemInfo.getItemId())) {
-            mPresenter.moreSupplierData.j(null);
+            mPresenter.moreSupplierData.setValue(null);
             if (binding.layoutGoodsBasicInfoMoreSupplier.rvMoreSupplier.getVisibility() == View.VISIBLE) {
                 mPresenter.loadMoreSupplierData(itemInfo.getItemId());
             }
@@ -1008,7 +1007,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         binding.layoutGoodsBasicInfoMoreSupplier.rvMoreSupplier.setVisibility(expanded ? View.GONE : View.VISIBLE);
         binding.layoutGoodsBasicInfoMoreSupplier.ivArrow.setImageResource(expanded ? arrows[1] : arrows[0]);
 
-        if (mPresenter.moreSupplierData.d() == null) {
+        if (mPresenter.moreSupplierData.getValue() == null) {
             mPresenter.loadMoreSupplierData(itemInfo.getItemId());
         }
     }
@@ -1091,7 +1090,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
     private void getItemInfo2(String itemcode) {
         ItemInfoReq data = new ItemInfoReq(itemcode, AppHelper.getShopCode());
         Observable<GetItemInfoResp> observable = mPresenter.getItemInfo2(data);
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), this::onItemInfoLoaded));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), this::onItemInfoLoaded));
     }
 
     /**
@@ -1218,8 +1217,8 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
      * existing item with a saved barcode shows it greyed.
      */
     private void onFreshRadioEvent() {
-        inputItemSubNo.j(getFreshItemCanEdit());
-        if (!Boolean.TRUE.equals(inputItemSubNo.d())) {
+        inputItemSubNo.setValue(getFreshItemCanEdit());
+        if (!Boolean.TRUE.equals(inputItemSubNo.getValue())) {
             binding.layoutGoodsBasicInfoPart1.tvV102.setVisibility(View.GONE);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusable(false);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusableInTouchMode(false);
@@ -1292,7 +1291,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         req.setAddType(addType);
 
         Observable<List<CheckItemSubnoResp>> observable = mPresenter.verifyCode(req);
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), (List<CheckItemSubnoResp> list) -> onVerifyCodeResult(code, list)));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), (List<CheckItemSubnoResp> list) -> onVerifyCodeResult(code, list)));
     }
 
     @SuppressWarnings("all")
@@ -1346,7 +1345,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         req.setItemNo(itemInfo.getItemId());
 
         Observable<List<CheckItemSubnoResp>> observable = mPresenter.verifyItemName(req);
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), this::onVerifyItemNameResult));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), this::onVerifyItemNameResult));
     }
 
     @SuppressWarnings("all")
@@ -1568,7 +1567,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
             }
             morePackagAdp.setNewData(data.getItemUnitList());
         } else {
-            long version = com.garsavel.merchantassistant.bean.ItemInfo.getVersion();
+            long version = data.getItemInfo().getVersion();
             itemInfo.setVersion(version);
             itemInfo.setVersion(version);
             for (ItemUnitBean bean : morePackagAdp.getData()) {
@@ -1586,7 +1585,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
 
             binding.layoutGoodsBasicInfoPart2.weight.setChecked(true);
             boolean canEdit = getFreshItemCanEdit();
-            inputItemSubNo.j(canEdit);
+            inputItemSubNo.setValue(canEdit);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setTextColor(Color.parseColor("#cccccc"));
             binding.layoutGoodsBasicInfoPart1.tvV102.setVisibility(View.GONE);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusable(canEdit);
@@ -1596,7 +1595,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
 
             binding.layoutGoodsBasicInfoPart2.piece.setChecked(true);
             boolean canEdit = getFreshItemCanEdit();
-            inputItemSubNo.j(canEdit);
+            inputItemSubNo.setValue(canEdit);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setTextColor(Color.parseColor("#cccccc"));
             binding.layoutGoodsBasicInfoPart1.tvV102.setVisibility(View.GONE);
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setFocusable(canEdit);
@@ -1896,7 +1895,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         String purchaseSpec = editTextToString(binding.layoutGoodsBasicInfoPart3.edPurchaseFactory);
         // A trailing dot left from typing, as in "12.", is dropped before parsing.
         if (purchaseSpec.endsWith(".")) {
-            purchaseSpec = StringHelper.trimSuffix(1, 0, purchaseSpec);
+            purchaseSpec = purchaseSpec.substring(0, purchaseSpec.length() - 1);
         }
         tempItemInfo.setCgSpec(CommonUtils.parseDoubleSafe(CommonUtils.toStrippedPlainString(CommonUtils.parseDoubleSafe(CommonUtils.formatOptionalThreeDecimals(CommonUtils.parseDoubleSafe(purchaseSpec)))))); // 采购因子，保留3位小数，尾零去除
 
@@ -1935,7 +1934,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         tempItemInfo.setPfPrice(PriceNumberHelper.getPrice(binding.layoutGoodsBasicInfoPrice.edPfPrice.getText().toString().trim()));
         tempItemInfo.setPsPrice(PriceNumberHelper.getPrice(binding.layoutGoodsBasicInfoPrice.edPsPrice.getText().toString().trim()));
 
-        tempItemInfo.setOperId(io.reactivex.exceptions.a_2.s());
+        tempItemInfo.setOperId(io.reactivex.exceptions.UserSession.getOperId());
 
 
         StringBuilder itemSubNos = new StringBuilder();

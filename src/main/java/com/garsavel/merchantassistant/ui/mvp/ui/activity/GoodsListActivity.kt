@@ -301,7 +301,7 @@ class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsLis
             return
         }
         val dialog = PromptDialog(this, "确认要删除商品【" + item.itemName + "】吗？")
-        dialog.setBtn("取消", "确认").setCallBack(object : PromptDialog.OkCallBack {
+        dialog.setBtn("取消", "确认").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 // The row is removed by its tapped position once the presenter calls back.
                 mPresenter.deleteItemInfo(

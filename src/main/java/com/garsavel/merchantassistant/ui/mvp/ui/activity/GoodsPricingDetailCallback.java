@@ -33,7 +33,7 @@ public final class GoodsPricingDetailCallback
 
     @Override
     public void callBack(Object result) {
-        GoodsPricingDetailActivity.onActivityResultReceived(activity, (j.a_2) result);
+        GoodsPricingDetailActivity.onActivityResultReceived(activity, (androidx.activity.result.ActivityResult) result);
     }
 
     @Override

@@ -50,6 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.exceptions.UserSession
 import app.util.CommonUtils
+import com.uber.autodispose.AutoDispose
 import java.io.Serializable
 
 @AndroidEntryPoint
@@ -93,9 +94,9 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         goodsPricingState = mPresenter.getGoodsPricingState(param.isFreshPricing)
         shopCartReq = ShopCartReq().apply {
             // Must stay equal to pageSize, which decides when paging ends.
-            pageSize = 15
-            billType = param.sheetType
-            branchNo = param.branch
+            PageSize = 15
+            BillType = param.sheetType
+            BranchNo = param.branch
         }
 
         // 初始化分类列表
@@ -114,11 +115,11 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
 
         // The first page is loaded only when classes exist. Otherwise the list stays empty.
         if (!itemCls.isNullOrEmpty()) {
-            shopCartReq.itemcls = itemCls!![0].itemClsNo
-            shopCartReq.pageIndex = 1
-            shopCartReq.operId = UserSession.currentOperId()
+            shopCartReq.Itemcls = itemCls!![0].itemClsNo
+            shopCartReq.PageIndex = 1
+            shopCartReq.OperId = UserSession.currentOperId()
             mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+                .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -203,7 +204,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
      * none is highlighted. The small class bar is hidden when the new class has no sub classes.
      */
     private fun initBigClsAdapter() {
-        itemBigClsAdapter = ItemBigClsAdapter(itemCls, shopCartBeans!!).apply {
+        itemBigClsAdapter = ItemBigClsAdapter(itemCls ?: ArrayList(), shopCartBeans!!).apply {
             setOnItemClickListener { _, _, position ->
                 if (ButtonUtils.isShortFastClick()) {
                     return@setOnItemClickListener
@@ -214,10 +215,10 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                     setSelectPos(position)
                     val no = itemCls!![position].itemClsNo
                     pageIndex = 1
-                    shopCartReq.itemcls = no
-                    shopCartReq.pageIndex = 1
+                    shopCartReq.Itemcls = no
+                    shopCartReq.PageIndex = 1
                     mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                        .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+                        .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
                         .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                             object : AbstractOnNextListener<List<DetailBean>>() {
                                 override fun onError(e: Throwable) {
@@ -332,7 +333,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         val itemUnits = mPresenter.getItemUnits(bean)
          getPriceList(bean, itemUnits)
             .compose(RxNetUtils.ioMain())
-            .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
             .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity, "正在获取价格", true, true,
                 object : AbstractOnNextListener<List<DetailBean>>() {
                     override fun onNext(detailBeans: List<DetailBean>) {
@@ -352,7 +353,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             YunFanService.create().getBranchPriceInfo(pricingReq).compose(RxNetUtils.ioToIoMap()).map {
                 // The response must have exactly one entry per requested barcode. Any other count,
                 // or a null list, fails the whole stream with 取价异常, and no dialog is shown.
-                if (it == null || it.size != pricingReq.barcodes.size) {
+                if (it == null || it.size != pricingReq.Barcodes.size) {
                     throw Exception("取价异常!")
                 }
                 val detailBeans: MutableList<DetailBean> =
@@ -363,38 +364,38 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                 for (price in it) {
                     if (TextUtils.equals(
                             bean.getItemSubno(),
-                            price!!.getItemSubno()
+                            price!!.itemSubno
                         ) && TextUtils.equals(
                             bean.getItemId(),
-                            price.getItemCode()
+                            price.itemCode
                         )
                     ) {
                         //主商品的价格
-                        bean.setOldPurchasePrice(price.getPurchasePrice())
+                        bean.setOldPurchasePrice(price.purchasePrice)
                         // Old and new prices start equal, so the dialog opens with no pending
                         // change.
-                        bean.setOldRetailPrice(price.getRetailPrice())
-                        bean.setOldSalesPrice(price.getSalesPrice())
-                        bean.setOldDeliveryPrice(price.getDeliveryPrice())
-                        bean.setOldVipPrice(price.getMemberPrice())
-                        bean.setOldVipPrice2(price.getMemberPrice2())
-                        bean.setOldVipPrice3(price.getMemberPrice3())
-                        bean.setNewPurchasePrice(price.getPurchasePrice())
-                        bean.setNewRetailPrice(price.getRetailPrice())
-                        bean.setNewSalesPrice(price.getSalesPrice())
-                        bean.setNewDeliveryPrice(price.getDeliveryPrice())
-                        bean.setNewVipPrice(price.getMemberPrice())
-                        bean.setNewVipPrice2(price.getMemberPrice2())
-                        bean.setNewVipPrice3(price.getMemberPrice3())
+                        bean.setOldRetailPrice(price.retailPrice)
+                        bean.setOldSalesPrice(price.salesPrice)
+                        bean.setOldDeliveryPrice(price.deliveryPrice)
+                        bean.setOldVipPrice(price.memberPrice)
+                        bean.setOldVipPrice2(price.memberPrice2)
+                        bean.setOldVipPrice3(price.memberPrice3)
+                        bean.setNewPurchasePrice(price.purchasePrice)
+                        bean.setNewRetailPrice(price.retailPrice)
+                        bean.setNewSalesPrice(price.salesPrice)
+                        bean.setNewDeliveryPrice(price.deliveryPrice)
+                        bean.setNewVipPrice(price.memberPrice)
+                        bean.setNewVipPrice2(price.memberPrice2)
+                        bean.setNewVipPrice3(price.memberPrice3)
                         detailBeans.add(bean)
                     } else {
                         for (itemUnit in itemUnits) {
                             if (TextUtils.equals(
                                     itemUnit.getItemSubno(),
-                                    price.getItemSubno()
+                                    price.itemSubno
                                 ) && TextUtils.equals(
                                     itemUnit.getItemId(),
-                                    price.getItemCode()
+                                    price.itemCode
                                 )
                             ) {
                                 //其他使用单位的价格
@@ -430,8 +431,8 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
      * of B].
      */
     private fun getGoodPricingReq(itemUnits: List<ItemUnit>, bean: DetailBean): GoodPricingReq {
-        val barcodes = ArrayList<String?>()
-        val subNos = ArrayList<String?>()
+        val barcodes = ArrayList<String>()
+        val subNos = ArrayList<String>()
         barcodes.add(bean.getItemId())
         subNos.add(bean.getItemSubno())
         for (itemUnit in itemUnits) {
@@ -440,7 +441,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                 barcodes.add(itemUnit.getItemId())
             }
         }
-        var branch: ArrayList<String?>? = null
+        var branch: ArrayList<String>? = null
         val branchInfoList = param.branchInfoList
         // No branch list, or a list holding only the entry with id "-1", sends a null branch list
         // instead of ids.
@@ -670,10 +671,10 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             smallClassIndex = position
             smallClassAdapter.notifyDataSetChanged()
             pageIndex = 1
-            shopCartReq.pageIndex = 1
-            shopCartReq.itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
+            shopCartReq.PageIndex = 1
+            shopCartReq.Itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
             mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+                .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -716,9 +717,9 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         itemBigClsAdapter.setCarList(shopCartBeans!!)
         // Uses pageIndex as already advanced by the previous page, not a fresh count.
         shopCartDetailAdapter.setOnLoadMoreListener({
-            shopCartReq.pageIndex = pageIndex
+            shopCartReq.PageIndex = pageIndex
             mPresenter.getMoreShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+                .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -751,12 +752,12 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         }
         mBinding.tvSearch.setOnClickListener {
             val params = SearchItemAty.Params()
-            params.branchNo = param.branch
-            params.lifeCycles = OrderKindGoodsLifeCycleHelper.DEFAULT_FILTER_LIFE_CYCLE_FLAG
-            params.isCheckSup = true
+            params.setBranchNo(param.branch)
+            params.setLifeCycles(OrderKindGoodsLifeCycleHelper.DEFAULT_FILTER_LIFE_CYCLE_FLAG)
+            params.setCheckSup(true)
             // Only the YunFan version asks search to match fresh grade.
             if (ErpVersionType.isYunFan()) {
-                params.isMatchFreshGrade = true
+                params.setMatchFreshGrade(true)
             }
             SearchItemAty.startActivityForSearchGoods(
                 this@GoodsPricingShopCartActivity, params
@@ -817,10 +818,10 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                 smallClassAdapter.notifyDataSetChanged()
                 popupSmallClassAdapter!!.notifyDataSetChanged()
                 pageIndex = 1
-                shopCartReq.pageIndex = 1
-                shopCartReq.itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
+                shopCartReq.PageIndex = 1
+                shopCartReq.Itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
                 mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                    .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
+                    .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity)))
                     .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                         object : AbstractOnNextListener<List<DetailBean>>() {
                             override fun onError(e: Throwable) {
@@ -985,21 +986,21 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             bean.setUnitFactor(itemUnit2.getUnitFactor())
             bean.setItemClsId(itemClsId)
             // 原价
-            bean.setOldPurchasePrice(price.getPurchasePrice())
-            bean.setOldRetailPrice(price.getRetailPrice())
-            bean.setOldSalesPrice(price.getSalesPrice())
-            bean.setOldDeliveryPrice(price.getDeliveryPrice())
-            bean.setOldVipPrice(price.getMemberPrice())
-            bean.setOldVipPrice2(price.getMemberPrice2())
-            bean.setOldVipPrice3(price.getMemberPrice3())
+            bean.setOldPurchasePrice(price.purchasePrice)
+            bean.setOldRetailPrice(price.retailPrice)
+            bean.setOldSalesPrice(price.salesPrice)
+            bean.setOldDeliveryPrice(price.deliveryPrice)
+            bean.setOldVipPrice(price.memberPrice)
+            bean.setOldVipPrice2(price.memberPrice2)
+            bean.setOldVipPrice3(price.memberPrice3)
             // 现价
-            bean.setNewPurchasePrice(price.getPurchasePrice())
-            bean.setNewRetailPrice(price.getRetailPrice())
-            bean.setNewSalesPrice(price.getSalesPrice())
-            bean.setNewDeliveryPrice(price.getDeliveryPrice())
-            bean.setNewVipPrice(price.getMemberPrice())
-            bean.setNewVipPrice2(price.getMemberPrice2())
-            bean.setNewVipPrice3(price.getMemberPrice3())
+            bean.setNewPurchasePrice(price.purchasePrice)
+            bean.setNewRetailPrice(price.retailPrice)
+            bean.setNewSalesPrice(price.salesPrice)
+            bean.setNewDeliveryPrice(price.deliveryPrice)
+            bean.setNewVipPrice(price.memberPrice)
+            bean.setNewVipPrice2(price.memberPrice2)
+            bean.setNewVipPrice3(price.memberPrice3)
             return bean
         }
     }

@@ -58,11 +58,11 @@ import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.trimIsEmpty
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.util.CommonUtils
 import app.config.AppSettings
 import app.defaults.AppHelper
-import location.LocationInfo
+import com.amap.api.location.AMapLocation
 import logging.AppLog
 import prefs.SpHelper
 
@@ -223,20 +223,20 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                 if (getReportItemSaleResponseDATA1 == null) {
                     return@observe
                 }
-                mBinding.tvRecentSales.text = "近期销量(" + getReportItemSaleResponseDATA1.unitNo + ")"
-                mBinding.tvYesterdaySales.text = round2Zero(getReportItemSaleResponseDATA1.yesterdaySaleQty)
-                mBinding.tvLastWeekSales.text = round2Zero(getReportItemSaleResponseDATA1.lastWeekSaleQty)
-                mBinding.tvLastFourWeekSales.text = round2Zero(getReportItemSaleResponseDATA1.last4WeekSaleQty)
-                mBinding.tvCurWeekSales.text = round2Zero(getReportItemSaleResponseDATA1.weekSaleQty)
-                mBinding.tvLastTwoWeekSales.text = round2Zero(getReportItemSaleResponseDATA1.last2WeekSaleQty)
-                mBinding.tvDWS.text = round2Zero(getReportItemSaleResponseDATA1.fewDaysSaleQty)
+                mBinding.tvRecentSales.text = "近期销量(" + getReportItemSaleResponseDATA1.UnitNo + ")"
+                mBinding.tvYesterdaySales.text = getReportItemSaleResponseDATA1.YesterdaySaleQty.round2Zero()
+                mBinding.tvLastWeekSales.text = getReportItemSaleResponseDATA1.LastWeekSaleQty.round2Zero()
+                mBinding.tvLastFourWeekSales.text = getReportItemSaleResponseDATA1.Last4WeekSaleQty.round2Zero()
+                mBinding.tvCurWeekSales.text = getReportItemSaleResponseDATA1.WeekSaleQty.round2Zero()
+                mBinding.tvLastTwoWeekSales.text = getReportItemSaleResponseDATA1.Last2WeekSaleQty.round2Zero()
+                mBinding.tvDWS.text = getReportItemSaleResponseDATA1.FewDaysSaleQty.round2Zero()
                 // A sale-days value that parses to 0 is shown as "-". Otherwise the line reads,
                 // for example, stock 12 with unit "箱" and 3 days as "当前库存12箱，预计还可销售3天".
-                val saleDays = if (CommonUtils.parseDoubleSafe(getReportItemSaleResponseDATA1.saleDays) == 0.0) "-" else round2Zero(getReportItemSaleResponseDATA1.saleDays)
+                val saleDays = if (CommonUtils.parseDoubleSafe(getReportItemSaleResponseDATA1.SaleDays) == 0.0) "-" else getReportItemSaleResponseDATA1.SaleDays.round2Zero()
                 val stockQty = StringBuilder()
                     .append("当前库存")
-                    .append(round2Zero(getReportItemSaleResponseDATA1.stockQty))
-                    .append(getReportItemSaleResponseDATA1.unitNo)
+                    .append(getReportItemSaleResponseDATA1.StockQty.round2Zero())
+                    .append(getReportItemSaleResponseDATA1.UnitNo)
                     .append("，预计还可销售")
                     .append(saleDays)
                     .append("天")
@@ -309,9 +309,9 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         // getInfo always uses the current shop code.
         if (intent.getSerializableExtra("itemid") != null) {
             val bean = intent.getSerializableExtra("itemid") as StockBean
-            promotionReq.itemId = bean.itemId
-            promotionReq.operId = io.reactivex.exceptions.UserSession.getOperId()
-            promotionReq.branchId = AppHelper.getShopCode()
+            promotionReq.ItemId = bean.itemId
+            promotionReq.OperId = io.reactivex.exceptions.UserSession.getOperId()
+            promotionReq.BranchId = AppHelper.getShopCode()
 
             goodsInfoReq.ItemId = bean.itemId
             goodsInfoReq.Barcode = bean.barcode
@@ -356,7 +356,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             timestamp,
             BigDataService.BIG_DATA_DOMAIN,
             bigDataReq
-        ).compose(RxNetUtils.ioMain()).autoDisposable(CommonUtils.getAutoDisposeScope(this))
+        ).compose(RxNetUtils.ioMain()).autoDispose(CommonUtils.getAutoDisposeScope(this))
             .subscribe(
                 ProgressSubscriber(
                     this,
@@ -370,7 +370,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                                 if (response.data.isNotEmpty()) {
                                     mBinding.layoutMarket.clContent.visibility = View.VISIBLE
                                     mBinding.layoutMarket.setPrice(response.data[0])
-                                    mBinding.scrollView.postDelayed({ mBinding.scrollView.l(130) }, 200)
+                                    mBinding.scrollView.postDelayed({ mBinding.scrollView.fullScroll(View.FOCUS_DOWN) }, 200)
                                 }
                             } else {
                                 showToast(response.message)
@@ -391,7 +391,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         mBinding.layoutMarket.imgArrowRight.setImageResource(arrows[if (isExpand) 1 else 0])
         mBinding.layoutMarket.setPrice(ItemPriceInfo())
         if (!isExpand && !TextUtils.isEmpty(goodsInfoReq.Barcode)) {
-            mBinding.scrollView.post { mBinding.scrollView.l(130) }
+            mBinding.scrollView.post { mBinding.scrollView.fullScroll(View.FOCUS_DOWN) }
             val provinceCode = AppSettings.getProvinceCode()
             val shopTypeId = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
             if (!TextUtils.isEmpty(provinceCode) && !TextUtils.isEmpty(shopTypeId)) {
@@ -412,7 +412,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             timestamp,
             BigDataService.BIG_DATA_DOMAIN,
             bigDataReq
-        ).compose(RxNetUtils.ioMain()).autoDisposable(CommonUtils.getAutoDisposeScope(this))
+        ).compose(RxNetUtils.ioMain()).autoDispose(CommonUtils.getAutoDisposeScope(this))
             .subscribe(
                 ProgressSubscriber(
                     this,
@@ -442,7 +442,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                     // can preselect the province found in the address. Denial or a location error
                     // still opens the list, just without a preselection.
                     object : GetLocationUtil(activity) {
-                        override fun onLocation(location: LocationInfo) {
+                        override fun onLocation(location: AMapLocation) {
                             val address = location.address
                             getProvinceList(address)
                         }
@@ -508,12 +508,12 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         //搜索view
         mBinding.layoutGoodsQuery.tvGoods.click {
             val params = SearchItemAty.Params()
-            params.branchNo = AppHelper.getShopCode()
+            params.setBranchNo(AppHelper.getShopCode())
             // The search page is opened with a different order kind depending on the ERP version.
             if (ErpVersionType.isYuYun()) {
-                params.orderKind = OrderKind.PICIPANDIAN
+                params.setOrderKind(OrderKind.PICIPANDIAN)
             } else {
-                params.orderKind = OrderKind.SHANG_PIN_CHA_XUN
+                params.setOrderKind(OrderKind.SHANG_PIN_CHA_XUN)
             }
             SearchItemAty.startActivityForSearchGoods(this@GoodsQueryActivity, params) { bean ->
                 onGoodsSelected(bean)
@@ -544,9 +544,9 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         // the screen keeps the previous item.
         if (detailBean == null || arrayInterceptor.interceptor(detailBean)) return
 
-        promotionReq.itemId = detailBean.itemId
-        promotionReq.operId = io.reactivex.exceptions.UserSession.getOperId()
-        promotionReq.branchId = AppHelper.getShopCode()
+        promotionReq.ItemId = detailBean.itemId
+        promotionReq.OperId = io.reactivex.exceptions.UserSession.getOperId()
+        promotionReq.BranchId = AppHelper.getShopCode()
 
         goodsInfoReq.ItemId = detailBean.itemId
         // The barcode comes from itemSubno; the market-price query and the market-analysis click
@@ -609,10 +609,10 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         mBinding.tvId.text = goodsInfoBean.itemId
         mBinding.tvSubno.text = goodsInfoBean.barcode
         mBinding.tvLocation.text = goodsInfoBean.shelfNo
-        mBinding.tvStockQty.text = round4Zero(goodsInfoBean.stockQty)
-        mBinding.tvStockQtys.text = round4Zero(goodsInfoBean.stockQtys)
-        mBinding.tvSaleStockQty.text = CommonUtils.formatFourDecimals(goodsInfoBean.saleStockQty)
-        mBinding.tvWaitStockQty.text = CommonUtils.formatFourDecimals(goodsInfoBean.waitStockQty)
+        mBinding.tvStockQty.text = goodsInfoBean.stockQty.round4Zero()
+        mBinding.tvStockQtys.text = goodsInfoBean.stockQtys.round4Zero()
+        mBinding.tvSaleStockQty.text = CommonUtils.formatFourDecimals(CommonUtils.parseDoubleSafe(goodsInfoBean.saleStockQty))
+        mBinding.tvWaitStockQty.text = CommonUtils.formatFourDecimals(CommonUtils.parseDoubleSafe(goodsInfoBean.waitStockQty))
         mBinding.tvClass.text = goodsInfoBean.itemClsName
         mBinding.tvSpecification.text = goodsInfoBean.itemSize
 
@@ -628,7 +628,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             mBinding.tvDeliveryPriceTips.visibility = View.VISIBLE
             mBinding.tvDeliveryPrice.visibility = View.VISIBLE
             mBinding.tvDeliveryPrice.text =
-                if (GrantUtils.getInstance().checkDeliveryPriceGrant()) CommonUtils.formatFourDecimals(goodsInfoBean.deliveryPrice) else "--"
+                if (GrantUtils.getInstance().checkDeliveryPriceGrant()) CommonUtils.formatFourDecimals(CommonUtils.parseDoubleSafe(goodsInfoBean.deliveryPrice)) else "--"
         }
 
         // 备注显示控制
@@ -787,7 +787,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             "${BigDataService.DIGITIZATION_DOMAIN}/api/shop/modifyRetailFormatId",
             digitizationRequest
         )
-            .compose(RxNetUtils.ioMain()).autoDisposable(CommonUtils.getAutoDisposeScope(this))
+            .compose(RxNetUtils.ioMain()).autoDispose(CommonUtils.getAutoDisposeScope(this))
             .subscribe(
                 ProgressSubscriber(
                     activity,

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base of CustomerActivity. It supplies the activity's component, injects its fields a single
  * time, and sets the view-model creation extras during onCreate.
  */
-abstract class Hilt_CustomerActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_CustomerActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the unlocked check in getComponentManager sees a fully built manager.
    */

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base of DeliveryOriginalOrderActivity. It supplies the activity's component, injects its fields
  * once, and sets the view-model creation extras when the activity is created.
  */
-abstract class Hilt_DeliveryOriginalOrderActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_DeliveryOriginalOrderActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile, so the unlocked read in getComponentManager sees a fully built manager on any
    * thread.

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for MultipleCustomerActivity. Its members are injected exactly once, during
  * super.onCreate, when the context becomes available.
  */
-abstract class Hilt_MultipleCustomerActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_MultipleCustomerActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the activity that injects its fields once a context is available. The component manager
  * behind injection is built on first use and then reused.
  */
-abstract class Hilt_ShopCartActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_ShopCartActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

@@ -22,7 +22,8 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.exceptions.UserSession;
 import io.reactivex.Observable;
-import scheduler.SchedulerOperator;
+import binder.LifecycleBinder;
+import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,9 +207,9 @@ public class InventoryManagementActivity extends Hilt_InventoryManagementActivit
             return;
         }
         Observable<List<MasterBean>> orderData = ((InventoryManagementPresenter) mPresenter).getOrderData(orderMasterReq);
-        // The query runs through SchedulerOperator.ioToMain with this activity's auto-dispose
+        // The query runs on io, is observed on main, is bound to this activity's auto-dispose
         // scope, and results are applied in applyLoadedList.
-        SchedulerOperator.ioToMain(orderData, CommonUtils.getAutoDisposeScope(this), orderData)
+        LifecycleBinder.bind(orderData.compose(RxNetUtils.ioMain()), CommonUtils.getAutoDisposeScope(this), orderData)
                 .subscribe(new ProgressSubscriber<>(this, list -> applyLoadedList(list)));
 
     }

@@ -55,7 +55,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.util.CommonUtils;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import logging.AppLog;
 import io.reactivex.Observable;
 
@@ -125,7 +125,7 @@ public class InventoryManagementDetailActivity extends Hilt_InventoryManagementD
                 .sheetId(sheetId)
                 .build()
                 .api2();
-        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::onOrderDetailLoaded));
     }
 

@@ -275,7 +275,7 @@ class ItemBrandActivity : Hilt_ItemBrandActivity() {
             currentSelectPos = -1
         }
 
-        PromptDialog(this, "确定删除该品牌?").setCallBack(object : PromptDialog.OkCallBack {
+        PromptDialog(this, "确定删除该品牌?").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 deleteItemBrand(itemBrandBean)
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.util.Callback;
 
-import j.a_2;
+import androidx.activity.result.ActivityResult;
 
 /**
  * One object serving as child-click listener and result callback for the brand screen.
@@ -24,7 +24,7 @@ public final class ItemBrandListener implements BaseQuickAdapter.OnItemChildClic
 
     @Override // com.garsavel.merchantassistant.util.Callback
     public void callBack(Object obj) {
-        // The result must be an a_2 object or the cast throws.
-        ItemBrandActivity.onBrandResult(this.activity, (a_2) obj);
+        // The result must be an ActivityResult or the cast throws.
+        ItemBrandActivity.onBrandResult(this.activity, (ActivityResult) obj);
     }
 }

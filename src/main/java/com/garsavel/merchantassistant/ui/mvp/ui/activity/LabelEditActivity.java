@@ -505,13 +505,12 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
                     cattyType, templateBean != null ? templateBean.getTempType() : "");
             // The save is bound through AutoDispose to this activity's scope, so its callbacks
             // stop once that scope ends.
-            final z5.a_2 scopeHolder = CommonUtils.getAutoDisposeScope(LabelEditActivity.this);
-            final com.uber.autodispose.c autoDisposeObservable = new com.uber.autodispose.c(observable,
-                    (io.reactivex.internal.operators.observable.s_2) scopeHolder.b);
+            final com.uber.autodispose.ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(LabelEditActivity.this);
+            final com.uber.autodispose.ObservableSubscribeProxy<String> autoDisposeObservable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder));
 
             // Both the success and the error path report to the user with a toast.
-            autoDisposeObservable.p(result -> onSaveSuccess((String) result),
-                    throwable -> dispatchSaveError((Throwable) throwable), sg.a_2.c);
+            autoDisposeObservable.subscribe(result -> onSaveSuccess((String) result),
+                    throwable -> dispatchSaveError((Throwable) throwable), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

@@ -45,6 +45,7 @@ import app.config.TemplatePrefs
 import logging.AppLog
 import prefs.SpHelper
 import toast.ToastUtils2
+import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -155,7 +156,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
         }
         setAllSelect(true)
         mBinding.tvTemplate.text = TemplatePrefs.getTemplateName(mType)
-        templateId = TemplatePrefs.getTemplateId(mType)
+        templateId = TemplatePrefs.getTemplateId(mType) ?: ""
     }
 
 
@@ -271,7 +272,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
             .doOnSubscribe {
                 downloadTemplateDisposable = it
             }
-            .`as`<ObservableSubscribeProxy<LabelProfile>>(CommonUtils.getAutoDisposeScope(this))
+            .`as`<ObservableSubscribeProxy<LabelProfile>>(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber<LabelProfile>(this) { addViewIntoTemplateView(it) }
             )
@@ -503,7 +504,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
 
         PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_LABEL)
             .compose(RxNetUtils.rxSchedulerHelper())
-            .`as`<ObservableSubscribeProxy<Boolean>>(CommonUtils.getAutoDisposeScope(this))
+            .`as`<ObservableSubscribeProxy<Boolean>>(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber<Boolean>(
                     this, true, true
@@ -736,8 +737,9 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
                 .doOnSubscribe { setPrintDisposable(it) }
                 .compose(RxNetUtils.rxSchedulerHelper())
                 .`as`<ObservableSubscribeProxy<Boolean>>(
-                    CommonUtils.getAutoDisposeScope(
+                    AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(
                         this
+                    )
                     )
                 )
                 .subscribe(
@@ -911,8 +913,8 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
         // 1、只要有一个条件筛选
         if (trueSize == 1) {
             if (cond1_1) {
-                finalTemplateId = TemplatePrefs.getTemplateId(mType)
-                finalTemplateName = TemplatePrefs.getTemplateName(mType)
+                finalTemplateId = TemplatePrefs.getTemplateId(mType) ?: ""
+                finalTemplateName = TemplatePrefs.getTemplateName(mType) ?: ""
             } else if (cond1_2) {
                 finalTemplateId = TemplatePrefs.getSpecialTemplateId(mType)
                 finalTemplateName = SpHelper.getInstance("").getString("KEY_TemplateName_special_$mType")
@@ -922,8 +924,8 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
             }
         } else {
         //    无 和 多个模板 则使用普通模板
-            finalTemplateId = TemplatePrefs.getTemplateId(mType)
-            finalTemplateName = TemplatePrefs.getTemplateName(mType)
+            finalTemplateId = TemplatePrefs.getTemplateId(mType) ?: ""
+            finalTemplateName = TemplatePrefs.getTemplateName(mType) ?: ""
         }
         // 如果存在模板
         if (!TextUtils.isEmpty(finalTemplateId)) {

@@ -61,11 +61,11 @@ public final class LabelPrintListener implements Callback, io.reactivex.function
 
     @Override // com.garsavel.merchantassistant.util.Callback
     public final void callBack(Object isSuccess) {
-        // Code 0 takes a j.a_2 value and code 10 a confirmation Boolean. Any other code treats the
+        // Code 0 takes a androidx.activity.result.ActivityResult value and code 10 a confirmation Boolean. Any other code treats the
         // value as a generic Boolean result.
         switch (this.action) {
             case 0:
-                LabelPrintActivity.onActivityResultReceived(this.activity, (j.a_2) isSuccess);
+                LabelPrintActivity.onActivityResultReceived(this.activity, (androidx.activity.result.ActivityResult) isSuccess);
                 return;
             case 10:
                 LabelPrintActivity.onConfirmResult(this.activity, (Boolean) isSuccess);

@@ -203,7 +203,7 @@ public class LoginActivity extends Hilt_LoginActivity {
 
     private void onDataSyncResult(ActivityResult result) {
         isJustSyncAllData = true;
-        if (RESULT_OK == result.resultCode) {
+        if (RESULT_OK == result.getResultCode()) {
             startToMainActivity();
         }
     }
@@ -217,7 +217,7 @@ public class LoginActivity extends Hilt_LoginActivity {
 
     private void onSyncNewDataResult(ActivityResult result) {
         isJustSyncAllData = true;
-        if (RESULT_OK == result.resultCode) {
+        if (RESULT_OK == result.getResultCode()) {
             selectTemporaryFunction();
         }
     }
@@ -308,7 +308,7 @@ public class LoginActivity extends Hilt_LoginActivity {
                 //云帆版本使用云帆的用户名
                 binding.edLoginName.setText(SpHelper.getInstance("yunFanSP").getString("userNo"));
             } else {
-                binding.edLoginName.setText(io.reactivex.exceptions.a_2.s());
+                binding.edLoginName.setText(io.reactivex.exceptions.UserSession.getOperId());
             }
             binding.edLoginPw.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.edLoginPw.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.util.Callback;
 
-import j.a_2;
+import androidx.activity.result.ActivityResult;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,20 +21,20 @@ public final class LoginCallback implements Callback, Consumer {
 
     @Override // com.garsavel.merchantassistant.util.Callback
     public void callBack(Object obj) {
-        // Cases 0 and 2 expect a Boolean; case 1 and the default expect an a_2 object. The wrong
+        // Cases 0 and 2 expect a Boolean; case 1 and the default expect an ActivityResult. The wrong
         // type throws ClassCastException.
         switch (this.index) {
             case 0:
                 LoginActivity.onFirstLoginCheck(this.activity, (Boolean) obj);
                 return;
             case 1:
-                LoginActivity.onFirstLoginResult(this.activity, (a_2) obj);
+                LoginActivity.onFirstLoginResult(this.activity, (ActivityResult) obj);
                 return;
             case 2:
                 LoginActivity.onSecondLoginCheck(this.activity, (Boolean) obj);
                 return;
             default:
-                LoginActivity.onSecondLoginResult(this.activity, (a_2) obj);
+                LoginActivity.onSecondLoginResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

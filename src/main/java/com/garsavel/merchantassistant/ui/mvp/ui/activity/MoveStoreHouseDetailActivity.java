@@ -91,7 +91,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
 
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
-        OrderEditView<DetailBean> orderEditView = new OrderEditView<>(this);
+        OrderEditView<DetailBean, MoveStoreHouseDetailPresenter> orderEditView = new OrderEditView<>(this);
         setOrderEditView(orderEditView);
 
         if (createType == CreateType.MANUAL) {

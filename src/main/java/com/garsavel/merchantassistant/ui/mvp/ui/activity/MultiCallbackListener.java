@@ -80,13 +80,13 @@ public  final  class MultiCallbackListener
                 return;
             case 4:
                 ProcurementStorageDetailActivity procurementStorageDetailActivity =(ProcurementStorageDetailActivity)t;
-                ProcurementStorageDetailActivity.startLabelUsbPrint(procurementStorageDetailActivity,(ProcurementStorageDetailActivity.UsbStartPrint) p,(j.a_2) o);
+                ProcurementStorageDetailActivity.startLabelUsbPrint(procurementStorageDetailActivity,(ProcurementStorageDetailActivity.UsbStartPrint) p,(androidx.activity.result.ActivityResult) o);
                 return;
             case 7:
                 CustIdSettingActivity.onConfigInfoPermitted((CustIdSettingActivity)t,(ConfigInfoBean) p,(Boolean) o);
                 return;
             case 21:
-                GoodsPricingDetailActivity.onAddDialogResult((GoodsPricingDetailActivity)t,(GoodsPricingAddDialog) p,(j.a_2) o);
+                GoodsPricingDetailActivity.onAddDialogResult((GoodsPricingDetailActivity)t,(GoodsPricingAddDialog) p,(androidx.activity.result.ActivityResult) o);
                 return;
             default:
                 GoodsPricingShopCartActivity.invokeAddDialogResult((GoodsPricingShopCartActivity)t,(DetailBean) p,(Boolean) o);

@@ -30,6 +30,7 @@ import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.CommonApi
 import com.garsavel.merchantassistant.net.request.VerifyCodeReq
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.CheckItemSubnoResp
 import com.garsavel.merchantassistant.net.response.ItemClsBean
@@ -772,7 +773,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
     internal fun searchItem(barcode: String) {
         CommonApi.searchGoodsByBarcode(
             activity, barcode,
-            { onSearchItemSuccess(it) },
+            { onSearchItemSuccess(it as StringBuffer) },
             { onSearchItemFail(it) }
         )
     }
@@ -988,11 +989,11 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                 ).subscribe(
                     ProgressSubscriber(
                         activity,
-                        object : AbstractOnNextListener<BaseData1<NewProductUpdateRes>>() {
-                            override fun onNext(t: BaseData1<NewProductUpdateRes>) {
+                        object : AbstractOnNextListener<HttpResult<BaseData1<NewProductUpdateRes>>>() {
+                            override fun onNext(t: HttpResult<BaseData1<NewProductUpdateRes>>) {
                                 // The version returned here is sent with the next submit or
                                 // recall. A missing version falls back to 0.
-                                onCallbackSucceed(t.single?.version ?: 0L)
+                                onCallbackSucceed(t.data?.single?.version ?: 0L)
                             }
                         }
                     )
@@ -1007,9 +1008,9 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                 ).subscribe(
                     ProgressSubscriber(
                         activity,
-                        object : AbstractOnNextListener<BaseData1<NewProductUpdateRes>>() {
-                            override fun onNext(t: BaseData1<NewProductUpdateRes>) {
-                                onSubmitSucceed(t.single?.version ?: 0L)
+                        object : AbstractOnNextListener<HttpResult<BaseData1<NewProductUpdateRes>>>() {
+                            override fun onNext(t: HttpResult<BaseData1<NewProductUpdateRes>>) {
+                                onSubmitSucceed(t.data?.single?.version ?: 0L)
                             }
                         }
                     )
@@ -1108,8 +1109,8 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                     .subscribe(
                         ProgressSubscriber(
                             activity,
-                            object : AbstractOnNextListener<BaseData1<NewProductUpdateRes>>() {
-                                override fun onNext(t: BaseData1<NewProductUpdateRes>) {
+                            object : AbstractOnNextListener<HttpResult<BaseData1<Any>>>() {
+                                override fun onNext(t: HttpResult<BaseData1<Any>>) {
                                     onDeleteSucceed()
                                 }
                             }

@@ -56,7 +56,7 @@ public class OtherPayActivity extends BaseActivity {
         }
         binding.etAmt.setEnabled(amtCanEdit);
         binding.etAmt.setText(PriceNumberHelper.displayAmt(amt));
-        if (SettingsHolder.settings.type != 2) {
+        if (SettingsHolder.settings.pageSize != 2) {
             binding.col.setVisibility(View.VISIBLE);
         } else {
             binding.col.setVisibility(View.GONE);

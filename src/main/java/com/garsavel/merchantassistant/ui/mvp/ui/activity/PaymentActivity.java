@@ -145,7 +145,7 @@ public class PaymentActivity extends BaseActivity {
         setDiscountAmt();
 
         // Refunds and mode 2 get no whole-order cancel button.
-        if (returnByOrder || returnByGoods || SettingsHolder.settings.openCashierMode == 2) {
+        if (returnByOrder || returnByGoods || SettingsHolder.settings.pageSize == 2) {
             mBinding.title.tvRight.setVisibility(View.GONE);
         } else {
             mBinding.title.tvRight.setText("整单取消");
@@ -171,7 +171,7 @@ public class PaymentActivity extends BaseActivity {
      */
     private void setDiscountAmt() {
         // Mode 2 and an empty goods list show no discount line.
-        if (SettingsHolder.settings.openCashierMode == 2 || goods.isEmpty()) return;
+        if (SettingsHolder.settings.pageSize == 2 || goods.isEmpty()) return;
         double discountAmt = getDiscountAmt();
         if (discountAmt > 0) viewDiscountAmt(discountAmt);
     }
@@ -617,7 +617,7 @@ public class PaymentActivity extends BaseActivity {
     private void getTicketList(VipInfoResp vipInfo, PaymentBean paymentBean) {
         // Without the mid-platform and without a wxCodeCustId, no coupons are looked up, and the
         // coupon row gets no hint.
-        if (!isZhongTai() && !CommonUtils.isNotBlank(AppSettings.wxCodeCustId())) {
+        if (!isZhongTai() && !CommonUtils.isNotBlank(AppSettings.getWxCodeCustId())) {
             return;
         }
         if (vipInfo != null) {
@@ -714,14 +714,14 @@ public class PaymentActivity extends BaseActivity {
         // instead.
         if (payFailedDialog != null && payFailedDialog.isShowing()) {
             payFailedDialog.setPaySucceed(true);
-            if (SettingsHolder.settings.openCashierMode == 2) {
+            if (SettingsHolder.settings.pageSize == 2) {
                 sendSucceedToReChargeEvent(payMents);
             } else {
                 payFailedDialog.setChange(giveChange);
             }
             payFailedDialog.dismiss();
         } else {
-            if (SettingsHolder.settings.openCashierMode == 2) {
+            if (SettingsHolder.settings.pageSize == 2) {
                 sendSucceedToReChargeEvent(payMents);
             } else {
                 sendSucceedEvent(giveChange);
@@ -735,7 +735,7 @@ public class PaymentActivity extends BaseActivity {
     private void sendSucceedToReChargeEvent(List<PosPayssDetailBean> payMents) {
         PaySucEvent event = new PaySucEvent();
         // payMents and isRecharge are set only in mode 2. Otherwise a plain PaySucEvent is posted.
-        if (SettingsHolder.settings.openCashierMode == 2) {
+        if (SettingsHolder.settings.pageSize == 2) {
             event.payMents = payMents;
             event.isRecharge = true;
         }
@@ -767,7 +767,7 @@ public class PaymentActivity extends BaseActivity {
             // follows this path too.
             setOnDismissListener(dialog -> {
                 if (paySucceed) {
-                    if (SettingsHolder.settings.openCashierMode != 2) { // 2充值
+                    if (SettingsHolder.settings.pageSize != 2) { // 2充值
                         sendSucceedEvent(change);
                     }
                 } else {
@@ -794,7 +794,7 @@ public class PaymentActivity extends BaseActivity {
             PaySucEvent event = new PaySucEvent();
             event.giveChangePrice = change;
             EventBus.getDefault().post(event);
-            if (!AppSettings.openTicket()) finish();
+            if (!AppSettings.isOpenPrintTicket()) finish();
         }
     }
 
@@ -1026,7 +1026,7 @@ public class PaymentActivity extends BaseActivity {
 
     private boolean differentMode() { // 差异退款
         return !isZhongTai() && mMasterVipInfo != null && "1".equals(mMasterVipInfo.getCzFlag())
-                && !AppSettings.vipReaderCardFlag() && mMasterVipInfo.getCardAmt() > 0;
+                && !AppSettings.isVipReaderCardFlag() && mMasterVipInfo.getCardAmt() > 0;
     }
 
     /**
@@ -1200,7 +1200,7 @@ public class PaymentActivity extends BaseActivity {
     /*************************************************** 多次回调end ****************************************************/
 
     private boolean isZhongTai() {
-        return ErpVersionType.isYunFan() || AppSettings.activeStore();
+        return ErpVersionType.isYunFan() || AppSettings.isZtSystem();
     }
 
     private boolean isReturn() {

@@ -124,7 +124,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
 
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
-        OrderEditView<DetailBean, BaseViewHolder> orderEditView = new OrderEditView<>(this);
+        OrderEditView<DetailBean, PrepareInventoryDetailPresenter> orderEditView = new OrderEditView<>(this);
         setOrderEditView(orderEditView);
         orderEditView.setTotalNumVisibility(View.GONE);
         setAdapter(detailAdapter);
@@ -274,7 +274,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
 
         if (shopView != null) {
             shopView.setOnItemClickListener(this::selectBranch);
-            shopView.setOnBranchChangeListener(this::onBranchChanged);
+            shopView.setOnBranchChangeListener(this::applyBranchChange);
         }
         if (goodsLocationView != null) {
             goodsLocationView.setOnItemClickListener(this::openGoodsLocationPicker);
@@ -678,7 +678,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
     }
 
     /**
-     * The view's change listener updates the view, re-syncs item prices for the new branch and
+     * The picker result updates the view, re-syncs item prices for the new branch and
      * drops the shelf, which belonged to the old branch.
      */
     private void onBranchChanged(int position, BranchInfo info) {
@@ -688,7 +688,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
     }
 
     /**
-     * The picker result updates the master bean, the memento and the cart branch. A null result
+     * The view's change listener updates the master bean, the memento and the cart branch. A null result
      * changes nothing.
      */
     private void applyBranchChange(BranchInfo bean) {
@@ -747,7 +747,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         if (!listManager.isEmpty()) {
             showToastWithVibrator("已有商品不能修改机构");
         } else {
-            startActivityForBranch(101, "选择机构", getTransNo(), null, null, null, this::applyBranchChange);
+            startActivityForBranch(101, "选择机构", getTransNo(), null, null, null, this::onBranchChanged);
         }
     }
 

@@ -51,7 +51,7 @@ import com.garsavel.merchantassistant.util.FilterBean;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.garsavel.merchantassistant.util.theme.ThemeUtil;
-import com.uber.autodispose.c;
+import com.uber.autodispose.AutoDispose;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
@@ -59,12 +59,9 @@ import io.reactivex.internal.functions.Functions;
 import itemhelper.DetailItemHelper;
 import binder.LifecycleBinder;
 import io.reactivex.exceptions.UserSession;
-import io.reactivex.internal.operators.observable.s_2;
-import io.reactivex.internal.operators.observable.v;
-import io.reactivex.internal.operators.observable.w_2;
+import com.uber.autodispose.ScopeProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.SchedulerHolder;
-import scope.ScopeHolder;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -346,12 +343,12 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
 
         if (goods != null && !goods.isEmpty()) {
             // 在后台取价并合并明细，再回到主线程刷新列表
-            w_2 source = Observable.fromIterable(goods).observeOn(SchedulerHolder.tertiaryPool);
-            v priced = new v(source, this::setPrice, 0);
-            w_2 merged = new v(priced, this::handleFindAndSetQty, 0).observeOn(AndroidSchedulers.mainThread());
-            ScopeHolder scopeHolder = CommonUtils.getAutoDisposeScope(this);
-            new c(merged, (s_2) scopeHolder.scope)
-                    .p(this::handleItemChanged, new SwitchDispatcher(0), Functions.EMPTY_ACTION);
+            Observable<DetailBean> source = Observable.fromIterable(goods).observeOn(Schedulers.io());
+            Observable<DetailBean> priced = source.map(this::setPrice);
+            Observable<Integer> merged = priced.map(this::handleFindAndSetQty).observeOn(AndroidSchedulers.mainThread());
+            ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(this);
+            merged.as(AutoDispose.autoDisposable(scopeHolder))
+                    .subscribe(this::handleItemChanged, new SwitchDispatcher(0), Functions.EMPTY_ACTION);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Handles activity results and bound-device list taps for PrintBluetoothSettingActivity. Only
@@ -25,11 +25,11 @@ public final class PrintBluetoothListListener implements Callback, BaseQuickAdap
     public final void callBack(Object obj) {
         switch (this.kind) {
             case 0:
-                PrintBluetoothSettingActivity.onBluetoothSettingsResult(this.activity, (ActivityOutcome) obj);
+                PrintBluetoothSettingActivity.onBluetoothSettingsResult(this.activity, (ActivityResult) obj);
                 break;
             default:
                 // Any nonzero kind, negative included, reaches the print-type handler.
-                PrintBluetoothSettingActivity.onPrintTypeResult(this.activity, (ActivityOutcome) obj);
+                PrintBluetoothSettingActivity.onPrintTypeResult(this.activity, (ActivityResult) obj);
                 break;
         }
     }

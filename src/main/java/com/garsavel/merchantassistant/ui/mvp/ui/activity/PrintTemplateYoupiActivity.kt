@@ -26,9 +26,10 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
 import javax.inject.Inject
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scope.ScopeProviders
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 @AndroidEntryPoint
 class PrintTemplateYoupiActivity : Hilt_PrintTemplateYoupiActivity() {
@@ -154,11 +155,10 @@ class PrintTemplateYoupiActivity : Hilt_PrintTemplateYoupiActivity() {
         val req: GetAttachmentListReq =
             GetAttachmentListReq(AppHelper.getCustId(), "0", "9999", SHEET_TYPE)
         val observable = api.getAttachmentList(req)
-            .r(SchedulerHolder.tertiaryPool)
-            .n(AndroidSchedulers.mainThread())
-        val scopeProvider = com.uber.autodispose.b_2.a(ScopeProviders.from(this))
-        com.uber.autodispose.a_2(scopeProvider, observable)
-            .a(object : ProgressSubscriber<List<TemplateBean>>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(object : ProgressSubscriber<List<TemplateBean>>(this) {
                 override fun onNext(t: List<TemplateBean>) {
                     // Clear before refilling, so a reload after a 400 result replaces the list
                     // instead of appending duplicates.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class PrintTemplateYoupiCallback
 implements BaseQuickAdapter.OnItemChildClickListener,
-j.b_2 {
+androidx.activity.result.ActivityResultCallback {
     public final PrintTemplateYoupiActivity activity;
 
     public PrintTemplateYoupiCallback(PrintTemplateYoupiActivity printTemplateYoupiActivity) {
@@ -18,9 +18,9 @@ j.b_2 {
     }
 
     @Override
-    public void a(Object object) {
-        // The argument is cast to j.a_2; anything else throws ClassCastException.
-        PrintTemplateYoupiActivity.onActivityResult(this.activity, (j.a_2)object);
+    public void onActivityResult(Object object) {
+        // The argument is cast to androidx.activity.result.ActivityResult; anything else throws ClassCastException.
+        PrintTemplateYoupiActivity.onActivityResult(this.activity, (androidx.activity.result.ActivityResult)object);
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.ToStringBuilderHelper;
+import com.garsavel.merchantassistant.util.ActivityResultUtil;
 
 public class PrintTypeActivity extends BaseActivity {
     public static final String OLD_PAGE_WIDTH = "old_pager_width";
@@ -81,8 +82,8 @@ public class PrintTypeActivity extends BaseActivity {
      * The callback receives the result.
      */
     public static void startActivityForResult(Activity activity, String pagerWidth, ActivityResultCallback callback) {
-        ToStringBuilderHelper.startForResult(activity, 200,
-                ToStringBuilderHelper.buildIntent(activity, PrintTypeActivity.class, OLD_PAGE_WIDTH, pagerWidth), callback);
+        new ActivityResultUtil(activity).startForResult(200,
+                ToStringBuilderHelper.createIntent(activity, PrintTypeActivity.class, OLD_PAGE_WIDTH, pagerWidth), callback);
     }
 
 }

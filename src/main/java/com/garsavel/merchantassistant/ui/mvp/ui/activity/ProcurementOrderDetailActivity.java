@@ -367,7 +367,7 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
     public void onCreateView(CreateType type, MasterBean masterBean) {
         try {
             markDetailHelper = new MarkDetailHelper(getLifecycle());
-            setOrderEditView(new OrderEditView<DetailBean>(ProcurementOrderDetailActivity.this));
+            setOrderEditView(new OrderEditView<>(ProcurementOrderDetailActivity.this));
             if (getIntent().hasExtra("itemid")) {
                 searchItemId = getIntent().getStringExtra("itemid");
             }
@@ -654,7 +654,7 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
         setOnPopupTitleClickListener((view, title) -> {
             switch (title) {
                 case "备注":
-                    startActivityForRemark(getRemark(), remark -> {
+                    startActivityForRemark(getRemark(), (String remark) -> {
                         setRemark(remark);
                         setContentChanged();
                         getOrderMementoCaretaker().store(createMemento());

@@ -57,14 +57,14 @@ public final class ProcurementPlanCallback implements ProcurementPlanDialog.Call
             case 3: {
                 PurchaseGoodsPropertySearchActivity activity = (PurchaseGoodsPropertySearchActivity) host;
                 GetPriceMarkupGoodsListResponse goods = (GetPriceMarkupGoodsListResponse) payload;
-                j.a_2 result = (j.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 PurchaseGoodsPropertySearchActivity.onItemRenewed(activity, index, goods, result);
                 return;
             }
             default: {
                 PurchaseGoodsPropertySetActivity activity = (PurchaseGoodsPropertySetActivity) host;
                 GetPriceMarkupGoodsListResponse goods = (GetPriceMarkupGoodsListResponse) payload;
-                j.a_2 result = (j.a_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 PurchaseGoodsPropertySetActivity.onDetailUpdated(activity, index, goods, result);
             }
         }

@@ -317,9 +317,9 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
 
                 GetOrderDetailAPIHelper apiHelper = GetOrderDetailAPIHelper.newBuilder().appContext(this).port("GetPurchaseOrderPlanInfo").sheetNo(bean.getSheetNo()).build();
                 Observable<List<DetailBean>> observable2 = apiHelper.api2();
-                ScopeProvider scope = CommonUtils.bindAutoDispose(this);
-                new com.uber.autodispose.a_2(scope, observable2)
-                        .a(new ProgressSubscriber<List<DetailBean>>(this, new AbstractOnNextListener<List<DetailBean>>() {
+                ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
+                observable2.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                        .subscribe(new ProgressSubscriber<List<DetailBean>>(this, new AbstractOnNextListener<List<DetailBean>>() {
                             @Override
                             public void onNext(List<DetailBean> beans) {
                                 getOrderDetai(beans);

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.filter.BranchIdFilter;
 
 import app.util.CommonUtils;
 import binder.LifecycleBinder;
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +172,7 @@ public class ProcurementStorageActivity extends Hilt_ProcurementStorageActivity<
     private void deleteSheet2(MasterBean bean, int position) {
         // Deletes the swiped sheet and reloads the list on success. The request is bound to this
         // activity's lifecycle.
-        Stream<HttpResult> request = mPresenter.deleteSheet(bean.getSheetNo());
+        Observable<HttpResult> request = mPresenter.deleteSheet(bean.getSheetNo());
         LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
                 .subscribe(new ProgressSubscriber<>(this, this::onSheetDeleted));
     }

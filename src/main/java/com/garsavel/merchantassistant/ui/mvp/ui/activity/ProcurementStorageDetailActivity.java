@@ -105,7 +105,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import dagger.hilt.android.AndroidEntryPoint;
-import helpers.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -234,7 +234,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
     public void toChangeMemo() {
         // A memo change counts as an edit: audit is disabled and save enabled before the memento
         // is stored.
-        startActivityForRemark(remark, newRemark -> {
+        startActivityForRemark(remark, (String newRemark) -> {
             remark = newRemark;
             if (whether_to_audit) {
                 whether_to_audit = false;
@@ -318,7 +318,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     if ("0".equals(getOrderAudit())) {
                         // 查询拍照录入余额，成功后弹出拍照录入对话框
                         BusinessReq req = new BusinessReq<>(BaseBMRequest.create(new AuthRecordOrderReq()));
-                        Observable<BusinessBean> authRecordObservable = BusinessServiceFactory.create()
+                        Observable<BusinessBean> authRecordObservable = BusinessServiceFactory.createService()
                                 .selectAuthRecordOrderSync(req)
                                 .compose(RxNetUtils.rxSchedulerHelper());
                         authRecordObservable
@@ -533,7 +533,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 bean.setActuralPrice(existBean.getActuralPrice());
                 bean.setActuralQty(PriceNumberHelper.sumQty(bean.getActuralQty(), existBean.getActuralQty()));
                 bean.setSubAmt(PriceNumberHelper.amt(bean.getActuralQty(), bean.getActuralPrice()));
-                ToStringBuilderHelper.refreshQty(bean, bean.getActuralQty());
+                ToStringBuilderHelper.applyQty(bean, bean.getActuralQty());
             }
         });
 
@@ -633,7 +633,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         getAdjustPriceButton().setTextColor(getResources().getColor(R.color.color_A3));
         // The ProcurementBranchDb system setting enables the cross-dock header fields only when
         // its value is exactly "1". A missing row or blank value leaves them off.
-        QueryBuilder<SysSetting> queryBuilder = ToStringBuilderHelper.createQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder<SysSetting> queryBuilder = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         queryBuilder.where(SysSettingDao.Properties.SysVarId.eq("ProcurementBranchDb"), new WhereCondition[0]);
         SysSetting sysSetting = queryBuilder.unique();
         procurementBranchDb = sysSetting != null && CommonUtils.isNotBlank(sysSetting.getSysVarValue())
@@ -1269,7 +1269,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 b.setPurchasePrice(resp.getPurchasePrice());
                 b.setActuralPrice(resp.getPurchasePrice());
                 b.setRetailPrice(resp.getRetailPrice());
-                ToStringBuilderHelper.refreshPrice(b, b.getActuralPrice());
+                ToStringBuilderHelper.updateSubAmt(b, b.getActuralPrice());
                 itemBack(searchItemFrom, b);
             });
         } else {
@@ -1302,7 +1302,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                                 detailBean.setActuralPrice(priceBean.getPurchasePrice());
                                 detailBean.setOriginalPrice(priceBean.getPurchasePrice());
                                 detailBean.setRetailPrice(priceBean.getRetailPrice());
-                                ToStringBuilderHelper.refreshPrice(detailBean, detailBean.getActuralPrice());
+                                ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
                             }
                         }
                         addOrUpdateItem(detailBean);
@@ -1355,7 +1355,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             final Price price = ProductFactory.instance(this).createProcurementModel().getPrice(b.getItemId(), b.getItemSubno(), b.getUnitNo(), branchId, supNo);
             b.setActuralPrice(price.getPurchasePrice());
             b.setRetailPrice(price.getRetailPrice());
-            ToStringBuilderHelper.refreshPrice(b, b.getActuralPrice());
+            ToStringBuilderHelper.updateSubAmt(b, b.getActuralPrice());
         }
         // Original quantity comes from a line with the same unit and price. The original price
         // always starts equal to the price just set.
@@ -1391,7 +1391,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 // order". A clone of that order line, with quantity "0", is added instead. For
                 // YunFan, its detail, source and flow ids are cleared so it saves as a separate
                 // line.
-                if (ToStringBuilderHelper.isSameItem(bean, listBean.getItemId().trim())) {
+                if (ToStringBuilderHelper.isSameItemId(bean, listBean.getItemId().trim())) {
                     try {
                         sameItemCopy = listBean.clone();
                         sameItemCopy.setActuralQty("0");
@@ -1486,7 +1486,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         if (IsRecheck && !bean.isLandOrderWeight() && (SearchItemFrom.Manual == from || SearchItemFrom.Scanner == from)) {
             double sameItemQty = 0.0;
             for (DetailBean listBean : getItemListManager().getList()) {
-                if (ToStringBuilderHelper.isSameItem(bean, listBean.getItemId().trim()) && listBean.getUnitNo().equals(bean.getUnitNo())
+                if (ToStringBuilderHelper.isSameItemId(bean, listBean.getItemId().trim()) && listBean.getUnitNo().equals(bean.getUnitNo())
                         && listBean.getUnitFactor() == bean.getUnitFactor()) {
                     sameItemQty = PriceNumberHelper.sumQty2(CommonUtils.parseDoubleSafe(listBean.getActuralQty()), sameItemQty);
                 }
@@ -1497,7 +1497,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     voucherSheetType, detailBeanItem, branchIdYk, customerIdYk)
                     .setCallBack(callbackBean -> {
                         updateDetailBeanData(bean, callbackBean);
-                        ToStringBuilderHelper.refreshQty(bean, bean.getActuralQty());
+                        ToStringBuilderHelper.applyQty(bean, bean.getActuralQty());
                         addOrUpdateItem(bean, from);
                     })
                     .setNeedGetWeight(bean.isNeedWeight())
@@ -1518,7 +1518,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 return;
             }
         }
-        ToStringBuilderHelper.refreshQty(bean, bean.getActuralQty());
+        ToStringBuilderHelper.applyQty(bean, bean.getActuralQty());
         addOrUpdateItem(bean, from);
     }
 
@@ -2083,7 +2083,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 if (purchasePriceFlag) {
                     if (PriceNumberHelper.getPrice2(next.getActuralPrice()) == -1) {
                         next.setActuralPrice(price.getPurchasePrice());
-                        ToStringBuilderHelper.refreshPrice(next, price.getPurchasePrice());
+                        ToStringBuilderHelper.updateSubAmt(next, price.getPurchasePrice());
                     } else {
                         if (operator != null) {
                             String priceToHigVal = "";
@@ -2094,7 +2094,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                             // so a recognised 5.80 is dropped as out of range.
                             if (DetailBeanHelper.isFresh(next) && "1".equals(operator.getFreshItemPriceFlag()) || !DetailBeanHelper.isFresh(next) && "1".equals(operator.getNormalItemPriceFlag())) {
                                 next.setActuralPrice(price.getPurchasePrice());
-                                ToStringBuilderHelper.refreshPrice(next, price.getPurchasePrice());
+                                ToStringBuilderHelper.updateSubAmt(next, price.getPurchasePrice());
                             } else {
                                 if (DetailBeanHelper.isFresh(next) && "1".equals(operator.getFreshItemPriceToHig())) {
                                     priceToHigVal = operator.getFreshItemPriceToHigValByErp();
@@ -2105,7 +2105,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                                     // rebuilt from the price. This way a recognised price without
                                     // a recognised total still produces an amount.
                                     if (PriceNumberHelper.getPrice2(next.getActuralQty()) > 0 && PriceNumberHelper.getAmt2(next.getSubAmt()) == 0) {
-                                        ToStringBuilderHelper.refreshPrice(next, next.getActuralPrice());
+                                        ToStringBuilderHelper.updateSubAmt(next, next.getActuralPrice());
                                     }
                                 }
                                 if (CommonUtils.isNotBlank(priceToHigVal)) {
@@ -2115,19 +2115,19 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                                         iterator.remove();
                                         continue;
                                     } else if (PriceNumberHelper.getPrice2(next.getActuralQty()) > 0 && PriceNumberHelper.getAmt2(next.getSubAmt()) == 0) {
-                                        ToStringBuilderHelper.refreshPrice(next, next.getActuralPrice());
+                                        ToStringBuilderHelper.updateSubAmt(next, next.getActuralPrice());
                                     }
                                 }
                             }
                         } else {
                             if (PriceNumberHelper.getPrice2(next.getActuralQty()) > 0 && PriceNumberHelper.getAmt2(next.getSubAmt()) == 0) {
-                                ToStringBuilderHelper.refreshPrice(next, price.getPurchasePrice());
+                                ToStringBuilderHelper.updateSubAmt(next, price.getPurchasePrice());
                             }
                         }
                     }
                 } else {
                     next.setActuralPrice(price.getPurchasePrice());
-                    ToStringBuilderHelper.refreshPrice(next, price.getPurchasePrice());
+                    ToStringBuilderHelper.updateSubAmt(next, price.getPurchasePrice());
                 }
             }
         }

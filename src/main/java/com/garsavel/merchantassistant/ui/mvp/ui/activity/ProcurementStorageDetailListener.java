@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import arrange.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
 import com.garsavel.merchantassistant.base.create.SearchItemFrom;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
@@ -54,13 +54,13 @@ public final class ProcurementStorageDetailListener implements Callback, OnSucce
         // reaches the original-order handler.
         switch (this.kind) {
             case 0:
-                ProcurementStorageDetailActivity.onSupplierSelected(this.activity, (ActivityOutcome) obj);
+                ProcurementStorageDetailActivity.onSupplierSelected(this.activity, (ActivityResult) obj);
                 break;
             case 10:
-                ProcurementStorageDetailActivity.loadControlSettings(this.activity, (ActivityOutcome) obj);
+                ProcurementStorageDetailActivity.loadControlSettings(this.activity, (ActivityResult) obj);
                 break;
             default:
-                ProcurementStorageDetailActivity.onOriginalOrderSelected(this.activity, (ActivityOutcome) obj);
+                ProcurementStorageDetailActivity.onOriginalOrderSelected(this.activity, (ActivityResult) obj);
                 break;
         }
     }

@@ -19,10 +19,8 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectFreshCenterActivity
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
 import app.net.CommonUtils;
-import datetime.DateFormatUtil;
 import com.blankj.utilcode.util.TimeUtils;
 import helper.ToStringBuilderHelper;
-import util.ThreadLocalInitializer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,13 +46,12 @@ public class PurchaseInStorageBatchActivity extends Hilt_PurchaseInStorageBatchA
 
     private void initOrderDetail() {
         //获取开始与结束时间
-        ThreadLocalInitializer initializer = DateFormatUtil.initializer;
         // The end bound is the current date with 23:59:59 appended, so all of today is included.
         Date date = new Date();
         String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date) + " 23:59:59";
         // The start day comes from shifting a fresh Calendar. Only its date part is kept, with the
         // time set to 00:00:00.
-        Date startDay = ToStringBuilderHelper.shiftCalendar(Calendar.getInstance(), 5, 6, 5);
+        Date startDay = ToStringBuilderHelper.shiftDate(Calendar.getInstance(), 5, 6, 5);
         String startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startDay) + " 00:00:00";
         // The default request passes an empty center string, the same value onActivityResult sends
         // when no center comes back.

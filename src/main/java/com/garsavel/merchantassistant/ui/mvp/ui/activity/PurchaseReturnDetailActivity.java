@@ -62,7 +62,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 import dagger.hilt.android.AndroidEntryPoint;
 import helper.ToStringBuilderHelper;
 import app.config.CartPrefs;
-import app.config.SettingsHolder;
+import app.config.AppSettings;
 import app.util.CommonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
@@ -264,7 +264,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
 
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
-        setOrderEditView(new OrderEditView<DetailBean>(this));
+        setOrderEditView(new OrderEditView<>(this));
 
         if (getIntent().hasExtra("itemid")) {
             searchItemId = getIntent().getStringExtra("itemid");
@@ -295,7 +295,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
             goodsView.setCartBtnVisible(false);
 
             //默认仓库
-            BranchInfo businessSettingBranch = SettingsHolder.getDefaultWarehouse();
+            BranchInfo businessSettingBranch = AppSettings.getDefaultWarehouse();
             // In a manual sheet the default warehouse from settings replaces any branch on the
             // incoming master.
             if (businessSettingBranch != null) {
@@ -318,7 +318,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
             setHeaderViewProvider(viewProvider);
 
             // 是否必须来源于原单
-            org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.query(dbManager);
+            org.greenrobot.greendao.query.QueryBuilder queryBuilder = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(dbManager);
             org.greenrobot.greendao.query.WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("Purchase_Returning_CheckVoucher");
             queryBuilder.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
             sysSetting = (SysSetting) queryBuilder.build().unique();
@@ -1050,10 +1050,10 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
      * 保存成功后延迟关闭页面
      */
     private void finishAfterSave() {
-        io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(value -> {
+        io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(value -> {
             setResult(100);
             finish();
-        }, sg.a_2.e, sg.a_2.c);
+        }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     private void onPopupTitleClick(View view, String title) {
@@ -1226,7 +1226,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
 
 
     private void itemBack(DetailBean item) {
-        ToStringBuilderHelper.recordPrice(item,item.getActuralPrice());
+        ToStringBuilderHelper.updateSubAmt(item,item.getActuralPrice());
         // index is a field, not a local. The dialog callbacks below read its value when they run,
         // not the value it had when the dialog opened.
         index = -1;

@@ -154,18 +154,17 @@ public class QueryVipActivity extends BaseActivity {
         if (null != disposable) disposable.dispose();
         io.reactivex.Observable<WxVipCodeResp> getWxCardNum = api.getWxCardNum(code);
         // 订阅时记录 disposable，以便下次查询前取消
-        io.reactivex.internal.operators.observable.i_2 wxVipCodeRespObservable =
-                new io.reactivex.internal.operators.observable.i_2(getWxCardNum,
-                        disposable -> setDisposable((io.reactivex.disposables.Disposable) disposable), 0);
-        new com.uber.autodispose.a_2(CommonUtils.autoLife(this), wxVipCodeRespObservable)
-                .a(new ProgressSubscriber<WxVipCodeResp>(this, resp -> processWxCard(code, resp)));
+        io.reactivex.Observable<WxVipCodeResp> wxVipCodeRespObservable =
+                getWxCardNum.doOnSubscribe(disposable -> setDisposable((io.reactivex.disposables.Disposable) disposable));
+        wxVipCodeRespObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<WxVipCodeResp>(this, resp -> processWxCard(code, resp)));
     }
 
     private void initCard(SnIdBean bean) {
         if (null != bean) {
-            io.reactivex.internal.operators.observable.w_2 observable = io.reactivex.Observable.just(bean).n(xg.e_2.b);
-            new com.uber.autodispose.a_2(CommonUtils.autoLifeUntil(this, Lifecycle.Event.ON_DESTROY), observable)
-                    .a(new DisposableObserver1<SnIdBean>() {
+            io.reactivex.Observable<SnIdBean> observable = io.reactivex.Observable.just(bean).observeOn(io.reactivex.schedulers.Schedulers.computation());
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new DisposableObserver1<SnIdBean>() {
                         @Override
                         public void onNext(SnIdBean snIdBean) {
                             readCard(snIdBean);

@@ -15,7 +15,7 @@ import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import dagger.hilt.android.AndroidEntryPoint;
 import logging.AppLog;
-import support.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import binder.LifecycleBinder;
 
 import com.garsavel.merchantassistant.R;

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.databinding.ActivityRequestGoodsByAiBindin
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.service.AiApiService
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectClassifyActivity
 import com.garsavel.merchantassistant.util.ActivityResultUtil
@@ -121,7 +121,7 @@ class RequestGoodsByAiActivity : BaseActivity() {
     private fun reduceRemainRequestNum(success: suspend () -> Unit = {}) {
         launch(true) {
             val requestData = CommonRequest("ma_pr_reduce_remain_request_num", Any())
-            AiApiService.create().reduceRemainRequestNum(requestData.realUrl(), requestData).handlerResult()
+            AiApiService.create().reduceRemainRequestNum(requestData.realUrl(), requestData).handlerNoResult()
             // 成功之后的回调
             success.invoke()
         }

@@ -226,7 +226,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
         }
         this.createType = createType;
         inputTextRecognizeDialog = new InputTextRecognizeDialog.Builder(this).build();
-        setOrderEditView(new OrderEditView<DetailBean>(this));
+        setOrderEditView(new OrderEditView<>(this));
         if(getIntent().hasExtra("itemid")){
             searchItemId=getIntent().getStringExtra("itemid");
         }
@@ -962,7 +962,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
         new PromptDialog(this)
                 .setPromptText("是否终止订单？")
                 .setBtn("取消", "确认")
-                .setCallBack(new RequestGoodsDetailClickListener3(this))
+                .setCallBack(new RequestGoodsStopListener(this))
                 .show();
     }
 
@@ -1958,7 +1958,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
         if (isChanged()) {
             PromptDialog promptDialog = new PromptDialog(getActivity(), getString(R.string.order_exit_notice)).setBtn
                     ("否", "是");
-            promptDialog.setCallBack(new RequestGoodsDetailClickListener(this));
+            promptDialog.setCallBack(new RequestGoodsDetailCallback(this));
             promptDialog.show();
         } else {
             // Returning 100 tells the caller that the sheet was saved, audited or discarded.
@@ -2049,7 +2049,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
 
     private void getTemplateDetail(String templateId) {
         mPresenter.getTemplateDetail(templateId, shopView.getBranchId()).as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope
-                (this))).subscribe(new RequestGoodsDetailSubscriber(this, this, false));
+                (this))).subscribe(new RequestGoodsTemplateSubscriber(this, this, false));
     }
 
     private void onSelectTemplateClick(View v) {

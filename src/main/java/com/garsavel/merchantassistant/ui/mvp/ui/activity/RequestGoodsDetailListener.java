@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.Callback;
 
 import java.util.List;
 
-import arrange.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 import io.reactivex.functions.Function;
 
 /**
@@ -44,7 +44,7 @@ public final class RequestGoodsDetailListener implements BaseOrderDetailAty.OnAc
 
     @Override // com.garsavel.merchantassistant.util.Callback
     public final void callBack(Object obj) {
-        RequestGoodsDetailActivity.onPickResult(this.activity, (ActivityOutcome) obj);
+        RequestGoodsDetailActivity.onPickResult(this.activity, (ActivityResult) obj);
     }
 
     @Override // com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper.CheckErrorCallback

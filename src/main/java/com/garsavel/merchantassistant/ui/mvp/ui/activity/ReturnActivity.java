@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.AppSettings;
-import helper.ToStringBuilderHelper;
 import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
@@ -217,8 +216,8 @@ public class ReturnActivity extends BaseActivity {
     private void queryOrder(String FlowNo, String vipNo) {
         Api api = this.api;
         GetReturnBillReq.Builder builder = GetReturnBillReq.newBuilder();
-        io.reactivex.internal.operators.observable.w_2 observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<List<GetReturnBillResp>>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
+        io.reactivex.Observable<List<GetReturnBillResp>> observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(new ProgressSubscriber<List<GetReturnBillResp>>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
             @Override
             public void onNext(List<GetReturnBillResp> respList) {
                 mList.clear();

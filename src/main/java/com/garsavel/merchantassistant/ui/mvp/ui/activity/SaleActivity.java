@@ -76,13 +76,13 @@ import app.config.SettingsHolder;
 import app.defaults.AppHelper;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import events.EventBusHelper;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.internal.functions.Functions;
-import lifecycle.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 
@@ -133,7 +133,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
     public void initData() {
         binding = ActivitySaleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBusHelper.instance().register(this);
+        EventBus.getDefault().register(this);
         // Permissions are read once per screen, so changes take effect only when the screen is
         // opened again.
         giveAwayPermission = CashierGrantUtils.checkGiveAway(); // 校验赠送权限
@@ -365,13 +365,13 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
             return;
         }
         AppLog.log("挂单");
-        io.reactivex.internal.operators.observable.w_2 observable =
-                new io.reactivex.internal.operators.observable.c(this::savePendingOrder, 0)
-                        .r(SchedulerHolder.tertiaryPool)
-                        .n(AndroidSchedulers.mainThread());
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(this);
-        new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.source)
-                .p(id -> onPendingSaved((Long) id), error -> onPendingSaveError((Throwable) error),
+        io.reactivex.Observable<Object> observable =
+                io.reactivex.Observable.create(this::savePendingOrder)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(id -> onPendingSaved((Long) id), error -> onPendingSaveError((Throwable) error),
                         Functions.EMPTY_ACTION);
     }
 
@@ -1038,9 +1038,9 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
         Observable<List<DetailBean>> observable = ProductFactory.instance(getActivity())
                 .createItemSearch()
                 .search(bean);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(this);
-        new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.source)
-                .p(data -> onSearchResult(searchText, (List<DetailBean>) data),
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(data -> onSearchResult(searchText, (List<DetailBean>) data),
                         error -> onSearchError((Throwable) error), Functions.EMPTY_ACTION);
     }
 
@@ -1147,9 +1147,9 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
             long id = data.getLongExtra("EXTRA_LONG", -1);
 
             QueryBuilder queryBuilder = dbManager.getSession().getPendingTakeBeanDao().queryBuilder();
-            WhereCondition condition = PendingTakeBeanDao.Properties.Id.equalTo(id);
+            WhereCondition condition = PendingTakeBeanDao.Properties.Id.eq(id);
             WhereCondition[] moreConditions = new WhereCondition[0];
-            queryBuilder.conditions.add(condition, moreConditions);
+            queryBuilder.where(condition, moreConditions);
             // unique() finds the saved row by id. The row is deleted before its lines are loaded.
             PendingTakeBean bean = (PendingTakeBean) queryBuilder.unique();
             if (bean != null) {
@@ -1236,10 +1236,10 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
     public void onDestroy() {
         // The activity stops receiving events only after it is destroyed.
         super.onDestroy();
-        EventBusHelper.instance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onPaySuccess(PaySucEvent event) {
         // Recharge payments leave the order screen untouched.
         if (event.isRecharge) {
@@ -1260,13 +1260,13 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
 
     }
 
-    @EventHandler
+    @Subscribe
     public void onPayFailed(PayFailedEvent event) {
         setResult(Activity.RESULT_OK);
         finish();
     }
 
-    @EventHandler
+    @Subscribe
     public void onOrderCancel(CancleOrderEvent event) {
         // Cancelling an order also clears the order clerk, so the next order starts with none.
         clerNo = "";

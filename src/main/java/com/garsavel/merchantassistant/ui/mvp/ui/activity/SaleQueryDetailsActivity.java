@@ -39,7 +39,7 @@ import java.util.Map;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import dagger.hilt.android.AndroidEntryPoint;
-import lifecycle.AutoDisposeHelper;
+import binder.LifecycleBinder;
 import toast.ToastUtils2;
 
 /**
@@ -107,14 +107,14 @@ public class SaleQueryDetailsActivity extends Hilt_SaleQueryDetailsActivity<Sale
         // wrote there.
         String sheetNo = binding.tvSheetNo.getText().toString().trim();
         String vipNo = binding.tvVipCard.getText().toString().trim();
-        io.reactivex.internal.operators.observable.w_2 observable = GlobeUtil.api.getReturnBill(GetReturnBillReq.newBuilder()
+        io.reactivex.Observable<List<GetReturnBillResp>> observable = GlobeUtil.api.getReturnBill(GetReturnBillReq.newBuilder()
                 .BranchId(AppSettings.getSaleOutBranchId())
                 .FlowNo(sheetNo)
                 .VipNo(vipNo)
                 .build())
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable)
-                .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
                     @Override
                     public void onNext(List<GetReturnBillResp> data) {
                         if (data == null || data.isEmpty()) {
@@ -147,8 +147,8 @@ public class SaleQueryDetailsActivity extends Hilt_SaleQueryDetailsActivity<Sale
                 .FlowNo(sheetNo)
                 .build());
         // Tied to this activity's auto-dispose scope, like the bill query above.
-        AutoDisposeHelper.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
-                .a(new ProgressSubscriber<>(this, (GetReturnBillDetailResp data) -> forwardReturnBillDetail(
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
+                .subscribe(new ProgressSubscriber<>(this, (GetReturnBillDetailResp data) -> forwardReturnBillDetail(
                         sheetNo, vipNo, appSheetNo, data
                 )));
     }

@@ -712,7 +712,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
                 defaultViewModelCreationExtras
             ).get(ClientManagePresenter::class.java)
         clientManager.loadClients()
-        clientManager.get_totalClientInfo().observe(this){
+        clientManager._totalClientInfo.observe(this){
             matchClient(custId,it)
 
         }

@@ -14,7 +14,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseActivity;
-import com.garsavel.merchantassistant.util.BeepManager;
+import com.google.zxing.client.android.BeepManager;
 import com.garsavel.merchantassistant.util.Configure;
 
 import java.util.ArrayList;

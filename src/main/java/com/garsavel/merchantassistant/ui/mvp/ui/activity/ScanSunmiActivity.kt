@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityCaptureSunmiBinding
 import com.garsavel.merchantassistant.ui.view.scan.SunmiScanView
-import com.garsavel.merchantassistant.util.BeepManager
+import com.google.zxing.client.android.BeepManager
 import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ktExpand.click
 

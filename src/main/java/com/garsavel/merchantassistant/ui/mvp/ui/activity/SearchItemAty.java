@@ -11,15 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.AppSettings;
 import app.config.CartPrefs;
-import app.config.ErrorUtils;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import app.functions.DefaultHandlers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import com.uber.autodispose.AutoDispose;
 import com.blankj.utilcode.util.KeyboardUtils;
-import app.lifecycle.LifecycleScope;
-import app.rx.ToStringBuilderHelper;
-import app.schedulers.SchedulerProvider;
-import app.schedulers.SchedulerSingle;
+import binder.LifecycleBinder;
 import app.text.ComposeUtils;
 import app.util.CommonUtils;
 
@@ -55,11 +53,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ScanKeyHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
-import com.uber.autodispose.e_2;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.observable.s_2;
-import io.reactivex.internal.operators.single.b_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -134,26 +128,10 @@ public class SearchItemAty extends BaseActivity {
         mBinding.recyclerView.setAdapter(searchAdapter);
         if (clearEditText.getText().length() > 0) {
             // Re-run the remembered search shortly after the page opens
-            io.reactivex.internal.operators.single.c delay = Single.timer(300L, TimeUnit.MILLISECONDS);
-            SchedulerSingle computationSingle = SchedulerProvider.get();
-            Single single = new b_2(delay, computationSingle, 0);
-            LifecycleScope scopeProvider = CommonUtils.getAutoDisposeScope(this);
-            s_2 scope = (s_2) scopeProvider.scope;
-            ConsumerSingleObserver<Long> singleObserver = new ConsumerSingleObserver<>(
-                    aLong -> runDelayedSearch(lastActivity, aLong), Throwable::printStackTrace);
-            // A NullPointerException is rethrown as is. A fatal error is rethrown by throwIfFatal,
-            // and any other failure is wrapped in a NullPointerException with the cause kept,
-            // matching RxJava's subscribe contract.
-            try {
-                single.subscribeActual(new e_2(scope, singleObserver));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
+            Single.timer(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.<Long>autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                    .subscribe(aLong -> runDelayedSearch(lastActivity, aLong), Throwable::printStackTrace);
         }
         scanKeyHelper = ScanKeyHelper.newBuilder()
                 .editText(clearEditText)
@@ -176,23 +154,10 @@ public class SearchItemAty extends BaseActivity {
         InputUtils.setRememberInputType(clearEditText);
         // The keyboard is shown after 300 ms. The timer is tied to this activity's scope, so it is
         // dropped when the page ends.
-        io.reactivex.internal.operators.single.c delay2 = Single.timer(300L, TimeUnit.MILLISECONDS);
-        SchedulerSingle computationSingle2 = SchedulerProvider.get();
-        Single single2 = new b_2(delay2, computationSingle2, 0);
-        LifecycleScope scopeProvider2 = CommonUtils.getAutoDisposeScope(this);
-        s_2 scope2 = (s_2) scopeProvider2.scope;
-        ConsumerSingleObserver<Long> singleObserver2 = new ConsumerSingleObserver<>(this::showKeyboard,
-                DefaultHandlers.DEFAULT_ERROR_CONSUMER);
-        try {
-            single2.subscribeActual(new e_2(scope2, singleObserver2));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<Long>autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(this::showKeyboard, Functions.ON_ERROR_MISSING);
     }
 
     private void runSearchFromInput() {
@@ -318,7 +283,7 @@ public class SearchItemAty extends BaseActivity {
         req.SupNo = Params.getSupNo(params);
         req.ItemId = itemIds;
         Observable<List<String>> observable = GlobeUtil.api.getMaPrGetItemBySupNo(req);
-        ToStringBuilderHelper.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<String>>(this, "加载中", 0L, false, true, new AbstractOnNextListener<List<String>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -424,10 +389,10 @@ public class SearchItemAty extends BaseActivity {
             mSearchBean.setDeliveryCenterIds(Params.getDeliveryCenterIds(params));
         }
         Observable<List<DetailBean>> data = ProductFactory.instance(this).createItemSearch().search(mSearchBean);
-        LifecycleScope scopeProvider = CommonUtils.getAutoDisposeScope(this);
-        new com.uber.autodispose.c<>(data, (s_2) scopeProvider.scope)
-                .p(datas -> handleSearchResult(isRefresh, kind, callback, input, datas),
-                        this::handleSearchError, DefaultHandlers.DEFAULT_ACTION);
+        com.uber.autodispose.ScopeProvider scopeProvider = CommonUtils.getAutoDisposeScope(this);
+        data.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeProvider))
+                .subscribe(datas -> handleSearchResult(isRefresh, kind, callback, input, datas),
+                        this::handleSearchError, Functions.EMPTY_ACTION);
     }
 
     private void searchResult(SearchCompleteCallback callback, String key, List datas) {

@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import app.defaults.AppHelper;
 import android.content.Intent;
+import com.blankj.utilcode.util.KeyboardUtils;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -138,13 +140,13 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         tvSearch.setOnClickListener(this::handleViewClick);
 
         // 延迟400毫秒后在主线程弹出软键盘
-        io.reactivex.internal.operators.observable.w_2 observable = io.reactivex.Observable.just(clearEditText)
+        io.reactivex.Observable<ClearEditText> observable = io.reactivex.Observable.just(clearEditText)
             .delay(400L, TimeUnit.MILLISECONDS)
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
-        new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.b)
-                .p(text -> handleEditTextFocus((ClearEditText) text), sg.a_2.e, sg.a_2.c);
+        com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(text -> handleEditTextFocus((ClearEditText) text), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
 
@@ -165,8 +167,8 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                 public void btnOk() {
 
                     io.reactivex.Observable<Object> deleteObservable = model.deleteItemInfo(io.getItemId());
-                    b2.a_2.g(deleteObservable, CommonUtils.getAutoDisposeScope(SearchItemForGoodsListActivity.this), deleteObservable)
-                            .a(new ProgressSubscriber<>(SearchItemForGoodsListActivity.this, new AbstractOnNextListener<Object>() {
+                    binder.LifecycleBinder.bind(deleteObservable, CommonUtils.getAutoDisposeScope(SearchItemForGoodsListActivity.this), deleteObservable)
+                            .subscribe(new ProgressSubscriber<>(SearchItemForGoodsListActivity.this, new AbstractOnNextListener<Object>() {
                                 @Override
                                 public void onNext(Object object) {
                                     SearchItemForGoodsListActivity.this.showToast(ResourceUtilsKt.getKMString(R.string.save_success));
@@ -218,10 +220,10 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
     }
 
     private void handleEditTextFocus(ClearEditText editText) {
-       k7.d_2.Q(clearEditText);
+       KeyboardUtils.showSoftInput(clearEditText);
     }
 
-    private void handleRefresh(me.g refreshLayout) {
+    private void handleRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         search();
     }
 
@@ -277,7 +279,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         shopCartReq.setPageIndex(PageIndex);
         // Throws if the field returns null text. Whitespace-only input is sent as an empty string.
         shopCartReq.setSeacharData(Objects.requireNonNull(clearEditText.getText()).toString().trim());
-        shopCartReq.setBranchNo(ng.a_2.s());
+        shopCartReq.setBranchNo(AppHelper.getShopCode());
         shopCartReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         // shopCartReq is reused across searches and no field is cleared, so values set once
         // persist.
@@ -285,8 +287,8 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
             shopCartReq.setIsArchives("1");
         }
         io.reactivex.Observable<List<ItemInfo>> searchObservable = model.searchItem(shopCartReq);
-        b2.a_2.g(searchObservable, CommonUtils.getAutoDisposeScope(this), searchObservable)
-            .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ItemInfo>>() {
+        binder.LifecycleBinder.bind(searchObservable, CommonUtils.getAutoDisposeScope(this), searchObservable)
+            .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ItemInfo>>() {
 
                 
                 @Override
@@ -328,7 +330,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                                 mBinding.refreshLayout.o(2000, true, false);//成功
                             }
                             //避免刷新出现软键盘
-                            k7.d_2.w(clearEditText);
+                            KeyboardUtils.hideSoftInput(clearEditText);
                         } else {
                             if (mBinding.ivView1.getVisibility() == View.GONE) {
                                 mBinding.ivView1.setVisibility(View.VISIBLE);

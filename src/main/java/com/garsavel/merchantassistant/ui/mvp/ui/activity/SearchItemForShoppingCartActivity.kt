@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
 import app.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.AppSettings
@@ -98,7 +99,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
         deliveryList = intent.getStringExtra("DeliveryList")
         // Without a cart from the caller, shopCartBeans stays the empty list it was created with.
         if (param!!.shopCartBeans != null) {
-            shopCartBeans = param!!.shopCartBeans
+            shopCartBeans = param!!.shopCartBeans as MutableList<DetailBean>
         }
         shopCartHelper = ShopCartHelper(activity)
         sheetType = param!!.sheetType
@@ -139,7 +140,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
         }
         //延迟弹出软键盘
         Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe { onSearchDelayTick(it) }
         onViewClicked()
 
@@ -243,19 +244,19 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
             PageIndex += 1
         }
         val req = ShopCartReq()
-        req.billType = param!!.sheetType
+        req.BillType = param!!.sheetType
         if (ErpVersionType.isYuYun()) {
-            req.itemDptNo = param!!.deptNo
+            req.ItemDptNo = param!!.deptNo
         } else {
-            req.itemDeptno = param!!.deptNo
+            req.ItemDeptno = param!!.deptNo
         }
-        req.supNo = param!!.supNo
-        req.branchNo = param!!.branch
-        req.setDCBranchId(param!!.deliveryCenter)
-        req.pageSize = pageCount
-        req.pageIndex = PageIndex
-        req.operId = io.reactivex.exceptions.UserSession.getOperId()
-        req.seacharData = binding.etSearch.text.toString().trim()
+        req.SupNo = param!!.supNo
+        req.BranchNo = param!!.branch
+        req.DCBranchId = param!!.deliveryCenter
+        req.PageSize = pageCount
+        req.PageIndex = PageIndex
+        req.OperId = io.reactivex.exceptions.UserSession.getOperId()
+        req.SeacharData = binding.etSearch.text.toString().trim()
 
         val queryObserver : AbstractOnNextListener<List<DetailBean>> =
             object : AbstractOnNextListener<List<DetailBean>>() {
@@ -326,7 +327,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
                     binding.refreshLayout.finishRefresh(false)
                 }
             }
-        mPresenter.searchItem(req).`as`(CommonUtils.getAutoDisposeScope(this)).subscribe(
+        mPresenter.searchItem(req).`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(
             ProgressSubscriber(
                 activity, queryObserver
             )
@@ -360,14 +361,14 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
             // When overInventory is true the step is applied locally with no stock query.
             // Otherwise the quantity changes only in onStockQtyResult after the orderable quantity
             // comes back.
-            if (DcOrderQtyUtils.overInventory(sheetType, param!!.getProperty(), mode.isFresh)) {
+            if (DcOrderQtyUtils.overInventory(sheetType, param!!.property, mode.isFresh)) {
                 mode.pcs = deliverySheetTypeHelper.plus(sheetType, mode.acturalQty, mode.pcs)
                 mode.acturalQty = deliverySheetTypeHelper.convertActualQtyFromPcs(sheetType, mode.pcs, mode.psSpec)
                 this.adapter.notifyItemChanged(position)
             } else {
                 val dcBranchItemStockQty =
-                    DcOrderQtyUtils.getDcBranchItemStockQty(param!!.sheetType, param!!.deliveryCenter, param!!.getBranch(), mode)
-                dcBranchItemStockQty.`as`(CommonUtils.getAutoDisposeScope(this))
+                    DcOrderQtyUtils.getDcBranchItemStockQty(param!!.sheetType, param!!.deliveryCenter, param!!.branch, mode)
+                dcBranchItemStockQty.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(ProgressSubscriber<GetDcBranchItemQtyResp>(getActivity(), false) { resp ->
                         onStockQtyResult(mode, position, sheetType, resp)
                     })
@@ -399,7 +400,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
      */
     private fun onStockQtyResult(item: DetailBean, position: Int, sheetType: String?, resp: GetDcBranchItemQtyResp) {
         // A negative orderable quantity blocks any addition.
-        if (resp.stockQty < 0.0) {
+        if (resp.StockQty < 0.0) {
             showToast("可订数量不足，不能添加！")
             return
         }
@@ -407,7 +408,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
         val all = getListAllQty(item.itemId, item.itemSubno)
         // Rejects when this row plus the other specs already reach the limit. For example, 16
         // here, 4 elsewhere and a limit of 20 is refused.
-        if (PriceNumberHelper.sumQty2(item.acturalQty, all) >= resp.stockQty) {
+        if (PriceNumberHelper.sumQty2(item.acturalQty, all) >= resp.StockQty) {
             showToast("不能超过可订数量！")
             return
         }
@@ -415,12 +416,12 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
         // ratio plus pcs times ratio, the total after one more step. For example, psSpec 6,
         // unitFactor 1, pcs 2 and 4 elsewhere gives 6 + 12 + 4 = 22, which is over 20.
         val ratio = PriceNumberHelper.mulQty(item.psSpec, item.unitFactor)
-        if (PriceNumberHelper.sumQty2(PriceNumberHelper.sumQty(ratio, PriceNumberHelper.mulQty(item.pcs, ratio)), all) > resp.stockQty) {
+        if (PriceNumberHelper.sumQty2(PriceNumberHelper.sumQty(ratio, PriceNumberHelper.mulQty(item.pcs, ratio)), all) > resp.StockQty) {
             showToast("不能超过可订数量！")
             // Non multi-package rows are clamped to what remains: 20 - 4 = 16 in that example,
             // with pcs derived back from it. Multi-package rows are left unchanged.
             if (!DetailBeanHelper.isMultiplePackage(item)) {
-                item.setActuralQty(PriceNumberHelper.subQty(resp.stockQty, all))
+                item.setActuralQty(PriceNumberHelper.subQty(resp.StockQty, all))
                 item.setPcs(deliverySheetTypeHelper.convertPscFromActualQty(item.psSpec, item.acturalQty))
                 adapter.notifyItemChanged(position)
                 updateDetailBean(item)
@@ -526,7 +527,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
             }
         }
         //属性拦截器
-        itemInterceptor.registerInterceptor(DefaultItemPropertyInterceptor(this,sheetType,param!!.getBranch(),false))
+        itemInterceptor.registerInterceptor(DefaultItemPropertyInterceptor(this,sheetType,param!!.branch,false))
     }
 
     /**

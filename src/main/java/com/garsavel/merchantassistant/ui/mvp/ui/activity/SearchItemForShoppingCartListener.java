@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * interfaces.
  */
 public final class SearchItemForShoppingCartListener
-        implements se.a_2, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener {
+        implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener {
 
     public SearchItemForShoppingCartListener( SearchItemForShoppingCartActivity activity ) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class SearchItemForShoppingCartListener
     }
     
     @Override
-    public void a( me.g layout ) {
+    public void onLoadMore( com.scwang.smartrefresh.layout.api.RefreshLayout layout ) {
         SearchItemForShoppingCartActivity.onRefreshLayout( activity, layout );
     }
     

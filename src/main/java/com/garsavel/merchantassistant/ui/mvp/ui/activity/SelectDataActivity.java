@@ -86,11 +86,11 @@ public class SelectDataActivity extends BaseActivity {
     private SelectDataApi selectDataApi;
     private void getData() {
         if(selectDataApi  != null) {
-            io.reactivex.internal.operators.observable.w_2 observable = selectDataApi.getData()
+            io.reactivex.Observable<List<SelectDataBean>> observable = selectDataApi.getData()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
-            new com.uber.autodispose.a_2(scope, observable)
-                    .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<SelectDataBean>>() {
+            com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                    .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<SelectDataBean>>() {
                 @Override
                 public void onNext(List<SelectDataBean> list) {
                     mList.clear();

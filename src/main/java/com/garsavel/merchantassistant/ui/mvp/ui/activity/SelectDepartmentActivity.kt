@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
-import activityresult.startForResult
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -48,7 +48,7 @@ import app.util.bindToLifecycle
         clearEditText = binding.titleBar.edSearch
         // The search field is forced visible only in landscape. Otherwise the layout's visibility
         // stands.
-        if (isLandscape) {
+        if (isLandscape()) {
             clearEditText?.visibility = View.VISIBLE
         }
         clearEditText?.hint = getKMString(R.string.selectHint)
@@ -65,8 +65,8 @@ import app.util.bindToLifecycle
                 }
                 // Case-sensitive substring match on number or name. A null field never matches.
                 adapter.setNewData(dptList.filter {
-                    (it.itemDptNo?.contains(string)?:false)
-                            || (it.itemDptName?.contains(string)?:false)
+                    (it.ItemDptNo?.contains(string)?:false)
+                            || (it.ItemDptName?.contains(string)?:false)
                 })
             }
         })
@@ -99,8 +99,8 @@ import app.util.bindToLifecycle
         public override fun convert(helper: BaseViewHolder, item: GetDptListResponse) {
             // Null fields print as "null". The image follows whether this row's number equals
             // OLD_DPT_NO, and a null itemDptNo matches when no old number was passed.
-            helper.setText(R.id.tv_name, item.itemDptNo + "   " + item.itemDptName)
-                .setGone(R.id.image, item.itemDptNo == oldDptNo)
+            helper.setText(R.id.tv_name, item.ItemDptNo + "   " + item.ItemDptName)
+                .setGone(R.id.image, item.ItemDptNo == oldDptNo)
         }
 
     }
@@ -114,7 +114,7 @@ import app.util.bindToLifecycle
                 intent.putExtra(OLD_DPT_NO, oldDptId)
             }
             // Request code 100. OLD_DPT_NO is put only when a value is given.
-            context.startForResult(100, intent, callback)
+            ActivityResultUtil(context).startForResult(100, intent, callback)
         }
     }
 }

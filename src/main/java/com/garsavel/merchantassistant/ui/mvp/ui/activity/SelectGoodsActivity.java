@@ -65,7 +65,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import config.AppConfig;
 import io.reactivex.Observable;
 import core.ShopInfo;
-import lifecycle.AutoDisposeHelper;
+import binder.LifecycleBinder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import io.reactivex.internal.functions.Functions;
 import com.uber.autodispose.ScopeProvider;
@@ -336,14 +336,14 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         shopCartReq.setItemClsNo(classNo);
         if (mPresenter.isShoppe()) {
             // The operator id is sent only in shoppe mode.
-            shopCartReq.setOperId(io.reactivex.exceptions.a_2.s());
+            shopCartReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         if (ErpVersionType.isYunFan()) {
             shopCartReq.setIsArchives("0");//云帆
         }
         Observable<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
-        AutoDisposeHelper.bindLifecycle(itemInfoList, CommonUtils.getAutoDisposeScope(SelectGoodsActivity.this), itemInfoList)
-                .a(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
+        LifecycleBinder.bind(itemInfoList, CommonUtils.getAutoDisposeScope(SelectGoodsActivity.this), itemInfoList)
+                .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> listBeans) {
                         // The response can arrive after the activity has finished, and touching
@@ -462,8 +462,8 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         searchBean.setKey(text);
         Observable<List<DetailBean>> search = ProductFactory.instance(getActivity()).createItemSearch().search(searchBean);
         ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
-        new com.uber.autodispose.c(search, (io.reactivex.internal.operators.observable.s_2) scope.provider)
-                .p(result -> onSearchResult(text, (List) result), new SwitchDispatcher(0), Functions.EMPTY_ACTION);
+        search.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(result -> onSearchResult(text, (List) result), new SwitchDispatcher(0), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -520,8 +520,8 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
      */
     private void loadMoreData() {
         Observable<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
-        AutoDisposeHelper.bindLifecycle(itemInfoList, CommonUtils.getAutoDisposeScope(this), itemInfoList)
-                .a(new ProgressSubscriber<>(getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
+        LifecycleBinder.bind(itemInfoList, CommonUtils.getAutoDisposeScope(this), itemInfoList)
+                .subscribe(new ProgressSubscriber<>(getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> listBeans) {
                         if (listBeans != null) {

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 /**
  * type affects only onItemClick. callBack, the refresh event and scan results ignore it.
  */
-public final class SelectGoodsCallback implements BaseQuickAdapter.OnItemClickListener, ScanUtils.OnScanResultListener, Callback, se.a_2 {
+public final class SelectGoodsCallback implements BaseQuickAdapter.OnItemClickListener, ScanUtils.OnScanResultListener, Callback, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     public final int type;
 
@@ -27,8 +27,8 @@ public final class SelectGoodsCallback implements BaseQuickAdapter.OnItemClickLi
         SelectGoodsActivity.addItemDirect(this.activity, (DetailBean) obj);
     }
 
-    @Override // se.a_2
-    public final void a(me.g refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         SelectGoodsActivity.onRefreshLayoutEvent(this.activity, refreshLayout);
     }
 

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 
@@ -120,8 +120,8 @@ public class SelectPrepareInventoryActivity extends BaseActivity {
     Observable<List<SelectPrepareInventoryBean>> observable = api.getPreCheckListsWhenStockTaking(req);
     // The request is bound to the activity's auto-dispose scope, so it ends with the activity's
     // lifecycle.
-    ToStringBuilderHelper.bindLifecycle(observable, CommonUtils.getAutoDisposeScope(this), observable)
-            .a(new ProgressSubscriber<>(this, list -> handleDataLoaded(list)));
+    LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
+            .subscribe(new ProgressSubscriber<>(this, list -> handleDataLoaded(list)));
   }
 
   private void handleBackClick(View view) {

@@ -36,11 +36,11 @@ class SelectShoppeActivity$2 extends KmTextWatcher {
         if (SelectShoppeActivity.getDataCopy(activity).isEmpty()) {
             SelectShoppeActivity.setDataCopy(activity, new ArrayList<>(SelectShoppeActivity.getList(activity)));
         }
-        io.reactivex.internal.operators.observable.c source = Observable.fromIterable(SelectShoppeActivity.getDataCopy(activity));
+        io.reactivex.Observable source = Observable.fromIterable(SelectShoppeActivity.getDataCopy(activity));
         // filter the full copy, then collect the matches into a list
-        new io.reactivex.internal.operators.observable.l_2(source, resp ->
-                matchesFilter(editable, (ShoppeListResp) resp), 0)
-                .t()
-                .b(new SelectShoppeActivity$2$1(this));
+        source.filter(resp ->
+                matchesFilter(editable, (ShoppeListResp) resp))
+                .toList()
+                .subscribe(new SelectShoppeActivity$2$1(this));
     }
 }

@@ -76,7 +76,7 @@ public class SelectShoppeActivity extends BaseActivity {
     private void getData() {
         api.getCounterList(new GetCounterListReq())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ProgressSubscriber<>(this, list -> handleDataLoaded(list)));
+                .subscribe(new ProgressSubscriber<>(this, list -> handleDataLoaded(list)));
     }
 
     private void handleDataLoaded(List beans) {

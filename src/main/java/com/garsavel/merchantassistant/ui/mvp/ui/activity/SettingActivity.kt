@@ -25,7 +25,7 @@ import app.util.bindToLifecycle
 import ext.isSysValueOff
 import prefs.SpHelper
 import toast.ToastUtils2
-import inventory.ViewTreeUtils
+import viewtree.ViewTreeUtils
 import kotlinx.coroutines.launch
 import app.settings.SysSettingUtil
 
@@ -56,14 +56,14 @@ class SettingActivity : Hilt_SettingActivity() {
             // The local setting table wins, and the preference is used only when it has no row. A
             // missing value in both reads as off.
             binding.sb6.isChecked = if (only != null) {
-                SysSettingHelper.toBoolean(only)
+                with(SysSettingHelper) { only.toBoolean() }
             } else {
                 SpHelper.getInstance("").preferences.getBoolean("OnlyXddPayToCharge", false)
             }
             // This option is stored locally only, in both the setting table and the preference. No
             // server update is sent.
             binding.sb6.setOnCheckedChangeListener { _, isChecked ->
-                SysSettingHelper.updateSetting("OnlyXddPayToCharge", SysSettingHelper.toSysValueString(isChecked))
+                SysSettingHelper.updateSetting("OnlyXddPayToCharge", with(SysSettingHelper) { isChecked.toSysValueString() })
                 SpHelper.getInstance("").putBoolean("OnlyXddPayToCharge", isChecked)
             }
         } else {
@@ -117,7 +117,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun initInventoryMergeSetting() {
-        val isMerge = ViewTreeUtils.getInventoryMergeItem()
+        val isMerge = ViewTreeUtils.isMergeQuantity()
 
         binding.sbInventoryMergeSetting.isChecked = isMerge
         // The checked state is set before the listener is attached, so restoring the saved value
@@ -131,8 +131,8 @@ class SettingActivity : Hilt_SettingActivity() {
                     override fun onNext(o: Any) {
                         // This turns the "1"/"0" sent to the server back into a boolean, so the
                         // table and the preference store the same value.
-                        val merge = SysSettingHelper.toSysValueBoolean(value)
-                        SysSettingHelper.updateSetting("StockTakingMergeItem", SysSettingHelper.toSysValueString(merge))
+                        val merge = with(SysSettingHelper) { value.toSysValueBoolean() }
+                        SysSettingHelper.updateSetting("StockTakingMergeItem", with(SysSettingHelper) { merge.toSysValueString() })
                         SpHelper.getInstance("").putBoolean("StockTakingMergeItem", merge)
                     }
                 }))
@@ -144,11 +144,11 @@ class SettingActivity : Hilt_SettingActivity() {
             .bindToLifecycle(this)
             .subscribe(ProgressSubscriber(object : AbstractOnNextListener<GetSystemSetResponse>() {
                 override fun onNext(response: GetSystemSetResponse) {
-                    val dataList = response.getDATA_1()
+                    val dataList = response.DATA_1
                     // 本地开启了查看实时库存而服务端未开启时，同步到服务端
-                    if (dataList != null && ViewTreeUtils.isStockQtyShow() && dataList.isNotEmpty()) {
+                    if (dataList != null && ViewTreeUtils.isSupported() && dataList.isNotEmpty()) {
                         for (data in dataList) {
-                            if (TextUtils.equals(data.sysVarId, "PdSheetShowStockQty") && isSysValueOff(data.sysVarValue)) {
+                            if (TextUtils.equals(data.SysVarId, "PdSheetShowStockQty") && isSysValueOff(data.SysVarValue)) {
                                 viewModel.updateSetting("PdSheetShowStockQty", "1")
                                     .bindToLifecycle(this@SettingActivity)
                                     .subscribe(ProgressSubscriber(this@SettingActivity, object : AbstractOnNextListener<Any>() {
@@ -199,7 +199,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<Any>() {
                     override fun onNext(response: Any) {
-                        SysSettingHelper.updateSetting("EnquiryRequest_ControlUnitFactor", SysSettingHelper.toSysValueString(isChecked))
+                        SysSettingHelper.updateSetting("EnquiryRequest_ControlUnitFactor", with(SysSettingHelper) { isChecked.toSysValueString() })
                         SpHelper.getInstance("").putBoolean("EnquiryRequest_ControlUnitFactor", isChecked)
                     }
                 }))
@@ -217,13 +217,13 @@ class SettingActivity : Hilt_SettingActivity() {
         // This key is kept as a string in the preferences, unlike the boolean keys elsewhere on
         // this screen.
         val deliveryOrderPriceSetting: String = setting?.sysVarValue?:SpHelper.getInstance("").preferences.getString("DeliveryOrderPriceSetting", "0")
-        binding.sbDeliveryOrderPriceSetting.isChecked = SysSettingHelper.toSysValueBoolean(deliveryOrderPriceSetting)
+        binding.sbDeliveryOrderPriceSetting.isChecked = with(SysSettingHelper) { deliveryOrderPriceSetting.toSysValueBoolean() }
         binding.sbDeliveryOrderPriceSetting.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateSetting("DeliveryOrderPriceSetting", SysSettingHelper.toSysValueString(isChecked))
+            viewModel.updateSetting("DeliveryOrderPriceSetting", with(SysSettingHelper) { isChecked.toSysValueString() })
                 .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<Any>() {
                     override fun onNext(response: Any) {
-                        val value = SysSettingHelper.toSysValueString(isChecked)
+                        val value = with(SysSettingHelper) { isChecked.toSysValueString() }
                         SysSettingHelper.updateSetting("DeliveryOrderPriceSetting", value)
                         SpHelper.getInstance("").putString("DeliveryOrderPriceSetting", value)
                     }
@@ -233,7 +233,7 @@ class SettingActivity : Hilt_SettingActivity() {
         initPickingSetting()
 
         // 是否查看实时库存
-        binding.sbInventoryStockQtyShow.isChecked = ViewTreeUtils.isStockQtyShow()
+        binding.sbInventoryStockQtyShow.isChecked = ViewTreeUtils.isSupported()
         binding.sbInventoryStockQtyShow.setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateSetting("PdSheetShowStockQty", if (isChecked) "1" else "0")
                 .bindToLifecycle(this)
@@ -242,8 +242,8 @@ class SettingActivity : Hilt_SettingActivity() {
                         // The server key is PdSheetShowStockQty. Locally both table keys are
                         // updated, but the preference only under
                         // QUICK_INVENTORY_DETAIL_WATCH_STOCK_QTY.
-                        SysSettingHelper.updateSetting("QUICK_INVENTORY_DETAIL_WATCH_STOCK_QTY", SysSettingHelper.toSysValueString(isChecked))
-                        SysSettingHelper.updateSetting("PdSheetShowStockQty", SysSettingHelper.toSysValueString(isChecked))
+                        SysSettingHelper.updateSetting("QUICK_INVENTORY_DETAIL_WATCH_STOCK_QTY", with(SysSettingHelper) { isChecked.toSysValueString() })
+                        SysSettingHelper.updateSetting("PdSheetShowStockQty", with(SysSettingHelper) { isChecked.toSysValueString() })
                         SpHelper.getInstance("").putBoolean("QUICK_INVENTORY_DETAIL_WATCH_STOCK_QTY", isChecked)
                     }
                 }))
@@ -277,7 +277,7 @@ class SettingActivity : Hilt_SettingActivity() {
             viewModel.updateSetting("PsReCheckType", if (isChecked) "1" else "0")
                 .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber<Any>(this).ktCallback {
-                    SysSettingHelper.updateSetting("PsReCheckType", SysSettingHelper.toSysValueString(isChecked))
+                    SysSettingHelper.updateSetting("PsReCheckType", with(SysSettingHelper) { isChecked.toSysValueString() })
                     SpHelper.getInstance("").putBoolean("PsReCheckType", isChecked)
                 })
         }
@@ -336,7 +336,7 @@ class SettingActivity : Hilt_SettingActivity() {
         val posDisCount = SysSettingHelper.querySetting("cpos_dis_code_reduce")
         // Table first, then preference. A missing value in both reads as off.
         binding.sbPOSDisCount.isChecked = if (posDisCount != null) {
-            SysSettingHelper.toBoolean(posDisCount)
+            with(SysSettingHelper) { posDisCount.toBoolean() }
         } else {
             SpHelper.getInstance("").preferences.getBoolean("cpos_dis_code_reduce", false)
         }
@@ -345,7 +345,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<Any>() {
                     override fun onNext(response: Any) {
-                        SysSettingHelper.updateSetting("cpos_dis_code_reduce", SysSettingHelper.toSysValueString(isChecked))
+                        SysSettingHelper.updateSetting("cpos_dis_code_reduce", with(SysSettingHelper) { isChecked.toSysValueString() })
                         SpHelper.getInstance("").putBoolean("cpos_dis_code_reduce", isChecked)
                     }
                 }))
@@ -354,7 +354,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     private fun showPackingTimingDialog() {
         // The dialog opens with the current timing. The success callback here does nothing.
-        SelectPackingTimingDialog(this, viewModel.curPackingTiming) { timing ->
+        SelectPackingTimingDialog(this, viewModel.getCurPackingTiming()) { timing ->
             viewModel.updatePackingTiming(timing)
                 .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber<Any>(this).ktCallback { })

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import app.util.CommonUtils;
 import app.config.AuthInfo;
 import dagger.hilt.android.AndroidEntryPoint;
-import lifecycle.ScopeBinder;
+import binder.LifecycleBinder;
 import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
@@ -170,7 +170,7 @@ public class ShiftWorkStatisticActivity extends Hilt_ShiftWorkStatisticActivity 
         String shiftWorkDate = binding.tvDate.getText().toString();
         Observable<List<GetOperBatchSumResp>> operBatchSum = mPresenter.getOperBatchSum(operId, shiftWorkDate);
         // Bound to the activity's scope so the request is disposed along with the screen.
-        ScopeBinder.bind(operBatchSum, CommonUtils.getAutoDisposeScope(this), operBatchSum)
+        LifecycleBinder.bind(operBatchSum, CommonUtils.getAutoDisposeScope(this), operBatchSum)
             .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetOperBatchSumResp>>() {
                 @Override
                 public void onNext(List<GetOperBatchSumResp> result) {

@@ -54,6 +54,7 @@ import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import app.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ToStringBuilderHelper
+import binder.LifecycleBinder
 import logging.AppLog
 import io.reactivex.Observable
 import app.config.AppSettings
@@ -117,7 +118,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             param = it.getSerializable("param") as ShopCartParam? ?: ShopCartParam()
             branchInfo = it.getString("intent_branch")
             deliveryList = it.getString("DeliveryList")
-            shopCartBeans = param?.shopCartBeans ?: mutableListOf()
+            shopCartBeans = (param?.shopCartBeans ?: mutableListOf()) as MutableList<DetailBean>
             totalAmtAndCount()
         }
 
@@ -127,22 +128,22 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         binding.rvGoods.isFocusable = false
 
         shopCartReq = ShopCartReq().apply {
-            pageSize = this@ShopCartActivity.pageSize
-            pageIndex = 1
-            operId = io.reactivex.exceptions.UserSession.getOperId()
+            PageSize = this@ShopCartActivity.pageSize
+            PageIndex = 1
+            OperId = io.reactivex.exceptions.UserSession.getOperId()
             val param = this@ShopCartActivity.param
             if (param != null) {
-                billType = param.sheetType
-                supNo = param.supNo
-                branchNo = param.branch
-                branchIdDb = param.branchDb
-                dcBranchId = param.deliveryCenter
+                BillType = param.sheetType
+                SupNo = param.supNo
+                BranchNo = param.branch
+                BranchIdDb = param.branchDb
+                DCBranchId = param.deliveryCenter
                 // The department number goes into a different request field depending on the ERP
                 // version.
                 if (ErpVersionType.isYuYun()) {
-                    itemDptNo = param.deptNo
+                    ItemDptNo = param.deptNo
                 } else {
-                    itemDeptno = param.deptNo
+                    ItemDeptno = param.deptNo
                 }
             }
         }
@@ -163,10 +164,10 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             itemCls = bigList[0].itemClsNo
 
             pageIndex = 1
-            shopCartReq.pageIndex = pageIndex
-            shopCartReq.itemcls = itemCls
+            shopCartReq.PageIndex = pageIndex
+            shopCartReq.Itemcls = itemCls
 
-            mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param)
+            mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param!!)
         } else {
             binding.clSmallClass.setVisibility(View.GONE)
         }
@@ -179,7 +180,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
                 !SheetTypeHelper.isWholeSaleSheet(param?.sheetType) &&
                 !SheetTypeHelper.isTransferSheet(param?.sheetType)
             ) View.GONE else View.VISIBLE
-        binding.top.tvRightTx.text = CartPrefs.getCartSortLabel()
+        binding.top.tvRightTx.text = CartPrefs.cartSortLabel
         binding.top.tvRightTx.setOnClickListener { onSortClick() }
     }
 
@@ -189,14 +190,14 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
      */
     private fun onSortClick() {
         object : CartSortDialog(this@ShopCartActivity, binding.top.root) {
-            override fun onSelected(itemOrderType: String?, showZeroStockItem: String?, showZeroNumItem: String?) {
-                shopCartReq.itemOrderType = itemOrderType
-                shopCartReq.showZeroStockItem = showZeroStockItem
-                shopCartReq.showZeroNumItem = showZeroNumItem
+            override fun onSelected(itemOrderType: String, showZeroStockItem: String, showZeroNumItem: String) {
+                shopCartReq.ItemOrderType = itemOrderType
+                shopCartReq.ShowZeroStockItem = showZeroStockItem
+                shopCartReq.ShowZeroNumItem = showZeroNumItem
                 pageIndex = 1
-                shopCartReq.pageIndex = pageIndex
-                mPresenter.getShopCart(this@ShopCartActivity, shopCartReq, itemInterceptor, param)
-                binding.top.tvRightTx.text = CartPrefs.getCartSortLabel()
+                shopCartReq.PageIndex = pageIndex
+                mPresenter.getShopCart(this@ShopCartActivity, shopCartReq, itemInterceptor, param!!)
+                binding.top.tvRightTx.text = CartPrefs.cartSortLabel
             }
         }
     }
@@ -259,8 +260,8 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         shopCartDetailAdapter.setCarList(shopCartBeans)
 
         shopCartDetailAdapter.setOnLoadMoreListener({
-            shopCartReq.pageIndex = pageIndex
-            mPresenter.getShopCart(this@ShopCartActivity, shopCartReq, itemInterceptor, param)
+            shopCartReq.PageIndex = pageIndex
+            mPresenter.getShopCart(this@ShopCartActivity, shopCartReq, itemInterceptor, param!!)
         }, binding.rvGoods)
 
         shopCartDetailAdapter.setOnItemChildClickListener { _, view, position ->
@@ -295,7 +296,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             return EmptyViewFactory.create("暂无商品")
         }
 
-    private fun initBigClassView(items: List<ItemCls?>?) {
+    private fun initBigClassView(items: List<ItemCls>) {
         mItemBigClsAdapter = ItemBigClsAdapter(
             items, shopCartBeans
         )
@@ -352,12 +353,12 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             if (toTempData) {
                 temporaryBeans.addAll(items)
                 pageIndex += 1
-                shopCartReq.pageIndex = pageIndex
+                shopCartReq.PageIndex = pageIndex
                 mPresenter.getShopCart(
                     this,
                     shopCartReq,
                     itemInterceptor,
-                    param
+                    param!!
                 )
                 return
             }
@@ -512,7 +513,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         adapter.setOnItemClickListener { baseAdapter, view, position ->
             onPopSmallClassItemClick(adapter, window, baseAdapter, view, position)
         }
-        adapter.setSelectPos(mItemSmallClsAdapter.selectPos)
+        adapter.selectPos = mItemSmallClsAdapter.selectPos
 
         return adapter
     }
@@ -568,7 +569,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
     private fun checkSingleSelect(itemId: String?): Boolean {
         if (param!!.singleSelect) {
             if (!shopCartBeans!!.isEmpty()) {
-                if (!ToStringBuilderHelper.isSameItem(shopCartBeans!!.get(0), itemId)) {
+                if (!ToStringBuilderHelper.isSameItemId(shopCartBeans!!.get(0), itemId)) {
                     showToast("只能添加一种商品")
                     return false
                 }
@@ -591,11 +592,11 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         )
         supPriceDialog.setCallBack { sup: SupPriceBean ->
             for (bean in shopCartBeans!!) {
-                if (ToStringBuilderHelper.isSameItem(bean, item.itemId.trim())) {
+                if (ToStringBuilderHelper.isSameItemId(bean, item.itemId.trim())) {
                     bean.supNo = sup.supId
                     bean.supName = sup.supName
                     bean.acturalPrice = sup.purchasePrice
-                    ToStringBuilderHelper.applyPrice(bean, bean.acturalPrice)
+                    ToStringBuilderHelper.updateSubAmt(bean, bean.acturalPrice)
                 }
             }
             item.acturalPrice = sup.purchasePrice
@@ -639,13 +640,13 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
                         item.supNo,
                         param!!.branch
                     )
-            ).schedule(RxNetUtils.rxSchedulerHelper())
+            ).compose(RxNetUtils.rxSchedulerHelper())
         }
 
         val req: GetChangeSupplierReq =
-            GetChangeSupplierReq(item!!.itemSubno, item.itemId, param!!.branch, "CA")
-        return YunFanService.getInstance().getYunFanChangeSupplier(req)
-            .schedule(RxNetUtils.ioMainMap())
+            GetChangeSupplierReq(item!!.itemSubno, item.itemId, param!!.branch!!, "CA")
+        return YunFanService.create().getYunFanChangeSupplier(req)
+            .compose(RxNetUtils.ioMainMap())
     }
 
     /**
@@ -765,7 +766,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             }
         }
 
-        binding.tvTotalCount.text = "共" + PriceNumberHelper.displayQty(count) + "项，" +
+        binding.tvTotalCount.text = "共" + PriceNumberHelper.displayQty(count.toDouble()) + "项，" +
                 PriceNumberHelper.displayQty(PriceNumberHelper.getQty2(total)) + "件"
         // The amount is masked with "--" when showPrice is false, which includes every transfer
         // sheet.
@@ -884,7 +885,7 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             }
         }
 
-        mItemBigClsAdapter.setCarList(shopCartBeans)
+        mItemBigClsAdapter.setCarList(shopCartBeans!!)
         totalAmtAndCount()
     }
 
@@ -920,13 +921,13 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
                 // new pcs and psSpec.
                 detail.setPcs(
                     deliverySheetTypeHelper.sub(
-                        param!!.getSheetType(),
+                        param!!.sheetType,
                         detail.getActuralQty(), detail.getPcs()
                     )
                 )
                 detail.setActuralQty(
                     deliverySheetTypeHelper.convertActualQtyFromPcs(
-                        param!!.getSheetType(), detail.getPcs(),
+                        param!!.sheetType, detail.getPcs(),
                         detail.getPsSpec()
                     )
                 )
@@ -945,32 +946,32 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
     private fun itemPlus(item: DetailBean, listener: ChangedListener) {
         if (supportDcStockQty(item.isFresh)) {
             val req = DcOrderQtyUtils.getDcBranchItemStockQty(
-                param!!.getSheetType(), param!!.getDeliveryCenter(),
-                param!!.getBranch(), item
+                param!!.sheetType, param!!.deliveryCenter,
+                param!!.branch, item
             )
-            ToStringBuilderHelper.withAutoDispose(
+            LifecycleBinder.bind(
                 req,
                 CommonUtils.getAutoDisposeScope(this@ShopCartActivity), req
             ).subscribe(
                 ProgressSubscriber<GetDcBranchItemQtyResp> { resp ->
-                    if (resp.stockQty <= 0.0) {
+                    if (resp.StockQty <= 0.0) {
                         showToast("可订数量不足，不能添加！")
                     } else {
                         val pcs = deliverySheetTypeHelper.plus(
-                            param!!.getSheetType(), item.getActuralQty(), item.getPcs()
+                            param!!.sheetType, item.getActuralQty(), item.getPcs()
                         )
                         // Example: stock 20 with psSpec 6 gives maxPcs 3.33. Asking for 4 pcs
                         // exceeds that, so the quantity is set to the stock of 20 instead of 24.
-                        val maxPcs = PriceNumberHelper.divQty(resp.stockQty, item.getPsSpec())
+                        val maxPcs = PriceNumberHelper.divQty(resp.StockQty, item.getPsSpec())
                         if (PriceNumberHelper.getQty2(pcs) > PriceNumberHelper.getQty2(maxPcs)) {
                             showToast("不能超过可订数量！")
-                            item.setActuralQty(CommonUtils.doubleToString(resp.stockQty))
+                            item.setActuralQty(CommonUtils.doubleToString(resp.StockQty))
                             ToStringBuilderHelper.applyQty(item, item.getActuralQty())
                         } else {
                             item.setPcs(pcs)
                             item.setActuralQty(
                                 deliverySheetTypeHelper.convertActualQtyFromPcs(
-                                    param!!.getSheetType(), item.getPcs(),
+                                    param!!.sheetType, item.getPcs(),
                                     item.getPsSpec()
                                 )
                             )
@@ -984,13 +985,13 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         }
         item.setPcs(
             deliverySheetTypeHelper.plus(
-                param!!.getSheetType(),
+                param!!.sheetType,
                 item.getActuralQty(), item.getPcs()
             )
         )
         item.setActuralQty(
             deliverySheetTypeHelper.convertActualQtyFromPcs(
-                param!!.getSheetType(), item.getPcs(),
+                param!!.sheetType, item.getPcs(),
                 item.getPsSpec()
             )
         )
@@ -1007,10 +1008,10 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
     private fun getDcStockQty(item: DetailBean, items: List<DetailBean>) {
         if (this@ShopCartActivity.supportDcStockQty(item.isFresh)) {
             val req = DcOrderQtyUtils.getDcBranchItemStockQty(
-                param!!.getSheetType(), param!!.getDeliveryCenter(),
-                param!!.getBranch(), item
+                param!!.sheetType, param!!.deliveryCenter,
+                param!!.branch, item
             )
-            ToStringBuilderHelper.withAutoDispose(
+            LifecycleBinder.bind(
                 req,
                 CommonUtils.getAutoDisposeScope(this@ShopCartActivity), req
             )
@@ -1018,10 +1019,10 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
                     ProgressSubscriber<GetDcBranchItemQtyResp>(
                         this@ShopCartActivity
                     ) { resp ->
-                        if (resp.stockQty < 0.0) {
+                        if (resp.StockQty < 0.0) {
                             showToast("可订数量不足，不能添加！")
                         } else {
-                            showSelectMultiPackageDialog(items, item, resp.stockQty)
+                            showSelectMultiPackageDialog(items, item, resp.StockQty)
                             change = true
                         }
                     }
@@ -1057,10 +1058,10 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         // Every class, sort or sub-class change restarts paging at 1 with the new itemcls.
         pageIndex = 1
         itemCls = (mItemBigClsAdapter.getData()[pos] as ItemCls).itemClsNo
-        shopCartReq.pageIndex = pageIndex
-        shopCartReq.itemcls = itemCls
+        shopCartReq.PageIndex = pageIndex
+        shopCartReq.Itemcls = itemCls
 
-        mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param)
+        mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param!!)
     }
 
     private fun onSmallClassItemClick(
@@ -1071,10 +1072,10 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         mItemSmallClsAdapter.selectPos = pos
         pageIndex = 1
         itemCls = (mItemSmallClsAdapter.getData()[pos] as ItemCls).itemClsNo
-        shopCartReq.pageIndex = pageIndex
-        shopCartReq.itemcls = itemCls
-        shopCartReq.pageSize = pageSize
-        mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param)
+        shopCartReq.PageIndex = pageIndex
+        shopCartReq.Itemcls = itemCls
+        shopCartReq.PageSize = pageSize
+        mPresenter.getShopCart(this, shopCartReq, itemInterceptor, param!!)
     }
 
     private fun onPopSmallClassItemClick(
@@ -1086,17 +1087,17 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
         mItemSmallClsAdapter.selectPos = position
         binding.rvSmallClass.scrollToPosition(position)
 
-        subItemClsAdapter.setSelectPos(position)
+        subItemClsAdapter.selectPos = position
         pageIndex = 1
         itemCls = (mItemSmallClsAdapter.data.get(position) as ItemCls).itemClsNo
-        shopCartReq.pageIndex = pageIndex
-        shopCartReq.itemcls = itemCls
-        shopCartReq.pageSize = pageSize
+        shopCartReq.PageIndex = pageIndex
+        shopCartReq.Itemcls = itemCls
+        shopCartReq.PageSize = pageSize
         mPresenter.getShopCart(
             this@ShopCartActivity,
             shopCartReq,
             this@ShopCartActivity.itemInterceptor,
-            param
+            param!!
         )
         window.dismiss()
     }

@@ -20,12 +20,12 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import lifecycle.ScopeBinder;
+import binder.LifecycleBinder;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 
@@ -85,10 +85,10 @@ public class ShopGuideActivity extends BaseActivity {
                     .setGone(R.id.image, resp.isSelected());
 
                 if (select) {
-                    holder.setBackgroundColor(R.id.ll_content, ColorHelper.getColor(getApplicationContext(), R.color.item_select_bg));
+                    holder.setBackgroundColor(R.id.ll_content, ContextCompat.getColor(getApplicationContext(), R.color.item_select_bg));
                     holder.setVisible(R.id.image, true);
                 } else {
-                    holder.setBackgroundColor(R.id.ll_content, ColorHelper.getColor(getApplicationContext(), R.color.white));
+                    holder.setBackgroundColor(R.id.ll_content, ContextCompat.getColor(getApplicationContext(), R.color.white));
                     holder.setVisible(R.id.image, false);
                 }
             }
@@ -117,12 +117,12 @@ public class ShopGuideActivity extends BaseActivity {
                 }
                 // Substring match on either name or number. Empty text passes every row and
                 // restores the full snapshot.
-                new io.reactivex.internal.operators.observable.l_2<>(Observable.fromIterable(dataCopy), (ShopGuideResp shopGuideResp) -> {
+                Observable.fromIterable(dataCopy).filter((ShopGuideResp shopGuideResp) -> {
                     if (s == null || s.length() == 0) {
                         return true;
                     }
                     return shopGuideResp.getClerName().contains(s) || shopGuideResp.getClerNo().contains(s);
-                }, 0).toList().subscribe(new ConsumerSingleObserver<>(list -> {
+                }).toList().subscribe(new ConsumerSingleObserver<>(list -> {
                     List<ShopGuideResp> data = adapter.getData();
                     data.clear();
                     data.addAll(list);
@@ -140,7 +140,7 @@ public class ShopGuideActivity extends BaseActivity {
     private void getData() {
         Observable<List<ShopGuideResp>> clerList = api.getClerList(AppSettings.getSaleOutBranchId(),
             getIntent().getStringExtra(SHOW_ALL));
-        ScopeBinder.bind(clerList, CommonUtils.getAutoDisposeScope(this), clerList)
+        LifecycleBinder.bind(clerList, CommonUtils.getAutoDisposeScope(this), clerList)
             .subscribe(new ProgressSubscriber<>(this, this::onClerListLoaded));
     }
 

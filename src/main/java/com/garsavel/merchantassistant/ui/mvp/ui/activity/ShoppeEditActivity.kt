@@ -36,7 +36,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.wx.WxShareUtils
 import app.defaults.AppHelper
 import app.util.bindToLifecycle
-import extensions.trimNullToEmpty
+import app.util.CommonUtils.trimNullToEmpty
 import io.reactivex.Observable
 import app.config.AppSettings
 import java.io.Serializable
@@ -145,7 +145,7 @@ class ShoppeEditActivity : BaseDaggerActivity<BasePresenter<*, *>>() {
                         // name to keep setSelection in range.
                         if (!name.isNullOrBlank()) mBinding.tvName.setSelection(name.length)
                         mBinding.tvContact.setText(response.counterManager)
-                        mBinding.tvTel.text = response.counterTel
+                        mBinding.tvTel.setText(response.counterTel)
                         
                         // 享钱门店编码
                         mBinding.etXddBranchNo.setText(response.xddBranchNo)
@@ -313,7 +313,7 @@ class ShoppeEditActivity : BaseDaggerActivity<BasePresenter<*, *>>() {
         // The URL carries the current counter number, so the QR code is only offered after
         // onXddCodeClick confirms the saved state matches the screen.
         val imgQrCodeUrl =
-            "${wxShopQrCodeDevelop}?token=$token&BranchNo=${AppSettings.saleOutBranchId}&CounterNo=${no}&CashNo=${AppSettings.cashId}&CustName=${AppHelper.getCustName()}&BranchName=${AppHelper.getShopName()}"
+            "${wxShopQrCodeDevelop}?token=$token&BranchNo=${AppSettings.getSaleOutBranchId()}&CounterNo=${no}&CashNo=${AppSettings.getCashId()}&CustName=${AppHelper.getCustName()}&BranchName=${AppHelper.getShopName()}"
 
         val qrcodeView = layoutInflater.inflate(R.layout.dialog_youpi_qrcode, null)
         val img_qrcode = qrcodeView.findViewById<ImageView>(R.id.img_qrcode)

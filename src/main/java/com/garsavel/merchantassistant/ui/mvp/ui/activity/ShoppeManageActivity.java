@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 
 import app.util.CommonUtils;
 import io.reactivex.Observable;
-import functions.ConsumerDefaults;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -67,10 +67,10 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
      */
     private void getData() {
         GetCounterListReq getCounterListReq = new GetCounterListReq();
-        io.reactivex.internal.operators.observable.w_2 observable = api.getCounterList(getCounterListReq)
+        io.reactivex.Observable<List<ShoppeListResp>> observable = api.getCounterList(getCounterListReq)
                 .observeOn(AndroidSchedulers.mainThread());
-        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable)
-                .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ShoppeListResp>>() {
+        observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ShoppeListResp>>() {
                     @Override
                     public void onNext(List<ShoppeListResp> list) {
                         // Cleared first so a reload replaces rows instead of appending. A null or
@@ -182,11 +182,10 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
                 }
                 // Each entry of dataCopy is tested with matchesFilter against s, and
                 // onFilterResult receives the matching entries.
-                io.reactivex.internal.operators.observable.c source = Observable.fromIterable(dataCopy);
-                new io.reactivex.internal.operators.observable.l_2(source,
-                        k -> ShoppeManageActivity.matchesFilter(s, (ShoppeListResp) k), 0)
-                        .t().subscribe(new ConsumerSingleObserver<List<ShoppeListResp>>(
-                                list -> onFilterResult(list), ConsumerDefaults.ON_ERROR));
+                io.reactivex.Observable source = Observable.fromIterable(dataCopy);
+                source.filter(k -> ShoppeManageActivity.matchesFilter(s, (ShoppeListResp) k))
+                        .toList().subscribe(new ConsumerSingleObserver<List<ShoppeListResp>>(
+                                list -> onFilterResult(list), Functions.ON_ERROR_MISSING));
             }
         });
 

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.BranchModel
 import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import launcher.ActivityStarter
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import app.util.bindToLifecycle
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class SpecialBranchActivity : Hilt_SpecialBranchActivity() {
             }
             // Request code 1; the result goes to `callback`, with OUT_MULTIPLE_BRANCH_DATA and
             // CURRENT_SELECTED_CODE set only when RESULT_CODE comes back.
-            ActivityStarter.startForResult(activity, 1, intent, callback)
+            ActivityResultUtil(activity).startForResult(1, intent, callback)
         }
     }
 
@@ -69,12 +69,12 @@ class SpecialBranchActivity : Hilt_SpecialBranchActivity() {
     inner class CustomAdapter(data: List<SpecialStoreResp>) :
         BaseQuickAdapter<SpecialStoreResp, BaseViewHolder>(R.layout.item_multiple_branch, data) {
         override fun convert(helper: BaseViewHolder, item: SpecialStoreResp) {
-            helper.setText(R.id.tv_name, "${item.code} ${item.name}")
+            helper.setText(R.id.tv_name, "${item.Code} ${item.Name}")
             // currentSelected is null when the caller passed no code. Then the image visibility is
             // not touched and stays as the layout or a recycled row left it. Otherwise only the
             // row whose code matches shows the image.
             if (currentSelected != null) {
-                helper.setGone(R.id.image, currentSelected == item.code)
+                helper.setGone(R.id.image, currentSelected == item.Code)
             }
         }
     }
@@ -131,12 +131,12 @@ class SpecialBranchActivity : Hilt_SpecialBranchActivity() {
     ) {
         // The local `data` shadows the field, so the list is reached through `this.data`.
         val data = MultipleBranchActivity.MultipleBranchDataBean(
-            this.data[position].branchList,
+            this.data[position].BranchList,
             false
         )
         val intent = Intent()
         intent.putExtra(OUT_MULTIPLE_BRANCH_DATA, data)
-        intent.putExtra(CURRENT_SELECTED_CODE, this.data[position].code)
+        intent.putExtra(CURRENT_SELECTED_CODE, this.data[position].Code)
         // Returns 333, not RESULT_OK, so callers must compare against RESULT_CODE.
         setResult(RESULT_CODE, intent)
         finish()

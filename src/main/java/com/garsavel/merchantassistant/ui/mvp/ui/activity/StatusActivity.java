@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
 import app.util.CommonUtils;
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import java.io.Serializable;
 import java.util.List;
@@ -101,7 +101,7 @@ public class StatusActivity extends Hilt_StatusActivity {
         Observable<List<StatusBean>> rx = model.getStatus(intentBoolean
                 ? "1" : ErpVersionType.isYuYun() ? "2"
                 : "0");
-        ToStringBuilderHelper.bindToScope(rx, CommonUtils.getAutoDisposeScope(this), rx)
-                .a(new ProgressSubscriber<>(this, this::onDataLoaded));
+        LifecycleBinder.bind(rx, CommonUtils.getAutoDisposeScope(this), rx)
+                .subscribe(new ProgressSubscriber<>(this, this::onDataLoaded));
     }
 }

@@ -109,7 +109,7 @@ class StockQueryActivity : Hilt_StockQueryActivity() {
         // An empty first page clears the list and stops here. An empty load-more page falls
         // through, so paging is closed by loadMoreEnd below.
         if (stockBeanList == null || stockBeanList.isEmpty()) {
-            if (stockQuery?.itemIdTemp.isNullOrEmpty()) {
+            if (stockQuery?.ItemIdTemp.isNullOrEmpty()) {
                 showToastWithVibrator("没有查询到商品库存信息")
                 stockQueryAdp.data.clear()
                 stockQueryAdp.notifyDataSetChanged()
@@ -120,7 +120,7 @@ class StockQueryActivity : Hilt_StockQueryActivity() {
         KeyboardUtils.hideSoftInput(mBinding.etSearch)
         // A non-empty itemIdTemp marks a load-more page, so rows are appended. A request built in
         // search() without a cursor replaces the whole list instead.
-        if (!stockQuery?.itemIdTemp.isNullOrEmpty()) {
+        if (!stockQuery?.ItemIdTemp.isNullOrEmpty()) {
             stockQueryAdp.loadMoreComplete()
             stockBeanList?.let {
                 stockQueryAdp.data.addAll(it)
@@ -326,7 +326,7 @@ class StockQueryActivity : Hilt_StockQueryActivity() {
 
         // The cursor is written into the last search request, so later pages keep that request's
         // filters.
-        stockQuery?.itemIdTemp = lastItemId
+        stockQuery?.ItemIdTemp = lastItemId
         val stockSubscriber = object : AbstractOnNextListener<List<StockBean>>() {
             override fun onNext(response: List<StockBean>) {
                 backInfo(response)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class StockQueryListener
         implements  BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener,
-        j.b_2 {
+        androidx.activity.result.ActivityResultCallback {
 
     public StockQueryListener( StockQueryActivity activity, int kind ) {
         this.kind = kind;
@@ -21,21 +21,21 @@ public final class StockQueryListener
     public final StockQueryActivity activity;
 
     @Override
-    public void a( Object obj ) {
+    public void onActivityResult( Object obj ) {
         // Kinds 2, 3 and 4 select the supplier, shop and brand handlers. Every other kind,
-        // including 0 and 1, is handled as a status result. All of them cast the value to j.a_2.
+        // including 0 and 1, is handled as a status result. All of them cast the value to androidx.activity.result.ActivityResult.
         switch( kind ) {
             case 2:
-                StockQueryActivity.onSupplierResult( activity, (j.a_2) obj );
+                StockQueryActivity.onSupplierResult( activity, (androidx.activity.result.ActivityResult) obj );
                 break;
             case 3:
-                StockQueryActivity.onShopResult( activity, (j.a_2) obj );
+                StockQueryActivity.onShopResult( activity, (androidx.activity.result.ActivityResult) obj );
                 break;
             case 4:
-                StockQueryActivity.onBrandResult( activity, (j.a_2) obj );
+                StockQueryActivity.onBrandResult( activity, (androidx.activity.result.ActivityResult) obj );
                 break;
             default:
-                StockQueryActivity.onStatusResult( activity, (j.a_2) obj );
+                StockQueryActivity.onStatusResult( activity, (androidx.activity.result.ActivityResult) obj );
         }
     }
 

@@ -1,6 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import app.defaults.AppHelper;
 import android.content.Intent;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -109,16 +112,16 @@ public class SupActivity extends Hilt_SupActivity<SupPresenter> implements SupCo
     }
 
     /**
-     * False when no branch record is found; otherwise true when k7.d_2.E accepts the property or
+     * False when no branch record is found; otherwise true when StringUtils.isEmpty accepts the property or
      * the property is neither "3" nor "5".
      */
     private boolean showAddView() {
-        String branchNo = ng.a_2.s();
+        String branchNo = AppHelper.getShopCode();
         BranchInfo branchInfo = BranchInfoHelper.queryBranchInfo(branchNo);
         if (branchInfo == null) {
             return false;
         }
-        if (k7.d_2.E(branchInfo.getProperty())
+        if (StringUtils.isEmpty(branchInfo.getProperty())
                 || (!"3".equals(branchInfo.getProperty()) && !"5".equals(branchInfo.getProperty()))) {
             return true;
         }
@@ -133,7 +136,7 @@ public class SupActivity extends Hilt_SupActivity<SupPresenter> implements SupCo
     @Override
     public void getSupInfo(SupInfo item) {
         if (item == null) {
-            k7.a0_2.f("未找到新增的供应商信息");
+            ToastUtils.showLong("未找到新增的供应商信息");
             return;
         }
         Intent intent = new Intent();

@@ -236,8 +236,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
         val machineCode = AppSettings.getCashId()
         mBinding.tvMachineCode.text = machineCode
 
-        mBinding.tvXddBranchNo.text =
-            AppSettings.getXddBranchNo()
+        mBinding.tvXddBranchNo.setText(AppSettings.getXddBranchNo())
 
         // scanType "0" means active scanning and "1" means passive, with "0" as the default. Any
         // other stored value leaves both radios unchecked.
@@ -269,7 +268,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             mBinding.tvOutBranchNameValue.text = saleOutBranchName
         }
 
-        mBinding.edWxBillUrl.setText(WeiPlatformBillUtil.getWxBillUrl())
+        mBinding.edWxBillUrl.setText(WeiPlatformBillUtil.wxBillUrl)
 
         //专柜
         if (OrderKind.SYSTEM_SETTING.show() || ErpVersionType.isYunFan()) {
@@ -415,7 +414,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             // A value in SysSettingHelper takes precedence. The SharedPreferences copy, defaulting
             // to false, is used only when no local setting exists.
             mBinding.switchPriorityDeliveryPrice.isChecked =
-                SysSettingHelper.querySetting("Priority_Last_Delivery_Price")?.let { SysSettingHelper.toBoolean(it) }
+                SysSettingHelper.querySetting("Priority_Last_Delivery_Price")?.let { with(SysSettingHelper) { it.toBoolean() } }
                     ?: SpHelper.getInstance("").preferences.getBoolean(
                         "Priority_Last_Delivery_Price", false
                     )
@@ -611,7 +610,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
 
     private fun onClearShoppeClick(v: View?) {
         PromptDialog(activity, "确定清除专柜？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     AppSettings.saveShoppe(null)
                     AppSettings.setEnableTakeaway(true)
@@ -730,7 +729,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
     }
 
     private fun saveWxBillUrl() {
-        WeiPlatformBillUtil.setWxBillUrl(mBinding.edWxBillUrl.text.toString().trim())
+        WeiPlatformBillUtil.wxBillUrl = mBinding.edWxBillUrl.text.toString().trim()
     }
 
     /**
@@ -920,7 +919,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
                     val isOpen = "1" == value
                     SysSettingHelper.updateSetting(
                         "Priority_Last_Delivery_Price",
-                        SysSettingHelper.toSysValueString(isOpen)
+                        with(SysSettingHelper) { isOpen.toSysValueString() }
                     )
                     SpHelper.getInstance("").putBoolean("Priority_Last_Delivery_Price", isOpen)
                 }
@@ -942,24 +941,24 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                 override fun onNext(ysSettingData: List<GetYunShangSettingResponse>) {
                     for (response in ysSettingData) {
-                        when (response.varId) {
+                        when (response.VarId) {
                             "MPYouPiAutoApprove" -> {
-                                mBinding.switchAutoAudit.setChecked("1" == response.varValue)
+                                mBinding.switchAutoAudit.setChecked("1" == response.VarValue)
                             }
                             "must_pi_req_order" -> {
-                                mBinding.switchMustPieceRequestOrder.setChecked("1" == response.varValue)
+                                mBinding.switchMustPieceRequestOrder.setChecked("1" == response.VarValue)
                             }
                             "wholesale_hq_design" -> {
-                                mBinding.switchHqDesign.setChecked("1" == response.varValue)
+                                mBinding.switchHqDesign.setChecked("1" == response.VarValue)
                             }
                             "kgToCattyControl" -> {
-                                mBinding.switchKgToCatty.setChecked("1" == response.varValue)
+                                mBinding.switchKgToCatty.setChecked("1" == response.VarValue)
                             }
                             "mp_money" -> {
-                                mBinding.mpMinMoney.setText(response.varValue)
+                                mBinding.mpMinMoney.setText(response.VarValue)
                             }
                             "sales_query_days" -> {
-                                mBinding.salesQueryDays.setText(response.varValue.trim())
+                                mBinding.salesQueryDays.setText(response.VarValue.trim())
                             }
                         }
                     }

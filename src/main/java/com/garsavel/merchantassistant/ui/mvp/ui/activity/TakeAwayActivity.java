@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import app.defaults.AppHelper;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -130,7 +131,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         String strNextYear = DateUtil.date2Str(DateUtil.addDay(new Date(), 0), "yyyy-MM-dd");
         // The range runs from seven days back at 00:00 to today at 23:59, with 10 orders per page.
         // Paging, tabs, search and scan all mutate this same object later.
-        req = GetOrderListForAppReq.newBuilder().BeginDate(strNow + " 00:00").EndDate(strNextYear + " 23:59").BranchNo(ng.a_2.s()).PageIndex(1).PageSize(pageCount).DeliveryMode("-1").build();
+        req = GetOrderListForAppReq.newBuilder().BeginDate(strNow + " 00:00").EndDate(strNextYear + " 23:59").BranchNo(AppHelper.getShopCode()).PageIndex(1).PageSize(pageCount).DeliveryMode("-1").build();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
@@ -156,14 +157,14 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             // for it.
             if (CommonUtils.isNullOrBlank(AppSettings.getWxCodeCustId())) {
                 //未设置微平台客户编码时，延时弹窗提示设置
-                io.reactivex.internal.operators.observable.w_2 timerObservable = io.reactivex.Observable.timer(5000L, TimeUnit.MICROSECONDS, xg.e_2.b)
-                        .r(xg.e_2.c)
-                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable<Long> timerObservable = io.reactivex.Observable.timer(5000L, TimeUnit.MICROSECONDS, io.reactivex.schedulers.Schedulers.computation())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // The subscription goes through AutoDispose with a scope built from this activity.
                 // onTimerTick still checks isDestroyed before showing the dialog.
-                z5.a_2 converter = com.uber.autodispose.b_2.a(ze.b_2.c(this));
-                new com.uber.autodispose.c(timerObservable, (io.reactivex.internal.operators.observable.s_2) converter.b)
-                        .p(this::onTimerTick, TakeAwayActivity::ignoreError, sg.a_2.c);
+                com.uber.autodispose.ScopeProvider converter = CommonUtils.getAutoDisposeScope(this);
+                timerObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(converter))
+                        .subscribe(this::onTimerTick, TakeAwayActivity::ignoreError, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             } else {
                 req.setCustId(AppSettings.getWxCodeCustId());
                 setTakeawaySetValid();
@@ -350,7 +351,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             GetOrderDetailForAppReq req = new GetOrderDetailForAppReq();
             req.setCustId(AppSettings.getWxCodeCustId());
             req.setSheetNo(bean.getSheetNo());
-            req.setBranchNo(ng.a_2.s());
+            req.setBranchNo(AppHelper.getShopCode());
             mPresenter.queryOrderDetail(req, bean);
         }
     }
@@ -407,7 +408,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             mPresenter.order(UpdateOnlineOrderReq.newBuilder()
                                                  .CustId(AppSettings.getWxCodeCustId())
                                                  .CashNo(AppSettings.getCashId())
-                                                 .BranchNo(ng.a_2.s())
+                                                 .BranchNo(AppHelper.getShopCode())
                                                  .OperId(io.reactivex.exceptions.UserSession.getOperId())
                                                  .SheetNo(item.getSheetNo())
                                                  .Flag("0")
@@ -554,11 +555,11 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         getFirstPage(false);
     }
 
-    private void refreshFirstPage(me.g refreshLayout) {
+    private void refreshFirstPage(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         getFirstPage(true);
     }
 
-    private void onLoadMoreRequest(me.g refreshLayout) {
+    private void onLoadMoreRequest(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadMoreData();
     }
 

@@ -38,11 +38,10 @@ import app.config.AppSettings;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
-import callbacks.CallbackDefaults;
+import io.reactivex.internal.functions.Functions;
 import dagger.hilt.android.AndroidEntryPoint;
-import lifecycle.LifecycleScopes;
-import schedulers.SchedulerHolder;
-import scope.ScopeConverter;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.ScopeProvider;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -160,11 +159,11 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
 
     @Override
     public void updateAbnormal(final String orderID, final String operateType) {
-        io.reactivex.internal.operators.observable.i0_2 timer =
-                Observable.timer(2L, TimeUnit.SECONDS, SchedulerHolder.tertiaryPool);
-        ScopeConverter converter = com.uber.autodispose.b_2.a(LifecycleScopes.from(this));
-        new com.uber.autodispose.c(timer, (io.reactivex.internal.operators.observable.s_2) converter.scope)
-                .p(new Consumer<Long>() {
+        Observable<Long> timer =
+                Observable.timer(2L, TimeUnit.SECONDS, Schedulers.io());
+        ScopeProvider converter = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this);
+        timer.as(com.uber.autodispose.AutoDispose.autoDisposable(converter))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         mPresenter.updateAbnormal(orderID, operateType);
@@ -174,7 +173,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                     public void accept(Throwable throwable) {
                         //忽略错误
                     }
-                }, CallbackDefaults.onComplete);
+                }, Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -219,7 +218,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                         .CustId(AppSettings.getWxCodeCustId())
                         .CashNo(AppSettings.getCashId())
                         .BranchNo(AppHelper.getShopCode())
-                        .OperId(io.reactivex.exceptions.a_2.s())
+                        .OperId(io.reactivex.exceptions.UserSession.getOperId())
                         .SheetNo(takeawayDetailBean.getOperateNo())
                         .Memo(reason)
                         .Flag("0")
@@ -236,7 +235,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                             .CustId(AppSettings.getWxCodeCustId())
                             .CashNo(AppSettings.getCashId())
                             .BranchNo(AppHelper.getShopCode())
-                            .OperId(io.reactivex.exceptions.a_2.s())
+                            .OperId(io.reactivex.exceptions.UserSession.getOperId())
                             .SheetNo(takeawayDetailBean.getOperateNo())
                             .Flag("0")
                             .Status("3").build(), takeawayBean, null);
@@ -255,7 +254,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                 .CustId(AppSettings.getWxCodeCustId())
                 .CashNo(AppSettings.getCashId())
                 .BranchNo(AppHelper.getShopCode())
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .SheetNo(takeawayDetailBean.getOperateNo())
                 .Flag("0")
                 .Status("1").build(), takeawayBean, xqwmOrderReq);
@@ -268,7 +267,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                         .CustId(AppSettings.getWxCodeCustId())
                         .CashNo(AppSettings.getCashId())
                         .BranchNo(AppHelper.getShopCode())
-                        .OperId(io.reactivex.exceptions.a_2.s())
+                        .OperId(io.reactivex.exceptions.UserSession.getOperId())
                         .SheetNo(takeawayDetailBean.getOperateNo())
                         .Flag("0")
                         .Status("1").build(), takeawayBean, null);
@@ -277,7 +276,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                     .CustId(AppSettings.getWxCodeCustId())
                     .CashNo(AppSettings.getCashId())
                     .BranchNo(AppHelper.getShopCode())
-                    .OperId(io.reactivex.exceptions.a_2.s())
+                    .OperId(io.reactivex.exceptions.UserSession.getOperId())
                     .SheetNo(takeawayDetailBean.getOperateNo())
                     .Flag("0")
                     .Status("2").build(), takeawayBean, null);
@@ -295,7 +294,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                 .CustId(AppSettings.getWxCodeCustId())
                 .CashNo(AppSettings.getCashId())
                 .BranchNo(AppHelper.getShopCode())
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .SheetNo(takeawayBean.isXQOrder() ? takeawayBean.getSheetNo() : takeawayBean.getRefundSheetNo())
                 .Memo("")
                 .Flag("0")
@@ -313,7 +312,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                     .CustId(AppSettings.getWxCodeCustId())
                     .CashNo(AppSettings.getCashId())
                     .BranchNo(AppHelper.getShopCode())
-                    .OperId(io.reactivex.exceptions.a_2.s())
+                    .OperId(io.reactivex.exceptions.UserSession.getOperId())
                     .SheetNo(takeawayBean.getRefundSheetNo())
                     .Memo("")
                     .Flag("0")
@@ -327,14 +326,14 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
         req.setSheetNo(takeawayBean.getSheetNo());
         req.setStatus("9");
         req.setCashNo(AppSettings.getCashId());
-        req.setOperId(io.reactivex.exceptions.a_2.s());
+        req.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         req.setBranchNo(AppHelper.getShopCode());
         req.setFlag("0");
         mPresenter.order(UpdateOnlineOrderReq.newBuilder()
                 .CustId(AppSettings.getWxCodeCustId())
                 .CashNo(AppSettings.getCashId())
                 .BranchNo(AppHelper.getShopCode())
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .SheetNo(takeawayDetailBean.getOperateNo())
                 .Memo("")
                 .Flag("0")
@@ -672,7 +671,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                 .CustId(AppSettings.getWxCodeCustId())
                 .CashNo(AppSettings.getCashId())
                 .BranchNo(AppHelper.getShopCode())
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .SheetNo(takeawayBean.getSheetNo())
                 .Memo(s)
                 .Flag("0")

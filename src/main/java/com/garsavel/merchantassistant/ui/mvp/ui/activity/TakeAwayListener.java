@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
  * TakeAwayActivity. Each method only forwards to a static handler, passing that activity first.
  */
 public final class TakeAwayListener implements ScanUtils.OnScanResultListener, BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemClickListener, TabViewLayout.CheckListener, se.b_2, se.a_2, io.reactivex.functions.Consumer {
+        BaseQuickAdapter.OnItemClickListener, TabViewLayout.CheckListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, io.reactivex.functions.Consumer {
     public final TakeAwayActivity aty;
 
     public TakeAwayListener(TakeAwayActivity takeAwayActivity) {
@@ -35,7 +35,7 @@ public final class TakeAwayListener implements ScanUtils.OnScanResultListener, B
     }
 
     @Override
-    public void onRefresh(me.g refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         TakeAwayActivity.handleRefresh(this.aty, refreshLayout);
     }
 
@@ -44,7 +44,7 @@ public final class TakeAwayListener implements ScanUtils.OnScanResultListener, B
      * instead.
      */
     @Override
-    public void a(me.g refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         TakeAwayActivity.handleLoadMore(this.aty, refreshLayout);
     }
 

@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import app.text.ComposeUtils;
 import app.util.CommonUtils;
-import misc.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import com.garsavel.merchantassistant.databinding.ActivityTakeawaySearchBinding;
 import com.garsavel.merchantassistant.ui.dialog.DateDialog;
 import com.blankj.utilcode.util.TimeUtils;
 import prefs.SpHelper;
-import collection.ListJoiner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -204,7 +203,7 @@ public class TakeawaySearchActivity extends BaseActivity implements View.OnClick
             list.add("EBLS_AUTH");
         }
 
-        String order_source = ListJoiner.join(list);
+        String order_source = TextUtils.join(",", list);
         Intent intent = new Intent();
         intent.putExtra("Order_Source", order_source);                      //外卖渠道
         // These use the same time suffixes as the validation above.

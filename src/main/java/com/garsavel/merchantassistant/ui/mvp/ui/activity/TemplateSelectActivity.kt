@@ -84,14 +84,13 @@ class TemplateSelectActivity : BaseActivity() {
     override fun initData() {
         launch {
             val data = CommonClientReq(
-                typeId = "-1",
-                name = "1"
+                row_version = "-1",
+                CustomerList = "1"
             )
 
-            val body = CommonRequest(data = data, method = "ma_pr_get_customer_template_info")
-            val result = handlerResult(
-                WholesaleService.service.getClientTempList(realUrl = body.realUrl(), body = body)
-            )
+            val body = CommonRequest(ProName = "ma_pr_get_customer_template_info", params = data)
+            val result =
+                WholesaleService.service.getClientTempList(url = body.realUrl(), req = body).handlerResult()
             // mList is the unfiltered source for the search. This adds without clearing, so each
             // call appends. Once a search has run, the adapter shows its own filtered list instead
             // of mList.

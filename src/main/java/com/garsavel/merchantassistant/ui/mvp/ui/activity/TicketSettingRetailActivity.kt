@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
 import android.text.TextUtils
-import app.config.SettingsHolder
+import app.config.AppSettings
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityTicketRetailBinding
 import prefs.SpHelper
@@ -14,7 +14,7 @@ class TicketSettingRetailActivity : BaseActivity() {
         mBinding = ActivityTicketRetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        SettingsHolder.isOpenPrintTicket().let {
+        AppSettings.isOpenPrintTicket().let {
             mBinding.sbTicketRetail.isChecked = it
         }
         mBinding.sbTicketRetail.setOnCheckedChangeListener { _, isChecked ->

@@ -42,14 +42,14 @@ class TicketSettingYoupiActivity : Hilt_TicketSettingYoupiActivity<TicketYoupiPr
     private fun selectTemplate() {
         PrintTemplateYoupiActivity.startActivityForResult(
             this,
-            mPresenter.data,
+            mPresenter.getData(),
             object : ActivityResultCallback {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     // A null intent means the picker returned nothing, so the current template and
                     // its name stay as they were.
                     if (data != null) {
-                        mPresenter.data?.attachmentId = data.getStringExtra("result_template_id")
-                        mPresenter.data?.attachmentName =
+                        mPresenter.getData()?.AttachmentId = data.getStringExtra("result_template_id")
+                        mPresenter.getData()?.AttachmentName =
                             data.getStringExtra("result_template_name")
                         mBinding.tvTemplateName.text =
                             data.getStringExtra("result_template_name")

@@ -61,7 +61,8 @@ import com.garsavel.merchantassistant.util.convert.Convert;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.config.AppSettings;
-import helpers.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -317,8 +318,8 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     public void audit() {
         super.audit();
         io.reactivex.Observable<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
-                .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
+                .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
             @Override
             public void onNext(HttpResult o) {
                 // Only a success code of 100 marks the sheet audited. Any other result just shows
@@ -670,8 +671,8 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 private void finishAfterDelay() {
                     io.reactivex.Observable.just(1)
                             .delay(500L, TimeUnit.MILLISECONDS)
-                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .p(this::onSaveResult, sg.a_2.e, sg.a_2.c);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveResult, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                 }
 
                 private void onSaveResult(Integer value) {
@@ -884,8 +885,8 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
             getMasterBean().setAllocateDate(timeView.getDetail());
         }
         io.reactivex.Observable<SaveRespBean> request = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
-                .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
+                .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 
             @Override
             public void onNext(SaveRespBean saveRespBean) {
@@ -974,8 +975,8 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 .sheetNo(sheetNo)
                 .build()
                 .api();
-        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
-                .a(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOriginalDetailLoaded(onFinished, returnList)));
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
+                .subscribe(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOriginalDetailLoaded(onFinished, returnList)));
     }
 
     /**
@@ -999,13 +1000,13 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                     .sheetNo(sheetNo)
                     .build()
                     .api();
-            ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
-                    .a(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOrderDetailListLoaded(java, returnList)));
+            LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
+                    .subscribe(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOrderDetailListLoaded(java, returnList)));
             return;
         }
         io.reactivex.Observable<TranInfoResp> request = mPresenter.getOrderDetail(sheetNo);
-        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
-                .a(new ProgressSubscriber<>(this, (TranInfoResp resp) -> onTranInfoLoaded(java, resp)));
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
+                .subscribe(new ProgressSubscriber<>(this, (TranInfoResp resp) -> onTranInfoLoaded(java, resp)));
     }
 
     private void updateOrderDetail(List<DetailBean> returnList, boolean java) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
 import app.util.CommonUtils;
-import misc.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
@@ -75,8 +75,8 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
         // Uses "DB", the same sheet type set in onInitView. On success the list reloads with the
         // default query.
         Observable<BaseRespData<String>> observable2 = that.mPresenter.deleteSheet(masterBean.getSheetNo(), "DB");
-        ToStringBuilderHelper
-                .bindLifecycle(observable2, CommonUtils.getAutoDisposeScope(that), observable2)
+        LifecycleBinder
+                .bind(observable2, CommonUtils.getAutoDisposeScope(that), observable2)
                 .subscribe(new ProgressSubscriber<>(that.getActivity(), (BaseRespData<String> respData) -> onSheetSaved(that, respData)));
     }
 
@@ -292,8 +292,8 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
             return;
         }
         Observable<List<MasterBean>> observable2 = mPresenter.getOrderData(req);
-        ToStringBuilderHelper
-                .bindLifecycle(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
+        LifecycleBinder
+                .bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                 .subscribe(new ProgressSubscriber<>(this, (List<MasterBean> list) -> onOrderDataLoaded(this, list)));
     }
 }

@@ -70,14 +70,15 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor;
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptorHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
-import com.uber.autodispose.a_2;
+import com.uber.autodispose.AutoDispose;
 
 import app.util.CommonUtils;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import support.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -203,8 +204,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
                 .sheetNo(sheetNo)
                 .build()
                 .api();
-        ToStringBuilderHelper.autoDispose(api, CommonUtils.getAutoDisposeScope(this), api)
-                .a(new ProgressSubscriber<List<DetailBean>>(this, this::handleRequestInfo));
+        LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api)
+                .subscribe(new ProgressSubscriber<List<DetailBean>>(this, this::handleRequestInfo));
     }
 
     /**
@@ -217,8 +218,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
                 .sheetNo(sheetNo)
                 .build()
                 .api();
-        ToStringBuilderHelper.autoDispose(api, CommonUtils.getAutoDisposeScope(this), api)
-                .a(new ProgressSubscriber<List<DetailBean>>(this, this::handleTransferoutInfo));
+        LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api)
+                .subscribe(new ProgressSubscriber<List<DetailBean>>(this, this::handleTransferoutInfo));
     }
 
     /**
@@ -237,8 +238,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         Observable<List<DetailBean>> observable = TransferBusinessServiceKt.createTransferBusinessService()
                 .getTransferRequestInfoFromOri(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioData1ListMap());
-        new a_2(CommonUtils.getAutoDisposeScope(this), observable)
-                .a(new ProgressSubscriber<List<DetailBean>>(this, this::handleTransferRequestInfo));
+        observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
+                .subscribe(new ProgressSubscriber<List<DetailBean>>(this, this::handleTransferRequestInfo));
     }
 
     /**
@@ -270,8 +271,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         // bean.
         super.audit();
         Observable<HttpResult> httpResultObservable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        ToStringBuilderHelper.autoDispose(httpResultObservable, CommonUtils.getAutoDisposeScope(this), httpResultObservable)
-                .a(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
+        LifecycleBinder.bind(httpResultObservable, CommonUtils.getAutoDisposeScope(this), httpResultObservable)
+                .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -621,7 +622,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
                 beforeItem.setActuralQty(PriceNumberHelper.sumQty(beforeItem.getActuralQty(), num));
                 // The amount is recomputed from the existing row's price. The match rule
                 // guarantees both rows have the same price.
-                ToStringBuilderHelper.updateAmount(beforeItem, beforeItem.getActuralPrice());
+                ToStringBuilderHelper.updateSubAmt(beforeItem, beforeItem.getActuralPrice());
             }
 
             public boolean isMerge(DetailBean beforeItem, DetailBean afterItem) {
@@ -639,7 +640,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
                 }
                 // Rows merge only when item id, sub number, unit and actual price all match after
                 // trimming. The same item at a different price stays on a separate row.
-                return ToStringBuilderHelper.isSameItem(afterItem, beforeItem.getItemId().trim()) &&
+                return ToStringBuilderHelper.isSameItemId(afterItem, beforeItem.getItemId().trim()) &&
                         beforeItem.getItemSubno().trim().equals(afterItem.getItemSubno().trim()) && beforeItem.getUnitNo().trim().equals(afterItem.getUnitNo().trim()) && beforeItem.getActuralPrice().trim().equals(afterItem.getActuralPrice().trim());
             }
         });
@@ -739,8 +740,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         save();
         // The total amount is sent rounded to 2 decimals.
         Observable<SaveRespBean> saveObservable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.formatDecimal(getTotalAmt(), 2));
-        ToStringBuilderHelper.autoDispose(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
-                .a(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
+        LifecycleBinder.bind(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
+                .subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1142,8 +1143,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
                 // Prices come from the transfer-out branch, or from "" when there is no
                 // transfer-out view.
                 Observable<List<DetailBean>> branchPrice = this.mPresenter.getBranchPrice(branchId, itemList);
-                ToStringBuilderHelper.autoDispose(branchPrice, CommonUtils.getAutoDisposeScope(this), branchPrice)
-                        .a(new ProgressSubscriber<List<DetailBean>>(this, items -> handleScanItemsAdded(itemList, searchFrom, items)));
+                LifecycleBinder.bind(branchPrice, CommonUtils.getAutoDisposeScope(this), branchPrice)
+                        .subscribe(new ProgressSubscriber<List<DetailBean>>(this, items -> handleScanItemsAdded(itemList, searchFrom, items)));
             }
         }
 
@@ -1307,8 +1308,8 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         }
         Observable<PurchasePriceResp> api = this.mPresenter.getSingleItemPrice(branchId, args, param);
 
-        ToStringBuilderHelper.autoDispose(api, CommonUtils.getAutoDisposeScope(this), api)
-                .a(new ProgressSubscriber<PurchasePriceResp>(this, resp -> applyPurchasePrice(callback, resp)));
+        LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api)
+                .subscribe(new ProgressSubscriber<PurchasePriceResp>(this, resp -> applyPurchasePrice(callback, resp)));
     }
 
     private void handleMathDiffResult(SaveListener listener, int threshold, int uncheckedCount, int checkedCount) {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import app.config.AppSettings
 import app.config.SettingsHolder
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.R
@@ -24,7 +25,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import logging.AppLog
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @UIPath("main-member_topup")
@@ -70,7 +71,7 @@ class VipChargeActivity :
                 // Only cards whose czFlag is "1" can be recharged. Otherwise the current member
                 // stays unchanged.
                 if ("1" == resp.czFlag) {
-                    if (SettingsHolder.settings.isZtSystem) {
+                    if (AppSettings.isZtSystem()) {
                         // On isZtSystem, a blank entityCardStatus is accepted; any non-blank value
                         // other than "1" blocks the recharge.
                         if (!CommonUtils.isNullOrBlank(resp.entityCardStatus) && "1" != resp.entityCardStatus) {
@@ -97,14 +98,14 @@ class VipChargeActivity :
             if (mPresenter.vipReChargePackerDetails.value != null) {
                 // A customizable package with a zero amount opens the amount dialog instead of
                 // paying zero.
-                if (mPresenter.vipReChargePackerDetails.value!!.czAmount == 0.0 && mPresenter.vipReChargePackerDetails.value!!.isCustomize) {
+                if (mPresenter.vipReChargePackerDetails.value!!.CzAmount == 0.0 && mPresenter.vipReChargePackerDetails.value!!.isCustomize) {
                     showCustomizeRechargePacker()
                 } else {
                     checkYSPrePay {
                         val intent = Intent(this@VipChargeActivity, PaymentActivity::class.java)
                         intent.putExtra(
                             "intent_pos_total_amount",
-                            mPresenter.vipReChargePackerDetails.value!!.czAmount
+                            mPresenter.vipReChargePackerDetails.value!!.CzAmount
                         )
                         intent.putExtra("intent_str", "vipCharge")
                         startActivity(intent)
@@ -130,7 +131,7 @@ class VipChargeActivity :
             kotlin.run {
                 // A click within 500 ms of the previous one is ignored.
                 if (!ButtonUtils.isFastDoubleClick(500)) {
-                    mAdapter.selectPosition = position
+                    mAdapter.setSelectPosition(position)
                     selectRechargePacker(vipReChargePackerData[position])
                     // A customizable package is selected first, then the dialog opens with its
                     // details.
@@ -193,11 +194,11 @@ class VipChargeActivity :
                 a_2.s() -> {
                     mPresenter.getYSRechargeList()
                 }
-                SettingsHolder.settings.isZtSystem -> {
-                    mPresenter.vipCzSuit
+                AppSettings.isZtSystem() -> {
+                    mPresenter.getVipCzSuit()
                 }
                 else -> {
-                    mPresenter.vipReChargePacker
+                    mPresenter.getVipReChargePacker()
                 }
             }
 
@@ -205,7 +206,7 @@ class VipChargeActivity :
         mPresenter.vipReChargePackerDetails.observe(this) {
             AdapterHelpers.setConcatenatedText(
                 "￥",
-                it.cZAmountStr,
+                it.getCZAmountStr(),
                 mBinding.tvRechargeAmt
             )
         }
@@ -229,12 +230,12 @@ class VipChargeActivity :
                 SettingsHolder.settings.pageSize = 2
                 // The label shows the amount held in vipReChargePackerDetails when the positive
                 // action fires.
-                mBinding.tvRechargeAmt.text = "￥" + mPresenter.vipReChargePackerDetails.value!!.czAmount
+                mBinding.tvRechargeAmt.text = "￥" + mPresenter.vipReChargePackerDetails.value!!.CzAmount
                 checkYSPrePay {
                     val intent = Intent(this@VipChargeActivity, PaymentActivity::class.java)
                     intent.putExtra(
                         "intent_pos_total_amount",
-                        mPresenter.vipReChargePackerDetails.value!!.czAmount
+                        mPresenter.vipReChargePackerDetails.value!!.CzAmount
                     )
                     intent.putExtra("intent_str", "vipCharge")
                     startActivity(intent)
@@ -256,7 +257,7 @@ class VipChargeActivity :
         subscribeShowLoading(mPresenter.showDialog)
         AppLog.log("VipChargeActivity register to EventBus")
         // Registration here is paired with the unregister call in onDestroy.
-        EventBusHelper.instance().register(this)
+        EventBus.getDefault().register(this)
         dealXiaoWaView()
         mBinding.top.tvTitle.text = "会员充值"
         mBinding.top.ivBack.click {
@@ -269,7 +270,7 @@ class VipChargeActivity :
         mBinding.tvRechargePackerDetails.click {
             if (ButtonUtils.isFastDoubleClick(500)) return@click
             // The property is read only for its getter's side effect.
-            mPresenter.vipReChargePackerDetails_2
+            mPresenter.getVipReChargePackerDetails_2()
         }
         mBinding.btnPay.click {
             if (ButtonUtils.isFastDoubleClick(500)) return@click
@@ -287,7 +288,7 @@ class VipChargeActivity :
         // member passed in, isSalePay is true and switching is hidden.
         val vipInfo = intent.getSerializableExtra("VipInfoResp")
         if (vipInfo == null) {
-            mPresenter.isSalePay().value = false
+            mPresenter.isSalePay.value = false
             mBinding.btnSwitchVip.visibility = View.VISIBLE
             getVipInfo()
             when {
@@ -295,12 +296,12 @@ class VipChargeActivity :
                     mPresenter.getYSRechargeList()
                 }
                 else -> {
-                    mPresenter.vipReChargePacker
+                    mPresenter.getVipReChargePacker()
                 }
             }
         } else {
             mPresenter.currentVipInfo.value = vipInfo as VipInfoResp
-            mPresenter.isSalePay().value = true
+            mPresenter.isSalePay.value = true
             mBinding.btnSwitchVip.visibility = View.GONE
         }
     }
@@ -308,7 +309,7 @@ class VipChargeActivity :
     override fun onDestroy() {
         super.onDestroy()
         AppLog.log("VipChargeActivity unregister to EventBus")
-        EventBusHelper.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

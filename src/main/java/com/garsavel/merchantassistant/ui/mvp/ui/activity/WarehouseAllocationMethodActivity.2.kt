@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
-import colors.paletteColorResource
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
+import androidx.compose.ui.res.colorResource
 
 /**
  * 仓库中 分仓方式设置

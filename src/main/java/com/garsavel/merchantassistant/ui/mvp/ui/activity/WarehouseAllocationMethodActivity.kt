@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
-import colors.paletteColorResource
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
+import androidx.compose.ui.res.colorResource
 
 @AndroidEntryPoint
 class WarehouseAllocationMethodActivity : Hilt_WarehouseAllocationMethodActivity() {
@@ -72,9 +72,9 @@ private fun WarehouseAllocationMethodScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(paletteColorResource(R.color.default_page_bg))
+            .background(colorResource(R.color.default_page_bg))
     ) {
-        NormalTitleBar("分仓方式设置", onBack)
+        BaseTitleBar("分仓方式设置", onBack)
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -103,7 +103,7 @@ private fun AllocationMethodItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(paletteColorResource(R.color.color_f))
+            .background(colorResource(R.color.color_f))
             .clickable { onClick() }
             .padding(start = 15.dp, end = 15.dp, top = 16.dp, bottom = 16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -111,13 +111,13 @@ private fun AllocationMethodItem(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = paletteColorResource(R.color.main_text_color),
+            color = colorResource(R.color.main_text_color),
             fontSize = 17.sp
         )
     }
     // The divider sits outside the Row, so it is not clickable and follows every item.
     androidx.compose.material3.HorizontalDivider(
         thickness = 1.dp,
-        color = paletteColorResource(R.color.divider_color)
+        color = colorResource(R.color.divider_color)
     )
 }

@@ -16,8 +16,9 @@ import io.reactivex.Observable;
 import app.util.CommonUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
-import io.reactivex.exceptions.a_2;
-import outline.OrderOutline;
+import io.reactivex.exceptions.UserSession;
+import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import logging.AppLog;
 import prefs.SpHelper;
 
@@ -198,7 +199,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
      */
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
-        AppLog.log("批发订货（特殊标记版本）：操作员：" + a_2.t() + "，当前机构：" + AppHelper.getShopName());
+        AppLog.log("批发订货（特殊标记版本）：操作员：" + UserSession.getOperName() + "，当前机构：" + AppHelper.getShopName());
         inputTextRecognizeDialog = new InputTextRecognizeDialog.Builder(this).build();
         setOrderEditView(new OrderEditView<>(this));
         if (getIntent().hasExtra("itemid")) {searchItemId = getIntent().getStringExtra("itemid");}
@@ -218,9 +219,9 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             customer = new OrderHeaderViewProvider.Builder().setTitle("客户").build(this);
             salesman = new OrderHeaderViewProvider.Builder().setTitle("业务员").build(this);
             if (OperatorHelper.isSalesman()) {
-                salesman.setDetail(a_2.t());
-                getMasterBean().setOrderMan(a_2.s());
-                getMasterBean().setOrderManName(a_2.t());
+                salesman.setDetail(UserSession.getOperName());
+                getMasterBean().setOrderMan(UserSession.getOperId());
+                getMasterBean().setOrderManName(UserSession.getOperName());
             }
             if (ErpVersionType.isYuShangOrZhiYing()) {
                 branch = new OrderHeaderViewProvider.Builder().setTitle("仓库").setDevider(false).build(this);
@@ -275,12 +276,12 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             whether_operation = false;
             whether_to_save = true;
             whether_to_audit = false;
-            customer = OrderOutline.headerBuilder("客户").setDetail(masterBean.getCustName()).build(this);
-            salesman = OrderOutline.headerBuilder("业务员").setDetail(masterBean.getOrderManName()).build(this);
+            customer = ToStringBuilderHelper.newBuilder("客户").setDetail(masterBean.getCustName()).build(this);
+            salesman = ToStringBuilderHelper.newBuilder("业务员").setDetail(masterBean.getOrderManName()).build(this);
             if (ErpVersionType.isYuShangOrZhiYing()) {
-                branch = OrderOutline.headerBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(false).build(this);
+                branch = ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(false).build(this);
             } else {
-                branch = OrderOutline.headerBuilder("仓库").setDetail(masterBean.getBranchName()).build(this);
+                branch = ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).build(this);
             }
             goods = GoodsViewWithCart.newBuilder(this).build();
             // Relies on restoreMemento having run before this method, since orderMemento is read
@@ -301,7 +302,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
             WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
             WhereCondition[] moreConditions = new WhereCondition[0];
-            queryBuilder.conditions.add(condition, moreConditions);
+            queryBuilder.where(condition, moreConditions);
             clientData = (ClientInfo) queryBuilder.build().unique();
             if (clientData == null) {
                 if ("0".equals(getOrderAudit())) {
@@ -359,7 +360,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
                     WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
                     WhereCondition[] moreConditions = new WhereCondition[0];
-                    queryBuilder.conditions.add(condition, moreConditions);
+                    queryBuilder.where(condition, moreConditions);
                     clientData = (ClientInfo) queryBuilder.build().unique();
                     if (clientData == null) {
                         if ("0".equals(getOrderAudit())) {
@@ -395,7 +396,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
                     WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
                     WhereCondition[] moreConditions = new WhereCondition[0];
-                    queryBuilder.conditions.add(condition, moreConditions);
+                    queryBuilder.where(condition, moreConditions);
                     clientData = (ClientInfo) queryBuilder.build().unique();
                     this.builder.setCusNo(clientData);
                     // Status "0" swaps the stamp image and adds the delivery button.
@@ -498,7 +499,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             } else {
                 detailBean.setPsSpec(PriceNumberHelper.getQty2(detailBean.getPfFactor()));
             }
-            OrderOutline.updateByQty(detailBean, detailBean.getActuralQty());
+            ToStringBuilderHelper.applyQty(detailBean, detailBean.getActuralQty());
         }
         detailBeanList.clear();
         detailBeanList.addAll(detailBeans);
@@ -657,7 +658,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                 if (DetailBeanHelper.isMultiplePackage(bean)) {
                     qty += PriceNumberHelper.multiPackagingQty2(bean.getActuralQty(), bean.getUnitFactor());
                 } else {
-                    qty = OrderOutline.addQty(bean, qty);
+                    qty = ToStringBuilderHelper.addActuralQty(bean, qty);
                 }
             }
         }
@@ -717,7 +718,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                         }).show();
             } else if (!DcOrderQtyUtils.overInventory(getTransNo(), branchProperty, itemBack.isFresh())) {
                 Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(getTransNo(), null, branchId, itemBack);
-                OrderOutline.bind(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty).subscribe(new ProgressSubscriber<>(this, "查询可订数量...", true, false, false, new AbstractOnNextListener<GetDcBranchItemQtyResp>() {
+                LifecycleBinder.bind(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty).subscribe(new ProgressSubscriber<>(this, "查询可订数量...", true, false, false, new AbstractOnNextListener<GetDcBranchItemQtyResp>() {
                     @Override
                     public void onNext(GetDcBranchItemQtyResp o) {
                         // A zero or negative orderable quantity refuses the item before any totals
@@ -1072,7 +1073,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                                     } else {
                                         detailBean.setPsSpec(CommonUtils.parseDoubleSafe(detailBean.getPfFactor()));
                                     }
-                                    OrderOutline.updateByPrice(detailBean, detailBean.getActuralPrice());
+                                    ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
                                 }
                             }
                         }
@@ -1612,7 +1613,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     public void btnOk() {
                         OrderDetaiReq orderDetaiReq = new OrderDetaiReq();
                         orderDetaiReq.SheetNo = getMasterBean().getSheetNo();
-                        orderDetaiReq.OperId = a_2.s();
+                        orderDetaiReq.OperId = UserSession.getOperId();
                         mPresenter.getDiscardSalesOrder(orderDetaiReq);
                     }
 
@@ -1705,7 +1706,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
     public void audit() {
         super.audit();
         AuditOrderReq req = new AuditOrderReq();
-        req.setOperId(a_2.s());
+        req.setOperId(UserSession.getOperId());
         req.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(req, new AbstractOnNextListener<HttpResult>() {
             @Override
@@ -1723,10 +1724,10 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
         super.save();
         MasterReq masterReq = new MasterReq();
         getMasterBean().setMemo(remark);
-        getMasterBean().setOperId(a_2.s());
+        getMasterBean().setOperId(UserSession.getOperId());
         getMasterBean().setTotalAmt(getTotalAmt());
         if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-            getMasterBean().setOrderMan(a_2.s());
+            getMasterBean().setOrderMan(UserSession.getOperId());
         }
         masterReq.setMaster(getMasterBean());
         masterReq.setDetail(detailBeanList);
@@ -1869,7 +1870,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             }
         } else {
             // A new row has its derived fields recomputed from its quantity before it is inserted.
-            OrderOutline.updateByQty(bean, bean.getActuralQty());
+            ToStringBuilderHelper.applyQty(bean, bean.getActuralQty());
             addItem(bean);
         }
     }

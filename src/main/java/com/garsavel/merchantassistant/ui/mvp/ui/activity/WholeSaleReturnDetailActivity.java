@@ -1259,7 +1259,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                                 detailBean.setOriginalPrice(wholesalePrice.getOriginalPrice());
                                 detailBean.setPurchasePrice(wholesalePrice.getPurchasePrice());
                                 detailBean.setRetailPrice(wholesalePrice.getRetailPrice());
-                                ToStringBuilderHelper.applyPrice(detailBean, detailBean.getActuralPrice());
+                                ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
                             }
                         }
                     }

@@ -232,7 +232,7 @@ public class WholeSaleSalesActivity extends Hilt_WholeSaleSalesActivity<MasterBe
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
             orderMasterReq.setPayStatus("0");
         }
         // Sheet numbers from start() are applied on every load until SheetNos is set back to null.
@@ -271,7 +271,7 @@ public class WholeSaleSalesActivity extends Hilt_WholeSaleSalesActivity<MasterBe
         orderMasterReq.setBeginDate(searchResultBean.getStartDate());
         orderMasterReq.setEndDate(searchResultBean.getEndDate());
         orderMasterReq.setCustNo(searchResultBean.getKey());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         orderMasterReq.setPayStatus(searchResultBean.getKey2());
         orderMasterReq.setItemId(searchResultBean.getKey3());
         adapter.setSelected(-1);
@@ -350,7 +350,7 @@ public class WholeSaleSalesActivity extends Hilt_WholeSaleSalesActivity<MasterBe
      * Pull-to-refresh reuses the current request as is, including any sheet numbers already set on
      * it.
      */
-    private void handleRefresh(me.g view) {
+    private void handleRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout view) {
         mPresenter.getOrderData(orderMasterReq);
     }
 

@@ -97,7 +97,7 @@ class WholesaleGoodsImportCopyActivity :
         itemInterceptor.registerInterceptor(
             DefaultItemLifeCycleInterceptor(
                 this,
-                shopCartReq.billType,
+                shopCartReq.BillType,
                 false
             )
         )
@@ -137,7 +137,7 @@ class WholesaleGoodsImportCopyActivity :
                 }
             }
             if (vBinding.rvSearchGoods.isShown) {//搜索框里的数据
-                if (searchCartReq.pageIndex == 1) {
+                if (searchCartReq.PageIndex == 1) {
                     searchCartAdapter.setNewData(list)
                 } else {
                     searchCartAdapter.loadMoreComplete()
@@ -151,24 +151,24 @@ class WholesaleGoodsImportCopyActivity :
             } else {//左侧数据
                 // While select-all is on for this subclass, every row that arrives is checked. The
                 // count restarts on page 1 and then grows by each page's visible rows.
-                if (selectAllMap[shopCartReq.itemcls] == true) {//添加到结果集
+                if (selectAllMap[shopCartReq.Itemcls] == true) {//添加到结果集
                     list.forEach { data ->
-                        data.itemClsId = shopCartReq.itemcls
+                        data.itemClsId = shopCartReq.Itemcls
                         checkGoodsMap[data.itemId] = data
                     }
-                    if (shopCartReq.pageIndex == 1) {
+                    if (shopCartReq.PageIndex == 1) {
                         selectedSubClass.itemCount = 0
                     }
                     selectedSubClass.itemCount += list.size
                     resetTotalCount()
                 } else {
                     list.forEach { data ->
-                        data.itemClsId = shopCartReq.itemcls
+                        data.itemClsId = shopCartReq.Itemcls
                     }
 
                 }
 
-                if (shopCartReq.pageIndex == 1) {
+                if (shopCartReq.PageIndex == 1) {
                     cartAdapter.setNewData(list)
                 } else {
                     cartAdapter.loadMoreComplete()
@@ -179,7 +179,7 @@ class WholesaleGoodsImportCopyActivity :
 
                 // Select-all is hidden only when the very first page shows nothing.
                 vBinding.cbSelectAll.visibility =
-                    if (shopCartReq.pageIndex == 1 && list.isEmpty()) View.INVISIBLE else View.VISIBLE
+                    if (shopCartReq.PageIndex == 1 && list.isEmpty()) View.INVISIBLE else View.VISIBLE
 
                 //自动加载
                 if (totalSize == 0 || totalSize != pageSize) {//完全加载完成
@@ -187,7 +187,7 @@ class WholesaleGoodsImportCopyActivity :
                     val tvNoList = cartAdapter.emptyView.findViewById<TextView>(R.id.tv_no_list)
                     // If the server returned rows but all were filtered out as existing, the
                     // message says this class's goods were already added.
-                    if (totalSize > 0 || shopCartReq.pageIndex > 1) {
+                    if (totalSize > 0 || shopCartReq.PageIndex > 1) {
                         tvNoList.text =
                             if (cartAdapter.data.size == 0) {
                                 "此分类商品已添加"
@@ -197,7 +197,7 @@ class WholesaleGoodsImportCopyActivity :
                     } else {
                         tvNoList.text = "暂无商品"
                     }
-                } else if (selectAllMap[shopCartReq.itemcls] == true) {//全选就一直加载
+                } else if (selectAllMap[shopCartReq.Itemcls] == true) {//全选就一直加载
                     loadNextPage()
                 } else if (list.size < 20) {//不够20条继续加载
                     loadNextPage()
@@ -275,10 +275,10 @@ class WholesaleGoodsImportCopyActivity :
 
     private fun getShopCartReq(): ShopCartReq {
         return ShopCartReq().apply {
-            this.pageSize = this@WholesaleGoodsImportCopyActivity.pageSize
-            this.billType = "SS"
-            this.branchNo = AppHelper.getShopCode()
-            this.operId = UserSession.getOperId()
+            this.PageSize = this@WholesaleGoodsImportCopyActivity.pageSize
+            this.BillType = "SS"
+            this.BranchNo = AppHelper.getShopCode()
+            this.OperId = UserSession.getOperId()
         }
     }
 
@@ -300,8 +300,8 @@ class WholesaleGoodsImportCopyActivity :
 
         shopCartReq.apply {
             // Resetting to page 1 makes the observer replace the list instead of appending.
-            pageIndex = 1
-            itemcls = selectedSubClass.itemClsNo
+            PageIndex = 1
+            Itemcls = selectedSubClass.itemClsNo
         }
         vModel.getShopCart(shopCartReq)
     }
@@ -479,8 +479,8 @@ class WholesaleGoodsImportCopyActivity :
             // Each search uses a fresh request, so its paging is independent of shopCartReq.
             searchCartReq = getShopCartReq()
             searchCartReq.apply {
-                seacharData = keyword
-                pageIndex = 1
+                SeacharData = keyword
+                PageIndex = 1
                 vModel.getShopCart(this)
             }
         }
@@ -512,10 +512,10 @@ class WholesaleGoodsImportCopyActivity :
     private fun loadNextPage() {
         // The visible list decides which request is paged, matching the observer's branch.
         if (vBinding.rvSearchGoods.isShown) {
-            searchCartReq.pageIndex += 1
+            searchCartReq.PageIndex += 1
             vModel.getShopCart(searchCartReq)
         } else {
-            shopCartReq.pageIndex += 1
+            shopCartReq.PageIndex += 1
             vModel.getShopCart(shopCartReq)
         }
     }
@@ -540,12 +540,12 @@ class WholesaleGoodsImportCopyActivity :
     }
 
     private fun setSelectedClassPos(pos: Int) {
-        classAdapter.setSelectedClassPos(pos)
+        classAdapter.selectedClassPos = pos
         selectedClassPos = pos
     }
 
     private fun setSelectedSubClassPos(pos: Int) {
-        subClassAdapter.setSelectedSubClassPos(pos)
+        subClassAdapter.selectedSubClassPos = pos
         selectedSubClassPos = pos
     }
 

@@ -8,8 +8,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.presenter.SystemSettingViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
-import common.CollectionUtils
-import dispose.bindAutoDispose
+import app.util.bindToLifecycle
 import prefs.SpHelper
 
 /**
@@ -96,13 +95,13 @@ class YoupiPaymentSettingActivity : Hilt_YoupiPaymentSettingActivity() {
      */
     private fun loadYsSetting() {
         viewModel.getYsSetting(
-            CollectionUtils.asList(
-                arrayOf(
+            mutableListOf(
+                *arrayOf(
                     "mpYouPiCustomerPaySetting",
                     "mpYouPiBranchPaySetting"
                 )
             )
-        ).bindAutoDispose(this).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
+        ).bindToLifecycle(this).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
             // The response list itself is not read. The switches are refreshed from local storage
             // again.
             override fun onNext(response: List<GetYunShangSettingResponse>) {

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.library.base.base.BaseAdapter
-import activityresult.ActivityResultHelper
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 
 @UIPath("none")
 class YunFanBranchSettingActivity : BaseTitleBarActivity() {
@@ -64,7 +64,7 @@ class YunFanBranchSettingActivity : BaseTitleBarActivity() {
         ) {
             val intent = Intent(activity, YunFanBranchSettingActivity::class.java)
             intent.putExtra(BRANCH_LIST, branchList)
-            ActivityResultHelper.startActivityForResult(activity, REQUEST_CODE, intent, callback)
+            ActivityResultUtil(activity).startForResult(REQUEST_CODE, intent, callback)
         }
     }
 
@@ -156,7 +156,7 @@ class YunFanBranchSettingActivity : BaseTitleBarActivity() {
         clearEditText = mBinding.title.edSearch
         // Otherwise the search box keeps its layout visibility. The filter listener is attached
         // either way.
-        if (isLandscape() || FreshWeighConfig.isFreshWeight()) {
+        if (isLandscape() || FreshWeighConfig.isFreshWeight) {
             clearEditText?.visibility = View.VISIBLE
         }
         clearEditText?.apply {

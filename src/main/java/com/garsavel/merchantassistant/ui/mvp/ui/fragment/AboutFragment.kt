@@ -39,7 +39,7 @@ import app.defaults.AppHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 
 import app.text.ComposeUtils
 
@@ -265,7 +265,7 @@ class AboutFragment : BaseFragment() {
         val call = service.updateAssistant(
                 AppHelper.getCustId(), AppHelper.getShopCode(), versionId
         ).subscribeOn(
-                SchedulerHolder.tertiaryPool
+                Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
 
         call.`as`(

@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.fragment
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -144,7 +146,7 @@ import com.uber.autodispose.AutoDispose
 import app.util.CommonUtils
 import app.config.CartPrefs
 import prefs.SpHelper
-import promote.DispatcherFactory
+import dispatch.DispatcherFactory
 import app.config.AppSettings
 import app.defaults.AppHelper
 
@@ -432,7 +434,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
     override fun initData() {
         mPresenter = ViewModelProvider(this)[FormCategoryPresenter::class.java]
 
-        nk.d_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         binding!!.tvBranchName.text = AppHelper.getShopName()
         binding!!.tvOperName.text = io.reactivex.exceptions.UserSession.getOperName()
@@ -459,7 +461,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        nk.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
         // Callbacks posted earlier may still run after this point. Those that read binding with ?.
         // return early, while those using !! need a live view.
         binding = null
@@ -954,7 +956,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
      * 广播右上角消息数量改变(新外卖订单)
      * @param newWaiMaiNum
      */
-    @nk.j_2
+    @Subscribe
     fun receiverNewWaiMaiNum(newWaiMaiNum: ReceiverNewWaiMaiNumEvent?) {
         if (newWaiMaiNum == null) {
             return
@@ -1082,7 +1084,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         // Delivery-out detail for the current shop, using the sheet's number and status and the
         // chosen wave number, which may be null.
         GenerateDeliveryOutDetailActivity.startActivity(
-            mActivity, sheet.sheetNo, wave?.waveNo, AppHelper.getShopCode(), AppHelper.getShopName(), null, sheet.status, false, null
+            mActivity, sheet.sheetNo, wave?.WaveNo, AppHelper.getShopCode(), AppHelper.getShopName(), null, sheet.status, false, null
         )
     }
 

@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import logging.AppLog
-import helper.ByteArrayUtil
+import utils.ByteArrayUtil
 import prefs.SpHelper
 import app.config.AppSettings
 

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import app.config.CartPrefs
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 import app.config.AppSettings
 import com.garsavel.merchantassistant.R
 
@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.R
  * body:     内容列表  --> recycler
  * footer:             --> flFooter
  */
-class BaseOrderDetailView(private val context: j_2) {
+class BaseOrderDetailView(private val context: AppCompatActivity) {
     /**
      * Every caller gets the same inflated root, so this object backs a single on-screen layout.
      */

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import kotlin.jvm.functions.Function0;
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 // 匿名Supplier：adapter初始化工厂
 public final class OrderDetailAdapterSupplier implements Function0 {
-    public final ActivityContext scope;
+    public final AppCompatActivity scope;
     public final String adapterKey;
 
-    public OrderDetailAdapterSupplier(ActivityContext scope, String adapterKey,
+    public OrderDetailAdapterSupplier(AppCompatActivity scope, String adapterKey,
                                       int index) {
         this.caseIndex = index;
         this.scope = scope;

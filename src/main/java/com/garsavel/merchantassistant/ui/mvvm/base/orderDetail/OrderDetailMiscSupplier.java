@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.ui.mvvm.mine.HelpCenterScreenKt;
 import com.garsavel.merchantassistant.util.wx.MiniProgramPayUtils;
 
 import kotlin.jvm.functions.Function0;
-import util2.ActivityContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 // 匿名Supplier：按序号以同一上下文调用不同处理
 public final class OrderDetailMiscSupplier implements Function0 {
-    public final ActivityContext scope;
+    public final AppCompatActivity scope;
 
-    public OrderDetailMiscSupplier(ActivityContext scope, int index) {
+    public OrderDetailMiscSupplier(AppCompatActivity scope, int index) {
         this.caseIndex = index;
         this.scope = scope;
     }

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail
 
 import android.view.View
+import com.blankj.utilcode.util.ToastUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -79,7 +80,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.config.CartPrefs
 import kotlinx.coroutines.flow.StateFlow
-import util2.j_2
+import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPUtils
 
 /**
@@ -88,7 +89,7 @@ import com.blankj.utilcode.util.SPUtils
  * header image. Header rows read their values from the shared entityState, so one entity update
  * refreshes every row.
  */
-class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<OrderHeadEntity>) : BaseOrderDetailView(aty){
+class OrderDetailView(private val aty: AppCompatActivity, private val entityState: StateFlow<OrderHeadEntity>) : BaseOrderDetailView(aty){
 
     fun initItemFragment() {
         initItemSelectFragment()
@@ -307,7 +308,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                         navigation.moreButtons
                                     ) { click(it) }
                                 } else {
-                                    k7.a0_2.g("您没有修改促销终止单权限")
+                                    ToastUtils.showShort("您没有修改促销终止单权限")
                                 }
                             }
                             is AuditButton -> {
@@ -322,7 +323,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                             }
                                         }).show()
                                 } else {
-                                    k7.a0_2.g("您没有审核促销终止单权限")
+                                    ToastUtils.showShort("您没有审核促销终止单权限")
                                 }
                             }
                             else -> click(button)
@@ -450,7 +451,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                     }
                                 }).show()
                         } else {
-                            k7.a0_2.g("您没有采购订单新增权限")
+                            ToastUtils.showShort("您没有采购订单新增权限")
                         }
                     }
                 }

@@ -167,14 +167,14 @@ class ChartModel : IModel {
         val mRequest = CommonRequest(reqPro, reqMap)
 
         val mService = GrantReportService.create()
-        return mService.goodsDetail(mRequest.realUrl(), mRequest).c(RxNetUtils.ioMainMap())
+        return mService.goodsDetail(mRequest.realUrl(), mRequest).compose(RxNetUtils.ioMainMap())
     }
 
     fun orderDetail(reqMap: HashMap<String, String>, reqPro: String): Observable<OrderDetailResponse> {
         val mRequest = CommonRequest(reqPro, reqMap)
 
         val mService = GrantReportService.create()
-        return mService.orderDetail(mRequest.realUrl(), mRequest).c(RxNetUtils.ioMainMap())
+        return mService.orderDetail(mRequest.realUrl(), mRequest).compose(RxNetUtils.ioMainMap())
     }
 
     private fun filterPurchasePriceGrant(it: Map.Entry<String, String>, mapAdapterData: LinkedTreeMap<String, String>) {

@@ -48,7 +48,7 @@ import com.garsavel.merchantassistant.util.ktExpand.px
 import config.Config
 import d9.e_2
 import app.config.CartPrefs
-import strings.StringChecks
+import util.StringUtil
 import v8.a_2
 import v8.h_2
 import w8.m_2
@@ -497,12 +497,12 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         val dialog = DateDialog(this, false, false, false)
         dialog.setCallBack { startDate: String?, endDate: String? ->
             //如果日期都为空直接return
-            if (!StringChecks.isNotEmpty(startDate) && !StringChecks.isNotEmpty(endDate)) {
+            if (StringUtil.isEmpty(startDate) && StringUtil.isEmpty(endDate)) {
                 return@setCallBack
             }
             //转换日期显示格式
             val finalEndDate =
-                if (StringChecks.isEmpty(endDate)) startDate else endDate
+                if (StringUtil.isEmpty(endDate)) startDate else endDate
             val showDates =
                 viewModel.convertDateShowType(startDate ?: "", finalEndDate ?: "")
             val showStartDate = showDates[0]

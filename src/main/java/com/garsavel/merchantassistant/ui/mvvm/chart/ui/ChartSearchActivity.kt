@@ -51,7 +51,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import dagger.hilt.android.AndroidEntryPoint
-import stringutils.StringChecks
+import util.StringUtil
 
 /**
  * tilte:报表搜索界面
@@ -930,7 +930,7 @@ class ChartSearchActivity : Hilt_ChartSearchActivity() {
     private fun showDateDialog(startDate: TextView, endDate: TextView) {
         val dateDialog = DateDialog(this, false, false, false)
         dateDialog.setCallBack { start, end ->
-            if (!StringChecks.isNotEmpty(start) && !StringChecks.isNotEmpty(end)) {
+            if (StringUtil.isEmpty(start) && StringUtil.isEmpty(end)) {
                 return@setCallBack
             }
             startDate.text = start

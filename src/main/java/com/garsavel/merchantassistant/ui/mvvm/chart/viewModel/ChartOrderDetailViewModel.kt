@@ -22,7 +22,7 @@ class ChartOrderDetailViewModel(private val model: ChartModel) : BaseViewModel()
     fun loadGoodsDetail(pro: String, requestMap: HashMap<String, String>): LiveData<Any?> {
         return MutableLiveData<Any?>().also { result ->
             model.goodsDetail(requestMap = requestMap, pro = pro)
-                .a(ProgressSubscriber(object : AbstractOnNextListener<GoodsDetailOut>() {
+                .subscribe(ProgressSubscriber(object : AbstractOnNextListener<GoodsDetailOut>() {
                     override fun onNext(goodsDetail: GoodsDetailOut) {
                         result.k(goodsDetail.DATA_1)
                     }
@@ -36,7 +36,7 @@ class ChartOrderDetailViewModel(private val model: ChartModel) : BaseViewModel()
      */
     fun loadOrderDetail(pro: String, requestMap: HashMap<String, String>) {
         model.orderDetail(requestMap = requestMap, pro = pro)
-            .a(ProgressSubscriber(object :
+            .subscribe(ProgressSubscriber(object :
                 AbstractOnNextListener<OrderDetailResponse>() {
                 override fun onNext(orderDetailResponse: OrderDetailResponse) {
                     orderDetail.k(orderDetailResponse)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import numbers.add2
 import numbers.formatFourDecimals
-import numbers.parseDoubleSafe
+import calc.parseDoubleSafe
 
 class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewModel(model) {
 

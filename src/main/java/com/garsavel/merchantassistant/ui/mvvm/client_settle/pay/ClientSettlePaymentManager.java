@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.client_settle.pay;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.db.DBManager;
@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.FilterBean;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.library.base.base.IView;
-import com.uber.autodispose.a_2;
+import com.uber.autodispose.AutoDispose;
 import com.jalsafen.pay.bean.XddOrderInfoBean;
 import com.jalsafen.pay.bean.XddParamsBean;
 import com.jalsafen.pay.service.PayCallback;
@@ -29,7 +29,6 @@ import app.util.CommonUtils;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 
-import io.reactivex.internal.operators.observable.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ import text.ConcatUtils;
  * Drives a client settlement's payments and keeps the request for the latest successful payment.
  * It reports a running total, the final change and failures through CallBack.
  */
-public class ClientSettlePaymentManager implements z_2 {
+public class ClientSettlePaymentManager implements LifecycleObserver {
 
     public interface CallBack {
         void paying(ClientSettlePaymentManager manager, Payment<?, ?> p, double paidAmount);
@@ -236,7 +235,7 @@ public class ClientSettlePaymentManager implements z_2 {
                 // The write-off is formatted to 4 decimals, while the payable amount goes through
                 // doubleToString.
                 clientSettleInsertReq.setDisAmounts(CommonUtils.formatDecimal(disAmt, 4));
-                clientSettleInsertReq.setOperId(io.reactivex.exceptions.a_2.s());
+                clientSettleInsertReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 clientSettleInsertReq.setCustNo(AppHelper.getShopCode());
                 clientSettleInsertReq.setAppSheetNo(appSheetNo);
                 return clientSettleInsertReq;
@@ -338,8 +337,9 @@ public class ClientSettlePaymentManager implements z_2 {
                 Observable<HttpResult> observable = api.wsfund2(wholeSalePosPayssReq);
                 // The upload is disposed automatically at the activity's ON_DESTROY. Its
                 // Disposable is also kept in refundDisposable so insertOrder can stop it earlier.
-                new a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), new i_2<>(observable, disposable -> refundDisposable = disposable, 0))
-                        .a(new ProgressSubscriber<>(iView.getActivity(),
+                observable.doOnSubscribe(disposable -> refundDisposable = disposable)
+                        .as(AutoDispose.<HttpResult>autoDisposable(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                        .subscribe(new ProgressSubscriber<>(iView.getActivity(),
                                 new AbstractOnNextListener<HttpResult>() {
                                     @Override
                                     public void onError(Throwable e) {

@@ -48,7 +48,7 @@ class SelectSettlePayActivity : Hilt_SelectSettlePayActivity() {
             R.layout.item_template, mList
         ) {
             override fun convert(helper: BaseViewHolder, item: ClientSettleType) {
-                helper.setText(R.id.tv_name, item.settleTypeName)
+                helper.setText(R.id.tv_name, item.SettleTypeName)
             }
         }
         mBinding.rvList.adapter = adapter

@@ -79,9 +79,9 @@ class FreshPurchaseAddOrderActivity : Hilt_FreshPurchaseAddOrderActivity() {
      * 查看单据
      */
     private fun loadOrderDetail(requestBill: GetfreashPrBillCheckNewRequestBillResponse) {
-        val sheetNo = requestBill.sheetNo
+        val sheetNo = requestBill.SheetNo
         // A null type becomes "", which matches neither branch, so no detail screen opens.
-        val sheetType = requestBill.sheetType ?: ""
+        val sheetType = requestBill.SheetType ?: ""
         viewModel.loadOrderDetail(sheetNo).bindToLifecycle(this).subscribe(
             ProgressSubscriber<MasterBean>(
                 this
@@ -125,12 +125,12 @@ class FreshPurchaseAddOrderActivity : Hilt_FreshPurchaseAddOrderActivity() {
     override fun initData() {
         setContent {
             FreshPurchaseAddOrderScreen(
-                toBackFragment = { finish() },
-                backNotAdd = {
+                onBack = { finish() },
+                toTopScreen = {
                     setResult(NO_ADD)
                     finish()
                 },
-                addOrder = { addOrder() },
+                toBottomScreen = { addOrder() },
             )
         }
         // 观察UI状态流

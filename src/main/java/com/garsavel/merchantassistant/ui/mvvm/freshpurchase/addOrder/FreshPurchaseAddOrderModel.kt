@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder
 
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillCheckNewRequestBillResponse
-import utils.CollectionUtils
 
 /**
  * Every call returns a new list of six entries with identical fields. Nothing is read from the
@@ -12,8 +11,8 @@ class FreshPurchaseAddOrderModel {
      * 生鲜采购加单列表
      */
     fun loadOrderList(): List<GetfreashPrBillCheckNewRequestBillResponse> =
-        CollectionUtils.arrayToList(
-            arrayOf(
+        mutableListOf(
+            *arrayOf(
                 GetfreashPrBillCheckNewRequestBillResponse(
                     "129038120983",
                     "总部",

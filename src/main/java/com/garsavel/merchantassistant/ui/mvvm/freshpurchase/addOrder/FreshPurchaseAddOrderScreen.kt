@@ -28,10 +28,10 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillCheckNewRequestBillResponse
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.CancelButton
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OkButton
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
-import theme.dColor
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun FreshPurchaseAddOrderScreen(
@@ -42,7 +42,7 @@ fun FreshPurchaseAddOrderScreen(
     val vm = viewModel<FreshPurchaseAddOrderViewModel>()
     val uiState = vm.uiState.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
-        NormalTitleBar("追加采购", onBack)
+        BaseTitleBar("追加采购", onBack)
         // Remembered so the entries survive recomposition. OrderList reads this snapshot list, so
         // adding to it redraws the rows.
         val orderList = remember { mutableStateListOf<GetfreashPrBillCheckNewRequestBillResponse>() }
@@ -88,9 +88,9 @@ private fun OrderList(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = item.branchName.erpTrim(),
+                        text = item.BranchName.erpTrim(),
                         modifier = Modifier.weight(1f),
-                        color = dColor(id = R.color.main_text_color), fontSize = 16.sp
+                        color = colorResource(id = R.color.main_text_color), fontSize = 16.sp
                     )
                     // With weights 1f and 0.1f the arrow gets about 1/11 (0.1 / 1.1) of the row
                     // width, and the branch name takes the rest.
@@ -101,31 +101,31 @@ private fun OrderList(
                     )
                 }
                 Text(
-                    text = item.sheetNo.erpTrim(),
+                    text = item.SheetNo.erpTrim(),
                     modifier = Modifier.padding(top = 10.dp),
-                    color = dColor(id = R.color.explanatory_text), fontSize = 14.sp
+                    color = colorResource(id = R.color.explanatory_text), fontSize = 14.sp
                 )
                 Row(modifier = Modifier.padding(top = 2.dp)) {
                     Text(
-                        text = item.operName.erpTrim(),
-                        color = dColor(id = R.color.explanatory_text), fontSize = 14.sp
+                        text = item.OperName.erpTrim(),
+                        color = colorResource(id = R.color.explanatory_text), fontSize = 14.sp
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     Text(
                         text = "创建于",
-                        color = dColor(id = R.color.explanatory_text), fontSize = 14.sp
+                        color = colorResource(id = R.color.explanatory_text), fontSize = 14.sp
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     Text(
-                        text = item.operDate.erpTrim(),
-                        color = dColor(id = R.color.explanatory_text), fontSize = 14.sp
+                        text = item.OperDate.erpTrim(),
+                        color = colorResource(id = R.color.explanatory_text), fontSize = 14.sp
                     )
                 }
             }
             // Drawn inside items, so a divider follows every entry, the last one included.
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 15.dp),
-                color = dColor(R.color.divider_color)
+                color = colorResource(R.color.divider_color)
             )
         }
     }

@@ -40,7 +40,7 @@ import colors.ThemeColor
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.SheetCostDetail
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.filter
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.onlyOnePoint
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
@@ -54,7 +54,7 @@ fun FreshPurchaseCostDetailScreen(
 ) {
     val viewModel: FreshPurchaseCostDetailViewModel = viewModel()
     Column {
-        NormalTitleBar("采购费用", onBackPress)
+        BaseTitleBar("采购费用", onBackPress)
         Title()
         HorizontalLine()
         val uiState by viewModel.uiState.collectAsState()

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.CustLevelPriceResp
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.ListEmpty
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SearchView
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLevelSelect.PriceLevelSelectAty
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertySetActivity
@@ -70,7 +70,7 @@ private fun Page(custLevelPriceInfos:List<CustLevelPriceResp>,
         Modifier
             .fillMaxSize()
             .background(color = colorResource(R.color.white), shape = RectangleShape)) {
-        NormalTitleBar("客户价格管理", finishActivity)
+        BaseTitleBar("客户价格管理", finishActivity)
         // Each change to the search text is passed to the view model for filtering.
         SearchView("请输入客户名称/助记码/手机号", filterCustPrice)
         CustPriceItemList(custLevelPriceInfos,

@@ -19,14 +19,14 @@ public final class ActivityCallback implements Callback {
     // handler runs.
     switch (index) {
       case 0:
-        FreshPurchaseListItemFilterActivity.handleSupplierResult(activity, (j.a_2) p1);
+        FreshPurchaseListItemFilterActivity.handleSupplierResult(activity, (androidx.activity.result.ActivityResult) p1);
         return;
       case 1:
-        FreshPurchaseListItemFilterActivity.handleCategoryResult(activity, (j.a_2) p1);
+        FreshPurchaseListItemFilterActivity.handleCategoryResult(activity, (androidx.activity.result.ActivityResult) p1);
         return;
       // Any index other than 0 or 1 is treated as an item result.
       default:
-        FreshPurchaseListItemFilterActivity.handleItemResult(activity, (j.a_2) p1);
+        FreshPurchaseListItemFilterActivity.handleItemResult(activity, (androidx.activity.result.ActivityResult) p1);
         return;
     }
   }

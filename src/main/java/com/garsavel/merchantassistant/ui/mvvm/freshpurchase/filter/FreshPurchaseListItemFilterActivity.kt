@@ -30,8 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
-import uicolor.colorRes
-import uiimage.painterRes
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 
 @AndroidEntryPoint
 class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActivity() {
@@ -72,13 +72,13 @@ class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActi
     private fun getItemCls(item: FreshPurchaseClsConvertItem) {
         // Gather type "0" returns result code 8 with an ItemClsBean under "class"; every other
         // type returns code 1 with "collectData".
-        if ("0" == item.gatherType) {
-            val itemClsBean = ItemClsBean(item.itemClsNo, item.itemClsName)
+        if ("0" == item.GatherType) {
+            val itemClsBean = ItemClsBean(item.ItemClsNo, item.ItemClsName)
             val bundle = Bundle().apply { putSerializable("class", itemClsBean) }
             val intent = Intent().apply { putExtras(bundle) }
             setResult(8, intent)
             finish()
-        } else setResultWithData(GetFreshPrBillCollectListResponseDATA1(item.itemClsNo, item.itemClsName, item.memo))
+        } else setResultWithData(GetFreshPrBillCollectListResponseDATA1(item.ItemClsNo, item.ItemClsName, item.Memo))
     }
 
     override fun onBackPressed() {
@@ -101,7 +101,7 @@ class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActi
 
     private fun modifySortGroup(item: FreshPurchaseClsConvertItem) =
         Intent(this, FreshPurchaseItemClassGroupDetailActivity::class.java).apply {
-            putExtra("collectData", GetFreshPrBillCollectListResponseDATA1(item.itemClsNo, item.itemClsName, item.memo))
+            putExtra("collectData", GetFreshPrBillCollectListResponseDATA1(item.ItemClsNo, item.ItemClsName, item.Memo))
         }.also {
             // Reloads after any return from the detail screen, including a cancel.
             startActivityForResult(it) { vm.sendCurrentRequest() }
@@ -114,11 +114,11 @@ class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActi
     }
 
     private fun showConfirmDelete(item: FreshPurchaseClsConvertItem) =
-        PromptDialog(this, "是否删除" + item.itemClsName)
+        PromptDialog(this, "是否删除" + item.ItemClsName)
             .setCallBack(object : PromptDialog.OkCallBack {
                 override fun btnOk() {
                     // Deletes by class number only after confirmation.
-                    vm.deleteSortGroup(item.itemClsNo)
+                    vm.deleteSortGroup(item.ItemClsNo)
                 }
             })
             .setBtn("否", "是")
@@ -132,8 +132,8 @@ class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActi
                 val intent = Intent().apply {
                     putExtras(Bundle().apply {
                         putSerializable("sup", info)
-                        putString("ID", info.supId)
-                        putString("NAME", info.supName)
+                        putString("ID", info.SupId)
+                        putString("NAME", info.SupName)
                     })
                 }
                 // Both supplier paths finish with result code 5 and the chosen supplier under
@@ -160,70 +160,70 @@ val itemClsList: List<FreshPurchaseClsConvertItem> by lazy {
     // it is constructed.
     val childChild1Children = ArrayList<FreshPurchaseClsConvertItem>()
     val childChild1 = FreshPurchaseClsConvertItem(
-        code = "010403",
-        name = "核果",
-        supCode = "0104",
-        isExpand = false,
-        childClsCodes = childChild1Children,
-        isLeaf = "0",
-        promptInfo = ""
+        ItemClsNo = "010403",
+        ItemClsName = "核果",
+        ItemClsParentNo = "0104",
+        expanded = false,
+        items = childChild1Children,
+        GatherType = "0",
+        Memo = ""
     )
 
     val exerciseChildren = arrayListOf(childChild1)
     // Each child's supCode matches its parent's code, so 010403 sits under 0104, which sits under
     // 01.
     val exercise = FreshPurchaseClsConvertItem(
-        code = "0104",
-        name = "休闲食品",
-        supCode = "01",
-        isExpand = true,
-        childClsCodes = exerciseChildren,
-        isLeaf = "0",
-        promptInfo = ""
+        ItemClsNo = "0104",
+        ItemClsName = "休闲食品",
+        ItemClsParentNo = "01",
+        expanded = true,
+        items = exerciseChildren,
+        GatherType = "0",
+        Memo = ""
     )
 
     val rootChild1Children = ArrayList<FreshPurchaseClsConvertItem>()
     val rootChild1 = FreshPurchaseClsConvertItem(
-        code = "00007",
-        name = "分拣组1",
-        supCode = "",
-        isExpand = false,
-        childClsCodes = rootChild1Children,
-        isLeaf = "1",
-        promptInfo = "测试分拣组"
+        ItemClsNo = "00007",
+        ItemClsName = "分拣组1",
+        ItemClsParentNo = "",
+        expanded = false,
+        items = rootChild1Children,
+        GatherType = "1",
+        Memo = "测试分拣组"
     )
 
     val rootChild2Children = ArrayList<FreshPurchaseClsConvertItem>()
     val rootChild2 = FreshPurchaseClsConvertItem(
-        code = "00006",
-        name = "新的分拣组 ",
-        supCode = "",
-        isExpand = false,
-        childClsCodes = rootChild2Children,
-        isLeaf = "1",
-        promptInfo = ""
+        ItemClsNo = "00006",
+        ItemClsName = "新的分拣组 ",
+        ItemClsParentNo = "",
+        expanded = false,
+        items = rootChild2Children,
+        GatherType = "1",
+        Memo = ""
     )
 
     val foodChildren = arrayListOf(exercise)
     val food = FreshPurchaseClsConvertItem(
-        code = "01",
-        name = "食品",
-        supCode = "",
-        isExpand = true,
-        childClsCodes = foodChildren,
-        isLeaf = "0",
-        promptInfo = ""
+        ItemClsNo = "01",
+        ItemClsName = "食品",
+        ItemClsParentNo = "",
+        expanded = true,
+        items = foodChildren,
+        GatherType = "0",
+        Memo = ""
     )
 
     val rootAllChildren = ArrayList<FreshPurchaseClsConvertItem>()
     val allClass = FreshPurchaseClsConvertItem(
-        code = "",
-        name = "全部",
-        supCode = "0",
-        isExpand = false,
-        childClsCodes = rootAllChildren,
-        isLeaf = "01",
-        promptInfo = ""
+        ItemClsNo = "",
+        ItemClsName = "全部",
+        ItemClsParentNo = "0",
+        expanded = false,
+        items = rootAllChildren,
+        GatherType = "01",
+        Memo = ""
     )
 
     // Only top-level entries go in this list. Deeper entries are reached through their parent's
@@ -250,7 +250,7 @@ fun ContentView(
     Column(
         modifier = Modifier
             .background(
-                color = colorRes(R.color.default_page_bg),
+                color = colorResource(R.color.default_page_bg),
                 shape = RectangleShape
             )
             .fillMaxSize()
@@ -259,11 +259,11 @@ fun ContentView(
         // the result.
         BaseTitleBar(
             title = "选择类别",
-            onLeftIconClick = { onBack() },
-            rightImageVector = painterRes(
+            onBack = { onBack() },
+            rightIcon = painterResource(
                 R.drawable.add_white
             ),
-            onRightIconClick = { onAdd() },
+            onRightClick = { onAdd() },
         )
         // Any other result shows only the title bar, with no list below it.
         when (result) {

@@ -57,7 +57,7 @@ class FreshPurchaseListItemFilterModel @AssistedInject constructor(
     private fun loadList() = launch {
         // On Error, resultState keeps its previous value and the failure shows only as a toast.
         when (val result = repository.getFreshPrBillPurchaseBillCls(params[0], params[1])) {
-            is FreshPurchaseResult.Error -> _toastData.j(result.message)
+            is FreshPurchaseResult.Error -> _toastData.postValue(result.message)
             is FreshPurchaseResult.ClsList -> _requestFlow.value = result
             else -> {}
         }
@@ -72,12 +72,12 @@ class FreshPurchaseListItemFilterModel @AssistedInject constructor(
                         // The reload runs in its own coroutine, so the success toast is posted
                         // before the refreshed list arrives.
                         sendCurrentRequest()
-                        _toastData.j("删除成功")
+                        _toastData.postValue("删除成功")
                     } else {
-                        _toastData.j("删除失败")
+                        _toastData.postValue("删除失败")
                     }
                 }
-                is FreshPurchaseDeleteResult.Error -> _toastData.j(result.message)
+                is FreshPurchaseDeleteResult.Error -> _toastData.postValue(result.message)
             }
         }
     }
@@ -93,7 +93,7 @@ class FreshPurchaseListItemFilterModel @AssistedInject constructor(
     fun sortGroupHasChanged(collectNo: String): FreshPurchaseClsConvertItem? {
         val value = resultState.value
         return if (value is FreshPurchaseResult.ClsList) {
-            value.list.find { it.itemClsNo == collectNo }
+            value.list.find { it.ItemClsNo == collectNo }
         } else null
     }
 }

@@ -51,17 +51,17 @@ class FreshPurchaseListItemFilterRepository @Inject constructor(
             // Output order: at most one gatherType "0" entry with an empty itemClsNo, then every
             // gatherType "1" entry flat, then the gatherType "0" level-"1" roots with their
             // children nested.
-            orgClsList.find { it.gatherType == "0" && TextUtils.isEmpty(it.itemClsNo) }
+            orgClsList.find { it.GatherType == "0" && TextUtils.isEmpty(it.ItemClsNo) }
                 ?.apply {
                     convertList.add(this.convert())
                 }
-            convertList.addAll(data.list!!.toMutableList().filter { it.gatherType == "1" }.map { it.convert() })
+            convertList.addAll(data.list!!.toMutableList().filter { it.GatherType == "1" }.map { it.convert() })
 
-            val orgGroupClsList = orgClsList.filter { it.gatherType == "0" }.map { it.convert() }.toMutableList()
+            val orgGroupClsList = orgClsList.filter { it.GatherType == "0" }.map { it.convert() }.toMutableList()
 
             // Only level "1" entries start a tree. Deeper entries appear only if a parent chain
             // reaches one of these roots.
-            val orgClsRoot = orgClsList.filter { it.gatherType == "0" && it.itemClsLevel == "1" }
+            val orgClsRoot = orgClsList.filter { it.GatherType == "0" && it.ItemClsLevel == "1" }
                 .map { it.convert() }.toMutableList()
 
             orgClsRoot.forEach{
@@ -84,7 +84,7 @@ class FreshPurchaseListItemFilterRepository @Inject constructor(
     ) {
         // Both numbers are trimmed, so root "01" also collects a child whose parent number is " 01
         // ".
-        val items = orgClsItems.filter { TextUtils.equals( convertItem.itemClsNo.trim(),  it.itemClsParentNo.trim()) }.toMutableList()
+        val items = orgClsItems.filter { TextUtils.equals( convertItem.ItemClsNo.trim(),  it.ItemClsParentNo.trim()) }.toMutableList()
         if (items.isNotEmpty()){
             items.forEach {
                 convert(it, orgClsItems)

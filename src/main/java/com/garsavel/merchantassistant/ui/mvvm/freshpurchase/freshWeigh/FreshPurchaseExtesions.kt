@@ -12,6 +12,6 @@ fun transformRequestQty(psSpec: String? = "", distributeQty: String? = "", reque
     val transformQty = PriceNumberHelper.getQty(lastQty)
     val finalQty = DeliverySheetTypeHelper.convertInputFromActualQty("YH", psSpecQty2, transformQty, PriceNumberHelper.getQty2(unitFactor)) ?: ""
     val doubleVal = CommonUtils.parseDoubleSafe(PriceNumberHelper.displayQty(finalQty))
-    val formatVal = CommonUtils.D_S(doubleVal)
+    val formatVal = CommonUtils.doubleToString(doubleVal)
     return formatVal
 }

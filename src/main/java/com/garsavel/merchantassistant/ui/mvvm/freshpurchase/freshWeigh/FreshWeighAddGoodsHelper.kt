@@ -72,6 +72,6 @@ object FreshWeighAddGoodsHelper {
         val isExempt = item.itemId?.trim() in exemptItemIds
         // Pending quantity must be strictly positive, but any non-zero delivery counts, negative
         // included. A null branchNo matches a null branchNo.
-        return isExempt || (item.branchNo == branchNo && (waitDeliveryQty > 0 || item.deliverQty != 0.0))
+        return isExempt || (item.BranchNo == branchNo && (waitDeliveryQty > 0 || item.deliverQty != 0.0))
     }
 }

@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMa
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.mulD2D
 
-import ext.to2DP
-import ext.toDoubleValue
+import app.util.CommonUtils
+import calc.parseDoubleSafe
 
 object FreshWeighAutoCompletePickingRules {
 
@@ -44,9 +44,9 @@ object FreshWeighAutoCompletePickingRules {
         // Pieces default to "0" when absent, and the weight is derived from the delivery quantity.
         return FreshWeighDeliveryQtyHelper.buildStoredQuantities(
             deliveryQty = deliveryQty.toString(),
-            pcs = pcs ?: "0",
-            tareQty = unitTareQty,
-            weightFollowsDelivery = true
+            deliveryNum = pcs ?: "0",
+            unitTareQty = unitTareQty,
+            useTare = true
         )
     }
 
@@ -55,7 +55,7 @@ object FreshWeighAutoCompletePickingRules {
         canModify: (UpdateFreashPrBillBranchDetailReq.PsDetail) -> Boolean
     ): List<UpdateFreashPrBillBranchDetailReq.PsDetail> {
         // "sykc" rows are never included in a one-key operation, whatever canModify says.
-        return details.filter { item -> "sykc" != item.branchNo && canModify(item) }
+        return details.filter { item -> "sykc" != item.BranchNo && canModify(item) }
     }
 
     fun buildOperationPrintItem(
@@ -64,11 +64,11 @@ object FreshWeighAutoCompletePickingRules {
     ): UpdateFreashPrBillBranchDetailReq.PsDetail {
         // The print item takes the quantities of this operation rather than those reported by the
         // refreshed row.
-        return refreshedItem.clone().apply {
-            deliverQty = operationQuantities.deliveryQty.toDoubleValue()
-            pcs = operationQuantities.deliveryNum
-            tareQty = operationQuantities.tareQty
-            weightQty = operationQuantities.weightQty
+        return refreshedItem.cloneDetail().apply {
+            deliverQty = operationQuantities.deliveryQty.parseDoubleSafe()
+            Pcs = operationQuantities.deliveryNum
+            TareQty = operationQuantities.tareQty
+            WeightQty = operationQuantities.weightQty
         }
     }
 
@@ -82,21 +82,21 @@ object FreshWeighAutoCompletePickingRules {
     ): OneKeyFreshPrBillShareDeliveryRequest {
         val oneKeyDetails = details.map { item ->
             OneKeyFreshPrBillShareDeliveryDetail(
-                branchNo = item.branchNo,
-                custFlag = item.custFlag,
-                deliverQty = item.deliverQty.toString(),
-                itemId = item.itemId,
-                pcs = item.pcs ?: "0",
-                tareQty = item.tareQty ?: "0",
-                weightQty = item.weightQty ?: item.deliverQty.toString()
+                BranchNo = item.BranchNo,
+                CustFlag = item.CustFlag,
+                DeliverQty = item.deliverQty.toString(),
+                ItemId = item.itemId,
+                Pcs = item.Pcs ?: "0",
+                TareQty = item.TareQty ?: "0",
+                WeightQty = item.WeightQty ?: item.deliverQty.toString()
             )
         }
         // deliveryType 0 targets one item across rows; other types target one branch and custFlag
         // instead.
         return if (deliveryType == 0) {
-            OneKeyFreshPrBillShareDeliveryRequest(sheetNo = sheetNo, details = oneKeyDetails, itemID = itemId)
+            OneKeyFreshPrBillShareDeliveryRequest(SheetNo = sheetNo, DetailList = oneKeyDetails, ItemId = itemId)
         } else {
-            OneKeyFreshPrBillShareDeliveryRequest(sheetNo = sheetNo, details = oneKeyDetails, branchNo = branchNo, custFlag = custFlag)
+            OneKeyFreshPrBillShareDeliveryRequest(SheetNo = sheetNo, DetailList = oneKeyDetails, BranchNo = branchNo, CustFlag = custFlag)
         }
     }
 
@@ -107,7 +107,7 @@ object FreshWeighAutoCompletePickingRules {
         // "sykc" rows are left out of the snapshot, and rows whose trimmed itemId is empty are
         // dropped because they cannot be matched later.
         return list
-            .filter { item -> item.branchNo != "sykc" }
+            .filter { item -> item.BranchNo != "sykc" }
             .map { item -> pollingRowIdentity(item, deliveryType) }
             .filter { identity -> !identity.itemId.isNullOrEmpty() }
     }
@@ -119,7 +119,7 @@ object FreshWeighAutoCompletePickingRules {
     ): List<UpdateFreashPrBillBranchDetailReq.PsDetail> {
         val fixedItems = ArrayList<UpdateFreashPrBillBranchDetailReq.PsDetail>()
         for (item in list) {
-            if (item.branchNo != "sykc") {
+            if (item.BranchNo != "sykc") {
                 fixedItems.add(item)
             }
         }
@@ -146,7 +146,7 @@ object FreshWeighAutoCompletePickingRules {
         orderedData.addAll(sortedData)
         val syncedItems = ArrayList<UpdateFreashPrBillBranchDetailReq.PsDetail>()
         for (item in list) {
-            if (item.branchNo == "sykc") {
+            if (item.BranchNo == "sykc") {
                 syncedItems.add(item)
             }
         }
@@ -171,8 +171,8 @@ object FreshWeighAutoCompletePickingRules {
         return if (deliveryType == 0) {
             list.firstOrNull { item ->
                 item.itemId?.trim() == itemId &&
-                    item.branchNo?.trim() == identity.branchNo?.trim() &&
-                    item.custFlag?.trim() == identity.custFlag?.trim()
+                    item.BranchNo?.trim() == identity.branchNo?.trim() &&
+                    item.CustFlag?.trim() == identity.custFlag?.trim()
             }
         } else {
             list.firstOrNull { item -> item.itemId?.trim() == itemId }
@@ -183,7 +183,7 @@ object FreshWeighAutoCompletePickingRules {
      * Example: an original 2.5 plus an input of 1.25 expects 3.75, rounded to two decimals.
      */
     fun expectedDeliverQty(originalDeliverQty: Double, inputDeliverQty: Double): Double {
-        return PriceNumberHelper.sumQty(originalDeliverQty, inputDeliverQty).to2DP()
+        return CommonUtils.roundDouble(PriceNumberHelper.sumQty2(originalDeliverQty, inputDeliverQty), 2)
     }
 
     fun hasDeliverQtyMismatch(
@@ -206,7 +206,7 @@ object FreshWeighAutoCompletePickingRules {
         // mismatch check then compares against what was printed.
         return findRefreshedItem(
             list,
-            FreshPickingRowIdentity(printItem.itemId, printItem.branchNo, printItem.custFlag),
+            FreshPickingRowIdentity(printItem.itemId, printItem.BranchNo, printItem.CustFlag),
             deliveryType
         )?.deliverQty ?: printItem.deliverQty
     }
@@ -287,37 +287,37 @@ object FreshWeighAutoCompletePickingRules {
 
     private fun pollingLogFields(item: UpdateFreashPrBillBranchDetailReq.PsDetail): List<Pair<String, Any?>> {
         return listOf(
-            "BranchNo" to item.branchNo,
-            "BranchName" to item.branchName,
-            "SaleQty" to item.saleQty,
-            "OperId" to item.operId,
-            "SheetNo" to item.sheetNo,
-            "WaveNo" to item.waveNo,
-            "Pcs" to item.pcs,
-            "PrPrice" to item.prPrice,
-            "PsPrice" to item.psPrice,
-            "Price" to item.price,
-            "ItemSubNo" to item.itemSubNo,
-            "ValidDays" to item.validDays,
-            "TareQty" to item.tareQty,
-            "UnitTareQty" to item.unitTareQty,
-            "WeightQty" to item.weightQty,
-            "CustFlag" to item.custFlag,
-            "Version" to item.version,
-            "PsFlag" to item.psFlag,
-            "PyStr" to item.pyStr,
-            "SourcePrice" to item.sourcePrice,
-            "Memo" to item.memo,
+            "BranchNo" to item.BranchNo,
+            "BranchName" to item.BranchName,
+            "SaleQty" to item.SaleQty,
+            "OperId" to item.OperId,
+            "SheetNo" to item.SheetNo,
+            "WaveNo" to item.WaveNo,
+            "Pcs" to item.Pcs,
+            "PrPrice" to item.PrPrice,
+            "PsPrice" to item.PsPrice,
+            "Price" to item.Price,
+            "ItemSubNo" to item.ItemSubNo,
+            "ValidDays" to item.ValidDays,
+            "TareQty" to item.TareQty,
+            "UnitTareQty" to item.UnitTareQty,
+            "WeightQty" to item.WeightQty,
+            "CustFlag" to item.CustFlag,
+            "Version" to item.Version,
+            "PsFlag" to item.PsFlag,
+            "PyStr" to item.PyStr,
+            "SourcePrice" to item.SourcePrice,
+            "Memo" to item.Memo,
             "StockNum" to item.stockNum,
-            "BranchStockQty" to item.branchStockQty,
-            "SupDeliveryQty" to item.supDeliveryQty,
-            "SupDeliveryPcs" to item.supDeliveryPcs,
-            "FjFlag" to item.fjFlag,
-            "GoodsGrade" to item.goodsGrade,
-            "PsSpecNo" to item.psSpecNo,
-            "InPrice" to item.inPrice,
-            "HasDefaultPsSpec" to item.hasDefaultPsSpec,
-            "OldPsSpecNo" to item.oldPsSpecNo,
+            "BranchStockQty" to item.BranchStockQty,
+            "SupDeliveryQty" to item.SupDeliveryQty,
+            "SupDeliveryPcs" to item.SupDeliveryPcs,
+            "FjFlag" to item.FjFlag,
+            "GoodsGrade" to item.GoodsGrade,
+            "PsSpecNo" to item.PsSpecNo,
+            "InPrice" to item.InPrice,
+            "HasDefaultPsSpec" to item.HasDefaultPsSpec,
+            "OldPsSpecNo" to item.OldPsSpecNo,
             "InitialDistributeQty" to item.initialDistributeQty,
             "InitialPsPrice" to item.initialPsPrice,
             "ItemId" to item.itemId,
@@ -371,7 +371,7 @@ object FreshWeighAutoCompletePickingRules {
         deliveryType: Int
     ): String {
         return if (deliveryType == 0) {
-            "按商品[ItemId=${item.itemId.orEmpty()},BranchNo=${item.branchNo.orEmpty()},CustFlag=${item.custFlag.orEmpty()}]"
+            "按商品[ItemId=${item.itemId.orEmpty()},BranchNo=${item.BranchNo.orEmpty()},CustFlag=${item.CustFlag.orEmpty()}]"
         } else {
             "按机构[ItemId=${item.itemId.orEmpty()}]"
         }
@@ -396,7 +396,7 @@ object FreshWeighAutoCompletePickingRules {
         if (list.any { item -> item.requestQty != 0.0 }) {
             return list.subList(currentIndex + 1, list.size).firstOrNull { item ->
                 (item.requestQty > 0.0 && item.deliverQty == 0.0) ||
-                    (canModify(item) && item.branchNo == "sykc")
+                    (canModify(item) && item.BranchNo == "sykc")
             }
         }
         return list.subList(currentIndex + 1, list.size)
@@ -418,7 +418,7 @@ object FreshWeighAutoCompletePickingRules {
         val isManaged = FreshPurchaseManageStockPcsRules.isManagedByYunFan(isYunFan, manageStockNumFlag)
         // For a YunFan row that is not managed by piece count, a psSpec of exactly 1.0 forces zero
         // pieces, before fallbackPcs is considered.
-        if (isYunFan && !isManaged && psSpec.toDoubleValue() == 1.0) {
+        if (isYunFan && !isManaged && psSpec.parseDoubleSafe() == 1.0) {
             return "0"
         }
         if (!isManaged) {
@@ -463,7 +463,7 @@ object FreshWeighAutoCompletePickingRules {
         // A supplier delivery quantity is used only when it is above zero; otherwise
         // adjustedQuantity applies. Non-YunFan rows return this value directly, without the
         // deduction or unitFactor.
-        val availableDeliveryQty = (supDeliveryQty ?: "0").toDoubleValue().takeIf { it > 0.0 } ?: adjustedQuantity
+        val availableDeliveryQty = (supDeliveryQty ?: "0").parseDoubleSafe().takeIf { it > 0.0 } ?: adjustedQuantity
         if (!isYunFan) {
             return availableDeliveryQty
         }
@@ -480,7 +480,7 @@ object FreshWeighAutoCompletePickingRules {
         } else {
             availableDeliveryQty
         }
-        return adjustedQty.mulD2D(unitFactor.toDoubleValue())
+        return mulD2D(adjustedQty, unitFactor.parseDoubleSafe())
     }
 
     fun resolvePollingSelectedIndex(
@@ -495,8 +495,8 @@ object FreshWeighAutoCompletePickingRules {
         // A probe row carries only the identity fields, so that isSamePollingRow applies the same
         // matching rules as everywhere else.
         val target = UpdateFreashPrBillBranchDetailReq.PsDetail(
-            branchNo = identity.branchNo,
-            custFlag = identity.custFlag
+            BranchNo = identity.branchNo,
+            CustFlag = identity.custFlag
         ).apply {
             itemId = identity.itemId
         }
@@ -544,8 +544,8 @@ object FreshWeighAutoCompletePickingRules {
             // For deliveryType 0, branchNo and custFlag must also match after trimming; a null
             // value differs from an empty one, because null stays null while "" stays "".
             sameItem &&
-                first.branchNo?.trim() == second.branchNo?.trim() &&
-                first.custFlag?.trim() == second.custFlag?.trim()
+                first.BranchNo?.trim() == second.BranchNo?.trim() &&
+                first.CustFlag?.trim() == second.CustFlag?.trim()
         } else {
             sameItem
         }
@@ -605,8 +605,8 @@ object FreshWeighAutoCompletePickingRules {
         return if (deliveryType == 0) {
             FreshPickingRowIdentity(
                 itemId = item.itemId?.trim(),
-                branchNo = item.branchNo?.trim(),
-                custFlag = item.custFlag?.trim()
+                branchNo = item.BranchNo?.trim(),
+                custFlag = item.CustFlag?.trim()
             )
         } else {
             FreshPickingRowIdentity(

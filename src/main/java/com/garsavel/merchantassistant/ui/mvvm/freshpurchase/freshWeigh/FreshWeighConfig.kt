@@ -70,7 +70,7 @@ object FreshWeighConfig {
 
     @JvmStatic
     var isFreshWeight:Boolean
-        get() = KMDeviceManager.getDevice().scaler.support() ||  SpHelper.getInstance("").preferences.getBoolean(IS_FRESH_WEIGH, false)
+        get() = KMDeviceManager.device.scaler.support() ||  SpHelper.getInstance("").preferences.getBoolean(IS_FRESH_WEIGH, false)
         set(value) {
             SpHelper.getInstance("").putBoolean(IS_FRESH_WEIGH, value)
         }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh
 
-import ce.c
 import com.garsavel.merchantassistant.util.PriceNumberHelper
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.util.ktExpand.mulD2S
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 
@@ -22,7 +22,7 @@ object FreshWeighDeliveryLabelHelper {
         pcsUnitNo: String
     ): String {
         val weightQuantity = if (isYunFan) {
-            mulD2S(waitDeliveryQty, c.J(unitFactor)).round3Zero()
+            mulD2S(waitDeliveryQty, CommonUtils.parseDoubleSafe(unitFactor)).round3Zero()
         } else {
             PriceNumberHelper.displayQty(waitDeliveryQty)
         }
@@ -34,7 +34,7 @@ object FreshWeighDeliveryLabelHelper {
             weightQuantity.toDoubleOrNull() == waitDeliveryPcsQty.toDoubleOrNull()
 
         return when {
-            c.J(psSpec) == 1.0 -> weightText
+            CommonUtils.parseDoubleSafe(psSpec) == 1.0 -> weightText
             sameWeighPiece -> weightText
             else -> weightText + "，" + waitDeliveryPcsQty + pcsUnitNo
         }
@@ -59,7 +59,7 @@ object FreshWeighDeliveryLabelHelper {
         }
 
         val deliverQtyText = PriceNumberHelper.displayQty(deliveryQty) + (stockUnitNo ?: "")
-        if (c.J(pcs) == 0.0) {
+        if (CommonUtils.parseDoubleSafe(pcs) == 0.0) {
             return deliverQtyText
         }
 

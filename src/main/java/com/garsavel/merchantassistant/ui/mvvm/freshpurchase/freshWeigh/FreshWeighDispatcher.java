@@ -67,8 +67,8 @@ public final class FreshWeighDispatcher implements Callback, io.reactivex.functi
 
   @Override
   public final void callBack(Object value) {
-    // Ignores kind. The target must be FreshWeighMainActivity and the value a j.a_2.
-    FreshWeighMainActivity.handleActivityResult((FreshWeighMainActivity) target, (j.a_2) value);
+    // Ignores kind. The target must be FreshWeighMainActivity and the value a androidx.activity.result.ActivityResult.
+    FreshWeighMainActivity.handleActivityResult((FreshWeighMainActivity) target, (androidx.activity.result.ActivityResult) value);
   }
 
   @Override

@@ -62,9 +62,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util.bindToLifecycle
-import session.SessionInfo
+import io.reactivex.exceptions.UserSession
 import logging.AppLog
-import toolkit.SpUtils
+import prefs.SpHelper
 
 /**
  * 生鲜拣货员称重主Activity
@@ -211,7 +211,7 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
      */
     private fun initNetworkRequests() {
         // subscribe starts the request. bindToLifecycle ties its lifetime to this activity.
-        sharedViewModel.freashPrBillPsBranch
+        sharedViewModel.getFreashPrBillPsBranch()
             .bindToLifecycle(this)
             .subscribe(ProgressSubscriber(this))
     }
@@ -397,7 +397,7 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
 
                     is WaveUiState.WaveSelected -> {
                         // 更新显示 - 选中波次
-                        binding.tvSelectWave.text = String.format("波次：%s", waveState.wave.waveName)
+                        binding.tvSelectWave.text = String.format("波次：%s", waveState.wave.WaveName)
                     }
 
                     WaveUiState.DEFAULT -> {
@@ -728,7 +728,7 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
      * 检查采购入库权限
      */
     private fun checkPurchaseReceiptPermission(): Boolean {
-        return sharedViewModel.storageInGrant
+        return sharedViewModel.getStorageInGrant()
     }
 
     /**
@@ -824,14 +824,14 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
         // "1" before the SDK starts. Any other reply, including a missing single, turns AI off and
         // clears the stored code.
         if (isOpen && !TextUtils.isEmpty(activeCode)) {
-            val posCode = AppSettings.getPosCode()
-            val cash = CommonData.PostCash(posCode, cashierId = SessionInfo.getCashierId())
+            val posCode = AppSettings.getEquipmentId()
+            val cash = CommonData.PostCash(posCode, cashierId = UserSession.getOperId())
             val request = CommonRequest("Ma_pr_get_PosAIStatus", cash)
             GlobeUtil.api.commonService
                 .getYYAIStatus(request.realUrl(), request)
                 .ktCallback(activity) { result ->
                     val single = result.single as CommonData.AIStatus?
-                    if (single?.posAIStatus == "1") {
+                    if (single?.PosAIStatus == "1") {
                         initAISDK(activeCode)
                     } else {
                         AppLog.record("YYAI --> ERP取消了AI授权")
@@ -1041,10 +1041,10 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
      */
     private fun syncData() {
         // The logout flag is cleared on entry. logout sets it back to true.
-        AppSettings.logout = false
+        AppSettings.setLogout(false)
         // 检查存储权限并启动同步
         KmPermissionUtils.externalStoragePermission(this, true) { granted ->
-            if (!SpUtils.getInstance("").sp.getBoolean("DataFullDownloadOk", false)) {
+            if (!SpHelper.getInstance("").preferences.getBoolean("DataFullDownloadOk", false)) {
                 // 尚未完成全量下载，进入全量同步页面
                 val intent = Intent(this, DataSyncAty::class.java)
                 intent.putExtra("FullDownload", true)
@@ -1069,9 +1069,9 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
         // the operator stays on this page.
         sharedViewModel.logout().bindToLifecycle(this)
             .subscribe(ProgressSubscriber(this, true, object :
-                OnSuccessListener<String>() {
+                OnSuccessListener<String> {
                 override fun onNext(response: String) {
-                    AppSettings.logout = true
+                    AppSettings.setLogout(true)
                     try {
                         dataSyncServiceIntent?.let { intent ->
                             stopService(intent)

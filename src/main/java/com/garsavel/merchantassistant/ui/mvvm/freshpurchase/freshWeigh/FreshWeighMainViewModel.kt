@@ -17,7 +17,6 @@ import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.mvp.model.MainModel
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
-import device.DeviceUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.UserSession
@@ -27,8 +26,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import prefs.SpHelper
-import schedulers.SchedulerHolder
-import text.TextUtil
+import io.reactivex.schedulers.Schedulers
+import app.util.CommonUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,13 +43,13 @@ class FreshWeighMainViewModel(
 
     // 配送中心
     private val deliveryCenterList = mutableListOf<GetFreashPrBillPsBranchResp>()
-    val selectedDeliveryCenter = repository.selectedDeliveryCenterFlow
+    val selectedDeliveryCenter = repository.getSelectedDeliveryCenterFlow()
 
     private val _deliveryCenterUiState =
         MutableStateFlow<DeliveryCenterUiState>(DeliveryCenterUiState.DEFAULT)
     val deliveryCenterUiState: StateFlow<DeliveryCenterUiState> = _deliveryCenterUiState
 
-    private val _selectedWave = repository.selectedWaveFlow //当前选择的波次
+    private val _selectedWave = repository.getSelectedWaveFlow() //当前选择的波次
     val selectedWave = _selectedWave
 
     private val _waveUiState = MutableStateFlow<WaveUiState>(WaveUiState.DEFAULT)
@@ -102,7 +101,7 @@ class FreshWeighMainViewModel(
         // combine emits only after both flows have produced a value, and again whenever either one
         // changes. collectLatest drops the handling of an older pair when a newer one arrives.
         launch {
-            repository.sheetNoFlow.combine(_selectedWave) { sheetNo, wave ->
+            repository.getSheetNoFlow().combine(_selectedWave) { sheetNo, wave ->
                 sheetNo to wave
             }.collectLatest {
                 // Polling starts only once a sheet number exists. An empty sheet number leaves any
@@ -127,7 +126,7 @@ class FreshWeighMainViewModel(
         for (branchBean: GetFreashPrBillPurchaseBillResp.BranchBean in branchList) {
             val list = ArrayList<GetFreashPrBillPurchaseBillResp.ItemExtInfoBean>()
             itemExtInfoList.forEach {
-                if (branchBean.branchNo == it.branchNo) {
+                if (branchBean.BranchNo == it.BranchNo) {
                     list.add(it)
                 }
             }
@@ -157,9 +156,9 @@ class FreshWeighMainViewModel(
     private fun whetherHaveWave() {
         // When this setting is off, waves are skipped entirely and the bill loads as if the shop
         // had none.
-        if (AppSettings.isEnabled(2)) {
+        if (AppSettings.isFreshCollectWaveStepOn(2)) {
             repository.getFreshPurchaseWaveList(repository.getCurrentSheetNo())
-                .subscribe(ProgressSubscriber(object : OnSuccessListener<List<WaveBean>>() {
+                .subscribe(ProgressSubscriber(object : OnSuccessListener<List<WaveBean>> {
                     override fun onNext(response: List<WaveBean>) {
                         // With no waves the bill loads without a wave. With exactly one wave it is
                         // selected automatically, so no dialog is shown.
@@ -212,7 +211,7 @@ class FreshWeighMainViewModel(
         }
         repository.getFreashPrBillStatus(deliveryCenter.branchNo)
             .subscribe(ProgressSubscriber(
-                object : OnSuccessListener<GetFreashPrBillStatusResp>() {
+                object : OnSuccessListener<GetFreashPrBillStatusResp> {
                     override fun onNext(status: GetFreashPrBillStatusResp) {
                         //A:无采购单
                         if (status.status == "A") {
@@ -240,12 +239,12 @@ class FreshWeighMainViewModel(
 
         // The initial delay of 0 makes the first check fire at once. Later checks fire every
         // POLLING_INTERVAL_MINUTES on the secondary pool.
-        Observable.interval(0, POLLING_INTERVAL_MINUTES, TimeUnit.MINUTES, SchedulerHolder.secondaryPool)
+        Observable.interval(0, POLLING_INTERVAL_MINUTES, TimeUnit.MINUTES, Schedulers.computation())
             .filter { getCaiGouDingDanGrant() }
             .flatMap { seq ->
                 repository.getfreashPrBillCheckNewRequestBill(
                     repository.getCurrentSheetNo(),
-                    repository.getCurrentSelectedWave()?.waveNo
+                    repository.getCurrentSelectedWave()?.WaveNo
                 )
             }
             .doOnSubscribe {
@@ -281,7 +280,7 @@ class FreshWeighMainViewModel(
     /**
      * 获得采集条件显示
      */
-    fun getCollect(): Array<String> {
+    fun getCollect(): Array<String>? {
         return if (repository.getDeliveryType() == 1) { //按门店分包
             repository.getCollectDataByBranch()
         } else
@@ -302,7 +301,7 @@ class FreshWeighMainViewModel(
                 for (item in resp) {
                     // branchNo is normalized before it is stored or compared, so the lookup below
                     // matches on normalized values.
-                    item.branchNo = TextUtil.normalize(item.branchNo)
+                    item.branchNo = CommonUtils.trimNullToEmpty(item.branchNo)
                 }
                 deliveryCenterList.clear()
                 deliveryCenterList.addAll(resp)
@@ -312,7 +311,7 @@ class FreshWeighMainViewModel(
                 // A saved center is reused only if its branchNo is still in the fresh list. If it
                 // is not, nothing is selected and no dialog is shown.
                 if (deliveryCenter != null) {
-                    if (TextUtil.isNotBlank(deliveryCenter.branchNo)) {
+                    if (CommonUtils.isNotBlank(deliveryCenter.branchNo)) {
                         list.find { deliveryCenter.branchNo == it.branchNo }?.also {
                             saveDeliveryCenter(deliveryCenter)
                             checkFreshPurchaseStatue(deliveryCenter)
@@ -359,23 +358,23 @@ class FreshWeighMainViewModel(
         repository.getFreashPrBillPurchaseBill(
             clsNo,
             repository.getCurrentSheetNo(),
-            repository.getCurrentSelectedWave()?.waveNo,
+            repository.getCurrentSelectedWave()?.WaveNo,
             collectNo,
             supNo
         )
             .subscribe(ProgressSubscriber(
-                object : OnSuccessListener<GetFreashPrBillPurchaseBillResp>() {
+                object : OnSuccessListener<GetFreashPrBillPurchaseBillResp> {
                     override fun onNext(responses: GetFreashPrBillPurchaseBillResp) {
                         // A null list from the response is treated as empty.
-                        val itemList = responses.itemExtInfoList
+                        val itemList = responses.ItemExtInfoList
                             ?: emptyList()
-                        val branchList = responses.branchList
+                        val branchList = responses.BranchList
                             ?: emptyList()
                         val mutableBranchList = branchSetItemList(itemList, branchList)
 
                         repository.updateBranchList(mutableBranchList)
 
-                        responses.branchList = mutableBranchList
+                        responses.BranchList = mutableBranchList
                         repository.updateSheetData(responses)
                     }
                 }))
@@ -407,7 +406,7 @@ class FreshWeighMainViewModel(
             AppHelper.getCustId(),
             "2",
             UserSession.getOperId(),
-            DeviceUtil.getEquipmentId()
+            AppSettings.getEquipmentId()
         )
     }
 

@@ -49,11 +49,9 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
-import common.LogUtil
-import common.SpUtil
-import ext.add
-import ext.formatQty
-import ext.toDoubleOrZero
+import logging.AppLog
+import prefs.SpHelper
+import calc.parseDoubleSafe
 import io.reactivex.Observable
 import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +62,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import prefs.AppPrefs
+import app.config.AppSettings
+import app.defaults.AppHelper
+import app.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -98,7 +98,7 @@ class FreshWeighRepository(
     private val _sheetDataFlow = MutableStateFlow<GetFreashPrBillPurchaseBillResp?>(null)
     
     // 商品列表状态
-    private val itemListFlow = _sheetDataFlow.map { it?.itemList ?: emptyList() }.stateIn(
+    private val itemListFlow = _sheetDataFlow.map { it?.ItemList ?: emptyList() }.stateIn(
         scope = GlobalScope,
         started = SharingStarted.Eagerly,
         initialValue = emptyList()
@@ -110,7 +110,7 @@ class FreshWeighRepository(
     private val branchListFlow: StateFlow<List<GetFreashPrBillPurchaseBillResp.BranchBean>> = _branchListFlow
     
     // 配送中心状态
-    private val _selectedDeliveryCenterFlow = MutableStateFlow<GetFreashPrBillPsBranchResp?>(AppPrefs.getPsBranch())
+    private val _selectedDeliveryCenterFlow = MutableStateFlow<GetFreashPrBillPsBranchResp?>(AppSettings.getPsBranch())
     private val selectedDeliveryCenterFlow: StateFlow<GetFreashPrBillPsBranchResp?> = _selectedDeliveryCenterFlow
     
     // 单据状态
@@ -126,14 +126,14 @@ class FreshWeighRepository(
     private val sheetNoFlow: StateFlow<String> = _sheetNoFlow
     
     // 筐重量状态
-    private val _basketWeightFlow = MutableStateFlow(AppPrefs.getStorageBasketWeight().ifEmpty { "0" })
+    private val _basketWeightFlow = MutableStateFlow(AppSettings.getFreshCollectHoop().ifEmpty { "0" })
     private val basketWeightFlow: StateFlow<String> = _basketWeightFlow
     
     // 箱重量状态
-    private val _cartonWeightFlow = MutableStateFlow(AppPrefs.getStorageCartonWeight().ifEmpty { "0" })
+    private val _cartonWeightFlow = MutableStateFlow(AppSettings.getFreshCollectCarton().ifEmpty { "0" })
     private val cartonWeightFlow: StateFlow<String> = _cartonWeightFlow
 
-    fun addItem(sheetNo:String,waveNo:String?,itemId:String): Observable<Unit?> {
+    fun addItem(sheetNo:String,waveNo:String?,itemId:String): Observable<Unit> {
         return freshPurchaseListModel.addItemForFreshPurchaseList(sheetNo,waveNo,itemId)
     }
     fun checkItem(
@@ -168,7 +168,7 @@ class FreshWeighRepository(
             val printList = ArrayList<HashMap<String, String>>()
             for (itemBean in itemListBeans) {
                 val requestQty: Double =
-                    itemBean.transformRequestQty().toDoubleOrZero()
+                    itemBean.transformRequestQty().parseDoubleSafe()
                 if (requestQty == 0.0) {
                     continue
                 }
@@ -177,8 +177,8 @@ class FreshWeighRepository(
                 map["ItemNo"] = itemBean.itemId?:""
                 map["UnitNo"] = itemBean.unitNo?:""
                 map["PrintData"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
-                map["BranchName"] = itemBean.branchName?:""
-                map["BranchNo"] = itemBean.branchNo?:""
+                map["BranchName"] = itemBean.BranchName?:""
+                map["BranchNo"] = itemBean.BranchNo?:""
                 map["DeliverQty"] = itemBean.transformRequestQty().round3Zero() + itemBean.unitNo
                 map["RequestQty"] = itemBean.transformRequestQty().toString() + itemBean.transformRequestUnit()
                 map["OperId"] = UserSession.getOperId()
@@ -188,10 +188,10 @@ class FreshWeighRepository(
             return printList
         }
     fun convertReceiptPrintMap(itemBean: GetFreashPrBilPsorderResponse1DATA2): List<FreshWeighPurchaseDetailViewModel.TicketTemplateData> {
-        LogUtil.log("FreshWeighRepository-->convertReceiptPrintMap()-->开始组装分页-->itemBean=$itemBean")
+        AppLog.log("FreshWeighRepository-->convertReceiptPrintMap()-->开始组装分页-->itemBean=$itemBean")
         val topInfo = HashMap<String, String>()
-        topInfo["BranchNameDb"] = itemBean.branchName ?: ""
-        topInfo["BranchName"] = "[" + (AppPrefs.getPsBranch()?.branchNo ?: "") + "]" + (AppPrefs.getPsBranch()?.branchName ?: "")
+        topInfo["BranchNameDb"] = itemBean.BranchName ?: ""
+        topInfo["BranchName"] = "[" + (AppSettings.getPsBranch()?.branchNo ?: "") + "]" + (AppSettings.getPsBranch()?.branchName ?: "")
         topInfo["OperDate"] = DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN)
 
         val details = itemBean.details ?: emptyList()
@@ -211,8 +211,8 @@ class FreshWeighRepository(
                 val detailMap = HashMap<String, String>()
                 detailMap["ItemName"] = detail.itemName ?: ""
                 val unit = if (ErpVersionType.isYunFan()) detail.stockUnitNo ?: "" else detail.unitNo ?: ""
-                var actualQty = PriceNumberHelper.getQty2(detail.deliverQty).formatQty() + unit
-                var pcs = detail.pcs.toDoubleOrZero()
+                var actualQty = PriceNumberHelper.displayQty(PriceNumberHelper.getQty2(detail.deliverQty)) + unit
+                var pcs = detail.Pcs.parseDoubleSafe()
 
                 if (pcs == 0.0) {
                     // 件数为0时按1件计入合计
@@ -220,7 +220,7 @@ class FreshWeighRepository(
                 } else {
                     actualQty += "," + PriceNumberHelper.displayQty(pcs) + "件"
                 }
-                totalPcs = pcs.add(totalPcs)
+                totalPcs = CommonUtils.add2(pcs, totalPcs)
                 detailMap["ActuralQty"] = actualQty
                 detailList.add(detailMap)
             }
@@ -235,11 +235,11 @@ class FreshWeighRepository(
             val pageTopInfo = HashMap<String, String>(topInfo)
             ticketDataList.add(FreshWeighPurchaseDetailViewModel.TicketTemplateData(pageTopInfo, detailList, footerInfo))
         }
-        LogUtil.log("FreshWeighRepository-->convertReceiptPrintMap()-->组装分页结束-->result=$ticketDataList")
+        AppLog.log("FreshWeighRepository-->convertReceiptPrintMap()-->组装分页结束-->result=$ticketDataList")
         return ticketDataList
     }
 
-    fun customerAddItem(req: InsertFreshPrBillCustomerItemReq): Observable<Any?> {
+    fun customerAddItem(req: InsertFreshPrBillCustomerItemReq): Observable<Any> {
       return freshPurchaseOrderFreshPurchaseModel.insertFreshPrBillCustomerItem(
             req
         )
@@ -252,16 +252,16 @@ class FreshWeighRepository(
             var waitDeliveryQty = 0.0
             for (branch in bean.filterBranch()) {
                 val branchRequestQty: Double = if (ErpVersionType.isYuYun()) {
-                    if (bean.unitFactor.toDoubleOrZero()==1.0 && bean.psSpec.toDoubleOrZero()!=1.0) {
+                    if (bean.unitFactor.parseDoubleSafe()==1.0 && bean.psSpec.parseDoubleSafe()!=1.0) {
                         //订货数=整量、规格不为1
-                        branch.requestQty
+                        branch.RequestQty
                     }else{
-                        transformRequestQty(bean.psSpec, requestQty = branch.finalRequestQty.toString(), unitFactor = bean.unitFactor).toDoubleOrZero()
+                        transformRequestQty(bean.psSpec, requestQty = branch.finalRequestQty.toString(), unitFactor = bean.unitFactor).parseDoubleSafe()
                     }
                 }else{
-                    transformRequestQty(bean.psSpec, requestQty = branch.finalRequestQty.toString(), unitFactor = bean.unitFactor).toDoubleOrZero()
+                    transformRequestQty(bean.psSpec, requestQty = branch.finalRequestQty.toString(), unitFactor = bean.unitFactor).parseDoubleSafe()
                 }
-                val branchDeliverQty = branch.deliverQty
+                val branchDeliverQty = branch.DeliverQty
                 if (branchRequestQty > 0 && branchDeliverQty == 0.0) {
                     waitDeliveryQty += branchRequestQty
                 }
@@ -270,7 +270,7 @@ class FreshWeighRepository(
         }
     }
 
-    fun getAreaName(): String = AppPrefs.getAreaName()
+    fun getAreaName(): String = AppSettings.getSavedAreaName()
 
     fun getBasketWeightFlow(): StateFlow<String> = basketWeightFlow
 
@@ -281,9 +281,9 @@ class FreshWeighRepository(
 
     fun getCartonWeightFlow(): StateFlow<String> = cartonWeightFlow
 
-    fun getCollectDataByBranch(): Array<String> = freshPurchaseListModel.getCollectDataByBranch()
+    fun getCollectDataByBranch(): Array<String>? = freshPurchaseListModel.getCollectDataByBranch()
 
-    fun getCollectDataByGoods(): Array<String> = freshPurchaseListModel.getCollectDataByGoods()
+    fun getCollectDataByGoods(): Array<String>? = freshPurchaseListModel.getCollectDataByGoods()
 
     fun getCurrentSelectedDeliveryCenter(): GetFreashPrBillPsBranchResp? {
         return _selectedDeliveryCenterFlow.value
@@ -296,8 +296,8 @@ class FreshWeighRepository(
     fun getCurrentSheetNo(): String = _sheetNoFlow.value
 
     fun getDeliveryType(): Int {
-        val type = SpUtil.getInstance("").sp.getInt(DELIVERY_TYPE, 0)
-        LogUtil.log("FreshWeighRepository-->getDeliveryType-->type=$type")
+        val type = SpHelper.getInstance("").preferences.getInt(DELIVERY_TYPE, 0)
+        AppLog.log("FreshWeighRepository-->getDeliveryType-->type=$type")
         return type
     }
 
@@ -311,10 +311,10 @@ class FreshWeighRepository(
             GetFreashPrBillPsDetailReq(sheetNo, itemId)
         ).map { it ->
             it.forEach {
-                it.sheetNo = sheetNo
-                it.operId = UserSession.getOperId()
+                it.SheetNo = sheetNo
+                it.OperId = UserSession.getOperId()
                 //记录默认规格编码
-                it.oldPsSpecNo = it.psSpecNo
+                it.OldPsSpecNo = it.PsSpecNo
             }
             it
         }
@@ -339,10 +339,10 @@ class FreshWeighRepository(
             supNo
         ).map { it ->
             it.forEach {
-                it.sheetNo = sheetNo
-                it.operId = UserSession.getOperId()
+                it.SheetNo = sheetNo
+                it.OperId = UserSession.getOperId()
                 //记录默认规格编码
-                it.oldPsSpecNo = it.psSpecNo
+                it.OldPsSpecNo = it.PsSpecNo
             }
             it
         }
@@ -389,7 +389,7 @@ class FreshWeighRepository(
         if (labelTemplate != null) {
             it.onNext(labelTemplate)
         } else {
-            LogUtil.log("FreshWeighRepository-->getLabelProfile()-->没有设置生鲜打印模板")
+            AppLog.log("FreshWeighRepository-->getLabelProfile()-->没有设置生鲜打印模板")
             it.onError(RuntimeException("您没有设置分拣标签模板，请在店务通APP-我的-标签打印格式中设置"))
         }
         it.onComplete()
@@ -412,11 +412,11 @@ class FreshWeighRepository(
     }
 
     fun getSavedDeliveryCenter(): GetFreashPrBillPsBranchResp? {
-       return AppPrefs.getPsBranch()
+       return AppSettings.getPsBranch()
     }
 
     fun getSavedPageState(): String? {
-        return SpUtil.getInstance("").sp.getString(LAST_PAGE_STATE,null)
+        return SpHelper.getInstance("").preferences.getString(LAST_PAGE_STATE,null)
     }
 
     fun getSelectedDeliveryCenterFlow(): StateFlow<GetFreashPrBillPsBranchResp?> =
@@ -432,8 +432,8 @@ class FreshWeighRepository(
       return  api.getSystemSet().doFinally {
 
             // 从本地设置刷新筐重和箱重，未设置时为"0"
-            _basketWeightFlow.value =  AppPrefs.getStorageBasketWeight().ifEmpty { "0" }
-            _cartonWeightFlow.value = AppPrefs.getStorageCartonWeight().ifEmpty { "0" }
+            _basketWeightFlow.value =  AppSettings.getFreshCollectHoop().ifEmpty { "0" }
+            _cartonWeightFlow.value = AppSettings.getFreshCollectCarton().ifEmpty { "0" }
         }
     }
 
@@ -444,7 +444,7 @@ class FreshWeighRepository(
     fun getfreashPrBillCheckNewRequestBill(
         sheetNo: String,
         waveNo: String?
-    ): Observable<MutableList<GetfreashPrBillCheckNewRequestBillResponse?>> {
+    ): Observable<List<GetfreashPrBillCheckNewRequestBillResponse>> {
         return freshPurchaseListModel.getFreshPrBillCheckNewRequestBill(
             sheetNo,
             waveNo
@@ -452,14 +452,14 @@ class FreshWeighRepository(
 
     }
 
-    fun insertFreashPrBillPips(orderDetaiReq: InsertFreashPrBillPipsRequest): Observable<Unit?> {
+    fun insertFreashPrBillPips(orderDetaiReq: InsertFreashPrBillPipsRequest): Observable<Unit> {
         return generateFreshPurchaseInStorageModel.insertFreashPrBillPips(
             orderDetaiReq
         )
     }
 
     fun isDeliveryAll(): Boolean {
-        return freshPurchaseListModel.isDeliveryAll()
+        return freshPurchaseListModel.isDeliveryAll
     }
 
     fun isDeliveryDone(bean: GetFreashPrBillPurchaseBillResp.ItemListBean): Boolean {
@@ -475,7 +475,7 @@ class FreshWeighRepository(
     }
     fun loadArea(): Observable<List<GetBranchAreaDetailResponse?>?> {
         return api.getBranchAreaDetail(
-            GetBranchAreaDetailRequest(AppPrefs.getAreaCls())
+            GetBranchAreaDetailRequest(AppSettings.getSavedAreaNo())
         )
     }
 
@@ -484,25 +484,25 @@ class FreshWeighRepository(
         waveNo: String?,
         branchNo: String
     ): Observable<List<GetFreashPrBilPsorderResponse1DATA2>> {
-       LogUtil.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->加载打印数据")
+       AppLog.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->加载打印数据")
         return generateFreshPurchaseInStorageModel.getFreashPrBillPsorderList(
             sheetNo,
             waveNo
         ).map {
-            LogUtil.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->打印数据过滤前数量="+it.dATA_2?.size.toString())
-            (it.dATA_2?.filter {
-                branchNo == it.branchNo.erpTrim()
+            AppLog.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->打印数据过滤前数量="+it.DATA_2?.size.toString())
+            (it.DATA_2?.filter {
+                branchNo == it.BranchNo.erpTrim()
             }?: emptyList())
         }.flatMap {
-            LogUtil.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->过滤打印数据后数量="+it.size)
-            LogUtil.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->开始数据分组")
+            AppLog.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->过滤打印数据后数量="+it.size)
+            AppLog.log("FreshWeighRepository-->loadDeliveryTicketPrintData1()-->开始数据分组")
             generateFreshPurchaseInStorageModel.loadPrintData(sheetNo, waveNo, it)
         }
     }
 
     fun multipleGenerateInStorage(
         request: MultipleGenerateInStorageRequest
-    ): Observable<Any?> {
+    ): Observable<Any> {
         return generateFreshPurchaseInStorageModel.multipleGenerateInStorage(
             request
         )
@@ -532,17 +532,17 @@ class FreshWeighRepository(
 
     fun savePageState(pageState: String) {
         if (pageState == FreshWeighMainActivity.FragmentType.GOODS_DELIVERY.pageName) {
-            SpUtil.getInstance("").putInt(0,DELIVERY_TYPE)
+            SpHelper.getInstance("").putInt(0,DELIVERY_TYPE)
         } else if (pageState == FreshWeighMainActivity.FragmentType.BRANCH_DELIVERY.pageName) {
-            SpUtil.getInstance("").putInt(1,DELIVERY_TYPE)
+            SpHelper.getInstance("").putInt(1,DELIVERY_TYPE)
         }
-        SpUtil.getInstance("").putString(LAST_PAGE_STATE, pageState)
+        SpHelper.getInstance("").putString(LAST_PAGE_STATE, pageState)
     }
 
     fun upDataFreshPrBillPurchaseCalibrateItem(
         url: String,
         request: CommonRequest<UpDataFreshPrBillPurchaseCalibrateItem>
-    ):Observable<HttpResult<BaseData1<Any>>?>{
+    ):Observable<HttpResult<BaseData1<Any>>>{
         return api.getFreshPurchaseService()
             .upDataFreshPrBillPurchaseCalibrateItem(
                 url,
@@ -555,7 +555,7 @@ class FreshWeighRepository(
         _branchListFlow.value = branchList
     }
 
-    fun updateFreashPrBillBranchDetail(updateResult: List<PsDetail>, waveNo: String?, fjFlag: String): Observable<Any?> {
+    fun updateFreashPrBillBranchDetail(updateResult: List<PsDetail>, waveNo: String?, fjFlag: String): Observable<Any> {
         return freshPurchaseOrderFreshPurchaseModel.updateFreashPrBillBranchDetail(updateResult, waveNo,fjFlag)
     }
 
@@ -580,7 +580,7 @@ class FreshWeighRepository(
 
     fun updateSelectedDeliveryCenter(deliveryCenter: GetFreashPrBillPsBranchResp?) {
         _selectedDeliveryCenterFlow.value = deliveryCenter
-        AppPrefs.setPsBranch(deliveryCenter)
+        AppSettings.setFreshPurchaseBranch(deliveryCenter)
     }
 
     fun updateSelectedWave(wave: WaveBean?) {
@@ -600,12 +600,12 @@ class FreshWeighRepository(
         api.labelService
             .getAttachmentList(
                 LabelService.getAttachmentList,
-                GetAttachmentListReq(ng.a_2.n(), "0", "9999", "4"),
+                GetAttachmentListReq(AppHelper.getCustId(), "0", "9999", "4"),
             )
             .compose(RxNetUtils.ioMainMap())
             .subscribe(
                 ProgressSubscriber(
-                    object : OnSuccessListener<List<TemplateBean>>() {
+                    object : OnSuccessListener<List<TemplateBean>> {
                         override fun onNext(templateBeans: List<TemplateBean>) {
                             templateBean = templateBeans.firstOrNull { it.tempType == "4" }
                         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * The tag is the concrete class name, so each dialog type is found under its own tag.
      */
-    fun showNow(aty: ActivityContext) {
+    fun showNow(aty: AppCompatActivity) {
         show(aty.supportFragmentManager, this::class.java.name)
     }
 }

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.db.helper.ItemClsHepler
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
-import com.garsavel.merchantassistant.net.ktExt.handlerEmptyResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.DelProductSpecificationReq
 import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListRequest
@@ -78,7 +78,7 @@ class PurchaseGoodsPropertyRepository (private val freshPurchaseModel: FreshPurc
     fun getPriceMarkupItemClsList(request: GetPriceMarkupItemClsListRequest): io.reactivex.Observable<List<ItemCls>> {
         val req = CommonRequest("ma_pr_get_freashPrBill_itemprice_itemcls", request)
         val itemClsList = FreshPurchaseService.create().getPriceMarkupItemClsList(req.realUrl(),req)
-                .c(RxNetUtils.ioData1ListMap())
+                .compose(RxNetUtils.ioData1ListMap())
         // map the loaded class list through ItemClsHepler.splitCls
         return v(itemClsList, { items: List<ItemCls> -> ItemClsHepler().splitCls(items) }, 0)
     }
@@ -90,17 +90,17 @@ class PurchaseGoodsPropertyRepository (private val freshPurchaseModel: FreshPurc
                 .handlerResult()
     }
     /**
-     * No payload is expected back, hence handlerEmptyResult; updateGoodsCustLevelPriceList sends
+     * No payload is expected back, hence handlerNoResult; updateGoodsCustLevelPriceList sends
      * the same request type under another action name.
      */
     suspend fun savePriceMarkup(request: SavePriceMarkupRequest) {
         val req = CommonRequest("ma_pr_update_freashPrBill_itemprice", request)
         FreshPurchaseService.create().savePriceMarkup(req.realUrl(),req)
-                .handlerEmptyResult()
+                .handlerNoResult()
     }
     suspend fun updateGoodsCustLevelPriceList(request: SavePriceMarkupRequest) {
         val req = CommonRequest("ma_pr_update_freashPrBill_CustLevelPrice", request)
         FreshPurchaseService.create().updateGoodsCustLevelPriceList(req.realUrl(),req)
-                .handlerEmptyResult()
+                .handlerNoResult()
     }
 }

@@ -150,7 +150,7 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
     private fun showDeliveryCenterList() {
         viewModel.loadDeliveryCenterList()
             .bindToLifecycle(this)
-            .a(
+            .subscribe(
                 ProgressSubscriber<List<GetFreashPrBillPsBranchResp>>(this).ktCallback {
                     // Inside ktCallback, this is the returned branch list.
                     if (isEmpty()) {

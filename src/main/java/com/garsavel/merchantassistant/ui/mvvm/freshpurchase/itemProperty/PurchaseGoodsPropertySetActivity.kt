@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import rxlifecycle.bindLifycycle
+import app.util.bindLifecycle
 
 /**
  * 一级页面
@@ -436,8 +436,8 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
 
     //点击切换配送中心
     private fun showDeliveryCenterList() {
-        ((viewModel.loadDeliveryCenterList().bindLifycycle(this)) as com.uber.autodispose.a_2<List<GetFreashPrBillPsBranchResp>>)
-            .a(
+        viewModel.loadDeliveryCenterList().bindLifecycle(this)
+            .subscribe(
                 ProgressSubscriber(this)
                     .ktCallback {
                         // An empty list only shows a toast. A non-empty list opens the selector.

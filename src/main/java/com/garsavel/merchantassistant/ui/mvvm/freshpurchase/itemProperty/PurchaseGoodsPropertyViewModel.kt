@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import app.defaults.AppHelper
 import io.reactivex.Observable
 import io.reactivex.exceptions.UserSession
@@ -87,7 +87,7 @@ class PurchaseGoodsPropertyViewModel(
      * 加载wholesaleGoodsPrice
      */
     fun loadWholesaleGoodsPrice(
-        context: ActivityContext,
+        context: AppCompatActivity,
         custName: String?,
         custNo: String?,
         custType: String?
@@ -110,7 +110,7 @@ class PurchaseGoodsPropertyViewModel(
     /**
      * 加载默认的配送中心
      */
-    fun loadDefaultDeliveryCenter(context: ActivityContext, isSearch: Boolean = false) {
+    fun loadDefaultDeliveryCenter(context: AppCompatActivity, isSearch: Boolean = false) {
         // Clearing the customer fields puts save and search back into branch mode, since custType
         // becomes empty.
         custNo = null
@@ -282,7 +282,7 @@ class PurchaseGoodsPropertyViewModel(
      */
     fun switchDeliveryCenter(
         deliveryCenter: GetFreashPrBillPsBranchResp,
-        context: ActivityContext,
+        context: AppCompatActivity,
         isSearch: Boolean = false
     ) {
         launch {
@@ -442,7 +442,7 @@ class PurchaseGoodsPropertyViewModel(
     /**
      * 加载分类
      */
-    private fun loadClsList(context: ActivityContext, branchNo: String?) {
+    private fun loadClsList(context: AppCompatActivity, branchNo: String?) {
         // A null branch is sent as an empty string.
         repository.getPriceMarkupItemClsList(
             GetPriceMarkupItemClsListRequest(

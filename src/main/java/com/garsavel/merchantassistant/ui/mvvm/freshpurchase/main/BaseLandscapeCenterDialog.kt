@@ -10,8 +10,8 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.DialogListBaseCenterBinding
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseDialog
-import util.getAppContext
-import util.getScreenWidth
+import com.garsavel.merchantassistant.app.MyApplication
+import com.garsavel.merchantassistant.util.Configure
 
 abstract class BaseLandscapeCenterDialog(context: Context) : BaseDialog(context, R.style.centerDialog) {
     /**
@@ -33,8 +33,8 @@ abstract class BaseLandscapeCenterDialog(context: Context) : BaseDialog(context,
         super.onStart()
         window?.attributes?.apply {
             // The dialog takes 40% of the screen width, e.g. 1920 px gives 768 px.
-            width = (getScreenWidth() * 0.4).toInt()
-            val wm = getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+            width = (Configure.getScreenWidth() * 0.4).toInt()
+            val wm = MyApplication.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             val point = Point()
             wm?.defaultDisplay?.getRealSize(point)
             // -1 when the window service is unavailable

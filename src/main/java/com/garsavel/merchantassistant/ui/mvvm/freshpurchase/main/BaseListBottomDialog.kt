@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.library.base.base.BaseDialog
 import app.config.CartPrefs
-import util.getAppContext
+import com.garsavel.merchantassistant.app.MyApplication
 import kotlin.math.roundToInt
 
 abstract class BaseListBottomDialog(context: Context) : BaseDialog(context, R.style.bottomDialog) {
@@ -23,7 +23,7 @@ abstract class BaseListBottomDialog(context: Context) : BaseDialog(context, R.st
     override fun initData() {
         setContentView(binding.root)
         val clParent = binding.clParent
-        val wm = getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        val wm = MyApplication.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val point = Point()
         // getSize, unlike getRealSize in the landscape dialog, can leave out system bars.
         wm?.defaultDisplay?.getSize(point)
@@ -35,9 +35,9 @@ abstract class BaseListBottomDialog(context: Context) : BaseDialog(context, R.st
         clParent.minHeight = (height * 0.5).roundToInt()
         binding.ivClose.click { dismiss() }
         binding.tvTitle.text = setTitle()
-        binding.rvContent.layoutManager = LinearLayoutManager(mContext)
+        binding.rvContent.layoutManager = LinearLayoutManager(context)
         binding.rvContent.addItemDecoration(
-            DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL).apply {
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 getKMDrawable(com.garsavel.merchantassistant.R.drawable.divider_with_15_padding)?.let { setDrawable(it) }
             })
         binding.rvContent.setHasFixedSize(true)

@@ -250,9 +250,9 @@ class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
         if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan() || ErpVersionType.isYuYun()) { // 多仓模式判断出货
             toFreshPurchaseListActivity(null)
         } else { // 总部模式判断波段是否为0
-            mPresenter.whetherHaveWave(null, success = { selectWaveData ->
+            mPresenter.whetherHaveWave(null, { selectWaveData: Any? ->
                 // 波段为单波段 直接进入编辑页，多波段进入选择页
-                toFreshPurchaseListActivity(selectWaveData)
+                toFreshPurchaseListActivity(selectWaveData as WaveBean?)
             })
         }
     }
@@ -297,8 +297,8 @@ class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
         if (waveType.isNotEmpty() && waveType.isNotEmpty() && waveType[0] != '1') {
             generatePurchaseOrderStep2(null)
         } else {
-            mPresenter.whetherHaveWave("2", success = { selectWaveData ->
-                generatePurchaseOrderStep2(selectWaveData)
+            mPresenter.whetherHaveWave("2", { selectWaveData: Any? ->
+                generatePurchaseOrderStep2(selectWaveData as WaveBean?)
             })
         }
     }
@@ -310,8 +310,8 @@ class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
         if (waveType.isNotEmpty() && waveType.length > 1 && waveType[1] != '1') {
             generatePurchaseInStorageStep2(null)
         } else {
-            mPresenter.whetherHaveWave("3", success = { selectWaveData ->
-                generatePurchaseInStorageStep2(selectWaveData)
+            mPresenter.whetherHaveWave("3", { selectWaveData: Any? ->
+                generatePurchaseInStorageStep2(selectWaveData as WaveBean?)
             })
         }
     }
@@ -320,9 +320,9 @@ class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
         // 1.判断是总部模式——判断出货分店是否有多仓模式,多仓模式直接进入
         if (AppSettings.isMultiWaveMode(2)) {
             //多仓模式判断波段是否为空
-            mPresenter.whetherHaveWave("4", success = { selectWaveData ->
+            mPresenter.whetherHaveWave("4", { selectWaveData: Any? ->
                 // 波段为单波段 直接进入编辑页，多波段进入选择页
-                generateDeliveryOutStep2(selectWaveData)
+                generateDeliveryOutStep2(selectWaveData as WaveBean?)
             })
         } else { // 单仓直接进入
             generateDeliveryOutStep2(null)
@@ -532,7 +532,7 @@ class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
                 }
                 // When the setting is on, a positive count hides the done markers and a zero count
                 // shows them. When it is off, the markers keep whatever setStatus gave them.
-                if (AppSettings.isDeliveryOutTimesEnabled()) {
+                if (AppSettings.isFreshCollectMultPs()) {
                     ivDeliveryOutDone.visibility = if (times > 0) View.GONE else View.VISIBLE
                     tvDeliveryOutDone.visibility = if (times > 0) View.GONE else View.VISIBLE
                 }

@@ -66,7 +66,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
             itemName = itemName,
             response = response,
             rows = rows,
-            dataLoaded = dataLoaded,
+            hasOperationRow = dataLoaded,
             onBack = { requestReturn() },
             onCancel = { finish() },
             onSave = { saveSelection() },
@@ -76,7 +76,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
             onToggle = { index ->
                 rows = FreshPurchaseBranchSelectionLogic.toggle(rows, index)
             },
-            onSelectByRange = { start, end, checked ->
+            onDragRange = { start, end, checked ->
                 rows = FreshPurchaseBranchSelectionLogic.applyRange(rows, start, end, checked)
             },
         )
@@ -124,7 +124,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
                     )
                     dataLoaded = true
                     val loadedRows = FreshPurchaseBranchSelectionLogic
-                        .createRows(response.branchList.orEmpty(), supId)
+                        .createRows(response.BranchList.orEmpty(), supId)
                     // A restored branch list is applied only when the caller passed one. A missing
                     // flag list then falls back to empty rather than skipping the restore.
                     val proposedRows = localSelectedBranchNos?.let { branchNos ->
@@ -192,7 +192,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
         val selectedBranchNos = FreshPurchaseBranchSelectionLogic.selectedBranchNoList(rows)
         val selectedCustFlags = FreshPurchaseBranchSelectionLogic.selectedCustFlagList(rows)
         val selectedBranchNames = FreshPurchaseBranchSelectionLogic.selectedBranchNameList(rows)
-        val summary = FreshPurchaseBranchSelectionLogic.calculateSummary(rows, response.psSpec)
+        val summary = FreshPurchaseBranchSelectionLogic.calculateSummary(rows, response.PsSpec)
         val result = Intent()
 
         result.putExtra(EXTRA_RESULT_ITEM_ID, itemId)

@@ -12,10 +12,10 @@ internal fun LazyListScope.branchSelectionItems(
     onToggle: (Int) -> Unit
 ) {
     itemsIndexed(items) { index, listItem ->
-        val qty = FreshPurchaseBranchSelectionLogic.calculateQuantity(listItem.orderQty, response.psSpec)
+        val qty = FreshPurchaseBranchSelectionLogic.calculateQuantity(listItem.orderQty, response.PsSpec)
         // Missing units become empty strings, so the row always receives non-null text.
-        val deliveryUnit = response.psUnitNo ?: ""
-        val stockUnit = response.stockUnitNo ?: ""
+        val deliveryUnit = response.PsUnitNo ?: ""
+        val stockUnit = response.StockUnitNo ?: ""
         // The toggle lambda is remembered by index and onToggle, so BranchSelectionRow gets the
         // same callback across recompositions until either one changes.
         BranchSelectionRow(

@@ -8,19 +8,19 @@ object FreshPurchaseBranchSelectionLogic {
         currentSupId: String
     ): List<FreshPurchaseBranchSelectionRow> =
         branches.map { branch ->
-            val supId = branch.shareSupId?.takeIf { it.isNotBlank() }
+            val supId = branch.ShareSupId?.takeIf { it.isNotBlank() }
             // A blank shareSupId counts as unshared. A row shared with another supplier is locked,
             // and one shared with currentSupId starts selected. A blank custFlag becomes "0", the
             // same default applyLocalSelection uses, so the keys compare equal.
             FreshPurchaseBranchSelectionRow(
-                branchNo = branch.branchNo.orEmpty(),
-                branchName = branch.branchName.orEmpty(),
-                orderQty = branch.orderQty.orEmpty(),
+                branchNo = branch.BranchNo.orEmpty(),
+                branchName = branch.BranchName.orEmpty(),
+                orderQty = branch.OrderQty.orEmpty(),
                 shareSupId = supId,
-                shareSupName = branch.shareSupName,
+                shareSupName = branch.ShareSupName,
                 locked = supId != null && supId != currentSupId,
                 selected = supId == currentSupId,
-                custFlag = branch.custFlag?.takeIf { it.isNotBlank() } ?: "0"
+                custFlag = branch.CustFlag?.takeIf { it.isNotBlank() } ?: "0"
             )
         }
 
@@ -223,13 +223,13 @@ object FreshPurchaseBranchSelectionLogic {
         // fallbacks. psUnitNo then falls back through response psUnitNo, fallbackUnitNo, and
         // response unitNo.
         return response.copy(
-            psSpec = response.psSpec.takeIf { it?.isNotBlank() == true } ?: fallbackPsSpec,
-            psUnitNo = fallbackPsUnitNo.takeIf { it?.isNotBlank() == true }
-                ?: response.psUnitNo.takeIf { it?.isNotBlank() == true }
+            PsSpec = response.PsSpec.takeIf { it?.isNotBlank() == true } ?: fallbackPsSpec,
+            PsUnitNo = fallbackPsUnitNo.takeIf { it?.isNotBlank() == true }
+                ?: response.PsUnitNo.takeIf { it?.isNotBlank() == true }
                 ?: fallbackUnitNo.takeIf { it?.isNotBlank() == true }
-                ?: response.unitNo,
-            unitNo = fallbackUnitNo.takeIf { it?.isNotBlank() == true } ?: response.unitNo,
-            stockUnitNo = response.stockUnitNo.takeIf { it?.isNotBlank() == true } ?: fallbackStockUnitNo
+                ?: response.UnitNo,
+            UnitNo = fallbackUnitNo.takeIf { it?.isNotBlank() == true } ?: response.UnitNo,
+            StockUnitNo = response.StockUnitNo.takeIf { it?.isNotBlank() == true } ?: fallbackStockUnitNo
         )
     }
 

@@ -86,7 +86,7 @@ private fun LazyListState.scrollDelta(
         viewportStart = layoutInfo.viewportStartOffset,
         viewportEnd = layoutInfo.viewportEndOffset,
         edgeThreshold = edgeThreshold,
-        maxScrollDelta = maxScrollDelta
+        maxDelta = maxScrollDelta
     )
 }
 
@@ -232,8 +232,8 @@ internal fun FreshPurchaseBranchSelectionScreen(
     val listState = rememberLazyListState()
     // Recomputed only when rows or psSpec change, not on every recomposition, such as those caused
     // by drag state.
-    val summary = remember(rows, response.psSpec) {
-        FreshPurchaseBranchSelectionLogic.calculateSummary(rows, response.psSpec)
+    val summary = remember(rows, response.PsSpec) {
+        FreshPurchaseBranchSelectionLogic.calculateSummary(rows, response.PsSpec)
     }
     // -1 means no drag is active. It holds a real index only after a long press lands on an
     // unlocked row, and onDrag ignores movement until then.
@@ -252,7 +252,7 @@ internal fun FreshPurchaseBranchSelectionScreen(
     ) {
         BaseTitleBar(
             title = stringResource(R.string.fresh_purchase_branch_selection_title),
-            backPainter = painterResource(R.drawable.title_bar_back),
+            leftIcon = painterResource(R.drawable.title_bar_back),
             onBack = onBack,
             titleMaxLength = 9
         )
@@ -351,9 +351,9 @@ internal fun FreshPurchaseBranchSelectionScreen(
                 ) { index, row ->
                     BranchSelectionRow(
                         row = row,
-                        quantity = FreshPurchaseBranchSelectionLogic.calculateQuantity(row, response.psSpec),
-                        psUnitNo = response.psUnitNo.orEmpty(),
-                        stockUnitNo = response.stockUnitNo.orEmpty(),
+                        quantity = FreshPurchaseBranchSelectionLogic.calculateQuantity(row.orderQty, response.PsSpec),
+                        psUnitNo = response.PsUnitNo.orEmpty(),
+                        stockUnitNo = response.StockUnitNo.orEmpty(),
                         onClick = { onToggle(index) }
                     )
                 }
@@ -362,8 +362,8 @@ internal fun FreshPurchaseBranchSelectionScreen(
 
         SelectionSummary(
             summary = summary,
-            psUnitNo = response.psUnitNo.orEmpty(),
-            stockUnitNo = response.stockUnitNo.orEmpty()
+            psUnitNo = response.PsUnitNo.orEmpty(),
+            stockUnitNo = response.StockUnitNo.orEmpty()
         )
         SelectionButtons(
             canConfirm = hasOperationRow,
@@ -545,7 +545,7 @@ private fun SelectionButtons(
 }
 
 @Composable
-private fun BranchSelectionRow(
+internal fun BranchSelectionRow(
     row: FreshPurchaseBranchSelectionRow,
     quantity: FreshPurchaseBranchQuantity,
     psUnitNo: String,

@@ -18,4 +18,12 @@ data class FreshPurchaseBulkPurchaseBean(
     var Amount: String? = "",
     var PsSpec: String? = "",
     var PurchaseFlag: String? = ""
-)
+) {
+    /** 所选门店，及按下标对应的客户标记 */
+    var branchNos: List<String> = emptyList()
+    var custFlags: List<String> = emptyList()
+
+    /** 所选门店的要货件数和数量；未选门店时为空，显示和提交用订货值 */
+    var requestPcs: String? = null
+    var requestQty: String? = null
+}

@@ -54,8 +54,8 @@ object FreshPurchaseBulkPurchaseLogic {
         // Priced on the displayed quantity, so the amount follows the branch selection when one is
         // set.
         val qty = DoubleUtils.valueOf(displayOrderQty(item))
-        val amount = DoubleUtils.round_d(DoubleUtils.valueOf(item.price) * qty)
-        item.amount = OperationLogHelper.removeTrailingZeros(amount.toString())
+        val amount = DoubleUtils.round_d(DoubleUtils.valueOf(item.Price) * qty)
+        item.Amount = OperationLogHelper.removeTrailingZeros(amount.toString())
     }
 
     fun displayOrderPcs(item: FreshPurchaseBulkPurchaseBean): String? {
@@ -64,14 +64,14 @@ object FreshPurchaseBulkPurchaseLogic {
         if (item.requestQty.isNullOrBlank().not()) {
             return item.requestPcs?.takeIf { it.isNotBlank() }
                 ?: FreshPurchaseBranchSelectionLogic
-                    .calculateQuantity(item.requestQty, item.psSpec)
+                    .calculateQuantity(item.requestQty, item.PsSpec)
                     .deliveryQty
         }
-        return item.orderPcs
+        return item.OrderPcs
     }
 
     fun displayOrderQty(item: FreshPurchaseBulkPurchaseBean): String? {
-        return item.requestQty?.takeIf { it.isNotBlank() } ?: item.orderQty
+        return item.requestQty?.takeIf { it.isNotBlank() } ?: item.OrderQty
     }
 
     /**
@@ -79,10 +79,10 @@ object FreshPurchaseBulkPurchaseLogic {
      * falls back to orderPcs.
      */
     fun submitOrderPcs(item: FreshPurchaseBulkPurchaseBean): String? {
-        return item.requestPcs?.takeIf { it.isNotBlank() } ?: item.orderPcs
+        return item.requestPcs?.takeIf { it.isNotBlank() } ?: item.OrderPcs
     }
 
     fun submitOrderQty(item: FreshPurchaseBulkPurchaseBean): String? {
-        return item.requestQty?.takeIf { it.isNotBlank() } ?: item.orderQty
+        return item.requestQty?.takeIf { it.isNotBlank() } ?: item.OrderQty
     }
 }

@@ -30,9 +30,9 @@ class FreshPurchaseBulkPurchaseViewModel : BaseViewModel() {
                     FreshPurchaseBulkPurchaseRequest().apply {
                         // The explicit this is needed because the parameters share the property
                         // names; without it the assignment would target the read-only parameter.
-                        this.sheetNo = sheetNo
-                        this.itemId = itemId
-                        this.supId = supId
+                        this.SheetNo = sheetNo
+                        this.ItemId = itemId
+                        this.SupId = supId
                     })
             val result = api.getFreshPrBillPurchaseItemList(
                 commonRequest.realUrl(),

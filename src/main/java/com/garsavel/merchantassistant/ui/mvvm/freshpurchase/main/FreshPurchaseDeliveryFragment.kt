@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import com.uber.autodispose.AutoDispose
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -41,10 +42,9 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import dagger.hilt.android.AndroidEntryPoint
 import app.config.AppSettings
-import rx.RxHelper
 import app.settings.SysSettingUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import tools.ToastUtils
+import com.garsavel.merchantassistant.util.ToastUtils
 import app.util.CommonUtils
 import java.util.ArrayList
 
@@ -82,7 +82,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
     private fun calculateInventoryCapacity() {
         // Runs only when no area is selected. mTotalBranchData then holds every branch, and the
         // remaining-quantity view is visible only in that case.
-        if (TextUtils.isEmpty(AppSettings.getAreaId()) && mTotalBranchData.isNotEmpty()) {
+        if (TextUtils.isEmpty(AppSettings.getSavedAreaNo()) && mTotalBranchData.isNotEmpty()) {
             val firstItem = mTotalBranchData[0]
 
             // 采购数量
@@ -134,10 +134,10 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
 
         override fun convert(helper: BaseViewHolder, item: PsDetail?) {
             val branchTxt = helper.getView<TextView>(R.id.tv_branch)
-            branchTxt.text = item?.branchName
+            branchTxt.text = item?.BranchName
 
-            val branchName = item?.branchName
-            if (CommonUtils.isNotBlank(branchName) && stringOrChineseLength(branchName!!) > 10) {
+            val branchName = item?.BranchName
+            if (CommonUtils.isNotBlank(branchName) && branchName!!.stringOrChineseLength() > 10) {
                 if (branchTxt.visibility == View.VISIBLE) {
                     branchTxt.textSize = 13f
 
@@ -163,7 +163,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
                 helper.setGone(R.id.tv_fresh_item_spec, true)
                 // Without a spec number or unit the spec label is hidden. The early return also
                 // skips registering its click listener.
-                if (item.psSpecNo == null || TextUtils.isEmpty(item.psUnitNo)) {
+                if (item.PsSpecNo == null || TextUtils.isEmpty(item.psUnitNo)) {
                     helper.setText(R.id.tv_fresh_item_spec, "")
                     helper.setGone(R.id.tv_fresh_item_spec, false)
                     return
@@ -176,8 +176,8 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
                         append(PriceNumberHelper.displayQty(item.psSpec ?: ""))
                         append(item.stockUnitNo ?: "")
                     }
-                val goodsGrade = if (!TextUtils.isEmpty(item.goodsGrade)) {
-                    specText + "," + (item.goodsGrade ?: "")
+                val goodsGrade = if (!TextUtils.isEmpty(item.GoodsGrade)) {
+                    specText + "," + (item.GoodsGrade ?: "")
                 } else {
                     specText
                 }
@@ -240,7 +240,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             leftAdapter.bindToRecyclerView(binding!!.rvLeft)
 
             //双单位模式或商品开启双单位时显示皮重相关内容
-            val priceNumFlag = AppSettings.isDoubleUnitMode() || itemListBean!!.openDoubleUnit()
+            val priceNumFlag = AppSettings.isOpenDoubleUnit() || itemListBean!!.openDoubleUnit()
 
             binding!!.rvList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             binding!!.rvList.addItemDecoration(mDividerItemDecoration)
@@ -413,9 +413,9 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         var changeFlag = false
         for (psDetail in mData) {
             if (!psDetail.canModify()) continue
-            if ("sykc" == psDetail.branchNo) continue
+            if ("sykc" == psDetail.BranchNo) continue
 
-            val supplierDeliveryQty = CommonUtils.parseDoubleSafe(psDetail.supDeliveryQty)
+            val supplierDeliveryQty = CommonUtils.parseDoubleSafe(psDetail.SupDeliveryQty)
             // Example: supDeliveryQty "12" is used as is. If it is "0" or unparsable,
             // adjustedQuantity is used instead.
             if (supplierDeliveryQty > 0) {//供应商实配数量大于0，按供应商实配数量来
@@ -423,17 +423,17 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             } else {//按调整后的数量来
                 psDetail.deliverQty = psDetail.adjustedQuantity
             }
-            psDetail.pcs = psDetail.finalSupDeliveryPcs
+            psDetail.Pcs = psDetail.finalSupDeliveryPcs
             // Example: pcs 3 with a unit tare of 0.5 gives a tare of 1.5. A net weight of 20 then
             // gives a weight of 21.5.
-            psDetail.tareQty = PriceNumberHelper.mulQty(psDetail.pcs, activityViewModel.unitTareQty.value)//件数乘以皮重
-            psDetail.weightQty = PriceNumberHelper.sumQty(psDetail.deliverQty, psDetail.tareQty)//净重加上总皮重
+            psDetail.TareQty = PriceNumberHelper.mulQty(psDetail.Pcs, activityViewModel.unitTareQty.value)//件数乘以皮重
+            psDetail.WeightQty = PriceNumberHelper.sumQty(psDetail.deliverQty, psDetail.TareQty)//净重加上总皮重
             OperationLogHelper.insertDetailOperationLog(
-                psDetail.branchName, psDetail.itemName, psDetail.itemId,
+                psDetail.BranchName, psDetail.itemName, psDetail.itemId,
                 "一键分拣",
-                "一键分拣，取重数量为: ${PriceNumberHelper.getQty(psDetail.weightQty)}，皮重：${PriceNumberHelper.getQty(psDetail.tareQty)}",
+                "一键分拣，取重数量为: ${PriceNumberHelper.getQty(psDetail.WeightQty)}，皮重：${PriceNumberHelper.getQty(psDetail.TareQty)}",
                 OperationLogHelper.getOperQtyStr(psDetail),
-                psDetail.branchNo, "一键分拣", ""
+                psDetail.BranchNo, "一键分拣", ""
             )
             changeFlag = true
         }
@@ -457,7 +457,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         var deliverQty = 0.0
         for (psDetail in list) {
             // A null deliveryOutQty counts as 0.
-            if (!psDetail.canModify() || "sykc" == psDetail.branchNo) continue
+            if (!psDetail.canModify() || "sykc" == psDetail.BranchNo) continue
             deliverQty = CommonUtils.add2(deliverQty, psDetail.deliverQty)
             deliverQty = CommonUtils.add2(deliverQty, psDetail.deliveryOutQty?.toDouble() ?: 0.0)
         }
@@ -491,7 +491,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
     private fun loadArea(areaId: String?, list: List<PsDetail>) {
         val abs = freshPurchaseDeliveryViewModel.loadArea(areaId, list)
         val scope = CommonUtils.getAutoDisposeScope(this)
-        RxHelper.applyScope(abs, scope, abs)
+        abs.`as`(AutoDispose.autoDisposable(scope))
             .subscribe(
                 ProgressSubscriber<List<PsDetail>>(mActivity) { data -> show(data) }
             )
@@ -499,7 +499,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
 
     fun getFreashPrBillPsDetail(sheetNo: String?, itemId: String?) {
         val abs = activityViewModel.getFreshPrBillPsDetail(sheetNo, itemId)
-        RxHelper.applyScope(abs, CommonUtils.getAutoDisposeScope(this), abs).subscribe(
+        abs.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(
             ProgressSubscriber<List<PsDetail>>(activity) { list -> showPsDetail(sheetNo, list) }
         )
     }
@@ -508,25 +508,25 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
      * 门店明细加载完成，补全明细数据并刷新显示
      */
     private fun showPsDetail(sheetNo: String?, list: List<PsDetail>?) {
-        var areaName = AppSettings.getAreaName()
+        var areaName = AppSettings.getSavedAreaName()
         if (TextUtils.isEmpty(areaName)) {
             areaName = "全部"
         }
-        val areaId = AppSettings.getAreaId()
+        val areaId = AppSettings.getSavedAreaNo()
         binding!!.branch.text = areaName
         if (list != null) {
             for (psDetail in list) {
                 // The spec number is recorded before any edit so later spec changes on this row
                 // can be compared against the loaded value.
-                psDetail.oldPsSpecNo = psDetail.psSpecNo
-                psDetail.sheetNo = sheetNo
-                psDetail.operId = io.reactivex.exceptions.UserSession.getOperId()
+                psDetail.OldPsSpecNo = psDetail.PsSpecNo
+                psDetail.SheetNo = sheetNo
+                psDetail.OperId = io.reactivex.exceptions.UserSession.getOperId()
                 psDetail.doubleUnit = itemListBean?.doubleUnit
             }
             if (list.isNotEmpty()) {
                 val psDetail = list[0]
-                if (!TextUtils.isEmpty(psDetail.unitTareQty)) {
-                    activityViewModel.updateUnitTareQty(psDetail.unitTareQty)
+                if (!TextUtils.isEmpty(psDetail.UnitTareQty)) {
+                    activityViewModel.updateUnitTareQty(psDetail.UnitTareQty)
                 }
                 updateUnitTareQty()
                 updateTareQty()
@@ -587,10 +587,10 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         if (isSamePsSpec(position, translatePsSpec)) return
 
         // 更新选中行规格数据
-        psDetail.psSpecNo = translatePsSpec.psSpecNo
-        psDetail.psSpec = translatePsSpec.psSpec
-        psDetail.psUnitNo = translatePsSpec.psUnitNo
-        psDetail.goodsGrade = translatePsSpec.goodsGrade
+        psDetail.PsSpecNo = translatePsSpec.PsSpecNo
+        psDetail.psSpec = translatePsSpec.PsSpec
+        psDetail.psUnitNo = translatePsSpec.PsUnitNo
+        psDetail.GoodsGrade = translatePsSpec.GoodsGrade
         // deliverQty was computed when the dialog opened as requestQty divided by the old spec.
         // Multiplying it by the new spec keeps the same pack count. Example: requestQty 10 with
         // spec 2 is 5 packs; switching to spec 4 gives requestQty 20.
@@ -609,11 +609,11 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         mData.indices.forEach { index ->
             if (index != position) {
                 val currentPsDetail = mData[index]
-                if (translatePsSpec.psSpecNo != null && currentPsDetail.psSpecNo != null
-                    && translatePsSpec.psSpecNo == currentPsDetail.psSpecNo && psDetail.branchNo != null
-                    && currentPsDetail.branchNo != null && psDetail.branchNo == currentPsDetail.branchNo
+                if (translatePsSpec.PsSpecNo != null && currentPsDetail.PsSpecNo != null
+                    && translatePsSpec.PsSpecNo == currentPsDetail.PsSpecNo && psDetail.BranchNo != null
+                    && currentPsDetail.BranchNo != null && psDetail.BranchNo == currentPsDetail.BranchNo
                 ) {
-                    PromptDialog(activity, "第${index + 1}行存在相同规格(" + translatePsSpec.psUnitNo + ")！")
+                    PromptDialog(activity, "第${index + 1}行存在相同规格(" + translatePsSpec.PsUnitNo + ")！")
                         .hideCancel().setOkBtn("确认").show()
                     return true
                 }
@@ -639,7 +639,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
     private fun saveTareQty(tareQty: String): Boolean {
         //如果输入框的皮重值为空则提示并返回false
         if (CommonUtils.isNullOrBlank(tareQty)) {
-            ToastUtils.show("请输入单件皮重")
+            ToastUtils.showToast("请输入单件皮重")
             return false
         }
         //如果旧值与现在输入不同，更新皮重
@@ -684,7 +684,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         // shared reference would make the change checks in deliveryComplete, canClose and
         // surplusStockCheck always see no difference.
         filterList.forEach {
-            mOldData.add(it.clone())
+            mOldData.add(it.cloneDetail())
         }
 
         if (filterList.isEmpty()) {
@@ -738,7 +738,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
 
         val noManyList = ArrayList<PsDetail>()
         mData.forEach {
-            if ("sykc" != it.branchNo) {
+            if ("sykc" != it.BranchNo) {
                 noManyList.add(it)
             }
         }
@@ -775,14 +775,14 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
     private fun updateTotalDeliveryQty() {
          var deliverQty = 0.00
          mTotalBranchData.forEach {
-             if ("sykc" == it.branchNo) return@forEach
+             if ("sykc" == it.BranchNo) return@forEach
              // A spec of 1, or the YunFan version, counts quantities. Any other spec counts
              // pieces. Example: psSpec "2.5" with pcs "4" and deliveryOutPcs 1 adds 5.
              if (1.0 == CommonUtils.parseDoubleSafe(it.psSpec) || ErpVersionType.isYunFan()) {//规格为1 或者云帆版本按数量累计
                  deliverQty = CommonUtils.add2(deliverQty, it.deliverQty)
                  deliverQty = CommonUtils.add2(deliverQty, (it.deliveryOutQty ?: 0).toDouble())
              } else {
-                 deliverQty = CommonUtils.add2(deliverQty, CommonUtils.parseDoubleSafe(it.pcs))
+                 deliverQty = CommonUtils.add2(deliverQty, CommonUtils.parseDoubleSafe(it.Pcs))
                  deliverQty = CommonUtils.add2(deliverQty, (it.deliveryOutPcs ?: 0).toDouble())
              }
         }
@@ -980,9 +980,9 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         // Compares only the first sykc row in mData with the first sykc row in the snapshot. If
         // the snapshot has no sykc row, this returns false, so no surplus check runs.
         mData.forEach {
-            if ("sykc" == it.branchNo) {
+            if ("sykc" == it.BranchNo) {
                 mOldData.forEach { m ->
-                    if ("sykc" == m.branchNo) {
+                    if ("sykc" == m.BranchNo) {
                         if (it.deliverQty != m.deliverQty) {
                             return true
                         }

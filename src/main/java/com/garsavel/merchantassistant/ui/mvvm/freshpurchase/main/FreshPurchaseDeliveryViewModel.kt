@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import com.garsavel.merchantassistant.app.ErpVersionType
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.Api
@@ -10,7 +11,6 @@ import com.garsavel.merchantassistant.net.response.GetBranchAreaDetailResponse
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import io.reactivex.Observable
 import app.config.AppSettings
-import util.NumberUtils
 
 class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
 
@@ -20,10 +20,10 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             // With this setting on, the first pass drops rows with custFlag "1" and zero waiting
             // and delivered quantities. The second pass then drops rows with custFlag "0" and zero
             // quantities, unless the branch is "sykc".
-            if (FreshWeighConfig.isFilterNoDeliveryAndRequest()) {
+            if (FreshWeighConfig.isFilterNoDeliveryAndRequest) {
                 tmpList = ArrayList()
                 for (e in resp) {
-                    if (!("1" == e.custFlag)
+                    if (!("1" == e.CustFlag)
                             || !(e.waitDeliveryQty == 0.0)
                             || !(e.deliverQty == 0.0)) {
                         tmpList.add(e)
@@ -33,15 +33,15 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
                 tmpList = ArrayList()
                 for (e in resp) {
                     // When getFreshCollectItemAdd is "1", every row is kept.
-                    if (SysSettingHelper.getFreshCollectItemAdd() == "1" || !("1" == e.custFlag) || !(e.waitDeliveryQty == 0.0) || !(e.deliverQty == 0.0)) {
+                    if (SysSettingHelper.getFreshCollectItemAdd() == "1" || !("1" == e.CustFlag) || !(e.waitDeliveryQty == 0.0) || !(e.deliverQty == 0.0)) {
                         tmpList.add(e)
                     }
                 }
             }
-            if (FreshWeighConfig.isFilterNoDeliveryAndRequest()) {
+            if (FreshWeighConfig.isFilterNoDeliveryAndRequest) {
                 val data = ArrayList<UpdateFreashPrBillBranchDetailReq.PsDetail>()
                 for (e in tmpList) {
-                    if ("sykc" == e.branchNo || "0" != e.custFlag || e.waitDeliveryQty != 0.0 || e.deliverQty != 0.0) {
+                    if ("sykc" == e.BranchNo || "0" != e.CustFlag || e.waitDeliveryQty != 0.0 || e.deliverQty != 0.0) {
                         data.add(e)
                     }
                 }
@@ -72,11 +72,11 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
                             for (deliveryBranch in resp) {
                                 //分店一致的匹配规则--分店编号一致
 
-                                if (deliveryBranch.branchNo?.trim()?.toString() == branch.branchNo.trim().toString()) {
-                                    if (branch.custFlag == deliveryBranch.custFlag) {
+                                if (deliveryBranch.BranchNo?.trim()?.toString() == branch.BranchNo.trim().toString()) {
+                                    if (branch.CustFlag == deliveryBranch.CustFlag) {
                                         //custFlag一致的情况下，直接添加
                                         data.add(deliveryBranch)
-                                    } else if ("sykc" == deliveryBranch.branchNo?.trim()?.toString()) {
+                                    } else if ("sykc" == deliveryBranch.BranchNo?.trim()?.toString()) {
                                         //剩余库存(sykc)的分店也添加
                                         data.add(deliveryBranch)
                                     }
@@ -106,7 +106,7 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             // Scans from the end, so the last "sykc" index is returned. Returns -1 when there is
             // none or the list is empty.
             for (i in mData.size - 1 downTo 0) {
-                if ("sykc" == mData[i].branchNo) {
+                if ("sykc" == mData[i].BranchNo) {
                     position = i
                     break
                 }
@@ -122,7 +122,7 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             var count = 0.0
             for (e in list) {
                 // Surplus stock is left out. For example, A 3.0, B 2.0 and sykc 5.0 give 5.0.
-                if ("sykc" != e.branchNo) {
+                if ("sykc" != e.BranchNo) {
                     count += e.deliverQty
                 }
             }
@@ -142,11 +142,11 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             for (newBranch in data) {
                 // Old rows with an empty branch number or name are never compared. New rows
                 // without an old match never count as a change.
-                if (!android.text.TextUtils.isEmpty(oldBranch.branchNo) && !android.text.TextUtils.isEmpty(oldBranch.branchName)) {
-                    var noEqual = oldBranch.branchNo == newBranch.branchNo && oldBranch.branchName == newBranch.branchName
+                if (!android.text.TextUtils.isEmpty(oldBranch.BranchNo) && !android.text.TextUtils.isEmpty(oldBranch.BranchName)) {
+                    var noEqual = oldBranch.BranchNo == newBranch.BranchNo && oldBranch.BranchName == newBranch.BranchName
                     if (ErpVersionType.isYuYun()) {
                         //玉云版本还需规格编号一致
-                        noEqual = noEqual && (oldBranch.psSpecNo == newBranch.psSpecNo)
+                        noEqual = noEqual && (oldBranch.PsSpecNo == newBranch.PsSpecNo)
 
                     }
                     if (noEqual) { //分店编号相同
@@ -168,16 +168,16 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
         val updateData = ArrayList<UpdateFreashPrBillBranchDetailReq.PsDetail>()
         for (oldBranch in oldData) {
             for (newBranch in data) {
-                if (!android.text.TextUtils.isEmpty(oldBranch.branchNo) && !android.text.TextUtils.isEmpty(oldBranch.branchName)
-                        && oldBranch.branchNo == newBranch.branchNo
-                        && oldBranch.branchName == newBranch.branchName) {
+                if (!android.text.TextUtils.isEmpty(oldBranch.BranchNo) && !android.text.TextUtils.isEmpty(oldBranch.BranchName)
+                        && oldBranch.BranchNo == newBranch.BranchNo
+                        && oldBranch.BranchName == newBranch.BranchName) {
                     //分店编号相同,判断数量是否有修改
                     var changed = oldBranch.deliverQty != newBranch.deliverQty
-                    // Piece counts are compared after NumberUtils.parseNumber, so differently
+                    // Piece counts are compared after CommonUtils.parseDoubleSafe, so differently
                     // formatted equal numbers are treated alike.
-                    changed = changed || (NumberUtils.parseNumber(oldBranch.pcs) != NumberUtils.parseNumber(newBranch.pcs))
+                    changed = changed || (CommonUtils.parseDoubleSafe(oldBranch.Pcs) != CommonUtils.parseDoubleSafe(newBranch.Pcs))
                     if (ErpVersionType.isYuYun()) {
-                        changed = changed || (oldBranch.psSpecNo != newBranch.psSpecNo)
+                        changed = changed || (oldBranch.PsSpecNo != newBranch.PsSpecNo)
                     }
                     if (changed) {
                         // Duplicate old rows can add the same new row more than once.
@@ -199,7 +199,7 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             val updateData = ArrayList<UpdateFreashPrBillBranchDetailReq.PsDetail>()
             for (newBranch in mData) {
                 // In this mode the old data is ignored and rows are chosen only by psFlag.
-                if ("0" == newBranch.psFlag) {
+                if ("0" == newBranch.PsFlag) {
                     updateData.add(newBranch)
                 }
             }
@@ -231,7 +231,7 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
         for (oldData in totalBranchData) {
             var isMatch = false
             for (newData in data) {
-                if (oldData.branchNo != null && oldData.branchNo == newData.branchNo) {
+                if (oldData.BranchNo != null && oldData.BranchNo == newData.BranchNo) {
                     //分店匹配
                     isMatch = true
                 }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import com.uber.autodispose.AutoDispose
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import android.widget.CompoundButton
 
 import androidx.lifecycle.ViewModelProvider
 
-import binder.LifecycleBinder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -111,8 +111,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
     private fun getFreashPrBillPsDetail(sheetNo: String?, itemId: String?) {
 
         val observable = activityViewModel.getFreshPrBillPsDetail(sheetNo, itemId)
-        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
-            .a(
+        observable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(
                 ProgressSubscriber<List<PsDetail>>(activity) { list -> handlePsDetailLoaded(sheetNo, list) }
             )
 
@@ -161,9 +160,9 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
             val psDetail1 = adapterData.get(i)
             // A null spec number or null branch number never counts as a match. The row index is
             // shown 1-based.
-            if (i != pos && bean.getPsSpecNo() != null && psDetail1.getPsSpecNo() != null) {
-                    if (bean.getPsSpecNo() == psDetail1.getPsSpecNo() && psDetail?.getBranchNo() != null && psDetail1.getBranchNo() != null && psDetail?.getBranchNo() == psDetail1.getBranchNo()) {
-                        val promptDialog = PromptDialog(activity, "第" + (i + 1) + "行存在相同规格(" + bean.psUnitNo + ")！")
+            if (i != pos && bean.PsSpecNo != null && psDetail1.PsSpecNo != null) {
+                    if (bean.PsSpecNo == psDetail1.PsSpecNo && psDetail?.BranchNo != null && psDetail1.BranchNo != null && psDetail?.BranchNo == psDetail1.BranchNo) {
+                        val promptDialog = PromptDialog(activity, "第" + (i + 1) + "行存在相同规格(" + bean.PsUnitNo + ")！")
                         promptDialog.hideCancel()
                         promptDialog.setOkBtn("确认")
                         promptDialog.show()
@@ -177,10 +176,10 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
     private fun applySelectedSpec(pos: Int, psDetail: PsDetail, bean: GetProductSpecificationData) {
         // On a duplicate the prompt is shown and the row is left on its previous spec.
         if (isSamePsSpec(pos, bean)) return
-        psDetail.psSpecNo = bean.psSpecNo
-        psDetail.psSpec = bean.psSpec
-        psDetail.psUnitNo = bean.psUnitNo
-        psDetail.goodsGrade = bean.goodsGrade
+        psDetail.PsSpecNo = bean.PsSpecNo
+        psDetail.psSpec = bean.PsSpec
+        psDetail.psUnitNo = bean.PsUnitNo
+        psDetail.GoodsGrade = bean.GoodsGrade
         adapter!!.notifyItemChanged(pos)
     }
 
@@ -217,7 +216,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
                 // A blank quantity is sent as null rather than as an empty string.
                 psDetail.distributeQty = if (CommonUtils.isNotBlank(psDetail.distributeQty)) psDetail.distributeQty else null
                 if (!TextUtils.isEmpty(waveNo)) {
-                    psDetail.waveNo = waveNo
+                    psDetail.WaveNo = waveNo
                 }
                 list.add(psDetail)
             }
@@ -233,10 +232,9 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
             }
         }
 
-        bean.detailList = list
+        bean.setDetailList(list)
         val observable = api.updateFreashPrBillBranchDetail(bean)
-        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
-            .a(ProgressSubscriber<Any>(activity) { resp -> handleUpdateResult(resp) })
+        observable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(ProgressSubscriber<Any>(activity) { resp -> handleUpdateResult(resp) })
     }
 
     private fun onCompleteClick(view: View?) {
@@ -265,12 +263,12 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
 
     private fun handlePsDetailLoaded(sheetNo: String?, list: List<PsDetail>) {
         for (psDetail in list) {
-            psDetail.sheetNo = sheetNo
-            psDetail.operId = io.reactivex.exceptions.UserSession.getOperId()
+            psDetail.SheetNo = sheetNo
+            psDetail.OperId = io.reactivex.exceptions.UserSession.getOperId()
             // The editable quantity starts from the adjusted quantity. oldPsSpecNo keeps the
             // loaded spec so a later spec change can be told apart from it.
             psDetail.distributeQty = psDetail.adjustedQuantity.toString()
-            psDetail.oldPsSpecNo = psDetail.psSpecNo
+            psDetail.OldPsSpecNo = psDetail.PsSpecNo
         }
 
         originalData.clear()
@@ -296,7 +294,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
     private fun shouldHideFromList(psDetail: PsDetail, zeroFilterChecked: Boolean): Boolean {
         // Rows with this branch number are always hidden, filter or not, but are still submitted
         // on save.
-        if ("sykc" == psDetail.branchNo) {
+        if ("sykc" == psDetail.BranchNo) {
             return true
         }
         // Zero in any form, such as "0" or "0.00", compares equal to 0.0 after parsing.

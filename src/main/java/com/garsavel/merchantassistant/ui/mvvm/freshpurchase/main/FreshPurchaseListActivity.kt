@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import com.uber.autodispose.AutoDispose
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -48,7 +49,7 @@ import com.garsavel.merchantassistant.net.response.GetFreshPrBillCollectListResp
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillCheckNewRequestBillResponse
 import com.garsavel.merchantassistant.net.response.ItemClsBean
 import com.garsavel.merchantassistant.net.response.WaveBean
-import com.garsavel.merchantassistant.net.service.HttpServiceFactory
+import com.garsavel.merchantassistant.net.service.YunFanService
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.adapter.FreshPurchaseListAdapter
@@ -70,9 +71,9 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 
 import app.util.CommonUtils
 import app.defaults.AppHelper
-import util.DateUtil
-import util.KeyboardUtil
-import util.ToastUtil
+import com.garsavel.merchantassistant.util.DateUtil
+import com.garsavel.merchantassistant.util.KeyboardUtil
+import toast.ToastUtils2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,7 +90,7 @@ import java.util.concurrent.TimeUnit
 class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
 
 
-    private lateinit var binding: ActivityFreshPurchaseListBinding
+    lateinit var binding: ActivityFreshPurchaseListBinding
     private lateinit var leftAdapter: FreshPurchaseListLeftAdapter
     private lateinit var contentAdapter: FreshPurchaseListAdapter
     private lateinit var topAdapter: FreshPurchaseListTopAdapter
@@ -108,7 +109,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private var prStatus: String? = "1"
     private var reStatus: String? = "1"
     private var sheetNo: String? = ""
-    private var waveNo: String? = null
+    var waveNo: String? = null
     private val branchList = ArrayList<GetFreashPrBillPurchaseBillResp.BranchBean?>()
     private val totalList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean?>()
     /**
@@ -145,9 +146,9 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
 
     private fun loadStatus() {
         val d = mPresenter.loadStatus(waveNo, branchId)
-        d.`as`(CommonUtils.getAutoDisposeScope(this))
+        d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
-                ProgressSubscriber(this) { resp -> setRequestPriceBtnClickble(resp.getStatus()) }
+                ProgressSubscriber(this) { resp -> setRequestPriceBtnClickble(resp.status) }
             )
     }
 
@@ -170,7 +171,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
 
     private fun clickFlash(responseList: List<GetfreashPrBillCheckNewRequestBillResponse?>) {
         val d = mPresenter.checkAddGoodsWave(sheetNo)
-        d.`as`(CommonUtils.getAutoDisposeScope(this))
+        d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { names -> showFreshCheckGoodsDialog(names, responseList) }
             )
@@ -205,18 +206,18 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                     if (collectData != null) {
                         itemClsno = ""
                         supNo = ""
-                        mPresenter.saveCollectByGoods("", collectData.getCollectName(), collectData.getCollectNo(), "")
-                        binding.tvCls.text = collectData.getCollectName()
-                        collectNo = collectData.getCollectNo()
+                        mPresenter.saveCollectByGoods("", collectData.CollectName, collectData.CollectNo, "")
+                        binding.tvCls.text = collectData.CollectName
+                        collectNo = collectData.CollectNo
                         getFreashPrBillPurchaseBill(false)
                     }
                     val supInfo = data.getSerializableExtra("sup") as FreshPrSupInfo?
                     if (supInfo != null) {
                         collectNo = ""
                         itemClsno = ""
-                        mPresenter.saveCollectByGoods("", supInfo.getSupName(), "", supInfo.getSupId())
-                        binding.tvCls.text = supInfo.getSupName()
-                        supNo = supInfo.getSupId()
+                        mPresenter.saveCollectByGoods("", supInfo.SupName, "", supInfo.SupId)
+                        binding.tvCls.text = supInfo.SupName
+                        supNo = supInfo.SupId
                         getFreashPrBillPurchaseBill(false)
                     }
                 }
@@ -237,7 +238,9 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
 
     private fun clickMoreSearch() {
         val dialog = FreshPurchaseSearchDialog(this, statusArray)
-        dialog.setCallback { statuses ->
+        dialog.setCallback(object : FreshPurchaseSearchDialog.Callback {
+            override fun checkResult(result: IntArray?) {
+            val statuses = result ?: return
             statusArray[0] = statuses[0]
             statusArray[1] = statuses[1]
             statusArray[2] = statuses[2]
@@ -248,7 +251,8 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 binding.ivFilter.setImageResource(R.drawable.ic_more_search_checked)
             }
             filterAndShow()
-        }
+            }
+        })
         dialog.show()
     }
 
@@ -277,7 +281,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         //需要校验当前点击的商品是否在商品列表中。
         for (i in totalList.indices) {
             if (Objects.equals(
-                    totalList[i]?.getItemId(),
+                    totalList[i]?.itemId,
                     listBean.getItemId()
                 )
             ) {
@@ -298,10 +302,10 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             mPresenter.addItem(billNo, listBean)
         addItemObservable
             .filter { response ->
-                if ("0" == response.getInfreashPrBill()) {
+                if ("0" == response.InfreashPrBill) {
                     return@filter true
                 }
-                if ("1" == response.getInfreashPrBill()) {
+                if ("1" == response.InfreashPrBill) {
                     showCantAddItemHintDialog(listBean)
                 }
                 false
@@ -310,7 +314,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 { mPresenter.addItemForFreshPurchaseList(billNo, waveNo, listBean.getItemId()) },
                 Integer.MAX_VALUE
             )
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { realAddItem(listBean) }
             )
@@ -333,7 +337,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
 
     private fun deleteGoods(billNo: String?, itemId: String?) {
         val d = mPresenter.deleteGoods(billNo, itemId)
-        d.`as`(CommonUtils.getAutoDisposeScope(this))
+        d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { getFreashPrBillPurchaseBill(false) }
             )
@@ -350,7 +354,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         branchId = getIntent().getStringExtra("branchNo")
         val single = getIntent().getSerializableExtra("selectWaveData") as WaveBean?
         if (single != null) {
-            waveNo = single.getWaveNo()
+            waveNo = single.WaveNo
         }
 
         initTopAdapter()
@@ -398,7 +402,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         binding.etSearch.setDeleteListener { filterData("") }
         // Overrides the earlier VISIBLE: the add button depends on the purchase-order grant.
         binding.imgAddGoods.setVisibility(
-            if (mPresenter.getCaiGouDingDanGrant()) View.VISIBLE else View.GONE
+            if (mPresenter.caiGouDingDanGrant) View.VISIBLE else View.GONE
         )
         // The saved collect holds four values in order: class number, display name, collect number
         // and supplier number.
@@ -423,7 +427,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     fun checkNewRequestBillPolling() {
         // The grant is read once when polling starts. The BehaviorSubject replays that value on
         // every tick, so with no grant every tick is dropped.
-        val caiGouDingDanGrant = mPresenter.getCaiGouDingDanGrant()
+        val caiGouDingDanGrant = mPresenter.caiGouDingDanGrant
         val outerObservable = BehaviorSubject.createDefault(caiGouDingDanGrant)
         // 每分钟检查一次是否有新的要货单，检查出错时跳过本次
         val observable = Observable.interval(
@@ -439,7 +443,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                     .flatMap({ mPresenter.checkNewRequestBill(sheetNo, waveNo) }, Integer.MAX_VALUE)
                     .onErrorResumeNext(Observable.empty())
             }, Integer.MAX_VALUE)
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber<List<GetfreashPrBillCheckNewRequestBillResponse>> { list ->
                     showNewRequestBillHint(list)
@@ -450,11 +454,11 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private fun checkNewRequestBill() {
         // A one-off check that reads the grant at call time. Nothing is requested without the
         // grant.
-        val observable = Observable.just(mPresenter.getCaiGouDingDanGrant())
+        val observable = Observable.just(mPresenter.caiGouDingDanGrant)
         observable
             .filter { grant -> grant }
             .flatMap({ mPresenter.checkNewRequestBill(sheetNo, waveNo) }, Integer.MAX_VALUE)
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber<List<GetfreashPrBillCheckNewRequestBillResponse>>(this) { list ->
                     showNewRequestBillHint(list)
@@ -477,19 +481,19 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             return
         }
         for (itemListBean in totalList) {
-            if (itemListBean?.getItemName() != null &&
-                (itemListBean.getItemName().contains(query) ||
-                        itemListBean.getItemName().contains(query.trim { it <= ' ' }))
+            if (itemListBean?.itemName != null &&
+                (itemListBean.itemName.contains(query) ||
+                        itemListBean.itemName.contains(query.trim { it <= ' ' }))
             ) {
                 contentList.add(itemListBean)
                 continue
             }
             // Pinyin matching is reached only when the name did not match, and an item is added at
             // most once.
-            if (itemListBean!!.getPyStr() != null
-                && (itemListBean.getPyStr().uppercase(Locale.getDefault())
+            if (itemListBean!!.PyStr != null
+                && (itemListBean.PyStr.uppercase(Locale.getDefault())
                     .contains(query.uppercase(Locale.getDefault()))
-                        || itemListBean.getPyStr().uppercase(Locale.getDefault()).contains(
+                        || itemListBean.PyStr.uppercase(Locale.getDefault()).contains(
                     query.trim { it <= ' ' }.uppercase(
                         Locale.getDefault()
                     )
@@ -644,7 +648,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         contentAdapter = FreshPurchaseListAdapter(
             contentList,
             list,
-            mPresenter!!.getAdapterCallback()
+            mPresenter!!.adapterCallback
         )
         contentAdapter.setOnItemClickListener { adapter, view, position ->
             if (ButtonUtils.isShortFastClick()) {
@@ -658,11 +662,11 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             val item = contentList[position]
             // Long-press offers deletion only for items with an empty name. Other items do not
             // consume the long press.
-            if (TextUtils.isEmpty(item!!.getItemName())) {
+            if (TextUtils.isEmpty(item!!.itemName)) {
                 PromptDialog(this, "是否删除该商品？")
                     .setCallBack(object : PromptDialog.OkCallBack {
                         override fun btnOk() {
-                            deleteGoods(sheetNo, item.getItemId())
+                            deleteGoods(sheetNo, item.itemId)
                         }
                     }).show()
                 return@setOnItemLongClickListener true
@@ -706,7 +710,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         )
         val observable = mPresenter.getFreashPrBillPurchaseBill(body)
             .observeOn(AndroidSchedulers.mainThread())
-        observable.`as`(CommonUtils.getAutoDisposeScope(this))
+        observable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(
                     this,
@@ -719,15 +723,15 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                         // through the status filter. A null response leaves the lists as they were
                         // but clears freshPurchaseData.
                         branchList.clear()
-                        if (resp.getBranchList() != null) {
-                            branchList.addAll(resp.getBranchList())
+                        if (resp.BranchList != null) {
+                            branchList.addAll(resp.BranchList)
                         }
                         topList.clear()
                         topList.addAll(generateTopBeans(branchList))
                         topAdapter.notifyDataSetChanged()
                         totalList.clear()
-                        if (resp.getItemList() != null) {
-                            totalList.addAll(resp.getItemList())
+                        if (resp.ItemList != null) {
+                            totalList.addAll(resp.ItemList)
                         }
                         val result: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean?> = ArrayList()
                         for (itemListBean in totalList) {
@@ -744,7 +748,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                         // The empty view follows the unfiltered response. If the status filter
                         // removes every item, the empty lists stay visible rather than showing the
                         // retry view.
-                        setEmptyViewVisible(resp.getItemList() == null || resp.getItemList().isEmpty())
+                        setEmptyViewVisible(resp.ItemList == null || resp.ItemList.isEmpty())
                     }
                 }
             )
@@ -758,15 +762,15 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private fun getSupInfo(bean: DetailBean): Observable<SupInfo> {
         if (ErpVersionType.isYunFan()) {
             val req = GetBranchSupInfoReq("CP", branchId, bean.getItemId(), "1")
-            return HttpServiceFactory.getService().getBranchSupInfo(req)
+            return YunFanService.create().getBranchSupInfo(req)
                 .compose(RxNetUtils.ioMainMap())
                 .map { list: List<*>? ->
                     if (list == null || list.isEmpty()) {
                         throw Exception("未查询到商品主供应商信息")
                     }
                     val info = SupInfo()
-                    info.setSupId((list[0] as GetBranchSupInfoResp).getSupId())
-                    info.setSupName((list[0] as GetBranchSupInfoResp).getSupName())
+                    info.setSupId((list[0] as GetBranchSupInfoResp).SupId)
+                    info.setSupName((list[0] as GetBranchSupInfoResp).SupName)
                     info
                 }
         }
@@ -782,7 +786,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         if (contentList != null && !contentList.isEmpty()) {
             var shouldCancel = true
             for (itemListBean in contentList) {
-                if (itemListBean!!.getYPurchaseQty() != 0.0) {
+                if (itemListBean!!.yPurchaseQty != 0.0) {
                     shouldCancel = false
                     break
                 }
@@ -802,16 +806,16 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 if (requestCode == 123 && resultCode == RESULT_OK && data != null) {
                     val serializableExtra = data.getSerializableExtra("sup")
                     if (serializableExtra != null) {
-                        val status = mPresenter.getStatus()
+                        val status = mPresenter.status
                         val endDate: String
                         // With no status, endDate is empty. Otherwise the end time is parsed as
                         // "yyyy-MM-dd HH:mm:ss" and the time part is dropped.
                         if (status == null) {
                             endDate = ""
                         } else {
-                            val date = DateUtil.parseDate(
-                                status.getEndDate(),
-                                DateUtil.getDateFormat("yyyy-MM-dd HH:mm:ss")
+                            val date = DateUtil.str2Date(
+                                status.endDate,
+                                "yyyy-MM-dd HH:mm:ss"
                             )
                             endDate = SimpleDateFormat("yyyy-MM-dd").format(date)
                         }
@@ -858,7 +862,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             selectGoodsList
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(
                     this,
@@ -867,7 +871,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             )
     }
 
-    private fun shareH5Result(expireTime: Long, result: HttpResult?) {
+    private fun shareH5Result(expireTime: Long, result: HttpResult<*>?) {
         ShareHelper.newBuilder(OrderKind.SHENG_XIAN_CAI_PEI)
             .build()
             .freshPurchaseShare(activity, sheetNo, expireTime)
@@ -900,7 +904,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             //读取选中状态。然后筛选出并返回
             val checkList = leftAdapter.checkList
             for (itemListBean in totalList) {
-                val aBoolean = checkList[itemListBean!!.getItemId()]
+                val aBoolean = checkList[itemListBean!!.itemId]
                 if (aBoolean != null && aBoolean) {
                     resultList.add(itemListBean)
                 }
@@ -955,7 +959,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             val ids: String = ",$itemId,"//取出来的id，同时在前后加上辅助符号。
             val checkList = leftAdapter.checkList
             for (i in leftAdapter.data.indices) {
-                val id = leftAdapter.data[i].getItemId()
+                val id = leftAdapter.data[i].itemId
                 // For each row whose id is not in the returned list and is still checked, calls
                 // check on it, the same call a tap makes in check mode. Afterwards the share/print
                 // dialog reopens.
@@ -1022,8 +1026,8 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             intent2.putExtra("itemListBean", itemListBean)
             intent2.putExtra(C.WAVE_NO, waveNo)
             intent2.putExtra("statusResp", statusResp)
-            intent2.putExtra("stock", itemListBean.getStockQty())
-            intent2.putExtra("purchase", itemListBean.getReceiveQty())
+            intent2.putExtra("stock", itemListBean.stockQty)
+            intent2.putExtra("purchase", itemListBean.receiveQty)
             // The ActivityResultUtil is created once and reused for later item opens.
             if (activityResultUtil == null) {
                 activityResultUtil = ActivityResultUtil(this)
@@ -1064,7 +1068,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             // by "0" into notPurchasedItems and by "1" into purchasedItemTemp.
             mPresenter.getFreshPrBillPurchasedItem(sheetNo, freshPrBillPurchasedItems)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(CommonUtils.getAutoDisposeScope(this))
+                .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(
                     ProgressSubscriber(this, true) { resp ->
                         if (!resp.isEmpty()) {
@@ -1131,11 +1135,11 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         if (responseList.isEmpty()) {
             showToast("没有需要订货的商品")
         } else if (responseList.size == 1) {
-            val itemId = responseList[0].getItemId()
-            val supNo = responseList[0].getSupId()
+            val itemId = responseList[0].ItemId
+            val supNo = responseList[0].SupId
             val sup =
                 if (CommonUtils.isNullOrBlank(supNo)) "" else supNo
-            val supName = responseList[0].getSupName()
+            val supName = responseList[0].SupName
             val name = if (CommonUtils.isNullOrBlank(supName)) "" else supName
             val infos: MutableList<FreshPrSupInfo> = ArrayList()
             infos.add(FreshPrSupInfo(sup, name, ""))
@@ -1145,7 +1149,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 mPresenter.getFreshPrBillPurchasedItems(responseList)
             mPresenter.getFreshPrBillPurchasedSupList(sheetNo, null, freshPrBillPurchasedItems)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(CommonUtils.getAutoDisposeScope(this))
+                .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(
                     ProgressSubscriber(
                         this,
@@ -1183,7 +1187,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             return
         }
         val d = mPresenter.checkStatus(waveNo, branchId)
-        d.`as`(CommonUtils.getAutoDisposeScope(this))
+        d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { resp -> startFreshPurchaseOrderActivity(itemListBean, resp) }
             )
@@ -1217,7 +1221,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         }
         val rxSchedulerHelper = PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_LABEL)
             .compose(RxNetUtils.rxSchedulerHelper())
-        rxSchedulerHelper.`as`(CommonUtils.getAutoDisposeScope(this))
+        rxSchedulerHelper.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this, true, true) { isConnected: Boolean ->
                     if (isConnected) {
@@ -1228,14 +1232,14 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                     // no USB device, opens print settings.
                     usbPrinter.getPrinter(this) { device ->
                         if (device == null) {
-                            ToastUtil.show(MyApplication.getContext().getString(R.string.print_notice))
+                            ToastUtils2.show(MyApplication.getContext().getString(R.string.print_notice))
                             startActivity(Intent(getActivity(), PrintSettingActivity::class.java))
                         } else {
                             usbPrinter.connectUsbDevice(this, device) { connected ->
                                 if (connected) {
                                     realLabelPrint()
                                 } else {
-                                    ToastUtil.showShort("USB打印机连接失败")
+                                    ToastUtils2.showShort("USB打印机连接失败")
                                 }
                             }
                         }
@@ -1281,14 +1285,14 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 // each label prints. They stay marked even if printing later fails.
                 markLabelPrintGoods(selectGoodsList)
             }
-            .`as`(CommonUtils.getAutoDisposeScope(this))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 { isSuccess ->
                     if (!isSuccess && !SunmiDevice.supportLabelPrint()) {
-                        ToastUtil.show("打印失败,请重新连接后再试")
+                        ToastUtils2.show("打印失败,请重新连接后再试")
                     }
                 },
-                { e -> ToastUtil.show("打印失败【" + e.message + "】") },
+                { e -> ToastUtils2.show("打印失败【" + e.message + "】") },
                 { getFreashPrBillPurchaseBill(false) }
             )
     }
@@ -1300,7 +1304,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         for (bean in labelPrintGoods) {
             // Sets the in-memory flag first so the rows show the mark. The list is redrawn once
             // the mark records are saved.
-            bean!!.setLabelPrintMark(true)
+            bean!!.labelPrintMark = true
         }
         val markDetailList = mPresenter
             .convertLabelPrintMarkDetails(sheetNo, labelPrintGoods)
@@ -1316,7 +1320,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         val profile = templateProfile
         // A connected USB printer receives a raw bitmap command. Otherwise the bitmap goes through
         // PrinterUtils. profile is not null here because labelPrint returns early without it.
-        if (usbPrinter.isDeviceConnected) {
+        if (usbPrinter.isDeviceConnected()) {
             return usbPrinter.sendData(
                 PrinterUtils.getInstance().createBitmapCmdWithConfig(
                     bitmap,
@@ -1395,8 +1399,8 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         val markDetailList: MutableList<MarkDetail> = ArrayList()
         for (bean in selectGoods) {
             // Each shared item is flagged and recorded under the "采配清单商品分享" business tag.
-            bean!!.setSharedMark(true)
-            val markDetail = MarkDetail(sheetNo, bean.getItemId(), "")
+            bean!!.sharedMark = true
+            val markDetail = MarkDetail(sheetNo, bean.itemId, "")
             markDetail.setBusiness("采配清单商品分享")
             markDetailList.add(markDetail)
         }

@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import android.content.Context
 import android.view.View
+import androidx.activity.result.ActivityResult
 
 import com.garsavel.merchantassistant.ui.dialog.FreshCheckGoodsDialog
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
@@ -21,14 +22,14 @@ class FreshPurchaseListCheckGoodsDialog(
         ) { result -> handleCheckGoodsResult(result) }
     }
 
-    private fun handleCheckGoodsResult(result: j.a_2?) {
+    private fun handleCheckGoodsResult(result: ActivityResult?) {
         // A null result leaves the page as it is.
         if (result == null) {
             return
         }
         // -100 only stops and hides the flash indicator. -1 also hides the message tip, resets the
         // page and reloads it. Other codes are ignored.
-        when (result.a) {
+        when (result.resultCode) {
             -100 -> {
                 activity.binding.ivFlash.clearAnimation()
                 activity.binding.ivFlash.visibility = View.GONE

@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.util.ExcelUtil
 import com.garsavel.merchantassistant.util.FileShareWeChartUtil
-import helper.PermissionCallback
+import com.blankj.utilcode.util.PermissionUtils
 import app.util.CommonUtils
 
 import java.io.File
 
-internal class FreshPurchaseListExportPermission(private val activity: FreshPurchaseListActivity) : PermissionCallback {
+internal class FreshPurchaseListExportPermission(private val activity: FreshPurchaseListActivity) : PermissionUtils.SimpleCallback {
 
     override fun onGranted() {
         // With no purchase info nothing is exported and no message is shown.
@@ -19,14 +19,14 @@ internal class FreshPurchaseListExportPermission(private val activity: FreshPurc
             // The workbook is written inside the emitter, so writing starts only on subscription.
             // True is emitted only after exportTotalExcel returns; if it throws, onNext is never
             // reached.
-            val observable = io.reactivex.internal.operators.observable.c({ emitter: io.reactivex.ObservableEmitter<Boolean> ->
+            val observable = io.reactivex.Observable.create({ emitter: io.reactivex.ObservableEmitter<Boolean> ->
                 exportTotalExcel(filePath, file, emitter)
             }, 0)
-                .r(xg.e_2.c)
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val scope = CommonUtils.getAutoDisposeScope(activity)
-            com.uber.autodispose.a_2(scope, observable)
-                .a(
+            observable.`as`(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                .subscribe(
                     ProgressSubscriber<Boolean>(
                         activity,
                         "正在导出...",

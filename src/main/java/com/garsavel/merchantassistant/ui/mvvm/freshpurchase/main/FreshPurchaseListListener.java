@@ -107,7 +107,7 @@ public final class FreshPurchaseListListener implements io.reactivex.functions.C
 
     @Override
     public void callBack(Object value) {
-        FreshPurchaseListActivity$8.handleCheckGoodsResult((FreshPurchaseListActivity$8) target, (j.a_2) value);
+        FreshPurchaseListActivity$8.handleCheckGoodsResult((FreshPurchaseListActivity$8) target, (androidx.activity.result.ActivityResult) value);
     }
 
     /**

@@ -70,7 +70,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
      */
     val labelProfile: Observable<LabelProfile>
         get() = Observable.create<LabelProfile> { emitter ->
-            val freshTemplate = TemplateCacheUtil("4", false).defaultLabelTemplate
+            val freshTemplate = TemplateCacheUtil("4", false).getDefaultLabelTemplate()
             if (freshTemplate != null) {
                 // With no template set, the stream completes without emitting, so subscribers must
                 // handle an empty result rather than a null.
@@ -163,7 +163,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
         val service = FreshPurchaseService.create()
 
         return service.insertFreashPrBillSupItem(commonRequest.realUrl(), commonRequest)
-                .compose(RxNetUtils.ioMainWithSucceedStatus<Unit>())
+                .compose(RxNetUtils.ioMainWithSucceedStatus<HttpResult<Unit>>())
     }
 
     fun saveCollectDataByGoods(collectCls: String?, collectName: String?, collectNo: String?, collectSupNo: String?) {
@@ -185,10 +185,10 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     }
 
     fun getCollectDataByGoods(): Array<String>? {
-        val collectCls = SpHelper.getInstance("").getString(COLLECT_CLS, "")
-        val collectName = SpHelper.getInstance("").getString(COLLECT_NAME, "")
-        val collectNo = SpHelper.getInstance("").getString(COLLECT_NO, "")
-        val collectSupNo = SpHelper.getInstance("").getString(COLLECT_SUP_NO, "")
+        val collectCls = SpHelper.getInstance("").preferences.getString(COLLECT_CLS, "")
+        val collectName = SpHelper.getInstance("").preferences.getString(COLLECT_NAME, "")
+        val collectNo = SpHelper.getInstance("").preferences.getString(COLLECT_NO, "")
+        val collectSupNo = SpHelper.getInstance("").preferences.getString(COLLECT_SUP_NO, "")
         // The name is the presence marker: an empty or missing name returns null even if the other
         // three values are stored.
         return if (!collectName.isNullOrEmpty()) {
@@ -197,10 +197,10 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     }
 
     fun getCollectDataByBranch(): Array<String>? {
-        val collectCls = SpHelper.getInstance("").getString(COLLECT_CLS_BRANCH, "")
-        val collectName = SpHelper.getInstance("").getString(COLLECT_NAME_BRANCH, "")
-        val collectNo = SpHelper.getInstance("").getString(COLLECT_NO_BRANCH, "")
-        val collectSupNo = SpHelper.getInstance("").getString(COLLECT_SUP_NO_BRANCH, "")
+        val collectCls = SpHelper.getInstance("").preferences.getString(COLLECT_CLS_BRANCH, "")
+        val collectName = SpHelper.getInstance("").preferences.getString(COLLECT_NAME_BRANCH, "")
+        val collectNo = SpHelper.getInstance("").preferences.getString(COLLECT_NO_BRANCH, "")
+        val collectSupNo = SpHelper.getInstance("").preferences.getString(COLLECT_SUP_NO_BRANCH, "")
         // Same rule as the by-goods lookup: no stored name means null.
         return if (!collectName.isNullOrEmpty()) {
             arrayOf(collectCls!!, collectName, collectNo!!, collectSupNo!!)
@@ -229,7 +229,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     }
 
     fun loadSheetDetail(sheetNo: String): Observable<MasterBean> {
-        val map: MutableMap<String, String?> = HashMap()
+        val map: MutableMap<String, String> = HashMap()
         map["SheetNo"] = sheetNo
         val commonRequest = CommonRequest("ma_pr_get_freashPrBill_CheckNewRequestBill_Detail", map)
         val service = FreshPurchaseService.create()
@@ -266,49 +266,49 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     fun isDeliveryDone(bean: ItemListBean): Boolean {
         // Exact complement of isDeliveryWait: a bean in either the waiting or the warning state is
         // not done.
-        return !bean.isWaitDeliveryState && !bean.isDeliveryWarningState
+        return !bean.isWaitDeliveryState() && !bean.isDeliveryWarningState()
     }
 
     /**
      * 判断是否待送货
      */
     fun isDeliveryWait(bean: ItemListBean): Boolean {
-        return bean.isWaitDeliveryState || bean.isDeliveryWarningState
+        return bean.isWaitDeliveryState() || bean.isDeliveryWarningState()
     }
 
     fun getAdapterCallback(): FreshPurchaseListAdapter.Callback = DefaultFreshPurchaseListCallback()
 
     fun isExigencyWait(bean: ItemListBean): Boolean {
         // Any non-blank memo marks the item as urgent-waiting.
-        return CommonUtils.isNotBlank(bean.memo)
+        return CommonUtils.isNotBlank(bean.Memo)
     }
 
     open class DefaultFreshPurchaseListCallback : FreshPurchaseListAdapter.Callback {
 
         override fun isWaitReceivedState(bean: ItemListBean): Boolean {
-            return bean.isWaitReceivedState
+            return bean.isWaitReceivedState()
         }
 
         override fun isReceivedWarningState(bean: ItemListBean): Boolean {
-            return bean.isReceivedWarningState
+            return bean.isReceivedWarningState()
         }
 
         override fun isDeliveryWarningState(bean: ItemListBean): Boolean {
-            return bean.isDeliveryWarningState
+            return bean.isDeliveryWarningState()
         }
 
         override fun isWaitDeliveryState(bean: ItemListBean): Boolean {
-            return bean.isWaitDeliveryState
+            return bean.isWaitDeliveryState()
         }
 
         override fun isPurchaseWarningState(bean: ItemListBean): Boolean {
             // The purchase warning is driven by the part-purchase flag, not by a separate warning
             // flag.
-            return bean.isPartPurchaseState
+            return bean.isPartPurchaseState()
         }
 
         override fun isWaitPurchaseState(bean: ItemListBean): Boolean {
-            return bean.isWaitPurchaseState
+            return bean.isWaitPurchaseState()
         }
 
         override fun getWaitDeliveryQty(bean: ItemListBean): String {
@@ -316,7 +316,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
             val qty = bean.filterBranch().asSequence()
                     .map {
                         val canDeliveryQty = it.waitDeliveryQty
-                        val deliverQty = it.deliverQty
+                        val deliverQty = it.DeliverQty
                         // Only branches with something left to send and nothing sent yet count.
                         // Branches (wait 5, sent 0), (wait 3, sent 2) and (wait 0, sent 0) give 5.
                         if (canDeliveryQty > 0 && deliverQty == 0.0) {
@@ -346,8 +346,8 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     }
 
     private fun setBranchAreaForItemExtInfo(data: GetFreashPrBillPurchaseBillResp) {
-        val itemExtInfoList = data.itemExtInfoList
-        val branchList = data.branchList
+        val itemExtInfoList = data.ItemExtInfoList
+        val branchList = data.BranchList
 
         // Leaves the data untouched when either list is null or empty, so ext info keeps whatever
         // branchArea it already had.
@@ -358,22 +358,22 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
         // Lookup key is branchNo and custFlag joined by "_", e.g. branch "001" with custFlag 1
         // gives "001_1". If two branches share a key, the later one in branchList wins. A null
         // part becomes the text "null", so such entries can still match each other.
-        val queryMap = branchList.associateBy { "${it.branchNo}_${it.custFlag}" }
+        val queryMap = branchList.associateBy { "${it.BranchNo}_${it.CustFlag}" }
 
         itemExtInfoList.forEach {
-            val queryKey = "${it.branchNo}_${it.custFlag}"
+            val queryKey = "${it.BranchNo}_${it.CustFlag}"
             // Ext info with no matching branch keeps its existing branchArea rather than being
             // cleared.
             queryMap[queryKey]?.let { branchBean ->
-                it.branchArea = branchBean.branchArea
+                it.BranchArea = branchBean.BranchArea
             }
         }
     }
 
     private fun setItemExtInfoToItemList(data: GetFreashPrBillPurchaseBillResp) {
-        val itemList = data.itemList
+        val itemList = data.ItemList
 
-        val itemExtInfoList = data.itemExtInfoList
+        val itemExtInfoList = data.ItemExtInfoList
 
         if (itemList.isNullOrEmpty() || itemExtInfoList.isNullOrEmpty()) {
             return
@@ -381,9 +381,9 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
 
         // Entries without an itemId can never be attached to an item, so they are dropped before
         // grouping; this is what makes the !! below hold.
-        val tempList = itemExtInfoList.filter { it.itemId != null }
+        val tempList = itemExtInfoList.filter { it.ItemId != null }
 
-        val tempMap = tempList.groupBy { it.itemId!! }
+        val tempMap = tempList.groupBy { it.ItemId!! }
 
         itemList.forEach {
             val itemId = it.itemId
@@ -391,7 +391,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
             // matching entries get an empty list, which replaces any earlier value.
             if (itemId != null) {
                 (tempMap[itemId] ?: emptyList()).let { innerList ->
-                    it.itemExtInfo = innerList
+                    it.ItemExtInfo = innerList
                 }
             }
         }

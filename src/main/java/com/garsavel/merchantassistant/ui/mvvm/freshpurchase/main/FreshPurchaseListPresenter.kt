@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.MarkDetail
 import com.garsavel.merchantassistant.module.function.label.LabelProfile
@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : BaseViewModel() {
-    val adapterCallback: FreshPurchaseListAdapter.Callback = mModel.adapterCallback
+    val adapterCallback: FreshPurchaseListAdapter.Callback = mModel.getAdapterCallback()
 
     var status: GetFreashPrBillStatusResp? = null
         private set
@@ -58,7 +58,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
         // This flags the passed beans as label-printed as a side effect, and builds one MarkDetail
         // per bean, including duplicates.
         markGoodsList.forEach {
-            it.setLabelPrintMark(true)
+            it.labelPrintMark = true
             val detail = MarkDetail(sheetNo, it.itemId, "")
             detail.business = "采配清单配送标签打印"
             markDetails.add(detail)
@@ -76,9 +76,9 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
             itemListBeans.forEach { t ->
                 if (TextUtils.equals(m.itemId, t.itemId)) {
                     if ("采配清单商品分享" == m.business) {
-                        t.setSharedMark(true)
+                        t.sharedMark = true
                     } else if ("采配清单配送标签打印" == m.business) {
-                        t.setLabelPrintMark(true)
+                        t.labelPrintMark = true
                     }
                 }
             }
@@ -98,7 +98,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
      * gives "A,B", and an empty list gives "".
      */
     fun getFreshPrBillPurchasedSups(list: List<FreshPrSupInfo>): String {
-        val list = list.map { it.supId }
+        val list = list.map { it.SupId }
             .filter(String::isNotBlank)
             .distinct()
         return list.joinToString(",")
@@ -106,7 +106,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
 
 
     fun getFreshPrBillPurchasedSupNames(list: List<FreshPrSupInfo>): String {
-        val list = list.map { it.supName }
+        val list = list.map { it.SupName }
             .filter(String::isNotBlank)
             .distinct()
         return list.joinToString(",")
@@ -146,7 +146,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
     fun switchGoodsCheck() {
         // A null value is treated as closed, so the first switch opens goods checking.
         val v = _goodsCheckOpen.value == true
-        _goodsCheckOpen.j(!v)
+        _goodsCheckOpen.postValue(!v)
     }
 
     /**
@@ -158,13 +158,13 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
                 true
             }
             1 -> {
-                bean.isWaitPurchaseState
+                bean.isWaitPurchaseState()
             }
             2 -> {
-                bean.isPartPurchaseState
+                bean.isPartPurchaseState()
             }
             3 -> {
-                bean.isPurchase
+                bean.isPurchase()
             }
             else -> {
                 false
@@ -175,10 +175,10 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
                 true
             }
             1 -> {
-                bean.isWaitReceivedState
+                bean.isWaitReceivedState()
             }
             2 -> {
-                bean.isReceived
+                bean.isReceived()
             }
             else -> {
                 false
@@ -219,7 +219,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
      * an empty slot, as in "1,,3".
      */
     fun getFreshPrBillPurchasedItems(list: List<FreshPurchaseBulkPurchaseBean>): String {
-        return list.joinToString(",", transform = { it.itemId ?: "" })
+        return list.joinToString(",", transform = { it.ItemId ?: "" })
     }
 
     /**
@@ -233,7 +233,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
             } else {
                 request.sheet_no!!
             }), BiFunction<GetFreashPrBillPurchaseBillResp, List<MarkDetail>, GetFreashPrBillPurchaseBillResp> { resp, markDetails ->
-                resp.itemList?.let { findMark(markDetails, it) }
+                resp.ItemList?.let { findMark(markDetails, it) }
                 resp
             })
     }
@@ -244,7 +244,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
     }
 
     val caiGouDingDanGrant: Boolean
-        get() = mModel.caiGouDingDanGrant
+        get() = mModel.getCaiGouDingDanGrant()
 
     fun deleteGoods(sheetNo: String, itemId: String): Observable<Any> {
         return mModel.deleteGoods(sheetNo, itemId)
@@ -263,10 +263,10 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
     }
 
     fun getCollect(): Array<String> {
-        return mModel.collectDataByGoods
+        return mModel.getCollectDataByGoods()
     }
 
-    fun getGoodsInterceptor(context: ActivityContext): IArrayInterceptor<DetailBean> {
+    fun getGoodsInterceptor(context: AppCompatActivity): IArrayInterceptor<DetailBean> {
         return mModel.getGoodsInterceptor(context)
     }
 
@@ -280,13 +280,13 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
 
     fun getFreshPurchaseBulkPurchaseBeanList(list: List<GetFreashPrBillPurchaseBillResp.ItemListBean>): List<FreshPurchaseBulkPurchaseBean> {
         return list.map {
-            FreshPurchaseBulkPurchaseBean(it.itemId, it.supId, it.supName)
+            FreshPurchaseBulkPurchaseBean(it.itemId, it.SupId, it.SupName)
         }
     }
 
     fun getFreshPurchaseBulkPurchaseBeanListFilter(list: List<FreshPurchaseBulkPurchaseBean>, type: String): List<FreshPurchaseBulkPurchaseBean> {
         return list.filter {
-            it.purchaseFlag == type
+            it.PurchaseFlag == type
         }
     }
 
@@ -300,7 +300,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
             var isContain = false
             if (listRemove.isNotEmpty()) {
                 for (remove in listRemove) {
-                    if (remove.itemId == it.itemId) {
+                    if (remove.ItemId == it.ItemId) {
                         isContain = true
                         break
                     }
@@ -341,7 +341,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
     fun createPrintDataMap(itemListBeans: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean>): CopyOnWriteArrayList<ConcurrentHashMap<String, String>> {
         val mapList = CopyOnWriteArrayList<ConcurrentHashMap<String, String>>()
         itemListBeans.forEach { bean ->
-            bean.itemExtInfo?.forEach iit@{ extInfo ->
+            bean.ItemExtInfo?.forEach iit@{ extInfo ->
                 if (extInfo.finalRequestQty == 0.toDouble()) {
                     return@iit
                 }
@@ -355,14 +355,14 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
                 // second.
                 map["PrintData"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
                 //配送门店名称
-                map["BranchName"] = extInfo.branchName!!
+                map["BranchName"] = extInfo.BranchName!!
                 //配送门店编号
-                map["BranchNo"] = extInfo.branchNo!!
+                map["BranchNo"] = extInfo.BranchNo!!
                 //格式完成的实际配送量数量
                 map["DeliverQty"] = (extInfo.finalRequestQty.round3Zero() + bean.unitNo)
                 //格式化的要货数量及单位
-                map["RequestQty"] = ((bean.psSpec.transformRequestQty(extInfo.distributeQty,
-                    extInfo.requestQty.toString(),
+                map["RequestQty"] = ((bean.psSpec.transformRequestQty(extInfo.DistributeQty,
+                    extInfo.RequestQty.toString(),
                     bean.unitFactor)
                 )
                     .round3Zero() + bean.transformRequestUnit())

@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import com.garsavel.merchantassistant.util.FileShareWeChartUtil
-import helper.PermissionCallback
+import com.blankj.utilcode.util.PermissionUtils
 import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher
 import app.util.CommonUtils
 
 import java.io.File
 
-internal class FreshPurchaseListSharePermission(private val activity: FreshPurchaseListActivity) : PermissionCallback {
+internal class FreshPurchaseListSharePermission(private val activity: FreshPurchaseListActivity) : PermissionUtils.SimpleCallback {
 
     override fun onGranted() {
         // The workbook reflects the wave, excel type and spec selection read at the moment
         // permission is granted.
         val observable = activity.freshPurchaseListVm.createGoodsExcel(
             activity.waveNo, activity.goodsExcelType,
-            activity.getSelectedGoodsExcelPsSpec()
+            activity.selectedGoodsExcelPsSpec
         )
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val scope = CommonUtils.getAutoDisposeScope(activity)
-        com.uber.autodispose.c(observable, scope.b as io.reactivex.internal.operators.observable.s_2)
-            .p({
+        observable.`as`(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+            .subscribe({
                 shareFileToWechat(it)
             }, SwitchDispatcher(0)) { }
     }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import com.uber.autodispose.AutoDispose
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -36,10 +37,8 @@ import com.garsavel.merchantassistant.ui.view.tabview.TabView
 import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import io.reactivex.exceptions.a_2
-import kotlin.text.l_2
+import io.reactivex.exceptions.UserSession
 import prefs.SpHelper
-import rx.RxHelper
 import app.config.AppSettings
 import app.util.CommonUtils
 
@@ -87,14 +86,14 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         if ("4" == freshPurchaseStatus || "9" == freshPurchaseStatus) {
             binding.title.ivRight.isEnabled = false
         }
-        binding.title.tvTitle.text = if (itemListBean != null) itemListBean!!.getItemName() else ""
+        binding.title.tvTitle.text = if (itemListBean != null) itemListBean!!.itemName else ""
 
         createTabView()
 
         showFirstFragment()
 
         //初始化单位皮重
-        viewModel.initUnitTareQty(PriceNumberHelper.displayQty(itemListBean!!.getUnitTareQty()))
+        viewModel.initUnitTareQty(PriceNumberHelper.displayQty(itemListBean!!.UnitTareQty))
         viewModel.getSet()
         // RESULT_OK is set on every emission; the activity finishes only when the value is true.
         viewModel.finishLiveData.observe(this) { isFinish ->
@@ -301,12 +300,12 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
             // 生成入库单
             val tvGeneratePurchase = popupBinding.tvGeneratePurchase
             // 8 is View.GONE and 0 is View.VISIBLE. The entry shows only with wave collection on
-            // and l_2.L returning false for the stored wave type, which defaults to "111".
+            // and no "1" in the stored wave type, which defaults to "111".
             var show = 8
             if (AppSettings.isFreshCollectWave()) {
                 val s = SpHelper.getInstance("")
                 val freshCollectWaveType = s.preferences.getString("FreshCollectWaveType", "111")!!
-                if (!l_2.L(freshCollectWaveType, "1", false)) {
+                if (!freshCollectWaveType.contains("1", false)) {
                     show = 0
                 }
             }
@@ -350,7 +349,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         val fragment = supportFragmentManager.findFragmentById(R.id.fl_content)
         SelectCustomerActivity.startCustomerForFreshMultiple(
             this, sheetNo,
-            if (itemListBean != null) itemListBean!!.getItemId() else "", "0", true, true
+            if (itemListBean != null) itemListBean!!.itemId else "", "0", true, true
         ) { list ->
             customerAddItem(list, mViewModel, fragment)
             null
@@ -398,8 +397,8 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
             for (detail in tempCustomerList) {
                 // Only rows with custFlag "1" count, matched by branchNo against the selected
                 // custIds.
-                if ("1" == detail.custFlag) {
-                    val branchNo = detail.branchNo
+                if ("1" == detail.CustFlag) {
+                    val branchNo = detail.BranchNo
                     if (custNoArray.contains(branchNo)) {
                         if (CommonUtils.isNullOrBlank(tempCusNos)) {
                             tempCusNos = branchNo
@@ -421,13 +420,13 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
                 return
             }
 
-            val req = InsertFreshPrBillCustomerItemReq(sheetNo, custNos, itemListBean!!.getItemId(),
-                a_2.s())
+            val req = InsertFreshPrBillCustomerItemReq(sheetNo, custNos, itemListBean!!.itemId,
+                UserSession.getOperId())
             model.insertFreshPrBillCustomerItem(req) {
                 // After insertion the delivery fragment reloads its detail, while the distribute
                 // fragment is replaced by a new instance.
                 if (fragment is FreshPurchaseDeliveryFragment) {
-                    fragment.getFreashPrBillPsDetail(sheetNo, itemListBean!!.getItemId())
+                    fragment.getFreashPrBillPsDetail(sheetNo, itemListBean!!.itemId)
                 }
 
                 if (fragment is FreshPurchaseDistributeFragment) {
@@ -477,17 +476,14 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
      */
     private fun getSuppliers() {
         // With no item or no item id it returns without a message.
-        if (null == itemListBean || itemListBean!!.getItemId() == null) {
+        if (null == itemListBean || itemListBean!!.itemId == null) {
             return
         }
 
         //重新获取供应商信息
         val multipleGenerateInStorageSuppliers =
-            mViewModel.getMultipleGenerateInStorageSuppliers(sheetNo, waveNo, itemListBean!!.getItemId())
-        RxHelper.autoDispose(
-            multipleGenerateInStorageSuppliers, CommonUtils.getAutoDisposeScope(this),
-            multipleGenerateInStorageSuppliers
-        ).subscribe(ProgressSubscriber(this) { suppliers: List<SupInfo> ->
+            mViewModel.getMultipleGenerateInStorageSuppliers(sheetNo, waveNo, itemListBean!!.itemId)
+        multipleGenerateInStorageSuppliers.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(ProgressSubscriber(this) { suppliers: List<SupInfo> ->
             showSupplierSelectDialog(suppliers)
         })
     }
@@ -530,8 +526,8 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         val recordIsEmpty = OperationLogHelper.getCachedOperationLogs().isEmpty()
         // associatedType holds the item id and associatedCode the item name; both are "" without
         // an item.
-        val associatedType = if (null == itemListBean) "" else itemListBean!!.getItemId()
-        val associatedCode = if (null == itemListBean) "" else itemListBean!!.getItemName()
+        val associatedType = if (null == itemListBean) "" else itemListBean!!.itemId
+        val associatedCode = if (null == itemListBean) "" else itemListBean!!.itemName
         if (!recordIsEmpty) {
             OperationLogHelper.insertDetailOperationLog(
                 "", associatedCode, associatedType, "", "取消", "", "",
@@ -556,25 +552,25 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         // Item fields are updated only when the order fragment already exists and an item is
         // present. The order fragment is shown either way.
         if (freshPurchaseOrder != null && itemListBean != null) {
-            itemListBean!!.setRequestQty(totalCount)
+            itemListBean!!.requestQty = totalCount
             //总需求减少库存 = 实际采购(实际采购 < 0 标0)
             val orderCount: Double = if (itemListBean!!.isBigUnit()) {
                 CommonUtils.multiply2(
                     totalCount,
-                    CommonUtils.parseDoubleSafe(itemListBean!!.getUnitFactor())
-                ) - itemListBean!!.getStockQty()
+                    CommonUtils.parseDoubleSafe(itemListBean!!.unitFactor)
+                ) - itemListBean!!.stockQty
             } else {
-                totalCount - itemListBean!!.getStockQty()
+                totalCount - itemListBean!!.stockQty
             }
             if (itemListBean!!.openDoubleUnit()) {
                 //实际采购件 = 订货件数 - max(库存件数,0)
                 val yPold = CommonUtils.divideSafe(
                     totalCount,
-                    CommonUtils.parseDoubleSafe(itemListBean!!.getPsSpec())
-                ) - (if (itemListBean!!.getStockPcs() < 0) 0.00 else itemListBean!!.getStockPcs())
-                itemListBean!!.setYPurchasePcs(if (yPold > 0) yPold else 0.00)
+                    CommonUtils.parseDoubleSafe(itemListBean!!.psSpec)
+                ) - (if (itemListBean!!.stockPcs < 0) 0.00 else itemListBean!!.stockPcs)
+                itemListBean!!.yPurchasePcs = if (yPold > 0) yPold else 0.00
             }
-            itemListBean!!.setYPurchaseQty(if (orderCount > 0) orderCount else 0.00)
+            itemListBean!!.yPurchaseQty = if (orderCount > 0) orderCount else 0.00
 
             val serializableExtra = intent.getSerializableExtra("statusResp") as GetFreashPrBillStatusResp?
             val bundle = Bundle()

@@ -43,16 +43,13 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import common.commAutoDisposeScope
-import common.formatDecimal
-import common.isNullOrBlank
-import common.parseDoubleSafe
-import config.SwitchManager
+import app.config.AppSettings
+import app.util.CommonUtils
+import com.garsavel.merchantassistant.base.ext.showShortToast
+import com.garsavel.merchantassistant.util.KeyboardUtil
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.exceptions.UserSession
 import app.util.bindToLifecycle
-import tools.hideSoftInput
-import tools.showShortToast
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
@@ -153,7 +150,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             FreshPurchaseStatus = getString("FreshPurchaseStatus", "")
             itemListBean = getSerializable("itemListBean") as ItemListBean?
             itemId = if (itemListBean != null) itemListBean!!.itemId else ""
-            lastPurchasePrice = if (itemListBean != null) itemListBean!!.lastPurchasePrice else ""
+            lastPurchasePrice = if (itemListBean != null) itemListBean!!.LastPurchasePrice else ""
         } ?: run {
             sheetNo = ""
             waveNo = null
@@ -193,7 +190,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
     private fun initTareQtyView() {
         // The tare row is shown for double-unit items or when the global switch is on.
         val showTareQty =
-            (itemListBean?.openDoubleUnit() ?: false) || SwitchManager.isShowTareQty()
+            (itemListBean?.openDoubleUnit() ?: false) || AppSettings.isTareQtyEnabled()
         mViewBinding.llTareQty.visibility = if (showTareQty) View.VISIBLE else View.GONE
 
         if (showTareQty) {
@@ -207,19 +204,19 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
     }
 
     private fun inputTareQtyDialog() {
-        InputTextDialog(requireActivity(), "输入框", itemListBean!!.unitTareQty, "请输入单件皮重")
+        InputTextDialog(requireActivity(), "输入框", itemListBean!!.UnitTareQty, "请输入单件皮重")
             .setInputDecimal(4, 3)
             .setWarnTip("注：此修改不影响已录入的分拣数据")
             .setCallback {
                 // Returning false keeps the dialog open on blank input.
-                if (isNullOrBlank(it)) {
+                if (CommonUtils.isNullOrBlank(it)) {
                     showShortToast("请输入单件皮重")
                     return@setCallback false
                 }
                 // The tare is sent for saving only when it differs, ignoring case. The label and
                 // the shared view model are updated either way, so the new tare applies to later
                 // entries only.
-                if (!it.equals(itemListBean!!.unitTareQty, true)) {
+                if (!it.equals(itemListBean!!.UnitTareQty, true)) {
                     FreshPurchaseUtils().updateFreshPrBillItemTareQty(it, itemId)
                 }
                 mViewBinding.tvTareQty.text = "默认单件皮重：" + PriceNumberHelper.displayQty(it)
@@ -254,7 +251,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                     // The keyboard is hidden using the price field of the same row before the
                     // supplier picker opens.
                     val targetView = adapter.getViewByPosition(rvList, position, R.id.tv_price)
-                    targetView?.let { hideSoftInput(it) }
+                    targetView?.let { KeyboardUtil.hideSoftInput(it) }
                     selectSup(position)
                 } else if (view.id == R.id.tvManageItemSpecDetail) {
                     selectItemSpec(position)
@@ -302,10 +299,10 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         val adapter: BaseQuickAdapter<SupPrice, BaseViewHolder> = object :
             BaseQuickAdapter<SupPrice, BaseViewHolder>(R.layout.item_fresh_purchase_sup_list) {
             override fun convert(holder: BaseViewHolder, item: SupPrice) {
-                holder.setText(R.id.tv_sup_name, item.supName)
+                holder.setText(R.id.tv_sup_name, item.SupName)
                     .setText(
                         R.id.tv_sup_price,
-                        "报价：¥" + formatDecimal(parseDoubleSafe(item.price), 2)
+                        "报价：¥" + CommonUtils.formatDecimal(CommonUtils.parseDoubleSafe(item.Price), 2)
                     )
             }
         }
@@ -336,8 +333,8 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 // 只有一行明细时，优先填充第一行
                 if (ErpVersionType.isYuYun() && mData.size == 2) {
                     val firstData = mData[0]
-                    if (TextUtils.isEmpty(firstData.totalNetQty)
-                        || TextUtils.isEmpty(firstData.netQty)
+                    if (TextUtils.isEmpty(firstData.TotalNetQty)
+                        || TextUtils.isEmpty(firstData.NetQty)
                     ) {
                         setRequestData(firstData, reqData)
                         this@FreshPurchaseOrderFragment.adapter.notifyItemChanged(0)
@@ -364,8 +361,8 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 var qty: Double = 0.0
                 var pcsQty: Double = 0.0
                 list.forEach {
-                    qty += PriceNumberHelper.getQty2(it.requestQty)
-                    pcsQty += PriceNumberHelper.getQty2(it.pcs)
+                    qty += PriceNumberHelper.getQty2(it.RequestQty)
+                    pcsQty += PriceNumberHelper.getQty2(it.Pcs)
                 }
                 setRequestQty(
                     "${PriceNumberHelper.displayQty(pcsQty)}件,${PriceNumberHelper.displayQty(qty)}${itemListBean!!.stockUnitNo}"
@@ -398,51 +395,51 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                     val detail = list[i]
                     // A price is derived only for rows with a positive weight; other rows keep the
                     // price they arrived with.
-                    if (PriceNumberHelper.getQty2(detail.netQty) > 0.0) { //重量大于0,计算单价
-                        if (TextUtils.isEmpty(detail.totalNetQty)) { //总重数
-                            val subAmt = parseDoubleSafe(detail.subAmt) //金额
-                            val qty = parseDoubleSafe(detail.pcs) //件数
-                            val netQty = parseDoubleSafe(detail.netQty) //重数
+                    if (PriceNumberHelper.getQty2(detail.NetQty) > 0.0) { //重量大于0,计算单价
+                        if (TextUtils.isEmpty(detail.TotalNetQty)) { //总重数
+                            val subAmt = CommonUtils.parseDoubleSafe(detail.SubAmt) //金额
+                            val qty = CommonUtils.parseDoubleSafe(detail.Pcs) //件数
+                            val netQty = CommonUtils.parseDoubleSafe(detail.NetQty) //重数
                             // Without a total weight, the price comes from the amount over pieces
                             // × per-piece weight; e.g. pcs 4 and netQty 2.5 give a quantity of 10
                             // for subAmt to be spread over. A zero product leaves the price
                             // untouched.
                             val totalQty = qty * netQty
                             if (totalQty != 0.0) {
-                                detail.price = PriceNumberHelper.price(subAmt, totalQty)
+                                detail.Price = PriceNumberHelper.price(subAmt, totalQty)
                             }
                         } else {
-                            detail.price = PriceNumberHelper.price(detail.subAmt, detail.totalNetQty)
+                            detail.Price = PriceNumberHelper.price(detail.SubAmt, detail.TotalNetQty)
                         }
                     }
-                    detail.sheetNo = sheetNo
+                    detail.SheetNo = sheetNo
                     // operId is assigned only when the row has none, so existing rows keep theirs.
-                    if (TextUtils.isEmpty(detail.operId)) {
-                        detail.operId = UserSession.getOperId()
+                    if (TextUtils.isEmpty(detail.OperId)) {
+                        detail.OperId = UserSession.getOperId()
                     }
                     // Non-positive weights, prices and amounts are shown blank rather than as
                     // zero, while pieces fall back to "1", so an empty server row still counts as
                     // one piece.
-                    val weightQty = PriceNumberHelper.getQty2(detail.weightQty)
-                    detail.weightQty = if (weightQty > 0) detail.weightQty else ""
-                    val tareQty = PriceNumberHelper.getQty2(detail.tareQty)
-                    detail.tareQty = if (tareQty > 0) detail.tareQty else ""
-                    val netQty = PriceNumberHelper.getQty2(detail.netQty)
-                    detail.netQty = if (netQty > 0) detail.netQty else ""
-                    val pcs = PriceNumberHelper.getQty2(detail.pcs)
-                    detail.pcs = if (pcs > 0) detail.pcs else "1"
-                    val actualPrice = PriceNumberHelper.getPrice2(detail.acturalPrice)
-                    detail.acturalPrice = if (actualPrice > 0) detail.acturalPrice else ""
-                    val subAmt = PriceNumberHelper.getPrice2(detail.subAmt)
-                    detail.subAmt = if (subAmt > 0) detail.subAmt else ""
+                    val weightQty = PriceNumberHelper.getQty2(detail.WeightQty)
+                    detail.WeightQty = if (weightQty > 0) detail.WeightQty else ""
+                    val tareQty = PriceNumberHelper.getQty2(detail.TareQty)
+                    detail.TareQty = if (tareQty > 0) detail.TareQty else ""
+                    val netQty = PriceNumberHelper.getQty2(detail.NetQty)
+                    detail.NetQty = if (netQty > 0) detail.NetQty else ""
+                    val pcs = PriceNumberHelper.getQty2(detail.Pcs)
+                    detail.Pcs = if (pcs > 0) detail.Pcs else "1"
+                    val actualPrice = PriceNumberHelper.getPrice2(detail.ActuralPrice)
+                    detail.ActuralPrice = if (actualPrice > 0) detail.ActuralPrice else ""
+                    val subAmt = PriceNumberHelper.getPrice2(detail.SubAmt)
+                    detail.SubAmt = if (subAmt > 0) detail.SubAmt else ""
 
                     if (itemListBean != null) {
                         detail.yPurchasePcs = itemListBean!!.yPurchasePcs
                         if (ErpVersionType.isYuYun()) {
-                            itemListBean!!.supId =
-                                if (itemListBean!!.supId == null) detail.supNo else itemListBean!!.supId
-                            itemListBean!!.supName =
-                                if (itemListBean!!.supName == null) detail.supName else itemListBean!!.supName
+                            itemListBean!!.SupId =
+                                if (itemListBean!!.SupId == null) detail.SupNo else itemListBean!!.SupId
+                            itemListBean!!.SupName =
+                                if (itemListBean!!.SupName == null) detail.SupName else itemListBean!!.SupName
                         }
                     }
                 }
@@ -461,7 +458,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                     fl.dataItemType = 1
                     mData.add(fl)
 
-                    addSupInfo(itemListBean!!.supId, itemListBean!!.supName, true, null)
+                    addSupInfo(itemListBean!!.SupId, itemListBean!!.SupName, true, null)
                 }
             }
         }
@@ -484,7 +481,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
 
     private fun getFormattedLabelText(price: String, upRatio: String?): Spanned {
         val prefix =
-            "本次采购单价 " + price + "\n比上次进价 " + (if (itemListBean != null) itemListBean!!.lastPurchasePrice else "") + "\n上涨 "
+            "本次采购单价 " + price + "\n比上次进价 " + (if (itemListBean != null) itemListBean!!.LastPurchasePrice else "") + "\n上涨 "
         val text = prefix + upRatio + " ，\n是否确认？"
         val spannable = SpannableStringBuilder(text)
         // 高亮上涨比例
@@ -515,7 +512,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 itemListBean,
                 mData
             )
-        bindToLifecycle(insertFreashPrBillPrDetail, commAutoDisposeScope(this), insertFreashPrBillPrDetail)
+        insertFreashPrBillPrDetail.bindToLifecycle(this)
             .subscribe(ProgressSubscriber(activity) {
                 showToast("操作成功")
                 if (activity != null) {
@@ -550,7 +547,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         for (i in mData.indices) {
             // dataItemType 0 excludes the footer row, which has no supplier. Row numbers in the
             // toast are 1-based.
-            if (isNullOrBlank(mData[i].supNo) && mData[i].dataItemType == 0) {
+            if (CommonUtils.isNullOrBlank(mData[i].SupNo) && mData[i].dataItemType == 0) {
                 mViewBinding.rvList.scrollToPosition(i)
                 showToastWithVibrator("第" + (i + 1) + "行，请选择供应商")
                 return false
@@ -570,18 +567,18 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 if (prDetailBean.dataItemType == 1) {
                     break
                 }
-                if (TextUtils.isEmpty(prDetailBean.totalNetQty)
-                    || TextUtils.isEmpty(prDetailBean.netQty)
+                if (TextUtils.isEmpty(prDetailBean.TotalNetQty)
+                    || TextUtils.isEmpty(prDetailBean.NetQty)
                 ) {
                     val tips = "请填写第" + (i + 1) + "行总重数据"
                     showToast(tips)
                     return false
                 }
-                if (TextUtils.isEmpty(prDetailBean.price)) {
+                if (TextUtils.isEmpty(prDetailBean.Price)) {
                     showToast("请填写第" + (i + 1) + "行单价数据")
                     return false
                 }
-                if (TextUtils.isEmpty(prDetailBean.subAmt)) {
+                if (TextUtils.isEmpty(prDetailBean.SubAmt)) {
                     showToast("请填写第" + (i + 1) + "行金额数据")
                     return false
                 }
@@ -596,8 +593,8 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
      */
     private fun calculatePriceVariance(prStatus: String) {
         for (bean: PrDetailBean in mData) {
-            val price: Double = parseDoubleSafe(bean.price)
-            val lastPrice: Double = parseDoubleSafe(lastPurchasePrice)
+            val price: Double = CommonUtils.parseDoubleSafe(bean.Price)
+            val lastPrice: Double = CommonUtils.parseDoubleSafe(lastPurchasePrice)
 
             var ratio = 0.0
             if (lastPrice != 0.0) {
@@ -609,7 +606,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             // over the threshold is shown, and submission then waits for the dialog's confirm.
             if (ratio > 0.1) {
                 val upRatio = DecimalFormat("##%").format(ratio)
-                showPriceWarningDialog(PriceNumberHelper.displayPrice(bean.price), upRatio, prStatus)
+                showPriceWarningDialog(PriceNumberHelper.displayPrice(bean.Price), upRatio, prStatus)
                 return
             }
         }
@@ -640,10 +637,10 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                         GetProductSpecificationData().apply {
                             val item = prDetailBean
                             itemId = item.itemId
-                            psSpecNo = item.psSpecNo
-                            psUnitNo = item.psUnitNo
-                            goodsGrade = item.goodsGrade
-                            psSpec = item.psSpec
+                            PsSpecNo = item.PsSpecNo
+                            PsUnitNo = item.psUnitNo
+                            GoodsGrade = item.GoodsGrade
+                            PsSpec = item.psSpec
                         }
                     val sameSpec = isSamePsSpec(adapterPos, psData, resultSup.supId)
                     if (sameSpec) {
@@ -652,14 +649,14 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 }
 
                 //更新供应商
-                if (prDetailBean.supNo != null
-                    && !prDetailBean.supNo.equals(resultSup.supId)
+                if (prDetailBean.SupNo != null
+                    && !prDetailBean.SupNo.equals(resultSup.supId)
                 ) {
-                    prDetailBean.oldSupNo = prDetailBean.supNo
+                    prDetailBean.OldSupNo = prDetailBean.SupNo
                 }
-                prDetailBean.supNo = resultSup.supId
-                prDetailBean.supName = resultSup.supName
-                prDetailBean.operId = UserSession.getOperId()
+                prDetailBean.SupNo = resultSup.supId
+                prDetailBean.SupName = resultSup.supName
+                prDetailBean.OperId = UserSession.getOperId()
                 mViewBinding.rvList.post {
                     adapter.notifyItemChanged(
                         adapterPos
@@ -680,7 +677,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             if (TextUtils.isEmpty(supInfo.supId)) "" else supInfo.supId.trim { it <= ' ' }
         for (bb: PrDetailBean in mData) {
             if (supId
-                == (if (TextUtils.isEmpty(bb.supNo)) "" else bb.supNo.trim { it <= ' ' })
+                == (if (TextUtils.isEmpty(bb.SupNo)) "" else bb.SupNo.trim { it <= ' ' })
             ) {
                 return true
             }
@@ -700,13 +697,13 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             // a supplier to the order.
             if (TextUtils.isEmpty(bb.netQty)) continue
             if (!TextUtils.isEmpty(bb.netQty)
-                && parseDoubleSafe(bb.netQty) == 0.0
+                && CommonUtils.parseDoubleSafe(bb.netQty) == 0.0
             ) continue
             val receiveSupNo = if (TextUtils.isEmpty(bb.supNo)) "" else bb.supNo.trim { it <= ' ' }
             var same = "0"
             for (cc: PrDetailBean in list) {
                 val prSupNo =
-                    if (TextUtils.isEmpty(cc.supNo)) "" else cc.supNo.trim { it <= ' ' }
+                    if (TextUtils.isEmpty(cc.SupNo)) "" else cc.SupNo.trim { it <= ' ' }
                 // Every receiving supplier must match at least one order row after trimming. A
                 // single missing supplier makes the whole list non-deletable.
                 if (!TextUtils.isEmpty(receiveSupNo) && receiveSupNo == prSupNo) {
@@ -726,15 +723,15 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
      * the requested quantity.
      */
     private fun setRequestData(data: PrDetailBean, request: GetFreashRequestResponse) {
-        data.supNo = itemListBean!!.supId
-        data.supName = itemListBean!!.supName
-        data.pcs = request.pcs
-        data.psSpecNo = request.psSpecNo
-        data.psSpec = request.psSpec
-        data.psUnitNo = request.psUnitNo
-        data.goodsGrade = request.goodsGrade
-        data.totalNetQty = request.getRequestQty()
-        data.netQty = request.getRequestQty()
+        data.SupNo = itemListBean!!.SupId
+        data.SupName = itemListBean!!.SupName
+        data.Pcs = request.Pcs
+        data.PsSpecNo = request.PsSpecNo
+        data.psSpec = request.PsSpec
+        data.psUnitNo = request.PsUnitNo
+        data.GoodsGrade = request.GoodsGrade
+        data.TotalNetQty = request.RequestQty
+        data.NetQty = request.RequestQty
     }
 
     private fun setRequestQty(requestQty: String?) {
@@ -751,12 +748,12 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             val prDetailBean = PrDetailBean.createPrDetailBeanFromItemListBean(itemListBean!!).apply {
                 sheetNo = this@FreshPurchaseOrderFragment.sheetNo
                 waveNo = this@FreshPurchaseOrderFragment.waveNo
-                operId = UserSession.getOperId()
-                this.supNo = supNo
-                this.supName = supName
+                OperId = UserSession.getOperId()
+                this.SupNo = supNo
+                this.SupName = supName
 
                 //订货数量默认为1
-                this.pcs = if (ErpVersionType.isWaXiaoV10() && mActivityViewModel.isReceiveQtyEqualPsQty
+                this.Pcs = if (ErpVersionType.isWaXiaoV10() && mActivityViewModel.isReceiveQtyEqualPsQty()
                     && itemListBean!!.psSpec == "1"
                 ) {
                     ""
@@ -798,7 +795,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 putExtra("supType", "1")
                 putExtra("sheetType", "PO")
                 putExtra("itemid", mData[position].itemId)
-                putExtra("supId", mData[position].supNo)
+                putExtra("supId", mData[position].SupNo)
                 putExtra("SheetNo", sheetNo)
                 putExtra("waveNo", waveNo)
                 putExtra("branch", branch)
@@ -829,10 +826,10 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         val morePsSpecForRequestDialog = MorePsSpecForRequestDialog(activity, item)
         morePsSpecForRequestDialog.setCallBack { psSpecData: GetProductSpecificationData ->
             if (isSamePsSpec(position, psSpecData, null)) return@setCallBack
-            mData[position].psSpecNo = psSpecData.psSpecNo
-            mData[position].psSpec = psSpecData.psSpec
-            mData[position].psUnitNo = psSpecData.psUnitNo
-            mData[position].goodsGrade = psSpecData.goodsGrade
+            mData[position].PsSpecNo = psSpecData.PsSpecNo
+            mData[position].psSpec = psSpecData.PsSpec
+            mData[position].psUnitNo = psSpecData.PsUnitNo
+            mData[position].GoodsGrade = psSpecData.GoodsGrade
             adapter.notifyItemChanged(position)
         }
         morePsSpecForRequestDialog.show()
@@ -857,31 +854,31 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         for (n in mData.indices) {
             val prDetailBean = mData[n]
             val psSpecNo =
-                if (psSpecData.psSpecNo == null) "" else psSpecData.psSpecNo.trim { it <= ' ' }
+                if (psSpecData.PsSpecNo == null) "" else psSpecData.PsSpecNo.trim { it <= ' ' }
             val psSpecNo2 =
-                if (prDetailBean.psSpecNo == null) "" else prDetailBean.psSpecNo.trim { it <= ' ' }
+                if (prDetailBean.PsSpecNo == null) "" else prDetailBean.PsSpecNo.trim { it <= ' ' }
             val supNo =
-                if (prDetailBean.supNo == null) "" else prDetailBean.supNo.trim { it <= ' ' }
+                if (prDetailBean.SupNo == null) "" else prDetailBean.SupNo.trim { it <= ' ' }
             if (n == position) continue
             if (psSpecNo == psSpecNo2) {
                 //只比较采购默认规格
                 if (position == -1) {
                     //采购默认供应商
                     val supNo2 =
-                        if (itemListBean!!.supId == null) "" else itemListBean!!.supId.trim { it <= ' ' }
+                        if (itemListBean!!.SupId == null) "" else itemListBean!!.SupId.trim { it <= ' ' }
                     if (supNo2 != supNo) return false
-                    val tip = ("第" + (n + 1) + "行存在相同规格(" + psSpecData.psUnitNo + ")！")
-                    warmingTipDialog(if (TextUtils.isEmpty(psSpecData.psUnitNo)) "第" + (n + 1) + "行存在相同规格" else tip)
+                    val tip = ("第" + (n + 1) + "行存在相同规格(" + psSpecData.PsUnitNo + ")！")
+                    warmingTipDialog(if (TextUtils.isEmpty(psSpecData.PsUnitNo)) "第" + (n + 1) + "行存在相同规格" else tip)
                     return true
                 }
                 //选择供应商
                 val supNo2 = if (selectSupNo == null) {
-                    if (mData[position].supNo == null) "" else mData[position].supNo.trim { it <= ' ' }
+                    if (mData[position].SupNo == null) "" else mData[position].SupNo.trim { it <= ' ' }
                 } else selectSupNo
 
                 if (supNo2 == supNo) {
-                    val tip = ("第" + (n + 1) + "行存在相同规格(" + psSpecData.psUnitNo + ")！")
-                    warmingTipDialog(if (TextUtils.isEmpty(psSpecData.psUnitNo)) "第" + (n + 1) + "行存在相同规格" else tip)
+                    val tip = ("第" + (n + 1) + "行存在相同规格(" + psSpecData.PsUnitNo + ")！")
+                    warmingTipDialog(if (TextUtils.isEmpty(psSpecData.PsUnitNo)) "第" + (n + 1) + "行存在相同规格" else tip)
                     return true
                 }
             }

@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
-import calc.NumberUtils
-import collection.CollectionUtils
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.Api
@@ -59,40 +58,40 @@ class FreshPurchaseOrderFragmentViewModel(private val api: Api) : BaseViewModel(
         if (ErpVersionType.isYuShang() && mData.isEmpty()) {
             // Without detail rows, submit a single bare row for the item
             val detailBean = InsertFreashPrBillPrDetailReq.PrDetailBean()
-            detailBean.sheetNo = sheetNo
+            detailBean.SheetNo = sheetNo
             detailBean.itemId = itemListBean?.itemId
-            val asList = CollectionUtils.asList(detailBean)
-            req.detailList = asList
+            val asList = mutableListOf(detailBean)
+            req.DetailList = asList
         } else {
             mData.forEach {
-                it.prStatus = prStatus
+                it.PrStatus = prStatus
                 // Blanks become null before the check below, so a blank pcs or totalNetQty skips
                 // the recalculation.
-                it.weightQty = if (NumberUtils.notBlank(it.weightQty)) it.weightQty else null
-                it.tareQty = if (NumberUtils.notBlank(it.tareQty)) it.tareQty else null
-                it.pcs = if (NumberUtils.notBlank(it.pcs)) it.pcs else null
-                it.acturalPrice = if (NumberUtils.notBlank(it.acturalPrice)) it.acturalPrice else null
-                it.subAmt = if (NumberUtils.notBlank(it.subAmt)) it.subAmt else null
-                it.totalNetQty = if (NumberUtils.notBlank(it.totalNetQty)) it.totalNetQty else null
-                it.netQty = if (NumberUtils.notBlank(it.netQty)) it.netQty else null
+                it.WeightQty = if (CommonUtils.isNotBlank(it.WeightQty)) it.WeightQty else null
+                it.TareQty = if (CommonUtils.isNotBlank(it.TareQty)) it.TareQty else null
+                it.Pcs = if (CommonUtils.isNotBlank(it.Pcs)) it.Pcs else null
+                it.ActuralPrice = if (CommonUtils.isNotBlank(it.ActuralPrice)) it.ActuralPrice else null
+                it.SubAmt = if (CommonUtils.isNotBlank(it.SubAmt)) it.SubAmt else null
+                it.TotalNetQty = if (CommonUtils.isNotBlank(it.TotalNetQty)) it.TotalNetQty else null
+                it.NetQty = if (CommonUtils.isNotBlank(it.NetQty)) it.NetQty else null
 
                 // netQty is overwritten by totalNetQty / pcs, replacing any typed value. For
                 // example, 10 over 4 pieces gives 2.5.
-                if (NumberUtils.notBlank(it.pcs) && NumberUtils.parseDouble(it.pcs) != 0.0
-                    && NumberUtils.notBlank(it.totalNetQty) && NumberUtils.parseDouble(it.totalNetQty) != 0.0
+                if (CommonUtils.isNotBlank(it.Pcs) && CommonUtils.parseDoubleSafe(it.Pcs) != 0.0
+                    && CommonUtils.isNotBlank(it.TotalNetQty) && CommonUtils.parseDoubleSafe(it.TotalNetQty) != 0.0
                 ) {
-                    it.netQty = round3Zero(
-                        NumberUtils.divideSafe(
-                            NumberUtils.parseDouble(it.totalNetQty),
-                            NumberUtils.parseDouble(it.pcs)
+                    it.NetQty = round3Zero(
+                        CommonUtils.divideSafe(
+                            CommonUtils.parseDoubleSafe(it.TotalNetQty),
+                            CommonUtils.parseDoubleSafe(it.Pcs)
                         )
                     )
                 }
-                it.waveNo = waveNo
+                it.WaveNo = waveNo
             }
             // Only rows with dataItemType 0 are sent. If none match, the request goes out with an
             // empty detailList.
-            req.detailList = mData.filter {
+            req.DetailList = mData.filter {
                 0 == it.dataItemType
             }
         }

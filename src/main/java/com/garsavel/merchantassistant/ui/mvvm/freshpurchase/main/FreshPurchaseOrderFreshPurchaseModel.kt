@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
-import calc.NumberUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.GetFreashPrBillPiDetailReqNew
 import com.garsavel.merchantassistant.net.request.GetFreashPrBillPsDetailReq
@@ -65,24 +65,24 @@ class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
                         }
                         // Checks run in this order and stop at the first failure, showing one
                         // toast for that line.
-                        if (NumberUtils.parseDouble(numberBean.totalNetQty) <= 0.0) {
+                        if (CommonUtils.parseDoubleSafe(numberBean.totalNetQty) <= 0.0) {
                             if (showToast) {
                                 ToastUtils2.showError("${bean.supName}，请输入总净重")
                             }
                             return@filter false
-                        } else if (NumberUtils.parseDouble(numberBean.netQty) <= 0.0) {
+                        } else if (CommonUtils.parseDoubleSafe(numberBean.netQty) <= 0.0) {
                             if (showToast) {
                                 ToastUtils2.showError("${bean.supName}，请输入净重")
                             }
                             return@filter false
-                        } else if (NumberUtils.parseDouble(numberBean.pcs) <= 0.0) {
+                        } else if (CommonUtils.parseDoubleSafe(numberBean.pcs) <= 0.0) {
                             if (showToast) {
                                 ToastUtils2.showError("${bean.supName}，请输入件数")
                             }
                             return@filter false
                         } else if ((ErpVersionType.isWaXiaoV10() || ErpVersionType.isZhiYing())
                             && SysSettingUtil.isTotalNetQtyRequired()
-                            && NumberUtils.parseDouble(numberBean.totalNetQty) <= 0.0
+                            && CommonUtils.parseDoubleSafe(numberBean.totalNetQty) <= 0.0
                         ) {
                             if (showToast) {
                                 ToastUtils2.showError("${bean.supName}，请输入总净重")
@@ -123,10 +123,10 @@ class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
     ): Observable<Any> {
         val req = UpdateFreashPrBillBranchDetailReq()
         updateResult.forEach {
-            it.waveNo = waveNo
-            it.fjFlag = fjFlag
+            it.WaveNo = waveNo
+            it.FjFlag = fjFlag
         }
-        req.detailList = updateResult
+        req.setDetailList(updateResult)
         return api.updateFreashPrBillBranchDetail(req)
     }
 
@@ -146,7 +146,7 @@ class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
                 val detailBean = InsertFreashPrBillPiDetailReq.PiDetailBean()
                 val hasRecFlag = "1" == it.receiveFlag
                 val validRec =
-                    NumberUtils.notBlank(psBean.netQty) && NumberUtils.notBlank(psBean.pcs)
+                    CommonUtils.isNotBlank(psBean.netQty) && CommonUtils.isNotBlank(psBean.pcs)
                 if (hasRecFlag || validRec) {
                     detailBean.itemId = it.itemId
                     // 设置进货的操作员为单据的操作员
@@ -154,12 +154,12 @@ class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
                     detailBean.sheetNo = it.sheetNo
                     detailBean.supNo = it.supNo
                     // Blank strings are sent as null rather than empty.
-                    detailBean.weightQty = if (NumberUtils.notBlank(psBean.weightQty)) psBean.weightQty else null
-                    detailBean.tareQty = if (NumberUtils.notBlank(psBean.tareQty)) psBean.tareQty else null
-                    detailBean.netQty = if (NumberUtils.notBlank(psBean.netQty)) psBean.netQty else null
-                    detailBean.pcs = if (NumberUtils.notBlank(psBean.pcs)) psBean.pcs else null
+                    detailBean.weightQty = if (CommonUtils.isNotBlank(psBean.weightQty)) psBean.weightQty else null
+                    detailBean.tareQty = if (CommonUtils.isNotBlank(psBean.tareQty)) psBean.tareQty else null
+                    detailBean.netQty = if (CommonUtils.isNotBlank(psBean.netQty)) psBean.netQty else null
+                    detailBean.pcs = if (CommonUtils.isNotBlank(psBean.pcs)) psBean.pcs else null
                     detailBean.waveNo = waveNo
-                    detailBean.totalNetQty = if (NumberUtils.notBlank(psBean.totalNetQty)) {
+                    detailBean.totalNetQty = if (CommonUtils.isNotBlank(psBean.totalNetQty)) {
                         psBean.totalNetQty
                     } else null
                     // version and psSpecNo come from the line, so every row of one line shares

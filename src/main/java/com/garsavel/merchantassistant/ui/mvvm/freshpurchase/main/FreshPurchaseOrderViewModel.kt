@@ -92,7 +92,7 @@ class FreshPurchaseOrderViewModel(
             return
         }
 
-        model.insertFreashPrBillPiDetail(mData, waveNo).a(
+        model.insertFreashPrBillPiDetail(mData, waveNo).subscribe(
             ktCallback(ProgressSubscriber()) {
                 // On success this either opens the delivery view or closes the purchase screen. It
                 // never does both.
@@ -141,7 +141,7 @@ class FreshPurchaseOrderViewModel(
      * 查询商户配置
      */
     fun getSet() {
-        model.freashBillSystemSystemSet().a(ProgressSubscriber(object :
+        model.freashBillSystemSystemSet().subscribe(ProgressSubscriber(object :
             AbstractOnNextListener<GetSystemSetResponse>() {
             override fun onNext(response: GetSystemSetResponse) {
             }
@@ -155,14 +155,14 @@ class FreshPurchaseOrderViewModel(
      * @param itemId 商品id
      */
     fun getFreshPrBillPrDetail(sheetNo: String, itemId: String) {
-        model.getFreashPrBillPrDetail(sheetNo, itemId).a(
+        model.getFreashPrBillPrDetail(sheetNo, itemId).subscribe(
             ProgressSubscriber(object : AbstractOnNextListener<GetFreashPrBillPrDetailResponse>() {
                 override fun onNext(response: GetFreashPrBillPrDetailResponse) {
                     // Null lists from the response become empty lists, so observers always receive
                     // a non-null value.
-                    _purchaseList.value = response.detailList ?: arrayListOf()
-                    _supPriceList.value = response.supList ?: arrayListOf()
-                    _requestList.value = response.requestList ?: arrayListOf()
+                    _purchaseList.value = response.DetailList ?: arrayListOf()
+                    _supPriceList.value = response.SupList ?: arrayListOf()
+                    _requestList.value = response.RequestList ?: arrayListOf()
                 }
 
             })
@@ -186,7 +186,7 @@ class FreshPurchaseOrderViewModel(
      */
     fun getFreshPrBillPiDetail(sheetNo: String, itemId: String) {
         // Uses postValue, so the list reaches observers on the main thread a little later.
-        model.getFreashPrBillPiDetail(sheetNo, itemId).a(
+        model.getFreashPrBillPiDetail(sheetNo, itemId).subscribe(
             ktCallback(ProgressSubscriber()) { _receiveList.postValue(this) }
         )
     }
@@ -223,7 +223,7 @@ class FreshPurchaseOrderViewModel(
         // postValue may not be visible here yet.
         model.updateFreashPrBillBranchDetail(
             updateResult, waveNo, if (isOneClickSortPerformed.value == true) "1" else "0"
-        ).a(ProgressSubscriber(object : OnSuccessListener<Any> {
+        ).subscribe(ProgressSubscriber(object : OnSuccessListener<Any> {
             override fun onNext(response: Any) {
                 showToast("操作成功")
                 // The log takes the item from the first entry, so updateResult must be non-empty
@@ -251,7 +251,7 @@ class FreshPurchaseOrderViewModel(
     fun insertFreshPrBillCustomerItem(
         req: InsertFreshPrBillCustomerItemReq, callback: () -> Unit
     ) {
-        model.insertFreshPrBillCustomerItem(req).a(ProgressSubscriber(object : OnSuccessListener<Any> {
+        model.insertFreshPrBillCustomerItem(req).subscribe(ProgressSubscriber(object : OnSuccessListener<Any> {
             override fun onNext(response: Any) {
                 // Runs only after the server succeeds, and before the toast.
                 callback()

@@ -34,8 +34,9 @@ import androidx.activity.result.ActivityResult;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.internal.functions.Functions;
 import kotlin.Unit;
-import schedulers.SchedulerHolder;
-import scope.CallbackHolder;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
 import app.config.AppSettings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.blankj.utilcode.util.TimeUtils;
@@ -79,9 +80,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
     public void getFreashPrBillPsBranch() {
         Observable<List<GetFreashPrBillPsBranchResp>> observable2 = mModel.getFreashPrBillPsBranch();
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable2)
-                .a(new ProgressSubscriber<>(mRootView.getActivity(), this::handlePsBranchList));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable2.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), this::handlePsBranchList));
     }
 
     /**
@@ -95,9 +96,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
         Observable<GetFreashPrBillStatusResp> observable =
                 mModel.getFreashPrBillStatus(deliveryCenter.getBranchNo(), null);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>(mRootView, this::handleSheetStatus));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView, this::handleSheetStatus));
     }
 
     /**
@@ -110,8 +111,8 @@ public class FreshPurchasePresenter extends BaseViewModel {
                 deliveryCenter.getBranchNo(),
                 mRootView.getStartDate(),
                 mRootView.getEndDate(),
-                io.reactivex.exceptions.a_2.s()
-        ).a(new ProgressSubscriber<>(mRootView, this::handleUnPurchaseList));
+                io.reactivex.exceptions.UserSession.getOperId()
+        ).subscribe(new ProgressSubscriber<>(mRootView, this::handleUnPurchaseList));
     }
 
 
@@ -132,9 +133,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
         // generate response. The sheetNo argument only reaches handleWaveList and the selection
         // dialog.
         Observable<List<WaveBean>> observable = mModel.getFreshPurchaseWaveList(mSheetNo);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>((List<WaveBean> list) -> handleWaveList(callback, sheetNo, list)));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>((List<WaveBean> list) -> handleWaveList(callback, sheetNo, list)));
     }
 
     /**
@@ -157,9 +158,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
                             deliveryCenter.getBranchNo(),
                             mRootView.getStartDate(),
                             mRootView.getEndDate());
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.a_2(scope, yunFanObservable)
-                    .a(new ProgressSubscriber<>(mRootView,
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            yunFanObservable.as(AutoDispose.autoDisposable(scope))
+                    .subscribe(new ProgressSubscriber<>(mRootView,
                             (GetFreashPrBillBranchForYunFanResponse response) ->
                                     handleYunFanBranchResponse(itemIds, sheetNo, response)));
             return;
@@ -169,9 +170,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
                         deliveryCenter.getBranchNo(),
                         mRootView.getStartDate(),
                         mRootView.getEndDate());
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, branchObservable)
-                .a(new ProgressSubscriber<>(mRootView,
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        branchObservable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView,
                         (List<GetFreashPrBillBranchListBean> list) -> handleBranchList(itemIds, sheetNo, list)));
     }
 
@@ -185,15 +186,15 @@ public class FreshPurchasePresenter extends BaseViewModel {
                 mRootView.getEndDate(),
                 sheetNo,
                 itemIds);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>(mRootView, new AbstractOnNextListener<GetFreashPrBillResp>() {
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView, new AbstractOnNextListener<GetFreashPrBillResp>() {
                     @Override
                     public void onNext(GetFreashPrBillResp getFreashPrBillResp) {
                         //询查单据生成状态
                         mSheetNo=getFreashPrBillResp.getSheetNo();
                         pollingTimes=0;
-                        _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
+                        _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
                         pollingCheckGenerateSheet(getFreashPrBillResp.getSheetNo());
                     }
 
@@ -210,9 +211,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
     private void generatorSheet(String sheetNo, String itemIds) {
         Observable<GetFreashPrBillResp> observable = mModel.getFreshPrBill(deliveryCenter.getBranchNo(),
                 mRootView.getStartDate(), mRootView.getEndDate(), sheetNo, itemIds);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>(mRootView, this::handleGenerateSheetResult));
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(mRootView, this::handleGenerateSheetResult));
     }
 
     /**
@@ -249,15 +250,13 @@ public class FreshPurchasePresenter extends BaseViewModel {
      */
     public Observable<String> checkSheetState() {
         Observable<String> observable =
-                new io.reactivex.internal.operators.observable.c(this::emitBranchNo, 0);
+                Observable.create(this::emitBranchNo);
         // 获取配送中心
         int maxConcurrency = Integer.MAX_VALUE;
         Observable<GetFreashPrBillStatusResp> upstream =
                 observable.flatMap(this::fetchSheetStatus, maxConcurrency);
-        Observable<String> operator =
-                new io.reactivex.internal.operators.observable.v(upstream, FreshPurchasePresenter::extractStatus, 0);
-        return new io.reactivex.internal.operators.observable.h_2(operator, _status::j,
-                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable<String> operator = upstream.map(FreshPurchasePresenter::extractStatus);
+        return operator.doOnNext(_status::postValue);
     }
 
 
@@ -308,8 +307,8 @@ public class FreshPurchasePresenter extends BaseViewModel {
     }
 
     private void handleUnPurchaseResult( ActivityResult activityResult) {
-        int resultCode = activityResult.resultCode;
-        Intent data = activityResult.data;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
 
         // Only result code 1012 continues to order creation. Any other code, including a cancelled
         // screen, leaves the flow here. A 1012 result without data still creates the order with
@@ -335,9 +334,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
                 sheetNo,
                 itemIds
         );
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>(
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(
                         mRootView,
                         (CommonData.ItemNames names) -> showCheckGoodsDialog(itemIds, sheetNo, names)
                 ));
@@ -354,7 +353,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
             @Override
             public void onConfirm() {
                 getFreshPrBillBranch(itemIds, sheetNo);
-                _deliveryOutTimes.j("0");
+                _deliveryOutTimes.postValue("0");
             }
         };
     }
@@ -369,7 +368,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
     private void handlePollingError(Throwable throwable) {
         ArrayList<String> strings=new ArrayList<>();
         strings.add("生成异常，请重试");
-        _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("2",strings));
+        _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("2",strings));
         pollingTimes = 0;
     }
 
@@ -379,9 +378,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
         pollingTimes++;
         Observable<PollingCheckGenerateSheetResponse> observable =
                 mModel.pollingCheckGenerateSheet("0", sheetNo, null);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, observable)
-                .a(new ProgressSubscriber<>(
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        observable.as(AutoDispose.autoDisposable(scope))
+                .subscribe(new ProgressSubscriber<>(
                         (PollingCheckGenerateSheetResponse response) -> handlePollingResponse(sheetNo, response)));
     }
 
@@ -393,26 +392,24 @@ public class FreshPurchasePresenter extends BaseViewModel {
     private void handlePollingResponse(String sheetNo, PollingCheckGenerateSheetResponse pollingResp) {
         if ("0".equals(pollingResp.getGenerateStatus())) {
             //询查单据生成状态
-            _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
+            _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
             //轮询询查
-            io.reactivex.internal.operators.observable.w_2 delayed = Observable
+            Observable<Long> delayed = Observable
                     .timer(1000L, TimeUnit.MILLISECONDS,
-                            SchedulerHolder.secondaryPool)
+                            Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread());
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.c(delayed,
-                    (io.reactivex.internal.operators.observable.s_2) scope.scopeSource)
-                    .p(tick -> pollAgain(sheetNo, (Long) tick),
-                            throwable -> handlePollingError((Throwable) throwable),
-                            Functions.EMPTY_ACTION);
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            delayed.as(AutoDispose.autoDisposable(scope))
+                    .subscribe(tick -> pollAgain(sheetNo, tick),
+                            throwable -> handlePollingError(throwable));
         } else if ("1".equals(pollingResp.getGenerateStatus())) {
-            _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("1",pollingResp.getMsgList()));
+            _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("1",pollingResp.getMsgList()));
             pollingTimes = 0;
-            _status.j("0");
+            _status.postValue("0");
             mRootView.showCreateFreshPrBillSuccess();
         } else if ("2".equals(pollingResp.getGenerateStatus())) {
             pollingTimes = 0;
-            _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("2",pollingResp.getMsgList()));
+            _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("2",pollingResp.getMsgList()));
         } else {
             // This branch handles any status other than "0", "1" or "2". More than 250 polls since
             // the last reset gives the too-long message, otherwise the generic failure message.
@@ -421,13 +418,13 @@ public class FreshPurchasePresenter extends BaseViewModel {
                 pollingTimes = 0;
                 ArrayList<String> strings=new ArrayList<>();
                 strings.add("生成单据消耗时间太长，请重试");
-                _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("2",
+                _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("2",
                         strings));
             } else {
                 pollingTimes = 0;
                 ArrayList<String> strings=new ArrayList<>();
                 strings.add("生成异常，请重试");
-                _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("2",
+                _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("2",
                         strings));
             }
         }
@@ -436,7 +433,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
     private void handleGenerateSheetResult(GetFreashPrBillResp getFreashPrBillResp) {
         if (getFreashPrBillResp != null) {
             mSheetNo = getFreashPrBillResp.getSheetNo();
-            _status.j("0");
+            _status.postValue("0");
             mRootView.showCreateFreshPrBillSuccess();
         }
     }
@@ -465,7 +462,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
         List<GetFreashPrBillBranchListBean> noRequestBranchList = response.getDATA_2();
         if (!noRequestBranchList.isEmpty()) {
             // 依次展现不参与采配门店
-            _showNoGrantRequestBranchesDialog.j(new ShowNoGrantRequestBranchesUiEvent(
+            _showNoGrantRequestBranchesDialog.postValue(new ShowNoGrantRequestBranchesUiEvent(
                     getBranchNames(noRequestBranchList),
                     () -> handleBranchesForDialog(itemIds, sheetNo, yunfanorderBranchList)
             ));
@@ -558,11 +555,11 @@ public class FreshPurchasePresenter extends BaseViewModel {
                             mRootView.setEndDate(df.format(new Date(dateMillis)));
                         }
 
-                        _status.j(data.getStatus());
+                        _status.postValue(data.getStatus());
                         // Delivery-out times are only sent on for these ERP types. On other types
                         // the last value stays.
                         if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan()) {
-                            _deliveryOutTimes.j(data.getPsTimes());
+                            _deliveryOutTimes.postValue(data.getPsTimes());
                         }
                     }
 

@@ -44,7 +44,7 @@ public final class FreshPurchasePresenterListener implements Callback, OnSuccess
      */
     @Override
     public void callBack(Object o) {
-        FreshPurchasePresenter.onCallbackResult(presenter, (j.a_2) o);
+        FreshPurchasePresenter.onCallbackResult(presenter, (androidx.activity.result.ActivityResult) o);
     }
 
     @Override

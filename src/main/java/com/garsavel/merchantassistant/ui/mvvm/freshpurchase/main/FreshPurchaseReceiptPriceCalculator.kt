@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import numbers.toSafeDouble
+import calc.parseDoubleSafe
 
 internal object FreshPurchaseReceiptPriceCalculator {
 
@@ -13,7 +13,7 @@ internal object FreshPurchaseReceiptPriceCalculator {
         /** orderPrice 为空时，与 orderAmount 一起用于计算单价。 */
         orderTotalNetQty: String? = null,
     ): FreshPurchaseReceiptPriceResult {
-        val totalNetQty = totalNetQuantities.sumOf { it.toSafeDouble() }
+        val totalNetQty = totalNetQuantities.sumOf { it.parseDoubleSafe() }
         // Keeping the order price fixes the price and derives the amount. Otherwise the amount is
         // fixed and the price is derived from the summed net quantity.
         return if (keepOrderPrice) {
@@ -21,7 +21,7 @@ internal object FreshPurchaseReceiptPriceCalculator {
             val purchasePrice = originalOrderPrice?.let { PriceNumberHelper.getPrice(it) } ?: run {
                 // Without an order price, the price comes from orderAmount and orderTotalNetQty,
                 // and only when that quantity is positive.
-                orderAmount?.takeIf { !it.isBlank() && orderTotalNetQty.toSafeDouble() > 0.0 }
+                orderAmount?.takeIf { !it.isBlank() && orderTotalNetQty.parseDoubleSafe() > 0.0 }
                     ?.let { PriceNumberHelper.price(it, orderTotalNetQty) }
             }
             FreshPurchaseReceiptPriceResult(

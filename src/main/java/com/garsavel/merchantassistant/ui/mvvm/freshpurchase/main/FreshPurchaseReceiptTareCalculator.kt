@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
-import numbers.toSafeDouble
+import calc.parseDoubleSafe
 
 internal object FreshPurchaseReceiptTareCalculator {
 
@@ -12,12 +12,12 @@ internal object FreshPurchaseReceiptTareCalculator {
         currentTareQty: String? = null,
         preserveRecordedTare: Boolean = false,
     ): FreshPurchaseReceiptAutoTareQuantities? {
-        val pcsValue = pcs.toSafeDouble()
-        val specValue = unitTareQty.toSafeDouble()
+        val pcsValue = pcs.parseDoubleSafe()
+        val specValue = unitTareQty.parseDoubleSafe()
         // Null when pcs or unit tare is not positive, since no tare can be derived.
         if (pcsValue <= 0.0 || specValue <= 0.0) return null
 
-        val existingTareValue = currentTareQty.toSafeDouble()
+        val existingTareValue = currentTareQty.parseDoubleSafe()
         // A recorded positive tare is kept only when preserveRecordedTare is set. Otherwise pcs ×
         // unit tare is used, so 4 × 0.25 gives 1.0.
         val totalTareQty = (if (preserveRecordedTare && existingTareValue > 0.0) {
@@ -26,7 +26,7 @@ internal object FreshPurchaseReceiptTareCalculator {
             pcsValue * specValue
         }).round4Zero()
         // Gross weight is net plus the rounded tare, so net 10 plus tare 1.0 gives 11.
-        val totalWeightQty = (totalNetQty.toSafeDouble() + totalTareQty.toSafeDouble()).round4Zero()
+        val totalWeightQty = (totalNetQty.parseDoubleSafe() + totalTareQty.parseDoubleSafe()).round4Zero()
         return FreshPurchaseReceiptAutoTareQuantities(
             totalTareQty = totalTareQty,
             totalWeightQty = totalWeightQty,
@@ -41,9 +41,9 @@ internal object FreshPurchaseReceiptTareCalculator {
     ): String? {
         // An existing positive tare is never replaced, and nothing is derived unless
         // isFreshInTare.
-        if (!isFreshInTare || currentTareQty.toSafeDouble() > 0.0) return currentTareQty
-        val pcsValue = pcs.toSafeDouble()
-        val specValue = unitTareQty.toSafeDouble()
+        if (!isFreshInTare || currentTareQty.parseDoubleSafe() > 0.0) return currentTareQty
+        val pcsValue = pcs.parseDoubleSafe()
+        val specValue = unitTareQty.parseDoubleSafe()
         if (pcsValue <= 0.0 || specValue <= 0.0) return currentTareQty
         return (pcsValue * specValue).round4Zero()
     }

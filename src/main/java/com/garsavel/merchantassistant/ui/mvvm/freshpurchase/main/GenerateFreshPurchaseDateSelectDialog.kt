@@ -28,7 +28,7 @@ class GenerateFreshPurchaseDateSelectDialog(
     setContentView(binding.root)
 
     binding.tvStartDate.click {
-      SetDateDialog(mContext)
+      SetDateDialog(context)
         .setIsSetHm(true)
         .setTime(CommonUtils.formatNow("yyyy-MM-dd") + " 00:00")
         .setCallBack {
@@ -39,7 +39,7 @@ class GenerateFreshPurchaseDateSelectDialog(
     }
 
     binding.tvEndDate.click {
-      SetDateDialog(mContext)
+      SetDateDialog(context)
         .setIsSetHm(true)
         .setTime(CommonUtils.formatNow("yyyy-MM-dd") + " 23:59")
         .setCallBack {

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import com.uber.autodispose.AutoDispose
 import android.text.TextUtils
 import com.garsavel.merchantassistant.db.bean.SupInfo
 import com.garsavel.merchantassistant.net.request.MultipleGenerateInStorageRequest
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import rx.RxHelper
 import app.util.CommonUtils
 
 /**
@@ -26,7 +26,7 @@ class GenerateSupplierCallBack(
         )
         val generateInStorage = FreshPurchaseOrderActivity.getViewModel(activity).multipleGenerateInStorage(request)
         // The subscription is tied to the activity's auto-dispose scope.
-        RxHelper.autoDispose(generateInStorage, CommonUtils.getAutoDisposeScope(activity), generateInStorage)
+        generateInStorage.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(activity)))
             .subscribe(ProgressSubscriber(activity
             ) {
                 activity.showToast("生成入库单据成功")

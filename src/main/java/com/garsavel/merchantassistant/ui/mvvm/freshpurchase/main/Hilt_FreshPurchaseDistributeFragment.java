@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for FreshPurchaseDistributeFragment. Fields are injected on first attach, and the
  * fragment must not be retained across activities.
  */
-abstract class Hilt_FreshPurchaseDistributeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_FreshPurchaseDistributeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;

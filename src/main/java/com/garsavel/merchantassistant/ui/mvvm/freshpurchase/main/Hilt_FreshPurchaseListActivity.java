@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for FreshPurchaseListActivity. Injects fields exactly once, from the
  * context-available callback registered in the constructor.
  */
-abstract class Hilt_FreshPurchaseListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_FreshPurchaseListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private SavedStateHandleHolder savedStateHandleHolder;

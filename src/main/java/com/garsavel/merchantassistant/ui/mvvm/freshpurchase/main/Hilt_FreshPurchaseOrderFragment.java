@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for FreshPurchaseOrderFragment. Fields are injected on first attach, and the fragment
  * must not be retained across activities.
  */
-abstract class Hilt_FreshPurchaseOrderFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_FreshPurchaseOrderFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog
 import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.bean.FreshOperationLogSearchBean
-import com.garsavel.merchantassistant.bean.RequestFreshOperationLogBean
+import com.garsavel.merchantassistant.db.bean.freshLog.OperateLogData
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.service.YunShangApiService
 import com.garsavel.merchantassistant.util.DateUtil
@@ -25,8 +25,8 @@ class FreshOperationModel : BaseViewModel()
     private var mStartDate = DateUtil.getCurDateStrWithoutMill() + " 00:00:00"
     private var mEndDate = DateUtil.getCurDateStrWithoutMill() + " 23:59:59"
 
-    private val _operationLogData = MutableStateFlow(emptyList<RequestFreshOperationLogBean.SkuListBean>())
-    var operationLogData = _operationLogData as StateFlow<MutableList<RequestFreshOperationLogBean.SkuListBean>>
+    private val _operationLogData = MutableStateFlow(emptyList<OperateLogData>())
+    var operationLogData = _operationLogData as StateFlow<MutableList<OperateLogData>>
 
 
     /**
@@ -71,9 +71,10 @@ class FreshOperationModel : BaseViewModel()
     /**
      * 搜索
      */
+    @JvmName("searchOperationLogData")
     fun getOperationLogData(){
         launch {
-            val url = YunShangApiService.getSearchDistributionOperationLog()
+            val url = YunShangApiService.searchDistributionOperationLog
             val result = YunShangApiService.create().getDistributionOperationLog(url, getRequestData())
             // On failure the previous list stays.
             if(result.success()){
@@ -113,7 +114,7 @@ class FreshOperationModel : BaseViewModel()
      */
     fun clearDateCheck(){
         // -1 is the same value dateCheckPosition starts with.
-        dateCheckPosition.j(-1)
+        dateCheckPosition.value = -1
     }
     //选择result 角标
     val dateCheckPosition = MutableLiveData(-1)

@@ -52,7 +52,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import app.util.bindToLifecycle
-import common.isNotBlank
+import app.util.CommonUtils
 import app.config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -94,7 +94,7 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
         }
 
         // A non-blank Status extra switches the title and removes the list padding.
-        if (isNotBlank(intent.getSerializableExtra("Status") as String?)) {
+        if (CommonUtils.isNotBlank(intent.getSerializableExtra("Status") as String?)) {
             binding.top.tvTitle.text = "采配报告"
             binding.rvList.setPadding(0,0,0,0)
         }
@@ -130,13 +130,13 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
 
         // A missing extra becomes "", and then no detail is loaded.
         SheetNo = intent.getSerializableExtra("SheetNo") as String? ?: ""
-        if (isNotBlank(SheetNo)) {
+        if (CommonUtils.isNotBlank(SheetNo)) {
             loadOrderDetail(SheetNo)
         }
 
         //审核状态
         launch {
-            mPresenter.getGenerateSuccess().collect {
+            mPresenter.generateSuccess.collect {
                 // Null emissions are skipped. Statuses other than "0", "2" and "1" are ignored.
                 if (it == null) return@collect
                 when (it.status) {
@@ -228,21 +228,21 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
     private fun onPurchaseOrderClick(view: TextView) {
         // Navigation happens only when at least one bill exists. toOrderList also returns while no
         // detail has loaded.
-        val count =  mPresenter.getSheetDetails().purchaseList[0].billCount
+        val count =  mPresenter.sheetDetails.purchaseList[0].BillCount
         if (count > 0) {
             toOrderList(OrderKind.CAIGOUDINGDAN)
         }
     }
 
     private fun onInStorageClick(view: TextView) {
-        val count =  mPresenter.getSheetDetails().inStorageList[0].billCount
+        val count =  mPresenter.sheetDetails.inStorageList[0].BillCount
         if (count > 0) {
             toOrderList(OrderKind.CAIGOURUKU)
         }
     }
 
     private fun  onDeliveryOutClick(view: TextView) {
-        val count =   mPresenter.getSheetDetails().deliveryList[0].billCount
+        val count =   mPresenter.sheetDetails.deliveryList[0].BillCount
         if (count> 0) {
             // ZhiYing opens transfer-out sheets, other versions open delivery-out. This matches
             // the label chosen in getOrderDetail.
@@ -256,7 +256,7 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
 
     private fun onWholesaleClick(view: TextView) {
         // The wholesale list may be null or empty, in which case the count is 0 and nothing opens.
-        val count = mPresenter.getSheetDetails().wholesaleList?.get(0)?.billCount ?: 0
+        val count = mPresenter.sheetDetails.wholesaleList?.get(0)?.BillCount ?: 0
         if (count > 0) {
             toOrderList(OrderKind.PI_FA_XIAO_SHOU_DAN)
         }
@@ -274,19 +274,19 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
         if (mDetailBeans == null) return
         when (orderKind) {
             OrderKind.CAIGOUDINGDAN -> {
-                ProcurementOrderActivity.start(this, mDetailBeans!!.purchaseList[0].sheetNos)
+                ProcurementOrderActivity.start(this, mDetailBeans!!.purchaseList[0].SheetNos)
             }
             OrderKind.CAIGOURUKU -> {
-                ProcurementStorageActivity.start(this, mDetailBeans!!.inStorageList[0].sheetNos)
+                ProcurementStorageActivity.start(this, mDetailBeans!!.inStorageList[0].SheetNos)
             }
             OrderKind.PEISONGCHUKU -> {
-                DeliveryOutActivity.start(this, mDetailBeans!!.deliveryList[0].sheetNos)
+                DeliveryOutActivity.start(this, mDetailBeans!!.deliveryList[0].SheetNos)
             }
             OrderKind.DIAO_BO_DAN -> {
-                TransferOutActivity.start(this, mDetailBeans!!.deliveryList[0].sheetNos)
+                TransferOutActivity.start(this, mDetailBeans!!.deliveryList[0].SheetNos)
             }
             OrderKind.PI_FA_XIAO_SHOU_DAN -> {
-                val sheetNos = mDetailBeans!!.wholesaleList?.get(0)?.sheetNos
+                val sheetNos = mDetailBeans!!.wholesaleList?.get(0)?.SheetNos
                 WholeSaleSalesActivity.start(this, sheetNos)
             }
             else -> {}
@@ -311,7 +311,7 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
                 // Both branches set the size because rows are recycled. Otherwise a short name
                 // could keep the 14sp left over from a long one. Names longer than 14 by
                 // stringOrChineseLength get 14sp, all others 16sp.
-                if (isNotBlank(item.itemName) && item.itemName.stringOrChineseLength() > 14) {
+                if (CommonUtils.isNotBlank(item.itemName) && item.itemName.stringOrChineseLength() > 14) {
                     (helper.getView(R.id.tv_name) as TextView).textSize = 14f
                 } else {
                     (helper.getView(R.id.tv_name) as TextView).textSize = 16f
@@ -342,9 +342,9 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
                     helper, R.id.tv_cairuca, PriceNumberHelper.displayPrice(item.yPurchaseQty), stockUnitNo
                 )
                 setQtyAndUnitNo(
-                    helper, R.id.tv_rupeicha, PriceNumberHelper.displayPrice(item.yDeliverQty), stockUnitNo
+                    helper, R.id.tv_rupeicha, PriceNumberHelper.displayPrice(item.YDeliverQty), stockUnitNo
                 )
-                helper.setText(R.id.tv_cost, PriceNumberHelper.displayPrice(item.expense))
+                helper.setText(R.id.tv_cost, PriceNumberHelper.displayPrice(item.Expense))
                     .setGone(R.id.tv_cost, ErpVersionType.isZhiHaiJingOrYunJing())
             }
 
@@ -434,26 +434,26 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
                 adapterLeft.setNewData(dataList)
                 adapterRight.setNewData(dataList)
             }
-            setBoldText(binding.tvV8, "采购订单 ", detailBeans.purchaseList[0].billCount)
-            hideArrowRightImage(binding.tvV8, detailBeans.purchaseList[0].billCount == 0)
+            setBoldText(binding.tvV8, "采购订单 ", detailBeans.purchaseList[0].BillCount)
+            hideArrowRightImage(binding.tvV8, detailBeans.purchaseList[0].BillCount == 0)
             val text = if (AppSettings.isFreshMode()) "生鲜入库 " else "采购入库 "
-            setBoldText(binding.tvV9, text, detailBeans.inStorageList[0].billCount)
+            setBoldText(binding.tvV9, text, detailBeans.inStorageList[0].BillCount)
             //生鲜模式下链接置灰
-            hideArrowRightImage(binding.tvV9, detailBeans.inStorageList[0].billCount == 0 || AppSettings.isFreshMode())
+            hideArrowRightImage(binding.tvV9, detailBeans.inStorageList[0].BillCount == 0 || AppSettings.isFreshMode())
             val text1 = if (ErpVersionType.isZhiYing()) "调拨出库 " else "配送出库 "
-            setBoldText(binding.tvV10, text1, detailBeans.deliveryList[0].billCount)
-            hideArrowRightImage(binding.tvV10, detailBeans.deliveryList[0].billCount == 0)
+            setBoldText(binding.tvV10, text1, detailBeans.deliveryList[0].BillCount)
+            hideArrowRightImage(binding.tvV10, detailBeans.deliveryList[0].BillCount == 0)
             val listDetail = detailBeans.wholesaleList
 
             // The wholesale row is made visible only when the list has entries. Otherwise its
             // layout visibility is left as is.
             if (!listDetail.isNullOrEmpty()) {
                 binding.tvV11.visibility = View.VISIBLE
-                setBoldText(binding.tvV11, "批发销售 ", listDetail[0].billCount)
-                hideArrowRightImage(binding.tvV11, listDetail[0].billCount == 0)
+                setBoldText(binding.tvV11, "批发销售 ", listDetail[0].BillCount)
+                hideArrowRightImage(binding.tvV11, listDetail[0].BillCount == 0)
             }
-            val prOperDate = detailBeans.purchaseDeliveryInfo[0].operDate
-            val prOperName = detailBeans.purchaseDeliveryInfo[0].prOperName
+            val prOperDate = detailBeans.purchaseDeliveryInfo[0].OperDate
+            val prOperName = detailBeans.purchaseDeliveryInfo[0].PrOperName
             // The line is written only when both operator name and date are present. A blank name
             // drops the "由…完成" part.
             if (prOperName != null && prOperDate != null) {
@@ -583,9 +583,9 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
                                     // The flag is overwritten on every pass, so only the last
                                     // element decides. A wave counts as done only when delivery,
                                     // purchase and receive are all "已生成".
-                                    state = "已生成" == responseBean.deliverStatus
-                                        && "已生成" == responseBean.purchaseStatus
-                                        && "已生成" == responseBean.receiveStatus
+                                    state = "已生成" == responseBean.DeliverStatus
+                                        && "已生成" == responseBean.PurchaseStatus
+                                        && "已生成" == responseBean.ReceiveStatus
                                 }
                                 if (state) {
                                     showConfirmDialog()
@@ -615,11 +615,11 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
     private fun doExportExcel(data: GetFreashPrBillPurchaseBillResp) {
         mPresenter.getReportInfoBySheetNo(SheetNo)
             .flatMap { reportInfo: FreshPrBillCPrePort ->
-                val operDate = reportInfo.operDate
+                val operDate = reportInfo.OperDate
                 // This drops everything up to the first '-', so "yyyy-MM-dd HH:mm" becomes "MM-dd
                 // HH:mm". A value with no '-' is kept whole.
                 val startDate = operDate.substringAfter("-", operDate)
-                val operDate1 = reportInfo.operDate1
+                val operDate1 = reportInfo.OperDate1
                 val endDate = operDate1.substringAfter("-", operDate1)
                 // 同一天只显示结束时间，否则显示完整起止时间
                 val dateRange = if (startDate.isEmpty() || endDate.isEmpty()) {

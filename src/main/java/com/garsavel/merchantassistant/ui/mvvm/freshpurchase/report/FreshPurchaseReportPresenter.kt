@@ -18,6 +18,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.mvp.model.PurchaseInStorageBatchModel
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateLoadingDialogUiEvent
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.ExceptionModel
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.NegativeInventoryException
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.PurchasePriceException
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.ReceiveException
@@ -139,8 +140,8 @@ class FreshPurchaseReportPresenter(
     private fun createUpdateRequest(sheetNo: String?, approveBill: String?, billNos: String?): UpdateFreashPrBillStatusRequest {
         // sheetNo fills both the first and the third constructor arguments.
         return UpdateFreashPrBillStatusRequest(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), sheetNo).apply {
-            this.approveBill = approveBill
-            this.billNos = billNos
+            this.ApproveBill = approveBill
+            this.BillNos = billNos
         }
     }
 
@@ -214,16 +215,16 @@ class FreshPurchaseReportPresenter(
                 val purchaseDeliveryList = it.purchaseDeliveryList
                 // Groups are added in a fixed order: receive, negative inventory, purchase price.
                 // A group with no matching items is left out, so the list may be empty.
-                val exceptionList = buildList {
-                    val receiveList = filterReceiveException(purchaseDeliveryList)
+                val exceptionList = buildList<ExceptionModel> {
+                    val receiveList = purchaseDeliveryList.filterReceiveException()
                     if (receiveList.isNotEmpty()) {
                         add(ReceiveException(receiveList))
                     }
-                    val negativeInventoryList = filterNegativeInventoryException(purchaseDeliveryList)
+                    val negativeInventoryList = purchaseDeliveryList.filterNegativeInventoryException()
                     if (negativeInventoryList.isNotEmpty()) {
                         add(NegativeInventoryException(negativeInventoryList))
                     }
-                    val purchasePriceList = filterPurchasePriceException(purchaseDeliveryList)
+                    val purchasePriceList = purchaseDeliveryList.filterPurchasePriceException()
                     if (purchasePriceList.isNotEmpty()) {
                         add(PurchasePriceException(purchasePriceList))
                     }
@@ -240,12 +241,12 @@ class FreshPurchaseReportPresenter(
     }
 
     fun getPurchaseBillForExport(sheetNo: String): Observable<GetFreashPrBillPurchaseBillResp> {
-        val getFreashPrBillPurchaseBillReq = GetFreashPrBillPurchaseBillReq(sheetNo = sheetNo)
+        val getFreashPrBillPurchaseBillReq = GetFreashPrBillPurchaseBillReq(sheet_no = sheetNo)
         return freshPurchaseListModel.getFreashPrBillPurchaseBill(getFreashPrBillPurchaseBillReq)
     }
 
     fun getReportInfoBySheetNo(sheetNo: String): Observable<FreshPrBillCPrePort> {
-        val searchDate = PostSearchDate(sheetNo = sheetNo)
+        val searchDate = PostSearchDate(SheetNo = sheetNo)
         return purchaseInStorageBatchModel.getOrderDetai(searchDate)
             .map {
                 it.first()

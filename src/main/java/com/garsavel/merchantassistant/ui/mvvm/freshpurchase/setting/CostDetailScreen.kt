@@ -54,10 +54,10 @@ fun CostDetailScreen(bean: FreshCostBean? = null) {
     activity.onBackPressedDispatcher.addCallback(activity, callback)
     Column {
         BaseTitleBar(
-            backClick = { viewModel.finishClick(bean, costCode.value, costName.value, memo.value) },
+            onBack = { viewModel.finishClick(bean, costCode.value, costName.value, memo.value) },
             title = "费用信息",
             rightText = "保存",
-            rightClick = {
+            onRightClick = {
                 // "1" adds a new cost, "0" edits the given one
                 viewModel.editCost(costCode.value, costName.value, memo.value, if (bean == null) "1" else "0")
             }

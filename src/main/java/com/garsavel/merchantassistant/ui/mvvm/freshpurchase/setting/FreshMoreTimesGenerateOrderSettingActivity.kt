@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.activity.result.ActivityResult
-import app.util.bindToLifecycle
+import app.util.CommonUtils.bindToLifecycle
 import app.config.AppSettings
 
 @AndroidEntryPoint

@@ -30,7 +30,6 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectBranchActivity
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectCustomerActivity
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import collection.CollectionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.CommonUtils
 import javax.inject.Inject
@@ -200,7 +199,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
         if (freshPurchaseBranchSortSettingModel.branchList.value?.isEmpty() == true) {// 没有门店
             CommonUtils.bindToLifecycle(
                 freshPurchaseBranchSortSettingModel.delBranchAreaDetail, this
-            ).a(
+            ).subscribe(
                 ProgressSubscriber(this, object : AbstractOnNextListener<DeleteCollectResponse>() {
                     // The screen only closes after the server call succeeds. A failed save leaves
                     // the user on the page with the edits kept.
@@ -213,7 +212,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
         } else {
             CommonUtils.bindToLifecycle(
                 freshPurchaseBranchSortSettingModel.insertBranchArea(), this
-            ).a(
+            ).subscribe(
                 ProgressSubscriber(this, object : AbstractOnNextListener<InsertBranchAreaResponse>() {
                     override fun onNext(response: InsertBranchAreaResponse) {
                         showToast(getKMString(R.string.save_success))
@@ -249,8 +248,8 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
 
         // Only branches can be added when isYuYun is true. Otherwise customers can be added as
         // well.
-        val mutableListOf = if (ErpVersionType.isYuYun()) CollectionUtils.newList("添加门店")
-        else CollectionUtils.newList("添加门店", "添加客户")
+        val mutableListOf = if (ErpVersionType.isYuYun()) mutableListOf("添加门店")
+        else mutableListOf("添加门店", "添加客户")
 
         bingdding.ltFreshPurchaseBranchAdd.click {
             ItemBottomDialog(
@@ -283,7 +282,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
 
     private fun getBranchSortDetail() {
         CommonUtils.bindToLifecycle(freshPurchaseBranchSortSettingModel.getBranchAreaDetail(), this)
-            .a(
+            .subscribe(
 
                 ProgressSubscriber(this, object : AbstractOnNextListener<GetBranchSortDetailResponseList>() {
                     override fun onNext(response: GetBranchSortDetailResponseList?) {

@@ -49,7 +49,7 @@ fun FreshPurchaseCostWayScreen(
 
         BaseTitleBar(
             title = title,
-            onTitleBackImgClick = onBack,
+            onBack = onBack,
         )
 
         //费用分摊方式列表

@@ -52,8 +52,8 @@ class ManageStockPcsViewModel(
             { _: HttpResult -> dismissLoading() }
         )
         repository.getItemClassTree()
-            .c(RxNetUtils.rxSchedulerHelper())
-            .a(subscriber)
+            .compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(subscriber)
         // Kept so that the next call or onCleared can dispose it.
         classDisposable = subscriber
     }
@@ -64,8 +64,8 @@ class ManageStockPcsViewModel(
         // overwrite a newer tree.
         localClassDisposable?.dispose()
         localClassDisposable = repository.getFreshItemClassNos()
-            .c(RxNetUtils.rxSchedulerHelper())
-            .r(
+            .compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(
                 {
                     dismissLoading()
                     // The display config is read when the response arrives, not when
@@ -81,7 +81,7 @@ class ManageStockPcsViewModel(
                     dismissLoading()
                     showToast(ApiResultUtils.getHttpErrorMsg(it))
                 },
-                xg.b_2.c
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
@@ -118,8 +118,8 @@ class ManageStockPcsViewModel(
             { _: HttpResult -> dismissLoading() }
         )
         repository.getShoppingCar(request)
-            .c(RxNetUtils.rxSchedulerHelper())
-            .a(subscriber)
+            .compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(subscriber)
         queryDisposable = subscriber
     }
 
@@ -155,8 +155,8 @@ class ManageStockPcsViewModel(
             { _: HttpResult -> dismissLoading() }
         )
         repository.updateStockNumSetting(request)
-            .c(RxNetUtils.rxSchedulerHelper())
-            .a(subscriber)
+            .compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(subscriber)
         saveDisposable = subscriber
     }
 

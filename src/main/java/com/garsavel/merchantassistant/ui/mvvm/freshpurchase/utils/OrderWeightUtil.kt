@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.db.helper.DetailBeanHelper
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleUtils
-import config.ScaleSettings
+import app.config.CartPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -71,7 +71,7 @@ object OrderWeightUtil {
      * 判断是否开启称重
      */
     val isOpenWeight: Boolean
-        get() = ScaleSettings.enabled && FreshWeighConfig.getScaleType() != null
+        get() = CartPrefs.screenOrientation && FreshWeighConfig.scaleType != null
 
     /**
      * A null orderKind is never in the set, so this returns false.
@@ -115,9 +115,9 @@ object OrderWeightUtil {
      */
     fun startCollection(weightDataCallback: (ScaleDataHolder) -> Unit) {
         // Open scale
-        scaleUtils.scale.open()
+        scaleUtils.getScale().open()
         // The scale is opened and a read is requested before the data flow starts collecting.
-        scaleUtils.scale.readWeight()
+        scaleUtils.getScale().readWeight()
 
         // Register callback
         if (!weightCallbacks.contains(weightDataCallback)) {
@@ -148,7 +148,7 @@ object OrderWeightUtil {
      * 停止重量数据流收集
      */
     fun stopCollection() {
-        scaleUtils.scale.close()
+        scaleUtils.getScale().close()
         scaleUtils.scaleDataStatusModel.stopCollecting()
         // Calling this directly also drops every registered callback, so callers must add theirs
         // again to keep receiving weights.

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.response.BaseRespData
 import com.garsavel.merchantassistant.net.response.WaveBean
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import com.garsavel.merchantassistant.util.ktExpand.bindToLifeCycle
+import app.util.bindToLifecycle
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class FreshPurchaseWaveActivity : Hilt_FreshPurchaseWaveActivity() {
 
                 helper.getView<View>(R.id.cl).setBackgroundResource(R.drawable.select_main_bg)
 
-                helper.setText(R.id.tv_area_name, item.waveName)
+                helper.setText(R.id.tv_area_name, item.WaveName)
                     .setGone(R.id.iv_edit, false)
 
                     .addOnClickListener(R.id.cl)   // 编辑
@@ -82,7 +82,7 @@ class FreshPurchaseWaveActivity : Hilt_FreshPurchaseWaveActivity() {
                 modifyWave(mAdapterData[position])
             } else if (view.id == R.id.btn_delete) {
                 // A null waveNo is sent as an empty string.
-                deleteWave(position, mAdapterData[position].waveNo ?: "")
+                deleteWave(position, mAdapterData[position].WaveNo ?: "")
             }
         }
 
@@ -97,7 +97,7 @@ class FreshPurchaseWaveActivity : Hilt_FreshPurchaseWaveActivity() {
     private fun loadWaveData() {
 
         model.getWaveList()
-                .bindToLifeCycle(this)
+                .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber<List<WaveBean>>(this@FreshPurchaseWaveActivity, object : AbstractOnNextListener<List<WaveBean>>() {
                     @SuppressLint("SetTextI18n")
                     override fun onNext(response: List<WaveBean>) {
@@ -147,7 +147,7 @@ class FreshPurchaseWaveActivity : Hilt_FreshPurchaseWaveActivity() {
 
         if (model.checkDeleteWavePermission()) {
             model.deleteWave(waveNo)
-                .bindToLifeCycle(this)
+                .bindToLifecycle(this)
                 .subscribe(ProgressSubscriber<BaseRespData<String>>(this@FreshPurchaseWaveActivity, object : AbstractOnNextListener<BaseRespData<String>>() {
                     override fun onNext(response: BaseRespData<String>) {
                         // Runs only once the delete call emits a response, then removes the row by

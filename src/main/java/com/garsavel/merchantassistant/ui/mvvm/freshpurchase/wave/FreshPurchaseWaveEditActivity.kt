@@ -107,7 +107,7 @@ class FreshPurchaseWaveEditActivity :
                 if (it.not()) {
                     val map = arrayListOf<String>()
                     mPresenter.classList.value?.forEach { item ->
-                        map.add(item.itemClsNo.trim())
+                        map.add(item.ItemClsNo.trim())
                     }
                     putExtra("intent_map", map)
                 }
@@ -181,7 +181,7 @@ class FreshPurchaseWaveEditActivity :
                 override fun convert(helper: BaseViewHolder, item: GetFreashPrBillWaveDetailResponse) {
                     // Both sides are trimmed before comparing. While mDuplicateItemId is null no
                     // row matches, so every row gets the white background.
-                    if (mDuplicateItemId?.trim() == item.itemClsNo.trim()) {
+                    if (mDuplicateItemId?.trim() == item.ItemClsNo.trim()) {
                         helper.setBackgroundColor(
                             R.id.cl,
                             resources.getColor(R.color.item_focus)
@@ -192,7 +192,7 @@ class FreshPurchaseWaveEditActivity :
                             resources.getColor(R.color.white)
                         )
                     }
-                    helper.setText(R.id.tv_branch_name, item.itemClsName)
+                    helper.setText(R.id.tv_branch_name, item.ItemClsName)
                         .setGone(R.id.iv_move_branch, false)
                         .addOnClickListener(R.id.btn_delete)
                 }
@@ -255,14 +255,14 @@ class FreshPurchaseWaveEditActivity :
                 /**
                  * 名称
                  */
-                mPresenter.waveName.value = it.waveName
+                mPresenter.waveName.value = it.WaveName
                 // Keeps a snapshot of the loaded name for onBackPressed to compare against. A null
                 // name is stored as "".
                 tempWaveName = mPresenter.waveName.value ?: ""
                 /**
                  * 描述
                  */
-                mPresenter.waveMemo.value = it.memo
+                mPresenter.waveMemo.value = it.Memo
                 // Keeps a snapshot of the loaded memo, which may be null, for the same comparison.
                 tempMemo = mPresenter.waveMemo.value
                 /**

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
 import android.content.Context;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,11 +24,11 @@ public final class FreshPurchaseWaveEditModule_ProvideViewFactory implements Pro
 
     /**
      * The static form lets a caller with a module and context in hand skip the provider. The
-     * module's result passes the ViewUtils null check before it is returned.
+     * module's result passes the Preconditions null check before it is returned.
      */
     public static FreshPurchaseWaveEditActivity provideView(FreshPurchaseWaveEditModule module, Context context) {
         FreshPurchaseWaveEditActivity result = module.provideView(context);
-        ViewUtils.checkProvidesNotNull(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 

@@ -30,7 +30,7 @@ class FreshPurchaseWaveEditPresenter(view: FreshPurchaseWaveEditActivity, model:
         classList.value?.forEach {
             // Each code is trimmed and followed by a comma, so codes "A1" and "B2" give "A1,B2,"
             // with a trailing comma.
-            str.append(it.itemClsNo.trim().toString() + ",")
+            str.append(it.ItemClsNo.trim().toString() + ",")
         }
         println(str.toString())
         return str.toString()
@@ -41,21 +41,21 @@ class FreshPurchaseWaveEditPresenter(view: FreshPurchaseWaveEditActivity, model:
 
         when (val temp = classList.value) {
             null -> {
-                whether_to_save = true;classList.k(arrayListOf(GetFreashPrBillWaveDetailResponse(waveData.value?.waveNo, itemClass.itemClsNo, itemClass.itemClsName)))
+                whether_to_save = true;classList.setValue(arrayListOf(GetFreashPrBillWaveDetailResponse(waveData.value?.WaveNo, itemClass.itemClsNo, itemClass.itemClsName)))
             }
             else -> {
                 // Any match, not only the first, blocks the add; all that matters is whether this
                 // stays -1.
                 var foundIndex: Int = -1
                 temp.forEachIndexed { index, itemClsBean ->
-                    if (itemClsBean.itemClsNo == itemClass.itemClsNo) {
+                    if (itemClsBean.ItemClsNo == itemClass.itemClsNo) {
                         foundIndex = index
                     }
                 }
                 if (foundIndex == -1) {
                     whether_to_save = true;classList.value?.let {
-                        it.add(GetFreashPrBillWaveDetailResponse(waveData.value?.waveNo, itemClass.itemClsNo, itemClass.itemClsName))
-                        classList.k(it)
+                        it.add(GetFreashPrBillWaveDetailResponse(waveData.value?.WaveNo, itemClass.itemClsNo, itemClass.itemClsName))
+                        classList.setValue(it)
                     }
                 } else {
                     showToast("请勿重复添加相同分类")
@@ -69,16 +69,16 @@ class FreshPurchaseWaveEditPresenter(view: FreshPurchaseWaveEditActivity, model:
         // Unlike addClass, these codes are appended without a duplicate check.
         when(val temp=classList.value){
             null-> {
-                whether_to_save = true;classList.k(arrayListOf(*itemClass.map {
-                    GetFreashPrBillWaveDetailResponse(waveData.value?.waveNo, it.itemClsNo, it.itemClsName)
+                whether_to_save = true;classList.setValue(arrayListOf(*itemClass.map {
+                    GetFreashPrBillWaveDetailResponse(waveData.value?.WaveNo, it.itemClsNo, it.itemClsName)
                 }.toTypedArray()))
             }
             else->{
                 temp.addAll(itemClass.map {
-                    GetFreashPrBillWaveDetailResponse(waveData.value?.waveNo, it.itemClsNo, it.itemClsName)
+                    GetFreashPrBillWaveDetailResponse(waveData.value?.WaveNo, it.itemClsNo, it.itemClsName)
                 })
                 whether_to_save = true
-                classList.k(temp)
+                classList.setValue(temp)
             }
         }
     }
@@ -94,10 +94,10 @@ class FreshPurchaseWaveEditPresenter(view: FreshPurchaseWaveEditActivity, model:
 
     //加载列表
     fun loadWaveClassList(waveData: WaveBean) {
-        mModel.getWaveDetail(waveData.waveNo ?: "").a(ProgressSubscriber(mRootView.getActivity(), object : AbstractOnNextListener<List<GetFreashPrBillWaveDetailResponse>>() {
+        mModel.getWaveDetail(waveData.WaveNo ?: "").subscribe(ProgressSubscriber(mRootView.getActivity(), object : AbstractOnNextListener<List<GetFreashPrBillWaveDetailResponse>>() {
             override fun onNext(t: List<GetFreashPrBillWaveDetailResponse>) {
                 // Copied into a mutable list so later adds and removes can change it.
-                classList.k(t.toMutableList())
+                classList.setValue(t.toMutableList())
             }
         }))
     }
@@ -109,17 +109,17 @@ class FreshPurchaseWaveEditPresenter(view: FreshPurchaseWaveEditActivity, model:
         when {
             waveName.value.isNullOrBlank() -> showToast("波次名称不能为空")
             classList.value.isNullOrEmpty() -> {
-                showToast("至少选择一个" + (if (mRootView.isCate()) "类别" else "商品"))
+                showToast("至少选择一个" + (if (mRootView.isCate) "类别" else "商品"))
             }
             else -> {
-                mModel.insertWave(waveNo = waveData.value?.waveNo, waveName = waveName.value ?: "", waveMemo = waveMemo.value, waveClasNoList = convertClassListToString())
-                        .ktCallback(mRootView, { showToast(getKMString(R.string.save_success));saveWaveSuccess.k(true) }, true, true, {
+                mModel.insertWave(waveNo = waveData.value?.WaveNo, waveName = waveName.value ?: "", waveMemo = waveMemo.value, waveClasNoList = convertClassListToString())
+                        .ktCallback(mRootView, { showToast(getKMString(R.string.save_success));saveWaveSuccess.setValue(true) }, true, true, {
                             it?.apply {
                                 // Only a message containing "|" reaches saveWaveError, cut to the
                                 // text before the first "|", e.g. "abc|12" posts "abc"; other
                                 // messages are not posted.
                                 if (this.message?.contains("|") == true) {
-                                    saveWaveError.k(message.split("|").get(0))
+                                    saveWaveError.setValue(message.split("|").get(0))
                                 }
                             }
                         })

@@ -16,11 +16,11 @@ import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 import com.garsavel.merchantassistant.net.service.createFreshPurchaseCommonRequest
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import app.util3.i_2
+import app.util3.BaseModel
 import io.reactivex.exceptions.UserSession
 import io.reactivex.Observable
 
-class FreshPurchaseWaveModel(private val api: Api) : i_2() {
+class FreshPurchaseWaveModel(private val api: Api) : BaseModel() {
 
     //波次管理-新增权限
     fun checkAddWavePermission(): Boolean = GrantUtils.getInstance().checkOrderAdd(OrderKind.BO_CI_GUAN_LI.orderName)
@@ -43,7 +43,7 @@ class FreshPurchaseWaveModel(private val api: Api) : i_2() {
         // The procedure name picks the server call; the request supplies its own URL through
         // realUrl().
         val request = createFreshPurchaseCommonRequest("ma_pr_get_freashPrBill_WaveListChoose", GetFreashPrBillWaveListChooseRequest(sheetNo))
-        return FreshPurchaseService.create().getFreshPrBillWaveListChoose(request.realUrl(), request).c(RxNetUtils.ioData1ListMap())
+        return FreshPurchaseService.create().getFreshPrBillWaveListChoose(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap())
 
     }
 
@@ -57,7 +57,7 @@ class FreshPurchaseWaveModel(private val api: Api) : i_2() {
     fun getWaveList(): Observable<List<WaveBean>> {
         // The address is the base from finalNetUrl() with a fixed path appended, and a default
         // RowBaseReq is the body.
-        return FreshPurchaseService.create().getFreashPrBillWaveList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillWavelist", RowBaseReq()).c(RxNetUtils.ioMainMap())
+        return FreshPurchaseService.create().getFreashPrBillWaveList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillWavelist", RowBaseReq()).compose(RxNetUtils.ioMainMap())
     }
 
     //波次保存

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
 import android.content.Context;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,11 +24,11 @@ public final class FreshPurchaseWaveModule_ProvideViewFactory implements Provide
 
     /**
      * Static form for callers that already hold the module and context. The result goes through
-     * the ViewUtils null check.
+     * the Preconditions null check.
      */
     public static FreshPurchaseWaveActivity provideView(FreshPurchaseWaveModule module, Context context) {
         FreshPurchaseWaveActivity result = module.provideView(context);
-        ViewUtils.checkProvidesNotNull(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 

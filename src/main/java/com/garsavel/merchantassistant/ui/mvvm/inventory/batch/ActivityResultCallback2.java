@@ -24,10 +24,10 @@ public final class ActivityResultCallback2 implements Callback, BaseOrderListAty
       // Kind 0 runs the first result helper, and any other kind runs the second.
       switch (this.kind) {
          case 0:
-            InventoryBatchListActivity.viewBinding$lambda$7$lambda$5((InventoryBatchListActivity)this.activity, (j.a_2)result);
+            InventoryBatchListActivity.viewBinding$lambda$7$lambda$5((InventoryBatchListActivity)this.activity, (androidx.activity.result.ActivityResult)result);
             return;
          default:
-            InventoryBatchListActivity.viewBinding$lambda$4$lambda$3((InventoryBatchListActivity)this.activity, (j.a_2)result);
+            InventoryBatchListActivity.viewBinding$lambda$4$lambda$3((InventoryBatchListActivity)this.activity, (androidx.activity.result.ActivityResult)result);
             return;
       }
    }

@@ -16,17 +16,17 @@ public final class BackClickListener implements Callback {
 
     @Override
     public final void callBack(final Object result) {
-        // Every branch casts the result to j.a_2, so a result of another type throws
+        // Every branch casts the result to androidx.activity.result.ActivityResult, so a result of another type throws
         // ClassCastException whatever the kind.
         switch (this.kind) {
             case 0:
-                InventoryBatchDetailActivity$toInventoryEntryDetail$1.toInventoryEntryDetail$lambda$17(this.activity, (j.a_2)result);
+                InventoryBatchDetailActivity$toInventoryEntryDetail$1.toInventoryEntryDetail$lambda$17(this.activity, (androidx.activity.result.ActivityResult)result);
                 return;
             case 1:
-                InventoryBatchDetailActivity.toBatchEntrySimple$lambda$18(this.activity, (j.a_2)result);
+                InventoryBatchDetailActivity.toBatchEntrySimple$lambda$18(this.activity, (androidx.activity.result.ActivityResult)result);
                 return;
             default:
-                InventoryBatchDetailActivity.viewBinding$lambda$10$lambda$9(this.activity, (j.a_2)result);
+                InventoryBatchDetailActivity.viewBinding$lambda$10$lambda$9(this.activity, (androidx.activity.result.ActivityResult)result);
                 return;
         }
     }

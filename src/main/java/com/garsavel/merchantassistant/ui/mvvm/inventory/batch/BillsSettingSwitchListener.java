@@ -17,16 +17,16 @@ public final class BillsSettingSwitchListener implements Callback {
 
    @Override
    public final void callBack(final Object result) {
-      // Kind 0 expects a DetailBean, and all other kinds expect a j.a_2 result.
+      // Kind 0 expects a DetailBean, and all other kinds expect a androidx.activity.result.ActivityResult result.
       switch (this.kind) {
          case 0:
             InventoryDiscrepancySearchActivity.viewBinding$lambda$6$lambda$3((InventoryDiscrepancySearchActivity)this.activity, (DetailBean)result);
             return;
          case 1:
-            InventoryDiscrepancySearchActivity.viewBinding$lambda$5$lambda$1((InventoryDiscrepancySearchActivity)this.activity, (j.a_2)result);
+            InventoryDiscrepancySearchActivity.viewBinding$lambda$5$lambda$1((InventoryDiscrepancySearchActivity)this.activity, (androidx.activity.result.ActivityResult)result);
             return;
          default:
-            InventoryDiscrepancySearchActivity.viewBinding$lambda$5$lambda$0((InventoryDiscrepancySearchActivity)this.activity, (j.a_2)result);
+            InventoryDiscrepancySearchActivity.viewBinding$lambda$5$lambda$0((InventoryDiscrepancySearchActivity)this.activity, (androidx.activity.result.ActivityResult)result);
             return;
       }
    }

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.library.base.base.BaseVHAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 @AndroidEntryPoint
 class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
@@ -113,15 +113,15 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
 
             val batchDetailList = viewModel.loadInventoryBatchDetail(sheetNo)
             batchDetailList.batchStartDetail?.apply {
-                binding.tvBranchName.text = branchName
-                binding.tvRangeName.text = operRangeName
-                if (CommonUtils.isNullOrBlank(operRangeClsName))
+                binding.tvBranchName.text = BranchName
+                binding.tvRangeName.text = OperRangeName
+                if (CommonUtils.isNullOrBlank(OperRangeClsName))
                     binding.run {
                         tvBranchDetailTips.isGone = true
                         tvBranchDetail.isGone = true
                     }
-                else binding.tvBranchDetail.text = operRangeClsName
-                binding.tvLockTime.text = lockDate
+                else binding.tvBranchDetail.text = OperRangeClsName
+                binding.tvLockTime.text = LockDate
             }
 
             val inventoryEntryList = batchDetailList.inventoryEntryList
@@ -138,11 +138,11 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
             // The recheck section is hidden only when there are no entry sheets and the batch is
             // not approved. An approved batch always shows it, even with no entries.
             binding.step3Group.isVisible =
-                !(batchDetailList.inventoryEntryList.isEmpty() && !batchDetailList.isApprove)
+                !(batchDetailList.inventoryEntryList.isEmpty() && !batchDetailList.isApprove())
             // Recheck creation needs the recheck section to be visible and the batch to be
             // unapproved, and approveFlag must not be "9".
             binding.tvCreateRecheckInventory.isVisible = if (approveFlag != "9") {
-                (binding.step3Group.isVisible && !batchDetailList.isApprove)
+                (binding.step3Group.isVisible && !batchDetailList.isApprove())
             } else false
 
             val inventorySheetAdapter2 = SheetListAdapter(inventoryRecheckList)
@@ -155,12 +155,12 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
             // step4Group is only made visible here and is never hidden again on reload.
             batchDetailList.batchEndDetail?.let {
                 binding.step4Group.isVisible = true
-                binding.tvInventoryEnd.text = "${it.operName.erpTrim()}  结束于  ${it.operDate.erpTrim()}"
+                binding.tvInventoryEnd.text = "${it.OperName.erpTrim()}  结束于  ${it.OperDate.erpTrim()}"
             }
-            binding.tvCreateInventoryEntry.isVisible = (approveFlag != "9" && !batchDetailList.isApprove)
+            binding.tvCreateInventoryEntry.isVisible = (approveFlag != "9" && !batchDetailList.isApprove())
 
             // approveFlag 为 9 时只读，右上角按钮保持隐藏
-            if (approveFlag != "9") binding.titleBar.tvRightTx.isVisible = !(batchDetailList.isApprove || batchDetailList.inventoryEntryList.isEmpty())
+            if (approveFlag != "9") binding.titleBar.tvRightTx.isVisible = !(batchDetailList.isApprove() || batchDetailList.inventoryEntryList.isEmpty())
 
             initDifference(batchDetailList)
         }
@@ -188,7 +188,7 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
         }
         val promptDialog = PromptDialog(this).setBtn("取消", "确认")
             .setPromptText("是否终止批次？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // The toast and finish run only after discardBatch returns inside this
                     // coroutine.
@@ -206,7 +206,7 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
         // approveFlag 为 9 时不能进行差异处理
         if (approveFlag == "9") binding.llDifferenceCheck.isGone = true
         else {
-            val showDifferenceQuery = batchDetailList.isApprove
+            val showDifferenceQuery = batchDetailList.isApprove()
             binding.tvDifferenceCheck.text = getString(if (showDifferenceQuery) R.string.differenceQuery else R.string.differenceCheck)
             // The difference row is hidden only when the batch is unapproved and has no entry
             // sheets. An approved batch always shows it in query mode.
@@ -229,7 +229,7 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
                     InventoryDiscrepancyLPDealDialog(this)
                         .setDealList(inventoryDiscrepancyDeals)
                         .setOnConfirmListener { s ->
-                            viewModel.changeInventoryBatchStatus(sheetNo, a_2.s(), "1", s) { b: Boolean, msg: String ->
+                            viewModel.changeInventoryBatchStatus(sheetNo, UserSession.getOperId(), "1", s) { b: Boolean, msg: String ->
                                 if (b) judgeToInventoryDiscrepancyActivity("0")
                                 else showToast(msg)
                             }
@@ -266,7 +266,7 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
         launch {
             // The entry header is loaded before the detail screen opens, and the batch reloads
             // when that screen reports back.
-            val model = viewModel.getInventoryEntryMasterHeader(item.sheetNo)
+            val model = viewModel.getInventoryEntryMasterHeader(item.SheetNo)
             InventoryEntryDetailActivity.startAtyByItem(this@InventoryBatchDetailActivity, model, check) {
                 loadBatchDetail()
             }
@@ -275,21 +275,21 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
 
     inner class SheetListAdapter(data: List<InventoryEntryDetail>) : BaseVHAdapter<InventoryEntryDetail>(R.layout.item_inventory_batch_detail, data) {
         override fun convert(helper: BaseViewHolder, item: InventoryEntryDetail) {
-            helper.setText(R.id.tvOperName, "${CommonUtils.trimNullToEmpty(item.operName)}  创建于  ${item.operDate}")
+            helper.setText(R.id.tvOperName, "${CommonUtils.trimNullToEmpty(item.OperName)}  创建于  ${item.OperDate}")
                 .setTextColor(
                     R.id.tvApproveState,
-                    if (item.isApprove) Color.parseColor("#1AC855") else getKMColor(R.color.disable_text_color)
+                    if (item.isApprove()) Color.parseColor("#1AC855") else getKMColor(R.color.disable_text_color)
                 ).setText(
                     R.id.tvApproveState,
-                    if (item.isApprove) "已审核" else "未审核"
+                    if (item.isApprove()) "已审核" else "未审核"
                 )
             val tvSheetNo = helper.getView<TextView>(R.id.tvSheetNo)
-            val content = item.sheetNo
+            val content = item.SheetNo
             val spanString = SpannableString(content)
             val span = UnderlineSpan()
             // The underline covers the whole sheet number, so "PD001" spans 0 to 5. With
             // EXCLUSIVE_EXCLUSIVE, text added at either edge is not underlined.
-            spanString.setSpan(span, 0, item.sheetNo.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanString.setSpan(span, 0, item.SheetNo.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvSheetNo.text = spanString
         }
     }

@@ -40,13 +40,13 @@ class InventoryBatchDetailViewModel(
      * 查询盘点录入表头
      * @param sheetNo 单号，可能为空
      */
-    suspend fun getInventoryEntryMasterHeader (sheetNo: String?) = repository.getInventoryEntryMasterHeader(sheetNo)
+    suspend fun getInventoryEntryMasterHeader (sheetNo: String) = repository.getInventoryEntryMasterHeader(sheetNo)
 
     /**
      * 加载盘点批次详情
      * @param sheetNo 单号
      */
-    suspend fun loadInventoryBatchDetail (sheetNo: String?) = repository.loadInventoryBatchDetail(sheetNo)
+    suspend fun loadInventoryBatchDetail (sheetNo: String) = repository.loadInventoryBatchDetail(sheetNo)
 
     /**
      * 添加盘点差异，成功后提交差异处理；失败则把批次状态改回 "0"
@@ -160,7 +160,7 @@ class InventoryBatchDetailViewModel(
     /**
      * 作废盘点批次
      */
-    suspend fun discardBatch ( sheetNo: String?) {
+    suspend fun discardBatch ( sheetNo: String) {
         repository.discardBatch(sheetNo)
     }
 

@@ -81,9 +81,9 @@ class InventoryBatchListActivity :
                     setText(id.tvInventoryRange, item.OperRangeName ?: "")
                     // The "include" label and its detail show only when operRangeClsName is
                     // non-empty.
-                    setGone(id.tvInclude, !item.operRangeClsName.isNullOrEmpty())
-                    setGone(id.tvIncludeDetail, !item.operRangeClsName.isNullOrEmpty())
-                    setText(id.tvIncludeDetail, item.operRangeClsName ?: "")
+                    setGone(id.tvInclude, !item.OperRangeClsName.isNullOrEmpty())
+                    setGone(id.tvIncludeDetail, !item.OperRangeClsName.isNullOrEmpty())
+                    setText(id.tvIncludeDetail, item.OperRangeClsName ?: "")
                     // Row numbers are 1-based display positions, not sheet numbers.
                     setText(id.tv_sheet_sort, (layoutPosition + 1).toString())
 
@@ -115,7 +115,7 @@ class InventoryBatchListActivity :
                             // instance opens the detail.
                             tag === "tag_item_content" -> {
                                 // Marks the row as selected before leaving for the detail screen.
-                                customAdapter.isSelected = position
+                                customAdapter.setSelected(position)
                                 val masterBean = customAdapter.data[position] as MasterBean
                                 startInventoryBatchDetail(masterBean)
                             }
@@ -183,7 +183,7 @@ class InventoryBatchListActivity :
     }
 
     private fun showDeleteTipDialog(sheetNo: String, deletePosition: Int) {
-        PromptDialog(this@InventoryBatchListActivity, "确定删除？").setCallBack(object : PromptDialog.OkCallBack {
+        PromptDialog(this@InventoryBatchListActivity, "确定删除？").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 deleteSheet(sheetNo, deletePosition)
             }

@@ -354,17 +354,17 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
      * sale price as text. For example, salePrice 12.5 gives itemPrice and retailPrice "12.5".
      */
     private fun toDetail(bean: InventoryDiscrepancyItem) = DetailBean().apply {
-        this.itemId = bean.itemNo
-        this.itemName = bean.itemName
-        this.itemSize = bean.itemSize
-        this.itemPrice = bean.salePrice.toString()
-        this.freshFlag = bean.freshFlag
-        this.itemSubno = bean.itemSubno
+        this.itemId = bean.ItemNo
+        this.itemName = bean.ItemName
+        this.itemSize = bean.ItemSize
+        this.itemPrice = bean.SalePrice.toString()
+        this.freshFlag = bean.FreshFlag
+        this.itemSubno = bean.ItemSubno
         this.retailPrice = this.itemPrice
         this.acturalQty = "0"
         this.subAmt = "0"
-        this.unitNo = bean.unitNo
-        this.unitFactor = bean.unitFactor
+        this.unitNo = bean.UnitNo
+        this.unitFactor = bean.UnitFactor
     }
 
     private fun dealDetailTotal() {
@@ -386,14 +386,14 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         }
         // Each total is a plain sum over all rows, not just checked ones. For example, balanceQty
         // values 1.5 and -2.0 give -0.5.
-        val balanceQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.balanceQty })
-        val costAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.costAmt })
-        val lockQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.lockQty })//锁定数量
-        val posSaleQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.posSaleQty })//业务数量
-        val pdQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.pdQty })//盘点数量
-        val pdAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.pdAmt })//盘点金额
-        val balanceAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.balanceAmt })
-        val lockAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.lockAmt })
+        val balanceQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.BalanceQty })
+        val costAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.CostAmt })
+        val lockQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.LockQty })//锁定数量
+        val posSaleQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.PosSaleQty })//业务数量
+        val pdQtyStr = DoubleUtils.D2S(mItemNameList.sumOf { it.PdQty })//盘点数量
+        val pdAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.PdAmt })//盘点金额
+        val balanceAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.BalanceAmt })
+        val lockAmtStr = DoubleUtils.D2S(mItemNameList.sumOf { it.LockAmt })
         binding.discrepancyItemDetailTotalTitle.tvYkNum.text = balanceQtyStr
         binding.discrepancyItemDetailTotalTitle.tvCostAmt.text = costAmtStr
         binding.discrepancyItemDetailTotalTitle.tvLockNum.text = lockQtyStr
@@ -432,7 +432,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
          * A null branchNo is allowed, because getSheetNo falls back to the shop code.
          * inventoryBatchStatus "1" opens the sheet read-only.
          */
-        fun startActivity(context: BaseActivity, sheetNo: String, branchNo: String? = AppHelper.getShopCode(), inventoryBatchStatus: String? = "0", callback: Callback<j.a_2>) {
+        fun startActivity(context: BaseActivity, sheetNo: String, branchNo: String? = AppHelper.getShopCode(), inventoryBatchStatus: String? = "0", callback: Callback<androidx.activity.result.ActivityResult>) {
             val intent = Intent(context, InventoryDiscrepancyActivity::class.java)
             val bundle = Bundle()
             bundle.putString("InventoryDiscrepancySheetNo", sheetNo)

@@ -24,10 +24,10 @@ public final class InventoryDiscrepancyChildListener implements BaseQuickAdapter
       // default branch in this method.
       switch (this.kind) {
          case 1:
-            InventoryDiscrepancyActivity.onSearchResult$lambda$19(this.activity, (j.a_2)result);
+            InventoryDiscrepancyActivity.onSearchResult$lambda$19(this.activity, (androidx.activity.result.ActivityResult)result);
             return;
          default:
-            InventoryDiscrepancyActivity$showDoubleQuotationTipsDialog$1.callBack$lambda$11(this.activity, (j.a_2)result);
+            InventoryDiscrepancyActivity$showDoubleQuotationTipsDialog$1.callBack$lambda$11(this.activity, (androidx.activity.result.ActivityResult)result);
             return;
       }
    }

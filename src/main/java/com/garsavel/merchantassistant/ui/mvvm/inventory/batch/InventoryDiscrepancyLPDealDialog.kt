@@ -54,7 +54,7 @@ class InventoryDiscrepancyLPDealDialog(mContext: Activity) :
             // The first entry is preselected, so confirming without a tap still returns its
             // typeNo.
             dealList[0].isChecked = true
-            dealType = dealList[0].typeNo
+            dealType = dealList[0].TypeNo
         }
         //选择处理方式
         mAdapter = object : BaseQuickAdapter<InventoryDiscrepancyDeal, BaseViewHolder>(R.layout.adapter_inventory_discrepancy_lp_deal) {
@@ -66,7 +66,7 @@ class InventoryDiscrepancyLPDealDialog(mContext: Activity) :
             }
 
             override fun convert(helper: BaseViewHolder, item: InventoryDiscrepancyDeal) {
-                helper.setText(R.id.adapter_inventory_discrepancy_deal_name_tv, item.typeName)
+                helper.setText(R.id.adapter_inventory_discrepancy_deal_name_tv, item.TypeName)
                     .setChecked(R.id.adapter_inventory_discrepancy_deal_name_cb, item.isChecked)
                     .addOnClickListener(R.id.adapter_inventory_discrepancy_deal_ll)
                 // The checkbox takes its own click and never reaches the row. It reports the
@@ -103,7 +103,7 @@ class InventoryDiscrepancyLPDealDialog(mContext: Activity) :
 
         dealList[position].also {
             it.isChecked = true
-            dealType = it.typeNo
+            dealType = it.TypeNo
             // Rebinds every row so the previously checked box is redrawn unchecked.
             mAdapter.setNewData(dealList)
         }

@@ -105,10 +105,10 @@ class InventoryDiscrepancySearchActivity : Hilt_InventoryDiscrepancySearchActivi
             SearchItemAty.Params().also {
                 // Goods are searched as PANDIANPICI with sheet type "PD". The branch is added only
                 // when curBranchId is known.
-                it.orderKind = OrderKind.PANDIANPICI
-                it.sheetType = transNo
+                it.setOrderKind(OrderKind.PANDIANPICI)
+                it.setSheetType(transNo)
                 curBranchId?.let { branchId ->
-                    it.branchNo = branchId
+                    it.setBranchNo(branchId)
                 }
             }
         ) { bean ->
@@ -175,16 +175,16 @@ class InventoryDiscrepancySearchActivity : Hilt_InventoryDiscrepancySearchActivi
         val balanceAmts =
             if (binding.etLossAmt1.text.isNullOrEmpty()) null else binding.etLossAmt1.text.toString()
 
-        bean?.itemIds = itemId
-        bean?.itemClss = itemClsId
-        bean?.itemBrands = itemBrandId
-        bean?.balanceQty = balanceQty
-        bean?.balanceQtys = balanceQtys
-        bean?.balanceAmt = balanceAmt
-        bean?.balanceAmts = balanceAmts
+        bean?.ItemIds = itemId
+        bean?.ItemClss = itemClsId
+        bean?.ItemBrands = itemBrandId
+        bean?.BalanceQty = balanceQty
+        bean?.BalanceQtys = balanceQtys
+        bean?.BalanceAmt = balanceAmt
+        bean?.BalanceAmts = balanceAmts
         // Taken from the switches' current state and encoded as 1 for on, 0 for off.
-        bean?.showNotInput = if (binding.sbLpFlag.isChecked) 1 else 0
-        bean?.showDiff = if (binding.sbDiscrepancyItemFlag.isChecked) 1 else 0
+        bean?.ShowNotInput = if (binding.sbLpFlag.isChecked) 1 else 0
+        bean?.ShowDiff = if (binding.sbDiscrepancyItemFlag.isChecked) 1 else 0
 
 
         val intent = Intent()

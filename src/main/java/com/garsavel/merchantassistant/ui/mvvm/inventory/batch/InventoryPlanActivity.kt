@@ -58,7 +58,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
         // A goods entry counts as a duplicate only when both its id and its name match an entry
         // already in the range list.
         curRangeItemList.takeIf { it.isNotEmpty() }?.firstOrNull {
-            it.rangeItem == entity.itemId && it.rangeItemName == entity.itemName
+            it.RangeItem == entity.itemId && it.RangeItemName == entity.itemName
         }?.apply {
             showToast("请勿添加重复商品")
             // apply is inline, so this return leaves goodsIntercept and the goods entry is not
@@ -98,7 +98,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
 
         // When the range has itemList "1", it needs an explicit item list, so saving with an empty
         // list is refused. saveBtnClickable applies the same rule, so keep the two in step.
-        if ("1" == curRange?.itemList && curRangeItemList.isEmpty()) {
+        if ("1" == curRange?.ItemList && curRangeItemList.isEmpty()) {
             showToast("请选择范围列表")
             return
         }
@@ -107,7 +107,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
             // curBranchId was checked for null at the top of save.
             val request = viewModel.createSaveInventoryPlanRequest(
                 curBranchId!!,
-                curRange?.operRange ?: "",
+                curRange?.OperRange ?: "",
                 curRangeItemList,
                 binding.etRemark.text.toString().trim()
             )
@@ -115,8 +115,8 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
             val checkRsp = viewModel.checkInventoryStatus(request)
             // Only code "1" lets the plan be saved. Any other code shows the server message and
             // stops.
-            if ("1" != checkRsp.code) {
-                showErrorMsgPrompt(checkRsp.errMsg ?: "")
+            if ("1" != checkRsp.Code) {
+                showErrorMsgPrompt(checkRsp.ErrMsg ?: "")
                 return@launch
             }
 
@@ -152,7 +152,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
         if (curRange == null) {
             result = false
         }
-        if ("1" == curRange?.itemList && curRangeItemList.isEmpty()) {
+        if ("1" == curRange?.ItemList && curRangeItemList.isEmpty()) {
             result = false
         }
 
@@ -195,7 +195,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
                 rangeList
             ) {
                 override fun convert(helper: BaseViewHolder, item: GetInventoryRangeListResponse) {
-                    helper.setText(R.id.tvRangeName, item.operRangeName)
+                    helper.setText(R.id.tvRangeName, item.OperRangeName)
                 }
             }
         moreAdapter.setOnItemClickListener { adapter, view, position ->
@@ -216,8 +216,8 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
      */
     fun switchRangeItemView(selectRange: GetInventoryRangeListResponse) {
         curRange = selectRange
-        binding.tvInventoryCls.text = selectRange.operRangeName
-        binding.clRangeList.visibility = if ("1" == selectRange.itemList) View.VISIBLE else View.GONE
+        binding.tvInventoryCls.text = selectRange.OperRangeName
+        binding.clRangeList.visibility = if ("1" == selectRange.ItemList) View.VISIBLE else View.GONE
         curRangeItemList.clear()
         rangeItemListAdapter.clearAndNotify()
 
@@ -226,10 +226,10 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
 
     private fun toItemSearchActivity() {
         val params = SearchItemAty.Params().apply {
-            orderKind = OrderKind.PANDIANPICI
-            sheetType = getTransNo()
+            setOrderKind(OrderKind.PANDIANPICI)
+            setSheetType(getTransNo())
             curBranchId?.let {
-                branchNo = it
+                setBranchNo(it)
             }
         }
 
@@ -271,7 +271,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
 
         // With itemFlag "1", goods are added one at a time through search, with duplicate and
         // interceptor checks. Otherwise the selection screen returns the full list.
-        when (curRange?.itemFlag) {
+        when (curRange?.ItemFlag) {
             "1" -> toItemSearchActivity()
             else -> toItemSelectActivity()
         }
@@ -319,7 +319,7 @@ class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
         }
 
         override fun convert(helper: BaseViewHolder, item: GetInventoryRangeItemResponse) {
-            helper.setText(R.id.tvRangeDetail, item.rangeItemName)
+            helper.setText(R.id.tvRangeDetail, item.RangeItemName)
                 .addOnClickListener(R.id.ivClose, R.id.llContent)
 
             // The comparison uses layoutPosition, so the highlight follows the row's current

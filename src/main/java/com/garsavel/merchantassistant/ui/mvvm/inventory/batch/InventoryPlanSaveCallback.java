@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.util.Callback;
 public final class InventoryPlanSaveCallback implements Callback {
     @Override
     public final void callBack(Object arg) {
-        // The argument must be a j.a_2, or this cast throws ClassCastException.
-        InventoryPlanActivity$save$1.ignoreActivityResult((j.a_2) arg);
+        // The argument must be a androidx.activity.result.ActivityResult, or this cast throws ClassCastException.
+        InventoryPlanActivity$save$1.ignoreActivityResult((androidx.activity.result.ActivityResult) arg);
     }
 }

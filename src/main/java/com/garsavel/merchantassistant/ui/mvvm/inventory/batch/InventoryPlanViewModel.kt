@@ -17,7 +17,7 @@ class InventoryPlanViewModel(
 
     suspend fun saveInventoryPlan(request: SaveInventoryPlanRequest): String {
         // Only the sheet number of the saved plan is handed back.
-        return repository.saveInventoryPlan(request).sheetNo
+        return repository.saveInventoryPlan(request).SheetNo
     }
 
     fun createSaveInventoryPlanRequest(
@@ -33,7 +33,7 @@ class InventoryPlanViewModel(
             operRangeCls.joinToString(separator = ","){
                 // Range items are joined with commas, e.g. "01" and "02" become "01,02". An empty
                 // list gives "".
-                it.rangeItem
+                it.RangeItem
             },
             memo.orEmpty()
         )

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch
 
 import com.garsavel.merchantassistant.db.helper.GrantUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.inventory.DeleteBatchRequest
@@ -19,6 +20,8 @@ import com.garsavel.merchantassistant.net.inventory.SaveInventoryPlanBeforeCheck
 import com.garsavel.merchantassistant.net.inventory.SaveInventoryPlanRequest
 import com.garsavel.merchantassistant.net.inventory.SaveInventoryPlanResponse
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.request.BatchNoReq
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
@@ -27,7 +30,6 @@ import com.garsavel.merchantassistant.net.response.InventoryBatchBean
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModel
-import k7.a0_2
 
 /**
  * Every call builds a CommonRequest from a procedure name and a payload, then passes both
@@ -59,7 +61,7 @@ class InventoryRepository(
         )
         return InventoryService.create()
             .getRangeDetailList(request.realUrl(), request)
-            .c(RxNetUtils.ioData1ListMap())
+            .compose(RxNetUtils.ioData1ListMap())
     }
 
     /**
@@ -79,7 +81,7 @@ class InventoryRepository(
         )
         return InventoryService.create()
             .getBatchList(request.realUrl(), request)
-            .c(RxNetUtils.ioData1ListMap())
+            .compose(RxNetUtils.ioData1ListMap())
     }
 
     /**
@@ -113,12 +115,12 @@ class InventoryRepository(
         )
         return InventoryService.create()
             .getInventoryBatchDetail(request.realUrl(), request)
-            .handlerResult()
+            .handlerResultValue()
     }
 
     /**
-     * The response value is dropped. handlerResult is still applied so the response goes through
-     * the same handling as the other coroutine calls.
+     * The response value is dropped. handlerNoResult still checks the response the same way as
+     * the other coroutine calls.
      */
     suspend fun discardBatch(sheetNo: String) {
         val request = CommonRequest(
@@ -127,7 +129,7 @@ class InventoryRepository(
         )
         InventoryService.create()
             .discardBatch(request.realUrl(), request)
-            .handlerResult()
+            .handlerNoResult()
     }
 
     /**
@@ -135,18 +137,18 @@ class InventoryRepository(
      */
     fun deleteSheet(no: String): io.reactivex.Observable<HttpResult<Unit>> {
         val request = CommonRequest(
-            url = "ma_pr_delete_stockpd_range",
-            any = DeleteBatchRequest(no)
+            ProName = "ma_pr_delete_stockpd_range",
+            params = DeleteBatchRequest(no)
         )
         return InventoryService.create()
             .deleteBatch(request.realUrl(), request)
-            .c(RxNetUtils.ioMainWithSucceedStatus())
+            .compose(RxNetUtils.ioMainWithSucceedStatus())
     }
 
     suspend fun getInventoryEntryMasterHeader(sheetNo: String): MasterBean {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_pddetail",
-            any = InventoryBatchDetailRequest(sheetNo)
+            ProName = "ma_pr_get_stockpd_pddetail",
+            params = InventoryBatchDetailRequest(sheetNo)
         )
         return InventoryService.create()
             .getInventoryEntryMasterHeader(request.realUrl(), request)
@@ -159,22 +161,22 @@ class InventoryRepository(
      */
     fun getInventoryDiscrepancyList(sheetNo: String): io.reactivex.Observable<MutableList<InventoryDiscrepancyItem>> {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_cylist",
-            any = GetInventoryDiscrepancyBean(sheetNo)
+            ProName = "ma_pr_get_stockpd_cylist",
+            params = GetInventoryDiscrepancyBean(sheetNo)
         )
         return InventoryService.create()
             .getInventoryDiscrepancyList(request.realUrl(), request)
-            .c(RxNetUtils.ioData1ListMap())
+            .compose(RxNetUtils.ioData1ListMap())
     }
 
     fun getInventoryDiscrepancyList(data: GetInventoryDiscrepancyBean): io.reactivex.Observable<MutableList<InventoryDiscrepancyItem>> {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_cylist",
-            any = data
+            ProName = "ma_pr_get_stockpd_cylist",
+            params = data
         )
         return InventoryService.create()
             .getInventoryDiscrepancyList(request.realUrl(), request)
-            .c(RxNetUtils.ioData1ListMap())
+            .compose(RxNetUtils.ioData1ListMap())
     }
 
     fun inventoryDiscrepancyExamine(sheetNo: String, opId: String): io.reactivex.Observable<Any?> {
@@ -187,14 +189,14 @@ class InventoryRepository(
         )
         return InventoryService.create()
             .inventoryDiscrepancyExamine(request.realUrl(), request)
-            .c(RxNetUtils.ioMainMap())
+            .compose(RxNetUtils.ioMainMap())
     }
 
     /**
      * No transformer is applied to this call, unlike the list and delete calls. The service result
      * is returned as is, and its nullable wrapper types pass through to the caller.
      */
-    fun inventoryNotInputApprove(sheetNo: String, opId: String): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?>? {
+    fun inventoryNotInputApprove(sheetNo: String, opId: String): io.reactivex.Observable<HttpResult<BaseData1<Any>>> {
         val request = CommonRequest(
             "ma_pr_get_stockpd_notinputapprove",
             InventoryDiscrepancyStockPdBean(sheetNo, opId)
@@ -205,8 +207,8 @@ class InventoryRepository(
 
     suspend fun getInventoryDiscrepancyDeal(): List<InventoryDiscrepancyDeal> {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_Type",
-            any = Any()
+            ProName = "ma_pr_get_stockpd_Type",
+            params = Any()
         )
         return InventoryService.create()
             .getInventoryDiscrepancyDeal(request.realUrl(), request)
@@ -220,11 +222,11 @@ class InventoryRepository(
         sheetNo: String,
         opId: String,
         status: String
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>> {
         val request = CommonRequest(
-            url = "ma_pr_update_stockpd_status",
-            any = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
-                this.status = status
+            ProName = "ma_pr_update_stockpd_status",
+            params = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
+                this.Status = status
             }
         )
         return InventoryService.create().changeInventoryBatchStatus(request.realUrl(), request)
@@ -237,11 +239,11 @@ class InventoryRepository(
         sheetNo: String,
         opId: String,
         deal: String
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>> {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_notinput",
-            any = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
-                this.cyType = deal
+            ProName = "ma_pr_get_stockpd_notinput",
+            params = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
+                this.CyType = deal
             }
         )
         return InventoryService.create()
@@ -251,10 +253,10 @@ class InventoryRepository(
     fun addInventoryDiscrepancy(
         sheetNo: String,
         opId: String
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>> {
         val request = CommonRequest(
-            url = "ma_pr_get_stockpd_cy",
-            any = InventoryDiscrepancyStockPdBean(sheetNo, opId)
+            ProName = "ma_pr_get_stockpd_cy",
+            params = InventoryDiscrepancyStockPdBean(sheetNo, opId)
         )
         return InventoryService.create()
             .addInventoryDiscrepancy(request.realUrl(), request)
@@ -262,9 +264,9 @@ class InventoryRepository(
 
     fun viewDifferencesGrant(): Boolean {
         val checkView: Boolean = GrantUtils.getInstance().checkOrderView(VIEW_DIFFERENCES)
-        // a0_2.g receives the message only when the view check fails. Callers also get false, so
+        // ToastUtils.showShort receives the message only when the view check fails. Callers also get false, so
         // they should not send another message.
-        if (!checkView) a0_2.g("您没有查看此单据的权限，请在后台端配置！")
+        if (!checkView) ToastUtils.showShort("您没有查看此单据的权限，请在后台端配置！")
         return checkView
     }
 

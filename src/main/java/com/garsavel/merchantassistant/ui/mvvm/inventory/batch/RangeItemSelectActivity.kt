@@ -78,7 +78,7 @@ class RangeItemSelectActivity : Hilt_RangeItemSelectActivity() {
     }
 
     private fun loadRangeItemList(range: GetInventoryRangeListResponse, branchId: String) {
-        CommonUtils.bindToLifecycle(inventoryRepository.getRangeItemList(range.operRange, branchId), this)
+        CommonUtils.bindToLifecycle(inventoryRepository.getRangeItemList(range.OperRange, branchId), this)
             .subscribe(ProgressSubscriber<List<GetInventoryRangeItemResponse>>(this).ktCallback {
                 totalData.clear()
                 totalData.addAll(this)
@@ -92,7 +92,7 @@ class RangeItemSelectActivity : Hilt_RangeItemSelectActivity() {
                 // the first equal element, so among equal rows only the first is marked.
                 totalData.forEach { m1 ->
                     cacheList.forEach { m2 ->
-                        if (m1.getRangeItem() == m2.getRangeItem()) {
+                        if (m1.RangeItem == m2.RangeItem) {
                             checkList[totalData.indexOf(m1)] = true
                         }
                     }
@@ -117,7 +117,7 @@ class RangeItemSelectActivity : Hilt_RangeItemSelectActivity() {
          * and order.
          */
         public override fun convert(helper: BaseViewHolder, item: GetInventoryRangeItemResponse) {
-            helper.setText(R.id.tv_name, item.getRangeItemName())
+            helper.setText(R.id.tv_name, item.RangeItemName)
                 .setGone(R.id.image, checkList[helper.layoutPosition])
         }
     }

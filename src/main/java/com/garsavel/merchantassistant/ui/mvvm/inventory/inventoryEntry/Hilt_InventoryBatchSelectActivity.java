@@ -17,7 +17,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Base for InventoryBatchSelectActivity. inject() casts this to that class, so only that class may
  * extend it.
  */
-abstract class Hilt_InventoryBatchSelectActivity
+public abstract class Hilt_InventoryBatchSelectActivity
         extends BaseActivity
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 

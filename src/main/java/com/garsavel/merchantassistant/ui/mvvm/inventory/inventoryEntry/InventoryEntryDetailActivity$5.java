@@ -8,9 +8,8 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import app.util.CommonUtils;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.s_2;
-import io.reactivex.internal.operators.observable.w_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,10 +43,10 @@ class InventoryEntryDetailActivity$5 implements SaveDraftDialog.DraftCallBack {
     private void finishAfterDelay() {
         // Emits once after 500 ms on the main thread. The subscription follows the activity's
         // auto-dispose scope, so it is dropped if the page is destroyed first.
-        w_2 delayed = io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).n(AndroidSchedulers.mainThread());
-        CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(activity.getActivity());
+        io.reactivex.Observable<Integer> delayed = io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(activity.getActivity());
         InventoryEntryDetailSaveListener consumer = new InventoryEntryDetailSaveListener(this);
-        new com.uber.autodispose.c(delayed, (s_2) scopeHolder.provider).p(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        delayed.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 
     @Override

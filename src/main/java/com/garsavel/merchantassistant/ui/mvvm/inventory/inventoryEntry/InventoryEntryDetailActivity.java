@@ -19,7 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import picker.PickerBuilder;
 import pickeroptions.PickerConfig;
 import settings.ViewTreeUtils;
-import support.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import com.blankj.utilcode.util.TimeUtils;
 
 import com.garsavel.merchantassistant.R;
@@ -178,7 +179,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                 recheckView.setClickable(false);
             }
             //仓库
-            OrderHeaderViewProvider titleProvider = ToStringBuilderHelper.newHeaderBuilder("仓库")
+            OrderHeaderViewProvider titleProvider = ToStringBuilderHelper.newBuilder("仓库")
                     .setDetail(bean.getBranchName())
                     .setArrows(false)
                     .build(this);
@@ -470,8 +471,8 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     .api();
             // Loads the saved detail lines for every status. The subscription is tied to this
             // activity's auto-dispose scope.
-            ToStringBuilderHelper.subscribeWithScope(listObservable, CommonUtils.getAutoDisposeScope(this), listObservable)
-                    .a(new ProgressSubscriber<>(this, new InventoryEntryDetailListener(this, 3)));
+            LifecycleBinder.bind(listObservable, CommonUtils.getAutoDisposeScope(this), listObservable)
+                    .subscribe(new ProgressSubscriber<>(this, new InventoryEntryDetailListener(this, 3)));
             // The batch is fetched for existing orders too, because the batch sheet number gates
             // scanning and searching.
             mPresenter.getInventoryBatch(bean.getVoucherNo());
@@ -720,7 +721,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                                     .getRetailPrice());
 
                             bean.setActuralPrice(bean.getRetailPrice());
-                            ToStringBuilderHelper.updateSubAmount(bean, bean.getActuralPrice());
+                            ToStringBuilderHelper.updateSubAmt(bean, bean.getActuralPrice());
 
                             merge = true;
 
@@ -1225,7 +1226,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
             bean.setRetailPrice(salePrice);
             bean.setActuralQty(actuallyQty);
             //金额跟随数量变化
-            ToStringBuilderHelper.updateSubAmount(bean, bean.getActuralPrice());
+            ToStringBuilderHelper.updateSubAmt(bean, bean.getActuralPrice());
             listManager.change(bean);
             getOrderMementoCaretaker().update(bean);
         }
@@ -1287,7 +1288,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         goodsBean.setCeckdDate(TimeUtils.date2String(new Date()));
     }
 
-    public static void startAtyByItem(BaseActivity activity, MasterBean masterBean, final boolean listFlag, Callback<j.a_2> listener) {
+    public static void startAtyByItem(BaseActivity activity, MasterBean masterBean, final boolean listFlag, Callback<androidx.activity.result.ActivityResult> listener) {
         Intent intent = new Intent(activity, InventoryEntryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("masterBean", masterBean);
@@ -1300,7 +1301,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
      * @param listFlag      true 启用重新盘点 false 不启用重新盘点
      */
     public static void startAtyByInsert(BaseActivity activity, InventoryBatchBean inventoryInfo, List<DetailBean> mList,
-                                        final boolean listFlag, Callback<j.a_2> listener) {
+                                        final boolean listFlag, Callback<androidx.activity.result.ActivityResult> listener) {
         // The list travels through DataTransUtil under "DetailBean". The "reference" extra marks a
         // new order built from a batch.
         DataTransUtil.INSTANCE.put("DetailBean", mList);
@@ -1551,8 +1552,8 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
     private void loadPreviewStackingOrderDetail(final SelectPrepareInventoryBean item) {
         // Fetches the chosen pre-count sheet's lines, limited to this batch.
         io.reactivex.Observable<PreCheckDetailWhenStockTakingResp> preCheckDetailWhenStockTakingResp = mPresenter.getPreCheckDetailWhenStockTaking(item.getSheetNo(), getInventoryBatchSheetNo());
-        ToStringBuilderHelper.subscribeWithScope(preCheckDetailWhenStockTakingResp, CommonUtils.getAutoDisposeScope(this), preCheckDetailWhenStockTakingResp)
-                .a(new ProgressSubscriber<>(getActivity(), new InventoryEntryDetailListener(this, 5)));
+        LifecycleBinder.bind(preCheckDetailWhenStockTakingResp, CommonUtils.getAutoDisposeScope(this), preCheckDetailWhenStockTakingResp)
+                .subscribe(new ProgressSubscriber<>(getActivity(), new InventoryEntryDetailListener(this, 5)));
     }
 
     private void syncData() {

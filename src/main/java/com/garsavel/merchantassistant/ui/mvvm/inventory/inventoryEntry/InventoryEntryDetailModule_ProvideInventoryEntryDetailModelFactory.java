@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFa
   public static InventoryEntryDetailContract.Model provideInventoryEntryDetailModel(
       InventoryEntryDetailModule instance, InventoryEntryDetailModel model) {
     InventoryEntryDetailContract.Model provided = instance.provideInventoryEntryDetailModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

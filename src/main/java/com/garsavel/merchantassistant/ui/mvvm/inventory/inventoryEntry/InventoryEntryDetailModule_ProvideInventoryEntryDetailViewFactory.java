@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import android.content.Context;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFac
     // The cast happens inside the module, so a context that does not implement the View contract
     // fails at this call.
     InventoryEntryDetailContract.View view = instance.provideInventoryEntryDetailView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

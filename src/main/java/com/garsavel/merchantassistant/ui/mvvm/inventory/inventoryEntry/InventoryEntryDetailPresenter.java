@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.Callback;
 import com.garsavel.merchantassistant.util.FilterBean;
 
 import io.reactivex.Observable;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -158,10 +158,10 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
         // success nor failure.
         if (OperatorGrantHelper.checkAuditGrant(OrderKind.PICIPANDIAN)) {
             Observable<Object> observable = mModel.auditOrder(auditOrderReq);
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             // Subscribed through the activity's auto-dispose scope.
-            new com.uber.autodispose.a_2(scope, observable)
-                    .a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false,
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+                    .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false,
                             new AbstractOnNextListener<Object>() {
                                 @Override
                                 public void onError(Throwable throwable) {
@@ -183,8 +183,8 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
         batchNoReq.CheckNo = checkNo;
         batchNoReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         Observable<List<InventoryBatchBean>> inventoryBatch = mModel.getInventoryBatch(batchNoReq);
-        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        new com.uber.autodispose.a_2(scope, inventoryBatch).a(new ProgressSubscriber<>
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+        inventoryBatch.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber<>
                 (mRootView.getActivity(), new AbstractOnNextListener<List<InventoryBatchBean>>() {
                     @Override
                     public void onNext(List<InventoryBatchBean> inventoryBatchBeans) {
@@ -214,8 +214,8 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
         // listener.
         if (!isNeedCheck || OperatorGrantHelper.checkSaveGrant(OrderKind.PICIPANDIAN)) {
             Observable<SaveRespBean> observable = mModel.saveOrder3(masterInventoryReq);
-            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-            new com.uber.autodispose.a_2(scope, observable).a(
+            ScopeProvider scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+            observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(
                     new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, false, abstractOnNextListener));
         }
     }

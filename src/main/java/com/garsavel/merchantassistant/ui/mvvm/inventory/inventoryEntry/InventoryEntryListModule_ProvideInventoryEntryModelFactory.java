@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,12 +29,12 @@ public final class InventoryEntryListModule_ProvideInventoryEntryModelFactory im
   }
 
   /**
-   * The module's result goes through ViewUtils.checkNotNull before it is returned.
+   * The module's result goes through Preconditions.checkNotNull before it is returned.
    */
   public static InventoryEntryListContract.Model provideInventoryEntryModel(
       InventoryEntryListModule instance, InventoryEntryListModel model) {
     InventoryEntryListContract.Model provided = instance.provideInventoryEntryModel(model);
-    ViewUtils.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import app.util3.ViewUtils;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,12 +29,12 @@ public final class InventoryEntryListModule_ProvideInventoryEntryViewFactory imp
   }
 
   /**
-   * The cast result goes through ViewUtils.checkNotNull before it is returned.
+   * The cast result goes through Preconditions.checkNotNull before it is returned.
    */
   public static InventoryEntryListContract.View provideInventoryEntryView(InventoryEntryListModule instance,
       android.content.Context context) {
     InventoryEntryListContract.View view = instance.provideInventoryEntryView(context);
-    ViewUtils.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

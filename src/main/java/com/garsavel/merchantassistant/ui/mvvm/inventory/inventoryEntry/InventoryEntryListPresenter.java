@@ -9,14 +9,11 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.presenter.PresenterDispatcher;
 
 import prefs.SpHelper;
-import reactive.RxStream;
-import rxutil.LifecycleBinder;
+import io.reactivex.Observable;
 import schedulers.SchedulerHolder;
-import scope.CallbackHolder;
+import com.uber.autodispose.ScopeProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.internal.operators.observable.l_2;
-import io.reactivex.internal.operators.observable.v;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +76,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     if (!SpHelper.getInstance("globalSharedPreferences").preferences.getBoolean("inventory_look_self", true)) {
       return true;
     }
-    return io.reactivex.exceptions.a_2.s().equals(bean.getOperId());
+    return io.reactivex.exceptions.UserSession.getOperId().equals(bean.getOperId());
   }
 
   private MasterBean updateOrderStatus(MasterBean bean) {
@@ -113,11 +110,11 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
    * action other than 0 does.
    */
   public void deleteSheet(String otherSheetId) {
-    RxStream<HttpResult> request = mModel.DeleteSheet(otherSheetId);
+    Observable<HttpResult> request = mModel.DeleteSheet(otherSheetId);
     // The scope ties the request to the activity, so it is disposed together with it.
-    CallbackHolder scope = LifecycleBinder.bind(mRootView.getActivity());
-    new com.uber.autodispose.a_2(scope, request)
-        .a(new ProgressSubscriber<>(mRootView.getActivity(), new InventoryEntryListPresenterListener(this, 2)));
+    ScopeProvider scope = app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+    request.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+        .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new InventoryEntryListPresenterListener(this, 2)));
   }
 
   public void filterListForOperator() {
@@ -129,11 +126,11 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     NotAudit = 0;
     HasAudit = 0;
     // Filter by operator, tag each order with its audit status, then collect on the main thread.
-    io.reactivex.internal.operators.observable.c source = RxStream.fromIterable(mList);
-    l_2 filtered = new l_2(source, new PresenterDispatcher(27), 0);
+    io.reactivex.internal.operators.observable.c source = Observable.fromIterable(mList);
+    io.reactivex.Observable filtered = source.filter(new PresenterDispatcher(27));
     // Here the listener serves only as a mapper. apply ignores action and calls updateOrderStatus,
     // which is where the tallies grow.
-    new v(filtered, new InventoryEntryListPresenterListener(this, 1), 0)
+    filtered.map(new InventoryEntryListPresenterListener(this, 1))
         .subscribeOn(SchedulerHolder.background)
         .observeOn(AndroidSchedulers.mainThread())
         .toList()
@@ -172,9 +169,9 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
    * filterListForOperator.
    */
   public void getOrderData(OrderMasterReq data) {
-    RxStream<List<MasterBean>> orderData = mModel.getOrderData(data);
-    CallbackHolder scope = LifecycleBinder.bind(mRootView.getActivity());
-    new com.uber.autodispose.a_2(scope, orderData)
-        .a(new ProgressSubscriber<>(mRootView.getActivity(), new InventoryEntryListPresenterListener(this, 0)));
+    Observable<List<MasterBean>> orderData = mModel.getOrderData(data);
+    ScopeProvider scope = app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity());
+    orderData.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
+        .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new InventoryEntryListPresenterListener(this, 0)));
   }
 }

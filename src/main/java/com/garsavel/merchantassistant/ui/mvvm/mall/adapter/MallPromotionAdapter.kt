@@ -2,7 +2,6 @@ package com.garsavel.merchantassistant.ui.mvvm.mall.adapter
 
 import com.blankj.utilcode.constant.TimeConstants
 import android.text.TextUtils
-import collect.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
@@ -21,7 +20,7 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
     private fun convertApprove(helper: BaseViewHolder, item: PromotionListResponse) {
         // Runs after convertStatus, so the tv_status visibility set here is the one that shows.
         // Approved rows show the status only when it is non-blank and not "-1".
-        when (item.approveFlag) {
+        when (item.ApproveFlag) {
             "9" -> helper.setGone(R.id.img, true) // 停用状态
                     .setGone(R.id.tv_status, true)
                     .setImageDrawable(R.id.img, ResourceUtil.getContext().getDrawable(R.mipmap.yitingyong))
@@ -29,29 +28,29 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
                     .setGone(R.id.tv_status, false)
                     .setImageDrawable(R.id.img, ResourceUtil.getContext().getDrawable(R.mipmap.weishenhe))
             "1" -> helper.setGone(R.id.img, true) // 已审核
-                    .setGone(R.id.tv_status, CommonUtils.isNotBlank(item.status) && item.status != "-1")
+                    .setGone(R.id.tv_status, CommonUtils.isNotBlank(item.Status) && item.Status != "-1")
                     .setImageDrawable(R.id.img, ResourceUtil.getContext().getDrawable(R.mipmap.yishenhe))
         }
     }
 
     private fun convertStatus(helper: BaseViewHolder, item: PromotionListResponse) {
         // Null status or end date are passed as empty strings.
-        val statusStr = PromotionListResponse.convertStatusById(item.status ?: "", item.outEndDate
+        val statusStr = PromotionListResponse.convertStatusById(item.Status ?: "", item.OutEndDate
                 ?: "")
         helper.setText(R.id.tv_status, statusStr)
         // Statuses outside these cases keep whatever background and colour the view already had.
-        when (item.status) {
+        when (item.Status) {
             "3" -> {
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_promotion_yellow_bg)
                         .setTextColor(R.id.tv_status, getKMColor(R.color.color_FEB421))
             }
             "0" -> {
                 // 距截止不足24小时显示为黄色
-                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, TimeUtils.getNowString())
+                val isAfterNow = CommonUtils.isAfterDateTime(item.OutEndDate, TimeUtils.getNowString())
                 // A row turns yellow only while the end time is still ahead and less than 24 hours
                 // away. For example, 10 hours left is yellow; 30 hours left, or an end already
                 // passed, stays green.
-                val hoursLeft = TimeUtils.getTimeSpanByNow(item.outEndDate, TimeConstants.HOUR)
+                val hoursLeft = TimeUtils.getTimeSpanByNow(item.OutEndDate, TimeConstants.HOUR)
                 val isNearOverdue = isAfterNow && hoursLeft < 24
                 if (isNearOverdue) {
                     helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_promotion_yellow_bg)
@@ -95,20 +94,20 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
 
     public override fun convert(helper: BaseViewHolder, item: PromotionListResponse) {
         // An empty status never allows the stop action, so the button reads "删除".
-        val canDelete = if (!TextUtils.isEmpty(item.status)) PromotionListResponse.canDelete(item.status) else false
+        val canDelete = if (!TextUtils.isEmpty(item.Status)) PromotionListResponse.canDelete(item.Status) else false
 
         helper
-                .setText(R.id.img_coupon_type, item.priceTypeName)
-                .setText(R.id.tv_no, item.sheetNo)
-                .setGone(R.id.tv_name, !CommonUtils.isNullOrBlank(item.promotionName))
-                .setText(R.id.tv_name, String.format("活动名称：%s", item.promotionName ?: ""))
-                .setText(R.id.tv_period, format("有效期：%s 至 %s", subDate(item.outStartDate), subDate(item.outEndDate)))
-                .setText(R.id.tv_create_time, String.format("%s 创建于%s", item.operName, item.operDate))
+                .setText(R.id.img_coupon_type, item.PriceTypeName)
+                .setText(R.id.tv_no, item.SheetNo)
+                .setGone(R.id.tv_name, !CommonUtils.isNullOrBlank(item.PromotionName))
+                .setText(R.id.tv_name, String.format("活动名称：%s", item.PromotionName ?: ""))
+                .setText(R.id.tv_period, format("有效期：%s 至 %s", subDate(item.OutStartDate), subDate(item.OutEndDate)))
+                .setText(R.id.tv_create_time, String.format("%s 创建于%s", item.OperName, item.OperDate))
                 .setText(R.id.tv_delete, if (canDelete) "停用" else "删除")
                 .setBackgroundColor(R.id.tv_delete, getKMColor(if (canDelete) R.color.color_FEB421 else R.color.mingxi))
 
         // Only statuses "0" to "4" get status text and colour here.
-        if (CollectionUtils.asList("0", "1", "2", "3", "4").contains(item.status)) convertStatus(helper, item)
+        if (mutableListOf("0", "1", "2", "3", "4").contains(item.Status)) convertStatus(helper, item)
         convertApprove(helper, item)
 
         // Taps on these views reach the adapter's child-click listener.
@@ -116,6 +115,6 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
                 .addOnClickListener(R.id.tv_delete)
 
         helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)?.setSwipeEnable(
-                !(item.approveFlag == "1" || item.approveFlag == "9") || canDelete)// 已审核或已停用的活动仅在可停用时允许侧滑
+                !(item.ApproveFlag == "1" || item.ApproveFlag == "9") || canDelete)// 已审核或已停用的活动仅在可停用时允许侧滑
     }
 }

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.util.CommonUtils
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * The layout is fixed for the whole adapter by type. "Item" and any unknown type use the goods
@@ -160,7 +160,7 @@ class MallPromotionGoodsAdapter(val type: String, mData: List<Map<String, String
         // views are reused.
         if (lastSelectedPos == helper.layoutPosition) {
             helper.getView<ImageView>(R.id.iv_error_msg).visibility = if (isShowErrorMsg) View.VISIBLE else View.GONE
-            helper.getView<ConstraintLayout>(R.id.rl_root).setBackgroundColor(ColorUtils.getColor(mContext, R.color.item_focus))
+            helper.getView<ConstraintLayout>(R.id.rl_root).setBackgroundColor(ContextCompat.getColor(mContext, R.color.item_focus))
         } else {
             helper.getView<ImageView>(R.id.iv_error_msg).visibility = View.GONE
             helper.getView<ConstraintLayout>(R.id.rl_root).setBackgroundResource(R.drawable.selector_order_list_item_check)

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.bean.LadderBean
 import com.garsavel.merchantassistant.ui.mvvm.mall.MallPromotionDataFormat
 import com.garsavel.merchantassistant.ui.view.DiscountTextWatcher
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
-import util.isNotBlank
+import ext.isNotBlank
 
 /**
  * Editable ladder rows with two numeric columns. Subclasses handle row deletion and are told

@@ -41,10 +41,10 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import db.ToStringBuilderHelper
+import helper.ToStringBuilderHelper
 
-import textutil.isNotBlank
-import textutil.isNullOrBlank
+import ext.isNotBlank
+import strings.isNullOrBlank
 
 import toast.ToastUtils2
 
@@ -520,7 +520,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
             if (it is PromotionGoodsResult.PromotionGoodsFailure) {
                 ToastUtils2.show(it.message)
             } else if (it is PromotionGoodsResult.PromotionGoodsList) {
-                updateGoodsList(it.list)
+                updateGoodsList(it.list.toMutableList())
             }
             // Loading is dismissed after every result, failed or not.
             dismissLoading()

@@ -18,7 +18,7 @@ class ApproveMallPromotionCollector(
             {
                 // Only the first entry's sheetNos is reported. A null or empty list still gives
                 // success, with a null sheet number.
-                val sheetNo = value.data.list?.firstOrNull()?.sheetNos
+                val sheetNo = value.data.list?.firstOrNull()?.SheetNos
                 r = PromotionColumnResult.ApproveResult(true, sheetNo, "")
             }
         )

@@ -20,7 +20,7 @@ class InsertPromotionFailureCallback(
             succeeded = false,
             sheetNo = null,
             promotionPic = remotePromotionPic.element,
-            message = repository.getMessage(p1),
+            Message = repository.getMessage(p1),
             sheetKey = null
         )
     }

@@ -21,9 +21,9 @@ class InsertPromotionSuccessCallback(
     override fun invoke() {
         result.element = PromotionColumnResult.InsertPromotionResult(
             succeeded = true,
-            sheetNo = response.data.single?.sheetNo,
+            sheetNo = response.data.single?.SheetNo,
             promotionPic = remotePromotionPic.element,
-            message = "",
+            Message = "",
             sheetKey = ""
         )
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import bus.Subscriber
 import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
@@ -125,7 +125,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     override fun initData() {
         mBinding = ActivityPromotionDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The type extra is required; launching without it throws.
         mType = intent.getStringExtra(PROMOTION_TYPE)!!
         intent.getStringExtra(PROMOTION_TITLE)?.let { setTitle(it) }
@@ -174,13 +174,14 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
         subscribeShowLoading(vModel.showDialog)
         // Collecting while CREATED lets results that arrive while the screen is stopped still be
         // handled.
-        vModel.result.collectIn(this,lifecycleState = Lifecycle.State.CREATED){
+        vModel.result.collectIn(this, minActiveState = Lifecycle.State.CREATED){
             when (it) {
                 is PromotionColumnResult.Failure -> showToast(it.message)
                 is PromotionColumnResult.Logout -> ApiResultUtils.startLoginPage(it.message)
                 is PromotionColumnResult.LoadColumnDetailSuccess -> {updateColumnData(it)}
                 is PromotionColumnResult.InsertPromotionResult -> updateInsertStatus(it)
                 is PromotionColumnResult.ApproveResult -> updateApproveStatus(it)
+                else -> {}
             }
             // The loading dialog is dismissed after every result kind, including failures.
             dismissLoading()
@@ -245,11 +246,11 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
         // That is why switching scope asks for confirmation first.
         mBinding.llColumn.removeAllViews()
         // 首先查询是否需要区域
-        val list = mPromotionDetailBean.filter { it.selectItem == "Buttons" }
+        val list = mPromotionDetailBean.filter { it.SelectItem == "Buttons" }
         // The scope bar is drawn only when exactly one column has selectItem "Buttons".
         if (list.size == 1) {
             val bindingRoot = LayoutPromotionScopeBinding.inflate(LayoutInflater.from(this))
-            val buttons = list[0].buttonsDesc?.convertButtonsDesc()
+            val buttons = list[0].ButtonsDesc?.convertButtonsDesc()
 
             mScopeBtnList.clear()
             buttons?.onEachIndexed { index, scopeBean ->
@@ -259,7 +260,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
                 itemPromotionScope.btnScope.click {
                     // 仅未保存的单据可切换范围，已填内容时需确认
                     if(CommonUtils.isNullOrBlank(mSheetNo) && mNowSelectScope  != index){
-                        if (multipleCardLayout.isDetailDataEmpty()) {
+                        if (multipleCardLayout.isDetailDataEmpty) {
                             buttonArea = scopeBean.id
                             mNowSelectScope = index
                             loadColumnArea2(scopeBean.id)
@@ -327,7 +328,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
      */
     private fun setViewDisEnable(){
         // Print shows only for approved sheets that have at least one printable column.
-        mBinding.tvPrint.visibility = if(mApproveFlag == "1" && mPromotionDetailBean.any { it.printFlag == "1"  }) View.VISIBLE else View.GONE
+        mBinding.tvPrint.visibility = if(mApproveFlag == "1" && mPromotionDetailBean.any { it.PrintFlag == "1"  }) View.VISIBLE else View.GONE
         // Saving is blocked for flags "1" and "9".
         mBinding.tvSave.isEnabled =  mApproveFlag != "1" && mApproveFlag != "9"
         // Approval needs flag "0" exactly plus permission, so a new sheet with a null flag stays
@@ -357,7 +358,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     //通过保存的sheetNo加载数据
     fun loadColumnArea2(buttonArea: String?) {
         vModel.requestFlow.value = IntentEvent.LoadPromotionColumnArea2(
-            PromotionColumnRequest(type = mType, sheetNo = mSheetNo, area = "2", itemGiftType = buttonArea)
+            PromotionColumnRequest(PromotionType = mType, SheetNo = mSheetNo, ColumnArea = "2", ButtonArea = buttonArea)
         )
     }
 
@@ -480,7 +481,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     }
 
     private fun approvePromotion(){
-        vModel.requestFlow.value = IntentEvent.ApproveMallPromotion(ApprovePromotionRequest(operType = mType, sheetNo = mSheetNo))
+        vModel.requestFlow.value = IntentEvent.ApproveMallPromotion(ApprovePromotionRequest(PromotionType = mType, SheetNo = mSheetNo))
     }
 
     fun backToList(){
@@ -523,7 +524,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the register call in initData.
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -543,7 +544,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
 
     private fun print() {
         val detailList = arrayListOf<DetailBean>()
-       for(m in multipleCardLayout.printData){
+       for(m in multipleCardLayout.getPrintData()){
            val detailBean = DetailBean()
            detailBean.itemId = m["ItemNo"]
            detailBean.itemSubno = m["ItemSubNo"]

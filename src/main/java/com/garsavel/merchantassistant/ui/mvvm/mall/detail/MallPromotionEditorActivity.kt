@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.detail
 
+import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionResult
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -44,9 +45,9 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
     private fun getEditorMap(): HashMap<String, String> {
         val map = hashMapOf<String, String>()
         mPromotionColumnList.forEach {
-            if (it.saveColumn == "1") {
-                map[it.columnNo] = it.saveValue ?: ""
-                if (it.columnNo == "DmName") {
+            if (it.SaveColumn == "1") {
+                map[it.ColumnNo] = it.saveValue ?: ""
+                if (it.ColumnNo == "DmName") {
                     map["DmJson"] = it.saveName ?: ""
                 }
             }
@@ -55,7 +56,7 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
     }
 
     private fun initClick() {
-        mBinding.tvConfirm click {
+        mBinding.tvConfirm.click {
             val checkRequired = MallPromotionColumnView.checkColumnRequired(mPromotionColumnList)
             if (checkRequired) {
                 val editorMap = getEditorMap()
@@ -104,7 +105,7 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
     private fun loadColumn() {
         // Assigning the flow value posts the load event. mSheetNo may be null.
         vModel.requestFlow.value = IntentEvent.LoadPromotionColumn(
-            PromotionColumnRequest(mType, sheetNo = mSheetNo)
+            PromotionColumnRequest(mType, SheetNo = mSheetNo)
         )
     }
 
@@ -115,15 +116,15 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
         // -1 is MATCH_PARENT. The height is the dp10 dimension.
         val lp = ConstraintLayout.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.dp10))
         val columnView = MallPromotionColumnView(this, mPromotionColumnList, getEditorMap(), mDataMap,mApproveFlag,mType)
-        val mapData = columnView.transformList.groupBy { it.columnArea }
+        val mapData = columnView.transformList.groupBy { it.ColumnArea }
         // Each columnArea forms one section. Its last row hides its line, and a divider is added
         // after every section.
         mapData.forEach { (_, list) ->
             list.forEachIndexed { index, item ->
                 val rootView = columnView.getTypeView(item)
                 if (rootView != null) {
-                    if (!mSheetNo.isNullOrEmpty() && item.columnType == "5" &&
-                        item.columnNo == "CashReductionType" && item.saveValue == "0"
+                    if (!mSheetNo.isNullOrEmpty() && item.ColumnType == "5" &&
+                        item.ColumnNo == "CashReductionType" && item.saveValue == "0"
                     ) {
                         //判断积点&满赠,如果为单据号码不为空,且梯级类型类型==非梯级,即新增/单据驳回状态,此时模块禁用
                         val flRadio =  rootView.findViewById<FlowLayout>(R.id.flow_radio)
@@ -133,7 +134,7 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
                     if (index == list.size - 1) {
                         rootView.findViewById<View>(R.id.line)?.visibility = View.GONE
                     }
-                    if (item.required == "1") {
+                    if (item.Required == "1") {
                         rootView.findViewById<TextView>(R.id.tv_title_mi)?.visibility = View.VISIBLE
                     }
                     // Approve flags 1 and 9 disable every child except et_selector. The start and

@@ -29,10 +29,10 @@ class MallPromotionInsertCollector(
             // null.
             result = PromotionColumnResult.InsertPromotionResult(
                 true,
-                value.data.single?.sheetNo,
+                value.data.single?.SheetNo,
                 null,
                 "",
-                value.data.single?.version
+                value.data.single?.Version
             )
         })
         // Throws NullPointerException if no callback assigned result.

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.detail
 
 import app.util.c
+import com.blankj.utilcode.util.GsonUtils
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.net.CommonRequest
@@ -14,7 +15,6 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnRequest
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse
 import com.garsavel.merchantassistant.ui.mvvm.marketing.createPromotionDetailBean
-import k7.f_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class MallPromotionListRepository {
-  private val api = PromotionService.create()
+  val api = PromotionService.create()
 
   /**
    * The request runs when this function is called, not when the flow is collected, so the catch
@@ -131,7 +131,7 @@ class MallPromotionListRepository {
     return if (c.v(value)) "0" else value ?: ""
   }
 
-  private fun dealResponse(
+  fun dealResponse(
     response: HttpResult<*>,
     failureCall: (HttpResult<*>) -> Unit,
     logOutCall: (PromotionColumnResult) -> Unit,
@@ -143,14 +143,14 @@ class MallPromotionListRepository {
     ) else failureCall.invoke(response)
   }
 
-  private fun getMessage(response: HttpResult<*>?): String {
+  fun getMessage(response: HttpResult<*>?): String {
     var msg = R.string.exception_network
     // A missing or blank server message falls back to the network error text.
     return if (response == null || response.getMessage().isNullOrBlank() == true) MyApplication.getApplication()
       .getString(msg) else response.getMessage()!!
   }
 
-  private fun convertList(res: PromotionDetailResponse): List<PromotionDetailBean> {
+  fun convertList(res: PromotionDetailResponse): List<PromotionDetailBean> {
     var list: ArrayList<PromotionDetailBean> = ArrayList()
     // DATA_1 must not be null here. Titles with DataTitel "1" count how many of DATA_3..DATA_9
     // hold item data; the lists after them hold column rows.
@@ -196,12 +196,12 @@ class MallPromotionListRepository {
                newItem.remove("BuyQty")
                newItem.remove("SpecPrice")
              }
-             bean.setItemDataList(newItemDataList)
+             bean.ItemDataList = newItemDataList
            }else{
-             bean.setItemDataList(allDetailList[i])
+             bean.ItemDataList = allDetailList[i]
            }
           }else{
-            bean.setItemDataList(allDetailList[i])
+            bean.ItemDataList = allDetailList[i]
           }
         }
         for (i in titleSize until allDetailList.size) {
@@ -241,9 +241,9 @@ class MallPromotionListRepository {
                 // listData is changed in place, so later titles see these changes.
                 listData.remove(currentColumnInfo[0])
                 listData.remove(currentColumnInfo[1])
-                val bean = f_2.a(
-                  PromotionColumnInfo::class.java,
-                  f_2.c(currentColumnInfo[indexQty])
+                val bean = GsonUtils.fromJson(
+                  GsonUtils.toJson(currentColumnInfo[indexQty]),
+                  PromotionColumnInfo::class.java
                 )
                 bean.apply {
                   ColumnType = "20"
@@ -266,13 +266,13 @@ class MallPromotionListRepository {
           listData.filter { it["ColumnArea"] == titleObj.ColumnArea }
             .forEach {
               goodsInfo.add(
-                f_2.a(
-                  PromotionColumnInfo::class.java,
-                  f_2.c(it)
+                GsonUtils.fromJson(
+                  GsonUtils.toJson(it),
+                  PromotionColumnInfo::class.java
                 )!!
               )
             }
-          bean.setGoodsInfo(goodsInfo.toList())
+          bean.GoodsInfo = goodsInfo.toList()
         }
         // 过滤出价格和数量,满足组一行
         var columnInfo = res.DATA_2.toMutableList()
@@ -305,7 +305,7 @@ class MallPromotionListRepository {
             }
           }
           // Only columns in this title's ColumnArea are kept.
-          bean.setColumnInfo(columnInfo.filter { titleObj.ColumnArea == it.ColumnArea })
+          bean.ColumnInfo = columnInfo.filter { titleObj.ColumnArea == it.ColumnArea }
         }
       }
 

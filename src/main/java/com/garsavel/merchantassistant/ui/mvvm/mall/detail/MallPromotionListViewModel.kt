@@ -5,7 +5,6 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.request.ApprovePromotionRequest
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnRequest
 import com.garsavel.merchantassistant.util.UploadImageUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -40,7 +39,7 @@ class MallPromotionListViewModel(private val repository: MallPromotionListReposi
         get() =
             requestFlow
                 .filter { it !is IntentEvent.Default }
-                .onEach { _showDialog.postLoadingState(true) }
+                .onEach { showLoading() }
                 .flatMapLatest { intentEvent ->
                     when (intentEvent) {
                         is IntentEvent.LoadPromotionColumn -> getPromotionColumn(intentEvent.request)

@@ -51,15 +51,15 @@ class MallPromotionListRepository {
                 // its header, and tools whose sheetType matches no category are dropped.
                 response.data.DATA_1.forEach { category ->
                     // 添加分类头
-                    sections.add(PromotionTypeSection(true, category.sheetTypeName))
+                    sections.add(PromotionTypeSection(true, category.SheetTypeName))
                     // 添加该分类下的优惠工具
-                    val promotions = response.data.DATA_2.filter { it.sheetType == category.sheetType }
+                    val promotions = response.data.DATA_2.filter { it.SheetType == category.SheetType }
                     sections.addAll(promotions.map {
                         PromotionTypeSection(
                             PromotionType(
-                                promotionType = it.promotionType,
-                                promotionName = it.promotionName,
-                                promotionDesc = it.promotionDesc
+                                promotionType = it.PromotionType,
+                                promotionName = it.PromotionName,
+                                promotionDesc = it.PromotionDesc
                             )
                         )
                     })

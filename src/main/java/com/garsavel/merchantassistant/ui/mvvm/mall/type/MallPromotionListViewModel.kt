@@ -6,7 +6,6 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.request.PromotionSheetTypeRequest
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postLoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +25,7 @@ class MallPromotionListViewModel(private val repository: MallPromotionListReposi
      */
     val result: LiveData<PromotionTypeResult> = requestFlow
             .filter { it !is IntentEvent.Default }
-            .onEach { _showDialog.postLoadingState(true) }
+            .onEach { showLoading() }
             .flatMapLatest { request ->
                 when (request) {
                     is IntentEvent.LoadPromotionTypeList -> getMallPromotionTypeList(request.request)

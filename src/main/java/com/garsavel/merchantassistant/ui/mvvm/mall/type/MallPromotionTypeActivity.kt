@@ -25,7 +25,7 @@ class MallPromotionTypeActivity : Hilt_MallPromotionTypeActivity() {
             mBinding.tvEmpty.visibility = View.VISIBLE
             return
         }
-        adapter = SheetTypeAdapter(R.layout.item_promotion_type_content, R.layout.item_promotion_type_title, list).also {
+        adapter = SheetTypeAdapter(R.layout.item_promotion_type_content, R.layout.item_promotion_type_title, list.toMutableList()).also {
             mBinding.rvList.adapter = it
             // position indexes the same list given to the adapter, so the click reads the entry
             // straight from it.

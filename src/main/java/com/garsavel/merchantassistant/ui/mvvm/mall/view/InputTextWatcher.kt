@@ -18,7 +18,7 @@ class InputTextWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         column.saveValue = s.toString()
-        if (columnView.promotionType == "AA" && column.columnNo == "NewInPrice") {
+        if (columnView.promotionType == "AA" && column.ColumnNo == "NewInPrice") {
             // Re-setting the profit field to its own text makes its watcher recompute with the new
             // price.
             columnView.etProfitRate?.setText(columnView.etProfitRate?.text.toString())
@@ -29,13 +29,13 @@ class InputTextWatcher(
             if (column.saveValue?.isEmpty() != false) {
                 return
             }
-            if (column.formatValue?.isEmpty() != false) {
+            if (column.FormatValue?.isEmpty() != false) {
                 return
             }
             // Only decimal-formatted columns with a single subcolumn of type "10" compute a
             // profit.
-            if (column.formatValue!!.contains(".")) {
-                if (columnList.size == 1 && columnList[0].columnType == "10") {
+            if (column.FormatValue!!.contains(".")) {
+                if (columnList.size == 1 && columnList[0].ColumnType == "10") {
                     // Marks this field as the profit-rate field used when the price changes.
                     columnView.etProfitRate = binding.etDetail
                     if (columnView.inPrice?.isEmpty() != false) {
@@ -49,14 +49,14 @@ class InputTextWatcher(
                     // The column's own number is replaced first, then prices, then spaces, e.g.
                     // "(SpecPrice - InPrice) / SpecPrice * 100" with prices 10 and 8 gives
                     // "(10-8)/10*100".
-                    var computeStr = columnList[0].valueExpression
-                    computeStr = computeStr.replace(column.columnNo, s.toString())
+                    var computeStr = columnList[0].ValueExpression
+                    computeStr = computeStr.replace(column.ColumnNo, s.toString())
                     computeStr = computeStr.replace("InPrice", columnView.inPrice!!)
                     computeStr = computeStr.replace("SpecPrice", columnView.salesPrice!!)
                     computeStr = computeStr.replace(" ", "")
                     val result = CalculatorUtils.compute(computeStr)
-                    val profitDesc = String.format("%s%s%s", columnList[0].columnNoDesc + " ",
-                        round2Zero(result), columnList[0].otherDesc)
+                    val profitDesc = String.format("%s%s%s", columnList[0].ColumnNoDesc + " ",
+                        round2Zero(result), columnList[0].OtherDesc)
                     binding.setRightText(profitDesc)
                 }
             }

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.databinding.LayoutMallPromotionLadderBindi
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.mall.adapter.MallPromotionLadderAdapter
 import com.garsavel.merchantassistant.util.ktExpand.click
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
 /**
@@ -29,18 +29,18 @@ class LevelListView(context: Context, private val column: PromotionColumnInfo) :
         if (!column.subColumn.isNullOrEmpty()) {
             binding.llMemo.visibility = VISIBLE
             column.subColumn!!.first().let {
-                binding.tvTitle.text = it.columnNoDesc
+                binding.tvTitle.text = it.ColumnNoDesc
                 binding.etDetail.setText(it.saveValue ?: "")
                 // a numeric format value limits the memo length
-                if (!it.formatValue.isNullOrBlank() && Pattern.compile("[0-9]*").matcher(it.formatValue).matches()) {
-                    binding.etDetail.filters = arrayOf(InputFilter.LengthFilter(it.formatValue!!.toInt()))
+                if (!it.FormatValue.isNullOrBlank() && Pattern.compile("[0-9]*").matcher(it.FormatValue).matches()) {
+                    binding.etDetail.filters = arrayOf(InputFilter.LengthFilter(it.FormatValue!!.toInt()))
                 }
             }
         }
         // columnNoDesc and formatValue each need at least two comma-separated parts. A null
         // formatValue throws here.
-        val list = column.columnNoDesc.split(",")
-        val list1 = column.formatValue!!.split(",")
+        val list = column.ColumnNoDesc.split(",")
+        val list1 = column.FormatValue!!.split(",")
         val mData = ArrayList<LadderBean>()
 
         // saved ladders are stored as "first-second" pairs separated by commas
@@ -66,13 +66,13 @@ class LevelListView(context: Context, private val column: PromotionColumnInfo) :
                     mData.removeAt(position)
                     adapter.setNewData(mData)
                     column.saveValue = getValue(mData)
-                    postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBus.getDefault())
                 }
             }
 
             override fun onTextChange() {
                 column.saveValue = getValue(mData)
-                postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBus.getDefault())
             }
         }
 

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.view.cardview.BaseCardView
 import com.garsavel.merchantassistant.util.ktExpand.click
 
 import toast.ToastUtils2
-import nk.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 class MallGiftCardView(
     context: Context,
@@ -42,10 +42,10 @@ class MallGiftCardView(
      * goodsInfo takes priority, and columnInfo is used only when goodsInfo is null.
      */
     private fun getColumnInfo(): MutableList<PromotionColumnInfo>? {
-        return if (detailBean.goodsInfo == null) {
-            detailBean.columnInfo
+        return if (detailBean.GoodsInfo == null) {
+            detailBean.ColumnInfo
         } else {
-            detailBean.goodsInfo
+            detailBean.GoodsInfo
         }
     }
 
@@ -54,8 +54,8 @@ class MallGiftCardView(
     init {
         orientation = VERTICAL
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        vBinding.tvTitle.text = detailBean.columnAreaName
-        mAdapter = PromotionGoodsAdapter("Gift", this.detailBean.columnInfo, mutableListOf())
+        vBinding.tvTitle.text = detailBean.ColumnAreaName
+        mAdapter = PromotionGoodsAdapter("Gift", this.detailBean.ColumnInfo, mutableListOf())
         vBinding.rvList.adapter = mAdapter
         // mApproveFlag is still null during init, so this always enables the adapter here;
         // setApproveFlag applies the real flag later.
@@ -73,19 +73,19 @@ class MallGiftCardView(
      */
     private fun onItemChildClick(context: Context, mEditorMap: Map<String, String>, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
-            R.id.rl_root -> if (detailBean.showDetail == "1") {
+            R.id.rl_root -> if (detailBean.ShowDetail == "1") {
                 PromotionGoodsDialog(
                     context as AppCompatActivity, getColumnInfo(), mRequestGoodsData[i], mEditorMap, promotionType, mApproveFlag
                 ) {
                     refreshRv()
-                    postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBus.getDefault())
                 }.show()
             }
 
             R.id.btn_delete -> {
                 mRequestGoodsData.removeAt(i)
                 refreshRv()
-                postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBus.getDefault())
             }
         }
     }
@@ -93,7 +93,7 @@ class MallGiftCardView(
     // 新增一条赠品数据并打开编辑弹窗
     private fun onAddClicked(context: Context, mEditorMap: Map<String, String>) {
         // Adding is blocked when approved ("1") or when showDetail is not "1".
-        if (mApproveFlag != "1" && detailBean.showDetail == "1") {
+        if (mApproveFlag != "1" && detailBean.ShowDetail == "1") {
             // The empty entry is appended before the dialog opens, and the dialog gets that same
             // map via last().
             mRequestGoodsData.add(linkedMapOf())
@@ -101,13 +101,13 @@ class MallGiftCardView(
                 context as AppCompatActivity, getColumnInfo(), mRequestGoodsData.last(), mEditorMap, promotionType, mApproveFlag
             ) {
                 refreshRv()
-                postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBus.getDefault())
             }.show()
         }
     }
 
     private fun convertList() {
-        detailBean.itemDataList?.let {
+        detailBean.ItemDataList?.let {
             it.forEach { map ->
                 if (!map.isEmpty()) {
                     // Empty maps are skipped. Each kept map is copied, so edits do not touch
@@ -124,8 +124,8 @@ class MallGiftCardView(
             val result: MutableMap<String, String> = mutableMapOf()
             // Display fields come from columnInfo, while getDetailData uses goodsInfo. An entry
             // with none of these keys yields no row.
-            detailBean.columnInfo?.forEach {
-                val key = it.columnNo
+            detailBean.ColumnInfo?.forEach {
+                val key = it.ColumnNo
                 val value: String? = map[key]
                 value?.let {
                     result[key] = value
@@ -144,7 +144,7 @@ class MallGiftCardView(
             }
         }
         // manyCounts "0" allows a single gift, so the add button hides once one row is shown.
-        if (detailBean.manyCounts == "0" && resultList.size == 1) {
+        if (detailBean.ManyCounts == "0" && resultList.size == 1) {
             vBinding.tvAdd.visibility = View.GONE
         } else {
             vBinding.tvAdd.visibility = View.VISIBLE
@@ -152,16 +152,16 @@ class MallGiftCardView(
         mAdapter.setNewData(resultList)
     }
 
-    override fun getDetailData(): List<Map<String, String>> {
+    override fun getDetailData(): MutableList<Map<String, String>> {
         val saveData: MutableList<Map<String, String>> = mutableListOf()
         mRequestGoodsData.forEach { map: Map<String, String> ->
             val result: MutableMap<String, String> = mutableMapOf()
-            detailBean.goodsInfo?.forEach {
-                val key = it.columnNo
+            detailBean.GoodsInfo?.forEach {
+                val key = it.ColumnNo
                 val value = map[key]
                 // Only columns marked saveColumn "1" are saved. Entries with nothing to save are
                 // left out.
-                if (value != null && it.saveColumn == "1") {
+                if (value != null && it.SaveColumn == "1") {
                     result[key] = value
                 }
             }
@@ -176,7 +176,7 @@ class MallGiftCardView(
         if (open) {
             vBinding.rvList.visibility = View.VISIBLE
             // Here "0" checks the raw entry list rather than the displayed rows, unlike refreshRv.
-            if (detailBean.manyCounts == "1" || (detailBean.manyCounts == "0" && mRequestGoodsData.isEmpty())) {
+            if (detailBean.ManyCounts == "1" || (detailBean.ManyCounts == "0" && mRequestGoodsData.isEmpty())) {
                 vBinding.tvAdd.visibility = View.VISIBLE
             }
             // Height 0 with weight 1 lets the expanded card fill the parent's remaining space.
@@ -203,8 +203,8 @@ class MallGiftCardView(
 
     override fun verifyDetailData(): Boolean {
         // The check counts entries, not saved fields.
-        if (detailBean.required == "1" && mRequestGoodsData.isEmpty()) {
-            ToastUtils2.show("请选择" + detailBean.columnAreaName)
+        if (detailBean.Required == "1" && mRequestGoodsData.isEmpty()) {
+            ToastUtils2.show("请选择" + detailBean.ColumnAreaName)
             return false
         }
         return true

@@ -43,7 +43,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import toast.ToastUtils2
 import app.defaults.AppHelper
-import nk.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 class MallItemCardView(
     context: Context,
@@ -62,7 +62,7 @@ class MallItemCardView(
     private fun getColumnInfo(): List<PromotionColumnInfo>? {
         // A non-empty goodsInfo takes precedence and columnInfo is the fallback. getDetailData
         // reads goodsInfo alone, so with goodsInfo null or empty no row is saved.
-        return detailBean.goodsInfo?.takeIf { it.isNotEmpty() } ?: detailBean.columnInfo
+        return detailBean.GoodsInfo?.takeIf { it.isNotEmpty() } ?: detailBean.ColumnInfo
     }
 
     private lateinit var mAdapter: MallPromotionGoodsAdapter
@@ -102,12 +102,12 @@ class MallItemCardView(
         orientation = VERTICAL
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT)
-        vBinding.tvTitle.text = detailBean.columnAreaName
-        vBinding.ivAdd.visibility = if ("1" == detailBean.showAdd) View.VISIBLE else View.GONE
+        vBinding.tvTitle.text = detailBean.ColumnAreaName
+        vBinding.ivAdd.visibility = if ("1" == detailBean.ShowAdd) View.VISIBLE else View.GONE
         vBinding.ivSearch.visibility =
-            if ("1" == detailBean.showQuery) View.VISIBLE else View.GONE
+            if ("1" == detailBean.ShowQuery) View.VISIBLE else View.GONE
         vBinding.clChoose.visibility =
-            if ("1" == detailBean.showChoose) View.VISIBLE else View.GONE
+            if ("1" == detailBean.ShowChoose) View.VISIBLE else View.GONE
         vBinding.ivAdd.click {
             if (!limitCheck()) return@click
             // While mApproveFlag is "1" or "9", add does nothing and onClickListener is not
@@ -127,15 +127,15 @@ class MallItemCardView(
         }
         vBinding.clTop.click { onClickListener?.invoke() }
         // 初始化商品选中rv
-        mAdapter = MallPromotionGoodsAdapter(detailBean.selectItem, mutableListOf())
+        mAdapter = MallPromotionGoodsAdapter(detailBean.SelectItem, mutableListOf())
         vBinding.rvGoods.adapter = mAdapter
         // mApproveFlag is still null during init, so editing starts enabled. setApproveFlag
         // recomputes it.
-        mAdapter.isEnable = !("1" == mApproveFlag || "9" == mApproveFlag)
+        mAdapter.setEnable(!("1" == mApproveFlag || "9" == mApproveFlag))
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.rl_root -> {
-                    if (detailBean.showDetail == "1") {
+                    if (detailBean.ShowDetail == "1") {
                         // The period values are cached before the dialog opens.
                         // editNextLinePromotionDate compares the edited row against this snapshot
                         // to decide whether to offer copying it down.
@@ -147,7 +147,7 @@ class MallItemCardView(
                             mRequestGoodsData[position].isCorrect = true
                             editNextLinePromotionDate(mRequestGoodsData[position], position)
                             refreshRv(position)
-                            postBaseEvent(EventBusHelper.getDefault())
+                            postBaseEvent(EventBus.getDefault())
                         }.show()
                     }
                 }
@@ -156,7 +156,7 @@ class MallItemCardView(
                     // position is removed from the list that matches selectItem. Each code list is
                     // touched only when it is non-empty.
                     mRequestGoodsData.removeAt(position)
-                    when (detailBean.selectItem) {
+                    when (detailBean.SelectItem) {
                         "ItemSupplier" -> if (mSupplier.isNotEmpty()) {
                             mSupplier.removeAt(position)
                         }
@@ -168,7 +168,7 @@ class MallItemCardView(
                         }
                     }
                     refreshRv(position)
-                    postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBus.getDefault())
                 }
             }
         }
@@ -199,7 +199,7 @@ class MallItemCardView(
 
     private fun cachePromotionDate(item: DetailItem) {
         //缓存促销时段
-        if (detailBean.selectItem == "Item"
+        if (detailBean.SelectItem == "Item"
             && (item.map.containsKey("PromotionDateDet")
                 || item.map.containsKey("PromotionDateDet1")
                 || item.map.containsKey("PromotionTimeDet")
@@ -219,10 +219,10 @@ class MallItemCardView(
     private fun convertList() {
         // Rows loaded from itemDataList count as already correct, and empty maps are skipped. For
         // all three code-based node types, the code is read from "ItemClsNo".
-        detailBean.itemDataList?.forEach { map ->
+        detailBean.ItemDataList?.forEach { map ->
             if (map.isNotEmpty()) {
                 mRequestGoodsData.add(DetailItem(true, map.toMutableMap()))
-                when (detailBean.selectItem) {
+                when (detailBean.SelectItem) {
                     "ItemSupplier" -> if (map.containsKey("ItemClsNo")) {
                         map["ItemClsNo"]?.let { mSupplier.add(it as String) }
                     }
@@ -243,7 +243,7 @@ class MallItemCardView(
      */
     private fun editNextLinePromotionDate(item: DetailItem, position: Int) {
         //本次修改的时段是否带到下面的行，仅限商品节点
-        if (detailBean.selectItem == "Item" &&
+        if (detailBean.SelectItem == "Item" &&
                 (item.map.containsKey("PromotionDateDet") &&
                         item.map["PromotionDateDet"] != mOldPromotionDateDet ||
                         item.map.containsKey("PromotionDateDet1") &&
@@ -291,14 +291,14 @@ class MallItemCardView(
      * Only columns marked saveColumn "1" are kept. A row with none of them set is dropped, so the
      * result can be shorter than mRequestGoodsData.
      */
-    override fun getDetailData(): List<Map<String, String>> {
+    override fun getDetailData(): MutableList<Map<String, String>> {
         val data = mutableListOf<Map<String, String>>()
         // 只保留 saveColumn 为 1 的商品字段
         mRequestGoodsData.forEach {
             val map = mutableMapOf<String, String>()
-            detailBean.goodsInfo?.forEach { info ->
-                if (it.map[info.columnNo] != null && info.saveColumn == "1") {
-                    map[info.columnNo] = it.map[info.columnNo]!!
+            detailBean.GoodsInfo?.forEach { info ->
+                if (it.map[info.ColumnNo] != null && info.SaveColumn == "1") {
+                    map[info.ColumnNo] = it.map[info.ColumnNo]!!
                 }
             }
             if (map.isNotEmpty()) {
@@ -308,11 +308,11 @@ class MallItemCardView(
         return data
     }
 
-    override fun getPrintData(): List<Map<String, String>> {
+    override fun getPrintData(): MutableList<Map<String, String>> {
         val data = mutableListOf<Map<String, String>>()
         // Rows are printed only for Item nodes with printFlag "1", and every row map is included
         // as is.
-        if (detailBean.selectItem == "Item" && detailBean.printFlag == "1") {
+        if (detailBean.SelectItem == "Item" && detailBean.PrintFlag == "1") {
             mRequestGoodsData.forEach {
                 data.add(it.map)
             }
@@ -322,7 +322,7 @@ class MallItemCardView(
 
     override fun onOpen(open: Boolean) {
         if (open) {
-            if ("1" == detailBean.showChoose) {
+            if ("1" == detailBean.ShowChoose) {
                 vBinding.clChoose.visibility = View.VISIBLE
             }
             vBinding.rvGoods.visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class MallItemCardView(
             layoutParams.weight = 1F
             setLayoutParams(layoutParams)
         } else {
-            if ("1" == detailBean.showChoose) {
+            if ("1" == detailBean.ShowChoose) {
                 vBinding.clChoose.visibility = View.GONE
             }
             vBinding.rvGoods.visibility = View.GONE
@@ -346,7 +346,7 @@ class MallItemCardView(
     override fun setApproveFlag(approveFlag: String?) {
         mApproveFlag = approveFlag
         // 设置当前商品选中列表是否可编辑
-        mAdapter.isEnable = !("1" == mApproveFlag || "9" == mApproveFlag)
+        mAdapter.setEnable(!("1" == mApproveFlag || "9" == mApproveFlag))
     }
 
     override fun getGoodsLimitFlag(): String {
@@ -364,8 +364,8 @@ class MallItemCardView(
     override fun verifyDetailData(): Boolean {
         val size = mRequestGoodsData.size
         // A required area with no rows fails before any row check.
-        if (detailBean.required == "1" && size == 0) {
-            ToastUtils2.show("请选择${detailBean.columnAreaName}")
+        if (detailBean.Required == "1" && size == 0) {
+            ToastUtils2.show("请选择${detailBean.ColumnAreaName}")
             return false
         }
         // Only the first row not marked correct is reported. Its name is taken from the first
@@ -500,18 +500,18 @@ class MallItemCardView(
         val list = mutableListOf<Map<String, String>>()
         for (item in mRequestGoodsData) {
             val map = mutableMapOf<String, String>()
-            detailBean.columnInfo?.forEach { info ->
-                if (item.map[info.columnNo] != null) {
+            detailBean.ColumnInfo?.forEach { info ->
+                if (item.map[info.ColumnNo] != null) {
                     // Quantity columns are shown as "desc:formatted value", and an empty quantity
                     // is left out of the display map entirely.
-                    if (info.columnNo == "BuyQty" || info.columnNo == "ZBuyQty") {
-                        val value = item.map[info.columnNo]
+                    if (info.ColumnNo == "BuyQty" || info.ColumnNo == "ZBuyQty") {
+                        val value = item.map[info.ColumnNo]
                         if (value != null && value.isNotEmpty()) {
-                            map[info.columnNo] =
-                                info.columnNoDesc + ":" + PriceNumberHelper.displayPrice(item.map[info.columnNo]!!)
+                            map[info.ColumnNo] =
+                                info.ColumnNoDesc + ":" + PriceNumberHelper.displayPrice(item.map[info.ColumnNo]!!)
                         }
                     } else {
-                        map[info.columnNo] = item.map[info.columnNo]!!
+                        map[info.ColumnNo] = item.map[info.ColumnNo]!!
                     }
                 }
             }
@@ -533,7 +533,7 @@ class MallItemCardView(
 
     // 添加点击时候的操作
     private fun add() {
-        when (detailBean.selectItem) {
+        when (detailBean.SelectItem) {
             "ItemSupplier" -> selectSupplier(
             )//供应商
             "ItemCls" -> selectCls(
@@ -546,16 +546,16 @@ class MallItemCardView(
     }
 
     private fun selectItem() {
-        if (detailBean.itemFilter == "1") {
+        if (detailBean.ItemFilter == "1") {
             // With itemFilter "1", the current limit flag and codes are passed to the picker.
             // Otherwise the picker gets no limit.
             MallPromotionGoodsSelectActivity.startActivityForGoods(
-                context as Activity, limitItemClsFlag, limitItemCls, detailBean.itemFlag, promotionType,
+                context as Activity, limitItemClsFlag, limitItemCls, detailBean.ItemFlag, promotionType,
                     mEditorMap["BranchNos"]
             ) { data -> onGoodsChosen(data) }
         } else {
             MallPromotionGoodsSelectActivity.startActivityForGoods(
-                context as Activity, null, null, detailBean.itemFlag, promotionType,
+                context as Activity, null, null, detailBean.ItemFlag, promotionType,
                     mEditorMap["BranchNos"]
             ) { data -> onGoodsChosen(data) }
         }
@@ -627,7 +627,7 @@ class MallItemCardView(
             return
         }
         //控制商品
-        if (detailBean.itemFilter == "1" && MallPromotionDataFormat.itemExclude(item, limitItemClsFlag,
+        if (detailBean.ItemFilter == "1" && MallPromotionDataFormat.itemExclude(item, limitItemClsFlag,
                 limitItemCls)) {
             return
         }
@@ -640,9 +640,9 @@ class MallItemCardView(
         setPromotionDate(map)
         // New rows count as correct only when checkData is "0". Otherwise they must be opened and
         // filled before verifyDetailData passes.
-        mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", map))
+        mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", map))
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
 
@@ -655,11 +655,11 @@ class MallItemCardView(
         supList.forEach {
             mSupplier.add(it.supId)
         }
-        MallPromotionDataFormat.changeList(mRequestGoodsData, supList, detailBean.selectItem,
-            getColumnInfo(), detailBean.checkData == "0")
+        MallPromotionDataFormat.changeList(mRequestGoodsData, supList, detailBean.SelectItem,
+            getColumnInfo(), detailBean.CheckData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -670,11 +670,11 @@ class MallItemCardView(
         brandList.forEach {
             mBrand.add(it.itemBrand)
         }
-        MallPromotionDataFormat.changeList(mRequestGoodsData, brandList, detailBean.selectItem,
-            getColumnInfo(), detailBean.checkData == "0")
+        MallPromotionDataFormat.changeList(mRequestGoodsData, brandList, detailBean.SelectItem,
+            getColumnInfo(), detailBean.CheckData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
     /**
@@ -685,11 +685,11 @@ class MallItemCardView(
         items.forEach {
             mClassify.add(it.getItemClsNo())
         }
-        MallPromotionDataFormat.changeList(mRequestGoodsData, items, detailBean.selectItem,
-            getColumnInfo(), detailBean.checkData == "0")
+        MallPromotionDataFormat.changeList(mRequestGoodsData, items, detailBean.SelectItem,
+            getColumnInfo(), detailBean.CheckData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
     private fun onUnitSelected(item: DetailBean, unit: ItemUnit) {
@@ -713,11 +713,11 @@ class MallItemCardView(
 
             val map = MallPromotionDataFormat.addGoodsItem(item, getColumnInfo(), mEditorMap)
             setPromotionDate(map)
-            mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", map))
+            mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", map))
         }
 
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
     // 将item DetailBean 解析并添加
@@ -757,26 +757,26 @@ class MallItemCardView(
             return
         }
         //控制商品
-        if (detailBean.itemFilter == "1" && MallPromotionDataFormat.itemExclude(bean, limitItemClsFlag,
+        if (detailBean.ItemFilter == "1" && MallPromotionDataFormat.itemExclude(bean, limitItemClsFlag,
                 limitItemCls)) {
             return
         }
         val map = MallPromotionDataFormat.addGoodsItem(bean, getColumnInfo(), mEditorMap)
         setPromotionDate(map)
-        mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", map))
+        mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", map))
         refreshRv(mRequestGoodsData.size - 1)
-        postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBus.getDefault())
     }
 
     private fun search() {
         // Search applies only to Item nodes. Other node types ignore the search button.
-        if (detailBean.selectItem == "Item") {
+        if (detailBean.SelectItem == "Item") {
             SearchItemAty.startActivityForSearchGoods(context as Activity,
                 SearchItemAty.Params().apply {
-                    this.orderKind = OrderKind.SHANG_CHENG_CU_XIAO //订单类型
-                    this.matchFreshGrade = true
-                    this.lifeCycles = OrderKindGoodsLifeCycleHelper.DEFAULT_FILTER_LIFE_CYCLE_FLAG
-                    this.branchNo = AppHelper.getShopCode() // 操作的门店号
+                    setOrderKind(OrderKind.SHANG_CHENG_CU_XIAO) //订单类型
+                    setMatchFreshGrade(true)
+                    setLifeCycles(OrderKindGoodsLifeCycleHelper.DEFAULT_FILTER_LIFE_CYCLE_FLAG)
+                    setBranchNo(AppHelper.getShopCode()) // 操作的门店号
                 }) { bean -> preDealItem(bean!!) }
         }
     }

@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.mall.adapter.MallPromotionLadderAdapter
 import com.garsavel.merchantassistant.ui.view.cardview.BaseCardView
 import com.garsavel.merchantassistant.util.ktExpand.click
-import event.EventBusHelper
-import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import toast.ToastUtils2
 import app.util.CommonUtils
 import java.util.regex.Pattern
 
@@ -36,7 +36,7 @@ class MallLadderCardView(
     private var mData: MutableList<LadderBean> = ArrayList()
 
     private var mAdapter: MallPromotionLadderAdapter =
-        object : MallPromotionLadderAdapter(mData, detailBean.showDiscount ?: "") {}
+        object : MallPromotionLadderAdapter(mData, detailBean.ShowDiscount ?: "") {}
     private var mWatcher: TextWatcher? = null
 
     private var firstColumnName = ""
@@ -67,18 +67,18 @@ class MallLadderCardView(
                     // setNewData keeps both in step.
                     mData.removeAt(position)
                     mAdapter.setNewData(mData)
-                    postBaseEvent(EventBusHelper.getInstance())
+                    postBaseEvent(EventBus.getDefault())
                 }
             }
         }
 
-        detailBean.columnInfo?.firstOrNull { it.columnNo == "Memom" }?.let {
+        detailBean.ColumnInfo?.firstOrNull { it.ColumnNo == "Memom" }?.let {
             vBinding.llMemo.visibility = View.VISIBLE
-            vBinding.tvTitle.text = it.columnNoDesc
+            vBinding.tvTitle.text = it.ColumnNoDesc
             // A digits-only formatValue such as "50" caps the memo at 50 characters. The blank
             // check keeps the empty string, which the pattern also matches, out of toInt().
-            if (CommonUtils.isNotBlank(it.formatValue) && Pattern.compile("[0-9]*").matcher(it.formatValue).matches()) {
-                vBinding.etDetail.filters = arrayOf(InputFilter.LengthFilter(it.formatValue!!.toInt()))
+            if (CommonUtils.isNotBlank(it.FormatValue) && Pattern.compile("[0-9]*").matcher(it.FormatValue).matches()) {
+                vBinding.etDetail.filters = arrayOf(InputFilter.LengthFilter(it.FormatValue!!.toInt()))
             }
             vBinding.etDetail.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -97,17 +97,17 @@ class MallLadderCardView(
         // The column fields must be filled before setLadderType() and before showEdit() or
         // addRow(), since those read them and copy them into every LadderBean. Entry 0 is the
         // first column and entry 1 is the second.
-        firstColumnName = detailBean.columnInfo?.run { if (isNotEmpty()) get(0).columnNoDesc ?: "" else "" } ?: ""
-        firstValueFormat = detailBean.columnInfo?.run { if (isNotEmpty()) get(0).formatValue ?: "" else "" } ?: ""
-        firstColumnUnit = detailBean.columnInfo?.run { if (isNotEmpty()) get(0).otherDesc ?: "" else "" } ?: ""
-        secondColumnName = detailBean.columnInfo?.run { if (isNotEmpty()) get(1).columnNoDesc ?: "" else "" } ?: ""
-        secondValueFormat = detailBean.columnInfo?.run { if (isNotEmpty()) get(1).formatValue ?: "" else "" } ?: ""
-        secondColumnUnit = detailBean.columnInfo?.run { if (isNotEmpty()) get(1).otherDesc ?: "" else "" } ?: ""
+        firstColumnName = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).ColumnNoDesc ?: "" else "" } ?: ""
+        firstValueFormat = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).FormatValue ?: "" else "" } ?: ""
+        firstColumnUnit = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).OtherDesc ?: "" else "" } ?: ""
+        secondColumnName = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).ColumnNoDesc ?: "" else "" } ?: ""
+        secondValueFormat = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).FormatValue ?: "" else "" } ?: ""
+        secondColumnUnit = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).OtherDesc ?: "" else "" } ?: ""
 
         setLadderType()
 
         // 编辑状态
-        if (!detailBean.itemDataList.isNullOrEmpty()) {
+        if (!detailBean.ItemDataList.isNullOrEmpty()) {
             showEdit()
         } else {
             // With no saved items the card starts with one empty row.
@@ -130,11 +130,11 @@ class MallLadderCardView(
         // here before check() compares all rows.
         if (mData.isNotEmpty()) {
             if ((AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue.isEmpty()) {
-                ToastUtils.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
+                ToastUtils2.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
                 return
             }
             if ((AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnValue.isEmpty()) {
-                ToastUtils.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
+                ToastUtils2.showShort("请输入${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
             }
 
@@ -143,7 +143,7 @@ class MallLadderCardView(
                     (AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnFormat
                 )
             ) {
-                ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
+                ToastUtils2.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
                 return
             }
 
@@ -152,7 +152,7 @@ class MallLadderCardView(
                     (AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnFormat
                 )
             ) {
-                ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
+                ToastUtils2.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
             }
 
@@ -190,7 +190,7 @@ class MallLadderCardView(
                     // For full 100 and deduct 100 this fails: the deduct amount must be strictly
                     // below the full amount.
                     if (ladderBean.secondColumnValue.toDouble() >= ladderBean.firstColumnValue.toDouble()) {
-                        ToastUtils.showShort("买满金额必须大于减现金额")
+                        ToastUtils2.showShort("买满金额必须大于减现金额")
                         return false
                     }
                 }
@@ -200,7 +200,7 @@ class MallLadderCardView(
                     // successor of the row before it.
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() || ladderBean.secondColumnValue.toDouble() <= mData[index + 1].secondColumnValue.toDouble()) {
-                            ToastUtils.showLong("后一行的买满金额必须大于前一行,折扣必须小于前一行\n参考规则：买满金额越多折扣越多")
+                            ToastUtils2.showLong("后一行的买满金额必须大于前一行,折扣必须小于前一行\n参考规则：买满金额越多折扣越多")
                             return false
                         }
                     }
@@ -209,7 +209,7 @@ class MallLadderCardView(
                 2 -> {   // 后一行的买满数量和减现金额必须大于前一行
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() || ladderBean.secondColumnValue.toDouble() >= mData[index + 1].secondColumnValue.toDouble()) {
-                            ToastUtils.showLong("后一行的买满数量和减现金额必须大于前一行\n参考规则：买满数量越多减现越多")
+                            ToastUtils2.showLong("后一行的买满数量和减现金额必须大于前一行\n参考规则：买满数量越多减现越多")
                             return false
                         }
                     }
@@ -218,7 +218,7 @@ class MallLadderCardView(
                 3 -> {   // 后一行的买满数量必须大于前一行,折扣必须小于前一行
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() || ladderBean.secondColumnValue.toDouble() <= mData[index + 1].secondColumnValue.toDouble()) {
-                            ToastUtils.showLong("后一行的买满数量必须大于前一行,折扣必须小于前一行\n参考规则：买满数量越多折扣越多")
+                            ToastUtils2.showLong("后一行的买满数量必须大于前一行,折扣必须小于前一行\n参考规则：买满数量越多折扣越多")
                             return false
                         }
                     }
@@ -227,7 +227,7 @@ class MallLadderCardView(
                 4 -> {   // 后一行的数量和金额必须大于前一行
                     if (mData.size > 1 && index <= mData.size - 2) {
                         if (ladderBean.firstColumnValue.toDouble() >= mData[index + 1].firstColumnValue.toDouble() || ladderBean.secondColumnValue.toDouble() >= mData[index + 1].secondColumnValue.toDouble()) {
-                            ToastUtils.showLong("后一行的数量和金额必须大于前一行\n参考规则：买数量越多减金额越多")
+                            ToastUtils2.showLong("后一行的数量和金额必须大于前一行\n参考规则：买数量越多减金额越多")
                             return false
                         }
                     }
@@ -263,7 +263,7 @@ class MallLadderCardView(
     }
 
     private fun showEdit() {
-        detailBean.itemDataList?.firstOrNull()?.let {
+        detailBean.ItemDataList?.firstOrNull()?.let {
             // The memo is read from the first item only, because getDetailData() writes the same
             // Memom into every item. setText runs with no watcher attached, so memos is set
             // directly.
@@ -271,9 +271,9 @@ class MallLadderCardView(
             vBinding.etDetail.setText(memos)
         }
 
-        detailBean.itemDataList?.forEach {
+        detailBean.ItemDataList?.forEach {
             // A showDiscount other than "1" or "0" loads no rows.
-            if (detailBean.showDiscount == "1") {
+            if (detailBean.ShowDiscount == "1") {
                 mData.add(
                     LadderBean(
                         firstColumnName,
@@ -286,7 +286,7 @@ class MallLadderCardView(
                         secondColumnUnit
                     )
                 )
-            } else if (detailBean.showDiscount == "0") {
+            } else if (detailBean.ShowDiscount == "0") {
                 mData.add(
                     LadderBean(
                         firstColumnName,
@@ -309,7 +309,7 @@ class MallLadderCardView(
     override fun getDetailData(): MutableList<Map<String, String>> {
         val result = ArrayList<Map<String, String>>()
         // 是否有备注字段
-        val hasMemoColumn = detailBean.columnInfo?.any { it.columnNo == "Memom" } ?: false
+        val hasMemoColumn = detailBean.ColumnInfo?.any { it.ColumnNo == "Memom" } ?: false
         // 拼接备注内容的底层char
         val memoChar = StringBuilder()
         // 备注为空且有备注字段时，用阶梯内容自动填入
@@ -320,7 +320,7 @@ class MallLadderCardView(
         mData.forEach {
             val map: MutableMap<String, String> = HashMap()
             map["FullAmt"] = it.firstColumnValue
-            map[if (detailBean.showDiscount == "1") "Discount" else "DeductAmt"] = it.secondColumnValue
+            map[if (detailBean.ShowDiscount == "1") "Discount" else "DeductAmt"] = it.secondColumnValue
             // 是否需要自动填入
             if (isNeedAutoSet) {
                 if (CommonUtils.isNotBlank(memoChar.toString())) {
@@ -348,32 +348,32 @@ class MallLadderCardView(
     override fun verifyDetailData(): Boolean {
         // 是否添加了阶梯
         if (mData.isEmpty()) {
-            ToastUtils.showShort("请添加${detailBean.columnAreaName}")
+            ToastUtils2.showShort("请添加${detailBean.ColumnAreaName}")
             return false
         }
 
         mData.forEach {
             // 第一列
             if (it.firstColumnValue.isEmpty()) {
-                ToastUtils.showShort("请输入${it.firstColumnName}")
+                ToastUtils2.showShort("请输入${it.firstColumnName}")
                 return false;
             }
             // 第二列
             if (it.secondColumnValue.isEmpty()) {
-                ToastUtils.showShort("请输入${it.secondColumnName}")
+                ToastUtils2.showShort("请输入${it.secondColumnName}")
                 return false
             }
 
             // The literal "0" is rejected before the format check.
             if (it.firstColumnValue == "0" || !MallPromotionColumnView.checkPromotionNumber(it.firstColumnValue, it.firstColumnFormat)
             ) {
-                ToastUtils.showShort("请输入正确的${it.firstColumnName}")
+                ToastUtils2.showShort("请输入正确的${it.firstColumnName}")
                 return false
             }
 
             if (it.secondColumnValue == "0" || !MallPromotionColumnView.checkPromotionNumber(it.secondColumnValue, it.secondColumnFormat)
             ) {
-                ToastUtils.showShort("请输入正确的${it.secondColumnName}")
+                ToastUtils2.showShort("请输入正确的${it.secondColumnName}")
                 return false
             }
         }

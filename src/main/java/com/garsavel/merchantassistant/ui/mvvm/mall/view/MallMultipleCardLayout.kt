@@ -58,10 +58,10 @@ class MallMultipleCardLayout(context: Context,
         mItemCardViewList.forEach {
 
             if (index == i) {
-                it.cardView.onOpen(true)
-                listener.invoke(mCardDetailBean[i].showScan == "1")
+                it.CardView.onOpen(true)
+                listener.invoke(mCardDetailBean[i].ShowScan == "1")
             } else {
-                it.cardView.onOpen(false)
+                it.CardView.onOpen(false)
             }
 
             i++
@@ -82,18 +82,18 @@ class MallMultipleCardLayout(context: Context,
     private fun setGoodsItemLimit(updateCardType: String, updateCardView: BaseCardView?) {
         // 只更新单品卡片的商品限制
         mItemCardViewList.filter {
-            it.selectItem == "Item"
+            it.SelectItem == "Item"
         }.map {
             // Joins the updated card's ItemClsNo values with commas, e.g. rows "01" and "02" give
             // "01,02".
             var itemCls = ""
-            updateCardView?.detailData?.forEach {
+            updateCardView?.getDetailData()?.forEach {
                 val d = it as Map<String, String>
                 itemCls += "${d["ItemClsNo"]},"
             }
 
             // Supplier maps to "2", brand to "1", category and anything else to "0".
-            it.cardView.setGoodsLimit(when (updateCardType) {
+            it.CardView.setGoodsLimit(when (updateCardType) {
                 "ItemSupplier" -> "2"
                 "ItemBrand" -> "1"
                 "ItemCls" -> "0"
@@ -110,7 +110,7 @@ class MallMultipleCardLayout(context: Context,
         mPromotionDetailBean = res
 
         // One ladder card per "List" entry; ladderView keeps only the last one.
-        res.filter { it.selectItem == "List" }.map {
+        res.filter { it.SelectItem == "List" }.map {
             ladderView = MallLadderCardView.create(context, ladderJxMode, it)
             addView(ladderView)
             mCardViewList.add(ladderView!!)
@@ -124,16 +124,16 @@ class MallMultipleCardLayout(context: Context,
         var cardView: BaseCardView? = null
 
         mCardDetailBean = res.filter {
-            (it.selectItem == "Item"
-                    || it.selectItem == "ItemCls"
-                    || it.selectItem == "ItemBrand"
-                    || it.selectItem == "ItemSupplier" || it.selectItem == "Gift")
+            (it.SelectItem == "Item"
+                    || it.SelectItem == "ItemCls"
+                    || it.SelectItem == "ItemBrand"
+                    || it.SelectItem == "ItemSupplier" || it.SelectItem == "Gift")
         }
 
         // index is the position within mCardDetailBean, so clicks address mItemCardViewList
         // directly.
         mCardDetailBean.mapIndexed { index, it ->
-            when (it.selectItem) {
+            when (it.SelectItem) {
                 "Gift" -> cardView = MallGiftCardView.create(context, it, promotionType, mEditorMap)
                 "Item" -> cardView = MallItemCardView.create(context, it, promotionType, mEditorMap)
                 "ItemCls", "ItemBrand", "ItemSupplier" -> {
@@ -147,16 +147,16 @@ class MallMultipleCardLayout(context: Context,
             addView(cardView)
             // The filter above admits only types the when handles, so cardView is set here.
             mCardViewList.add(cardView!!)
-            mItemCardViewList.add(MalCardItem(it.selectItem, cardView!!))
+            mItemCardViewList.add(MalCardItem(it.SelectItem, cardView!!))
         }
 
 
         // 商品类别、品牌和供应商卡片更新时联动单品卡片
         mItemCardViewList.filter {
-            it.selectItem == "ItemCls" || it.selectItem == "ItemBrand" || it.selectItem == "ItemSupplier"
+            it.SelectItem == "ItemCls" || it.SelectItem == "ItemBrand" || it.SelectItem == "ItemSupplier"
         }.forEach { item ->
-            item.cardView.setOnItemsUpdateCallback {
-                setGoodsItemLimit(item.selectItem, item.cardView)
+            item.CardView.setOnItemsUpdateCallback {
+                setGoodsItemLimit(item.SelectItem, item.CardView)
             }
         }
 
@@ -182,7 +182,7 @@ class MallMultipleCardLayout(context: Context,
             mCardViewList.forEach {
                 // 有卡片校验不通过时返回空列表
                 if (it.verifyDetailData()) {
-                    cardList.add(it.detailData)
+                    cardList.add(it.getDetailData())
                 } else {
                     // forEach is inline, so this returns from the getter.
                     return ArrayList()
@@ -197,7 +197,7 @@ class MallMultipleCardLayout(context: Context,
     fun getPrintData(): List<Map<String, String>> {
         val printList: MutableList<Map<String, String>> = ArrayList()
         mCardViewList.forEach {
-            printList.addAll(it.printData)
+            printList.addAll(it.getPrintData())
         }
         return printList
     }
@@ -209,8 +209,8 @@ class MallMultipleCardLayout(context: Context,
         get() {
             mCardViewList.forEach {
                 if (it is LadderCardView) {
-                    if (it.detailData.isNotEmpty()) {
-                        it.detailData.forEach {
+                    if (it.getDetailData().isNotEmpty()) {
+                        it.getDetailData().forEach {
                             it.forEach { s ->
                                 if (!CommonUtils.isNullOrBlank(s.value)) {
                                     return false
@@ -219,7 +219,7 @@ class MallMultipleCardLayout(context: Context,
                         }
                     }
                 } else {
-                    if (it.detailData.isNotEmpty()) {
+                    if (it.getDetailData().isNotEmpty()) {
                         return false
                     }
                 }
@@ -233,13 +233,13 @@ class MallMultipleCardLayout(context: Context,
         ladderView?.setApproveFlag(approveFlag)
         if (mItemCardViewList.isNotEmpty()) {
             mItemCardViewList.forEach {
-                it.cardView.setApproveFlag(approveFlag)
+                it.CardView.setApproveFlag(approveFlag)
             }
         }
     }
 
     fun setErrorPosition(errorMsg: String) {
-        mItemCardViewList.forEach { it.cardView.setErrorPositionByMsg(errorMsg) }
+        mItemCardViewList.forEach { it.CardView.setErrorPositionByMsg(errorMsg) }
     }
 
     fun setLadderJxModel(jxMode: String) {
@@ -252,12 +252,12 @@ class MallMultipleCardLayout(context: Context,
      */
     fun setScanDetailBean(detailBean: DetailBean) {
         // 如果没有选择"设置商品类别"则跳出提示
-        if (!CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].cardView.goodsLimitFlag)) {
+        if (!CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].CardView.getGoodsLimitFlag())) {
             // 判断是否有设置类别
-            if (CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].cardView.goodsLimitItemCls)) {
+            if (CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].CardView.getGoodsLimitItemCls())) {
                 // The prompt names the kind of selection still missing; unknown kinds give an
                 // empty name.
-                when (mItemCardViewList[nowOpenCard].cardView.goodsLimitSelectItem) {
+                when (mItemCardViewList[nowOpenCard].CardView.getGoodsLimitSelectItem()) {
                     "ItemCls" -> "类别"
                     "ItemBrand" -> "品牌"
                     "ItemSupplier" -> "供应商"
@@ -269,7 +269,7 @@ class MallMultipleCardLayout(context: Context,
             }
         }
 
-        mItemCardViewList[nowOpenCard].cardView.let {
+        mItemCardViewList[nowOpenCard].CardView.let {
             (it as MallItemCardView).addGoodsItem(detailBean)
         }
     }

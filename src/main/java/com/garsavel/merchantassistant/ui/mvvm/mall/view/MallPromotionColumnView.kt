@@ -65,17 +65,17 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-import picker.PickerBuilder
+import fenreren.picker.PickerBuilder
 import logging.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 
 class MallPromotionColumnView(
-    private val activity: Activity,
+    val activity: Activity,
     private val mColumnList: List<PromotionColumnInfo>,
     private val mEditorMap: Map<String, String>,
     private val mColumnMap: Map<String, String>?,
     private val mApproveFlag: String?,
-    private val promotionType: String
+    val promotionType: String
 ) {
     private val layoutInflater = activity.layoutInflater
     private val startDateColumnName = "PromotionDateDet/PromotionDate"
@@ -85,7 +85,7 @@ class MallPromotionColumnView(
     var inPrice: String? = null
     var salesPrice: String? = null
     var pfPrice: String? = null
-    private var etProfitRate: EditText? = null
+    var etProfitRate: EditText? = null
     private fun compareTime(isStartDate: Boolean, dateTime: String): Boolean {
         val start = if (isStartDate) dateTime else startDateTime
         val end = if (isStartDate) endDateTime else dateTime
@@ -108,8 +108,8 @@ class MallPromotionColumnView(
 
     private fun getCheckBoxView(column: PromotionColumnInfo): View {
         val binding: LayoutEditorCheckboxBinding = LayoutEditorCheckboxBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
-        val otherList = column.otherDesc.split(*charArrayOf())
+        binding.labelName = column.ColumnNoDesc
+        val otherList = column.OtherDesc.split(*charArrayOf())
         var saveValue = column.saveValue
         if (saveValue == null) {
             saveValue = CharArray(otherList.size) { '0' }.concatToString()
@@ -153,7 +153,7 @@ class MallPromotionColumnView(
 
     private fun getDateView(column: PromotionColumnInfo): View {
         val binding: LayoutEditorDateBinding = LayoutEditorDateBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         if (column.saveValue.isNullOrEmpty()) {
             val startTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             val c = Calendar.getInstance()
@@ -193,7 +193,7 @@ class MallPromotionColumnView(
 
     private fun getPictureView(column: PromotionColumnInfo): View {
         val binding: LayoutEditorSelectPictureBinding = LayoutEditorSelectPictureBinding.inflate(layoutInflater)
-        binding.tvTitle.text = column.columnNoDesc
+        binding.tvTitle.text = column.ColumnNoDesc
         binding.ivPicture.click {
             PictureSelectHelper.newBuilder()
                 .activity(activity)
@@ -226,9 +226,9 @@ class MallPromotionColumnView(
 
     private fun getSelectDateView(column: PromotionColumnInfo): View {
         val binding: LayoutEditorDateBinding = LayoutEditorDateBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         binding.tvDiv.text = ""
-        val isStartDate = startDateColumnName.contains(column.columnNo)
+        val isStartDate = startDateColumnName.contains(column.ColumnNo)
         if (column.saveValue.isNullOrEmpty()) {
             val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             val c = Calendar.getInstance()
@@ -253,9 +253,9 @@ class MallPromotionColumnView(
             }
         }
         transformList.forEach { c ->
-            if (startDateColumnName.contains(c.columnNo)) {
+            if (startDateColumnName.contains(c.ColumnNo)) {
                 startDateTime = c.saveValue
-            } else if (endDateColumnName.contains(c.columnNo)) {
+            } else if (endDateColumnName.contains(c.ColumnNo)) {
                 endDateTime = c.saveValue
             }
 
@@ -290,7 +290,7 @@ class MallPromotionColumnView(
 
     private fun getSwitchView(column: PromotionColumnInfo): View {
         val binding: PromotionEditorSwitchBinding = PromotionEditorSwitchBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         binding.checked = column.saveValue == "1"
         binding.switchBtn.setOnCheckedChangeListener { _, isChecked ->
             column.saveValue = if (isChecked) "1" else "0"
@@ -300,9 +300,9 @@ class MallPromotionColumnView(
 
     private fun getType10View(column: PromotionColumnInfo): View {
         val binding: LayoutEditorLabelBinding = LayoutEditorLabelBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         if (column.saveValue.isNullOrEmpty()) {
-            when (column.columnNo) {
+            when (column.ColumnNo) {
                 "OperId" -> {
                     column.saveValue = io.reactivex.exceptions.UserSession.getOperId()
                     binding.labelText = io.reactivex.exceptions.UserSession.getOperName()
@@ -332,8 +332,8 @@ class MallPromotionColumnView(
                     binding.labelText = pfPrice
                 }
                 else -> {
-                    if (column.valueExpression.isNotEmpty()) {
-                        column.saveValue = mEditorMap[column.valueExpression]
+                    if (column.ValueExpression.isNotEmpty()) {
+                        column.saveValue = mEditorMap[column.ValueExpression]
                         binding.labelText = column.saveValue
                     }
                 }
@@ -344,7 +344,7 @@ class MallPromotionColumnView(
             } else {
                 binding.labelText = column.saveValue
             }
-            if ("InPrice" == column.columnNo) {
+            if ("InPrice" == column.ColumnNo) {
                 if (!GrantUtils.getInstance().checkOperGrant(3)) {
                     binding.labelText = "--"
                 }
@@ -356,21 +356,21 @@ class MallPromotionColumnView(
     private fun getType1View(column: PromotionColumnInfo): View {
         val binding: LayoutMallEditorInputBinding =
             LayoutMallEditorInputBinding.inflate(layoutInflater)
-        if (column.columnNoDesc.isEmpty()) {
+        if (column.ColumnNoDesc.isEmpty()) {
             binding.llName.visibility = View.GONE
             binding.line.visibility = View.GONE
         } else {
-            binding.labelName = column.columnNoDesc
+            binding.labelName = column.ColumnNoDesc
         }
 
-        if (column.formatValue.isNullOrEmpty()) {
+        if (column.FormatValue.isNullOrEmpty()) {
             binding.hintText = ""
         } else {
             when {
-                column.formatValue!!.startsWith("0.") -> {
+                column.FormatValue!!.startsWith("0.") -> {
                     binding.hintText = ""
                 }
-                "#.#".equals(column.formatValue) -> {
+                "#.#".equals(column.FormatValue) -> {
                     binding.hintText = ""
                 }
                 else -> {
@@ -378,22 +378,22 @@ class MallPromotionColumnView(
                 }
             }
         }
-        binding.etDetail.tag = column.columnNo
-        binding.rightText = column.otherDesc
+        binding.etDetail.tag = column.ColumnNo
+        binding.rightText = column.OtherDesc
         if (!GrantUtils.getInstance().checkOperGrant(3)) {
             binding.tvRight.visibility = View.INVISIBLE
         }
         binding.editText = column.saveValue
-        if (column.formatValue.isNullOrEmpty()) {
+        if (column.FormatValue.isNullOrEmpty()) {
             binding.etDetail.inputType = InputType.TYPE_CLASS_TEXT
             binding.etDetail.setLines(1)
         } else {
-            if (FilterBean.isNumber(column.formatValue)) {
-                binding.maxLength = CommonUtils.parseDoubleSafe(column.formatValue!!).toInt()
+            if (FilterBean.isNumber(column.FormatValue)) {
+                binding.maxLength = CommonUtils.parseDoubleSafe(column.FormatValue!!).toInt()
             } else {
                 binding.etDetail.setLines(1)
-                binding.maxLength = column.formatValue!!.length
-                if (column.formatValue!!.contains(".")) {
+                binding.maxLength = column.FormatValue!!.length
+                if (column.FormatValue!!.contains(".")) {
                     binding.etDetail.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 } else {
                     binding.etDetail.inputType = InputType.TYPE_CLASS_NUMBER
@@ -401,8 +401,8 @@ class MallPromotionColumnView(
                 binding.etDetail.addTextChangedListener(
                     DiscountTextWatcher(
                         binding.etDetail, MallPromotionDataFormat.getDecimalDigits(
-                            column.formatValue!!
-                        ), MallPromotionDataFormat.getMaxValue(column.formatValue!!)
+                            column.FormatValue!!
+                        ), MallPromotionDataFormat.getMaxValue(column.FormatValue!!)
                     )
                 )
             }
@@ -431,10 +431,10 @@ class MallPromotionColumnView(
     private fun getType2View(column: PromotionColumnInfo): View {
         val binding: LayoutEditorSpinnerBinding =
             LayoutEditorSpinnerBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         var position = 0
         val list: ArrayList<SpinnerData> = ArrayList()
-        val strList = column.otherDesc.split(*charArrayOf())
+        val strList = column.OtherDesc.split(*charArrayOf())
         strList.forEachIndexed { index, s ->
             val children = s.split(".")
             if (children.size > 1) {
@@ -460,8 +460,8 @@ class MallPromotionColumnView(
 
     private fun getType5View(column: PromotionColumnInfo): View {
         val binding: LayoutEditorRadioBinding = LayoutEditorRadioBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
-        val strList = column.otherDesc.split(*charArrayOf())
+        binding.labelName = column.ColumnNoDesc
+        val strList = column.OtherDesc.split(*charArrayOf())
         for ((_, s) in strList.withIndex()) {
             val children = s.split(".")
             val key = children[0]
@@ -477,9 +477,9 @@ class MallPromotionColumnView(
             button.tag = key
             button.text = value
             if (notModifyBranch()) {
-                column.disableColumn = "1"
+                column.DisableColumn = "1"
             }
-            button.isEnabled = "1" != column.disableColumn
+            button.isEnabled = "1" != column.DisableColumn
             button.gravity = Gravity.CENTER_VERTICAL
             button.setOnClickListener {
                 for (i in 0 until binding.flowRadio.childCount) {
@@ -497,12 +497,12 @@ class MallPromotionColumnView(
                                         val subSize = column.subColumn?.size ?: 0
                                         if (subSize > j - 1) {
                                             val sub = column.subColumn?.get(j - 1)
-                                            if (sub != null && sub.columnType == "11") {
+                                            if (sub != null && sub.ColumnType == "11") {
                                                 val selector = indexView.findViewById<EditText>(R.id.et_selector)
                                                 if (selector != null) {
                                                     selector.setText("")
-                                                    sub.saveValue = sub.initValue
-                                                    sub.saveList = ArrayList()
+                                                    sub.saveValue = sub.InitValue
+                                                    sub.setSaveList(ArrayList())
                                                 }
                                             }
                                         }
@@ -520,7 +520,7 @@ class MallPromotionColumnView(
             binding.flowRadio.addView(button)
         }
         column.subColumn?.forEach {
-            val selectView = if ("11" == it.columnType) {
+            val selectView = if ("11" == it.ColumnType) {
                 getTypeSelectView(it, it.saveName ?: "") { editText ->
                     when (column.saveValue) {
                         "2" -> SelectBrandActivity.startBrandForMultiple(activity, it.saveValue, false) { list ->
@@ -584,7 +584,7 @@ class MallPromotionColumnView(
                         "5" -> PromotionGoodsSelectActivity.startActivityForGoods(
                             activity,
                             promotionType = promotionType,
-                            selectList = it.saveList
+                            selectList = it.getSaveList()
                         ) { list ->
                             val selectItems = ArrayList<GoodsSelectItem>()
                             var names = ""
@@ -601,7 +601,7 @@ class MallPromotionColumnView(
                             editText.setText(names)
                             it.saveName = names
                             it.saveValue = ids
-                            it.saveList = selectItems
+                            it.setSaveList(selectItems)
                         }
                     }
                 }
@@ -609,11 +609,11 @@ class MallPromotionColumnView(
                 getTypeView(it)
             }
             selectView?.let { view ->
-                view.tag = it.parentColumnValue
-                if (it.parentColumnValue != null && !it.parentColumnValue!!.contains(column.saveValue ?: "")) {
+                view.tag = it.ParentColumnValue
+                if (it.ParentColumnValue != null && !it.ParentColumnValue!!.contains(column.saveValue ?: "")) {
                     view.visibility = View.GONE
                 }
-                if (it.rowId == column.rowId) {
+                if (it.RowId == column.RowId) {
                     binding.flowRadio.addView(view)
                 } else {
                     binding.llIndex.addView(view)
@@ -625,7 +625,7 @@ class MallPromotionColumnView(
 
     private fun getType8View(column: PromotionColumnInfo): View {
         val binding: LayoutEditorDateBinding = LayoutEditorDateBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         val calendar1 = Calendar.getInstance()
         calendar1.set(2022, 3, 1, 0, 0, 0)
         val calendar2 = Calendar.getInstance()
@@ -660,7 +660,7 @@ class MallPromotionColumnView(
                 }
             }
         }
-        if (column.valueExpression.isNotEmpty() && "1" != mEditorMap[column.valueExpression]) {
+        if (column.ValueExpression.isNotEmpty() && "1" != mEditorMap[column.ValueExpression]) {
             binding.tvStart.setBackgroundColor(Color.WHITE)
             binding.tvEnd.setBackgroundColor(Color.WHITE)
             binding.root.isClickable = false
@@ -674,7 +674,7 @@ class MallPromotionColumnView(
         onClick: (EditText) -> Unit
     ): View {
         val binding: LayoutEditorSelectedBinding = LayoutEditorSelectedBinding.inflate(layoutInflater)
-        binding.labelName = column.columnNoDesc
+        binding.labelName = column.ColumnNoDesc
         binding.hintText = ""
         binding.etSelector.click {
             onClick(binding.etSelector)
@@ -690,7 +690,7 @@ class MallPromotionColumnView(
 
     fun getTypeView(column: PromotionColumnInfo): View? {
         var view: View? = null
-        when (column.columnType) {
+        when (column.ColumnType) {
             "0" -> view = getSwitchView(column)
             "1" -> view = getType1View(column)
             "2" -> view = getType2View(column)
@@ -785,8 +785,8 @@ class MallPromotionColumnView(
 
     private fun selectDate(column: PromotionColumnInfo, etDetail: EditText) {
         SelectScheduleDialog(activity) { schedule ->
-            etDetail.setText(schedule.dmName)
-            column.saveValue = schedule.dmName
+            etDetail.setText(schedule.DmName)
+            column.saveValue = schedule.DmName
             column.saveName = Gson().toJson(schedule)
         }.show()
     }
@@ -848,8 +848,8 @@ class MallPromotionColumnView(
                 saveValue = ""
                 etDetail.setText("")
             } else {
-                etDetail.setText(vipTypeList.joinToString(",") { it.cardTypeName })
-                saveValue = vipTypeList.joinToString(",") { it.cardTypeNO }
+                etDetail.setText(vipTypeList.joinToString(",") { it.CardTypeName })
+                saveValue = vipTypeList.joinToString(",") { it.CardTypeNO }
             }
             column.saveValue = saveValue
         }
@@ -879,31 +879,31 @@ class MallPromotionColumnView(
     val transformList = ArrayList<PromotionColumnInfo>().also { l ->
         val subList = ArrayList<PromotionColumnInfo>()
         mColumnList.forEach {
-            if (!it.parentColumnNo.isNullOrEmpty()) {
+            if (!it.ParentColumnNo.isNullOrEmpty()) {
                 subList.add(it)
             }
         }
         val map: MutableMap<String, ArrayList<PromotionColumnInfo>> =
             mutableMapOf<String, ArrayList<PromotionColumnInfo>>().also {
                 subList.forEach { item ->
-                    it.getOrPut(item.parentColumnNo!!) { arrayListOf() }.add(item)
+                    it.getOrPut(item.ParentColumnNo!!) { arrayListOf() }.add(item)
                 }
             }
         mColumnList.forEach {
             if (mColumnMap != null) {
-                it.saveValue = mColumnMap[it.columnNo]
-                if (!it.showValue.isNullOrEmpty() && it.saveName.isNullOrEmpty()) {
-                    it.saveName = mColumnMap[it.showValue]
+                it.saveValue = mColumnMap[it.ColumnNo]
+                if (!it.ShowValue.isNullOrEmpty() && it.saveName.isNullOrEmpty()) {
+                    it.saveName = mColumnMap[it.ShowValue]
                 }
             }
-            if (map.containsKey(it.columnNo)) {
-                val list = map[it.columnNo]
+            if (map.containsKey(it.ColumnNo)) {
+                val list = map[it.ColumnNo]
                 list?.forEach {
-                    it.required = "1"
+                    it.Required = "1"
                 }
                 it.subColumn = list
             }
-            if (it.parentColumnNo.isNullOrEmpty()) {
+            if (it.ParentColumnNo.isNullOrEmpty()) {
                 l.add(it)
             }
         }
@@ -941,35 +941,35 @@ class MallPromotionColumnView(
                 val parentColumnMap = mutableMapOf<String?, PromotionColumnInfo>()
                 val subList = ArrayList<PromotionColumnInfo>()
                 list.forEach {
-                    if (!it.parentColumnNo.isNullOrEmpty()) {
+                    if (!it.ParentColumnNo.isNullOrEmpty()) {
                         subList.add(it)
                     }
                 }
                 list.forEach { item ->
                     subList.forEach {
-                        if (it.parentColumnNo == item.columnNo) {
-                            if (!parentColumnMap.containsKey(item.columnNo)) {
-                                parentColumnMap.put(item.columnNo, item)
+                        if (it.ParentColumnNo == item.ColumnNo) {
+                            if (!parentColumnMap.containsKey(item.ColumnNo)) {
+                                parentColumnMap.put(item.ColumnNo, item)
                             }
                         }
                     }
                 }
                 list.forEach {
                     //是否需要校验
-                    val key = if ("1" != it.required && it.saveValue.isNullOrEmpty()) {
+                    val key = if ("1" != it.Required && it.saveValue.isNullOrEmpty()) {
                         false
-                    } else if (!it.parentColumnNo.isNullOrEmpty()) {
-                        it.parentColumnValue?.contains(parentColumnMap[it.parentColumnNo]?.saveValue ?: "") ?: false
+                    } else if (!it.ParentColumnNo.isNullOrEmpty()) {
+                        it.ParentColumnValue?.contains(parentColumnMap[it.ParentColumnNo]?.saveValue ?: "") ?: false
                     } else {
                         true
                     }
                     //校验
                     if (key) {
-                        if (it.saveValue.isNullOrEmpty() && "10" != it.columnType) {
-                            if ("1" == it.columnType) {
-                                showToast("" + it.columnNoDesc)
+                        if (it.saveValue.isNullOrEmpty() && "10" != it.ColumnType) {
+                            if ("1" == it.ColumnType) {
+                                showToast("" + it.ColumnNoDesc)
                             } else {
-                                showToast("" + it.columnNoDesc)
+                                showToast("" + it.ColumnNoDesc)
                             }
                             return false
                         }
@@ -977,14 +977,14 @@ class MallPromotionColumnView(
 
                     //校验数值是否合理
                     if (key) {
-                        if (!it.formatValue.isNullOrEmpty()) {
-                            if (!FilterBean.isNumber(it.formatValue)) {
+                        if (!it.FormatValue.isNullOrEmpty()) {
+                            if (!FilterBean.isNumber(it.FormatValue)) {
                                 val flag: Boolean
                                 var columnName: String?
-                                if ("BuyQty,SpecPrice" == it.columnNo) {
-                                    val kvSplit = it.formatValue!!.split(",")
+                                if ("BuyQty,SpecPrice" == it.ColumnNo) {
+                                    val kvSplit = it.FormatValue!!.split(",")
                                     val saveArray = it.saveValue!!.split(",")
-                                    val columnArray = it.columnNoDesc.split(",")
+                                    val columnArray = it.ColumnNoDesc.split(",")
                                     var checkFlag = true
                                     columnName = ""
                                     for (save in saveArray) {
@@ -1020,11 +1020,11 @@ class MallPromotionColumnView(
                                     }
                                     flag = checkFlag
                                 } else {
-                                    columnName = it.columnNoDesc
+                                    columnName = it.ColumnNoDesc
                                     flag = checkPromotionNumber(
                                         it.saveValue!!,
-                                        it.formatValue!!,
-                                        "1" == it.required
+                                        it.FormatValue!!,
+                                        "1" == it.Required
                                     )
                                 }
                                 //填写错误

@@ -38,19 +38,19 @@ class MallPromotionGoodsDialog(
                 var memo = false
                 val tempMap = hashMapOf<String, String>()
                 it.forEach { col ->
-                    if (col.saveColumn == "1") {
+                    if (col.SaveColumn == "1") {
                         var saveValue = col?.saveValue ?: ""
                         // 只处理第一个备注列，逗号替换为空格
                         if (memo.not()) {
-                            if (col.columnNo.lowercase().contains("memo")) {
+                            if (col.ColumnNo.lowercase().contains("memo")) {
                                 saveValue = saveValue.replace(",", " ")
                                 memo = true
                             }
-                            if (col.columnNo.lowercase().contains("memom")) {
+                            if (col.ColumnNo.lowercase().contains("memom")) {
                                 if (ObjectUtils.isEmpty(saveValue)) {
                                     // 备注为空时由 "BuyQty,SpecPrice" 列的值拼接
                                     columnList.firstOrNull { it1: PromotionColumnInfo ->
-                                        it1.columnNo == "BuyQty,SpecPrice"
+                                        it1.ColumnNo == "BuyQty,SpecPrice"
                                     }.also {
                                         if (ObjectUtils.isEmpty(
                                                 it?.saveValue ?: ""
@@ -58,7 +58,7 @@ class MallPromotionGoodsDialog(
                                         ) {
                                             val selectorValue = it!!.saveValue ?: ""
                                             val saveValueParts = selectorValue.split(",")
-                                            val descParts = it.columnNoDesc.split(",")
+                                            val descParts = it.ColumnNoDesc.split(",")
                                             saveValue = saveValueParts.filter { it.contains("-") }
                                                 .joinToString(";") { part ->
                                                     val desc = part.split("-")
@@ -73,7 +73,7 @@ class MallPromotionGoodsDialog(
                                 memo = true
                             }
                         }
-                        tempMap[col.columnNo] = saveValue
+                        tempMap[col.ColumnNo] = saveValue
                     }
                 }
                 AppLog.log(tempMap.toString())
@@ -121,7 +121,7 @@ class MallPromotionGoodsDialog(
             return block()
         }
 
-        columnList?.sortedBy { it.rowId }?.apply {
+        columnList?.sortedBy { it.RowId }?.apply {
             columnView = MallPromotionColumnView(
                 activity,
                 this,
@@ -173,21 +173,21 @@ class MallPromotionGoodsDialog(
             vBinding.tvId.visibility = headerVisibility
             vBinding.tvPrice.visibility = headerVisibility
             vBinding.lineTop.visibility = headerVisibility
-            val viewList = columnView.getTransformList()
-            val groupIdMap = viewList.groupBy { it.groupId }
+            val viewList = columnView.transformList
+            val groupIdMap = viewList.groupBy { it.GroupId }
             groupIdMap.forEach { entry ->
                 entry.value.forEach { info ->
-                    if (info.columnNo.contains("ItemName").not() && info.columnNo.contains("ItemSubNo").not() &&
-                        info.columnNo.contains("ItemNo").not() && info.columnNo.contains("UnitFactor").not() &&
-                        info.columnNo.contains("UnitNo").not() && info.columnNo.contains("PfPrice").not() && info.columnNo != "Memom"
+                    if (info.ColumnNo.contains("ItemName").not() && info.ColumnNo.contains("ItemSubNo").not() &&
+                        info.ColumnNo.contains("ItemNo").not() && info.ColumnNo.contains("UnitFactor").not() &&
+                        info.ColumnNo.contains("UnitNo").not() && info.ColumnNo.contains("PfPrice").not() && info.ColumnNo != "Memom"
                     ) {
                         columnView.getTypeView(info)?.let {
-                            if (info.columnNo.contains("BuyQty") || info.columnNo.contains("ZBuyQty") || info.columnNo.contains("SpecPrice")) {
+                            if (info.ColumnNo.contains("BuyQty") || info.ColumnNo.contains("ZBuyQty") || info.ColumnNo.contains("SpecPrice")) {
                                 // The order of targetFieldViews follows group and row order;
                                 // focusing uses the first focusable view found here.
                                 targetFieldViews.add(it)
                             }
-                            if (info.required == "1") {
+                            if (info.Required == "1") {
                                 it.findViewById<TextView>(R.id.tv_title_mi)?.visibility =
                                     View.VISIBLE
                             }
@@ -250,7 +250,7 @@ class MallPromotionGoodsDialog(
         // findViewForColumn does not use columnNo, so any present target column leads to the same
         // first focusable view.
         for (columnNo in targetColumnNumbers) {
-            val column = columnList?.firstOrNull { it.columnNo.contains(columnNo) }
+            val column = columnList?.firstOrNull { it.ColumnNo.contains(columnNo) }
             if (column != null) {
                 val targetView = findViewForColumn()
                 if (targetView != null) {

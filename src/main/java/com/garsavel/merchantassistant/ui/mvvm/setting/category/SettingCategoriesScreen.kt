@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine15dpPadding
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.SettingDetailActivity
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.SelectItemSetting
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.SelectLandItemSetting
@@ -101,9 +101,9 @@ private fun SettingCategoriesPage(
             .fillMaxSize()
             .background(color = colorResource(id = R.color.default_page_bg))
     ) {
-        NormalTitleBar(
+        BaseTitleBar(
             title = "设置",
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

@@ -91,7 +91,7 @@ fun SettingDetailScreen(
             BaseTitleBar(
                 backgroundColor = colorResource(R.color.transparent),
                 leftIcon = null,
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 title = viewModel.categoryId,
                 titleTextColor = colorResource(R.color.main_text_color),
                 hasBottomLine = true,
@@ -116,7 +116,7 @@ fun SettingDetailScreen(
         } else {
             // 手机适配
             BaseTitleBar(
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 title = viewModel.categoryId,
                 rightText = if (hasChanges) "保存" else null,
                 onRightClick = {

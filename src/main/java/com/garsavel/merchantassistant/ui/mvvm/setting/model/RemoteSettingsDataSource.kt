@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerEmptyResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.UpdateSystemSetRequest
 import com.garsavel.merchantassistant.ui.mvvm.setting.net.SettingService
@@ -49,7 +49,7 @@ class RemoteSettingsDataSource(private val api: Api) {
         service.updateSettings(
             commonRequest.realUrl(),
             commonRequest
-        ).handlerEmptyResult()
+        ).handlerNoResult()
     }
 
     fun updateErpSetting(key: String, value: String) =

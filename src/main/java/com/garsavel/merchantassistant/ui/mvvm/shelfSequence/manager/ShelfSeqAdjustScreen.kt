@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeaderTextView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SecondButton
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
@@ -131,8 +131,8 @@ private fun TestOrderHeaderTextView() {
     Column(
         modifier = Modifier.background(Color.White)
     ) {
-        OrderHeaderTextView(true, "仓库", "冷冻仓", number = "")
-        OrderHeaderTextView(true, "位置", "A-01-02", number = "")
+        OrderHeaderTextView(true, "仓库", "冷冻仓", hint = "")
+        OrderHeaderTextView(true, "位置", "A-01-02", hint = "")
     }
 }
 
@@ -153,8 +153,8 @@ private fun TestBottomBtn() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 15.dp, vertical = 12.dp),
-        enable = true,
-        text = "保存",
+        enabled = true,
+        content = "保存",
     )
 }
 
@@ -174,13 +174,13 @@ fun ShelfSeqAdjustScreen(
         modifier = Modifier
             .background(colorResource(id = R.color.default_page_bg))
     ) {
-        NormalTitleBar("调整货位顺序", onSave)
+        BaseTitleBar("调整货位顺序", onSave)
         Column(
             modifier = Modifier
                 .background(Color.White)
         ) {
-            OrderHeaderTextView(true, "仓库", branchInfo?.branchName ?: "", number = "")
-            OrderHeaderTextView(true, "位置", shelfSeq ?: "", number = "")
+            OrderHeaderTextView(true, "仓库", branchInfo?.branchName ?: "", hint = "")
+            OrderHeaderTextView(true, "位置", shelfSeq ?: "", hint = "")
         }
         Spacer(modifier = Modifier.height(12.dp))
         // The list takes the height left between the header and the save button.
@@ -197,8 +197,8 @@ fun ShelfSeqAdjustScreen(
                 .fillMaxWidth()
                 .background(Color.White)
                 .padding(horizontal = 15.dp, vertical = 12.dp),
-            enable = true,
-            text = "保存",
+            enabled = true,
+            content = "保存",
             onClick = {
                 if (shelfOrderList.isEmpty()) {
                     // Saving with an empty list only shows a toast and sends no request.

@@ -27,7 +27,7 @@ class ShelfSeqAdjustViewModel constructor(
         launch {
             val search: GoodsShelfData.Search = repository.checkShelf(branchId ?: "", shelfNo)
             // A count of zero means the shelf does not exist and nothing is added.
-            if (search.count.toInt() >= 1) {
+            if (search.Count.toInt() >= 1) {
                 //货位存在，添加至列表  货位排在首位
                 val newList = mutableListOf<String>()
                 // With list [A,B] and new shelf C, flag "0" gives [C,A,B]; any other flag,

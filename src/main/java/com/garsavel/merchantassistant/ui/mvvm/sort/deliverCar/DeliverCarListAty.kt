@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail.DeliverCarDetailAty
 import com.garsavel.merchantassistant.util.ButtonUtils
-import delegate.ActivityLazyInitializer
+import androidx.activity.viewModels
 import java.util.EnumMap
 import java.util.LinkedHashMap
 
@@ -24,7 +24,7 @@ class DeliverCarListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
 
     override fun title() = "装车单"
 
-    private val vm: DeliverCarViewModel by ActivityLazyInitializer(DeliverCarViewModel::class.java)
+    private val vm: DeliverCarViewModel by viewModels<DeliverCarViewModel>()
 
     override fun onInitView() {
         setAddListener(this::onAddClick)

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerEmptyResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.DeleteCollectRequest
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
@@ -21,7 +21,7 @@ class DeliverCarViewModel : BaseVModel() {
         val result = CommonRequest("ma_pr_delete_DeliverCar", DeleteCollectRequest(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), "ZC"))
         val deliverCarService = DeliverCarService.create()
         val deliverCar = deliverCarService.delDeliverCar(result.realUrl(), result)
-        handlerEmptyResult(deliverCar)
+        deliverCar.handlerNoResult()
     }
 
     suspend fun getOrderList(req: OrderMasterReq? = null): List<MasterBean> {

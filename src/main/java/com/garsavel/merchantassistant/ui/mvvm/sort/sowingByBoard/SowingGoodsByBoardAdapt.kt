@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 
 import com.blankj.utilcode.util.KeyboardUtils
 
-import number.parseDoubleSafe
+import app.util.CommonUtils.parseDoubleSafe
 
 class SowingGoodsByBoardAdapt(
     private val isEditAble: Boolean, private val onEditChanged: () -> Unit

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.blankj.utilcode.util.KeyboardUtils
-import numbers.parseDoubleSafe
+import calc.parseDoubleSafe
 
 /**
  * desc   : 撒货主页 adapt

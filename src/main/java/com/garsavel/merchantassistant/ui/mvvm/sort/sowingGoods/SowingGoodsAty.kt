@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
-import numberext.parseDoubleSafe
+import app.util.CommonUtils.parseDoubleSafe
 
 @AndroidEntryPoint
 class SowingGoodsAty : Hilt_SowingGoodsAty() {

@@ -20,7 +20,7 @@ import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import binding.ToStringBuilderHelper
+import binder.LifecycleBinder
 import app.util.CommonUtils
 
 class ExceptionReportViewModel : BaseViewModel() {
@@ -70,7 +70,7 @@ class ExceptionReportViewModel : BaseViewModel() {
                         getUploadFileData(id)
                     )
                     // The upload is scoped to the activity's ON_DESTROY event.
-                    ToStringBuilderHelper.bindScope(
+                    LifecycleBinder.bind(
                         upload,
                         CommonUtils.scopeUntil(aty, Lifecycle.Event.ON_DESTROY),
                         upload

@@ -54,8 +54,8 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
 import kotlin.collections.r_2
-import text.StringUtil
-import utils.JsonUtils
+import util.StringUtil
+import util.JsonUtil
 import com.blankj.utilcode.util.SizeUtils
 import toast.ToastUtils2
 import java.util.Date
@@ -78,7 +78,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
 
     override fun initView() {
         orderView.addTitle(
-            "调拨申请", { onBackPressed() }, isOpenWeight,
+            "调拨申请", { onBackPressed() }, isOpenWeight(),
             orderKind
         ) { jumpSetting() }
         orderView.addBranchDBView(
@@ -89,7 +89,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         ) { selectBranch(0) }
         orderView.addHeadImage(drawable)
         orderView.addDetailToolView(
-            if (isLandscape) "商品" else "商品明细",
+            if (isLandscape()) "商品" else "商品明细",
             uiState.orderToolState,
             shopCart = { shopCartClick() },
             searchLocal = { searchLocalClick() }
@@ -124,7 +124,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     override fun getPriceGrant(): Boolean = false
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
-        orderSate.listChanged(listManager.list.isEmpty())
+        orderSate.listChanged(listManager.getList().isEmpty())
     }
 
     /**
@@ -144,7 +144,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         // The save prompt appears only when an enabled save button exists and the list has rows.
         // Otherwise the screen closes at once.
         val button = uiState.bottomButtons?.find { it is SaveButton && it.enable }
-        val listNotEmpty = listManager.list.isNotEmpty()
+        val listNotEmpty = listManager.getList().isNotEmpty()
         if (button != null && listNotEmpty) {
             PromptDialog(this, "单据没有保存是否需要保存").setBtn("否", "是")
                 .setCallBack(object : PromptDialog.CallBack {
@@ -170,7 +170,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         // Clicks within 1000 ms of the previous one are ignored, so one tap cannot send two
         // audits.
         if (ButtonUtils.isFastDoubleClick(1000) || !checkHeader()) return
-        if (listManager.list.isEmpty()) {
+        if (listManager.getList().isEmpty()) {
             showToastWithVibrator("单据没有明细，不能审核")
             return
         }
@@ -178,7 +178,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     }
 
     override fun detailItemClick(position: Int) {
-        val bean = listManager.list[position] as DetailBean
+        val bean = listManager.getList()[position] as DetailBean
         // The dialog returns an edited copy. Its fields are written back into the same list
         // object, and then only that row is refreshed.
         showItemDialog(bean) {
@@ -207,12 +207,12 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     override fun getTransNo(): String = "TA"
 
     private fun checkErrorDetail(throwable: Throwable) {
-        val list = r_2.F0(listManager.list)
+        val list = r_2.F0(listManager.getList())
         // The callback receives the failing row's position, which is scrolled into view,
         // highlighted and redrawn.
         CheckErrorMsgHelper.get().checkError(this, list, throwable) { position ->
             listManager.recyclerView?.scrollToPosition(position) // 滑动适配器到指定位置
-            listManager.adapter.setSelected(position)            // 高亮该Item
+            listManager.getAdapter().setSelected(position)            // 高亮该Item
             listManager.notifyItemChanged(position)
         }
     }
@@ -222,11 +222,11 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         // The branch checks apply only while the approve flag is "0". Any other flag passes
         // unchecked.
         if ("0" == masterBean.getApproveFlag()) {
-            if (controller.entityData.getBranchDBInfo()?.branchId.isNullOrEmpty()) {
+            if (controller.entityData.branchDBInfo?.branchId.isNullOrEmpty()) {
                 ToastUtils2.show("请先选择调入门店")
                 return false
             }
-            if (controller.entityData.getBranchInfo()?.branchId.isNullOrEmpty()) {
+            if (controller.entityData.branchInfo?.branchId.isNullOrEmpty()) {
                 ToastUtils2.show("请先选择调出门店")
                 return false
             }
@@ -251,7 +251,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                     .setGone(R.id.iv_error_msg, !item.errorMsg.isNullOrEmpty())
                     .setGone(R.id.tv_difference, false)
                     .setGone(R.id.tv_subAmt, false)
-                if (!isLandscape) {
+                if (!isLandscape()) {
                     val textView = helper.getView<TextView>(R.id.tv_pos)
                     if (textView != null) {
                         // From layoutPosition 1000 (shown as 1001) the font drops to 10f, so
@@ -298,7 +298,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         scanGoodsView.searchCondition {
             val bean = SearchBean()
             // If no in-branch is set, the search falls back to the shop code.
-            bean.setBranchId(controller.entityData.getBranchDBInfo()?.getBranchId() ?: AppHelper.getShopCode())
+            bean.setBranchId(controller.entityData.branchDBInfo?.getBranchId() ?: AppHelper.getShopCode())
             bean
         }
     }
@@ -323,9 +323,9 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     private fun dealOrderDetails(list: MutableList<DetailBean>) {
         // The list is replaced by the server rows before the state is recomputed, so emptiness
         // reflects the loaded detail.
-        listManager.list = list
+        listManager.setList(list)
         orderSate.initState(
-            createType, masterBean.getApproveFlag(), masterBean.getAllocateFlag(), listManager.list.isEmpty()
+            createType, masterBean.getApproveFlag(), masterBean.getAllocateFlag(), listManager.getList().isEmpty()
         )
     }
 
@@ -340,7 +340,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             )
         )
         orderSate.initState(
-            createType, masterBean.getApproveFlag(), masterBean.getAllocateFlag(), listManager.list.isEmpty()
+            createType, masterBean.getApproveFlag(), masterBean.getAllocateFlag(), listManager.getList().isEmpty()
         )
 
         addItemInterceptor(true) { detail ->
@@ -362,7 +362,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
 
     private fun searchLocalClick() {
         if (checkHeader()) {
-            toSearchGoodsAty(controller.entityData.getBranchDBInfo()?.getBranchId() ?: "") {
+            toSearchGoodsAty(controller.entityData.branchDBInfo?.getBranchId() ?: "") {
                 addItem(it, SearchItemFrom.Manual)
             }
         }
@@ -371,12 +371,12 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     private fun shopCartClick() {
         if (!checkHeader()) return
         toShopCartAty(
-            listManager.list, getTransNo(),
-            controller.entityData.getBranchDBInfo()?.getBranchId() ?: "",
+            listManager.getList(), getTransNo(),
+            controller.entityData.branchDBInfo?.getBranchId() ?: "",
             GrantUtils.getInstance().checkOperGrant(5),
-            destBranchId = controller.entityData.getBranchDBInfo()?.getBranchId() ?: ""
+            destBranchId = controller.entityData.branchDBInfo?.getBranchId() ?: ""
         ) { items ->
-            listManager.list.clear()
+            listManager.getList().clear()
             // The cart result replaces the whole list. Each item goes through addItem, so the
             // merge strategy still applies, and the list is refreshed once at the end.
             for (item in r_2.u0(items)) {
@@ -408,7 +408,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                 controller.updateEntityData(updateMemoData)
                 // Calling listChanged after a memo change lets the state re-evaluate the buttons
                 // even though the rows did not change.
-                orderSate.listChanged(listManager.list.isEmpty())
+                orderSate.listChanged(listManager.getList().isEmpty())
             }
         }
     }
@@ -417,21 +417,21 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         val title = if (type == 0) "调出门店" else "调入门店"
         // The out-branch picker is given the in-branch id as a parameter, so the in-branch must be
         // chosen first.
-        if (type == 0 && controller.entityData.getBranchDBInfo()?.getBranchId().isNullOrEmpty()) {
+        if (type == 0 && controller.entityData.branchDBInfo?.getBranchId().isNullOrEmpty()) {
             showToastWithVibrator("请选择调入门店")
             return
         }
 
         // Both branches are locked once the list has items, because searches and scans are keyed
         // on the in-branch id.
-        if (listManager.list.isNotEmpty()) {
+        if (listManager.getList().isNotEmpty()) {
             showToastWithVibrator("不能修改$title")
             return
         }
         SpecifiedActivityForResultUtil.startActivityForBranch(
             this, 101, "选择$title", getTransNo(),
             if (type == 0) "BranchId" else "BranchIdDb",
-            if (type == 0) controller.entityData.getBranchDBInfo()?.getBranchId() ?: "" else "",
+            if (type == 0) controller.entityData.branchDBInfo?.getBranchId() ?: "" else "",
             "",
             if (type == 0) ProductFactory.instance(
                 applicationContext
@@ -443,9 +443,9 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             val branch = data?.getSerializableExtra("branch") as BranchInfo?
             if (branch != null) {
                 val oldBranchId = if (type == 0) {
-                    controller.entityData.getBranchDBInfo()?.getBranchId() // 调入门店
+                    controller.entityData.branchDBInfo?.getBranchId() // 调入门店
                 } else {
-                    controller.entityData.getBranchInfo()?.getBranchId() // 调出门店
+                    controller.entityData.branchInfo?.getBranchId() // 调出门店
                 }
 
                 // The new branch is compared with the branch on the opposite side, not with the
@@ -474,7 +474,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                 }
 
                 // Any accepted branch change refreshes the state, the same way a list change does.
-                orderSate.listChanged(listManager.list.isEmpty())
+                orderSate.listChanged(listManager.getList().isEmpty())
             }
         }
     }
@@ -511,7 +511,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             }
             // Row errors are cleared after any response without an exception, including an
             // unsuccessful audit.
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
         } else {
             checkErrorDetail(throwable)
@@ -526,14 +526,14 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             || !checkHeader()
         ) return
 
-        if (listManager.list.isEmpty()) {
+        if (listManager.getList().isEmpty()) {
             showToastWithVibrator("单据没有明细，不能保存")
             return
         }
 
         // Flow ids are rebuilt from list positions on every save, so deletions and merges leave no
         // gaps and the detail order sent matches the list order.
-        listManager.list.forEachIndexed { index, bean ->
+        listManager.getList().forEachIndexed { index, bean ->
             bean.setFlowId(FilterBean.intToString(index))
             bean.sheetNo = masterBean.getSheetNo()
         }
@@ -545,16 +545,16 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             transNo = this@TransferRequestDetailAty.getTransNo()
             operId = io.reactivex.exceptions.UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
-            branchId = controller.entityData.getBranchInfo()?.getBranchId() ?: ""
-            branchName = controller.entityData.getBranchInfo()?.getBranchName() ?: ""
-            branchIdDb = controller.entityData.getBranchDBInfo()?.getBranchId() ?: ""
-            branchNameDb = controller.entityData.getBranchDBInfo()?.getBranchName() ?: ""
+            branchId = controller.entityData.branchInfo?.getBranchId() ?: ""
+            branchName = controller.entityData.branchInfo?.getBranchName() ?: ""
+            branchIdDb = controller.entityData.branchDBInfo?.getBranchId() ?: ""
+            branchNameDb = controller.entityData.branchDBInfo?.getBranchName() ?: ""
             memo = controller.entityData.getMemo() ?: ""
         }
 
         val masterReq = MasterReq()
         masterReq.master = masterBean
-        masterReq.detail = listManager.list
+        masterReq.detail = listManager.getList()
         vm.saveTransferRequestOrder(masterReq, finish)
     }
 
@@ -568,10 +568,10 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                 showToast(getKMString(R.string.save_success)) // 保存成功
                 masterBean.setSheetNo(sheetNo)
             }
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             // The draft header is written after sheetNo is set, so a new sheet number reaches the
             // draft.
-            draftUtil.updateOrderHeader(JsonUtils.toJson(masterBean))
+            draftUtil.updateOrderHeader(JsonUtil.toJson(masterBean))
             orderSate.updateSavedState()
             listManager.notifyDataChange()
 
@@ -610,7 +610,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         item: DetailBean,
         confirm: (DetailBean) -> Unit = { listManager.addItem(it) }
     ) {
-        val branchId = controller.entityData.getBranchDBInfo()?.getBranchId() ?: ""
+        val branchId = controller.entityData.branchDBInfo?.getBranchId() ?: ""
         // The item dialog is editable only while the approve flag is "0".
         val canEdit = "0" == masterBean.getApproveFlag()
         val dialog = TransferRequestDialog(

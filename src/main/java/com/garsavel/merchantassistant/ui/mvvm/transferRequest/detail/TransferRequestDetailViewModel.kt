@@ -7,12 +7,14 @@ import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
-import com.garsavel.merchantassistant.net.ktExt.handlerSingleResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.AuditOrderReq
 import com.garsavel.merchantassistant.net.request.MasterReq
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq
 import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.service.TransferBusinessService
+import com.garsavel.merchantassistant.net.url.NetUrl
 
 import io.reactivex.exceptions.UserSession
 
@@ -36,7 +38,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
     fun getOrderDetail(sheetNo: String?) {
         // A null or empty sheet number sends no request and emits no state.
         if (sheetNo.isNullOrEmpty()) return
-        launch(message = "获取订单明细") {
+        launch(loadingMsg = "获取订单明细") {
             val request = CommonRequest(
                 "ma_pr_get_transferrequest_info",
                 OrderDetaiReq().apply {
@@ -46,7 +48,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
             )
             val detailList = TransferBusinessService.create().getTransferRequestInfo(
                 request.realUrl(),
-                body = request
+                request
             ).handlerResult()
             _state.emit(TransferRequestState.GetOrderDetail(r_2.F0(detailList)))
         }
@@ -62,11 +64,13 @@ class TransferRequestDetailViewModel : BaseViewModel() {
     fun saveTransferRequestOrder(masterReq: MasterReq, finish: Boolean) {
         launch(
             showLoading = false,
-            message = "保存单据中..",
-            onError = { msg -> _state.emit(TransferRequestState.SaveOrder(null, msg, finish)) },
+            loadingMsg = "保存单据中..",
+            errorBlock = { msg -> _state.emit(TransferRequestState.SaveOrder(null, msg, finish)) },
         ) {
-            val response = TransferBusinessService.create().saveTransferRequestDefaults(body = masterReq)
-            val saveRespBean: SaveRespBean = response.handlerSingleResult()
+            val response = TransferBusinessService.create().saveTransferRequest(
+                NetUrl.finalNetUrl() + "MerchantAssistant/InsertTransferRequest", masterReq
+            )
+            val saveRespBean: SaveRespBean = response.handlerResultValue()
             _state.emit(TransferRequestState.SaveOrder(saveRespBean.sheetNo, null, finish))
         }
     }
@@ -76,8 +80,8 @@ class TransferRequestDetailViewModel : BaseViewModel() {
         if (sheetNo.isNullOrEmpty()) return
         launch(
             showLoading = false,
-            message = "单据审核中...",
-            onError = { msg -> _state.emit(TransferRequestState.AuditOrder(false, null, msg)) }
+            loadingMsg = "单据审核中...",
+            errorBlock = { msg -> _state.emit(TransferRequestState.AuditOrder(false, null, msg)) }
         ) {
             val request: CommonRequest<AuditOrderReq> = CommonRequest(
                 "ma_pr_approve_transferrequest",
@@ -87,8 +91,8 @@ class TransferRequestDetailViewModel : BaseViewModel() {
                 }
             )
             val service = TransferBusinessService.create().auditTransferRequest(request.realUrl(), request)
-            service.handlerSingleResult()
-            // Reached only after handlerSingleResult returns, so success is never emitted before
+            service.handlerNoResult()
+            // Reached only after handlerNoResult returns, so success is never emitted before
             // the audit call completes.
             _state.emit(TransferRequestState.AuditOrder(true, null, null))
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import support.ToStringBuilderHelper
+import helper.ToStringBuilderHelper
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.product.ProductFactory
 import com.garsavel.merchantassistant.bean.ItemStockInfoBean
@@ -25,8 +25,8 @@ import com.garsavel.merchantassistant.util.filter.DecimalInputFilter
 import com.garsavel.merchantassistant.util.filter.DecimalTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import config.screenOrientation
-import ext.trimNullToEmpty
+import app.config.CartPrefs
+import app.util.CommonUtils
 import io.reactivex.disposables.Disposable
 import com.blankj.utilcode.util.KeyboardUtils
 
@@ -50,7 +50,7 @@ class TransferRequestDialog(activity: Activity, currentBean: DetailBean, val bra
         val detailBean = DetailBean()
         detailBean.itemName = sDetailBean.itemName
         // itemId feeds the stock request and the unit query, so it is never left null here.
-        detailBean.itemId = sDetailBean.itemId.trimNullToEmpty()
+        detailBean.itemId = CommonUtils.trimNullToEmpty(sDetailBean.itemId)
         detailBean.itemSize = sDetailBean.itemSize
         detailBean.itemSubno = sDetailBean.itemSubno
         detailBean.acturalQty = sDetailBean.acturalQty
@@ -116,7 +116,7 @@ class TransferRequestDialog(activity: Activity, currentBean: DetailBean, val bra
         // The unit picker is offered only when the item has more than one unit row.
         if (itemUnits.size > 1) {
             binding.ivUnitMore.visibility = View.VISIBLE
-            val drawable = if (screenOrientation) getKMDrawable(R.drawable.shape_edit_bg2_radius8) else getKMDrawable(R.drawable.shape_edit_bg2)
+            val drawable = if (CartPrefs.screenOrientation) getKMDrawable(R.drawable.shape_edit_bg2_radius8) else getKMDrawable(R.drawable.shape_edit_bg2)
             drawable?.let {
                 // Bounds are set to the drawable's minimum size before it is used as the
                 // background.
@@ -197,11 +197,11 @@ class TransferRequestDialog(activity: Activity, currentBean: DetailBean, val bra
      * Keyboard handling applies only when screenOrientation is set and editing is allowed.
      */
     override fun listenerKeyboard(): Boolean {
-        return screenOrientation && canEdit
+        return CartPrefs.screenOrientation && canEdit
     }
 
     override fun putTop(): Boolean {
-        return screenOrientation && canEdit
+        return CartPrefs.screenOrientation && canEdit
     }
 
 

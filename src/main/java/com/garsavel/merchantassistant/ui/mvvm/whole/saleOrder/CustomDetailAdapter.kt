@@ -30,7 +30,7 @@ class CustomDetailAdapter(
             setGone(R.id.tv_pos, true)
             // Shows a 1-based row number: position 0 displays "1".
             setText(R.id.tv_pos, (layoutPosition + 1).toString())
-            if (!aty.isLandscape) {
+            if (!aty.isLandscape()) {
                 getView<TextView>(R.id.tv_pos)?.let { view ->
                     // four-digit positions need a smaller font to fit
                     view.textSize = if (layoutPosition >= 1000) 10f else 12f

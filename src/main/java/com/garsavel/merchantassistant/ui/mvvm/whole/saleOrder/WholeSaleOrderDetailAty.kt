@@ -89,17 +89,17 @@ import ipc.IpcUtil
 import java.util.Date
 import kit.JsonUtil
 import com.blankj.utilcode.util.ObjectUtils
-import kit.ToastUtil
+import toast.ToastUtils2
 import log.LOGUtils
-import app.config.SettingsHolder
 
+import app.config.AppSettings
 /**
  * 批发销售单(单据详情)
  */
 @AndroidEntryPoint
 class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
-    private val vm: WholeSaleOrderDetailViewModel by viewModels()
+    val vm: WholeSaleOrderDetailViewModel by viewModels()
 
     private val wholeSate: WholeSaleOrderDetailState by lazy {
         WholeSaleOrderDetailState(uiState)
@@ -608,7 +608,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             // For non-salesman operators, the customer's salesman id is trimmed in place and the
             // name refreshed from the local operator table. Nothing changes if no operator is
             // found.
-            if (!OperatorHelper.isSalesman() && !TextUtils.isEmpty(bean.orderMan)) {
+            if (!OperatorHelper.isSalesman && !TextUtils.isEmpty(bean.orderMan)) {
                 bean.orderMan = bean.orderMan.trim()
                 val operator = OperatorHelper.getOperator(bean.orderMan)
                 if (operator != null) {
@@ -767,26 +767,26 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 controller.entityData.clientInfo?.custId
             )
         ) {
-            ToastUtil.showShort("请选择客户")
+            ToastUtils2.showShort("请选择客户")
             return false
         }
         if (ObjectUtils.isEmpty(
                 controller.entityData.branchInfo?.branchId
             )
         ) {
-            ToastUtil.showShort("请选择仓库")
+            ToastUtils2.showShort("请选择仓库")
             return false
         }
 
         // 是否必须选择部门
         when {
             ErpVersionType.isYuYun() -> {
-                val load = SysSettingHelper.isRequiredDepartment()
+                val load = SysSettingHelper.isRequiredDepartment
                 if (load && ObjectUtils.isEmpty(
                         controller.entityData.itemDptInfo?.value
                     )
                 ) {
-                    ToastUtil.showShort("请选择部门")
+                    ToastUtils2.showShort("请选择部门")
                     return false
                 }
             }
@@ -1033,7 +1033,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     /**
      * 保存
      */
-    private fun save(over: Boolean) {
+    fun save(over: Boolean) {
         // 防止重复提交点击
         if (ButtonUtils.isFastDoubleClick(1000L)) {
             return
@@ -1311,7 +1311,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         val disposeState: Boolean = when (createType) {
             CreateType.MANUAL -> {
                 masterBean.let {
-                    when (OperatorHelper.isSalesman()) {
+                    when (OperatorHelper.isSalesman) {
                         true -> {
                             it.orderMan = UserSession.getOperId()
                             it.orderManName = UserSession.getOperName()
@@ -1321,7 +1321,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                         }
                     }
 
-                    SettingsHolder.getDefaultWarehouse()?.let { warehouse ->
+                    AppSettings.getDefaultWarehouse()?.let { warehouse ->
                         it.branchId = warehouse.branchId
                         it.branchName = warehouse.branchName
                     }
@@ -1392,7 +1392,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         uiState.toolState.value = (uiState.toolState.value as OrderToolState).copy(
             voucherFlag = !TextUtils.isEmpty(masterBean.voucherNo))
         // 原单带出时，按设置将数量修改成 0
-        val fresh = SettingsHolder.isDeliveryUseOldOrderFreshNumber()
+        val fresh = AppSettings.isDeliveryUseOldOrderFreshNumber()
         for (detail in detailBeans) {
             // Source lines keep their id in sourceDetailId, and detailId is cleared. Saving
             // therefore creates new lines that still point back to the source order.

@@ -63,7 +63,7 @@ public final class ActivityCallbacks implements Function, Consumer, Callback, Pr
                 WmsContainerCodePrintActivity.onTemplateViewReady(this.obj, ((Boolean) obj).booleanValue());
                 return;
             default:
-                WmsContainerCodePrintActivity.onLabelSettingResult(this.obj, (j.a_2) obj);
+                WmsContainerCodePrintActivity.onLabelSettingResult(this.obj, (androidx.activity.result.ActivityResult) obj);
                 return;
         }
     }

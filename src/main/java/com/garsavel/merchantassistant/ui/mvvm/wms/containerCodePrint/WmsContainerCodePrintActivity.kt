@@ -30,7 +30,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.blankj.utilcode.util.KeyboardUtils
 import okhttp3.ResponseBody
-import rx.RxLifecycleUtils
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.io.BufferedInputStream
 import java.util.concurrent.TimeUnit
 
@@ -170,7 +171,7 @@ class WmsContainerCodePrintActivity : Hilt_WmsContainerCodePrintActivity() {
             Observable.just(mBinding.tvTextVelue1)
                 .delay(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(RxLifecycleUtils.bindLifecycle(this@WmsContainerCodePrintActivity))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@WmsContainerCodePrintActivity)))
                 .subscribe {
                     KeyboardUtils.showSoftInput(mBinding.tvTextVelue1)
                 }
@@ -188,7 +189,7 @@ class WmsContainerCodePrintActivity : Hilt_WmsContainerCodePrintActivity() {
     private fun downloadTemplateAndShow(templateIdObservable: Observable<String>) {
         // 重新获取模板时, 取消之前的下载
         downloadTemplateDisposable?.dispose()
-        val autoDisposeConverter = RxLifecycleUtils.bindLifecycle<LabelProfile>(this)
+        val autoDisposeConverter = AutoDispose.autoDisposable<LabelProfile>(AndroidLifecycleScopeProvider.from(this))
         // The filter and the detail request read the templateId field, not the emitted id. Callers
         // set the field before calling this.
         templateIdObservable.filter { maps ->
@@ -256,8 +257,8 @@ class WmsContainerCodePrintActivity : Hilt_WmsContainerCodePrintActivity() {
         // Scales the label's millimetre size to the measured view size. The size stays 0 if layout
         // has not happened yet.
         mBinding.tpLayout.templateView.resolveWidthAndHeight(
-            labelProfile.labelWidthMM,
-            labelProfile.labelHeightMM, templateViewWidth, templateViewHeight
+            labelProfile.labelWidthMM.toFloat(),
+            labelProfile.labelHeightMM.toFloat(), templateViewWidth.toFloat(), templateViewHeight.toFloat()
         )
         addLabelView(labelProfile, object : Callback<Boolean> {
             override fun callBack(t: Boolean) {
@@ -276,7 +277,7 @@ class WmsContainerCodePrintActivity : Hilt_WmsContainerCodePrintActivity() {
             val props: List<LabelProperty?>? = labelProfile.properties
             if (props != null) {
                 for (labelProperty in props) {
-                    val view: ILabelView? = LabelFactory.createLabel(
+                    val view: ILabelView<*>? = LabelFactory.createLabel(
                         this,
                         mBinding.tpLayout.templateView.getSizeRate(), labelProperty
                     )

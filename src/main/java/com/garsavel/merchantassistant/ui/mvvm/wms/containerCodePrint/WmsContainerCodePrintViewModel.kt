@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.Api
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetAttachmentDetailReq
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSGenerateContainerCodeReq
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSReceiveSaveResp
@@ -24,7 +24,7 @@ class WmsContainerCodePrintViewModel @Inject constructor(private val api: Api) :
             val req = WMSGenerateContainerCodeReq(num)
             // The declared type makes handlerResult yield a list of WMSReceiveSaveResp for the
             // callback.
-            val result: List<WMSReceiveSaveResp> = api.wmsService.generateContainerCode(req = req).handlerResult()
+            val result: List<WMSReceiveSaveResp> = api.wmsService.generateContainerCode(req = req).handlerResultValue()
             // Deliver the result on the main thread
             withContext(Dispatchers.Main) { success(result) }
         }

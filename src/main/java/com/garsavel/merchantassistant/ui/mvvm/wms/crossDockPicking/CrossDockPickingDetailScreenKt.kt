@@ -100,7 +100,7 @@ fun CrossDockPickingDetailScreen(
             BaseTitleBar(
                 backgroundColor = colorResource(R.color.mainColor),
                 title = stringResource(R.string.cross_dock_title),
-                leftOnClick = { onEvent(CrossDockPickingDetailEvent.Back) },
+                onBack = { onEvent(CrossDockPickingDetailEvent.Back) },
             )
         }
         // Weight 1 gives the list only the space between the title bar and the bottom bar, keeping

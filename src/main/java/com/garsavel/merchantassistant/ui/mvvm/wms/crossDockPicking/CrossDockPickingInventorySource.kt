@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 
 import com.garsavel.merchantassistant.db.helper.ItemHelper
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 import com.garsavel.merchantassistant.net.response.SowingItemDto
@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.UserSession
+import io.reactivex.exceptions.UserSession
 
 internal class CrossDockPickingInventorySource(
     private val query: suspend (WMSGoodsShelfInventorySearchRequest) -> WMSGoodsShelfInventorySearchResponse,
@@ -18,8 +18,8 @@ internal class CrossDockPickingInventorySource(
     private val lookupFreshFlag: suspend (String) -> String? = { null }
 ) {
     constructor() : this(
-        { request -> WmsService.getService().wmsShelfInventory(request = request).handlerResult() },
-        { UserSession.operatorId() },
+        { request -> WmsService.service.wmsShelfInventory(request = request).handlerResultValue() },
+        { UserSession.getOperId() },
         { code ->
             withContext(Dispatchers.IO) { ItemHelper.getItem(code)?.freshFlag }
         },

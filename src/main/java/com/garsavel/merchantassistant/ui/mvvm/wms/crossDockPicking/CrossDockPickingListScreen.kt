@@ -92,10 +92,10 @@ fun CrossDockPickingListScreen(
         Box(modifier = Modifier.fillMaxWidth().height(44.dp)) {
             BaseTitleBar(
                 backgroundColor = colorResource(R.color.mainColor),
-                onClickFinish = { onEvent(CrossDockPickingListEvent.Back) },
+                onBack = { onEvent(CrossDockPickingListEvent.Back) },
                 title = stringResource(R.string.cross_dock_title),
-                rightImg = painterResource(R.drawable.title_bar_search),
-                rightClick = { onEvent(CrossDockPickingListEvent.Search) },
+                rightIcon = painterResource(R.drawable.title_bar_search),
+                onRightClick = { onEvent(CrossDockPickingListEvent.Search) },
             )
         }
         Row(modifier = Modifier.fillMaxWidth().height(48.dp).background(Color.White)) {

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 
 import com.garsavel.merchantassistant.net.httpResult.PagingData
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.QuerySowingTaskParams
 import com.garsavel.merchantassistant.net.request.SaveSowingTaskRequest
 import com.garsavel.merchantassistant.net.request.SowingSubmitItemDto
@@ -61,7 +61,7 @@ internal class CrossDockPickingRepository(
         }
         val statuses = remote.statuses(
             SowingTaskItemStatusRequest(wmsItemId, sheetIds)
-        ).handlerResult()
+        ).handlerResultValue()
         // Each sheet may appear at most once and must be one of the requested sheets. Sheets may
         // still be missing from the response.
         contract(
@@ -100,7 +100,7 @@ internal class CrossDockPickingRepository(
         var recordTotal: Int? = null
         var pageTotal: Int? = null
         while (true) {
-            val result = remote.tasks(PagingData(page, pageSize, query)).handlerResult()
+            val result = remote.tasks(PagingData(page, pageSize, query)).handlerResultValue()
             // The server must echo the requested page number and page size; any other echo means
             // the pages cannot be stitched together reliably.
             contract(result.page == page && result.rows == pageSize, "Unexpected page metadata")
@@ -157,7 +157,7 @@ internal class CrossDockPickingRepository(
         require(sheetId > 0 && itemId > 0) { "Invalid detail identity" }
         // The response is stamped with the requested itemId before validation, so the itemId check
         // applies to the requested id.
-        return remote.detail(SowingTaskItemDetailRequest(sheetId, itemId)).handlerResult()
+        return remote.detail(SowingTaskItemDetailRequest(sheetId, itemId)).handlerResultValue()
             .copy(itemId = itemId)
             .also { validateItem(it) }
     }
@@ -169,7 +169,7 @@ internal class CrossDockPickingRepository(
         require(sheetId > 0 && status in listOf("0", "1", "2")) {
             "Invalid group identity or status"
         }
-        val items = remote.items(SowingTaskItemsRequest(sheetId, status)).handlerResult()
+        val items = remote.items(SowingTaskItemsRequest(sheetId, status)).handlerResultValue()
         items.forEach { validateItem(it) }
         contract(
             items.map(SowingItemDto::itemId).toSet().size == items.size,
@@ -203,7 +203,7 @@ internal class CrossDockPickingRepository(
             SaveSowingTaskRequest(sheetId, itemId, status, normalizedItems)
         )
         // A false result throws with the server's message instead of returning silently.
-        if (result.handlerResult()) return
+        if (result.handlerResultValue()) return
         throw CrossDockPickingSaveRejectedException(result.Message)
     }
 

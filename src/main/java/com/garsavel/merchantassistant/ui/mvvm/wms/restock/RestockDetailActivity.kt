@@ -61,7 +61,7 @@ class RestockDetailActivity: Hilt_RestockDetailActivity(){
                 }
             }
         }
-        mScanGoodsView.isSearchLocal = false
+        mScanGoodsView.setSearchLocal(false)
     }
 
     companion object {

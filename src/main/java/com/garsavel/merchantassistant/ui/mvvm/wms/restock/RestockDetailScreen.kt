@@ -40,7 +40,7 @@ import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.MainButton
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
 import com.garsavel.merchantassistant.ui.mvvm.wms.AuxiliaryQuantityDataClass
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishItemListResponse
@@ -332,23 +332,23 @@ private fun isValidQuantity(value: String, unReplenishQty: Double, isFreshProduc
     // Only plain digits are accepted, optionally with one dot and more digits after it. Examples:
     // "5", "5.", "5.25". Signs, spaces, commas and a leading dot such as ".5" are rejected.
     if (!value.matches(Regex("^\\d+\\.?\\d*$"))) {
-        "请输入有效的数字".showToast()
+        showToast("请输入有效的数字")
         return false
     }
     // A trailing dot is padded before parsing, so "12." is read as "12.0". This lets the user type
     // a decimal in steps.
     val numValue = (if (value.endsWith(".")) value + "0" else value).toDoubleOrNull()
     if (numValue == null) {
-        "请输入有效的数字".showToast()
+        showToast("请输入有效的数字")
         return false
     }
     if (numValue < 0) {
-        "数量不能小于0".showToast()
+        showToast("数量不能小于0")
         return false
     }
     // For non-fresh goods a decimal only triggers a reminder toast. The value is still accepted.
     if (!isFreshProduct && value.contains(".")) {
-        "非生鲜商品一般没有小数，建议检查输入是否合理".showToast()
+        showToast("非生鲜商品一般没有小数，建议检查输入是否合理")
     }
     return true
 }
@@ -408,7 +408,7 @@ private fun RestockDetailContent(
             .fillMaxSize()
             .background(colorResource(R.color.default_page_bg))
     ) {
-        NormalTitleBar(
+        BaseTitleBar(
             "补货",
             onBack
         )

@@ -32,8 +32,8 @@ class RestockDetailViewModel(
     private val _uiState =
         MutableStateFlow(
             RestockDetailUiState(
-                activityData, needConfirmQuantity = repository.needConfirm(),
-                arrangement = activityData.itemId?.let {
+                activityData, isConfirmVisible = repository.needConfirm(),
+                isFresh = activityData.itemId?.let {
                     // True only for fresh items; with no itemId the flag is false.
                     DetailBean.isFresh(ItemHelper.getFreshFlag(it))
                 } ?: false
@@ -100,7 +100,7 @@ class RestockDetailViewModel(
         curLocationCode = locationCode
         // Without a confirm step, choosing a location submits at once.
         if (repository.needConfirm()) {
-            _uiState.value = _uiState.value.copy(location = locationCode)
+            _uiState.value = _uiState.value.copy(selectedLocation = locationCode)
         } else {
             onConfirm()
         }

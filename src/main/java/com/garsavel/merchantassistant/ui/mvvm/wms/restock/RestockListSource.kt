@@ -6,19 +6,20 @@ import com.garsavel.merchantassistant.net.exception.LoginExpiredException
 import com.garsavel.merchantassistant.net.httpResult.PagingData
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishItemListRequest
+import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishItemListResponse
 
 class RestockListSource(
     private val repository: RestockRepository,
     private val createRequest: QueryReplenishItemListRequest
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, QueryReplenishItemListResponse>() {
     /**
      * A refresh always restarts from page 1, because a null key loads page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, QueryReplenishItemListResponse>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, QueryReplenishItemListResponse> {
         return try {
             val currentPage = params.key ?: 1
             val data = PagingData(currentPage,params.loadSize, createRequest)

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.PagingData
 import com.garsavel.merchantassistant.net.httpResult.PagingResult
 import com.garsavel.merchantassistant.net.ktExt.handlerNoResult2
-import com.garsavel.merchantassistant.net.ktExt.handlerResult2
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.service.GoodsShelfService
 import com.garsavel.merchantassistant.net.service.WmsService
@@ -20,23 +20,23 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishIte
  */
 class RestockRepository {
 
-    private val wmsService = WmsService.getService()
+    private val wmsService = WmsService.service
 
     /**
      * wms补货 - 补货执行、更新
      */
     suspend fun doReplenish(taskId: String?, quantity: String?, locationCode: String?) {
         // The scanned location code is sent as the new shelf code for the task.
-        val body = DoReplenishRequest(taskId = taskId, newShelfCode = locationCode, qty = quantity)
-        val result = wmsService.doReplenish(requestBody = body)
+        val body = DoReplenishRequest(id = taskId.orEmpty(), locationCode = locationCode.orEmpty(), replenishQty = quantity.orEmpty())
+        val result = wmsService.doReplenish(req = body)
         result.handlerNoResult2()
     }
 
     suspend fun loadRestockTaskList(
         request: PagingData<QueryReplenishItemListRequest>?
     ): List<QueryReplenishItemListResponse> {
-        val response = wmsService.queryReplenishItemList(requestBody = request)
-        return response.handlerResult2<PagingResult<QueryReplenishItemListResponse>>().results
+        val response = wmsService.queryReplenishItemList(req = request)
+        return response.handlerResultValue().results.orEmpty()
     }
 
     /**
@@ -46,16 +46,16 @@ class RestockRepository {
     suspend fun checkShelf(shelfNo: String?, branchId: String? = WMSConfig.defaultStoreBean?.goodsFilterBranchCode, checkType: String? = null): Boolean {
         val data = CommonRequest("ma_pr_check_ShelfItem",
             GoodsShelfData.PostData(
-                branchId ?: "", shelfNo = shelfNo, checkType = checkType
+                branchId ?: "", ShelfNo = shelfNo, CheckType = checkType
             ))
         val result = GoodsShelfService.create().checkShelf(data.realUrl(),data)
         val resultData = result.handlerSingleDataResult()
         // Only a count of exactly "1" counts as found. "0", any larger count or null all give
         // false.
-        return "1" == resultData.count
+        return "1" == resultData.Count
     }
 
     fun needConfirm(): Boolean {
-        return WMSConfig.getScanNeedConfirmWMS()
+        return WMSConfig.scanNeedConfirmWMS
     }
 }

@@ -15,11 +15,11 @@ public final class RestockResultCallback implements Callback {
 
     @Override
     public final void callBack(Object obj) {
-        // The argument type depends on id: 0 expects j.a_2 and any other id a DetailBean. A
+        // The argument type depends on id: 0 expects androidx.activity.result.ActivityResult and any other id a DetailBean. A
         // mismatched object throws ClassCastException here.
         switch (this.id) {
             case 0:
-                RestockScreenKt.onRestockResult(this.viewModel, (j.a_2) obj);
+                RestockScreenKt.onRestockResult(this.viewModel, (androidx.activity.result.ActivityResult) obj);
                 return;
             default:
                 RestockScreenKt.onDetailSelected(this.viewModel, (DetailBean) obj);

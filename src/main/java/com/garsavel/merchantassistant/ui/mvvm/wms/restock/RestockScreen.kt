@@ -45,7 +45,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadSelectorView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.PagingLazyColumn
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSGoodsInterceptorHelper
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishItemListResponse
@@ -58,27 +58,27 @@ import kotlinx.coroutines.flow.flowOf
  */
 private val sampleItem = QueryReplenishItemListResponse(
     id = "1001L",
-    dcId = "DC001",
-    itemSource = "1",
-    distributionCenterName = "北京配送中心",
-    itemCode = "ITEM001",
+    deliveryBranchCode = "DC001",
+    deliveryBranchId = "1",
+    deliveryBranchName = "北京配送中心",
     itemId = "2001",
+    goodsId = "ITEM001",
     itemName = "可口可乐",
-    itemSpecs = "330ml",
-    barcode = "6901234567890",
+    itemSize = "330ml",
+    itemSubno = "6901234567890",
     locationCode = "A-01-01",
     pickingLocationCode = "P-01-01",
-    standardLifeId = "3001",
-    pickingLocationLastCheckDate = "2024-12-20",
+    locationId = "3001",
+    productDate = "2024-12-20",
     replenishDate = "2024-12-27",
-    unReplenishQty = "100",
+    replenishQty = "50.000",
+    storeCode = "WH001",
     storeId = "WH001",
-    itemDefineId = "4001",
     storeName = "主仓库",
-    itemEliminatedStockQty = "50.000",
+    unReplenishQty = "100",
     unitName = "瓶",
-    status = "1",
-    picUrl = "https://example.com/cola.jpg"
+    urgentFlag = "1",
+    url = "https://example.com/cola.jpg"
 )
 
 /**
@@ -170,7 +170,7 @@ private fun RestockTaskItem(
                 )
 
                 //待补货数
-                Text(round3Zero(response.unReplenishQty),
+                Text(response.unReplenishQty.round3Zero(),
                     color = colorResource(R.color.red),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
@@ -243,7 +243,7 @@ private fun AreaSearchBar(
                 .weight(1f)
                 .padding(start = 20.dp),
             text, placeholder,
-            maxLength = 10,
+            limitLength = 10,
             onValueChange = onCallback
         )
 
@@ -302,7 +302,7 @@ private fun RestockPage(
         .background(colorResource(R.color.default_page_bg))) {
         // The back action of the title bar runs onSixth, which finishes the activity on the live
         // screen.
-        NormalTitleBar("补货",onSixth)
+        BaseTitleBar("补货",onSixth)
         Column(modifier=Modifier
             .background(Color.White)
             .fillMaxWidth()) {
@@ -313,12 +313,12 @@ private fun RestockPage(
             AreaSearchBar(query,onFirstFilter,onFourth,"拣货位","请输入拣货位")
             HorizontalLine(15.dp)
             // Tapping the goods header opens goods search through onThirdAction.
-            OrderHeadSelectorView(true, true, title = "商品", isShowArrow = false, onItemSelected = onThirdAction)
+            OrderHeadSelectorView(true, true, leftText = "商品", needSelector = false, click = onThirdAction)
         }
 
         Spacer(modifier=Modifier.height(10.dp))
 
-        PagingLazyColumn(modifier=Modifier.fillMaxWidth().weight(1f), pagingItems=pagingItems){response->
+        PagingLazyColumn(modifier=Modifier.fillMaxWidth().weight(1f), lazyParam=pagingItems){response->
             val selected = response.id == subtitle
             RestockTaskItem(response, selected, onClick = { onFifth(response) })
         }
@@ -363,9 +363,9 @@ fun RestockPagePreview() {
                 sampleItem.copy(
                     id = "1002L",
                     itemName = "百事可乐",
-                    barcode = "6901234567891",
+                    itemSubno = "6901234567891",
                     locationCode = "B-02-02",
-                    itemEliminatedStockQty = "30.000"
+                    replenishQty = "30.000"
                 ),
             )
         )
@@ -416,8 +416,8 @@ fun RestockScreen() {
             // 启动商品搜索页面
             // Launch search page
             val params = SearchItemAty.Params().apply {
-                orderKind = OrderKind.PICIPANDIAN
-                sheetType = "PD"
+                setOrderKind(OrderKind.PICIPANDIAN)
+                setSheetType("PD")
                 // Limits goods search results to the lifecycle filter supplied by
                 // WMSGoodsInterceptorHelper.
                 setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
@@ -471,10 +471,10 @@ fun RestockTaskItemPreview(){
         RestockTaskItem(
             sampleItem.copy(
                 itemName = "百事可乐",
-                barcode = "6901234567891",
+                itemSubno = "6901234567891",
                 locationCode = "B-02-02",
-                itemEliminatedStockQty = "30.000",
-                status = "1"
+                replenishQty = "30.000",
+                urgentFlag = "1"
             ),
             true
         )

@@ -80,7 +80,7 @@ class RestockViewModel(private val repository: RestockRepository) : BaseViewMode
     fun refreshData(){
         // StateFlow ignores a value equal to the current one, so an equal request builds no new
         // Pager.
-        _queryParams.value = QueryReplenishItemListRequest( areaNo = _selectedArea.value)
+        _queryParams.value = QueryReplenishItemListRequest( locationCode = _selectedArea.value)
     }
 
     fun resetSearchSource(){
@@ -96,7 +96,7 @@ class RestockViewModel(private val repository: RestockRepository) : BaseViewMode
         _selectedArea.value = area
         this.isFromScan = fromScan
 
-        _queryParams.value = QueryReplenishItemListRequest( areaNo = _selectedArea.value)
+        _queryParams.value = QueryReplenishItemListRequest( locationCode = _selectedArea.value)
     }
 
     /**
@@ -109,9 +109,9 @@ class RestockViewModel(private val repository: RestockRepository) : BaseViewMode
         fun goodsSearch(detailBean: DetailBean, fromScan : Boolean = false){
         this.isFromScan = fromScan
         _queryParams.value = QueryReplenishItemListRequest(
-            areaNo = _selectedArea.value,
+            locationCode = _selectedArea.value,
             itemId = detailBean.itemId,
-            subNo =  detailBean.itemSubno
+            itemSubno =  detailBean.itemSubno
         )
     }
 
@@ -122,7 +122,7 @@ class RestockViewModel(private val repository: RestockRepository) : BaseViewMode
         _pickingLocationCode.value = code
         this.isFromScan = fromScan
         _queryParams.value = QueryReplenishItemListRequest(
-            pickLocationCode = _pickingLocationCode.value
+            pickingLocationCode = _pickingLocationCode.value
         )
     }
 

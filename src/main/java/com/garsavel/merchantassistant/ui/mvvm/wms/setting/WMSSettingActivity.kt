@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifeCycle
+import app.util.bindToLifecycle
 
 @UIPath("main-wms_setup")
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         binding.top.ivBack.setOnClickListener { finish() }
 
         // With no saved default store, the label keeps the text from the layout.
-        WMSConfig.getDefaultStoreBean()?.run {
+        WMSConfig.defaultStoreBean?.run {
             binding.tvDefaultStoreValue.text = storeName
         }
         binding.clDefaultStore.click {
@@ -41,16 +41,16 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         }
         // Cached values are applied before the listeners are attached, so restoring them sends no
         // update request.
-        binding.switchStockOpsConfirm.isChecked = WMSConfig.getScanNeedConfirmWMS()
-        binding.switchOverUnfreshInventory.isChecked = WMSConfig.getAllowMergeRecheck()
-        binding.switchAwayDefaultRemainingQty.isChecked = WMSConfig.getAwayDefaultRemainingQty()
+        binding.switchStockOpsConfirm.isChecked = WMSConfig.scanNeedConfirmWMS
+        binding.switchOverUnfreshInventory.isChecked = WMSConfig.allowMergeRecheck
+        binding.switchAwayDefaultRemainingQty.isChecked = WMSConfig.awayDefaultRemainingQty
 
         // On failure the switch is set back, which fires this listener again with the old value
         // and sends another request.
         binding.switchStockOpsConfirm.setOnCheckedChangeListener { _, isChecked ->
             updateSetCall("scanNeedConfirmWMS", if (isChecked) "1" else "0") { isSuccess ->
                 if (isSuccess) {
-                    WMSConfig.setScanNeedConfirmWMS(isChecked)
+                    WMSConfig.scanNeedConfirmWMS = isChecked
                 } else {
                     binding.switchStockOpsConfirm.isChecked = !isChecked
                 }
@@ -58,10 +58,10 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         }
 
         binding.switchOverUnfreshInventory.setOnCheckedChangeListener { _, isChecked ->
-            WMSConfig.setAllowMergeRecheck(isChecked)
+            WMSConfig.allowMergeRecheck = isChecked
             updateSetCall("allowMergeRecheck", if (isChecked) "1" else "0") { isSuccess ->
                 if (isSuccess) {
-                    WMSConfig.setAllowMergeRecheck(isChecked)
+                    WMSConfig.allowMergeRecheck = isChecked
                 } else {
                     binding.switchOverUnfreshInventory.isChecked = !isChecked
                 }
@@ -69,10 +69,10 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         }
 
         binding.switchAwayDefaultRemainingQty.setOnCheckedChangeListener { _, isChecked ->
-            WMSConfig.setAwayDefaultRemainingQty(isChecked)
+            WMSConfig.awayDefaultRemainingQty = isChecked
             updateSetCall("putAwayDefaultRemainingQty", if (isChecked) "1" else "0") { isSuccess ->
                 if (isSuccess) {
-                    WMSConfig.setAwayDefaultRemainingQty(isChecked)
+                    WMSConfig.awayDefaultRemainingQty = isChecked
                 } else {
                     binding.switchAwayDefaultRemainingQty.isChecked = !isChecked
                 }
@@ -88,7 +88,7 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         intent.putExtra("BranchNo", AppHelper.getShopCode())
         // The chosen store is only saved locally; no server setting is updated.
         singleSelected(intent, "branch") { info: WMSStoreInfo ->
-            WMSConfig.setDefaultStoreBean(info)
+            WMSConfig.defaultStoreBean = info
             binding.tvDefaultStoreValue.text = info.storeName
         }
     }
@@ -97,14 +97,14 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
     //load the data and set the default value
     private fun loadDataSet() {
         // The response body is not read; the switches are refreshed from WMSConfig instead.
-        vModel.getSystemSetting().bindToLifeCycle(this)
+        vModel.getSystemSetting().bindToLifecycle(this)
             .subscribe(ProgressSubscriber(object : AbstractOnNextListener<GetSystemSetResponse>() {
                 override fun onNext(response: GetSystemSetResponse) {
                     // Runs after the listeners are attached, so any switch whose value changes
                     // here also sends its update request.
-                    binding.switchStockOpsConfirm.isChecked = WMSConfig.getScanNeedConfirmWMS()
-                    binding.switchOverUnfreshInventory.isChecked = WMSConfig.getAllowMergeRecheck()
-                    binding.switchAwayDefaultRemainingQty.isChecked = WMSConfig.getAwayDefaultRemainingQty()
+                    binding.switchStockOpsConfirm.isChecked = WMSConfig.scanNeedConfirmWMS
+                    binding.switchOverUnfreshInventory.isChecked = WMSConfig.allowMergeRecheck
+                    binding.switchAwayDefaultRemainingQty.isChecked = WMSConfig.awayDefaultRemainingQty
                 }
             }))
     }
@@ -115,7 +115,7 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
     private fun updateSetCall(sysVarId: String, sysValue: String, call: (Boolean) -> Unit) {
         vModel.updateSystemSet(
             UpdateSystemSetRequest(sysVarId, sysValue)
-        ).bindToLifeCycle(this)
+        ).bindToLifecycle(this)
             .subscribe(ProgressSubscriber(object : AbstractOnNextListener<Any>() {
                 override fun onError(e: Throwable?) {
                     call(false)

@@ -2,15 +2,11 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery
 
 import com.garsavel.merchantassistant.net.httpResult.PagingData
 import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.TransferLocationRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
-import com.garsavel.merchantassistant.net.service.pagingLoadLocationList
-import com.garsavel.merchantassistant.net.service.shelfInventoryQuery
-import com.garsavel.merchantassistant.net.service.transferLocation as transferLocationService
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelect.LocationListRequest
 
 class ShelfInventoryQueryRepository {
@@ -23,12 +19,12 @@ class ShelfInventoryQueryRepository {
         if (req.itemId != null) {
             // 查商品详情的库存
             return listOf(
-                WmsService.Companion.service.goodsInventoryQuery(request = req).handlerResult()
+                WmsService.Companion.service.goodsInventoryQuery(request = req).handlerResultValue()
             )
         } else {
             // Only one call is made, with fixed paging values 1 and 100, so no later page is ever
             // requested.
-            val result = WmsService.Companion.service.shelfInventoryQuery(data = PagingData(1, 100, req)).handlerResult()
+            val result = WmsService.Companion.service.shelfInventoryQuery(request = PagingData(1, 100, req)).handlerResultValue()
 
             // 每个货位拆成一条记录
             val response = arrayListOf<WMSGoodsShelfInventorySearchResponse>()
@@ -45,7 +41,7 @@ class ShelfInventoryQueryRepository {
                             itemSubno = r.itemSubno,
                             stockQty = shelf.stockQty,
                             unitNo = r.unitNo,
-                            psSpec = r.psSpec,
+                            PsSpec = r.PsSpec,
                             lastPutAwayDate = shelf.lastPutAwayDate,
                             madeDate = shelf.madeDate,
                             frozenQty = shelf.frozenQty,
@@ -60,13 +56,13 @@ class ShelfInventoryQueryRepository {
         }
     }
 
-    suspend fun loadLocationList(pagingData: PagingData<LocationListRequest>) = WmsService.Companion.service.pagingLoadLocationList(data = pagingData).handlerResult()
+    suspend fun loadLocationList(pagingData: PagingData<LocationListRequest>) = WmsService.Companion.service.pagingLoadLocationList(request = pagingData).handlerResultValue()
 
-    suspend fun transferLocation(request: TransferLocationRequest) = WmsService.Companion.service.transferLocationService(request = request).handlerNoResult()
+    suspend fun transferLocation(request: TransferLocationRequest) = WmsService.Companion.service.transferLocation(req = request).handlerNoResult()
 
     /**
      * This returns the raw service response without handlerNoResult, so the caller must check the
      * outcome itself.
      */
-    suspend fun transferLocationAndResult(request: TransferLocationRequest) = WmsService.Companion.service.transferLocationService(request = request)
+    suspend fun transferLocationAndResult(request: TransferLocationRequest) = WmsService.Companion.service.transferLocation(req = request)
 }

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.util.Callback
 
 class ParcelableResultCallback(
     private val key: String,
-    private val call: Callback
+    private val call: Callback<Parcelable>
 ) : ActivityResultCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultIntent: Intent?) {
         // API 33 and up use the typed getParcelable overload, and older versions use the untyped

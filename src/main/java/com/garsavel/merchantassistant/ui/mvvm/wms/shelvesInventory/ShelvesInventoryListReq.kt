@@ -27,6 +27,6 @@ data class ShelvesInventoryListReq(var beginDate: String =
 
                                    var keyword: String = "",
                                    var status: String = "0",
-                                   var branchId: String = ShopConfig.getBranchId() ?: "",
+                                   var branchId: String = ShopConfig.branchId ?: "",
                                    var isOnlyCreator: String = "0"
 ) : Parcelable

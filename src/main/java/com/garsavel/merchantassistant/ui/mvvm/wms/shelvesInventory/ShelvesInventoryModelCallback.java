@@ -21,7 +21,7 @@ public final class ShelvesInventoryModelCallback implements Callback {
     // detail or the batch handler runs.
     switch (this.index) {
       case 0:
-        ShelvesInventoryListScreenKt.handleDetailResult(this.model, (j.a_2) obj);
+        ShelvesInventoryListScreenKt.handleDetailResult(this.model, (androidx.activity.result.ActivityResult) obj);
         return;
       case 1:
         // obj must be a ShelvesInventoryListReq here. Any other type throws ClassCastException.
@@ -29,7 +29,7 @@ public final class ShelvesInventoryModelCallback implements Callback {
         return;
       // Every index other than 0 and 1, including negatives, lands here.
       default:
-        ShelvesInventoryListScreenKt.handleBatchResult(this.model, (j.a_2) obj);
+        ShelvesInventoryListScreenKt.handleBatchResult(this.model, (androidx.activity.result.ActivityResult) obj);
         return;
     }
   }

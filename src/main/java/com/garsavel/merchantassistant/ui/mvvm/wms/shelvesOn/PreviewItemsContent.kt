@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 
 private class PreviewItemsContent(
@@ -16,7 +17,7 @@ private class PreviewItemsContent(
         // it.
         val item = items[index]
         ShelvesOnListItem(item)
-        HorizontalLine(15)
+        HorizontalLine(15.dp)
     }
 
 }

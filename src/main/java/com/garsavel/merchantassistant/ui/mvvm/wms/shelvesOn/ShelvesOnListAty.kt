@@ -6,10 +6,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.bean.SearchBean
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.queryShelvesOnList
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSGoodsInterceptorHelper
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.ShelvesOnDetailAty
@@ -50,11 +49,11 @@ class ShelvesOnListAty : Hilt_ShelvesOnListAty() {
                 return@launch
             }
             val param = if (detailBean != null) {
-                ShelvesOnParam(productItemId = detailBean.itemId)
+                ShelvesOnParam(itemId = detailBean.itemId)
             } else {
-                ShelvesOnParam(csn = containerCode)
+                ShelvesOnParam(ContainerCode = containerCode)
             }
-            val response = handlerResult(WmsService.getService().queryShelvesOnList(req = ShelvesOnListReq(param = param)))
+            val response = WmsService.service.queryShelvesOnList(req = ShelvesOnListReq(params = param)).handlerResultValue()!!
             // The detail screen opens only when exactly one record matches. Zero or several
             // matches go straight to the view model.
             if (response.totalRecord == 1) {
@@ -95,15 +94,15 @@ class ShelvesOnListAty : Hilt_ShelvesOnListAty() {
         }.apply {
             searchCondition {
                 SearchBean().apply {
-                    setFilterTemplate(false)
-                    setBranchId(WMSConfig.getFinalWmsBranchId())
-                    setLifecycle(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
+                    filterTemplate = false
+                    branchId = WMSConfig.finalWmsBranchId
+                    lifecycle = WMSGoodsInterceptorHelper.getLifeCycleFilterArray()
                 }
             }
-            isCheckScanAble = { true }
+            setCheckScanAble { true }
             // A barcode with no goods match is retried as a container code. The toast and dialog
             // below are turned off so this runs silently.
-            onNoResult = { containerCode -> getScanGoodOrCodeTask(containerCode = containerCode) }
+            setOnNoResult { containerCode -> getScanGoodOrCodeTask(containerCode = containerCode) }
             showNoResultToast(false)
             showNoResultDialog(false)
         }

@@ -15,7 +15,7 @@ public final class ShelvesOnListCallback implements Callback {
 
    @Override
    public final void callBack(Object value) {
-      // Kind 0 expects a BOrderItem. Every other kind casts value to j.a_2 for
+      // Kind 0 expects a BOrderItem. Every other kind casts value to androidx.activity.result.ActivityResult for
       // handleActivityResult.
       switch(this.kind) {
       case 0:
@@ -23,7 +23,7 @@ public final class ShelvesOnListCallback implements Callback {
          // Without this break, kind 0 would fall through into handleActivityResult as well.
          break;
       default:
-         ShelvesOnListScreenKt.handleActivityResult(this.viewModel, (j.a_2)value);
+         ShelvesOnListScreenKt.handleActivityResult(this.viewModel, (androidx.activity.result.ActivityResult)value);
       }
    }
 }

@@ -61,7 +61,7 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.parcelableSelected
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import strings.StringChecks
+import app.util.CommonUtils
 
 @Composable
 private fun PreviewShelvesOnFooter() {
@@ -103,37 +103,36 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购订单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
             productDate = "2024-04-05",
             urgentFlag = "1",
-            batchFlag = "1",
         ),
         ShelvesOnListItem(
             itemName = "紫金绿茶",
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购入库单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200"
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200"
         ),
         ShelvesOnListItem(
             itemName = "紫金绿茶",
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购入库单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
             productDate = "2024-04-05",
         ),
@@ -142,11 +141,11 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购退货单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
         ),
         ShelvesOnListItem(
@@ -154,11 +153,11 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购退货单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
         ),
         ShelvesOnListItem(
@@ -166,11 +165,11 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购退货单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
         ),
         ShelvesOnListItem(
@@ -178,11 +177,11 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购退货单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
         ),
         ShelvesOnListItem(
@@ -190,11 +189,11 @@ val mockShelvesList by lazy {
             itemSize = "1*18包",
             itemSubno = "5484121512115",
             sheetNo = "RI2024022114590001",
-            orderType = "PO",
+            sheetType = "PO",
             sheetName = "采购退货单",
             unitName = "包",
-            dealQuantity = "300",
-            quantity = "200",
+            receiveQuantity = "300",
+            unPutAwayQuantity = "200",
             storeName = "wms默认仓库",
         ),
     )
@@ -297,7 +296,7 @@ private fun ShelvesOnHeaderItem(
     value: String?,
     onClick: (Boolean) -> Unit = {}
 ) {
-    val hasValue = !StringChecks.isEmpty(value)
+    val hasValue = !CommonUtils.isEmpty(value)
     // Tapping anywhere on the row always passes false and starts a new selection, even when a
     // value is shown. Only the icon below can pass true and clear it.
     Row(
@@ -418,7 +417,7 @@ fun ShelvesOnListItem(
                 )
                 Spacer(Modifier.width(10.dp))
                 // The size text is shown only when present. The !! relies on this check.
-                if (StringChecks.isNotEmpty(item.itemSize)) {
+                if (CommonUtils.isNotEmpty(item.itemSize)) {
                     Text(
                         "规格：${item.itemSize!!}",
                         color = colorResource(R.color.explanatory_text),
@@ -438,7 +437,7 @@ fun ShelvesOnListItem(
             )
             // The spacer sits inside the check, so a missing production date leaves no empty gap
             // below the warehouse line.
-            if (StringChecks.isNotEmpty(item.productDate)) {
+            if (CommonUtils.isNotEmpty(item.productDate)) {
                 Spacer(Modifier.height(4.dp))
                 Text(
                     "生产日期：${item.productDate}",
@@ -526,7 +525,7 @@ fun ShelvesOnScreen(
         ) {
             // Back finishes the hosting activity directly instead of popping any in-screen
             // navigation.
-            BaseTitleBar(onBackClick = { aty.finish() }, title = "上架")
+            BaseTitleBar(onBack = { aty.finish() }, title = "上架")
             ShelvesOnHeader(
                 state = state,
                 onBusinessOrderClick = { clear ->
@@ -552,10 +551,10 @@ fun ShelvesOnScreen(
                         // The goods search reuses the SearchItemAty flow. It is scoped to the WMS
                         // branch and the lifecycle filter from WMSGoodsInterceptorHelper.
                         val params = SearchItemAty.Params()
-                        params.orderKind = OrderKind.PICIPANDIAN
-                        params.sheetType = "PD"
-                        params.branchNo = WMSConfig.finalWmsBranchId
-                        params.lifeCycles = WMSGoodsInterceptorHelper.getLifeCycleFilterArray()
+                        params.setOrderKind(OrderKind.PICIPANDIAN)
+                        params.setSheetType("PD")
+                        params.setBranchNo(WMSConfig.finalWmsBranchId)
+                        params.setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
                         // The !! means a null result from the goods search throws instead of being
                         // ignored.
                         SearchItemAty.startActivityForSearchGoods(aty, params) { onItemClick(it!!) }

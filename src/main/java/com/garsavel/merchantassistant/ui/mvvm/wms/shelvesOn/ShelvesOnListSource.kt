@@ -4,10 +4,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.net.exception.LoginExpiredException
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.queryShelvesOnList
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderItem
 import java.util.concurrent.CancellationException
@@ -32,14 +31,14 @@ class ShelvesOnListSource(
             sheetId = taskItem?.sheetId,
             sheetNo = taskItem?.sheetNo,
             itemId = detailBean?.itemId,
-            containerCode = containerCode
+            ContainerCode = containerCode
         )
         val result = WmsService.service.queryShelvesOnList(
-            body = ShelvesOnListReq(
+            req = ShelvesOnListReq(
                 page = page,
                 params = param
             )
-        ).handlerResult()
+        ).handlerResultValue()!!
 
         // Overwritten on every page load, so it holds the total from the most recent response.
         totalCount.value = result.totalRecord

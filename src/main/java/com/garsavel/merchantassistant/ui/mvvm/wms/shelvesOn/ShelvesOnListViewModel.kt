@@ -20,7 +20,7 @@ class ShelvesOnListViewModel : BaseViewModel() {
     val totalCount: StateFlow<Int> = _totalCount
 
     // A new pager is built on each access, reading the current filter state
-    val data: Flow<PagingData<DetailBean>>
+    val data: Flow<PagingData<ShelvesOnListItem>>
         get() = Pager(
             config = PagingConfig(
                 pageSize = 50,
@@ -42,7 +42,7 @@ class ShelvesOnListViewModel : BaseViewModel() {
         // taken as given, so omitting one clears it.
         _totalCount.value = 0
         _uiState.value = uiState.value.copy(
-            needRefresh = true, businessOrder = null, detailBean =
+            refresh = true, businessOrder = null, detailBean =
             detailBean, containerCode = containerCode
         )
     }
@@ -50,7 +50,7 @@ class ShelvesOnListViewModel : BaseViewModel() {
     fun updateBOrderState(item: BOrderItem?) {
         _totalCount.value = 0
         _uiState.value =
-            uiState.value.copy(needRefresh = true, businessOrder = item)
+            uiState.value.copy(refresh = true, businessOrder = item)
     }
 
     fun updateGoodState(item: DetailBean?, refresh: Boolean = true) {
@@ -58,12 +58,12 @@ class ShelvesOnListViewModel : BaseViewModel() {
         // stays shown.
         _totalCount.value = 0
         _uiState.value =
-            uiState.value.copy(needRefresh = refresh, detailBean = item)
+            uiState.value.copy(refresh = refresh, detailBean = item)
     }
 
     fun updateRefreshState(refresh: Boolean) {
         _uiState.value =
-            uiState.value.copy(needRefresh = refresh)
+            uiState.value.copy(refresh = refresh)
     }
 
 }

@@ -5,7 +5,6 @@ import com.garsavel.merchantassistant.db.helper.ItemHelper
 import com.garsavel.merchantassistant.ui.mvvm.wms.AuxiliaryQuantityDataClass
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSGoodsQtyHelper
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import numbers.NumberParsing
 import java.util.Locale
 
 fun getShelvesOutAuxiliaryQuantity(
@@ -47,7 +46,7 @@ private fun buildAuxiliaryQuantityForItem(
     }
     return resolveLocalShelvesOutAuxiliaryQuantity(
         psSpec = localItem?.psSpec,
-        cgSpec = localItem?.cgSpec?.let { NumberParsing.parseDoubleOrNull(it) },
+        cgSpec = localItem?.cgSpec?.let { it.toDoubleOrNull() },
         stockQty = base,
         stockUnitNo = item.stockUnitNo ?: item.unitNo,
         stockQuantityText = stockQuantityText

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityShelvesOutDoneBinding
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsAty
@@ -112,7 +112,7 @@ class ShelvesOutDoneActivity : Hilt_ShelvesOutDoneActivity() {
     private fun finishTask() {
         launch {
             val body = ShelvesOutData.UseTask(mStoreId, mSheetId)
-            handlerResult(WmsService.service.finishTask(body = body))
+            WmsService.service.finishTask(req = body).handlerResultValue()
             // finishActivity replaces this result with one that carries true.
             this.setResult(Activity.RESULT_OK)
             finishActivity(true)

@@ -2,10 +2,8 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory
 
 import android.text.TextUtils
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.deleteQuickLocationCheckOrder
-import com.garsavel.merchantassistant.net.service.getQuickCheckList
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListReq
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.ShelvesInventoryAuditReq
 import io.reactivex.exceptions.UserSession
@@ -35,7 +33,7 @@ class ShelvesQuickInventoryListViewModel : BaseViewModel() {
     private fun loadData() {
         launch {
             val res = WmsService.service.getQuickCheckList(params = _listParam.value)
-            val masters = res.handlerResult()
+            val masters = res.handlerResultValue()
             // 按创建人过滤
             val filteredMasters = if (UserSession.isCashier()) masters.filter { it.creatorName.trim() == UserSession.getOperName().trim() } else masters
 
@@ -70,13 +68,13 @@ class ShelvesQuickInventoryListViewModel : BaseViewModel() {
     fun deleteSheetOrder(sheetNo: String, sheetId: String) {
         launch() {
             val res = WmsService.service.deleteQuickLocationCheckOrder(
-                params = ShelvesInventoryAuditReq(
+                req = ShelvesInventoryAuditReq(
                     sheetId,
                     sheetNo
                 )
             )
             // The local list is changed only after this returns.
-            res.handlerResult()
+            res.handlerResultValue()
             // ✅ 3. 更新主数据 (List)
             val currentData = _dataState.value.list.toMutableList()
             val index = currentData.indexOfFirst { order -> matchOrder(sheetNo, sheetId, order) }

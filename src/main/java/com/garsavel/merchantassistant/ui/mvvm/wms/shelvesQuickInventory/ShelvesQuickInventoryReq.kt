@@ -10,5 +10,5 @@ data class ShelvesQuickInventoryReq(
     var endDate: String = "",
     var storeId: String? = null,
     var storeCode: String = "",
-    var branchId: String = ShopConfig.getBranchId() ?: ""
+    var branchId: String = ShopConfig.branchId ?: ""
 )

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.module.function.print.PrinterUtils
 import com.garsavel.merchantassistant.module.function.print.connect.DeviceType
 import com.garsavel.merchantassistant.module.function.print.connect.PrintDeviceUtils
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import com.garsavel.merchantassistant.net.subscriber.SubscriberOnNextListener
+import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.LabelSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintSettingActivity
@@ -806,7 +806,7 @@ object WmsPrintUtil {
             // Only ContainerCode and PrintDate are filled. A null container code prints as an
             // empty string.
             when (copiedProperty.column) {
-                "ContainerCode" -> copiedProperty.data = resp.containerCode?:""
+                "ContainerCode" -> copiedProperty.data = resp.ContainerCode?:""
                 "PrintDate" -> copiedProperty.data = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm")
             }
             newProperties.add(copiedProperty)
@@ -934,7 +934,7 @@ object WmsPrintUtil {
         PrintDeviceUtils.isPrinterConnected(type)
             .compose(RxNetUtils.rxSchedulerHelper<Boolean>())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context)))
-            .subscribe(ProgressSubscriber<Boolean>(context, true, true, object : SubscriberOnNextListener<Boolean> {
+            .subscribe(ProgressSubscriber<Boolean>(context, true, true, object : OnSuccessListener<Boolean> {
                 override fun onNext(t: Boolean) {
                     call.invoke(t)
                 }

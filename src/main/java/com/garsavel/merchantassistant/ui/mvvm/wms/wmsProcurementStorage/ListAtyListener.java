@@ -40,7 +40,7 @@ public final class ListAtyListener implements BaseOrderListAty.OnSearchResultLis
 
   @Override
   public void callBack(Object o) {
-    // An argument that is not a j.a_2 throws ClassCastException.
-    WmsProcurementStorageListAty.callBack(listAty, (j.a_2) o);
+    // An argument that is not a androidx.activity.result.ActivityResult throws ClassCastException.
+    WmsProcurementStorageListAty.callBack(listAty, (androidx.activity.result.ActivityResult) o);
   }
 }

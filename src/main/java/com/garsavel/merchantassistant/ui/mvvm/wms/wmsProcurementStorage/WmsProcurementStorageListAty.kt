@@ -5,7 +5,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -27,7 +28,7 @@ import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import delegate.ActivityLazyInitializer
+import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
 import java.util.EnumMap
 
@@ -36,7 +37,7 @@ class WmsProcurementStorageListAty :
     BaseOrderListAty<MasterBean, BaseViewModel>() {
 
     private var searchView: EditText? = null
-    private val vm by ActivityLazyInitializer(WmsProcurementStorageListViewModel::class.java)
+    private val vm by viewModels<WmsProcurementStorageListViewModel>()
 
     var mScanGoodsView: ScanGoodsView? = null
     private var sheetNoTemp = ""
@@ -57,8 +58,8 @@ class WmsProcurementStorageListAty :
             R.layout.item_wms_procurementstorage,
             list
         ) {
-            override fun onConvert(helper: BaseViewHolder, item: MasterBean) {
-                helper.setText(R.id.tvSup, item.supName)
+            override fun onConvert(helper: BaseViewHolder?, item: MasterBean) {
+                helper!!.setText(R.id.tvSup, item.supName)
                     .setText(R.id.tvSheetNo, item.sheetNo)
                     .setText(R.id.tvOperName, getKMString(R.string.document_creator) + item.operName)
                     .setText(R.id.tv_time, getKMString(R.string.create_time) + item.operDate?.trim())
@@ -124,15 +125,13 @@ class WmsProcurementStorageListAty :
         return recyclerView
     }
 
-    override val orderKind: OrderKind
-        get() = OrderKind.WMS_SHOU_HUO
+    override fun getOrderKind(): OrderKind = OrderKind.WMS_SHOU_HUO
 
     /**
      * Only a checked tab with status YISHOUHUO maps to "RS". Any other status, or no checked tab,
      * falls back to "PO".
      */
-    override val sheetType: String
-        get() = statusView?.checkedView?.tab?.orderStatus?.let {
+    override fun getSheetType(): String = statusView?.checkedView?.tab?.orderStatus?.let {
             if (it == MasterBean.OrderStatus.YISHOUHUO) {
                 return@let "RS"
             } else {
@@ -146,7 +145,7 @@ class WmsProcurementStorageListAty :
     }
 
     private fun onScanInit(scanGoodsView: ScanGoodsView) {
-        scanGoodsView.isSearchLocal = false
+        scanGoodsView.setSearchLocal(false)
     }
 
     override fun getTabStatusImgIds(): MutableMap<MasterBean.OrderStatus, Int> =
@@ -185,10 +184,10 @@ class WmsProcurementStorageListAty :
 
     override fun onInitView() {
         titleBar.findViewById<View>(R.id.iv_right).visibility = View.GONE
-        tabIndex = 0
-        footerShow = false
-        checkDraft = false
-        filterSwitch = false
+        setTabIndex(0)
+        setFooterShow(false)
+        setCheckDraft(false)
+        setFilterSwitch(false)
 
         setOnSearchResultListener {
             vm.refreshList(WmsProcurementStorageReq().apply {
@@ -226,7 +225,7 @@ class WmsProcurementStorageListAty :
 
         // distinctUntilChanged skips re-posts of an equal list, so the status mapping and tab
         // counts run once per distinct result.
-        Transformations.distinctUntilChanged(vm.list).observe(this) { list ->
+        vm.list.asLiveData().distinctUntilChanged().observe(this) { list ->
             list.forEach { masterBean: MasterBean ->
                 val rsDone = (masterBean as WmsProcurementStorageMaster).status == "1"
                 masterBean.orderStatus =
@@ -273,12 +272,12 @@ class WmsProcurementStorageListAty :
                     // This must be set before onScanResult, which reads it. The empty DetailBean
                     // has no itemId, so the sheet number alone lets the query through.
                     sheetNoTemp = barcode
-                    mScanGoodsView!!.isSearchLocal = false
+                    mScanGoodsView!!.setSearchLocal(false)
                     val tem = DetailBean()
                     this@WmsProcurementStorageListAty.onScanResult(tem)
                 } else {
                     barcodeSearch = barcode
-                    mScanGoodsView!!.isSearchLocal = true
+                    mScanGoodsView!!.setSearchLocal(true)
                 }
             }
 
@@ -337,7 +336,7 @@ class WmsProcurementStorageListAty :
                 }
                 vm.refreshList(
                     it,
-                    block = { searchBack() }
+                    callback = { searchBack() }
                 )
             }
         }

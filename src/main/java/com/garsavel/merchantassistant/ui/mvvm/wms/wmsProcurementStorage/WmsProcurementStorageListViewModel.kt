@@ -2,10 +2,8 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage
 
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.getWMSReceiveList
-import com.garsavel.merchantassistant.net.service.updateWMSItemSize
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSReceiveDetailItemSizeReq
 import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
@@ -59,11 +57,10 @@ class WmsProcurementStorageListViewModel : BaseViewModel() {
                 listParam?.sheetType = sheetType
             }
             val getReq = listParam ?: return@launch
-            val resp = getWMSReceiveList(
-                service = WmsService.service,
+            val resp = WmsService.service.getWMSReceiveList(
                 req = getReq
             )
-            val list = resp.handlerResult()
+            val list = resp.handlerResultValue()
             // The unfiltered result is kept for filterData. The shown list is reset to all rows,
             // dropping any active filter.
             originalList = list
@@ -74,8 +71,8 @@ class WmsProcurementStorageListViewModel : BaseViewModel() {
 
     fun updateWMSItemVolume(req: WMSReceiveDetailItemSizeReq, cb: () -> Unit) {
         launch {
-            val resp = updateWMSItemSize(WmsService.service, req = req)
-            resp.handlerResult()
+            val resp = WmsService.service.updateWMSItemVolume(req = req)
+            resp.handlerResultValue()
             showToast(R.string.save_success.getKMString())
             cb()
         }

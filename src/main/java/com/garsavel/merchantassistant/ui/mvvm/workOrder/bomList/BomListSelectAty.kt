@@ -23,16 +23,14 @@ class BomListSelectAty : Hilt_BomListSelectAty<BomBean>() {
             val request = CommonRequest(
                 "ma_pr_get_WorkOrder_BomList", Unit
             )
-            val handlerResult = handlerResult(
-                WorkOrderService.create().getBomList(
-                    request.realUrl(), request
-                )
-            )
+            val handlerResult = WorkOrderService.create().getBomList(
+                request.realUrl(), request
+            ).handlerResult()
             // Each BomBean stays as the item's payload, with BomNo and BomName as its two display
             // texts.
             updateAdapter(handlerResult.map {
                 ItemSelectBean(it, it.BomNo, it.BomName)
-            }, false)
+            }.toMutableList(), false)
         }
     }
 

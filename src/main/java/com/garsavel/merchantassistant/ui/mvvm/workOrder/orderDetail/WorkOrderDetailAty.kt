@@ -45,9 +45,9 @@ import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
-import tools.JsonTool
-import tools.StringTool
-import tools.ToastTool
+import util.JsonUtil
+import util.StringUtil
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
@@ -164,15 +164,15 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         initHeaderData()
 
         val masterBean = masterBean
-        listManager.adapter.setSwipeAble(false)
-        listManager2.adapter.setSwipeAble(false)
+        listManager.getAdapter().setSwipeAble(false)
+        listManager2.getAdapter().setSwipeAble(false)
         // This first state is set before the detail request answers; dealOrderDetails recomputes
         // it once the lists are filled.
         orderSate.initState(
             createType,
             masterBean.approveFlag,
             masterBean.allocateFlag,
-            listManager.list.isEmpty() || listManager2.list.isEmpty()
+            listManager.getList().isEmpty() || listManager2.getList().isEmpty()
         )
 
         // Terminated items are intercepted when added
@@ -203,26 +203,26 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     }
 
     private fun dealOrderDetails(materials: List<DetailBean>, products: List<DetailBean>) {
-        listManager.list = materials
-        listManager2.list = products
+        listManager.setList(materials)
+        listManager2.setList(products)
         orderSate.initState(
             createType,
             masterBean.approveFlag,
             masterBean.allocateFlag,
-            listManager.list.isEmpty() || listManager2.list.isEmpty()
+            listManager.getList().isEmpty() || listManager2.getList().isEmpty()
         )
     }
 
     private fun dealBomOrderDetail(materials: List<DetailBean>, products: List<DetailBean>) {
-        listManager.list = materials
-        listManager2.list = products
+        listManager.setList(materials)
+        listManager2.setList(products)
         // Unlike the detail path, only the material list's emptiness is passed here, and
         // originalState is applied after it.
         orderSate.initNavState(
             createType,
             masterBean.approveFlag,
             masterBean.allocateFlag,
-            listManager.list.isEmpty(),
+            listManager.getList().isEmpty(),
             true
         )
         orderSate.originalState()
@@ -259,8 +259,8 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         // Leaves without asking when nothing is unsaved, either list is empty, the order is MANUAL
         // or the operator lacks save rights; every exit sets result 100.
         if (canBack
-            || listManager.list.isEmpty()
-            || listManager2.list.isEmpty()
+            || listManager.getList().isEmpty()
+            || listManager2.getList().isEmpty()
             || createType == CreateType.MANUAL
             || !OperatorGrantHelper.checkSaveGrant(orderKind)
         ) {
@@ -327,7 +327,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         val repeatedItems = mutableListOf<DetailBean>()
         items.forEach {
             val sameItem =
-                getElseListManager(managerType).list.find { item -> it.itemId.trim() == item.itemId.trim() }
+                getElseListManager(managerType).getList().find { item -> it.itemId.trim() == item.itemId.trim() }
             if (sameItem == null) {
                 // A null retailPrice falls back to acturalPrice, so later amounts have a price to
                 // multiply.
@@ -375,7 +375,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             return false
         }
         if (controller.entityData.branchInfo?.branchId.isNullOrEmpty()) {
-            ToastTool.show("请选择仓库")
+            ToastUtils2.show("请选择仓库")
             return false
         }
         if (SysSettingHelper.getWorkOrderMustInputBom() && controller.entityData.bomInfo?.value.isNullOrEmpty()) {
@@ -483,9 +483,9 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
      * two lists.
      */
     private fun cancelElseListSelected(managerType: String) {
-        if (getElseListManager(managerType).adapter.selected != -1) {
-            getElseListManager(managerType).adapter.selected = null
-            getElseListManager(managerType).adapter.selected = -1
+        if (getElseListManager(managerType).getAdapter().selected != -1) {
+            getElseListManager(managerType).getAdapter().setSelected(null as DetailBean?)
+            getElseListManager(managerType).getAdapter().setSelected(-1)
         }
     }
 
@@ -533,7 +533,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
         // The navigation state depends only on whether either list is empty.
-        orderSate.listChanged(listManager.list.isEmpty() || listManager2.list.isEmpty())
+        orderSate.listChanged(listManager.getList().isEmpty() || listManager2.getList().isEmpty())
     }
 
 
@@ -541,7 +541,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
      * The position indexes the material list directly.
      */
     override fun detailItemClick(position: Int) {
-        val item = listManager.list[position]
+        val item = listManager.getList()[position]
         val canEdit = "0" == masterBean.approveFlag
         val function: (String) -> Unit = {
             item.acturalQty = PriceNumberHelper.getQty(it)
@@ -556,7 +556,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     }
 
     override fun detailItemClick2(position: Int) {
-        val item = listManager2.list[position]
+        val item = listManager2.getList()[position]
         val canEdit = "0" == masterBean.approveFlag
         val function: (String) -> Unit = {
             item.acturalQty = PriceNumberHelper.getQty(it)
@@ -610,7 +610,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
 
     private fun selectBranchInfo() {
         // The warehouse can change only while both lists are empty.
-        if (listManager.list.isEmpty() && listManager2.list.isEmpty()) {
+        if (listManager.getList().isEmpty() && listManager2.getList().isEmpty()) {
             SelectBranchActivity.startBranchQueryForSingle(this, "选择仓库", transNo, true) {
                 controller.updateEntityData(controller.entityData.copy(branchInfo = it))
             }
@@ -624,25 +624,25 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             return
         }
         if (controller.entityData.branchInfo?.branchId.isNullOrEmpty()) {
-            ToastTool.show("请选择仓库")
+            ToastUtils2.show("请选择仓库")
             return
         }
         // The BOM can change only while both lists are empty; picking one resets bomQty to 1
         // before loading its rows.
-        if (listManager.list.isEmpty() && listManager2.list.isEmpty()) {
+        if (listManager.getList().isEmpty() && listManager2.getList().isEmpty()) {
             val intent = Intent(this, BomListSelectAty::class.java)
             singleSelected(intent, "RESULT_NAME") { bean: BomBean ->
                 controller.updateEntityData(
                     controller.entityData.copy(
                         bomInfo = OrderHeadItem(
-                            bean.bomName,
-                            bean.bomNo
+                            bean.BomName,
+                            bean.BomNo
                         ),
                         bomQty = 1
                     )
                 )
                 vm.getBomOrderDetail(
-                    bean.bomNo,
+                    bean.BomNo,
                     controller.entityData.branchInfo?.branchId ?: "",
                     masterBean.sheetNo,
                     transNo,
@@ -672,7 +672,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                     // Each row that has originalQty is rescaled from it, not from its current
                     // quantity, e.g. originalQty 2.5 with bomQty 4 gives 10; rows without
                     // originalQty keep their quantity.
-                    listManager.list.forEachIndexed { index, bean ->
+                    listManager.getList().forEachIndexed { index, bean ->
                         bean.originalQty?.let {
                             bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty)
                             bean.subAmt = PriceNumberHelper.amt(
@@ -683,7 +683,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                         }
 
                     }
-                    listManager2.list.forEachIndexed { index, bean ->
+                    listManager2.getList().forEachIndexed { index, bean ->
                         bean.originalQty?.let {
                             bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty)
                             bean.subAmt = PriceNumberHelper.amt(
@@ -725,19 +725,19 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         }
         // Each list needs at least one row with a quantity above zero; zero rows may remain beside
         // them.
-        val allItem = listManager.list.filter {
+        val allItem = listManager.getList().filter {
             PriceNumberHelper.getQty2(it.acturalQty) > 0
         }
-        val allItem2 = listManager2.list.filter {
+        val allItem2 = listManager2.getList().filter {
             PriceNumberHelper.getQty2(it.acturalQty) > 0
         }
         when {
-            listManager.list.isEmpty() -> {
+            listManager.getList().isEmpty() -> {
                 showToast("原料表没有明细，无法操作")
                 return false
             }
 
-            listManager2.list.isEmpty() -> {
+            listManager2.getList().isEmpty() -> {
                 showToast("成品表没有明细，无法操作")
                 return false
             }
@@ -765,11 +765,11 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             return
         }
         // flowId is numbered from 0 in each list separately.
-        listManager.list.forEachIndexed { index, bean ->
+        listManager.getList().forEachIndexed { index, bean ->
             bean.flowId = FilterBean.intToString(index)
             bean.sheetNo = masterBean.sheetNo
         }
-        listManager2.list.forEachIndexed { index, bean ->
+        listManager2.getList().forEachIndexed { index, bean ->
             bean.flowId = FilterBean.intToString(index)
             bean.sheetNo = masterBean.sheetNo
         }
@@ -784,7 +784,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             // A null bomQty is saved as 0.
             it.bomQty = controller.entityData.bomQty?.toInt() ?: 0
             // The request takes the product list first and the material list second.
-            vm.saveWorkOrder(SaveWorkOrderReq(listManager2.list, listManager.list, it), finish)
+            vm.saveWorkOrder(SaveWorkOrderReq(listManager2.getList(), listManager.getList(), it), finish)
         }
     }
 
@@ -807,14 +807,14 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             showToast(getKMString(R.string.save_success))
             // A save with an empty sheet number still counts as success, but the master sheet
             // number and draft header stay unchanged.
-            if (StringTool.isEmpty(sheetNo)) {
+            if (StringUtil.isEmpty(sheetNo)) {
                 showToastWithVibrator("返回单据号空")
             } else {
                 masterBean.sheetNo = sheetNo
-                draftUtil.updateOrderHeader(JsonTool.toJson(masterBean))
+                draftUtil.updateOrderHeader(JsonUtil.toJson(masterBean))
             }
-            CheckErrorMsgHelper.get().clearError(listManager.list)
-            CheckErrorMsgHelper.get().clearError(listManager2.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
+            CheckErrorMsgHelper.get().clearError(listManager2.getList())
             listManager.notifyDataChange()
             listManager2.notifyDataChange()
             orderSate.updateSavedState()
@@ -843,8 +843,8 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                     showToastWithVibrator(it)
                 }
             }
-            CheckErrorMsgHelper.get().clearError(listManager.list)
-            CheckErrorMsgHelper.get().clearError(listManager2.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
+            CheckErrorMsgHelper.get().clearError(listManager2.getList())
             listManager.notifyDataChange()
             listManager2.notifyDataChange()
         } else {
@@ -875,17 +875,17 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     }
 
     private fun checkErrorDetail(throwable: Throwable) {
-        val checkErrorList: MutableList<DetailBean> = listManager.list.toMutableList()
-        checkErrorList.addAll(listManager2.list)
+        val checkErrorList: MutableList<DetailBean> = listManager.getList().toMutableList()
+        checkErrorList.addAll(listManager2.getList())
         CheckErrorMsgHelper.get().checkError(this, checkErrorList, throwable
         ) { index ->
-            if (index < listManager.list.size) {
+            if (index < listManager.getList().size) {
                 listManager.recyclerView?.scrollToPosition(index)
-                listManager.adapter.selected = index
+                listManager.getAdapter().selected = index
                 listManager.notifyItemChanged(index)
             } else {
                 listManager2.recyclerView?.scrollToPosition(index)
-                listManager2.adapter.selected = index
+                listManager2.getAdapter().selected = index
                 listManager2.notifyItemChanged(index)
             }
         }

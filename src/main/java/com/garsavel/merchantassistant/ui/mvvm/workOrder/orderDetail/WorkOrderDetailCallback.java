@@ -24,7 +24,7 @@ public final class WorkOrderDetailCallback implements Callback, CheckErrorMsgHel
             WorkOrderDetailAty.onBomOrderSelected(this.activity, (BomBean)value);
             break;
          default:
-            WorkOrderDetailAty.onMemoResult(this.activity, (j.a_2)value);
+            WorkOrderDetailAty.onMemoResult(this.activity, (androidx.activity.result.ActivityResult)value);
       }
 
    }

@@ -7,14 +7,14 @@ import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.base.ext.showShortToast
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.AuditOrderReq
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq
 import com.garsavel.merchantassistant.net.request.SaveWorkOrderReq
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.WorkOrderDetailResp
 import com.garsavel.merchantassistant.net.service.WorkOrderService
-import com.garsavel.merchantassistant.net.service.saveWorkOrder
+import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil
 import app.util.CommonUtils
 import io.reactivex.exceptions.UserSession
@@ -37,18 +37,16 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     ) {
         // A null or empty sheet number returns without a request, so no state is emitted.
         if (sheetNo.isNullOrEmpty()) return
-        launch(loadMsg = "获取订单明细") {
+        launch(loadingMsg = "获取订单明细") {
             val orderDetaiReq = OrderDetaiReq()
             orderDetaiReq.SheetNo = sheetNo
             orderDetaiReq.SheetType = "SC"
             val commonRequest = CommonRequest("ma_pr_get_WorkOrder_info", orderDetaiReq)
             val result =
-                handlerResult(
-                    WorkOrderService.create().getWorkOrderInfo(
+                WorkOrderService.create().getWorkOrderInfo(
                         commonRequest.realUrl(),
                         commonRequest
-                    )
-                )
+                    ).handlerResultValue()
             // The lines are changed in place, so the emitted lists already hold the BOM comparison
             // and any appended zero-quantity lines.
             handleWorkOrderDetail(result, isReversed, branchNo, bomNo)
@@ -71,12 +69,10 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             orderDetaiReq.BranchNo = branchNo
             val bomOrder = CommonRequest("ma_pr_get_WorkOrder_BomInfo", orderDetaiReq)
             workOrderDetailResp =
-                handlerResult(
-                    WorkOrderService.create().getWorkOrderBomInfo(
+                WorkOrderService.create().getWorkOrderBomInfo(
                         bomOrder.realUrl(),
                         bomOrder
-                    )
-                )
+                    ).handlerResultValue()
         }
 
         // A reversed order compares the BOM's products with this order's materials and vice versa
@@ -95,7 +91,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             }
             // Trimming runs after matching, so the comparison above uses the untrimmed itemId.
             detail.itemId = CommonUtils.trimNullToEmpty(detail.itemId)
-            ToStringBuilderHelper.showPositionIdArray(detail, detail.retailPrice)
+            ToStringBuilderHelper.updateSubAmt(detail, detail.retailPrice)
         }
 
         // 下单了减少的商品 修改本单实发数量为０
@@ -117,7 +113,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 }
             }
             detail.itemId = CommonUtils.trimNullToEmpty(detail.itemId)
-            ToStringBuilderHelper.showPositionIdArray(detail, detail.retailPrice)
+            ToStringBuilderHelper.updateSubAmt(detail, detail.retailPrice)
         }
         oldBomProducts?.filterNot { workOrderItemSubNos2.contains(it.itemSubno) }?.forEach {
             it.originalQty = it.acturalQty
@@ -133,18 +129,16 @@ class WorkOrderDetailViewModel : BaseViewModel() {
         sheetNo: String,
         sheetType: String
     ) {
-        launch(loadMsg = "获取BOM单") {
+        launch(loadingMsg = "获取BOM单") {
             val orderDetaiReq = OrderDetaiReq()
             orderDetaiReq.BomNo = bomNo
             orderDetaiReq.BranchNo = branchNo
             val bomOrder = CommonRequest("ma_pr_get_WorkOrder_BomInfo", orderDetaiReq)
             val resp: WorkOrderDetailResp =
-                handlerResult(
-                    WorkOrderService.create().getWorkOrderBomInfo(
+                WorkOrderService.create().getWorkOrderBomInfo(
                         bomOrder.realUrl(),
                         bomOrder
-                    )
-                )
+                    ).handlerResultValue()
 
             resp.materials.forEach {
                 it.itemId = CommonUtils.trimNullToEmpty(it.itemId)
@@ -152,14 +146,14 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 // A fresh BOM starts with originalQty equal to acturalQty, so no line shows a
                 // change.
                 it.originalQty = it.acturalQty
-                ToStringBuilderHelper.showPositionIdArray(it, it.retailPrice)
+                ToStringBuilderHelper.updateSubAmt(it, it.retailPrice)
             }
 
             resp.products.forEach {
                 it.itemId = CommonUtils.trimNullToEmpty(it.itemId)
                 it.sheetNo = sheetNo
                 it.originalQty = it.acturalQty
-                ToStringBuilderHelper.showPositionIdArray(it, it.retailPrice)
+                ToStringBuilderHelper.updateSubAmt(it, it.retailPrice)
             }
 
             // Materials and products are checked together, so one line from another department
@@ -183,19 +177,17 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     fun auditWorkOrder(sheetNo: String?) {
         if (sheetNo.isNullOrEmpty()) return
         launch(
-            isBackgroundTask = false, loadMsg = "单据审核中...",
-            onError = { _state.emit(WorkOrderState.AuditOrder(false, null, it)) }) {
+            showLoading = true, loadingMsg = "单据审核中...",
+            errorBlock = { _state.emit(WorkOrderState.AuditOrder(false, null, it)) }) {
             val chuKuReq = AuditOrderReq()
             chuKuReq.setOperId(UserSession.getOperId())
             chuKuReq.setSheetNo(sheetNo)
             val chuKuCommonReq = CommonRequest("ma_pr_Approve_WorkOrder", chuKuReq)
-            handlerResult(
-                WorkOrderService.create().auditWorkOrder(
+            WorkOrderService.create().auditWorkOrder(
                     chuKuCommonReq.realUrl(),
                     chuKuCommonReq
-                )
-            )
-            // Success is emitted only when handlerResult returns without throwing.
+                ).handlerResultValue()
+            // Success is emitted only when handlerResultValue returns without throwing.
             _state.emit(WorkOrderState.AuditOrder(true, null, null))
         }
     }
@@ -205,12 +197,12 @@ class WorkOrderDetailViewModel : BaseViewModel() {
     }
 
     fun saveWorkOrder(orderReq: SaveWorkOrderReq, finish: Boolean) {
-        launch(isBackgroundTask = false, loadMsg = "保存单据中..", onError = {
+        launch(showLoading = true, loadingMsg = "保存单据中..", errorBlock = {
             _state.emit(WorkOrderState.SaveOrder(null, it, finish))
         }) {
-            val result = handlerResult(
-                WorkOrderService.create().saveWorkOrder(req = orderReq)
-            )
+            val result = WorkOrderService.create().saveWorkOrder(
+                    NetUrl.finalNetUrl() + "MerchantAssistant/InsertWorkOrder", orderReq
+                ).handlerResultValue()
             _state.emit(
                 WorkOrderState.SaveOrder(result.SheetNo, null, finish)
             )

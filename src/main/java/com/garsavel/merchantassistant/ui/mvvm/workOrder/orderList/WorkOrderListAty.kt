@@ -10,6 +10,7 @@ import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty
 import com.garsavel.merchantassistant.base.orderlist.Tab
 import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.DeleteCollectRequest
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
@@ -78,7 +79,7 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
                 operId = UserSession.getOperId()
             }
             // Clear the selected row, because positions from the previous result no longer apply.
-            adapter.selected = -1
+            adapter.setSelected(-1)
 
             vm.getOrderData(orderMasterReq)
         }
@@ -108,7 +109,7 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
 
                 WorkOrderService.create()
                     .deleteWorkOrder(request.realUrl(), request)
-                    .handlerResult()
+                    .handlerNoResult()
                 // Reloads only after the delete call returns inside the coroutine, so the
                 // refreshed list comes after the delete.
                 getData()

@@ -12,14 +12,14 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import util2.ActivityContext
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  *    @desc: 更多按钮的弹窗
  */
 object MoreButtonDialog {
 
-  private fun changeWindowAlpha(aty: ActivityContext, value: Float) {
+  private fun changeWindowAlpha(aty: AppCompatActivity, value: Float) {
     val oldWindow = aty.window
     val windowAttributes = oldWindow.attributes
 
@@ -31,7 +31,7 @@ object MoreButtonDialog {
     }
   }
 
-  private fun getDimension(aty: ActivityContext, value: Float): Int {
+  private fun getDimension(aty: AppCompatActivity, value: Float): Int {
     return TypedValue.applyDimension(
       TypedValue.COMPLEX_UNIT_DIP,
       value,
@@ -43,7 +43,7 @@ object MoreButtonDialog {
    * 显示更多按钮的弹窗
    */
   fun showMorePopWindow(
-    aty: ActivityContext,
+    aty: AppCompatActivity,
     dropDownView: View,
     menuList: List<IOrderButton>,
     itemClick: (IOrderButton) -> Unit = {}

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.Callback;
 import io.reactivex.functions.Function;
 
 // Shared listener that forwards each callback to a lambda body chosen by index.
-public final class OrderDialogListener implements io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, Function, BaseQuickAdapter.OnItemChildClickListener, DateRangeConstraintLayout.OnDateDialogClickListener, j.b_2, Callback {
+public final class OrderDialogListener implements io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, Function, BaseQuickAdapter.OnItemChildClickListener, DateRangeConstraintLayout.OnDateDialogClickListener, androidx.activity.result.ActivityResultCallback, Callback {
     /**
      * The index chooses the target only in apply, accept and onItemClick. The other callbacks
      * ignore it and always cast b to one fixed type.
@@ -70,10 +70,10 @@ public final class OrderDialogListener implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void a(Object obj) {
-        // This always casts b to DiscountCodeEditorActivity and the argument to j.a_2, whatever
+    public void onActivityResult(Object obj) {
+        // This always casts b to DiscountCodeEditorActivity and the argument to androidx.activity.result.ActivityResult, whatever
         // the index.
-        DiscountCodeEditorActivity.onCategoryResult((DiscountCodeEditorActivity) this.b, (j.a_2) obj);
+        DiscountCodeEditorActivity.onCategoryResult((DiscountCodeEditorActivity) this.b, (androidx.activity.result.ActivityResult) obj);
     }
 
     @Override

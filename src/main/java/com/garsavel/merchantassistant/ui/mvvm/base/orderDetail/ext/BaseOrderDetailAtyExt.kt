@@ -89,16 +89,16 @@ fun BaseOrderDetailAty.toShopCartAty(
             // This list belongs to ShopCartActivity and is cleared at the end, so its items are
             // copied first.
             val list = ShopCartActivity.getDetailBeanList()
-            val scheduler = xg.e_2.c
+            val scheduler = io.reactivex.schedulers.Schedulers.io()
             val observable = io.reactivex.Observable.just(1)
-                .r(scheduler)
+                .subscribeOn(scheduler)
                 .u(scheduler)
                 .j({ io.reactivex.Observable.just(list) }, Int.MAX_VALUE)
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 绑定页面生命周期，页面销毁时自动取消订阅
-            val converter = com.uber.autodispose.b_2.a(ze.b_2.c(activity))
-            com.uber.autodispose.c(observable, converter.b as s_2)
-                .p(
+            val converter = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(activity)
+            observable.`as`(com.uber.autodispose.AutoDispose.autoDisposable(converter))
+                .subscribe(
                     { interceptedBeans: List<DetailBean>? ->
                         val filterList = interceptedBeans?.toMutableList() ?: mutableListOf()
 
@@ -111,8 +111,8 @@ fun BaseOrderDetailAty.toShopCartAty(
                         // clears only the shared list.
                         list.clear()
                     },
-                    sg.a_2.e,
-                    sg.a_2.c
+                    io.reactivex.internal.functions.Functions.ERROR_CONSUMER,
+                    io.reactivex.internal.functions.Functions.EMPTY_ACTION
                 )
         }
     }

@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.net.response.PriceLevelResp
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.MainButton
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeaderEditText
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SecondButton
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
@@ -112,7 +112,7 @@ private fun Page(
             .fillMaxSize()
             .background(colorResource(R.color.default_page_bg))
     ) {
-        NormalTitleBar(
+        BaseTitleBar(
             if (priceLevel.levelNo.isEmpty()) {
                 "新建客户等级"
             } else {

@@ -19,7 +19,7 @@ public final class PriceLevelSelectListener implements BaseQuickAdapter.OnItemCh
     @Override // com.garsavel.merchantassistant.util.Callback
     public void callBack(Object result) {
         // The result is cast without a check. A value of any other type throws ClassCastException.
-        PriceLevelSelectAty.refreshPriceLevels(this.activity, (j.a_2) result);
+        PriceLevelSelectAty.refreshPriceLevels(this.activity, (androidx.activity.result.ActivityResult) result);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener

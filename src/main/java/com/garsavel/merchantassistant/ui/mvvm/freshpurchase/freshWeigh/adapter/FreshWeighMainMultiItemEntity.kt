@@ -9,7 +9,9 @@ import java.io.Serializable
  * Serializable.
  */
 class FreshWeighMainMultiItemEntity(
-    override val itemType: Int,
+    @get:JvmName("itemType") val itemType: Int,
     val branch: GetFreashPrBillPurchaseBillResp.BranchBean? = null,
     val goods: GetFreashPrBillPurchaseBillResp.ItemListBean? = null,
-) : MultiItemEntity, Serializable
+) : MultiItemEntity, Serializable {
+    override fun getItemType(): Int = itemType
+}

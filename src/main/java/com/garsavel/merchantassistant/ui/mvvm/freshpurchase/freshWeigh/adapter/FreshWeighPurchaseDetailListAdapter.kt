@@ -70,8 +70,8 @@ class FreshWeighPurchaseDetailListAdapter(
         }
 
         // 处理规格编码显示
-        if (!CommonUtils.isNullOrBlank(item.psSpecNo)) {
-            val gradStr = item.goodsGrade ?: ""
+        if (!CommonUtils.isNullOrBlank(item.PsSpecNo)) {
+            val gradStr = item.GoodsGrade ?: ""
             val spec = if (CommonUtils.isNotBlank(gradStr)) ",$gradStr" else gradStr
             val unit = item.stockUnitNo ?: ""
             val psSpec = PriceNumberHelper.displayQty(item.psSpec)
@@ -99,7 +99,7 @@ class FreshWeighPurchaseDetailListAdapter(
      */
     private fun setItemName(helper: BaseViewHolder, item: UpdateFreashPrBillBranchDetailReq.PsDetail) {
         // deliveryType 0 shows the branch name; any other value shows the item name.
-        helper.setText(R.id.tv_name, if (deliveryType == 0) item.branchName else item.itemName)
+        helper.setText(R.id.tv_name, if (deliveryType == 0) item.BranchName else item.itemName)
     }
 
     /**
@@ -151,11 +151,11 @@ class FreshWeighPurchaseDetailListAdapter(
         val spannableString: SpannableString
         // A zero piece count shows weight only. Otherwise it appends, for example, "3.2kg，2件",
         // with "件" used when psUnitNo is empty.
-        if (CommonUtils.parseDoubleSafe(item.pcs) == 0.0) {
+        if (CommonUtils.parseDoubleSafe(item.Pcs) == 0.0) {
             spannableString = SpannableString(string)
             spannableString.setSpan(RelativeSizeSpan(0.875f), deliverQty.length, string.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         } else {
-            val pcs = "，" + PriceNumberHelper.displayQty(item.pcs)
+            val pcs = "，" + PriceNumberHelper.displayQty(item.Pcs)
             val unit = if (TextUtils.isEmpty(item.psUnitNo)) "件" else item.psUnitNo
             val unitstr = pcs + unit
             spannableString = SpannableString(string + unitstr)
@@ -170,16 +170,16 @@ class FreshWeighPurchaseDetailListAdapter(
      */
     private fun setMemoInfo(helper: BaseViewHolder, item: UpdateFreashPrBillBranchDetailReq.PsDetail) {
         var isFindMemo = false
-        var memo = item.memo
+        var memo = item.Memo
         if (!TextUtils.isEmpty(memo)) isFindMemo = true
         memo = "备注：" + (memo?.trim() ?: "")
         // The memo row is visible when a memo exists or the supplier quantity is above zero.
-        if (CommonUtils.parseDoubleSafe(item.supDeliveryQty) > 0) {
+        if (CommonUtils.parseDoubleSafe(item.SupDeliveryQty) > 0) {
             isFindMemo = true
             // The separator is added only when there was a memo, so a lone supplier quantity
             // follows "备注：" directly.
-            if (!TextUtils.isEmpty(item.memo)) memo = memo + "，"
-            val quantity = PriceNumberHelper.displayQty(item.supDeliveryQty)
+            if (!TextUtils.isEmpty(item.Memo)) memo = memo + "，"
+            val quantity = PriceNumberHelper.displayQty(item.SupDeliveryQty)
             memo = memo + "供应商实配" + quantity + item.unitNo
         }
 

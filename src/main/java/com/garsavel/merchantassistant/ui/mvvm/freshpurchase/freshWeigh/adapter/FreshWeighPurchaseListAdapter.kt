@@ -18,8 +18,7 @@ import com.garsavel.merchantassistant.ui.adapter.FreshPurchaseListAdapter
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import app.config.AppSettings
-import extensions.clamp
-import extensions.getAppCompatDrawable
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * 称重入库列表适配器
@@ -88,10 +87,10 @@ class FreshWeighPurchaseListAdapter(
 
         // 已出库数量
         var deliveryNum = 0.0
-        item.itemExtInfo?.forEach { itemExt ->
+        item.ItemExtInfo?.forEach { itemExt ->
             deliveryNum += PriceNumberHelper.sumQty2(
-                itemExt.deliverQty,
-                (itemExt.deliveryOutQty ?: "0.0").toDouble()
+                itemExt.DeliverQty,
+                (itemExt.DeliveryOutQty ?: "0.0").toDouble()
             )
         }
 
@@ -130,15 +129,15 @@ class FreshWeighPurchaseListAdapter(
         // 待出库商品数量：接口字段，或按明细统计有待出库且尚未出库的商品数
         val waitDeliveryNum = if (ErpVersionType.isYunFan() && !AppSettings.isExtInfoEnabled()) {
             // The interface fields are used as given, and a missing value counts as 0.
-            item.waitDeliveryGoodsNum ?: 0.0
+            item.WaitDeliveryGoodsNum ?: 0.0
         } else {
             // Only entries with pending qty and nothing sorted yet count as waiting, so a partly
             // sorted entry counts as delivered.
-            item.itemExtInfoList?.count { it.waitDeliveryQty > 0 && it.deliverQty == 0.0 }?.toDouble() ?: 0.0
+            item.itemExtInfoList?.count { it.waitDeliveryQty > 0 && it.DeliverQty == 0.0 }?.toDouble() ?: 0.0
         }
         // 已出库商品数量：接口字段，或商品总种类 - 待出库商品数量
         val deliveryNum = if (ErpVersionType.isYunFan() && !AppSettings.isExtInfoEnabled()) {
-            item.deliveryGoodsNum ?: 0.0
+            item.DeliveryGoodsNum ?: 0.0
         } else {
             // Every ext entry not counted as waiting counts as delivered, floored at 0. For
             // example, 5 entries with 2 waiting gives 3.
@@ -152,7 +151,7 @@ class FreshWeighPurchaseListAdapter(
 
         // 门店名称
         val context = helper.itemView.context
-        helper.setText(R.id.tv_name, item.branchName)
+        helper.setText(R.id.tv_name, item.BranchName)
             .setText(R.id.tv_request_purchase_num_hint, context.getString(R.string.fresh_weigh_wait_delivery_goods_hint))
             .setText(R.id.tv_delivery_hint, context.getString(R.string.fresh_weigh_delivery_goods_hint))
         val nameView = helper.getView<TextView>(R.id.tv_name)
@@ -239,7 +238,7 @@ class FreshWeighPurchaseListAdapter(
         statusLayout.background = if (statusInfo.status == FreshWeighSortStatus.PROCESSING) {
             createProcessingStatusDrawable(context, statusInfo.progressFraction)
         } else {
-            context.getAppCompatDrawable(statusInfo.status.backgroundRes)
+            AppCompatResources.getDrawable(context, statusInfo.status.backgroundRes)
         }
         // This clears the label's own background so only the bar's background is drawn.
         helper.getView<TextView>(R.id.tv_sort_status_label).background = null
@@ -251,11 +250,9 @@ class FreshWeighPurchaseListAdapter(
     ): Drawable? {
         // Both drawables are mutated so that the level and layering never change other users of
         // the same resource.
-        val backgroundDrawable = context.getAppCompatDrawable(
-            R.drawable.shape_fresh_weigh_sort_status_processing
+        val backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable.shape_fresh_weigh_sort_status_processing
         )?.mutate()
-        val progressDrawable = context.getAppCompatDrawable(
-            R.drawable.shape_fresh_weigh_sort_status_processing_label
+        val progressDrawable = AppCompatResources.getDrawable(context, R.drawable.shape_fresh_weigh_sort_status_processing_label
         )?.mutate()
         // If either drawable is missing, the other is returned without any progress clipping.
         if (backgroundDrawable == null) {
@@ -271,7 +268,7 @@ class FreshWeighPurchaseListAdapter(
         ).apply {
             // ClipDrawable levels run from 0 to 10000, so a fraction of 0.6 gives 6000 and shows
             // the left 60% of the label shape.
-            level = (clamp(progressFraction, 0.0, 1.0) * CLIP_DRAWABLE_MAX_LEVEL).toInt()
+            level = (progressFraction.coerceIn(0.0, 1.0) * CLIP_DRAWABLE_MAX_LEVEL).toInt()
         }
         return LayerDrawable(arrayOf(backgroundDrawable, clipDrawable))
     }
@@ -299,7 +296,7 @@ class FreshWeighPurchaseListAdapter(
             else -> FreshWeighSortStatus.PROCESSING
         }
 
-        val progressFraction = clamp(normalizedCurrent / totalToSortQty, 0.0, 1.0)
+        val progressFraction = (normalizedCurrent / totalToSortQty).coerceIn(0.0, 1.0)
         return FreshWeighSortStatusInfo(
             status = status,
             numeratorText = PriceNumberHelper.displayQty(normalizedCurrent),

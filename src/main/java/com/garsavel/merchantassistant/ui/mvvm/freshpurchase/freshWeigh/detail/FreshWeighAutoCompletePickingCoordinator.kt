@@ -119,16 +119,16 @@ class FreshWeighAutoCompletePickingCoordinator(
         // dropped when the row has vanished from the refreshed list.
         return InstantPickingResult(
             operation = operation,
-            list = list,
+            refreshedList = list,
             refreshedItem = refreshedItem,
-            qtyMismatchDetected = compareDeliverQty &&
+            deliverQtyMismatch = compareDeliverQty &&
                 refreshedItem != null &&
                 snapshot.originalDeliverQty != null &&
                 snapshot.inputDeliverQty != null &&
                 FreshWeighAutoCompletePickingRules.hasDeliverQtyMismatch(
                     originalDeliverQty = snapshot.originalDeliverQty,
                     inputDeliverQty = snapshot.inputDeliverQty,
-                    refreshedDeliverQty = refreshedItem.deliverQty,
+                    latestDeliverQty = refreshedItem.deliverQty,
                 ),
             shouldPrint = shouldPrint && refreshedItem != null,
             shouldGoNext = shouldGoNext && refreshedItem != null,
@@ -145,9 +145,9 @@ class FreshWeighAutoCompletePickingCoordinator(
     ): InstantPickingResult =
         InstantPickingResult(
             operation = FreshPickingOperation.ONE_KEY,
-            list = list,
+            refreshedList = list,
             refreshedItem = null,
-            qtyMismatchDetected = false,
+            deliverQtyMismatch = false,
             shouldPrint = false,
             shouldGoNext = false,
             snapshot = snapshot,

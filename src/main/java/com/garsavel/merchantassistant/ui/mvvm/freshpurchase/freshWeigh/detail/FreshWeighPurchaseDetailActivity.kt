@@ -75,16 +75,14 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import com.garsavel.merchantassistant.util.ktExpand.mulD2D
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
-import common.AppContext
-import common.Logger
-import common.Prefs
+import logging.AppLog as Logger
+import prefs.SpHelper
 import config.SysConfig
 import dagger.hilt.android.AndroidEntryPoint
 import escpos.EscPosCommand
 import app.util.bindLifecycle
-import ext.multiplyD2D
-import ext.substractD2D
-import ext.toSafeDouble
+import app.util.CommonUtils
+import calc.parseDoubleSafe
 import imaging.BitmapScaler
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -189,7 +187,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
     /**
      * This preference is read once, when the activity is constructed.
      */
-    private val freshCollectItemAdd: String = if (Prefs.getInstance("").getBoolean("FreshCollectItemAdd", false)) "1" else "0"
+    private val freshCollectItemAdd: String = if (SpHelper.getInstance("").preferences.getBoolean("FreshCollectItemAdd", false)) "1" else "0"
 
     private var isSaveInstanceState: Boolean = false
     private var jumpYoYoAty = false
@@ -236,7 +234,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         initPrint()
         // The refresh flag is set before the first load. switchDeliveryArea and
         // customerAddItemBack set it again before reloading.
-        mPresenter.setRefresh(true)
+        mPresenter.refresh = true
         initScanner()
         recordEntryLog()
 
@@ -279,8 +277,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             itemName = entity?.goods?.itemName
             type = "按商品分拣"
         } else {
-            branchCode = entity?.branch?.branchNo
-            branchName = entity?.branch?.branchName
+            branchCode = entity?.branch?.BranchNo
+            branchName = entity?.branch?.BranchName
             type = "按门店分拣"
         }
 
@@ -304,7 +302,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             binding.tvStable.setCompoundDrawablesWithIntrinsicBounds(getDrawable(!state), null, null, null)
             // Taking a weight is enabled only when the scale is stable and the current weight
             // parses above 0.
-            binding.tvTakeWeigh.isEnabled = state && (mPresenter.weight.value as String).toSafeDouble() > 0.0
+            binding.tvTakeWeigh.isEnabled = state && (mPresenter.weight.value as String).parseDoubleSafe() > 0.0
         }
 
         //秤盘为空时停止AI识别，否则开启
@@ -355,9 +353,9 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             return
         }
 
-        mPresenter.setWaveNo(waveNo)
-        mPresenter.setSheetNo(sheetNo)
-        mPresenter.setDeliveryType(entity?.itemType ?: 0)
+        mPresenter.WaveNo = waveNo
+        mPresenter.SheetNo = sheetNo
+        mPresenter.deliveryType = entity?.itemType ?: 0
 
         // For status "4" or "9", editing actions are disabled for the lifetime of the screen.
         if (status == "4" || status == "9") {
@@ -406,7 +404,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         //总皮重
         mPresenter.tareWeight.observe(this) {
             binding.edTare.setText(it)
-            binding.ivClearTare.isVisible = it.toSafeDouble() != 0.0
+            binding.ivClearTare.isVisible = it.parseDoubleSafe() != 0.0
         }
 
         mPresenter.tareNum.observe(this) {
@@ -485,7 +483,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
      */
     private fun showWaitDelivery(item: PsDetail?) {
         // Rows with branchNo "sykc", and having no selection, hide the requested-quantity block.
-        if (item == null || item.branchNo == "sykc") {
+        if (item == null || item.BranchNo == "sykc") {
             binding.llWaitDelivery.isVisible = false
             return
         }
@@ -500,7 +498,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             val waitDeliveryQ = if(ErpVersionType.isYunFan()) {
                 // On YunFan, the requested quantity is multiplied by unitFactor before comparing.
                 // For example, 2 x 10 = 20.
-                item.waitDeliveryQty.mulD2D(item.unitFactor.toSafeDouble())
+                mulD2D(item.waitDeliveryQty, item.unitFactor.parseDoubleSafe())
             } else {
                 item.waitDeliveryQty
             }
@@ -510,12 +508,12 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 binding.tvWaitDeliveryUnit.text = item.stockUnitNo
             } else {
                 var stockUnitNo = item.stockUnitNo
-                var waitDeliveryQty = waitDeliveryQ.substractD2D(deliverQty)
+                var waitDeliveryQty = CommonUtils.subtract2(waitDeliveryQ, deliverQty)
                 //按配置换算为斤显示
                 if(SysConfig.getWeightOrderMode() == "1" && SysConfig.isWeightUnit(item.stockUnitNo)){
                     // The remainder is doubled for display, with the unit label fixed to "斤". For
                     // example, 1.5 shows as 3.
-                    waitDeliveryQty = waitDeliveryQty.multiplyD2D(2.0)
+                    waitDeliveryQty = mulD2D(waitDeliveryQty, 2.0)
                     stockUnitNo = "斤"
                 }
                 binding.tvWaitDeliveryQty.text = PriceNumberHelper.displayQty(waitDeliveryQty)
@@ -555,7 +553,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             return
         }
 
-        val branchNo = entity?.branch?.branchNo.orEmpty()
+        val branchNo = entity?.branch?.BranchNo.orEmpty()
 
         mPresenter.deliveryReceiptPrint(
             this,
@@ -680,7 +678,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         }
 
         // AI学习按钮显隐：由功能开关控制
-        binding.tvAILearn.isVisible = FreshWeighConfig.isAIOpen()
+        binding.tvAILearn.isVisible = FreshWeighConfig.isAIOpen
         binding.tvAILearn.click {
             aiLearn()
         }
@@ -761,7 +759,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         if(entity?.itemType == 0) {
             // 按商品分拣：显示"过滤待配=0的机构"
             binding.checkFilter.text = "过滤待配=0的机构"
-            binding.checkFilter.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest()
+            binding.checkFilter.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest
         } else {
             // 按门店分拣：显示"过滤待配=0的商品"
             binding.checkFilter.text = "过滤待配=0的商品"
@@ -780,7 +778,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 mPresenter.filterNoRequestBranch(this@FreshWeighPurchaseDetailActivity, isChecked)
                 return@setOnCheckedChangeListener
             }
-            val branchNo = entity?.branch?.branchNo ?: ""
+            val branchNo = entity?.branch?.BranchNo ?: ""
             mPresenter.filterNoRequestGoods(this@FreshWeighPurchaseDetailActivity, isChecked, branchNo) // 按门店分拣：过滤待配=0的商品
         }
     }
@@ -840,7 +838,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         val totalDeliveryQty = FreshPurchaseDeliveryViewModel.getTotalDeliveryQty(data)
         val stockQty = surplusStockBean.stockQty.let { if (it < 0.0) 0.0 else it }
-        val purchaseQty = surplusStockBean.purchaseQty
+        val purchaseQty = surplusStockBean.PurchaseQty
 
         // 采购数为 0 直接放行
         if (purchaseQty == 0.0) {
@@ -935,8 +933,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                     mPresenter.updateFreashPrBillBranchDetail(
                         this,
                         waveNo,
-                        entity?.branch?.branchNo.orEmpty(),
-                        entity?.branch?.custFlag
+                        entity?.branch?.BranchNo.orEmpty(),
+                        entity?.branch?.CustFlag
                     )
                 }
             }
@@ -1001,7 +999,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         val bitmap = binding.templateView.getBitmap()
 
         val intent = Intent(this, FreshWeighScaleSettingActivity::class.java)
-        intent.putExtra("startDestinationRoute", FreshWeighSettingRouteList.LabelPrinterSetting.getRoute())
+        intent.putExtra("startDestinationRoute", FreshWeighSettingRouteList.LabelPrinterSetting.route)
 
         getUsbDevice(intent, {
             mPresenter.labelPrinterUsb
@@ -1058,7 +1056,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             .map {
                 // The ticket printer config chooses the command set: 0 selects TSPL, and any other
                 // value selects ESC/POS.
-                if (FreshWeighConfig.getTicketPrintCommand() == 0) {
+                if (FreshWeighConfig.ticketPrintCommand == 0) {
                     val command = TsplCommand()
                     //设置打印模板尺寸
                     val height = (it.height.toFloat() / it.width.toFloat() * 80f).toInt()
@@ -1101,7 +1099,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             }
             .subscribe({ printData ->
                 val intent = Intent(this, FreshWeighScaleSettingActivity::class.java)
-                intent.putExtra("startDestinationRoute", FreshWeighSettingRouteList.TicketPrinterSetting.getRoute())
+                intent.putExtra("startDestinationRoute", FreshWeighSettingRouteList.TicketPrinterSetting.route)
                 getUsbDevice(intent, {
                     mPresenter.ticketPrinterUsb
                 }, { usbDevice ->
@@ -1329,8 +1327,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                     mPresenter.updateFreashPrBillBranchDetail(
                         this@FreshWeighPurchaseDetailActivity,
                         waveNo,
-                        entity?.branch?.branchNo.orEmpty(),
-                        entity?.branch?.custFlag
+                        entity?.branch?.BranchNo.orEmpty(),
+                        entity?.branch?.CustFlag
                     )
                 }
             }).show()
@@ -1402,7 +1400,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         val branch = entity?.branch ?: return
         val req = InsertFreashPrBillPipsRequest(
             sheetNo, io.reactivex.exceptions.UserSession.getOperId(), waveNo, "1",
-            branch.branchNo, branch.custFlag
+            branch.BranchNo, branch.CustFlag
         )
 
         mPresenter.approveBranch(req)
@@ -1445,7 +1443,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         if (ErpVersionType.isYunFan() && SysConfig.isWarehouseConfigOpen()) {
             // The default "111" contains "1", so the option stays hidden until the preference
             // holds a value without "1".
-            val collects = Prefs.getInstance("").getString("FreshCollectWaveType", "111")
+            val collects = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111")
             if (!collects.contains("1") && status != "4" && status != "9") {
                 return true
             }
@@ -1463,7 +1461,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         DeliveryAreaActivity.startActivityForResult(this) { _: Int, resultCode: Int, _: Intent? ->
             if (resultCode == 111) {
-                mPresenter.setRefresh(true)
+                mPresenter.refresh = true
                 loadData()
             }
         }
@@ -1476,7 +1474,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         // Any itemType other than 0 or 1 loads nothing.
         when (entity!!.itemType) {
             0 -> {//按商品
-                binding.checkFilter.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest()
+                binding.checkFilter.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest
                 binding.tvTitle.text = getKMString(com.garsavel.merchantassistant.R.string.goodsDelivery)
                 binding.tvSearchKeyboard.isInvisible = true
                 binding.tvNameHint.text = getKMString(com.garsavel.merchantassistant.R.string.branch_store)
@@ -1503,13 +1501,13 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 binding.tvNameHint.text = getKMString(com.garsavel.merchantassistant.R.string.goods)
                 binding.tvTotalPcs.isVisible = false
                 //加载门店对应商品数据
-                val branchNo = entity!!.branch?.branchNo ?: ""
+                val branchNo = entity!!.branch?.BranchNo ?: ""
                 mPresenter.useBranchLoadGoodsList(
                     this@FreshWeighPurchaseDetailActivity,
                     sheetNo,
                     waveNo,
                     branchNo,
-                    entity!!.branch?.custFlag,
+                    entity!!.branch?.CustFlag,
                     clsNo,
                     colNo,
                     supNo
@@ -1524,7 +1522,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
     private fun oneClickSort() {
         val data = mPresenter.adapterData.value as ArrayList<PsDetail>?
         // 过滤出可操作的数据
-        val oneClickSortData = data?.filter { it.branchNo != "sykc" && it.canModify() } as ArrayList<PsDetail>?
+        val oneClickSortData = data?.filter { it.BranchNo != "sykc" && it.canModify() } as ArrayList<PsDetail>?
         if (oneClickSortData != null && oneClickSortData.isNotEmpty()) {
             // 计算实配数的总和
             val totalDeliveryQty = oneClickSortData.sumOf { it.deliverQty }
@@ -1657,8 +1655,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         //拿到列表已经存在的数据
         for (psAty in listAdapter ?: listOf<PsDetail>()) {
-            if (psAty.custFlag == "1") {
-                branchMap[psAty.branchNo] = psAty
+            if (psAty.CustFlag == "1") {
+                branchMap[psAty.BranchNo] = psAty
             }
         }
 
@@ -1668,7 +1666,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             if(toAdd != null) localList.add(toAdd)
         }
 
-        val localIds = localList.mapNotNull { it!!.branchNo }.joinToString(",") { it }
+        val localIds = localList.mapNotNull { it!!.BranchNo }.joinToString(",") { it }
         val netIds = clientList.mapNotNull { it.custId }.joinToString(",") { it }
 
         //防止添加重复客户
@@ -1684,7 +1682,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             .subscribe(ProgressSubscriber<Any>(this).ktCallback {
                 entity?.goods?.itemId?.let { id ->
                     // 重新加载列表
-                    mPresenter.setRefresh(true)
+                    mPresenter.refresh = true
                     mPresenter.useGoodsLoadBranchList(
                         this@FreshWeighPurchaseDetailActivity,
                         sheetNo,
@@ -1752,7 +1750,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             Logger.e("FreshWeighPurchaseDetailActivity -> 即将调用 setCustomDensity!")
             jumpYoYoAty = false
             //更新本页的自定义密度
-            val application = AppContext.getApp()
+            val application = MyApplication.getApplication()
             setCustomDensity(this@FreshWeighPurchaseDetailActivity, application)
             Logger.e("FreshWeighPurchaseDetailActivity -> setCustomDensity 调用完成!")
         }
@@ -1830,8 +1828,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                         mPresenter.updateFreashPrBillBranchDetail(
                             this@FreshWeighPurchaseDetailActivity,
                             waveNo,
-                            entity?.branch?.branchNo.orEmpty(),
-                            entity?.branch?.custFlag
+                            entity?.branch?.BranchNo.orEmpty(),
+                            entity?.branch?.CustFlag
                         )
                     }
 
@@ -1874,8 +1872,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 itemName = entity?.goods?.itemName
                 type = "按商品分拣"
             } else {
-                branchCode = entity?.branch?.branchNo
-                branchName = entity?.branch?.branchName
+                branchCode = entity?.branch?.BranchNo
+                branchName = entity?.branch?.BranchName
                 type = "按门店分拣"
             }
 
@@ -1955,8 +1953,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                     mPresenter.updateFreashPrBillBranchDetail(
                         this@FreshWeighPurchaseDetailActivity,
                         waveNo,
-                        entity?.branch?.branchNo ?: "",
-                        entity?.branch?.custFlag
+                        entity?.branch?.BranchNo ?: "",
+                        entity?.branch?.CustFlag
                     )
                 }
             })
@@ -1977,7 +1975,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         val stockUnitNo = surplusStockBean.stockUnitNo
 
         // 结余库存 = 库存数 - 总实配
-        val remainStock = PriceNumberHelper.subQty(stockQty, mPresenter.totalBranchActualDelivery).toSafeDouble()
+        val remainStock = PriceNumberHelper.subQty(stockQty, mPresenter.totalBranchActualDelivery).parseDoubleSafe()
 
         if (remainStock > 0.0) {
             binding.tvRemainStock.text = PriceNumberHelper.displayQty(remainStock)
@@ -2033,8 +2031,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         // view holder exists after the scroll.
         val index = mPresenter.adapterData.value?.indexOfFirst {
             // Item name is included in the match as well.
-            it.itemId == item.itemId && it.branchNo == item.branchNo &&
-                it.waveNo == item.waveNo && it.itemName == item.itemName
+            it.itemId == item.itemId && it.branchNo == item.BranchNo &&
+                it.waveNo == item.WaveNo && it.itemName == item.itemName
         }
         if (index != null && index >= 0) {
             binding.rv.scrollToPosition(index)

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetail
 /**
  * refreshedItem is nullable, so a result can carry a refreshed list without a matching row.
  */
-internal data class InstantPickingResult(
+data class InstantPickingResult(
     val operation: FreshPickingOperation,
     val refreshedList: List<UpdateFreashPrBillBranchDetailReq.PsDetail>,
     val refreshedItem: UpdateFreashPrBillBranchDetailReq.PsDetail?,

@@ -18,7 +18,7 @@ class SupplierSelectedCallBack(
         // callback is built.
         val request = MultipleGenerateInStorageRequest(activity.sheetNo, activity.waveNo, supplier.supId)
         (activity.mPresenter.multipleGenerateInStorage(request).bindToLifecycle(activity))
-            .a(ProgressSubscriber(activity).ktCallback {
+            .subscribe(ProgressSubscriber(activity).ktCallback {
                 activity.showToast("生成入库单据成功")
                 activity.setResult(Activity.RESULT_OK)
             })

@@ -109,7 +109,7 @@ class FreshWeighDeliveryQtyDialog(
 
     private fun refreshUnitWeightDisplay() {
         val unitName = itemData?.stockUnitNo.orEmpty()
-        binding.tvUnitWeight.text = mContext.getString(
+        binding.tvUnitWeight.text = context.getString(
             R.string.fresh_weigh_unit_weight_format,
             getCurrentUnitWeight(),
             unitName
@@ -117,9 +117,9 @@ class FreshWeighDeliveryQtyDialog(
     }
 
     private fun refreshUnitTareQtyDisplay() {
-        binding.tvUnitTareQty.text = mContext.getString(
+        binding.tvUnitTareQty.text = context.getString(
             R.string.fresh_weigh_unit_tare_format,
-            itemData?.unitTareQty ?: "0"
+            itemData?.UnitTareQty ?: "0"
         )
     }
 
@@ -166,7 +166,7 @@ class FreshWeighDeliveryQtyDialog(
     private fun bindKeyboard(target: EditText) {
         KeyboardUtils.hideSoftInput(target)
         binding.keyboard.setClearContent(true)
-        binding.keyboard.setTextview(target, mContext as Activity)
+        binding.keyboard.setTextview(target, context as Activity)
         binding.keyboard.setOnResultListener { result ->
             target.setText(result)
             target.setSelection(target.text.length)
@@ -178,9 +178,9 @@ class FreshWeighDeliveryQtyDialog(
         pendingCalibrateChecked = isChecked
         calibrateItemSettingListener?.invoke(
             UpDataFreshPrBillPurchaseCalibrateItem(
-                branchNo = itemData?.branchNo.orEmpty(),
-                itemId = itemData?.itemId.orEmpty(),
-                calibrateItem = if (isChecked) "1" else "0"
+                BranchNo = itemData?.BranchNo.orEmpty(),
+                ItemId = itemData?.itemId.orEmpty(),
+                CalibrateItem = if (isChecked) "1" else "0"
             )
         )
     }
@@ -195,7 +195,7 @@ class FreshWeighDeliveryQtyDialog(
         }
         if (hasShownPcsDecimalWarning) return
         hasShownPcsDecimalWarning = true
-        ToastUtils2.showToast(mContext.getString(R.string.fresh_weigh_pcs_decimal_warning))
+        ToastUtils2.showToast(context.getString(R.string.fresh_weigh_pcs_decimal_warning))
     }
 
     /**
@@ -213,13 +213,13 @@ class FreshWeighDeliveryQtyDialog(
     }
 
     private fun validatePcsInput() {
-        getPcsWarningRes()?.let { ToastUtils2.showToast(mContext.getString(it)) }
+        getPcsWarningRes()?.let { ToastUtils2.showToast(context.getString(it)) }
     }
 
     private fun calcNetWeight(): String {
         val deliveryQty = CommonUtils.parseDoubleSafe(erpTrim(binding.etDeliveryQty.text.toString()))
         val deliveryNum = CommonUtils.parseDoubleSafe(erpTrim(binding.etDeliveryNum.text.toString()))
-        val tareQty = CommonUtils.parseDoubleSafe(itemData?.unitTareQty ?: "0")
+        val tareQty = CommonUtils.parseDoubleSafe(itemData?.UnitTareQty ?: "0")
         // Net weight is the weight minus tare per piece times pieces, floored at zero. For
         // example, 10 - 0.2 × 5 = 9, while 1 - 0.5 × 5 becomes 0.
         var net = deliveryQty - tareQty * deliveryNum
@@ -242,21 +242,21 @@ class FreshWeighDeliveryQtyDialog(
     private fun showUnitWeightDialog() {
         if (!hasItemData() || !isCalibrateChecked()) return
         InputTextDialog(
-            mContext,
-            mContext.getString(R.string.fresh_weigh_unit_weight_title),
+            context,
+            context.getString(R.string.fresh_weigh_unit_weight_title),
             getCurrentUnitWeight(),
-            mContext.getString(R.string.fresh_weigh_unit_weight_hint)
+            context.getString(R.string.fresh_weigh_unit_weight_hint)
         ).setInputDecimal(7, 3).setCallback { s ->
             if (s.isBlank()) {
-                ToastUtils2.showToast(mContext.getString(R.string.fresh_weigh_unit_weight_hint))
+                ToastUtils2.showToast(context.getString(R.string.fresh_weigh_unit_weight_hint))
                 return@setCallback false
             }
             unitWeightChangeListener?.invoke(
                 UpDataFreshPrBillPurchaseCalibrateItem(
-                    branchNo = itemData?.branchNo.orEmpty(),
-                    itemId = itemData?.itemId.orEmpty(),
-                    calibrateItem = if (isCalibrateChecked()) "1" else "0",
-                    inputUnitWeight = s
+                    BranchNo = itemData?.BranchNo.orEmpty(),
+                    ItemId = itemData?.itemId.orEmpty(),
+                    CalibrateItem = if (isCalibrateChecked()) "1" else "0",
+                    UnitWeightQty = s
                 )
             )
             true
@@ -266,13 +266,13 @@ class FreshWeighDeliveryQtyDialog(
     private fun showUnitTareDialog() {
         if (!hasItemData() || !AppSettings.isTareWeightEnabled()) return
         InputTextDialog(
-            mContext,
-            mContext.getString(R.string.unit_tare_weight),
-            itemData?.unitTareQty ?: "0",
-            mContext.getString(R.string.please_input) + mContext.getString(R.string.unit_tare_weight)
+            context,
+            context.getString(R.string.unit_tare_weight),
+            itemData?.UnitTareQty ?: "0",
+            context.getString(R.string.please_input) + context.getString(R.string.unit_tare_weight)
         ).setInputDecimal(7, 3).setCallback { s ->
             if (s.isBlank()) {
-                ToastUtils2.showToast(mContext.getString(R.string.please_input) + mContext.getString(R.string.unit_tare_weight))
+                ToastUtils2.showToast(context.getString(R.string.please_input) + context.getString(R.string.unit_tare_weight))
                 return@setCallback false
             }
             unitTareQtyChangeListener?.invoke(s)
@@ -281,21 +281,21 @@ class FreshWeighDeliveryQtyDialog(
     }
 
     private fun confirmInput() {
-        getPcsWarningRes()?.let { ToastUtils2.showToast(mContext.getString(it)) }
+        getPcsWarningRes()?.let { ToastUtils2.showToast(context.getString(it)) }
         val deliveryQty = erpTrim(binding.etDeliveryQty.text.toString())
         val deliveryNum = erpTrim(binding.etDeliveryNum.text.toString())
         // A zero weight with a positive piece count blocks submission and sends focus back to the
         // piece field. The piece warnings above are only shown and do not block.
         if (CommonUtils.parseDoubleSafe(deliveryQty) == 0.0 && CommonUtils.parseDoubleSafe(deliveryNum) > 0.0) {
             binding.etDeliveryNum.requestFocus()
-            ToastUtils2.showToast(mContext.getString(R.string.fresh_weigh_qty_zero_num_zero))
+            ToastUtils2.showToast(context.getString(R.string.fresh_weigh_qty_zero_num_zero))
             return
         }
         val outputQty = FreshWeighDeliveryQtyHelper.resolveSubmittedDeliveryQty(
-            deliveryQty = deliveryQty,
-            deliveryNum = deliveryNum,
-            unitTareQty = itemData?.unitTareQty,
-            shouldShowTareFields = shouldShowTareFields()
+            inputDeliveryQty = deliveryQty,
+            inputDeliveryNum = deliveryNum,
+            unitTareQty = itemData?.UnitTareQty,
+            useGrossInput = shouldShowTareFields()
         )
         callback.invoke(outputQty, deliveryNum)
         dismiss()
@@ -325,7 +325,7 @@ class FreshWeighDeliveryQtyDialog(
     override fun initData() {
         setContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        click(binding.imgClose) { dismiss() }
+        binding.imgClose.click { dismiss() }
         binding.tvUnitWeight.paintFlags = binding.tvUnitWeight.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvUnitTareQty.paintFlags = binding.tvUnitTareQty.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -376,8 +376,8 @@ class FreshWeighDeliveryQtyDialog(
                 setCalibrateItem(isChecked)
             }
         }
-        click(binding.tvUnitWeight) { showUnitWeightDialog() }
-        click(binding.tvUnitTareQty) { showUnitTareDialog() }
+        binding.tvUnitWeight.click { showUnitWeightDialog() }
+        binding.tvUnitTareQty.click { showUnitTareDialog() }
 
         refreshDisplayState()
         requestInitialFocus()
@@ -403,7 +403,7 @@ class FreshWeighDeliveryQtyDialog(
      * labels.
      */
     fun setUnitTareQtyChangeSuccess(newTareQty: String) {
-        itemData?.unitTareQty = newTareQty
+        itemData?.UnitTareQty = newTareQty
         refreshDisplayState()
     }
 

@@ -34,13 +34,13 @@ class FreshWeighDeliveryRecordDialog(
         override fun convert(helper: BaseViewHolder, item: FreshPrBillDeliveryRecord) {
             // Null fields show as empty text, and a 'T' between date and time is shown as a space.
             helper
-                .setText(R.id.tvTime, item.createTime.orEmpty().replace('T', ' '))
-                .setText(R.id.tvOperator, item.creatorName.orEmpty())
-                .setText(R.id.tvQty, item.deliverQty.orEmpty())
-                .setText(R.id.tvMemo, item.memo.orEmpty())
-                .setText(R.id.tvPcs, item.pcs.orEmpty())
-                .setText(R.id.tvTare, item.tareQty.orEmpty())
-                .setText(R.id.tvWeight, item.weightQty.orEmpty())
+                .setText(R.id.tvTime, item.CreateTime.orEmpty().replace('T', ' '))
+                .setText(R.id.tvOperator, item.CreatorName.orEmpty())
+                .setText(R.id.tvQty, item.DeliverQty.orEmpty())
+                .setText(R.id.tvMemo, item.Memo.orEmpty())
+                .setText(R.id.tvPcs, item.Pcs.orEmpty())
+                .setText(R.id.tvTare, item.TareQty.orEmpty())
+                .setText(R.id.tvWeight, item.WeightQty.orEmpty())
         }
     }
 

@@ -63,7 +63,7 @@ class FreshWeighTareWeightDialog(
             if (hasFocus) {
                 KeyboardUtils.hideSoftInput(binding.etTareQty)
                 binding.keyboard.setClearContent(true)
-                binding.keyboard.setTextview(binding.etTareQty, mContext as Activity)
+                binding.keyboard.setTextview(binding.etTareQty, context as Activity)
                 binding.keyboard.setOnResultListener { text ->
                     setTareQtyText(text)
                 }
@@ -76,7 +76,7 @@ class FreshWeighTareWeightDialog(
             if (hasFocus) {
                 KeyboardUtils.hideSoftInput(binding.etTareNum)
                 binding.keyboard.setClearContent(true)
-                binding.keyboard.setTextview(binding.etTareNum, mContext as Activity)
+                binding.keyboard.setTextview(binding.etTareNum, context as Activity)
                 binding.keyboard.setOnResultListener { text ->
                     setTareNumText(text)
                 }
@@ -89,7 +89,7 @@ class FreshWeighTareWeightDialog(
             if (hasFocus) {
                 KeyboardUtils.hideSoftInput(binding.etTotalTareWeight)
                 binding.keyboard.setClearContent(true)
-                binding.keyboard.setTextview(binding.etTotalTareWeight, mContext as Activity)
+                binding.keyboard.setTextview(binding.etTotalTareWeight, context as Activity)
                 binding.keyboard.setOnResultListener { text ->
                     setTotalWeightText(text)
                 }

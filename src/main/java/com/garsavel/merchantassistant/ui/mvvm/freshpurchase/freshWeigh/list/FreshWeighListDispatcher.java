@@ -229,7 +229,7 @@ public final class FreshWeighListDispatcher implements Function1 {
 			// selector gets no error of its own; it runs this handler with whatever the fields
 			// hold.
 			default:
-				return ShelvesOutListScreenKt.launchSwipeItemCoroutine((kotlinx.coroutines.v) this.first,
+				return ShelvesOutListScreenKt.launchSwipeItemCoroutine((kotlinx.coroutines.CoroutineScope) this.first,
 						(i0_2) this.second, (Function0) this.third, (ShelvesOutData.ListItem) obj);
 		}
 	}

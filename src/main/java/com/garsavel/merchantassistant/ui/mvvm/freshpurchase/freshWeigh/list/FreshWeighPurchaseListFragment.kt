@@ -190,7 +190,7 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
         mPresenter.adapterList.observe(this) { list ->
             if (!this::adapter.isInitialized) {
                 adapter = FreshWeighPurchaseListAdapter(
-                    emptyList(),
+                    mutableListOf(),
                     mPresenter.adapterCallback
                 )
                 adapter.setOnItemClickListener { _, _, position ->
@@ -250,8 +250,8 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
             // The collect number, index 2, is handed to the filter screen.
             intent.putExtra("intent_str", it[2])
         }
-        intent.putExtra("SheetNo", sharedViewModel.getCurSheetNo())
-        val waveBean = sharedViewModel.getSelectedWave().value?.getWaveNo()
+        intent.putExtra("SheetNo", sharedViewModel.curSheetNo)
+        val waveBean = sharedViewModel.selectedWave.value?.WaveNo
         intent.putExtra("waveNo", waveBean)
         return intent
     }
@@ -279,15 +279,15 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
                     // A missing or differently typed extra yields null and skips the branch.
                     val collect = resultIntent?.getSerializableExtra("collectData") as? GetFreshPrBillCollectListResponseDATA1
                     if (collect != null) {
-                        sharedViewModel.saveCollect("",collect.getCollectName(),collect.getCollectNo(),"")
-                        binding.tvCls.text = collect.getCollectName()
-                        sharedViewModel.getFreashPrBillPurchaseBill("",collect.getCollectNo(),"")
+                        sharedViewModel.saveCollect("",collect.CollectName,collect.CollectNo,"")
+                        binding.tvCls.text = collect.CollectName
+                        sharedViewModel.getFreashPrBillPurchaseBill("",collect.CollectNo,"")
                     }
                     val fresh = resultIntent?.getSerializableExtra("sup") as? FreshPrSupInfo
                     if (fresh != null) {
-                        sharedViewModel.saveCollect("",fresh.getSupName(),"",fresh.getSupId())
-                        binding.tvCls.text = fresh.getSupName()
-                        sharedViewModel.getFreashPrBillPurchaseBill("","",fresh.getSupId())
+                        sharedViewModel.saveCollect("",fresh.SupName,"",fresh.SupId)
+                        binding.tvCls.text = fresh.SupName
+                        sharedViewModel.getFreashPrBillPurchaseBill("","",fresh.SupId)
                     }
                 }
             })
@@ -362,7 +362,7 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
                 AppLog.log("YYAI --> 弹框商品弹框")
                 aiDialogShowing = true
                 aiDialog?.dismiss()
-                val dialog = AIResultSelectDialog(mActivity, aiMatchResult, {
+                val dialog = AIResultSelectDialog(mActivity, aiMatchResult.toMutableList(), {
                     AppLog.log("YYAI --> 弹框取消")
                     aiDialogShowing = false
                     UUAI.startHandler()
@@ -384,7 +384,7 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
         // The AI code is matched against every itemExtInfo itemId of each row; the first matching
         // row wins.
         val index = adapter.data.indexOfFirst {
-            it.goods?.itemExtInfo?.any { itemExt -> itemExt.itemId == barcode } == true
+            it.goods?.ItemExtInfo?.any { itemExt -> itemExt.ItemId == barcode } == true
         }
 
         if (index > -1) {
@@ -456,14 +456,14 @@ class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UU
         val isBranch = mPresenter.deliveryType == BRANCH_DELIVERY
         FreshWeighPurchaseDetailActivity.startActivityForResult(
             mActivity,
-            sharedViewModel.getCurSheetNo(),
+            sharedViewModel.curSheetNo,
             mPresenter.sheetStatus.value,
-            sharedViewModel.getSelectedWave().value?.getWaveNo(),
-            entity, sharedViewModel.getSelectedDeliveryCenter().value?.getBranchNo(),
-            sharedViewModel.getSelectedDeliveryCenter().value?.getBranchName(),
-            if (isBranch) sharedViewModel.getClsNo() else "",
-            if (isBranch) sharedViewModel.getColNo() else "",
-            if (isBranch) sharedViewModel.getSupNo() else "",
+            sharedViewModel.selectedWave.value?.WaveNo,
+            entity, sharedViewModel.selectedDeliveryCenter.value?.getBranchNo(),
+            sharedViewModel.selectedDeliveryCenter.value?.getBranchName(),
+            if (isBranch) sharedViewModel.clsNo else "",
+            if (isBranch) sharedViewModel.colNo else "",
+            if (isBranch) sharedViewModel.supNo else "",
             ActivityResultCallback { _, resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     sharedViewModel.getFreashPrBillPurchaseBill()

@@ -28,11 +28,11 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.Sca
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleUtils
 import com.garsavel.merchantassistant.util.PinyinUtils
 
-import config.GlobalInfo
+import app.config.AppSettings
 
 import io.reactivex.Observable
 
-import logging.LogUtil
+import logging.AppLog
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,7 +49,7 @@ import java.util.Locale
 class FreshWeighPurchaseListViewModel(
     private val repository: FreshWeighRepository
 ) : BaseViewModel() {
-    val sheetStatus = repository.sheetStatusFlow
+    val sheetStatus = repository.getSheetStatusFlow()
 
     // 要货单称重稳定时，重量为0即为空秤状态
     val scaleEmptyState: StateFlow<Boolean> = combine(
@@ -78,7 +78,7 @@ class FreshWeighPurchaseListViewModel(
     val adapterList: LiveData<List<FreshWeighMainMultiItemEntity>> = _adapterList
 
     //判断是否用扫码枪查询集合
-    private var isScannerSearching = false
+    var isScannerSearching = false
 
     // 当前选中的收货状态
     private var selectDeliveryState = 1
@@ -88,11 +88,11 @@ class FreshWeighPurchaseListViewModel(
     val searchContent: LiveData<String> = _searchContent
 
     //当前的单据是要货还是配送: 0要货单，1配送单
-    val deliveryType = repository.deliveryType
+    val deliveryType = repository.getDeliveryType()
 
     // 列表适配器回调
     val adapterCallback: FreshPurchaseListAdapter.Callback
-        get() = repository.adapterCallback
+        get() = repository.getAdapterCallback()
 
     // 从工厂里获取ProductFactory对象，用于查询商品
     private val instance = ProductFactory.instance(MyApplication.getContext())
@@ -104,7 +104,7 @@ class FreshWeighPurchaseListViewModel(
     // 是否已配送完成
     private  fun isDeliveryDone(branchDelivery: GetFreashPrBillPurchaseBillResp.BranchBean): Boolean {
         //特定ERP版本根据配送状态标记判断，否则根据是否有待配送商品判断
-        val isYFAndIsShow = ErpVersionType.isYunFan() && !GlobalInfo.isEnabled()
+        val isYFAndIsShow = ErpVersionType.isYunFan() && !AppSettings.isLocalDeliveryStateEnabled()
         // In the ERP mode, a deliveryState other than "0" or "1" makes a branch neither waiting
         // nor done, so it shows only under state 0.
         return if (isYFAndIsShow) {
@@ -118,12 +118,12 @@ class FreshWeighPurchaseListViewModel(
 
     // 是否有待配送商品
     private  fun isDeliveryWait(branchDelivery: GetFreashPrBillPurchaseBillResp.BranchBean): Boolean {
-        return if (ErpVersionType.isYunFan() && !GlobalInfo.isEnabled()) {
+        return if (ErpVersionType.isYunFan() && !AppSettings.isLocalDeliveryStateEnabled()) {
             branchDelivery.deliveryState == "0"
         } else {
             // 待配送数量大于0且已配送数量为0，即为有待配送商品
             branchDelivery.itemExtInfoList?.any { item ->
-                item.waitDeliveryQty > 0 && item.deliverQty == 0.0
+                item.waitDeliveryQty > 0 && item.DeliverQty == 0.0
             } ?: false
         }
     }
@@ -141,20 +141,20 @@ class FreshWeighPurchaseListViewModel(
                     val goods = data.goods ?: continue
                     // The name match is case-sensitive. The pinyin match ignores case by
                     // upper-casing both sides in the default locale.
-                    if (goods.itemName?.contains(nameOrPinyin) == true || (goods.pyStr?.uppercase(Locale.getDefault())
+                    if (goods.itemName?.contains(nameOrPinyin) == true || (goods.PyStr?.uppercase(Locale.getDefault())
                             ?.contains(nameOrPinyin.uppercase(Locale.getDefault())) == true)
                     ) {
                         searchResults += data
                     }
                 } else if (deliveryType == 1) {
                     val branch = data.branch ?: continue
-                    val branchName = branch.branchName.orEmpty()
+                    val branchName = branch.BranchName.orEmpty()
                     val pyStr = PinyinUtils.getPinyinFirstLetters(branchName)
                     // A branch matches by name, by pinyin initials ignoring case, or by branch
                     // number.
-                    if (branch.branchName?.contains(nameOrPinyin)
+                    if (branch.BranchName?.contains(nameOrPinyin)
                             ?: false || pyStr.contains(nameOrPinyin, true)
-                        || (branch.branchNo?.contains(nameOrPinyin) ?: false)
+                        || (branch.BranchNo?.contains(nameOrPinyin) ?: false)
                     ) {
                         searchResults += data
                     }
@@ -169,20 +169,20 @@ class FreshWeighPurchaseListViewModel(
     //过滤物品要货的显示状态数据组
     private fun useDeliveryStateFilterGoodsDeliveryData(deliveryState: Int):MutableList<FreshWeighMainMultiItemEntity>{
         val results = arrayListOf<FreshWeighMainMultiItemEntity>()
-        repository.itemListFlow.value.forEach { item ->
+        repository.getItemListFlow().value.forEach { item ->
             when (deliveryState) {
                 0 -> {
                     // isDeliveryAll() takes no item, so state 0 yields either every item or none.
                     if (repository.isDeliveryAll()) {
                         results +=
-                            createGoodsDeliveryMultiItemEntity(item)
+                            item.createGoodsDeliveryMultiItemEntity()
                     }
                 }
 
                 1 -> {
                     if (repository.isDeliveryWait(item)) {
                         results +=
-                            createGoodsDeliveryMultiItemEntity(item)
+                            item.createGoodsDeliveryMultiItemEntity()
                     }
                 }
 
@@ -190,7 +190,7 @@ class FreshWeighPurchaseListViewModel(
                 2 -> {
                     if (repository.isDeliveryDone(item)) {
                         results +=
-                            createGoodsDeliveryMultiItemEntity(item)
+                            item.createGoodsDeliveryMultiItemEntity()
                     }
                 }
             }
@@ -200,7 +200,7 @@ class FreshWeighPurchaseListViewModel(
 
     //过滤配送的显示状态数据组
     private fun useDeliveryStateFilterBranchDeliveryData(deliveryState: Int):List<FreshWeighMainMultiItemEntity>{
-        val results = repository.branchListFlow.value
+        val results = repository.getBranchListFlow().value
             .asSequence()
             .filter { item ->
                 when (deliveryState) {
@@ -210,7 +210,7 @@ class FreshWeighPurchaseListViewModel(
                     else -> false
                 }
             }
-            .map { createBranchDeliveryMultiItemEntity(it) }
+            .map { it.createBranchDeliveryMultiItemEntity() }
             .toList()
         return results
     }
@@ -219,7 +219,7 @@ class FreshWeighPurchaseListViewModel(
     fun filterData(deliveryState: Int = selectDeliveryState) {
         selectDeliveryState = deliveryState
         val results = arrayListOf<FreshWeighMainMultiItemEntity>()
-        LogUtil.log("FreshWeighPurchaseListViewModel -> filterData -> deliveryType=$deliveryType")
+        AppLog.log("FreshWeighPurchaseListViewModel -> filterData -> deliveryType=$deliveryType")
         if (deliveryType == 0) {
             results.addAll(useDeliveryStateFilterGoodsDeliveryData(deliveryState))
         } else if (deliveryType == 1) {
@@ -238,7 +238,7 @@ class FreshWeighPurchaseListViewModel(
     fun checkItem(item: DetailBean): Observable<AddGoodsResult> {
         // A detail with a null itemId emits nothing.
         return item.itemId?.let {
-            val itemList = repository.itemListFlow.value
+            val itemList = repository.getItemListFlow().value
             val existItem = itemList.find { i ->
                 i.itemId == it
             }
@@ -255,10 +255,10 @@ class FreshWeighPurchaseListViewModel(
             }
             // infreashPrBill "0" adds the item to the sheet and wave first. "1" means it is
             // already on the sheet. Any other value emits nothing.
-            repository.checkItem(repository.currentSheetNo, item).flatMap<AddGoodsResult> { response ->
-                when (response.infreashPrBill) {
+            repository.checkItem(repository.getCurrentSheetNo(), item).flatMap<AddGoodsResult> { response ->
+                when (response.InfreashPrBill) {
                     // 商品不在单据中，先添加到单据
-                    "0" -> repository.addItem(repository.currentSheetNo, repository.currentSelectedWave?.waveNo, it)
+                    "0" -> repository.addItem(repository.getCurrentSheetNo(), repository.getCurrentSelectedWave()?.WaveNo, it)
                         .map<AddGoodsResult> { _ ->
                             if (deliveryType == 0) {
                                 AddGoodsResult.GoodsNeedConfirm(it, true)
@@ -296,7 +296,7 @@ class FreshWeighPurchaseListViewModel(
     init {
         launch {
             // Only item list changes trigger a refresh here. Changes to branchListFlow do not.
-            repository.itemListFlow.collectLatest {
+            repository.getItemListFlow().collectLatest {
                 filterData()
             }
         }
@@ -309,9 +309,9 @@ class FreshWeighPurchaseListViewModel(
         _searchContent.postValue(str.trim())
     }
     //更新AI内容
-    fun updateAiMatchResult(resultList: List<YoYoCoreAIContentBean>) {
+    fun updateAiMatchResult(resultList: List<YoYoCoreAIContentBean>?) {
         launch {
-            _aiMatchResult.value = resultList
+            _aiMatchResult.value = resultList.orEmpty()
         }
     }
 
@@ -331,7 +331,7 @@ class FreshWeighPurchaseListViewModel(
         }
         var newResults: List<FreshWeighMainMultiItemEntity> = results
         val searchBean = SearchBean().apply {
-            branchId = repository.currentSelectedDeliveryCenter?.branchNo
+            branchId = repository.getCurrentSelectedDeliveryCenter()?.branchNo
             // The lookup is exact and limited to the branch of the selected delivery centre and
             // the lifecycle filter for this order kind.
             lifecycle = OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.YAOHUOSHENQING)
@@ -388,7 +388,7 @@ class FreshWeighPurchaseListViewModel(
 
     fun findGoodsEntityByItemId(itemId: String): FreshWeighMainMultiItemEntity? {
         // This reads the raw repository list and ignores the state and search filters.
-        return repository.itemListFlow.value.find { it.itemId == itemId }
-            ?.let { createGoodsDeliveryMultiItemEntity(it) }
+        return repository.getItemListFlow().value.find { it.itemId == itemId }
+            ?.let { it.createGoodsDeliveryMultiItemEntity() }
     }
 }

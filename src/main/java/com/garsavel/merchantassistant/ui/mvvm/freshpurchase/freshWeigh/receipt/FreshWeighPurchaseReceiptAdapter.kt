@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt
 
 import android.graphics.Color
+import app.util.CommonUtils
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -10,7 +11,6 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import com.library.base.base.BaseVHAdapter
-import numberutils.NumberParseUtils
 
 /**
  * 采购收货商品列表适配器（鲜采重量单）
@@ -69,7 +69,7 @@ class FreshWeighPurchaseReceiptAdapter :
         helper.setText(R.id.tv_wait_delivery, orderQtyText)
 
         //实际收货
-        val pcsNum = NumberParseUtils.parseDoubleSafe(item.Pcs)
+        val pcsNum = CommonUtils.parseDoubleSafe(item.Pcs)
         // Received weight uses receiveQty with stockUnitNo. Pieces are added only when Pcs parses
         // to a non-zero value.
         val pcsText = round3Zero(item.receiveQty)

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt
 
 import androidx.lifecycle.LiveData
+import app.util.CommonUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,9 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import numeric.add2
-import numeric.multiply2
-import numeric.parseDoubleSafe
+import calc.parseDoubleSafe
 import app.config.AppSettings
 import logging.AppLog
 import toast.ToastUtils2
@@ -66,7 +65,7 @@ class FreshWeighPurchaseReceiptViewModel(
             weightValue = abs(weightValue)
         }
         val newRealWeight = if (AppSettings.getWeightUnit() == "1") {
-            multiply2(weightValue, 2.0)
+            CommonUtils.multiply2(weightValue, 2.0)
         } else {
             weightValue
         }
@@ -79,21 +78,21 @@ class FreshWeighPurchaseReceiptViewModel(
         it == 0.0
     }
     val weightState = ScaleUtils.state.shareIn(viewModelScope, SharingStarted.Lazily)
-    val basketWeight get() = repository.basketWeightFlow
-    val cartonWeight get() = repository.cartonWeightFlow
+    val basketWeight get() = repository.getBasketWeightFlow()
+    val cartonWeight get() = repository.getCartonWeightFlow()
 
     init {
         launch {
             // Reloads whenever the sheet number or selected wave changes; an empty sheet number
             // skips the load and keeps the current list.
             combine(
-                repository.sheetNoFlow,
-                repository.selectedWaveFlow
+                repository.getSheetNoFlow(),
+                repository.getSelectedWaveFlow()
             ) { sheetNo, wave ->
                 if (sheetNo.isNotEmpty()) {
                     loadReceiptData(
                         sheetNo = sheetNo,
-                        waveNo = wave?.waveNo
+                        waveNo = wave?.WaveNo
                     )
                 }
             }.collect()
@@ -105,8 +104,8 @@ class FreshWeighPurchaseReceiptViewModel(
      */
     fun loadReceiptData(itemClsNo: String? = null, collectNo: String? = null, supNo: String? = null) {
         launch {
-            val sheetNo = repository.currentSheetNo
-            val waveNo = repository.currentSelectedWave?.waveNo
+            val sheetNo = repository.getCurrentSheetNo()
+            val waveNo = repository.getCurrentSelectedWave()?.WaveNo
             loadReceiptData(sheetNo, waveNo, itemClsNo, collectNo, supNo)
         }
     }
@@ -127,7 +126,7 @@ class FreshWeighPurchaseReceiptViewModel(
             val matchedIndex = if (currentSelectedItem != null) {
                 // 通过 itemId 和 supNo 进行匹配
                 list.indexOfFirst { item ->
-                    item.itemId == currentSelectedItem.itemId && item.supNo == currentSelectedItem.supNo
+                    item.itemId == currentSelectedItem.itemId && item.SupNo == currentSelectedItem.SupNo
                 }.takeIf { it >= 0 } ?: 0 // 没有匹配到，默认选中第一项
             } else {
                 0 // 没有选中的商品，默认选中第一项
@@ -168,7 +167,7 @@ class FreshWeighPurchaseReceiptViewModel(
      * 添加筐重到皮重
      */
     fun addBasketWeight() {
-        val weight = repository.basketWeightFlow.value.parseDoubleSafe()
+        val weight = repository.getBasketWeightFlow().value.parseDoubleSafe()
         addWeight(weight)
     }
 
@@ -176,7 +175,7 @@ class FreshWeighPurchaseReceiptViewModel(
      * 添加箱重到皮重
      */
     fun addCartonWeight() {
-        val weight = repository.cartonWeightFlow.value.parseDoubleSafe()
+        val weight = repository.getCartonWeightFlow().value.parseDoubleSafe()
         addWeight(weight)
     }
 
@@ -184,21 +183,21 @@ class FreshWeighPurchaseReceiptViewModel(
      * 清零
      */
     fun zero() {
-        ScaleUtils.scale.zero()
+        ScaleUtils.getScale().zero()
     }
 
     /**
      * 去皮
      */
     fun tare() {
-        ScaleUtils.scale.tare()
+        ScaleUtils.getScale().tare()
     }
 
     /**
      * 清除去皮数据
      */
     fun clearTare() {
-        ScaleUtils.scale.clearTare()
+        ScaleUtils.getScale().clearTare()
     }
 
     /**
@@ -210,7 +209,7 @@ class FreshWeighPurchaseReceiptViewModel(
             ToastUtils2.show("请先选择商品")
             return
         }
-        val unitTareQty = selectedItem.unitTareQty.parseDoubleSafe()
+        val unitTareQty = selectedItem.UnitTareQty.parseDoubleSafe()
         // A zero unit tare adds nothing, so the tare count is not increased either.
         if (unitTareQty == 0.0) return
         _tareNum.value++
@@ -250,23 +249,23 @@ class FreshWeighPurchaseReceiptViewModel(
         // 2.5.
         val gdiQty = PriceNumberHelper.getQty(PriceNumberHelper.sumQty2(realWeight, receiveQty))
 
-        val sheetNo = repository.currentSheetNo
-        val waveNo = repository.currentSelectedWave?.waveNo
-        val supNo = selectedItem.supNo
+        val sheetNo = repository.getCurrentSheetNo()
+        val waveNo = repository.getCurrentSelectedWave()?.WaveNo
+        val supNo = selectedItem.SupNo
         val itemId = selectedItem.itemId ?: ""
         val userId = UserSession.getOperId()
 
         val request = SaveFreshPurchaseReceiptRequest(
-            sheetNo = sheetNo,
-            supNo = supNo,
-            itemId = itemId,
-            pcs = pcs,
-            receiveQty = receiveQty,
-            realWeight = realWeight,
-            userId = userId,
-            waveNo = waveNo,
-            addType = addType,
-            gdiQty = gdiQty
+            SheetNo = sheetNo,
+            SupNo = supNo,
+            ItemId = itemId,
+            Pcs = pcs,
+            ReceiveQty = receiveQty,
+            TareQty = realWeight,
+            OperId = userId,
+            WaveNo = waveNo,
+            AddType = addType,
+            WeightQty = gdiQty
         )
 
         launch {
@@ -290,9 +289,9 @@ class FreshWeighPurchaseReceiptViewModel(
         val isAdd = addType == "1" // 1累加模式
         // Accumulate mode ("1") adds to the stored pcs, quantity and double-unit pieces; any other
         // mode replaces them.
-        item.pcs = if (isAdd) round3Zero(add2(item.pcs.parseDoubleSafe(), pcs.parseDoubleSafe())) else pcs
-        item.receiveQty = if (isAdd) add2(item.receiveQty, receiveQty) else receiveQty
-        if (item.openDoubleUnit()) item.receivePcs = if (isAdd) add2(item.receivePcs, pcs.parseDoubleSafe()) else pcs.parseDoubleSafe()
+        item.Pcs = if (isAdd) round3Zero(CommonUtils.add2(item.Pcs.parseDoubleSafe(), pcs.parseDoubleSafe())) else pcs
+        item.receiveQty = if (isAdd) CommonUtils.add2(item.receiveQty, receiveQty) else receiveQty
+        if (item.openDoubleUnit()) item.receivePcs = if (isAdd) CommonUtils.add2(item.receivePcs, pcs.parseDoubleSafe()) else pcs.parseDoubleSafe()
         // The row was changed in place, so the new list equals the old one and StateFlow would
         // drop the update; the empty list first forces collectors to see the change.
         _receiptDataList.value = listOf()
@@ -311,12 +310,12 @@ class FreshWeighPurchaseReceiptViewModel(
         }
 
         // The unit tare is only persisted when it differs numerically from the stored value.
-        if (unitTareQty.parseDoubleSafe() != selectedItem.unitTareQty.parseDoubleSafe()){
+        if (unitTareQty.parseDoubleSafe() != selectedItem.UnitTareQty.parseDoubleSafe()){
             freshPurchaseUtils.updateFreshPrBillItemTareQty(unitTareQty,selectedItem.itemId ?: "")
         }
         // Changes the selected row in place, so the matching entry in the list sees the new unit
         // tare too.
-        selectedItem.unitTareQty = unitTareQty
+        selectedItem.UnitTareQty = unitTareQty
         _selectedItem.value = selectedItem
         _tareNum.value = num
         val displayWeight = PriceNumberHelper.displayQty(totalTareQty)

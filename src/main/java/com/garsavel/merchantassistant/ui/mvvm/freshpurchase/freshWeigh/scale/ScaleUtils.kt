@@ -129,7 +129,7 @@ object ScaleUtils {
         AppLog.info("ScaleUtils-->initScale()-->FreshWeighConfig.scaleModel=${FreshWeighConfig.scaleType}|mScale=$mScale")
         when (FreshWeighConfig.scaleType) {
             ScaleType.SCALE_HDIGI_T300 -> {
-                setScale(HdigiScale(serialPort = getSerialPort()))
+                setScale(HdigiScale(serialPath = getSerialPort()))
             }
 
             ScaleType.SCALE_TAIHANG_A13 -> {
@@ -137,7 +137,7 @@ object ScaleUtils {
             }
 
             ScaleType.SCALE_HDIGI_T300L -> {
-                setScale(SerialPortScaleT300L(serialPort = getSerialPort()))
+                setScale(SerialPortScaleT300L(serialPath = getSerialPort()))
             }
 
             ScaleType.SCALE_TAIHANG_XK3109 -> {
@@ -147,8 +147,8 @@ object ScaleUtils {
             ScaleType.SCALE_ONE_PLUS_ONE_CF1A -> {
                 setScale(
                     SerialPortScaleCF1A(
-                        serialPort = getSerialPort(),
-                        baudRate = ScaleConfig.baudRate.toInt()
+                        serialPath = getSerialPort(),
+                        serialBaud = ScaleConfig.baudRate.toInt()
                     )
                 )
             }
@@ -243,7 +243,7 @@ object ScaleUtils {
         getScale().close()
         when (FreshWeighConfig.scaleType) {
             ScaleType.SCALE_HDIGI_T300 -> {
-                setScale(HdigiScale(serialPort = getSerialPort()))
+                setScale(HdigiScale(serialPath = getSerialPort()))
             }
 
             ScaleType.SCALE_TAIHANG_A13 -> {
@@ -251,7 +251,7 @@ object ScaleUtils {
             }
 
             ScaleType.SCALE_HDIGI_T300L -> {
-                setScale(SerialPortScaleT300L(serialPort = getSerialPort()))
+                setScale(SerialPortScaleT300L(serialPath = getSerialPort()))
             }
 
             ScaleType.SCALE_TAIHANG_XK3109 -> {
@@ -261,15 +261,15 @@ object ScaleUtils {
             ScaleType.SCALE_ONE_PLUS_ONE_CF1A -> {
                 setScale(
                     SerialPortScaleCF1A(
-                        serialPort = getSerialPort(),
-                        baudRate = ScaleConfig.baudRate.toInt()
+                        serialPath = getSerialPort(),
+                        serialBaud = ScaleConfig.baudRate.toInt()
                     )
                 )
             }
 
             ScaleType.SCALE_ACLAS_PS1X -> {
                 setScale(
-                    AclasScale(serialPort = getSerialPort())
+                    AclasScale(serialPath = getSerialPort())
                 )
             }
 

@@ -30,7 +30,7 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
         // the extra, the host opens on the settings list.
         val startRoute =
             intent.getStringExtra(START_DESTINATION_ROUTE)
-                ?: FreshWeighSettingRouteList.SettingList.getRoute()
+                ?: FreshWeighSettingRouteList.SettingList.route
         setContent { renderFreshWeighNavHost(startRoute) }
         EventBus.getDefault().register(this)
     }
@@ -94,19 +94,19 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
             navController: NavHostController,
         ) {
             composable(
-                FreshWeighSettingRouteList.SettingList.getRoute(),
+                FreshWeighSettingRouteList.SettingList.route,
                 content = {
                     activity.renderSettingListScreen(navController, this, it)
                 },
             )
             composable(
-                FreshWeighSettingRouteList.ScaleSetting.getRoute(),
+                FreshWeighSettingRouteList.ScaleSetting.route,
                 content = {
                     activity.renderScaleSettingScreen(navController, this, it)
                 },
             )
             composable(
-                FreshWeighSettingRouteList.TicketPrinterSetting.getRoute(),
+                FreshWeighSettingRouteList.TicketPrinterSetting.route,
                 content = {
                     activity.renderTicketPrinterSettingScreen(
                         navController,
@@ -116,7 +116,7 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
                 },
             )
             composable(
-                FreshWeighSettingRouteList.LabelPrinterSetting.getRoute(),
+                FreshWeighSettingRouteList.LabelPrinterSetting.route,
                 content = {
                     activity.renderLabelPrinterSettingScreen(
                         navController,
@@ -137,7 +137,7 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
                 activity = this,
                 navController = navController,
                 viewModel = viewModel,
-                openSomeSetting = { openYoYoAiSetting() },
+                onAiAreaAdjust = { openYoYoAiSetting() },
             )
         }
 
@@ -159,8 +159,8 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
             viewModel.initSerialPortAndBaudRate()
             ScaleSettingScreen(
                 navController = navController,
-                viewModel = viewModel,
-                closeSetting = { closeScaleSettingScreen() },
+                vm = viewModel,
+                onBack = { closeScaleSettingScreen() },
             )
         }
 
@@ -180,10 +180,10 @@ class FreshWeighScaleSettingActivity : Hilt_FreshWeighScaleSettingActivity() {
             TicketPrinterSettingScreen(
                 activity = this,
                 navController = navController,
-                viewModel = viewModel,
-                versionName = "",
-                deviceName = "小票打印机设置",
-                closeSetting = { closeTicketPrinterSettingScreen() },
+                vm = viewModel,
+                key = "",
+                title = "小票打印机设置",
+                onBackNavigate = { closeTicketPrinterSettingScreen() },
             )
         }
 

@@ -26,8 +26,8 @@ class FreshWeighScaleSettingAty : Hilt_FreshWeighScaleSettingAty() {
 
         ScaleSettingScreen(
             navController = navController,
-            viewModel = viewModel,
-            closeSetting = ::closeAty,
+            vm = viewModel,
+            onBack = ::closeAty,
         )
     }
 

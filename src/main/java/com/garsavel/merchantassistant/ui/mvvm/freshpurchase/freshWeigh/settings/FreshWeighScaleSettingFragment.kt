@@ -9,7 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import com.garsavel.merchantassistant.ai.UUAI
 import com.garsavel.merchantassistant.ai.UUAIEvent
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class FreshWeighScaleSettingFragment : Hilt_FreshWeighScaleSettingFragment() {
     override fun initData() {
         // Registered here and unregistered in onDestroyView, so each view lifetime gets one
         // subscription to the AI events.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe
@@ -63,6 +63,6 @@ class FreshWeighScaleSettingFragment : Hilt_FreshWeighScaleSettingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

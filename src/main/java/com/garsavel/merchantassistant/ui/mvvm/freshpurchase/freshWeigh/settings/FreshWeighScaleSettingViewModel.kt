@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.Sca
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
     private val _freshWeighSettingUiState = MutableStateFlow(
         FreshWeighSettingScreenUiState(
             repository.scaleDelModel,
-            isCF1A = ScaleUtils.scale is SerialPortScaleCF1A,
+            hideScaleDelMode = ScaleUtils.getScale() is SerialPortScaleCF1A,
             uuAISwitch = repository.uuAISwitch
         )
     )
@@ -88,10 +88,10 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         // The status query runs only from UUAI.checkInstall's callback, and the reply is read as a
         // CommonData.AIStatus.
         UUAI.checkInstall(context) {
-            val data = CommonData.PostCash(AppSettings.getPosCode(), shopCode = AppHelper.getShopCode())
+            val data = CommonData.PostCash(AppSettings.getEquipmentId(), BranchId = AppHelper.getShopCode())
             val request = CommonRequest("Ma_pr_get_PosAIStatus", data)
             GlobeUtil.api.commonService.getYYAIStatus(request.realUrl(), request).ktCallback(null, { result ->
-                val posAIStatus = (result.single as CommonData.AIStatus?)?.posAIStatus
+                val posAIStatus = (result?.single as CommonData.AIStatus?)?.PosAIStatus
                 // With status "1", switching on asks for an activation code and switching off is
                 // handled on the device alone, with no status update sent.
                 if (posAIStatus == "1") {
@@ -99,7 +99,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                         showAIInputCodeDialog(context)
                     } else {
                         showToast("示例慧眼AI已关闭")
-                        EventBusHelper.getInstance().post(UUAIEvent(false))
+                        EventBus.getDefault().post(UUAIEvent(false))
                         updateAISetting(false)
                     }
                 } else {
@@ -112,14 +112,14 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                         ) {
                             if (uuAISwitch) {
                                 showToast("示例慧眼AI已关闭")
-                                EventBusHelper.getInstance().post(UUAIEvent(false))
+                                EventBus.getDefault().post(UUAIEvent(false))
                                 updateAISetting(false)
                             } else {
                                 showAIInputCodeDialog(context)
                             }
                         }
                     } else if (ErpVersionType.isZhiHaiJingOrYunJing()) {
-                        showToastWithVibrator("设备：${AppSettings.getPosCode()} 未授权，请到ERP授权")
+                        showToastWithVibrator("设备：${AppSettings.getEquipmentId()} 未授权，请到ERP授权")
                     }
                 }
             })
@@ -127,7 +127,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
     }
 
     fun updateYYAIStatus(status: String, onResult: () -> Unit) {
-        val data = CommonData.PostCash(AppSettings.getPosCode(), status)
+        val data = CommonData.PostCash(AppSettings.getEquipmentId(), status)
         val request = CommonRequest("Ma_pr_update_PosAIStatus", data)
         GlobeUtil.api.commonService.updateYYAIStatus(request.realUrl(), request).ktCallback(null, {
             onResult()
@@ -149,7 +149,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                     }
                     return@setCallback false
                 }
-                EventBusHelper.getInstance().post(UUAIEvent(true, it))
+                EventBus.getDefault().post(UUAIEvent(true, it))
                 true
             }.show()
     }
@@ -165,7 +165,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         }
         _scaleSettingUiState.update { state ->
             state.copy(
-                scaleType = scaleType,
+                defaultScaleType = scaleType,
                 baudRate = baudRate
             )
         }
@@ -173,7 +173,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         // instance currently held by ScaleUtils.
         _freshWeighSettingUiState.update { state ->
             state.copy(
-                isCF1A = scaleType == ScaleType.SCALE_ONE_PLUS_ONE_CF1A
+                hideScaleDelMode = scaleType == ScaleType.SCALE_ONE_PLUS_ONE_CF1A
             )
         }
         // Reinitialisation comes last, after the new type and baud rate are stored.
@@ -203,7 +203,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         }
         _scaleSettingUiState.update { state ->
             state.copy(
-                ipAddress = ipAddress,
+                ip = ipAddress,
                 port = port
             )
         }
@@ -224,7 +224,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         repository.ticketPrinterUsb = usb
         _ticketPrinterSettingUiState.update { state ->
             state.copy(
-                usbDevice = usb
+                defaultUsb = usb
             )
         }
         // Any open connection is closed even when usb is null, so clearing the selection leaves no
@@ -243,6 +243,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                         when (status) {
                             true -> {
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -258,7 +259,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
         repository.labelPrinterUsb = usb
         _labelPrinterSettingUiState.update { state ->
             state.copy(
-                usbDevice = usb
+                defaultUsb = usb
             )
         }
         UsbPrinter.close()
@@ -272,6 +273,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                         when (status) {
                             true -> {
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -312,6 +314,7 @@ class FreshWeighScaleSettingViewModel(private val repository: FreshWeighScaleSet
                         when (status) {
                             true -> {
                             }
+                            else -> {}
                         }
                     }
                 }

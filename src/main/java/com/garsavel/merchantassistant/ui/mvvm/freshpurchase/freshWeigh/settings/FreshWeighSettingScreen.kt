@@ -32,9 +32,10 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine12dpPadding
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SwitchButton
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
-import switchstate.rememberSwitchState
-import utils.ActivityLifecycleTracker
-import utils.AppUtils
+import androidx.compose.material.rememberSwipeableState
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Connects view-model state to the stateless page. Both switches report through the view model.
@@ -92,13 +93,12 @@ private fun openActivity(activity: Activity,setting:String="0") {
         else -> Intent(activity, FreshWeighScaleSettingAty::class.java)
     }
     // Start from the first live activity while in the foreground, otherwise from the application
-    val tracker = ActivityLifecycleTracker.INSTANCE
     // When no tracked activity is alive, or the app is in the background, the application context
     // is used.
-    val context: ContextWrapper = if (!tracker.isBackground) {
-        tracker.activityList.firstOrNull { AppUtils.isActivityAlive(it) } ?: AppUtils.getApp()
+    val context: ContextWrapper = if (AppUtils.isAppForeground()) {
+        ActivityUtils.getActivityList().firstOrNull { ActivityUtils.isActivityAlive(it) } ?: Utils.getApp()
     } else {
-        AppUtils.getApp()
+        Utils.getApp()
     }
     // Android rejects starting an activity from a non-Activity context unless
     // FLAG_ACTIVITY_NEW_TASK is set. The application context used in the fallback path therefore
@@ -145,12 +145,12 @@ private fun FreshWeighSettingPage(isCompact: Boolean = true,
             BarTitle("生鲜秤设置")
         } else {
             BaseTitleBar(
-                leftImgRes = if (showBackButton) {
+                leftIcon = if (showBackButton) {
                     painterResource(id = R.drawable.title_bar_back)
                 } else {
                     null
                 },
-                leftClick = onBack,
+                onBack = onBack,
                 title = "生鲜秤设置"
             )
         }
@@ -199,8 +199,8 @@ private fun FreshWeighSettingPage(isCompact: Boolean = true,
                     color = colorResource(id = R.color.main_text_color),
                 )
                 SwitchButton(
-                    state = rememberSwitchState(isWeighEnabled),
-                    onCheckedChange = { onWeighChanged(it) }
+                    state = rememberSwipeableState(initialValue = isWeighEnabled),
+                    stateChange = { onWeighChanged(it) }
                 )
             }
             HorizontalLine12dpPadding()
@@ -219,8 +219,8 @@ private fun FreshWeighSettingPage(isCompact: Boolean = true,
                     color = colorResource(id = R.color.main_text_color),
                 )
                 SwitchButton(
-                    state = rememberSwitchState(isAiEnabled),
-                    onCheckedChange = {
+                    state = rememberSwipeableState(initialValue = isAiEnabled),
+                    stateChange = {
                         // Only report actual changes of the AI switch
                         if (isAiEnabled != it) {
                             onAiChanged(it)

@@ -49,7 +49,7 @@ import androidx.navigation.NavController
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.DeprecatedEditText
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine15dpPadding
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleType
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleUtils
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
@@ -97,7 +97,7 @@ private fun ScaleSettingPage(
         .fillMaxSize()
         .background(colorResource(R.color.default_page_bg))
     ) {
-        NormalTitleBar("生鲜秤设置", onBack)
+        BaseTitleBar("生鲜秤设置", onBack)
 
         Column(modifier = Modifier
             .fillMaxWidth()
@@ -310,10 +310,10 @@ private fun IpAndPort(defaultIp: String? = null, defaultPort: String? = null, on
 
         SettingItem(title = "IP") {
             DeprecatedEditText(modifier = Modifier.width(250.dp),
-                hint = "请输入IP",
+                placeholder = "请输入IP",
                 text = ip,
-                textAlign = Alignment.CenterEnd,
-                onTextChange = {
+                alignment = Alignment.CenterEnd,
+                onValueChanged = {
                     val text = it.trim()
                     if (text.length <= 20) {
                         ip = text
@@ -328,11 +328,11 @@ private fun IpAndPort(defaultIp: String? = null, defaultPort: String? = null, on
         HorizontalLine15dpPadding()
         SettingItem(title = "端口") {
             DeprecatedEditText(modifier = Modifier.width(250.dp),
-                hint = "请输入端口",
+                placeholder = "请输入端口",
                 text = port,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                textAlign = Alignment.CenterEnd,
-                onTextChange = {
+                alignment = Alignment.CenterEnd,
+                onValueChanged = {
                     val text = it.trim()
                     if (text.all { c -> c.isDigit() } && text.length <= 6) {
                         port = text

@@ -202,7 +202,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
         // For these ERP versions, approving on generate is a setting. Every other version always
         // approves. This decides the button text, the confirm prompt and the success toast.
         return if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan() || ErpVersionType.isWaXiaoV10()) {
-            AppSettings.isApproveOnGenerate()
+            AppSettings.isFreshAuditGenerated()
         } else {
             true
         }

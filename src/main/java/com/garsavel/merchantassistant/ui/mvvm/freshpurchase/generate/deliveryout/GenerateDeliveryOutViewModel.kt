@@ -73,8 +73,8 @@ class GenerateDeliveryOutViewModel(
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                     //1秒后再次查询
                     Utils.bindToLifecycle(
-                        io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS, xg.e_2.b)
-                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )
                         .subscribe({

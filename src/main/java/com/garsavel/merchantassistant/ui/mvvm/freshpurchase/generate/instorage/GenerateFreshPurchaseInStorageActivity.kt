@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.ktExpand.refreshLastClickTime
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.util.bindToLifecycle
+import app.util.CommonUtils.bindToLifecycle
 
 @AndroidEntryPoint
 class GenerateFreshPurchaseInStorageActivity :
@@ -246,7 +246,7 @@ class GenerateFreshPurchaseInStorageActivity :
                 )
             ),
             this
-        ).a(ProgressSubscriber<Unit>(this,
+        ).subscribe(ProgressSubscriber<Unit>(this,
             object : AbstractOnNextListener<Unit>() {
 
                 override fun onNext(response: Unit) {

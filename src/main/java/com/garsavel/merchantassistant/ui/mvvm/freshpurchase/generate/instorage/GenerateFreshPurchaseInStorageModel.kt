@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.AppLog
-import utilities.ByteArrayUtil
+import utils.ByteArrayUtil
 import prefs.SpHelper
 
 class GenerateFreshPurchaseInStorageModel(

@@ -36,7 +36,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.Gener
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import color.getColor
-import number.parseDoubleSafe
+import calc.parseDoubleSafe
 import settings.isShowSubAmtCost
 
 /**

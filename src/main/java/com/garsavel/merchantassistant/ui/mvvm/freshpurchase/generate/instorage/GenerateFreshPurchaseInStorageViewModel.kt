@@ -166,7 +166,7 @@ class GenerateFreshPurchaseInStorageViewModel(
 
     fun loadSubAmtCost(sheetNo: String, waveNo: String?) {
         // With cost disabled, subAmtCost stays at its default value.
-        if (!AppSettings.isCostEnabled()) return
+        if (!AppSettings.isShowFreshCost()) return
         launch {
             val resp = freshPurchaseSheetCostModel.loadSheetCost(sheetNo, waveNo)
             // A missing sheet cost or expense shows as "0".

@@ -141,7 +141,7 @@ class GenerateFreshPurchaseViewModel(
 
     fun loadSheetInfo(branchNo: String, waveNo: String?) {
         freshPurchaseModel.getFreashPrBillStatus(branchNo, waveNo)
-            .a(ProgressSubscriber<GetFreashPrBillStatusResp>().ktCallback {
+            .subscribe(ProgressSubscriber<GetFreashPrBillStatusResp>().ktCallback {
                 // Only these four status strings count as generated; any other value, null
                 // included, gives false.
                 val state = when (status) {
@@ -182,7 +182,7 @@ class GenerateFreshPurchaseViewModel(
         // Counts calls in one polling run; every finishing outcome and a failed delay reset it to
         // 0, so the next run starts from zero.
         pollingTimes++
-        be.c.j(model.pollingCheckGenerateSheet("1", sheetNo, null), lifeCycle)
+        app.util.CommonUtils.bindToLifecycle(model.pollingCheckGenerateSheet("1", sheetNo, null), lifeCycle)
             .subscribe(ProgressSubscriber<PollingCheckGenerateSheetResponse>().ktCallback {
                 // "0" keeps the dialog showing progress and schedules another check one second
                 // later; "1" and "2" end the run.
@@ -192,9 +192,9 @@ class GenerateFreshPurchaseViewModel(
                         message = msgList
                     )
                     // Poll again after one second
-                    be.c.j(
-                        io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS, xg.e_2.b)
-                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                    app.util.CommonUtils.bindToLifecycle(
+                        io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )
                         .subscribe({

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import text.StringChecks
+import app.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -132,7 +132,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
      * 初始化操作记录数据
      */
     private fun initOperationLogData() {
-        viewModel.getOperationLogData_2()
+        viewModel.getOperationLogData()
     }
 
     /**
@@ -265,7 +265,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
                 val name = data?.getStringExtra("NAME") ?: ""
                 // The delivery center is replaced only when an ID came back. Otherwise the current
                 // center and its label are kept.
-                if (!StringChecks.isEmpty(id)) {
+                if (!CommonUtils.isEmpty(id)) {
                     binding.freshOperationLogBranch.text = name
                     viewModel.freshPurchaseDeliveryCenter(GetFreashPrBillPsBranchResp(id, name))
                 }
@@ -287,7 +287,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
                 searchBean.customerId = customerId
                 // The search bean is stored before reloading so the request uses the new filters.
                 viewModel.freshOperationLogSearchData(searchBean)
-                viewModel.getOperationLogData_2()
+                viewModel.getOperationLogData()
             }
         }
     }
@@ -299,7 +299,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
         viewModel.freshPurchaseDeliveryCenter(data)
         // The center is stored in the view model before reloading so the request picks it up.
         binding.freshOperationLogBranch.text = data.branchName
-        viewModel.getOperationLogData_2()
+        viewModel.getOperationLogData()
     }
 
     /**
@@ -309,12 +309,12 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
         val mDialog = DateDialog(this, false, false, false)
         mDialog.setCallBack { startDate, endDate ->
             //开始和结束日期都为空时不处理
-            if (!StringChecks.isNotEmpty(startDate) && !StringChecks.isNotEmpty(endDate)) {
+            if (!CommonUtils.isNotEmpty(startDate) && !CommonUtils.isNotEmpty(endDate)) {
                 return@setCallBack
             }
             // If only a start date was chosen, it is used as the end too, giving a single-day
             // range.
-            val end = if (StringChecks.isEmpty(endDate)) startDate else endDate
+            val end = if (CommonUtils.isEmpty(endDate)) startDate else endDate
             val showDate = viewModel.convertDateShowType(startDate ?: "", end ?: "")
             val startTime = showDate[0]
             val endTime = showDate[1]
@@ -325,7 +325,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
             // Unlike the search-result path, the date dialog and quick picks call
             // cleanRequestOtherData before reloading.
             viewModel.cleanRequestOtherData()
-            viewModel.getOperationLogData_2()
+            viewModel.getOperationLogData()
         }
         val window = mDialog.window
         // The window can be null, so styling is skipped in that case and the dialog is still
@@ -355,7 +355,7 @@ class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
         viewModel.putEndDate(endTime)
         viewModel.upDataSearchTime(startTime, endTime)
         viewModel.cleanRequestOtherData()
-        viewModel.getOperationLogData_2()
+        viewModel.getOperationLogData()
     }
 
 

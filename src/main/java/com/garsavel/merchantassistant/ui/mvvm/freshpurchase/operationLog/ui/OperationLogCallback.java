@@ -16,9 +16,9 @@ public final class OperationLogCallback implements DateDialog.CallBack, Callback
 
     @Override
     public final void callBack(Object obj) {
-        // obj must be a j.a_2. Any other type throws ClassCastException before the activity is
+        // obj must be a androidx.activity.result.ActivityResult. Any other type throws ClassCastException before the activity is
         // reached.
-        j.a_2 result = (j.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         FreshOperationLogActivity.onSearchResult$lambda0(this.activity, result);
     }
 

@@ -19,8 +19,8 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.dialog.OrderDayBlackoutDateDialog
 import com.garsavel.merchantassistant.ui.dialog.OrderDayBlackoutTimeDialog
-import ext.LifecycleBinder
-import util.ToastUtil
+import app.util.CommonUtils
+import toast.ToastUtils2
 
 class OrderDaySetActivity : BaseActivity() {
     companion object {
@@ -69,7 +69,7 @@ class OrderDaySetActivity : BaseActivity() {
     }
 
     private fun loadBlackoutConfigList() {
-        LifecycleBinder.bind(
+        CommonUtils.bindToLifecycle(
             WholesaleService.getService().getOrderDayBlackoutDateList()
                 .compose(RxNetUtils.ioMainMapWeixin()),
             this
@@ -82,7 +82,7 @@ class OrderDaySetActivity : BaseActivity() {
     }
 
     private fun loadRegionConfigList() {
-        LifecycleBinder.bind(
+        CommonUtils.bindToLifecycle(
             WholesaleService.getService().getOrderDayRegionList()
                 .compose(RxNetUtils.ioMainMapWeixin()),
             this
@@ -99,7 +99,7 @@ class OrderDaySetActivity : BaseActivity() {
      * both saves succeed.
      */
     private fun saveBlackoutConfigList(requests: List<SaveBlackoutConfigRequest>, finishAfterSave: Boolean) {
-        LifecycleBinder.bind(
+        CommonUtils.bindToLifecycle(
             WholesaleService.getService().saveOrderDayBlackoutDateList(requests = requests)
                 .compose(RxNetUtils.ioMain()),
             this
@@ -113,7 +113,7 @@ class OrderDaySetActivity : BaseActivity() {
                     // Null data becomes an empty list so the state never holds null.
                     blackoutConfigs = response.data ?: emptyList()
                     blackoutConfigsLoaded = true
-                    ToastUtil.show(getString(R.string.save_success))
+                    ToastUtils2.show(getString(R.string.save_success))
                     if (finishAfterSave) {
                         finish()
                     }
@@ -132,7 +132,7 @@ class OrderDaySetActivity : BaseActivity() {
         blackoutRequests: List<SaveBlackoutConfigRequest>,
         finishAfterSave: Boolean
     ) {
-        LifecycleBinder.bind(
+        CommonUtils.bindToLifecycle(
             WholesaleService.getService().saveOrderDayRegionList(requests = regionRequests)
                 .compose(RxNetUtils.ioMain()),
             this

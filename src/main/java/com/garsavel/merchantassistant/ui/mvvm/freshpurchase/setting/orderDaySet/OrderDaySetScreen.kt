@@ -64,7 +64,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
-import toast.ToastUtil
+import toast.ToastUtils2
 
 /**
  * New groups start with all seven weekday indices, 0 to 6, selected.
@@ -159,7 +159,7 @@ fun OrderDaySetScreen(
                 finishAfterSave
             )
         } else {
-            ToastUtil.show(pleaseSelectAreaMessage)
+            ToastUtils2.show(pleaseSelectAreaMessage)
         }
     }
 
@@ -235,9 +235,9 @@ fun OrderDaySetScreen(
         // The duplicate-region check runs before the duplicate-effective-rule check. The group is
         // replaced only when both pass, so a rejected pick leaves it unchanged.
         if (hasDuplicateRegion(targetList, targetIndex, updatedGroup)) {
-            ToastUtil.show(duplicateRegionMessage)
+            ToastUtils2.show(duplicateRegionMessage)
         } else if (hasDuplicateEffectiveRule(targetList, targetIndex, updatedGroup)) {
-            ToastUtil.show(duplicateEffectiveRuleMessage)
+            ToastUtils2.show(duplicateEffectiveRuleMessage)
         } else {
             targetList[targetIndex] = updatedGroup
         }
@@ -249,10 +249,10 @@ fun OrderDaySetScreen(
             .background(Color(0xFFF3F6F9))
     ) {
         BaseTitleBar(
-            onBackClick = handleBack,
+            onBack = handleBack,
             title = stringResource(R.string.order_day_setting_title),
-            action = if (hasOrderDayChanges) stringResource(R.string.save) else null,
-            onActionClick = { onSaveWithConfig(false) }
+            rightText = if (hasOrderDayChanges) stringResource(R.string.save) else null,
+            onRightClick = { onSaveWithConfig(false) }
         )
 
         LazyColumn(
@@ -417,7 +417,7 @@ private fun OrderDaySection(
                             }
                         )
                         if (hasDuplicateEffectiveRule(groups, index, updatedGroup)) {
-                            ToastUtil.show(duplicateRuleMessage)
+                            ToastUtils2.show(duplicateRuleMessage)
                         } else {
                             groups[index] = updatedGroup
                         }

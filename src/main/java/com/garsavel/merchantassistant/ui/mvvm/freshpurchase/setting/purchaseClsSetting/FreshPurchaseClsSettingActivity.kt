@@ -32,8 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import collection.CollectionUtils
-import color.ComposeColorHelper
+import colors.ComposeColorHelper
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 
 class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity() {
@@ -124,7 +123,7 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
     fun onItemClsResult(
         activity: FreshPurchaseClsSettingActivity,
         isFresh: Boolean,
-        result: j.a_2,
+        result: androidx.activity.result.ActivityResult,
     ) {
       // A result with no data or no "class" extra leaves the list unchanged.
       result.b?.let {
@@ -217,15 +216,15 @@ internal fun ContentView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ComposeColorHelper.getColor(R.color.color_F4F4F4))
+            .background(ComposeColorHelper.color(R.color.color_F4F4F4))
     ) {
         // The back and save actions default to empty lambdas, so they do nothing unless the caller
         // passes handlers.
         BaseTitleBar(
             title = "采配商品",
-            rightTxt = "保存",
-            onBackClick = onBack,
-            onRightTxtClick = onSaveClsData
+            rightText = "保存",
+            onBack = onBack,
+            onRightClick = onSaveClsData
         )
 
         // Three items: the weighed/counted section, a 10dp gap, then the non-weighed section.
@@ -285,7 +284,7 @@ private fun GreetingPreview() {
 
 // Sample categories used for the default state of ContentView.
 val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
-    CollectionUtils.listOf(
+    mutableListOf(
         FreshPurchaseItemCls(code = "01", name = "进口水果进口水果"),
         FreshPurchaseItemCls(code = "010203", name = "国产水果国产水果"),
         FreshPurchaseItemCls(code = "03", name = "天国水果天国水果"),
@@ -306,7 +305,7 @@ val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
  * object.
  */
 val copMockDetailCls: List<FreshPurchaseItemCls> by lazy {
-    CollectionUtils.listOf(
+    mutableListOf(
         FreshPurchaseItemCls(code = "01", name = "进口水果进口水果"),
         FreshPurchaseItemCls(code = "010203", name = "国产水果国产水果"),
         FreshPurchaseItemCls(code = "03", name = "天国水果天国水果"),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import listutil.isSameList
-import textutil.isNotBlank
+import ext.isNotBlank
 
 class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsSettingRepository) :
     BaseViewModel() {

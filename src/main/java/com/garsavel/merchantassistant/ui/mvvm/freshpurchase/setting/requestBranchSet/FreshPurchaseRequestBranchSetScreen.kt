@@ -63,10 +63,10 @@ private fun FreshPurchaseRequestBranchPage(
             .background(colorResource(R.color.color_F4F4F4))
     ) {
         BaseTitleBar(
-            naviAction = naviAction,
+            onBack = naviAction,
             title = "未要货门店提醒",
-            rightTitle = "保存",
-            saveAction = saveAction
+            rightText = "保存",
+            onRightClick = saveAction
         )
         LazyColumn {
             // The fixed keys keep each section's item state tied to its section when the list

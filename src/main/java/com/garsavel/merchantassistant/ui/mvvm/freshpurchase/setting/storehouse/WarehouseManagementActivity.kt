@@ -148,7 +148,7 @@ fun WarehouseManagementScreen(
     ) {
         BaseTitleBar(
             title = "新增仓库",
-            onBackClick = handleBackClick,
+            onBack = handleBackClick,
             rightText = "保存",
             onRightClick = { onSave(warehouseName, workOrderWarehouseState.b.value) }
         )

@@ -46,7 +46,7 @@ fun OCRSearchView(
     Column (modifier = Modifier
         .fillMaxSize()
         .background(colorResource(id = R.color.default_page_bg)),){
-        BaseTitleBar(title = "查询", onNavigation = onBack)
+        BaseTitleBar(title = "查询", onBack = onBack)
         OCRSearchScreen(
             startDate,
             endDate,

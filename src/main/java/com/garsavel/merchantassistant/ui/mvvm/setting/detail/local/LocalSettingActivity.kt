@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.KeyboardUtils
 import prefs.SpHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reactive.ReactiveStream
-import schedulers.SchedulerHolder
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -155,7 +155,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       binding.wxCustId.requestFocus()
       //延迟弹出软键盘
       CommonUtils.bindToLifecycle(
-        ReactiveStream.timer(300L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
+        Observable.timer(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread()),
         this@LocalSettingActivity
       ).subscribe {
@@ -493,8 +493,8 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
     val req = ZhongTaiCashierLoginReq(
       branchId,
       branchName,
-      io.reactivex.exceptions.a_2.s(),
-      io.reactivex.exceptions.a_2.t()
+      io.reactivex.exceptions.UserSession.getOperId(),
+      io.reactivex.exceptions.UserSession.getOperName()
     )
     // The login result goes through ProgressSubscriber on the main thread, tied to this activity's
     // lifecycle.

@@ -51,7 +51,7 @@ import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.Utils
 import prefs.SpHelper
 import io.reactivex.Observable
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
@@ -178,7 +178,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
            Observable.timer(
                 300,
                 TimeUnit.MILLISECONDS,
-                SchedulerHolder.secondaryPool
+                Schedulers.computation()
             ).observeOn(AndroidSchedulers.mainThread())
                 .bindToLifecycle(this).subscribe{
                     KeyboardUtils.showSoftInput(binding.wxCustId)
@@ -189,7 +189,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         initXddSettings()
 
         //微信授权码前标识
-        val wxCustId = AppSettings.wxCodeCustId
+        val wxCustId = AppSettings.getWxCodeCustId()
         binding.wxCustId.setText(wxCustId)
 
         binding.clOutBranch.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         if (OrderKind.SYSTEM_SETTING.show() || ErpVersionType.isYunFan()) {
             if (!(ErpVersionType.isZhiHaiJingOrYunJing() || ErpVersionType.isYunFan()) && OrderKind.ZHUAN_GUI_GUANLI.erpSupport()) {
                 binding.clShoppe.visibility = View.VISIBLE
-                val shoppe = AppSettings.shoppe
+                val shoppe = AppSettings.getShoppe()
                 if (shoppe != null) {
                     binding.tvShoppe.text = shoppe.counterName
                     binding.tvShoppe.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.dp10), 0)
@@ -219,7 +219,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                 }
             } else if ((ErpVersionType.isZhiHaiJingOrYunJing() || ErpVersionType.isYunFan()) && OrderKind.ZHUAN_GUI_GUANLI.show()) {
                 binding.clShoppe.visibility = View.VISIBLE
-                val shoppe = AppSettings.shoppe
+                val shoppe = AppSettings.getShoppe()
                 if (shoppe != null) {
                     binding.tvShoppe.text = shoppe.counterName
                     binding.tvShoppe.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.dp10), 0)
@@ -407,7 +407,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             PromptDialog(activity, "确定清除专柜？").setCallBack(
                     object : PromptDialog.OnSureCancelListener {
                         override fun onSure() {
-                            AppSettings.clearShoppe()
+                            AppSettings.saveShoppe(null)
                             binding.tvShoppe.text = "选择专柜"
                             binding.tvShoppe.setPadding(
                                 0,

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
 import settingcache.OverInventorySettings
-import toast.ToastUtils
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandler {
@@ -94,7 +94,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
                 imagePath = targetPath
                 GlideUtils.loadImg(mActivity, path, binding.ivCompanyLogo, isCircle = false)
             } else {
-                ToastUtils.show("图片路径为空")
+                ToastUtils2.show("图片路径为空")
             }
         }
 
@@ -243,7 +243,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
         // The phone number is optional. If one is entered, only its length is checked and it must
         // be 11 characters.
         if (companyPhone.isNotEmpty() && companyPhone.length != 11) {
-            ToastUtils.show("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
         val companyName = binding.edCompanyName.text.toString()

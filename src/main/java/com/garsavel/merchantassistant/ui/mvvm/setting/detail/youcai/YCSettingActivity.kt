@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
-import collections.CollectionUtils
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityYcSettingBinding
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
@@ -40,8 +39,8 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
     }
 
     private fun initClick() {
-        viewModel.getYsSetting(CollectionUtils.listOf("sales_query_days"))
-            .bindLifecycle(this).a(
+        viewModel.getYsSetting(mutableListOf("sales_query_days"))
+            .bindLifecycle(this).subscribe(
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(this,
                 object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                     override fun onNext(response: List<GetYunShangSettingResponse>) {
@@ -75,9 +74,9 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
                 "sales_query_days", null, intSalesQueryDays, null, AppHelper.getCustId(), AppHelper.getShopCode())
         // The request is not awaited; a failure is only printed and the screen closes anyway.
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(saveRequest)
-                .r(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .p({ }, { obj: Throwable -> obj.printStackTrace() }, sg.a_2.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { obj: Throwable -> obj.printStackTrace() }, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
     }
 
     /**

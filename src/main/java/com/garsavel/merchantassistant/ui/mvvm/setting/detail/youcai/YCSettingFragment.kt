@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import collections.CollectionUtils
 import com.garsavel.merchantassistant.databinding.ActivityYcSettingBinding
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
 import com.garsavel.merchantassistant.net.request.InsertOrUpdateSysSettingRequest
@@ -67,8 +66,8 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
 
     private fun initClick() {
 
-        viewModel.getYsSetting(CollectionUtils.listOf("sales_query_days"))
-            .bindLifecycle(this).a(
+        viewModel.getYsSetting(mutableListOf("sales_query_days"))
+            .bindLifecycle(this).subscribe(
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(mActivity,
                     object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                         override fun onNext(response: List<GetYunShangSettingResponse>) {
@@ -109,8 +108,8 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
         // The result is ignored and an error is only printed; nothing waits for the save to
         // finish.
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(saveRequest)
-                .r(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .p({ }, { obj: Throwable -> obj.printStackTrace() }, sg.a_2.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { obj: Throwable -> obj.printStackTrace() }, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
     }
 }

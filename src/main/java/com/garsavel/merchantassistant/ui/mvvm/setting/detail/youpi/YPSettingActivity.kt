@@ -1,6 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi
 
 import android.annotation.SuppressLint
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -30,8 +32,6 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import dagger.hilt.android.AndroidEntryPoint
-import k7.a0
-import k7.r
 import app.util.bindToLifecycle
 import java.io.File
 
@@ -140,7 +140,7 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
         if (manageVersion) {
             // This reads the locally cached flag rather than the server value. The cache is
             // written only after the server accepts a change.
-            binding.switchOverStock.isChecked = r.b("").a.getBoolean("NotShowOverStock", false)
+            binding.switchOverStock.isChecked = SPUtils.getInstance("").getBoolean("NotShowOverStock", false)
             binding.switchOverStock.setOnCheckedChangeListener { _, isChecked ->
                 updateErpSetting("NotShowOverStock", if (isChecked) "1" else "0")
             }
@@ -218,7 +218,7 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
         val mpMoney = ToStringBuilderHelper.textAsDouble((binding.mpMinMoney))
 
         if (mpMoney < 0) {
-            a0.g("起批金额不能小于0")
+            ToastUtils.showShort("起批金额不能小于0")
             return
         }
 
@@ -255,8 +255,8 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
                         // local flag unchanged.
                         if ("NotShowOverStock" == key) {
                             val booleanValue = "1" == value
-                            r.b("")
-                                .f("NotShowOverStock", booleanValue)
+                            SPUtils.getInstance("")
+                                .put("NotShowOverStock", booleanValue)
                         }
                     }
                 },

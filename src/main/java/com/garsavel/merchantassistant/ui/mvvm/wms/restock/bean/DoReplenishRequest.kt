@@ -15,8 +15,8 @@ data class DoReplenishRequest(
      * Read from config at construction, so copy() takes the current branch; equals and toString
      * ignore it.
      */
-    private val deliveryBranchId: String = ShopConfig.getBranchId()
+    private val deliveryBranchId: String = ShopConfig.branchId
 
     /** 当前门店ID */
-    private val storeId: String? = WMSConfig.getDefaultStoreBean()?.storeId
+    private val storeId: String? = WMSConfig.defaultStoreBean?.storeId
 }

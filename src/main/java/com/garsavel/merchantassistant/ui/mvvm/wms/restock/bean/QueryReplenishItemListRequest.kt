@@ -18,8 +18,8 @@ data class QueryReplenishItemListRequest(
      * Body fields are read from config on every construction or copy(); equals, hashCode and
      * toString cover only constructor parameters.
      */
-    private val storeCode: String? = WMSConfig.getDefaultStoreBean()?.storeCode
-    private val storeId: String? = WMSConfig.getDefaultStoreBean()?.storeId
+    private val storeCode: String? = WMSConfig.defaultStoreBean?.storeCode
+    private val storeId: String? = WMSConfig.defaultStoreBean?.storeId
     private val deliveryBranchCode: String? = AppHelper.getShopCode()
-    private val deliveryBranchId: String = ShopConfig.getBranchId()
+    private val deliveryBranchId: String = ShopConfig.branchId
 }

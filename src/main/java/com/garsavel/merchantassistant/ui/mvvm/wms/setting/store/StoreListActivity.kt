@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
-import app.defaults.a_2
+import app.defaults.AppHelper
 
 /**
  * 仓库列表
@@ -98,7 +98,7 @@ class StoreListActivity : Hilt_StoreListActivity() {
         fun getWMSDefaultStore(activity: Activity, callback: (WMSStoreInfo) -> Unit){
             // A saved default store skips the dialog, so the picker opens only when no default
             // exists.
-            val store = WMSConfig.getDefaultStoreBean()
+            val store = WMSConfig.defaultStoreBean
             if (null != store){
                 callback(store)
                 return
@@ -110,12 +110,12 @@ class StoreListActivity : Hilt_StoreListActivity() {
                     setCallBack(object : PromptDialog.OkCallBack(){
                         override fun btnOk() {
                             val intent = Intent(activity, StoreListActivity::class.java)
-                            intent.putExtra(BRANCHNO, a_2.s())
+                            intent.putExtra(BRANCHNO, AppHelper.getBranchNo())
                              // The pick is saved as the default before the callback runs, so later
                              // calls return straight away. A null pick throws at the non-null
                              // assertion.
-                             activity.singleSelected(intent, "branch") {
-                                WMSConfig.setDefaultStoreBean(it)
+                             activity.singleSelected<WMSStoreInfo>(intent, "branch") {
+                                WMSConfig.defaultStoreBean = it
                                 callback(it!!)
                             }
                         }

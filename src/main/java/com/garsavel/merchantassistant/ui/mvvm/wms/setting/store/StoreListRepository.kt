@@ -1,10 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.setting.store
 
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.QueryWMSStoreListReq
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.queryWMSStoreList
 
 class StoreListRepository {
 
@@ -13,6 +12,6 @@ class StoreListRepository {
      * model caches.
      */
     suspend fun queryWMSStoreList(req: QueryWMSStoreListReq): List<WMSStoreInfo> =
-        queryWMSStoreList(WmsService.service, request = req).handlerResult()
+        WmsService.service.queryWMSStoreList(req = req).handlerResultValue().orEmpty()
 
 }

@@ -39,16 +39,16 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
      * 搜索商品
      */
     private fun goodsQuery() {
-        if (viewModel.branch == null) {
+        if (viewModel.getBranch() == null) {
             showToast("请先选择仓库！")
             return
         }
 
         SearchItemAty.Params().run {
-            orderKind = OrderKind.PICIPANDIAN
-            sheetType = "PD"
-            branchNo = viewModel.branch?.goodsFilterBranchCode
-            lifeCycles = WMSGoodsInterceptorHelper.lifeCycleFilterArray
+            setOrderKind(OrderKind.PICIPANDIAN)
+            setSheetType("PD")
+            setBranchNo(viewModel.getBranch()?.goodsFilterBranchCode)
+            setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
             SearchItemAty.startActivityForSearchGoods(this@ShelfInventoryQueryAty, this) {
                 // This throws if the search returns null.
                 filterGoods(it!!)
@@ -71,17 +71,17 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
         mScanGoodsView.searchCondition {
             SearchBean().apply {
                 filterTemplate = false
-                branchId = viewModel.branch?.goodsFilterBranchCode
-                lifecycle = WMSGoodsInterceptorHelper.lifeCycleFilterArray
+                branchId = viewModel.getBranch()?.goodsFilterBranchCode
+                lifecycle = WMSGoodsInterceptorHelper.getLifeCycleFilterArray()
             }
         }
         mScanGoodsView.setCheckScanAble {
-            if (viewModel.branch == null) {
+            if (viewModel.getBranch() == null) {
                 showToast("请先选择仓库！")
             }
             // Scanning is allowed only once a warehouse is chosen. The toast is shown only when
             // scanning is refused.
-            viewModel.branch != null
+            viewModel.getBranch() != null
         }
         // A barcode that matches no goods is taken as a shelf code. When scanNeedConfirmWMS is
         // set, the user must confirm it before the shelf changes.
@@ -100,13 +100,13 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
      * 货架搜索
      */
     private fun shelfQuery() {
-        if (viewModel.branch == null) {
+        if (viewModel.getBranch() == null) {
             showToast("请先选择仓库！")
             return
         }
         ShelfSelectAty.startActivityForResult(
             this,
-            viewModel.branch!!
+            viewModel.getBranch()!!
         ) {
             val shelfNo: String = it.shelfNo
             viewModel.replaceShelf(shelfNo, it.locationId)
@@ -117,7 +117,7 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
         barcode: String
     ) {
         PromptDialog(this).setPromptText("请确认货位编码【$barcode】")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     viewModel.replaceShelf(barcode)
                 }
@@ -130,12 +130,12 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
      */
     private fun startTransferAty(goods: WMSGoodsShelfInventorySearchResponse, shelf: ShelfItem) {
         // Returns with no toast, unlike the search entry points.
-        if (viewModel.branch == null) {
+        if (viewModel.getBranch() == null) {
             return
         }
         TransferShelfAty.startAtyForResult(
             this,
-            viewModel.branch!!,
+            viewModel.getBranch()!!,
             goods,
             shelf
         ) {
@@ -149,9 +149,9 @@ class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
         subscribeShowLoading(viewModel.showDialog)
         binding.composeView.setContent {
             ShelfInventoryQueryScreen(
-                onScan = { goodsQuery() },
-                onSelect = { shelfQuery() },
-                onTransfer = { goods, shelf -> startTransferAty(goods, shelf) }
+                banner = { goodsQuery() },
+                onClick = { shelfQuery() },
+                transferShelfClick = { goods, shelf -> startTransferAty(goods, shelf) }
             )
         }
         // Runs after the content is set. It must run before any key event reaches onKeyDown.

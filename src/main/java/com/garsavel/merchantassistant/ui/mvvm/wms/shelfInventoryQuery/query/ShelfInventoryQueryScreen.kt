@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.request.ShelfItem
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadSelectorView
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.TabViews
 import com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail.TabItem
@@ -58,12 +58,13 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
+import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import session.getBranchNo
+import app.defaults.AppHelper
 
 /**
  * banner opens the goods picker on the goods tab, and onClick opens the shelf picker on the shelf
@@ -88,8 +89,8 @@ fun ShelfInventoryQueryScreen(
         tabSwitch = { model.tabSwitch(it) },
         onBranchClick = {
             val intent = Intent(activity, StoreListActivity::class.java)
-            intent.putExtra("BranchNo", getBranchNo())
-            activity.singleSelected(intent, "branch") { info -> model.replaceBranch(info!!) }
+            intent.putExtra("BranchNo", AppHelper.getBranchNo())
+            activity.singleSelected<WMSStoreInfo>(intent, "branch") { info -> model.replaceBranch(info!!) }
         },
         onGoodsClick = banner,
         onShelfClick = onClick,
@@ -129,7 +130,7 @@ private fun ShelfInventoryQueryLayout(
             .background(colorResource(R.color.default_page_bg))
     ) {
         // 标题栏
-        NormalTitleBar("货位库存查询", onBack)
+        BaseTitleBar("货位库存查询", onBack)
         // tab切换栏
         TabSelector(uiState.tabCheckIndex, tabSwitch)
         Spacer(modifier = Modifier.height(10.dp))
@@ -218,12 +219,12 @@ private fun GoodsListPreview() {
             itemId = "010001",
             itemName = "商品名称",
             itemSize = "190*3瓶",
-            barcode = "1239847",
+            itemSubno = "1239847",
             stockQty = "39",
             unitNo = "包",
-            lockQty = "100",
-            usableQty = "300",
-            prodDate = "2025-01-01",
+            frozenQty = "100",
+            availableQty = "300",
+            madeDate = "2025-01-01",
         )
     )
     goodsList.add(
@@ -231,11 +232,11 @@ private fun GoodsListPreview() {
             itemId = "010001",
             itemName = "商品名称",
             itemSize = "190*3瓶",
-            barcode = "1239847",
+            itemSubno = "1239847",
             stockQty = "39",
-            lockQty = "10",
-            usableQty = "30",
-            prodDate = "2025-01-01",
+            frozenQty = "10",
+            availableQty = "30",
+            madeDate = "2025-01-01",
         )
     )
     goodsList.add(
@@ -243,11 +244,11 @@ private fun GoodsListPreview() {
             itemId = "010001",
             itemName = "商品名称",
             itemSize = "190*3瓶",
-            barcode = "1239847",
+            itemSubno = "1239847",
             stockQty = "39",
-            lockQty = "1",
-            usableQty = "3",
-            prodDate = "2025-03-01",
+            frozenQty = "1",
+            availableQty = "3",
+            madeDate = "2025-03-01",
         )
     )
     goodsList.add(
@@ -255,11 +256,11 @@ private fun GoodsListPreview() {
             itemId = "010001",
             itemName = "商品名称",
             itemSize = "190*3瓶",
-            barcode = "1239847",
+            itemSubno = "1239847",
             stockQty = "39",
-            lockQty = "6",
-            usableQty = "10",
-            prodDate = "2025-05-01",
+            frozenQty = "6",
+            availableQty = "10",
+            madeDate = "2025-05-01",
         )
     )
     GoodsList(goodsList, { _, _ -> })
@@ -283,10 +284,10 @@ private fun GoodsList(
                 goods.itemSize ?: "",
                 goods.unitNo ?: "",
                 goods.stockQty ?: "",
-                goods.lastShelfDate,
-                goods.prodDate,
-                goods.lockQty,
-                goods.usableQty
+                goods.lastPutAwayDate,
+                goods.madeDate,
+                goods.frozenQty,
+                goods.availableQty
             ) {
                 // Moving from a goods row uses the goods' first shelf. A null or empty shelf list
                 // makes the button do nothing.
@@ -376,7 +377,7 @@ private fun GoodsItem1(
                 )
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
-                    text = round3Zero(inventoryQty),
+                    text = inventoryQty.round3Zero(),
                     color = colorResource(R.color.red),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
@@ -459,7 +460,7 @@ private fun GoodsItem2(
                     Spacer(modifier = Modifier.width(2.dp))
                 }
                 Text(
-                    text = round3Zero(inventoryQty),
+                    text = inventoryQty.round3Zero(),
                     color = colorResource(R.color.red),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
@@ -576,27 +577,26 @@ private fun SingleGoodsPreview() {
     val shelfList: MutableList<ShelfItem> = mutableListOf()
     shelfList.add(
         ShelfItem(
-            prodDate = "2024-01-01",
-            shelfNo = "A-1919",
-            inventoryTotalQty = "349.12",
-            baseUnitNo = "001",
-            orgshelfNo = "机构A",
-            prodDate1 = "2025-01-01",
-            lockbaseTotalQtyNo = "100",
-            usableQty = "300",
+            lastPutAwayDate = "2024-01-01",
+            locationCode = "A-1919",
+            stockQty = "349.12",
+            storeCode = "",
+            storeName = "机构A",
+            madeDate = "2025-01-01",
+            frozenQty = "100",
+            availableQty = "300",
         )
     )
     shelfList.add(
         ShelfItem(
-            prodDate = "2024-01-01",
-            shelfNo = "A-1919",
-            inventoryTotalQty = "349.0000",
-            baseUnitNo = "001",
-            orgshelfNo = "机构A",
-            prodLotno = "1",
-            prodDate1 = "2025-01-01",
-            lockbaseTotalQtyNo = "10",
-            usableQty = "30",
+            lastPutAwayDate = "2024-01-01",
+            locationCode = "A-1919",
+            stockQty = "349.0000",
+            storeCode = "",
+            storeName = "机构A",
+            madeDate = "2025-01-01",
+            frozenQty = "10",
+            availableQty = "30",
         )
     )
 
@@ -605,7 +605,7 @@ private fun SingleGoodsPreview() {
             itemId = "9010003",
             itemName = "极度百事500ml",
             itemSize = "null",
-            barcode = "6925788301467",
+            itemSubno = "6925788301467",
             stockQty = "149",
             unitNo = "瓶",
             shelfList = shelfList,
@@ -641,20 +641,20 @@ private fun SingleGoods(
             LazyColumn(
                 modifier = Modifier.background(Color.White)
             ) {
-                // this@run is the shelf list, not the goods. The shelf's prodDate is passed as
-                // lastShelfDate and its prodDate1 as prodDate.
+                // this@run is the shelf list, not the goods. The shelf's lastPutAwayDate is passed as
+                // lastShelfDate and its madeDate as prodDate.
                 itemsIndexed(this@run) { _, shelfItem ->
                     ShelfItem(
                         goodsList.itemId,
                         goodsList.itemSubno,
-                        shelfItem.shelfNo ?: "",
-                        shelfItem.prodDate,
-                        shelfItem.inventoryTotalQty ?: "",
-                        shelfItem.orgshelfNo,
-                        shelfItem.prodDate1,
-                        shelfItem.lockbaseTotalQtyNo,
-                        shelfItem.usableQty,
-                        shelfItem.baseUnitNo ?: ""
+                        shelfItem.locationCode ?: "",
+                        shelfItem.lastPutAwayDate,
+                        shelfItem.stockQty ?: "",
+                        shelfItem.storeName,
+                        shelfItem.madeDate,
+                        shelfItem.frozenQty,
+                        shelfItem.availableQty,
+                        goodsList.unitNo ?: ""
                     ) {
                         // 用户点击货位列表中的移动货位
                         goodsListLazyContent.invoke(goodsList, shelfItem)
@@ -754,7 +754,7 @@ private fun ShelfItem(
                     Spacer(modifier = Modifier.width(2.dp))
                 }
                 Text(
-                    text = round3Zero(inventoryQty),
+                    text = inventoryQty.round3Zero(),
                     color = colorResource(R.color.red),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold

@@ -57,9 +57,9 @@ class ShelfInventoryQueryViewModel(private val repository: ShelfInventoryQueryRe
         val request = WMSGoodsShelfInventorySearchRequest(
             itemId = detailBean?.itemId,
             locationCode = shelfNo,
-            visBranchNo = branch?.storeId,
-            warehouseNo = branch?.storeCode,
-            queryStatus = "1",
+            storeId = branch?.storeId,
+            storeCode = branch?.storeCode,
+            requestSource = "1",
             locationId = locationId
         )
         return repository.inventoryQuery(request)

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ShelfSelectAty that adds injection. inject() casts this to ShelfSelectAty, so any other
  * subclass fails with a ClassCastException.
  */
-abstract class Hilt_ShelfSelectAty extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_ShelfSelectAty extends BaseActivity implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -15,7 +15,7 @@ import app.defaults.AppHelper
  */
 data class LocationListRequest(
     val deliveryBranchCode: String? = AppHelper.getShopCode(),
-    val deliveryBranchId: String? = ShopConfig.getBranchId(),
+    val deliveryBranchId: String? = ShopConfig.branchId,
     val storeId: String? = null,
     val storeCode: String? = null,
     val keyword: String? = null,

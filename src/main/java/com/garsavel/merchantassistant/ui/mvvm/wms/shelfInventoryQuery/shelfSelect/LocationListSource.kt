@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.garsavel.merchantassistant.net.exception.LoginExpiredException
 import com.garsavel.merchantassistant.net.httpResult.PagingData
+import com.garsavel.merchantassistant.net.response.GoodsLocation
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInventoryQueryRepository
 
@@ -12,18 +13,18 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInven
  */
 class LocationListSource(
     private val repository: ShelfInventoryQueryRepository,
-    private val dataCallback: (List<LocationResponse>) -> Unit,
+    private val dataCallback: (List<GoodsLocation>) -> Unit,
     private val createRequest: () -> LocationListRequest
-) : PagingSource<Int, LocationResponse>() {
+) : PagingSource<Int, GoodsLocation>() {
 
-    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, LocationResponse> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, GoodsLocation> {
         return try {
             // Pages start at 1; a null key means the first load or a refresh.
             val currentPage = params.key ?: 1
             val pageData = PagingData<LocationListRequest>(
-                pageNo = currentPage,
-                pageSize = params.loadSize,
-                data = createRequest()
+                page = currentPage,
+                rows = params.loadSize,
+                params = createRequest()
             )
 
             val locationList = repository.loadLocationList(pageData)
@@ -53,7 +54,7 @@ class LocationListSource(
     /**
      * A refresh always restarts from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, LocationResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, GoodsLocation>): Int? {
         return null
     }
 }

@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.GoodsLocation
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.PagingLazyColumn
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInventoryQueryRepository
@@ -49,7 +49,7 @@ private fun Extracted(
     onBackClick: () -> Unit = {},
     onLocationClick: (GoodsLocation) -> Unit = {},
 ) = Column(Modifier.fillMaxSize()) {
-    NormalTitleBar("选择货位", onBackClick)
+    BaseTitleBar("选择货位", onBackClick)
 
     Column {
         // Typing only updates the search key; a search runs when the button is pressed.

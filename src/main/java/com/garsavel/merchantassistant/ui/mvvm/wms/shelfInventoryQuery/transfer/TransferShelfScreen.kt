@@ -40,7 +40,7 @@ import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.DeprecatedEditText
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.MainButton
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadSelectorView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.filter
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.onlyOnePoint
@@ -84,7 +84,7 @@ private fun Extracted(
             .fillMaxSize()
     ) {
         Column(modifier = Modifier.background(Color.White)) {
-            NormalTitleBar("移货", onBack)
+            BaseTitleBar("移货", onBack)
 
             ItemView("仓库") {
                 TextView(state.branchName)
@@ -201,10 +201,10 @@ private fun InputMoveQty(
             onTextChange("")
             return@DeprecatedEditText true
         }
-        if (input.filter()) {
+        if (filter(input)) {
             // A value above maxQty shows a toast and is neither stored nor reported. With maxQty
             // 5.0, "6" is rejected and "5" is accepted.
-            if (CommonUtils.parseDouble(input) > maxQty) {
+            if (CommonUtils.parseDoubleSafe(input) > maxQty) {
                 showToast("不能超过可移出数量 $maxQtyText")
                 return@DeprecatedEditText false
             }
@@ -217,7 +217,7 @@ private fun InputMoveQty(
             // For "12." the model receives "12", and the limit check uses that integer part. With
             // maxQty 12.5, "12." passes.
             val intText = input.substringBefore(".")
-            if (CommonUtils.parseDouble(intText) > maxQty) {
+            if (CommonUtils.parseDoubleSafe(intText) > maxQty) {
                 showToast("不能超过可移出数量 $maxQtyText")
                 return@DeprecatedEditText false
             }

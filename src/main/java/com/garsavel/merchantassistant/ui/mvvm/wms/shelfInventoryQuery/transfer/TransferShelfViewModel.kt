@@ -32,24 +32,24 @@ class TransferShelfViewModel(
     private val shelf by lazy { savedStateHandle.get<ShelfItem>("OUT_SHELF") }
     private val branchInfo by lazy { savedStateHandle.get<WMSStoreInfo>("BRANCH_INFO") }
     private val goods by lazy { savedStateHandle.get<WMSGoodsShelfInventorySearchResponse>("GOODS") }
-    private val _scanNeedConfirmWMS by lazy { WMSConfig.getScanNeedConfirmWMS() }
+    private val _scanNeedConfirmWMS by lazy { WMSConfig.scanNeedConfirmWMS }
 
     val scanNeedConfirmWMS: Boolean
         get() = _scanNeedConfirmWMS
 
     private val _uiState = MutableStateFlow(
         TransferShelfUiState(
-            branchName = branchInfo?.getStoreName().orEmpty(),
-            itemName = goods?.getItemName().orEmpty(),
-            moveOutShelfName = shelf?.getLocationCode().orEmpty(),  // 移出货架
-            canMoveOutQty = CommonUtils.parseDoubleSafe(shelf?.getStockQty()),  // 转换为 Double
-            inventoryUnitName = goods?.getUnitNo().orEmpty()  // 库存单位
+            branchName = branchInfo?.storeName.orEmpty(),
+            itemName = goods?.itemName.orEmpty(),
+            moveOutShelfName = shelf?.locationCode.orEmpty(),  // 移出货架
+            canMoveOutQty = CommonUtils.parseDoubleSafe(shelf?.stockQty),  // 转换为 Double
+            inventoryUnitName = goods?.unitNo.orEmpty()  // 库存单位
         )
     )
     val uiState: StateFlow<TransferShelfUiState> = _uiState
 
     // 移入数量（初始值 = 可移出数量）
-    private var moveInQty: String = shelf?.getStockQty() ?: ""
+    private var moveInQty: String = shelf?.stockQty ?: ""
 
     /**
      * qty is whatever moveInQty holds at call time. If updateQty was never called, it is the full
@@ -61,16 +61,16 @@ class TransferShelfViewModel(
         goods: WMSGoodsShelfInventorySearchResponse,
         outShelf: ShelfItem
     ) = TransferLocationRequest(
-        branchCode = branchInfo.getDeliveryBranchCode(),
-        branchId = branchInfo.getDeliveryBranchId(),
-        goodsId = goods.getGoodsId(),
-        inventorySubno = inShelfNo,
-        itemId = goods.getItemId(),
-        outSubno = outShelf.getLocationCode().orEmpty(),
-        outSubnoId = outShelf.getLocationId(),
+        deliveryBranchCode = branchInfo.deliveryBranchCode,
+        deliveryBranchId = branchInfo.deliveryBranchId,
+        goodsId = goods.goodsId,
+        inLocationCode = inShelfNo,
+        itemId = goods.itemId,
+        outLocationCode = outShelf.locationCode.orEmpty(),
+        outLocationId = outShelf.locationId,
         qty = moveInQty,
-        storeId = branchInfo.getStoreId(),
-        madeDate = outShelf.getMadeDate()
+        storeId = branchInfo.storeId,
+        madeDate = outShelf.madeDate
     )
 
     /**

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
@@ -76,7 +76,7 @@ fun ShelvesInventoryBatchScreen(model: ShelvesInventoryBatchViewModel = viewMode
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        BaseTitleBar(rightTitle = "选择盘点批次", onRightClick = { aty.finish() })
+        BaseTitleBar(rightText = "选择盘点批次", onRightClick = { aty.finish() })
 
         //搜索控件
         SearchTextField({ model.filterInventoryBatchList(it) })
@@ -210,18 +210,18 @@ fun ColumnScope.ShelvesInventoryBatchList(listState: List<ShelvesInventoryMaster
                 ShelvesInventoryBatchItemView(it) { item ->
                     aty.launch {
                         // 查询盘点标记后以所选批次为参考打开盘点详情
-                        val flag = WmsService.getService()
-                            .queryShelvesInventoryFlag(req = ShelvesInventoryFlagReq(it.sheetId, it.sheetNo))
-                            .handlerResult()
+                        val flag = WmsService.service
+                            .getRecheckFlag(req = ShelvesInventoryFlagReq(it.sheetId, it.sheetNo))
+                            .handlerResultValue()
                         // The copy has no sheet id, number or remark of its own. The chosen batch
                         // becomes the reference instead, and a null sheetId becomes "".
                         val master = item.copy(
                             sheetId = "",
                             sheetNo = "",
-                            referenceSheetId = item.sheetId ?: "",
-                            referenceSheetNo = item.sheetNo,
-                            inventoryFlag = flag,
-                            remark = "",
+                            checkPlanSheetId = item.sheetId ?: "",
+                            checkPlanSheetNo = item.sheetNo,
+                            recheckFlag = flag,
+                            memo = "",
                         )
                         val intent = Intent(aty, ShelvesInventoryDetailAty::class.java)
                         val bundle = Bundle()
@@ -322,7 +322,7 @@ fun PreViewShelvesInventoryBatchScreen() {
             .background(colorResource(id = R.color.default_page_bg))
     ) {
         //标题栏
-        BaseTitleBar(rightTitle = "选择盘点批次", onRightClick = {})
+        BaseTitleBar(rightText = "选择盘点批次", onRightClick = {})
 
         //搜索控件
         SearchTextField()

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch
 
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryMaster
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class ShelvesInventoryBatchViewModel : BaseViewModel() {
     init {
         launch {
             val result = WmsService.service.queryLocationCheckPlanList(body = ShelvesInventoryBatchReq())
-            val list = result.handlerResult()
+            val list = result.handlerResultValue().orEmpty().toMutableList()
             // Both fields share one list instance, so nothing is filtered until
             // filterInventoryBatchList runs.
             _batchList.value = ShelvesInventoryBatchState(list, list)

@@ -40,11 +40,11 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import textutil.isNotBlank
-import textutil.isNullOrBlank
+import app.util.CommonUtils.isNotBlank
+import app.util.CommonUtils.isNullOrBlank
 import logging.AppLog
 import com.blankj.utilcode.util.TimeUtils
-import utils.JsonUtil
+import util.JsonUtil
 import java.util.Date
 
 /**
@@ -76,7 +76,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             addTitle(
                 "货位盘点",
                 { backPressed() },
-                trailingIcon2 = { jumpSetting() }
+                settingClick = { jumpSetting() }
             )
 
             addSwitch(uiState.recheck, "复盘") {
@@ -89,7 +89,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 bottomButtons.firstOrNull { button -> button is AuditButton }?.enable = false
 
                 bottomButtons.firstOrNull { button -> button is SaveButton }?.enable =
-                    listManager.list.isNotEmpty()
+                    listManager.getList().isNotEmpty()
 
                 uiState.updateBottomState(bottomButtons)
             }
@@ -98,7 +98,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
             addInventoryRange(
                 uiState.inventoryRange,
-                rangeTitle = "盘点范围",
+                title = "盘点范围",
                 hint = "暂无盘点信息"
             )
 
@@ -106,18 +106,18 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
             addInventoryLocation(
                 uiState.location,
-                locationTitle = "货位",
+                title = "货位",
                 hint = "请扫码录入"
             )
             addDetailToolView(
                 state = uiState.orderToolState,
-                onEdit = { searchLocalClick() }
+                searchGoodsClick = { searchLocalClick() }
             )
 
             addDetailListView(listManager)
 
             addWmsInventoryNavigationView(
-                orderKind,
+                this@ShelvesInventoryDetailAty.orderKind,
                 uiState.orderSummaryState,
                 uiState.orderNavigationState,
                 { toolMenuClick(it) },
@@ -140,7 +140,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             return
         }
         // Clicks within 500 ms of each other are ignored, so the edit dialog does not open twice.
-        val bean = listManager.list[position]
+        val bean = listManager.getList()[position]
         // On confirm, the dialog's values are copied into the row. On cancel, the row is only
         // redrawn.
         showEditDialog(bean, {
@@ -241,7 +241,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         controller.setMergeStrategy(listMerge)
 
         controller.setHeaderItemChange(
-            callBack = { entity ->
+            call = { entity ->
                 inventoryMaster?.let {
                     // details is nulled before serialising, so the draft header JSON never carries
                     // the detail list. Audited sheets (status "1") are not written back to the
@@ -270,7 +270,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             dealInventoryState(it)
         }
 
-        vm.showDialog.subscribeShowLoading()
+        subscribeShowLoading(vm.showDialog)
     }
 
     /**
@@ -313,9 +313,9 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         }
 
         // The interceptor needs the range and location before any scan is checked.
-        interceptor.setCheckRange(inventoryMaster?.checkRange)
+        interceptor.checkRange = inventoryMaster?.checkRange
 
-        interceptor.setLocationCode(inventoryMaster?.checkRangeDescribe)
+        interceptor.locationCode = inventoryMaster?.checkRangeDescribe
 
         // 盘点范围拍单,获取原始范围
         if ("1" == inventoryMaster?.checkRange) {
@@ -331,14 +331,14 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         initHeaderData()
 
         inventoryMaster?.let { master ->
-            listManager.adapter.setSwipeAble(createType != CreateType.DETAIL || "1" != master.status)
+            listManager.getAdapter().setSwipeAble(createType != CreateType.DETAIL || "1" != master.status)
 
             if (loadData) {
                 inventorySate.initState(
                     createType,
                     master.status,
-                    isRequiredOriginal = null,
-                    isListEmpty = listManager.list.isEmpty()
+                    allocateFlag = null,
+                    isEmptyList = listManager.getList().isEmpty()
                 )
             }
         }
@@ -349,7 +349,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
         // Button state depends only on whether the list is empty, so any change refreshes it.
-        inventorySate.listChanged(listManager.list.isEmpty())
+        inventorySate.listChanged(listManager.getList().isEmpty())
     }
 
     /**
@@ -384,7 +384,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
      * 处理原始范围
      */
     private fun dealOriginalDetails(list: List<InventoryPlanItem>) {
-        interceptor.setGoodRangeList(list.toMutableList())
+        interceptor.goodRangeList = list.toMutableList()
     }
 
     /**
@@ -392,15 +392,15 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
      *
      */
     private fun dealOrderDetails(list: List<DetailBean>) {
-        listManager.list = list
+        listManager.setList(list)
 
         // Button state is set only after the server rows arrive, so isListEmpty reflects the
         // loaded sheet.
         inventorySate.initState(
             createType,
             inventoryMaster?.status,
-            isRequiredOriginal = null,
-            isListEmpty = listManager.list.isEmpty()
+            allocateFlag = null,
+            isEmptyList = listManager.getList().isEmpty()
         )
     }
 
@@ -435,7 +435,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
             }
 
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
 
             listManager.notifyDataChange()
 
@@ -460,7 +460,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
      * @param stockQty
      * @param error
      */
-    private fun dealStockQty(detailBean: DetailBean, stockQty: String, error: Boolean) {
+    private fun dealStockQty(detailBean: DetailBean, stockQty: String?, error: Boolean) {
         // 货位不存在
         if (error) {
             // An unknown location clears the current one, so the next goods scan is refused until
@@ -476,7 +476,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 this@ShelvesInventoryDetailAty, "货位${detailBean.locationCode}没有存放此商品，录入是否正确？"
             )
                 .setBtn("错误", "正确")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         addItem(detailBean)
                     }
@@ -495,7 +495,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
     private fun checkErrorDetail(error: Throwable) {
 
         // 清理错误信息提示
-        listManager.list.forEach {
+        listManager.getList().forEach {
             // All row errors are cleared first, so after a failed save only the row named by this
             // error keeps a message.
             it.errorMsg = null
@@ -510,7 +510,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         val messageList = errorMes.split("|")
         if (messageList.size == 4) {
 
-            val findFirst = listManager.list.firstOrNull {
+            val findFirst = listManager.getList().firstOrNull {
                 messageList[0] == it.itemId &&
                         messageList[1] == it.itemSubno &&
                         messageList[2] == it.locationCode
@@ -521,7 +521,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
                 findFirst.errorMsg = messageList[3]
 
-                listManager.notifyItemChanged(listManager.list.indexOf(findFirst))
+                listManager.notifyItemChanged(listManager.getList().indexOf(findFirst))
 
                 val errorDialog =
                     "【${findFirst.itemName}（${messageList[2]}）】${messageList[3]}"
@@ -547,14 +547,14 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         if (error == null) {
 
             if (success) {
-                showShortToast("${inventorySate.auditText}成功")
+                showShortToast("${inventorySate.getAuditText()}成功")
 
                 // Status "1" locks the sheet. Editing tools and swipe are turned off, and the
                 // draft is deleted since the server now holds the sheet.
                 inventoryMaster?.status = "1"
                 uiState.toolState.value = OrderToolState(false)
 
-                listManager.adapter.setSwipeAble(false)
+                listManager.getAdapter().setSwipeAble(false)
 
                 draftUtil.deleteDraft()
 
@@ -566,7 +566,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 msg?.let { showToastWithVibrator(it) }
             }
 
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
 
             listManager.notifyDataChange()
 
@@ -601,11 +601,11 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
             // The stock check runs only for a line not yet in the list. Repeat scans of an
             // existing line skip the network call.
-            val find = listManager.list.any {
+            val find = listManager.getList().any {
                 matchSamePriceBean(it, detail)
             }
 
-            if (listManager.list.isEmpty() || !find) {
+            if (listManager.getList().isEmpty() || !find) {
                 // location was rejected above when null or blank.
                 vm.checkStockQty(detail, location!!, storeId, storeCode)
             } else {
@@ -624,7 +624,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
         item.checkDate = TimeUtils.date2String(Date())
 
-        val sameBean = listManager.list.firstOrNull {
+        val sameBean = listManager.getList().firstOrNull {
             matchSamePriceBean(it, item)
         }
 
@@ -650,7 +650,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 }
                 sameBean.acturalQty = PriceNumberHelper.sumQty(qty, sameBean.acturalQty)
 
-                listManager.changeItem(listManager.list.indexOf(sameBean))
+                listManager.changeItem(listManager.getList().indexOf(sameBean))
 
             }
 
@@ -679,7 +679,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             { targetDetail ->
                 if (sameItem.unitNo != targetDetail.unitNo) {
                     // 单位不同时,查找与修改后明细相同的行
-                    val sameBean = listManager.list.firstOrNull {
+                    val sameBean = listManager.getList().firstOrNull {
                         matchSamePriceBean(it, targetDetail)
                     }
                     // 没有相同行,作为新行加入
@@ -693,7 +693,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                         sameBean.acturalQty =
                             PriceNumberHelper.sumQty(sameBean.acturalQty, targetDetail.acturalQty)
 
-                        listManager.changeItem(listManager.list.indexOf(sameBean))
+                        listManager.changeItem(listManager.getList().indexOf(sameBean))
 
                     }
                 } else {
@@ -703,13 +703,13 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                     sameItem.acturalQty =
                         PriceNumberHelper.sumQty(sameItem.acturalQty, targetDetail.acturalQty)
 
-                    listManager.changeItem(listManager.list.indexOf(sameItem))
+                    listManager.changeItem(listManager.getList().indexOf(sameItem))
 
                 }
             },
             {
                 // On cancel, the row is redrawn so any swipe or edit state is reset.
-                listManager.notifyItemChanged(listManager.list.indexOf(sameItem))
+                listManager.notifyItemChanged(listManager.getList().indexOf(sameItem))
             }
         )
     }
@@ -774,7 +774,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 val save = firstOrNull { button -> button is SaveButton && button.enable }
                 if (save != null) {
 
-                    if (listManager.list.isNotEmpty()) {
+                    if (listManager.getList().isNotEmpty()) {
                         //有数据
                         PromptDialog(this@ShelvesInventoryDetailAty, "单据没有保存是否需要保存")
                             .setBtn("否", "是")
@@ -820,8 +820,8 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         // Recheck is sent as "1" or "0" from the header switch, and the detail list is rebuilt
         // from the current rows.
         master.recheckFlag = if (controller.entityData.recheckState) "1" else "0"
-        master.details = listManager.list.map {
-            toShelvesInventory(it)
+        master.details = listManager.getList().map {
+            it.toShelvesInventory()
         }.toMutableList()
 
         master.let {
@@ -851,10 +851,10 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             return
         }
         val params = SearchItemAty.Params().apply {
-            orderKind = OrderKind.PICIPANDIAN
-            sheetType = "PD"
-            branchNo = AppHelper.getShopCode()
-            lifeCycles = WMSGoodsInterceptorHelper.getLifeCycleFilterArray()
+            setOrderKind(OrderKind.PICIPANDIAN)
+            setSheetType("PD")
+            setBranchNo(AppHelper.getShopCode())
+            setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
         }
 
         SearchItemAty.startActivityForSearchGoods(this@ShelvesInventoryDetailAty, params) {
@@ -905,7 +905,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
         // 搜索过滤条件
         mScanGoodsView?.searchCondition {
             SearchBean().apply {
-                isFilterTemplate = false
+                filterTemplate = false
                 branchId = WMSConfig.finalWmsBranchId
             }
         }
@@ -992,7 +992,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 val list = details.asReversed()
                 createType = CreateType.DRAFT
                 inventoryMaster = master
-                listManager.list = list
+                listManager.setList(list)
             }
         } catch (e: Throwable) {
             AppLog.e("草稿机制报错了-->DraftUtil-->restoreDraft() ${e.message}")

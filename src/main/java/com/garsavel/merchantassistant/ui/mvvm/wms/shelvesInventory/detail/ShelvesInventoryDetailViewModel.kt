@@ -4,15 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.exception.CodeException
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.auditLocationCheckOrder
-import com.garsavel.merchantassistant.net.service.getLocationCheckDetails
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
-import com.garsavel.merchantassistant.net.service.queryLocationPlanItems
-import com.garsavel.merchantassistant.net.service.saveLocationCheckOrder
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryMaster
@@ -30,8 +25,8 @@ class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepo
     fun loadCheckRangeList(sheetId: String?, sheetNo: String?) {
         launch {
             val response = WmsService.service.queryLocationPlanItems(
-                request = ShelvesInventoryDetailReq(sheetId, sheetNo)
-            ).handlerResult().toMutableList()
+                req = ShelvesInventoryDetailReq(sheetId, sheetNo)
+            ).handlerResultValue().orEmpty().toMutableList()
             _state.emit(WmsInventoryState.GetOriginalDetail(response))
         }
     }
@@ -39,8 +34,8 @@ class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepo
     fun loadInventoryDetails(sheetId: String?, sheetNo: String?) {
         launch {
             val response = WmsService.service.getLocationCheckDetails(
-                request = ShelvesInventoryDetailReq(sheetId, sheetNo)
-            ).handlerResult().map {
+                req = ShelvesInventoryDetailReq(sheetId, sheetNo)
+            ).handlerResultValue().map {
                 it.toDetailBean()
             }.toMutableList()
             _state.emit(WmsInventoryState.GetOrderDetail(response))
@@ -55,19 +50,19 @@ class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepo
 
     fun saveCheck(request: ShelvesInventoryMaster, finish: Boolean) {
         launch(
-            isShowDialog = false,
-            msg = "保存单据中..",
-            onError = {
+            showLoading = false,
+            loadingMsg = "保存单据中..",
+            errorBlock = {
                 _state.emit(WmsInventoryState.SaveOrder(null, it, finish))
             }
         ) {
-            val result = WmsService.service.saveLocationCheckOrder(request = request)
+            val result = WmsService.service.saveLocationCheckOrder(req = request)
             if (ApiResultUtils.isSucceeded(result)) {
                 // finish is echoed back on both success and error so the observer can tell which
                 // save this result belongs to.
                 _state.emit(WmsInventoryState.SaveOrder(result.data, null, finish))
             } else if (ApiResultUtils.isLogout(result)) {
-                _state.emit(WmsInventoryState.AccountLogout(msg = result.Message))
+                _state.emit(WmsInventoryState.AccountLogout(message = result.Message))
             } else {
                 // Throwing routes into onError, which emits SaveOrder with the error and the same
                 // finish flag.
@@ -79,20 +74,20 @@ class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepo
 
     fun audit(sheetId: String?, sheetNo: String?) {
         launch(
-            isShowDialog = false,
-            msg = "单据审核中...",
-            onError = {
+            showLoading = false,
+            loadingMsg = "单据审核中...",
+            errorBlock = {
                 _state.emit(WmsInventoryState.AuditOrder(false, null, it))
             }
         ) {
             val result = WmsService.service.auditLocationCheckOrder(
-                request = ShelvesInventoryAuditReq(sheetId, sheetNo)
+                req = ShelvesInventoryAuditReq(sheetId, sheetNo)
             )
             // Audit success is judged by isSucceed100, while save uses isSucceeded.
             if (ApiResultUtils.isSucceed100(result)) {
                 _state.emit(WmsInventoryState.AuditOrder(true, null, null))
             } else if (ApiResultUtils.isLogout(result)) {
-                _state.emit(WmsInventoryState.AccountLogout(msg = result.Message))
+                _state.emit(WmsInventoryState.AccountLogout(message = result.Message))
             } else {
                 // Throwing routes into onError, which emits AuditOrder(false) carrying the error.
                 throw CodeException(result)
@@ -103,16 +98,16 @@ class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepo
     fun checkStockQty(detailBean: DetailBean, locationCode: String, storeId: String?, storeCode: String?) {
         launch {
             val result = WmsService.service.goodsInventoryQuery(request = WMSGoodsShelfInventorySearchRequest(
-                ItemId = detailBean.itemId,
-                LocationBarCode = locationCode,
-                ItemSpecId = storeId,
-                StpShopId = storeCode.orEmpty(),
+                itemId = detailBean.itemId,
+                locationCode = locationCode,
+                storeId = storeId,
+                storeCode = storeCode.orEmpty(),
             ))
             if (ApiResultUtils.isSucceeded(result)) {
                 _state.emit(
                     WmsInventoryState.CheckLocation(
                         detailBean,
-                        result.handlerResult().stockQty,
+                        result.handlerResultValue().stockQty,
                         false
                     )
                 )

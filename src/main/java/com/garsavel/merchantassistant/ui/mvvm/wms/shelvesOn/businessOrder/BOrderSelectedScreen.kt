@@ -69,12 +69,12 @@ fun BOrderSelectedScreen(model: BOrderSelectedViewModel = viewModel()) {
     // render only the subcomponents.
     val activity = (LocalContext.current as BOrderSelectedAty)
     val lazyPagingItems = model.getData().collectAsLazyPagingItems()
-    Column(Modifier.fillMaxSize().background(ComposeColorHelper.getColor(R.color.default_page_bg))) {
+    Column(Modifier.fillMaxSize().background(ComposeColorHelper.color(R.color.default_page_bg))) {
         BaseTitleBar(
-            backIconClick = {
+            onBack = {
                 activity.finish()
             },
-            titleText = "选择单据"
+            title = "选择单据"
         )
         // The new parameter must be stored before refresh(), so the reloaded pages are queried
         // with it.
@@ -126,7 +126,7 @@ fun BOrderSelectedTextField(searchCall: (String) -> Unit = { }) {
             .fillMaxWidth()
             .height(36.dp)
             .padding(horizontal = 16.dp)
-            .background(ComposeColorHelper.getColor(R.color.click_color), CircleShape),
+            .background(ComposeColorHelper.color(R.color.click_color), CircleShape),
             verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painter = painterResource(id = R.drawable.ic_search),
@@ -159,8 +159,8 @@ fun BOrderSelectedTextField(searchCall: (String) -> Unit = { }) {
                 },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
-                textStyle = TextStyle(color = ComposeColorHelper.getColor(R.color.main_text_color), fontSize = 14.sp, textAlign = TextAlign.Start),
-                cursorBrush = SolidColor(ComposeColorHelper.getColor(
+                textStyle = TextStyle(color = ComposeColorHelper.color(R.color.main_text_color), fontSize = 14.sp, textAlign = TextAlign.Start),
+                cursorBrush = SolidColor(ComposeColorHelper.color(
                     ThemeUtil.getThemeCustomResId(LocalContext.current,
                     R.attr.theme_main_color))),
                 modifier = Modifier
@@ -173,7 +173,7 @@ fun BOrderSelectedTextField(searchCall: (String) -> Unit = { }) {
                         // The hint is drawn under innerTextField only while the text is empty, so
                         // it disappears with the first character.
                         if (searchContent.isEmpty()) {
-                            Text(text = "请输入单号后四位", fontSize = 16.sp, color = ComposeColorHelper.getColor(R.color.disable_text_color), fontWeight = FontWeight.Normal, lineHeight = 23.sp)
+                            Text(text = "请输入单号后四位", fontSize = 16.sp, color = ComposeColorHelper.color(R.color.disable_text_color), fontWeight = FontWeight.Normal, lineHeight = 23.sp)
                         }
                         // 必须调用，否则输入框不会显示内容
                         innerTextField()
@@ -191,7 +191,7 @@ fun BOrderSelectedTextField(searchCall: (String) -> Unit = { }) {
 fun BOrderSelectedList(modifier: Modifier, lazyParam: LazyPagingItems<BOrderItem>, onItemClick: (BOrderItem) -> Unit = { }) {
     PagingLazyColumn(
         modifier = modifier,
-        lazyPagingItems = lazyParam,
+        lazyParam = lazyParam,
     ) {
         BOrderSelectedListItem(it, onItemClick)
     }
@@ -213,24 +213,24 @@ fun BOrderSelectedListItem(item: BOrderItem, onSelect: (BOrderItem) -> Unit = { 
             /*
                 单据号 + 业务名称
              */
-            Text(text = item.sheetNo, fontSize = 16.sp, color = ComposeColorHelper.getColor(R.color.main_text_color), fontWeight = FontWeight.Normal, lineHeight = 23.sp)
+            Text(text = item.sheetNo, fontSize = 16.sp, color = ComposeColorHelper.color(R.color.main_text_color), fontWeight = FontWeight.Normal, lineHeight = 23.sp)
 
             // The Spacer is inside the check, so no extra gap appears when businessName is absent.
             if (CommonUtils.isNotBlank(item.businessName)) {
                 Spacer(modifier = Modifier.height(4.dp))
-                Text(text = item.businessName!!, fontSize = 16.sp, color = ComposeColorHelper.getColor(R.color.main_text_color), fontWeight = FontWeight.Bold, lineHeight = 23.sp)
+                Text(text = item.businessName!!, fontSize = 16.sp, color = ComposeColorHelper.color(R.color.main_text_color), fontWeight = FontWeight.Bold, lineHeight = 23.sp)
             }
             Spacer(modifier = Modifier.height(4.dp))
 
-            Text(text = "制单时间：${item.createTime}", fontSize = 12.sp, color = ComposeColorHelper.getColor(R.color.explanatory_text), fontWeight = FontWeight.Normal, lineHeight = 17.sp)
+            Text(text = "制单时间：${item.createTime}", fontSize = 12.sp, color = ComposeColorHelper.color(R.color.explanatory_text), fontWeight = FontWeight.Normal, lineHeight = 17.sp)
             Spacer(modifier = Modifier.height(4.dp))
-            Text(text = "仓库：${item.storeName}", fontSize = 12.sp, color = ComposeColorHelper.getColor(R.color.explanatory_text), fontWeight = FontWeight.Normal, lineHeight = 17.sp)
+            Text(text = "仓库：${item.storeName}", fontSize = 12.sp, color = ComposeColorHelper.color(R.color.explanatory_text), fontWeight = FontWeight.Normal, lineHeight = 17.sp)
         }
 
         /*
             单据类型
          */
-        Text(text = item.sheetName, modifier = Modifier.align(Alignment.TopEnd), fontSize = 14.sp, color = ComposeColorHelper.getColor(
+        Text(text = item.sheetName, modifier = Modifier.align(Alignment.TopEnd), fontSize = 14.sp, color = ComposeColorHelper.color(
             ThemeUtil.getThemeCustomResId(LocalContext.current,
             R.attr.theme_main_color)
         ), fontWeight = FontWeight.Normal, lineHeight = 20.sp)

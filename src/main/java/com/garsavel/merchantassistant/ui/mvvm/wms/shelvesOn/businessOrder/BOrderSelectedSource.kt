@@ -5,9 +5,8 @@ import androidx.paging.PagingState
 
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.net.exception.LoginExpiredException
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.queryShelvesOnTaskList
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 
 import java.util.concurrent.CancellationException
@@ -16,7 +15,7 @@ class BOrderSelectedSource(private val searchKey: String) : PagingSource<Int, BO
 
     private suspend fun loadData(page: Int): MutableList<BOrderItem> {
         val req = BOrderReq(page = page, params = BOrderQueryParam(keyword = searchKey))
-        val resp = WmsService.service.queryShelvesOnTaskList(req = req).handlerResult()
+        val resp = WmsService.service.queryShelvesOnTaskList(req = req).handlerResultValue()!!
         return resp.results
     }
 

@@ -1,10 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation
 
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 
 class CargoLocationListRepository {
@@ -18,13 +17,13 @@ class CargoLocationListRepository {
         // storeId is sent as null and storeCode as "".
         val defaultStoreBean = WMSConfig.defaultStoreBean
         val data = WMSGoodsShelfInventorySearchRequest(
-            itemIds = itemId,
+            itemId = itemId,
             storeId = defaultStoreBean?.storeId,
             storeCode = defaultStoreBean?.storeCode ?: "",
             locationType = locationType,
             requestSource = requestSource
         )
-        return WmsService.service.goodsInventoryQuery(request = data).handlerResult()
+        return WmsService.service.goodsInventoryQuery(request = data).handlerResultValue()
     }
 
 }

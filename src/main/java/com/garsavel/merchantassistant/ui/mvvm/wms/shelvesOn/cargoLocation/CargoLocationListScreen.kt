@@ -44,7 +44,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.AuxiliaryQuantityDataClass
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSGoodsQtyHelper
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelect.GoodsLocationItem
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelect.SearchEditText
-import convert.parseQty
+import app.util.CommonUtils
 import kotlinx.coroutines.flow.flowOf
 
 @Composable
@@ -80,8 +80,8 @@ private fun PreviewCargoLocationListPage() {
         itemSubno = "1",
         itemName = "测试商品",
         shelfList = listOf(
-            ShelfItem("2024-02-26", "A-01-01", stockQty = "100.0", warehouseCode = "WH001", warehouseName = "主仓库", wmsFlag = "2"),
-            ShelfItem("2024-02-25", "A-01-02", stockQty = "50.0", warehouseCode = "WH001", warehouseName = "主仓库", wmsFlag = "1")
+            ShelfItem("2024-02-26", "A-01-01", stockQty = "100.0", storeCode = "WH001", storeName = "主仓库", locationType = "2"),
+            ShelfItem("2024-02-25", "A-01-02", stockQty = "50.0", storeCode = "WH001", storeName = "主仓库", locationType = "1")
         )
     )
 
@@ -118,9 +118,9 @@ private fun CargoLocationListPage(
         BaseTitleBar(onBack = onBack, title = "选择商品货位")
 
         SearchEditText(
-            searchText = state.searchText,
-            onSearchTextChange = onSearchTextChange,
-            onConfirm = { onConfirm() }
+            searchKey = state.searchText,
+            onValueChanged = onSearchTextChange,
+            searchClick = { onConfirm() }
         )
 
         Spacer(modifier = Modifier.height(1.dp))
@@ -205,7 +205,7 @@ private fun ShelfListItem(
     LaunchedEffect(shelfItem.stockQty) {
         // stockQty arrives as a string (for example "100.0") and is parsed before being split into
         // auxiliary units for this item and sub-number.
-        assistantQty = WMSGoodsQtyHelper.getItemSubQty(itemId, itemSubno, parseQty(shelfItem.stockQty)).toMutableList()
+        assistantQty = WMSGoodsQtyHelper.getItemSubQty(itemId, itemSubno, CommonUtils.parseDoubleSafe(shelfItem.stockQty)).toMutableList()
     }
     TypeOneItem(itemName, shelfItem, assistantQty, onItemClick)
 }
@@ -266,7 +266,7 @@ private fun TypeOneItem(
                     )
                 }
 
-                AuxiliaryQuantity(qty = auxiliaryQuantity.toMutableList())
+                AuxiliaryQuantity(dataList = auxiliaryQuantity.toMutableList())
             }
         }
     }
@@ -280,7 +280,7 @@ private fun SecondList(
 
     PagingLazyColumn(
         modifier = Modifier.fillMaxWidth(),
-        pagingItems = pagingItemLis
+        lazyParam = pagingItemLis
     ) {
         // Only shelfNo and shelfName are displayed, but a click hands back the whole
         // GoodsLocation.

@@ -96,7 +96,7 @@ class CargoLocationListViewModel(
                 LocationListRequest(
                     storeId = storeId, storeCode = storeCode,
                     keyword = searchKeyword.ifEmpty { null },
-                    type = goods.locationType,
+                    locationType = goods.locationType,
                 )
             },
         )

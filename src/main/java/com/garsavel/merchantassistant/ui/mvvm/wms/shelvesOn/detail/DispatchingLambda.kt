@@ -286,7 +286,7 @@ class DispatchingLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                     }
                     list.toTypedArray()
                 }
-                val bundle: Bundle = f5.j_2.c(*pairs)
+                val bundle: Bundle = androidx.core.os.bundleOf(*pairs)
                 registryOwner.b.b(bundle)
                 // Returns null instead of an empty bundle when nothing was saved.
                 if (!bundle.isEmpty) bundle else null

@@ -27,10 +27,10 @@ class ShelvesOnDetailAty : Hilt_ShelvesOnDetailAty(){
     private lateinit var mScanGoodsView: ScanGoodsView
 
     private fun showConfirmLocationDialog(barcode: String) {
-        PromptDialog(this).setPromptText("请确认货位编码【$barcode】").setCallBack(object : PromptDialog.OkCallBack {
+        PromptDialog(this).setPromptText("请确认货位编码【$barcode】").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 // The scanned location is set before put-away is submitted for this item.
-                vm.updateLocation(LocationBean(wh_loc_bar = barcode))
+                vm.updateLocation(LocationBean(locationCode = barcode))
                 toItemPutAway()
             }
         }).show()
@@ -45,7 +45,7 @@ class ShelvesOnDetailAty : Hilt_ShelvesOnDetailAty(){
                 // In this mode a scan only records the location. Put-away is left to the screen's
                 // own action.
                 if (vm.scanNeedConfirmWMS) {
-                        vm.updateLocation(LocationBean(wh_loc_bar = barcode))
+                        vm.updateLocation(LocationBean(locationCode = barcode))
 
                 } else {
                     // Otherwise a scan starts put-away straight away, so a quantity above zero is
@@ -73,7 +73,7 @@ class ShelvesOnDetailAty : Hilt_ShelvesOnDetailAty(){
     }
 
     override fun initData() {
-        vm.savedStateHandle.b(item, INTENT_KEY)
+        vm.savedStateHandle[INTENT_KEY] = item
         // Set before setContent so the first composition already sees the fresh flag.
         item.freshFlag = ItemHelper.getFreshFlag(item.itemId)
 

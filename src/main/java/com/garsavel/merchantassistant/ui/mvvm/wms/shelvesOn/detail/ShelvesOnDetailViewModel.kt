@@ -5,8 +5,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 
 import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.net.request.ShelfItem
+import com.garsavel.merchantassistant.net.response.GoodsLocation
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.itemPutAway
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.LocationBean
@@ -23,7 +24,7 @@ class ShelvesOnDetailViewModel(
      * Read once on first access and kept for the life of this view model, so later config changes
      * are not seen here.
      */
-    private val _scanNeedConfirmWMS by lazy { WMSConfig.getScanNeedConfirmWMS() }
+    private val _scanNeedConfirmWMS by lazy { WMSConfig.scanNeedConfirmWMS }
 
     val scanNeedConfirmWMS: Boolean
         get() = _scanNeedConfirmWMS
@@ -43,7 +44,7 @@ class ShelvesOnDetailViewModel(
             // The cursor starts at offset 0, and the remaining quantity is filled in only when the
             // config asks for it.
             TextFieldValue(
-                if (WMSConfig.getAwayDefaultRemainingQty()) {
+                if (WMSConfig.awayDefaultRemainingQty) {
                     PriceNumberHelper.displayQty(defaultQty)
                 } else {
                     ""
@@ -70,12 +71,12 @@ class ShelvesOnDetailViewModel(
             // The location fields come from the current selection and are null when none is
             // chosen; the quantity is sent as the raw field text.
             val data = item.copy(
-                binGroupID = locationState.value?.locationId,
-                binGroupCode = locationState.value?.locationCode,
-                bePutAwayQty = _bePutAwayQty.value.text
+                locationId = locationState.value?.locationId,
+                locationCode = locationState.value?.locationCode,
+                putAwayQuantity = _bePutAwayQty.value.text
             )
-            val netApi = WmsService.getService()
-            val result = netApi.itemPutAway(item = data)
+            val netApi = WmsService.service
+            val result = netApi.itemPutAway(req = data)
             if (!ApiResultUtils.isSucceeded(result)) {
                 // A failed put-away clears the chosen location, so a new one must be picked before
                 // retrying.
@@ -99,3 +100,9 @@ class ShelvesOnDetailViewModel(
         _locationState.value = item
     }
 }
+
+/** The shelf picked from the stock list, as the location the goods are put away to. */
+fun ShelfItem.toLocationBean() = LocationBean(locationId, locationCode.orEmpty())
+
+/** The shelf picked from the location list; its shelf number is the location code. */
+fun GoodsLocation.toLocationBean() = LocationBean(locationId, shelfNo.orEmpty())

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem
 
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.response.GoodsLocation
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import com.garsavel.merchantassistant.net.service.WmsService
@@ -48,12 +48,12 @@ class ShelvesOutAssembleItemViewModel : BaseViewModel() {
      * after the last location was chosen.
      */
     suspend fun upDateShelvesOutAssembleItemCode(collectLocationCode: String, collectLocationCodeNum: String, sheetId: String) =
-        handlerResult(WmsService.getService().upDateShelvesOutAssembleItemCode(body = UpDateShelvesOutAssembleItemCode(collectLocationCode, collectLocationCodeNum).also {
+        WmsService.service.upDateShelvesOutAssembleItemCode(req = UpDateShelvesOutAssembleItemCode(collectLocationCode, collectLocationCodeNum).also {
             it.operId = UserSession.getOperId()
             it.sheetId = sheetId
             // Both store ids are sent as null when no store info is available.
             it.deliveryBranchId = getWMSStoreInfo()?.deliveryBranchId
             it.storeId = getWMSStoreInfo()?.storeId
             it.collectLocationId = _uiState.value.goodsLocation?.locationId
-        }))
+        }).handlerResultValue()
 }

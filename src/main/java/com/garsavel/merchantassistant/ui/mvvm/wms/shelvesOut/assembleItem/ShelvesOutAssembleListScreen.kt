@@ -49,7 +49,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.garsavel.merchantassistant.MerchantApplication
+import io.reactivex.exceptions.UserSession
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.CancelButton
@@ -317,13 +317,13 @@ private fun ShelvesOnHeader(
             "集货数",
             TextFieldValue(text = state.locationCodeNum() ?: " "),
             onValueChange = {
-                state.setCollectLocationCodeNum(it.text)
+                state.collectLocationCodeNum = it.text
             }
         )
         HorizontalLine()
         // The sorter name comes from the application's current user rather than from the state. It
         // shows the hint when there is no user or nickname.
-        ShelvesOnHeaderItem("分拣员", MerchantApplication.instance.userBean?.nickname ?: "", true)
+        ShelvesOnHeaderItem("分拣员", UserSession.getOperName() ?: "", true)
     }
 }
 
@@ -344,7 +344,7 @@ fun ShelvesOnScreen(
                 .weight(1f)
         ) {
             BaseTitleBar(
-                onBackClick = { activity.onBackPressed() },
+                onBack = { activity.onBackPressed() },
                 title = "集货"
             )
             // This lambda is onLocationClick. Its Boolean argument is ignored here, so the row and

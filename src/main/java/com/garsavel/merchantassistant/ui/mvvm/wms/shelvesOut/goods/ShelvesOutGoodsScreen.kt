@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.util.TextChecks
+import app.util.CommonUtils
 
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.create.OrderKind
@@ -91,8 +91,8 @@ fun ShelvesOutGoodsScreen(model: ShelvesOutGoodsViewModel = viewModel()){
     LaunchedEffect(uiEvent) {
         if (uiEvent is ShelvesOutGoodsUIEvent.ShowPromptDialog) {
             val dialog = PromptDialog(mContext, uiEvent.message)
-                .setCallBack(object : PromptDialog.CallBack {
-                    override fun onConfirm() {
+                .setCallBack(object : PromptDialog.OkCallBack() {
+                    override fun btnOk() {
                         model.resetUiEvent()
                     }
                 })
@@ -121,7 +121,7 @@ fun ShelvesOutGoodsScreen(model: ShelvesOutGoodsViewModel = viewModel()){
     ) {
         // 标题栏
         BaseTitleBar(
-            onBackClick = {
+            onBack = {
                 mContext.setResult(Activity.RESULT_OK)
                 mContext.finish()
             },
@@ -135,7 +135,7 @@ fun ShelvesOutGoodsScreen(model: ShelvesOutGoodsViewModel = viewModel()){
                 // 取消上一次未完成的刷新
                 refreshJob?.cancel()
                 refreshJob = scope.launch {
-                    model.setTabIndex(tabIndex)
+                    model.switchTab(tabIndex)
                 }
             })
         Spacer(modifier = Modifier.height(10.dp))
@@ -144,8 +144,8 @@ fun ShelvesOutGoodsScreen(model: ShelvesOutGoodsViewModel = viewModel()){
             tabState = tabState,
             onRePutOff = { id ->
                 PromptDialog(mContext, "确认要重新下架该商品吗？")
-                    .setCallBack(object : PromptDialog.CallBack {
-                        override fun onConfirm() {
+                    .setCallBack(object : PromptDialog.OkCallBack() {
+                        override fun btnOk() {
                             mContext.rePutOff(id)
                         }
                     })
@@ -170,8 +170,8 @@ fun ShelvesOutGoodsScreen(model: ShelvesOutGoodsViewModel = viewModel()){
                 // confirmed mid-run.
                 if (isBatchEnable) {
                     PromptDialog(mContext, "是否批量下架？")
-                        .setCallBack(object : PromptDialog.CallBack {
-                            override fun onConfirm() {
+                        .setCallBack(object : PromptDialog.OkCallBack() {
+                            override fun btnOk() {
                                 model.batchPutOff()
                             }
                         })
@@ -428,7 +428,7 @@ fun ShelvesOutGoodsListItem(
                         fontSize = 12.sp
                     )
                     // A blank location code shows 空货位 instead of an empty label.
-                    val locationText = if (TextChecks.hasText(item.locationCode)) {
+                    val locationText = if (CommonUtils.isNotBlank(item.locationCode)) {
                         item.locationCode ?: ""
                     } else {
                         "空货位"
@@ -512,7 +512,7 @@ fun PreviewShelvesOutGoodsTabRow() {
         )) {
             // 标题栏
             BaseTitleBar(
-                onBackClick = {},
+                onBack = {},
                 title = "下架明细"
             )
             // tab 标题

@@ -2,10 +2,8 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods
 
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.itemPutOff
-import com.garsavel.merchantassistant.net.service.queryPutOffTaskDetail
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData
 import com.garsavel.merchantassistant.ui.mvvm.wms.utils.WmsPrintUtil
@@ -89,13 +87,13 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
         // totalList always holds every item; tabList holds only the items that pass the current
         // tab's filter.
         val _tabList = ShelvesOutData.TabState(
-            total = total,
-            totalUnfinished = yes,
-            totalFinish = no,
+            totalCount = total,
+            noAuditedCount = yes,
+            auditedCount = no,
             enableSwipe = enableSwipe,
             isPutOff = isPutOff,
             totalList = unFinishedList,
-            tabList = finishedList
+            filterList = finishedList
         )
 
         _tabState.value = _tabList
@@ -147,10 +145,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
         launch {
             // 查询货架任务详情
             val tabList: List<ShelvesOutData.Detail> = WmsService
-                .getService()
+                .service
                 .queryPutOffTaskDetail(
-                    params = ShelvesOutData.GetDetail(sheetId)
-                ).handlerResult()
+                    req = ShelvesOutData.GetDetail(sheetId)
+                ).handlerResultValue() as List<ShelvesOutData.Detail>
 
             initTabState(tabList);
         }
@@ -202,10 +200,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
         // The result is null if no data has loaded yet, so switching tabs before the first load
         // leaves the state empty.
         val _tabList = tabState.value?.copy(
-            total = total,
-            totalUnfinished = yes,
-            totalFinish = no,
-            tabList = finishedList
+            totalCount = total,
+            noAuditedCount = yes,
+            auditedCount = no,
+            filterList = finishedList
         )
 
         _tabState.value = _tabList
@@ -227,9 +225,9 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
         val li = listItem ?: return
         if (list == null) return
         WmsPrintUtil.printSpecifiedPieceBox(
-            activity = context,
-            item = item,
-            itemList = list,
+            context = context,
+            rePrintItem = item,
+            shelvesOutList = list,
             listItem = li,
         )
     }
@@ -275,7 +273,7 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
             if (detail.id.toString() in successItemIdSet) {
                 // putOffQty is set to sourceQty because each put-off request sends the full
                 // sourceQty as putOffNumber.
-                detail.copy(putOffQty = detail.sourceQty, status = "1")
+                detail.copy(qty = detail.sourceQty, status = "1")
             } else {
                 detail
             }
@@ -387,10 +385,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
             // 先重新拉详情，避免本地仍认为是待下架、但实际已被别的流程处理完的项继续打接口。
             val refreshedDetailList = withContext(Dispatchers.IO) {
                 runCatching {
-                    WmsService.getService()
+                    WmsService.service
                         .queryPutOffTaskDetail(
-                            params = ShelvesOutData.GetDetail(currentSheetId)
-                        ).handlerResult<List<ShelvesOutData.Detail>>()
+                            req = ShelvesOutData.GetDetail(currentSheetId)
+                        ).handlerResultValue() as List<ShelvesOutData.Detail>
                 }.getOrNull()
             }
 
@@ -438,11 +436,11 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                 val apiResult = withContext(Dispatchers.IO) {
                     runCatching {
                         val params = ShelvesOutData.PutOff(
-                            waitPutawayItemId = item.id,
+                            id = item.id,
                             sheetId = item.sheetId,
-                            putOffNumber = currentSourceQty
+                            putOffQty = currentSourceQty
                         )
-                        WmsService.getService().itemPutOff(params = params)
+                        WmsService.service.itemPutOff(req = params)
                     }.getOrNull()
                 }
 
@@ -465,7 +463,7 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
             BatchFailedItem(
                 itemId = itemId,
                 itemName = nameById[itemId],
-                reason = ""
+                message = ""
             )
         }
     }
@@ -507,10 +505,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                 _batchState.value = _batchState.value.copy(
                     isRunning = false,
                     totalCount = 0,
-                    currentIndex = 0,
-                    success = 0,
+                    processedCount = 0,
+                    successCount = 0,
                     skippedCount = 0,
-                    skipped = emptyList(),
+                    skippedItems = emptyList(),
                     failedItems = emptyList()
                 )
                 return@launch
@@ -519,10 +517,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
             _batchState.value = _batchState.value.copy(
                 isRunning = true,
                 totalCount = 0,
-                currentIndex = 0,
-                success = 0,
+                processedCount = 0,
+                successCount = 0,
                 skippedCount = 0,
-                skipped = emptyList(),
+                skippedItems = emptyList(),
                 failedItems = emptyList()
             )
 
@@ -537,10 +535,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                 _batchState.value = _batchState.value.copy(
                     isRunning = false,
                     totalCount = 0,
-                    currentIndex = 0,
-                    success = 0,
+                    processedCount = 0,
+                    successCount = 0,
                     skippedCount = 0,
-                    skipped = emptyList(),
+                    skippedItems = emptyList(),
                     failedItems = emptyList()
                 )
                 return@launch
@@ -549,10 +547,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
             _batchState.value = _batchState.value.copy(
                 isRunning = true,
                 totalCount = range.size,
-                currentIndex = 0,
-                success = 0,
+                processedCount = 0,
+                successCount = 0,
                 skippedCount = 0,
-                skipped = emptyList(),
+                skippedItems = emptyList(),
                 failedItems = emptyList()
             )
 
@@ -579,10 +577,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                     // totalCount.
                     currentIndex++
                     _batchState.value = _batchState.value.copy(
-                        currentIndex = currentIndex,
-                        success = success,
+                        processedCount = currentIndex,
+                        successCount = success,
                         skippedCount = skipped,
-                        skipped = skippedAccum.toList(),
+                        skippedItems = skippedAccum.toList(),
                         failedItems = failedAccum.toList()
                     )
                     continue
@@ -594,11 +592,11 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                 val (apiResult, errorMessage) = withContext(Dispatchers.IO) {
                     runCatching {
                         val params = ShelvesOutData.PutOff(
-                            waitPutawayItemId = item.id,
+                            id = item.id,
                             sheetId = item.sheetId,
-                            putOffNumber = currentSourceQty
+                            putOffQty = currentSourceQty
                         )
-                        WmsService.getService().itemPutOff(params = params)
+                        WmsService.service.itemPutOff(req = params)
                     }.fold(
                         onSuccess = { it to null },
                         onFailure = { it ->
@@ -611,7 +609,7 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                     failedAccum += BatchFailedItem(
                         itemId = item.id.toString(),
                         itemName = item.itemName,
-                        reason = errorMessage ?: "下架失败"
+                        message = errorMessage ?: "下架失败"
                     )
                 } else if (ApiResultUtils.isSucceeded(apiResult)) {
                     success++
@@ -624,7 +622,7 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                     failedAccum += BatchFailedItem(
                         itemId = item.id.toString(),
                         itemName = item.itemName,
-                        reason = reason
+                        message = reason
                     )
                 }
 
@@ -632,10 +630,10 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
                 // list instead of the mutable one.
                 currentIndex++
                 _batchState.value = _batchState.value.copy(
-                    currentIndex = currentIndex,
-                    success = success,
+                    processedCount = currentIndex,
+                    successCount = success,
                     skippedCount = skipped,
-                    skipped = skippedAccum.toList(),
+                    skippedItems = skippedAccum.toList(),
                     failedItems = failedAccum.toList()
                 )
 

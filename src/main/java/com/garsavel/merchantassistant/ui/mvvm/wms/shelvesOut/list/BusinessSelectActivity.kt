@@ -38,8 +38,8 @@ class BusinessSelectActivity : Hilt_BusinessSelectActivity() {
         setContent {
             BusinessSelectScreen(
                 businessList = businessList,
-                onBack = ::finishActivity,
-                onModuleSelected = { business -> returnSelectedBusiness(business) },
+                onBackClick = ::finishActivity,
+                onBusinessClick = { business -> returnSelectedBusiness(business) },
             )
         }
     }

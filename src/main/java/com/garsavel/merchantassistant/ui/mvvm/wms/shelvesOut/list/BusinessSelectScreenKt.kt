@@ -59,18 +59,18 @@ fun BusinessSelectScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ComposeColorHelper.resourceColor(R.color.default_page_bg))
+                .background(ComposeColorHelper.color(R.color.default_page_bg))
         ) {
             // 标题栏
             BaseTitleBar(
                 title = "选择往来单位",
-                onLeftClick = onBackClick
+                onBack = onBackClick
             )
 
             // 搜索框
             SearchView(
-                hint = "请输入往来单位编码或名称",
-                onTextChange = { searchQuery.value = it }
+                text = "请输入往来单位编码或名称",
+                onValueChange = { searchQuery.value = it }
             )
 
             if (filteredList.isEmpty()) {
@@ -124,7 +124,7 @@ private fun BusinessSelectItem(
             text = "${businessItem.businessCode} ${businessItem.businessName ?: ""}",
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
-            color = ComposeColorHelper.resourceColor(R.color.main_text_color)
+            color = ComposeColorHelper.color(R.color.main_text_color)
         )
     }
 }

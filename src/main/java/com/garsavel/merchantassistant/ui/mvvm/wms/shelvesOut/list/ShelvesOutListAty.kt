@@ -29,10 +29,10 @@ class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
     }
 
     override fun initData() {
-        vm.getList(customTrigger = {
+        vm.getList(onComplete = {
             vm.checkUseOut()
         })
-        setContent { ShelvesOutPage() }
+        setContent { ShelvesOutListScreen() }
         launch(false) {
             vm.navigationEvent.collect { event ->
                 when (event) {
@@ -44,13 +44,13 @@ class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
                         val storeId = event.data.storeId
 
                         ShelvesOutDetailAty.startDetail(
-                            context = this@ShelvesOutListAty,
+                            activity = this@ShelvesOutListAty,
                             sheetId = sheetId,
-                            data = event.data,
-                            businessName = businessName,
+                            listItem = event.data,
+                            branchName = businessName,
                             drawTime = drawTime,
                             storeId = storeId,
-                            onResult = { _ ->
+                            callback = { _ ->
                                 vm.getList()
                             }
                         )
@@ -82,7 +82,7 @@ class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
             // only for a non-empty list while vm.showCheckOut is set, and it uses only the first
             // entry.
             vm.checkOutUse.collectLatest { checkOutUseList ->
-                if (checkOutUseList.isNotEmpty() && vm.showCheckOut) {
+                if (checkOutUseList.isNotEmpty() && vm.getShowCheckOut()) {
                     // 按单据ID在当前列表中查找对应任务，找不到则使用未完成任务本身
                     val currentTask = vm.shelvesOutList.value.firstOrNull {
                         it.sheetId == checkOutUseList[0].sheetId
@@ -156,13 +156,13 @@ class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
         tipsDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 ShelvesOutDetailAty.startDetail(
-                    context = this@ShelvesOutListAty,
+                    activity = this@ShelvesOutListAty,
                     sheetId = currentTask.sheetId,
-                    data = currentTask,
-                    businessName = currentTask.businessName,
+                    listItem = currentTask,
+                    branchName = currentTask.businessName,
                     drawTime = currentTask.drawTime,
                     storeId = currentTask.storeId,
-                    onResult = { _ ->
+                    callback = { _ ->
                         vm.getList()
                     }
                 )
@@ -173,7 +173,7 @@ class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
 
     // 打开商户选择页，返回后处理所选商户
     fun startBusinessSelectActivity() {
-        val businessList = vm.businessListData
+        val businessList = vm.getBusinessListData()
         // With no businesses, the user gets a toast and no selection page opens.
         if (businessList.isEmpty()) {
             showToastWithVibrator("无可用商户数据")

@@ -251,8 +251,8 @@ private fun ShelvesOutListPage(
         BaseTitleBar(
             onBack = onBack,
             title = "下架",
-            rightImageRes = painterResource(id = R.drawable.title_bar_search),
-            rightImageClick = { openSearch.invoke(pageIndex) }
+            rightIcon = painterResource(id = R.drawable.title_bar_search),
+            onRightClick = { openSearch.invoke(pageIndex) }
         )
         TabViews(pageIndex) {
             // Tapping the tab that is already selected does nothing. On a real switch the search
@@ -456,13 +456,13 @@ private fun ShelvesOutListItem(width: Dp, item: ShelvesOutData.ListItem, pageInd
             )
             // Any orderState other than "0", "1" or "2" shows no status text, and its color falls
             // back to secondary_color.
-            val statusText = when (item.orderState.value) {
+            val statusText = when (item.getOrderState().value) {
                 "0" -> "待下架"
                 "1" -> "下架中"
                 "2" -> "已下架"
                 else -> ""
             }
-            val statusColor = when (item.orderState.value) {
+            val statusColor = when (item.getOrderState().value) {
                 "0" -> R.color.red
                 "1" -> R.color.warning
                 "2" -> R.color.disable_text_color

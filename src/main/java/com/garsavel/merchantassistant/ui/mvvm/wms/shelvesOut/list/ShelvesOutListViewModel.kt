@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.exception.CodeException
 import com.garsavel.merchantassistant.net.exception.LoginExpiredException
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
-import com.garsavel.merchantassistant.net.ktExt.handlerResult_2
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.SortService
 import com.garsavel.merchantassistant.net.service.WmsService
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import toast.ToastUtils
+import com.garsavel.merchantassistant.util.ToastUtils
 
 class ShelvesOutListViewModel : BaseViewModel() {
 
@@ -82,8 +82,8 @@ class ShelvesOutListViewModel : BaseViewModel() {
 
     fun checkUseOut() {
         launch {
-            val response = WmsService.getService().checkUseOut(params = ShelvesOutData.GetList())
-            val list = handlerResult_2(response)
+            val response = WmsService.service.checkUseOut(req = ShelvesOutData.GetList())
+            val list = response.handlerResultValue() as List<ShelvesOutData.ListItem>
             updateCheckOutUse(true, list)
         }
     }
@@ -100,7 +100,7 @@ class ShelvesOutListViewModel : BaseViewModel() {
                     BusinessSelectActivity.BusinessItem(
                         businessCode = it.businessCode,
                         businessName = it.businessName,
-                        businessImageUrl = it.businessCode
+                        businessId = it.businessId
                     )
                 )
             }
@@ -118,8 +118,8 @@ class ShelvesOutListViewModel : BaseViewModel() {
             _currentSearchParams.emit(searchParams)
             _shelvesOutList.emit(emptyList())
             shelvesOutOriginList.clear()
-            val response = WmsService.getService().queryPutOffTaskList(params = searchParams)
-            val list = handlerResult_2(response)
+            val response = WmsService.service.queryPutOffTaskList(req = searchParams)
+            val list = response.handlerResultValue() as List<ShelvesOutData.ListItem>
             shelvesOutOriginList.addAll(list)
             // The current search text is applied again, because the searchText collector only
             // fires when the text changes.
@@ -146,14 +146,14 @@ class ShelvesOutListViewModel : BaseViewModel() {
             return
         }
         // A state of "0" is treated as not yet taken, so there is nothing to cancel.
-        if (item.orderState.value == "0") {
+        if (item.getOrderState().value == "0") {
             showToastWithVibrator("未领用，不允许取消!")
             return
         }
         val list = checkOutUse.value
         // Only the first held task is compared, so a user holding several can cancel just that
         // one.
-        val isTaker = item.orderState.value == "1" && list.isNotEmpty() && list[0].sheetId == item.sheetId
+        val isTaker = item.getOrderState().value == "1" && list.isNotEmpty() && list[0].sheetId == item.sheetId
 
         if (isTaker) {
             launch {
@@ -182,18 +182,18 @@ class ShelvesOutListViewModel : BaseViewModel() {
             }
             return
         } else {
-            if (SysSettingHelper.isDrawTaskInOrder()) {
+            if (SysSettingHelper.isDrawTaskInOrder) {
                 // With in-order drawing on, only the first task in server order whose state is "0"
                 // may be taken. If no such task exists, find gives null, the comparison is false
                 // and the ordering toast is shown.
-                shelvesOutOriginList.find { it.orderState.value == "0" }?.sheetNo == item.sheetNo
+                shelvesOutOriginList.find { it.getOrderState().value == "0" }?.sheetNo == item.sheetNo
             } else {
                 true
             }
         }
         // This runs after currentTakingTask is worked out but before it is tested, so a task held
         // by someone else gets this message rather than the ordering one.
-        if(item.orderState.value == "1"){
+        if(item.getOrderState().value == "1"){
             showToastWithVibrator("任务已经被其他人领取")
             return
         }
@@ -224,25 +224,25 @@ class ShelvesOutListViewModel : BaseViewModel() {
 
     private suspend fun getPuBillStopSourceNo(sheetNo: String): Pair<Boolean, String> {
         val bean = PostPuBillStopSourceNoBean(
-            sheetNo = sheetNo,
+            SheetNo = sheetNo,
         )
 
         val request = CommonRequest(
-            httpUrl = SortService.getPuBillStopSourceNo,
-            data = bean
+            ProName = SortService.GetPuBillStopSourceNo,
+            params = bean
         )
         val response = GlobeUtil.api.getSortService().getPuBillStopSourceNo(
             request.realUrl(),
             request
         )
 
-        val result = handlerResult(response)
+        val result = response.handlerResult()
         // An empty result means the request was not stopped. Otherwise the sheetNo of the first
         // entry is shown in the prompt.
         return if (result.isEmpty()) {
             Pair(true, "")
         } else {
-            Pair(false, (result[0] as PostPuBillStopSourceNoBean).sheetNo)
+            Pair(false, (result[0] as PostPuBillStopSourceNoBean).SheetNo)
         }
     }
 
@@ -279,15 +279,15 @@ class ShelvesOutListViewModel : BaseViewModel() {
     }
 
     private suspend fun getDetail(item: ShelvesOutData.ListItem): List<ShelvesOutData.Detail> {
-        val response = WmsService.getService().queryPutOffTaskDetail(
-            params = ShelvesOutData.GetDetail(
+        val response = WmsService.service.queryPutOffTaskDetail(
+            req = ShelvesOutData.GetDetail(
                 sheetId = item.sheetId
             )
         )
         // On failure the toast is shown and an empty list is returned instead of throwing, so
         // printing still runs with no detail rows.
         return if (ApiResultUtils.isSucceeded(response)) {
-            response.Data ?: emptyList()
+            (response.Data ?: emptyList()) as List<ShelvesOutData.Detail>
         } else {
             showToast(response.message ?: "获取数据失败")
             emptyList()
@@ -325,20 +325,20 @@ class ShelvesOutListViewModel : BaseViewModel() {
     /** 领取 */
     private fun takeTask(item: ShelvesOutData.ListItem) {
         launch {
-            val response = WmsService.getService().useOutTask(
-                params = ShelvesOutData.UseTask(
+            val response = WmsService.service.useOutTask(
+                req = ShelvesOutData.UseTask(
                     storeId = item.storeId,
                     sheetId = item.sheetId
                 )
             )
-            handlerResult_2(response)
+            response.handlerResultValue()
             // getList starts its own coroutine and is not awaited, so checkOutUse and the
             // navigation below are set before the reloaded list arrives.
             getList()
             // The taken item becomes the held task that handleItemClick and handleDeleteClick
             // compare against. showCheckOut is cleared here.
             updateCheckOutUse(false, mutableListOf(item))
-            _navigationEvent.emit(ShelvesOutNavigationEvent.ToDetail(item = item))
+            _navigationEvent.emit(ShelvesOutNavigationEvent.ToDetail(data = item))
         }
     }
 
@@ -349,8 +349,8 @@ class ShelvesOutListViewModel : BaseViewModel() {
 
     private fun toJudgeShelvesStatus(item: ShelvesOutData.ListItem) {
         launch {
-            val result = WmsService.getService().getShortageItemCount(
-                params = ShelvesOutData.UseTask(
+            val result = WmsService.service.getShortageItemCount(
+                req = ShelvesOutData.UseTask(
                     storeId = item.storeId,
                     sheetId = item.sheetId
                 )
@@ -424,13 +424,13 @@ class ShelvesOutListViewModel : BaseViewModel() {
 
     private fun deleteOrder(storeId: Long, sheetId: Long) {
         launch {
-            val response = WmsService.getService().cancelUseOut(
-                params = ShelvesOutData.UseTask(
+            val response = WmsService.service.cancelUseOut(
+                req = ShelvesOutData.UseTask(
                     storeId = storeId,
                     sheetId = sheetId
                 )
             )
-            handlerResult_2(response)
+            response.handlerResultValue()
             // The toast, the reset of the held task and the reload run only when the cancelled
             // task is in the displayed list, which is the filtered one, not the full one.
             val item = _shelvesOutList.value.find { it.sheetId == sheetId && it.storeId == storeId }
@@ -444,13 +444,13 @@ class ShelvesOutListViewModel : BaseViewModel() {
 
     private fun finishTask(item: ShelvesOutData.ListItem) {
         launch {
-            val response = WmsService.getService().shortageFinishTask(
-                params = ShelvesOutData.UseTask(
+            val response = WmsService.service.shortageFinishTask(
+                req = ShelvesOutData.UseTask(
                     storeId = item.storeId,
                     sheetId = item.sheetId
                 )
             )
-            handlerResult_2(response)
+            response.handlerResultValue()
             ToastUtils.showToast("任务已结束")
             getList()
         }
@@ -460,8 +460,8 @@ class ShelvesOutListViewModel : BaseViewModel() {
         launch { // 获取单据详情数据
             val result = getDetail(item)
             WmsPrintUtil.printAllPieceBoxCommand(
-                baseActivity = context,
-                detailList = result,
+                context = context,
+                shelvesOutList = result,
                 listItem = item,
             )
         }

@@ -24,9 +24,9 @@ import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventHub
-import result.ActivityLaunchResult
-import textcheck.TextChecks
+import org.greenrobot.eventbus.EventBus
+import androidx.activity.result.ActivityResult
+import app.util.CommonUtils
 
 @AndroidEntryPoint
 class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
@@ -55,7 +55,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
     private fun collectStatus(toCollect: suspend () -> Unit) {
         // Runs without lifecycle gating, so put-off and warning events are handled even while the
         // screen is stopped.
-        launch(false, false, collectBlock = toCollect)
+        launch(false, false, block = toCollect)
     }
 
     /**
@@ -112,7 +112,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
                     }
                 }
             }
-        }.setSearchLocal(false)
+        }.apply { setSearchLocal(false) }
     }
 
     /**
@@ -146,7 +146,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
             return
         }
         //开启集货位则进入下架集货位批量确认，否则进入下架完成页面
-        if (SysSettingHelper.getEnableCollectManage() && !vm.judgeAllItemNotPutOff()) {
+        if (SysSettingHelper.enableCollectManage && !vm.judgeAllItemNotPutOff()) {
             val collectLocationCode = item.collectLocationCode ?: ""
             vm.toGetShelvesOutAssembleItemCodeNum(mSheetId) { itemCodeNum ->
                 jumpToShelvesOutAssembleItem(
@@ -183,7 +183,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
         }
     }
 
-    fun warmAndToPutOff(tip: String?, qty: String?) {
+    fun warmAndToPutOff(tip: String?, qty: String) {
         PromptDialog(this, tip)
             .setCallBack(object : PromptDialog.CallBack {
                 override fun btnCancel() {}
@@ -204,7 +204,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
             mListItem,
             true
         ) { itemId ->
-            if (TextChecks.isNotBlank(itemId)) {
+            if (CommonUtils.isNotBlank(itemId)) {
                 // A blank item id from the goods page reloads the whole sheet instead.
                 vm.toFindDealItemByItemId(itemId ?: "")
             } else {
@@ -221,17 +221,17 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
             branchName: String?,
             drawTime: String?,
             storeId: Long,
-            callback: Callback<ActivityLaunchResult>
+            callback: Callback<ActivityResult>
         ) {
             // The extra keys must match the lazy reads of this class. The sheet id falls back to 0
             // when absent.
             activity.startActivityForResult(
                 Intent(activity, ShelvesOutDetailAty::class.java).apply {
-                    putExtra("intent_id", sheetId)
+                    putExtra("intent_id", sheetId ?: 0L)
                     putExtra("intent_branch", branchName)
                     putExtra("intent_str", drawTime)
                     putExtra("intent_str2", storeId)
-                    putExtra("DetailBean", listItem)
+                    putExtra("DetailBean", listItem as java.io.Serializable)
                 }, callback
             )
         }
@@ -248,7 +248,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
         vm.itemFinishDeal.observe(this) {
             if (it) {
                 showToast("商品已全部下架")
-                EventHub.getDefault().post(BaseEvent())
+                EventBus.getDefault().post(BaseEvent())
                 finish()
             }
         }
@@ -264,7 +264,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
         collectStatus {
             vm.warmPutOffState.collect {
                 // The prompt is shown only when both the tip and the quantity are non-blank.
-                if (TextChecks.isNotBlank(it.warmTips) && TextChecks.isNotBlank(it.qty)) {
+                if (CommonUtils.isNotBlank(it.warmTips) && CommonUtils.isNotBlank(it.qty)) {
                     warmAndToPutOff(it.warmTips, it.qty)
                 }
             }
@@ -286,7 +286,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
     override fun onBackPressed() {
         // The refresh event is posted only when the screen was opened without a draw time.
         if (mDrawTime.isNullOrEmpty()) {
-            postBaseEvent(EventHub.getDefault())
+            postBaseEvent(EventBus.getDefault())
         }
         super.onBackPressed()
     }

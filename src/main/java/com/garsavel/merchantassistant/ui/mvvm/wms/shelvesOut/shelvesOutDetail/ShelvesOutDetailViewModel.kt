@@ -6,12 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import app.util.CommonUtils
-import daoquery.DaoQueries
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.SysSetting
 import com.garsavel.merchantassistant.db.bean.SysSettingDao
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 import com.garsavel.merchantassistant.net.service.WmsService
@@ -84,7 +83,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
 
     //最后一个待处理的商品，是否提示去集货
     private fun lastWaitDealItemToCollect(): Boolean {
-        return SysSettingHelper.getEnableCollectManage() && onlyLastWaitDealItem()
+        return SysSettingHelper.enableCollectManage && onlyLastWaitDealItem()
     }
 
     //只剩最后一个待处理的商品
@@ -144,9 +143,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
         val currentDetail = details.getOrNull(nextPosition)
         // The barcode is prefilled from itemSubno only when pickingNoScanBarcode is set to a
         // non-blank value other than "0". Otherwise it is cleared, so the user has to scan.
-        val setting: SysSetting? = DaoQueries.sysSettingQueryBuilder(GlobeUtil.dbManager)
-            .where(SysSettingDao.Properties.SysVarId.eq("pickingNoScanBarcode"))
-            .unique()
+        val setting: SysSetting? = SysSettingHelper.querySetting("pickingNoScanBarcode")
         val barcode =
             if (setting != null && CommonUtils.isNotBlank(setting.sysVarValue) && "0" != setting.sysVarValue) {
                 currentDetail?.itemSubno ?: ""
@@ -197,11 +194,11 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
     fun getDetail(sheetId: Long) {
         launch {
             try {
-                val response = WmsService.getService().queryPutOffTaskDetail(
-                    requestData = ShelvesOutData.GetDetail(sheetId)
+                val response = WmsService.service.queryPutOffTaskDetail(
+                    req = ShelvesOutData.GetDetail(sheetId)
                 )
                 if (ApiResultUtils.isSucceeded(response)) {
-                    val singleDataList = response.Data ?: emptyList()
+                    val singleDataList = (response.Data ?: emptyList()) as List<ShelvesOutData.Detail>
                     //成功回调
                     handleSuccessResult(singleDataList)
                 } else {
@@ -209,7 +206,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            message = errorMessage
+                            error = errorMessage
                         )
                     }
                 }
@@ -217,7 +214,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        message = e.message ?: "网络请求异常"
+                        error = e.message ?: "网络请求异常"
                     )
                 }
             }
@@ -226,7 +223,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
 
     fun initLoad(sheetId: Long) {
         // An earlier error message is cleared so it is not shown again for the new load.
-        _uiState.update { it.copy(isLoading = true, message = null) }
+        _uiState.update { it.copy(isLoading = true, error = null) }
         getDetail(sheetId)
     }
 
@@ -368,11 +365,11 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
         // a setting and a confirmation dialog, a smaller one needs only the dialog, and an equal
         // one is submitted at once.
         if (qty.toFloat() > currentDetail.sourceQty.toFloat()) {
-            if (SysSettingHelper.isAllowDrawTaskMoreQty()) {
+            if (SysSettingHelper.isAllowDrawTaskMoreQty) {
                 _warmPutOffState.update {
                     it.copy(
                         qty = qty,
-                        dialogMessage = "下架数量大于应拣数量，是否下架？",
+                        warmTips = "下架数量大于应拣数量，是否下架？",
                         trigger = it.trigger + 1
                     )
                 }
@@ -388,7 +385,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
             _warmPutOffState.update {
                 it.copy(
                     qty = qty,
-                    dialogMessage = "下架数量小于应拣数量，是否下架？",
+                    warmTips = "下架数量小于应拣数量，是否下架？",
                     trigger = it.trigger + 1
                 )
             }
@@ -405,11 +402,11 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
         val currentDetail = currentDetail.value ?: return
         launch {
             try {
-                val response = WmsService.getService().itemPutOff(
-                    requestData = ShelvesOutData.PutOff(
-                        detailId = currentDetail.id,
-                        id = currentDetail.sheetId,
-                        qty = qty
+                val response = WmsService.service.itemPutOff(
+                    req = ShelvesOutData.PutOff(
+                        id = currentDetail.id,
+                        sheetId = currentDetail.sheetId,
+                        putOffQty = qty
                     )
                 )
                 if (ApiResultUtils.isSucceeded(response)) {
@@ -463,7 +460,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
             _allDeal.update {
                 // The trigger is incremented so that a repeated identical state still emits. A
                 // StateFlow drops values equal to the current one.
-                it.copy(isAllDeal = true, trigger = it.trigger + 1)
+                it.copy(allDeal = true, trigger = it.trigger + 1)
             }
             0
         }
@@ -477,7 +474,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
         if (index >= 0) {
             nextPosition = index
             _allDeal.update {
-                it.copy(isAllDeal = false, trigger = it.trigger + 1)
+                it.copy(allDeal = false, trigger = it.trigger + 1)
             }
             updateCurrentDetail()
         }
@@ -501,13 +498,11 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
 
 
     private suspend fun getShelvesOutAssembleItemCodeNum(sheetId: Long): ShelvesOutAssembleItemCodeNum {
-        return handlerResult(
-            WmsService.getService().getShelvesOutAssembleItemCodeNum(
-                requestData = GetShelvesOutAssembleItemCodeNum(
-                    id = sheetId.toString()
+        return WmsService.service.getShelvesOutAssembleItemCodeNum(
+                req = GetShelvesOutAssembleItemCodeNum(
+                    sheetId = sheetId.toString()
                 )
-            )
-        )
+            ).handlerResultValue()
     }
 
     fun toResetSort() {
@@ -530,7 +525,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
     }
 
     fun updateBarcodeState(item: String, isScan: Boolean = false) {
-        _uiState.update { it.copy(barcode = item, isScan = isScan) }
+        _uiState.update { it.copy(barcode = item, barcodeByScan = isScan) }
     }
 
 
@@ -547,22 +542,20 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
 
     private fun getItemStock(
         itemId: String,
-        locationCode: String,
+        locationCode: String?,
     ) {
         launch {
             // Without a default store, blank store fields are sent.
             val storeId = WMSConfig.defaultStoreBean?.storeId ?: ""
             val storeCode = WMSConfig.defaultStoreBean?.storeCode ?: ""
-            val response: WMSGoodsShelfInventorySearchResponse = handlerResult(
-                WmsService.getService().goodsInventoryQuery(
-                    requestData = WMSGoodsShelfInventorySearchRequest(
+            val response: WMSGoodsShelfInventorySearchResponse = WmsService.service.goodsInventoryQuery(
+                    request = WMSGoodsShelfInventorySearchRequest(
                         itemId = itemId,
                         locationCode = locationCode,
                         storeId = storeId,
                         storeCode = storeCode
                     )
-                )
-            )
+                ).handlerResultValue()
             // Stock requests run in their own coroutines and can return out of order, so a
             // response is kept only if its item still matches the current detail.
             val responseItemId = response.itemId.trim()

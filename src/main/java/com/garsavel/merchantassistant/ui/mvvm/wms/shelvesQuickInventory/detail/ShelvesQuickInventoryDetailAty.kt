@@ -49,8 +49,8 @@ import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
 import com.blankj.utilcode.util.TimeUtils
-import toolkit.GsonUtil
-import toolkit.LogUtil
+import util.JsonUtil
+import logging.AppLog
 import java.util.Date
 
 @AndroidEntryPoint
@@ -67,10 +67,10 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         get() = "LQ"
 
     override fun initView() {
-        orderView.addTitle("货位快速盘点", { onBackPressed() }, rightClick = { jumpSetting() })
+        orderView.addTitle("货位快速盘点", { onBackPressed() }, settingClick = { jumpSetting() })
         orderView.addWmsBranchView("仓库", uiState.branch) { selectBranch() }
         orderView.addInventoryLocation(uiState.location, "货位", "请扫码录入")
-        orderView.addDetailToolView(orderToolState = uiState.orderToolState, searchClick = { searchLocalClick() })
+        orderView.addDetailToolView(state = uiState.orderToolState, searchGoodsClick = { searchLocalClick() })
         orderView.addDetailListView(listManager)
         orderView.addMemoView(uiState.orderHeadState) {
             jumpMemoDialog()
@@ -85,8 +85,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         initOrderData()
     }
 
-    override val needScanView: Boolean
-        get() = "1" != inventoryMaster?.status
+    override fun needScanView(): Boolean = "1" != inventoryMaster?.status
 
     private fun initCollected() {
         vm.state.observe(this) { state ->
@@ -135,7 +134,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                     createType = CreateType.MANUAL
                     inventoryMaster = ShelvesQuickInventoryMaster()
                     inventoryMaster!!.branchName = AppHelper.getBranchName()
-                    inventoryMaster?.branchId = ShopConfig.getBranchId() ?: ""
+                    inventoryMaster?.branchId = ShopConfig.branchId ?: ""
                     inventoryMaster?.branchCode = AppHelper.getBranchNo()
                     inventoryMaster?.status = "0"
                 }
@@ -146,10 +145,10 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
 
         inventoryMaster?.run {
             //可以滑动删除单行
-            listManager.adapter?.isSwipeAble =
-                createType != CreateType.DETAIL || "1" != status
+            listManager.getAdapter()?.setSwipeAble(
+                createType != CreateType.DETAIL || "1" != status)
             if (initSate) {
-                val isListEmpty = listManager.list.isEmpty()
+                val isListEmpty = listManager.getList().isEmpty()
                 inventorySate.initState(createType, status, null, isListEmpty)
             }
         }
@@ -176,7 +175,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         if (ButtonUtils.isFastDoubleClick(500)) {
             return
         }
-        val bean = listManager.list[position]
+        val bean = listManager.getList()[position]
         showEditDialog(bean, { targetDetail ->
             initItem(bean, targetDetail)
             listManager.changeItem(position)
@@ -191,7 +190,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     }
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
-        inventorySate.listChanged(listManager.list.isEmpty())
+        inventorySate.listChanged(listManager.getList().isEmpty())
     }
 
     /**订单toolbar菜单功能点击*/
@@ -218,21 +217,21 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
             showToast("没有单据信息")
             return
         }
-        inventoryMaster!!.memo = controller.getEntityData().memo ?: ""
+        inventoryMaster!!.memo = controller.entityData.memo ?: ""
         // Rows are rebuilt from the list on every save, which is why header changes may set
         // details to null.
-        inventoryMaster!!.details = listManager.list.map { bean -> bean.toShelvesInventory() }.toList()
+        inventoryMaster!!.details = listManager.getList().map { bean -> bean.toShelvesInventory() }.toList()
         vm.saveCheck(inventoryMaster!!, finish)
     }
 
     private fun filterGoods(detailBean: DetailBean) {
         if (!checkOrderHeader()) return
-        val addLocation = controller.getEntityData().locationInfo
-        val storeInfo = controller.getEntityData().wmsBranchInfo
+        val addLocation = controller.entityData.locationInfo
+        val storeInfo = controller.entityData.wmsBranchInfo
         // The location is stamped on the scanned bean before matching, so the same item at another
         // location becomes a separate row.
         detailBean.locationCode = addLocation
-        val mData = listManager.list.find {
+        val mData = listManager.getList().find {
             matchSameBean(it, detailBean)
         }
         if (mData == null) {
@@ -243,17 +242,17 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         } else {
             if (vm.scanRecheck()) {
                 showEditDialog(detailBean, { targetDetail ->
-                    val findBeforeData = listManager.list?.find { otherMulPackage(it, targetDetail) }
+                    val findBeforeData = listManager.getList().find { otherMulPackage(it, targetDetail) }
                     if (findBeforeData != null) {
                         showToast("不能同时录入大小包装商品")
                         return@showEditDialog
                     }
                     mData.checkDate = TimeUtils.date2String(Date())
                     mData.acturalQty = PriceNumberHelper.sumQty(mData.acturalQty, targetDetail.acturalQty)
-                    listManager.changeItem(listManager.list.indexOf(mData))
+                    listManager.changeItem(listManager.getList().indexOf(mData))
                 })
             } else {
-                val findBeforeData = listManager.list?.find { otherMulPackage(it, detailBean) }
+                val findBeforeData = listManager.getList().find { otherMulPackage(it, detailBean) }
                 if (findBeforeData != null) {
                     showToast("不能同时录入大小包装商品")
                     return
@@ -263,7 +262,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 // row scanned with 0.5 becomes 3.5.
                 val qty = if ("0" == mData.freshFlag) "1.0" else detailBean.acturalQty
                 mData.acturalQty = PriceNumberHelper.sumQty(qty, mData.acturalQty)
-                listManager.changeItem(listManager.list.indexOf(mData))
+                listManager.changeItem(listManager.getList().indexOf(mData))
             }
         }
     }
@@ -273,14 +272,14 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         if (locationErr) {
             // On a location error the current location is cleared, so the next scan has to set a
             // location again.
-            controller.updateEntityData(controller.getEntityData().copy(locationInfo = null))
+            controller.updateEntityData(controller.entityData.copy(locationInfo = null))
             return
         }
         // Zero or negative stock at this location asks for confirmation. Only "正确" adds the row
         // anyway.
         if (PriceNumberHelper.getQty2(stockQty) <= 0.0) {
             PromptDialog(this, "货位${detailBean.locationCode}没有存放此商品，录入是否正确？").setBtn("错误", "正确")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         addItem(detailBean)
                     }
@@ -294,30 +293,30 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     private fun addItem(item: DetailBean) {
         if (vm.scanRecheck()) {
             showEditDialog(item, { targetDetail ->
-                val findBeforeData = listManager.list?.find { otherMulPackage(it, targetDetail) }
+                val findBeforeData = listManager.getList().find { otherMulPackage(it, targetDetail) }
                 if (findBeforeData != null) {
                     showToast("不能同时录入大小包装")
                     return@showEditDialog
                 }
                 // The lookup runs after the dialog closes, so it sees rows added meanwhile. When
                 // nothing matches, the dialog's edited bean is added, not the scanned one.
-                val mData = listManager.list.find { matchSameBean(it, item) }
+                val mData = listManager.getList().find { matchSameBean(it, item) }
                 if (mData == null) {
                     listManager.addItem(targetDetail)
                     return@showEditDialog
                 }
                 mData.checkDate = TimeUtils.date2String(Date())
                 mData.acturalQty = PriceNumberHelper.sumQty(mData.acturalQty, targetDetail.acturalQty)
-                listManager.changeItem(listManager.list.indexOf(mData))
+                listManager.changeItem(listManager.getList().indexOf(mData))
             })
             return
         }
-        val findBeforeData = listManager.list?.find { otherMulPackage(it, item) }
+        val findBeforeData = listManager.getList().find { otherMulPackage(it, item) }
         if (findBeforeData != null) {
             showToast("不能同时录入大小包装")
             return
         }
-        val mData = listManager.list.find { matchSameBean(it, item) }
+        val mData = listManager.getList().find { matchSameBean(it, item) }
         if (mData == null) {
             listManager.addItem(item)
             return
@@ -325,7 +324,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         val qty = if ("0" == mData.freshFlag) "1.0" else item.acturalQty
         mData.checkDate = TimeUtils.date2String(Date())
         mData.acturalQty = PriceNumberHelper.sumQty(qty, mData.acturalQty)
-        listManager.changeItem(listManager.list.indexOf(mData))
+        listManager.changeItem(listManager.getList().indexOf(mData))
     }
 
     private fun showEditDialog(item: DetailBean, confirm: (DetailBean) -> Unit = {}, cancel: () -> Unit = {}) {
@@ -343,14 +342,14 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     private fun dealAuditOrder(success: Boolean, message: String?, throwable: Throwable?) {
         if (throwable == null) {
             if (success) {
-                showShortToast(inventorySate.auditText + "成功")
+                showShortToast(inventorySate.getAuditText() + "成功")
                 inventoryMaster?.run {
                     // After a successful audit the order is locked: status "1", tools and swipe
                     // off, and the draft removed.
                     this.status = "1"
                 }
                 uiState.toolState.value = OrderToolState(false)
-                listManager.adapter.isSwipeAble = false
+                listManager.getAdapter().setSwipeAble(false)
                 draftUtil.deleteDraft()
                 inventorySate.updateAuditedSate(false)
                 setResult(Activity.RESULT_OK)
@@ -360,7 +359,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
 
             // Row errors are cleared whenever the call returned without an exception, whether the
             // audit passed or not.
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
         } else {
             checkErrorDetail(throwable)
@@ -381,10 +380,10 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 inventoryMaster?.sheetNo = resp!!.sheetNo!!
                 inventoryMaster?.sheetId = resp?.sheetId
                 inventoryMaster?.run {
-                    draftUtil.updateOrderHeader(GsonUtil.toJson(this))
+                    draftUtil.updateOrderHeader(JsonUtil.toJson(this))
                 }
             }
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
             inventorySate.updateSavedState()
             setResult(Activity.RESULT_OK)
@@ -401,7 +400,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     private fun checkErrorDetail(throwable: Throwable) {
         // Errors from an earlier save or audit are cleared first, so only the rows named by this
         // error stay marked.
-        listManager.list.forEach {
+        listManager.getList().forEach {
             it.errorMsg = null
         }
         if (throwable.message == null) return
@@ -410,10 +409,10 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
             // A server error naming one row has exactly four "|" parts: itemId, itemSubno,
             // locationCode, message. For "A1|01|L-01|库存不足" the row matching all three keys gets
             // the message and its icon. Any other shape is shown whole in a dialog.
-            val errorBean = listManager.list.find { errorArray[0] == it.itemId && errorArray[1] == it.itemSubno && errorArray[2] == it.locationCode }
+            val errorBean = listManager.getList().find { errorArray[0] == it.itemId && errorArray[1] == it.itemSubno && errorArray[2] == it.locationCode }
             if (errorBean != null) {
                 errorBean.errorMsg = errorArray[3]
-                listManager.notifyItemChanged(listManager.list.indexOf(errorBean))
+                listManager.notifyItemChanged(listManager.getList().indexOf(errorBean))
                 PromptDialog(this@ShelvesQuickInventoryDetailAty, "【${errorBean.itemName}（${errorArray[2]}）】${errorArray[3]}").hideCancel()
                     .show()
             } else {
@@ -480,8 +479,8 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 }
             }
         }
-        mScanGoodsView?.searchCondition { SearchBean().apply { isFilterTemplate = false; branchId = WMSConfig.finalWmsBranchId } }
-        mScanGoodsView?.isSearchLocal = false
+        mScanGoodsView?.searchCondition { SearchBean().apply { filterTemplate = false; branchId = WMSConfig.finalWmsBranchId } }
+        mScanGoodsView?.setSearchLocal(false)
         mScanGoodsView?.setOnBeforeSearch { code ->
             if (TextUtils.isEmpty(inventoryMaster?.storeId)) {
                 showToast("请先选择仓库")
@@ -495,9 +494,9 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 val isInventoryLocationCore = vm.checkShelfExist(code, shelfCode)
                 if (isInventoryLocationCore) {
                     //UI随之变化
-                    controller.updateEntityData(controller.getEntityData().copy(locationInfo = code))
+                    controller.updateEntityData(controller.entityData.copy(locationInfo = code))
                 } else {
-                    val shelfLocation = controller.getEntityData().locationInfo
+                    val shelfLocation = controller.entityData.locationInfo
                     if (shelfLocation.isNullOrEmpty()) {
                         showToast("请扫描正确的货位")
                     } else {
@@ -508,7 +507,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         }
         mScanGoodsView?.setOnNoResult {
             // A code that matches no goods is taken as the location.
-            controller.updateEntityData(controller.getEntityData().copy(locationInfo = it))
+            controller.updateEntityData(controller.entityData.copy(locationInfo = it))
         }
         mScanGoodsView?.showNoResultToast(false)
         mScanGoodsView?.setCheckScanAble {
@@ -525,17 +524,17 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
             return
         }
         val intent = Intent(this, RemarkActivity::class.java)
-        intent.putExtra("remark", controller.getEntityData().memo ?: "")
+        intent.putExtra("remark", controller.entityData.memo ?: "")
         intent.putExtra("EditEnable", "0" == inventoryMaster?.status)
         intent.putExtra("MaxLength", 50)
         startActivityForResult(intent) { (result, data) ->
             if (result == Activity.RESULT_OK && data != null) {
-                controller.updateEntityData(controller.getEntityData().copy(memo = data.getStringExtra("remark")))
+                controller.updateEntityData(controller.entityData.copy(memo = data.getStringExtra("remark")))
                 uiState.updateBottomState(uiState.bottomButtons.apply {
                     // A changed memo must be saved before auditing, so Audit is disabled and Save
                     // enabled.
-                    find { button -> button is AuditButton }?.setEnable(false)
-                    find { button -> button is SaveButton }?.setEnable(true)
+                    find { button -> button is AuditButton }?.enable = false
+                    find { button -> button is SaveButton }?.enable = true
                 })
             }
         }
@@ -544,7 +543,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     private fun selectBranch() {
         // The warehouse is locked once rows exist, since each row carries a location in that
         // warehouse.
-        if (!listManager.list.isEmpty()) {
+        if (!listManager.getList().isEmpty()) {
             showToast("不允许修改仓库")
             return
         }
@@ -553,22 +552,22 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
             putExtra("BranchNo", AppHelper.getBranchNo())
         }
 
-        singleSelected(intent, "branch") { storeInfo ->
+        singleSelected<WMSStoreInfo>(intent, "branch") { storeInfo ->
             inventoryMaster?.run {
                 storeId = storeInfo.storeId
                 storeCode = storeInfo.storeCode
                 storeName = storeInfo.storeName
             }
-            controller.updateEntityData(controller.getEntityData().copy(wmsBranchInfo = storeInfo))
+            controller.updateEntityData(controller.entityData.copy(wmsBranchInfo = storeInfo))
         }
     }
 
     private fun checkOrderHeader(): Boolean {
-        if (controller.getEntityData().locationInfo.isNullOrBlank()) {
+        if (controller.entityData.locationInfo.isNullOrBlank()) {
             showToast("请先扫货位码")
             return false
         }
-        val wmsBranchInfo = controller.getEntityData().wmsBranchInfo
+        val wmsBranchInfo = controller.entityData.wmsBranchInfo
         if (wmsBranchInfo?.storeCode.isNullOrBlank()) {
             showToast("请先选择仓库")
             return false
@@ -585,9 +584,9 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         if (!checkOrderHeader()) return
         //进入检索界面，检索本地所有
         val params = SearchItemAty.Params()
-        params.orderKind = OrderKind.PICIPANDIAN
-        params.sheetType = "PD"
-        params.branchNo = AppHelper.getBranchNo()
+        params.setOrderKind(OrderKind.PICIPANDIAN)
+        params.setSheetType("PD")
+        params.setBranchNo(AppHelper.getBranchNo())
         params.setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
         SearchItemAty.startActivityForSearchGoods(this, params) { bean ->
             wmsGoodsInterceptorHelper.interceptGoods(bean!!) {
@@ -615,16 +614,16 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 val draftDbManager = GlobeUtil.dbManager
                 draftDbManager.session.draftMasterDao.deleteByKeyInTx(masters.map { it.id })
                 draftDbManager.getSQLiteDatabase().execSQL("delete from DetailBean where OrderKind=?", arrayOf(sheetType))
-                val master = GsonUtil.fromJson(ShelvesQuickInventoryMaster::class.java, masters.first().masterContent)
+                val master = JsonUtil.fromJson(ShelvesQuickInventoryMaster::class.java, masters.first().masterContent)
                 // The rows are shown in the reverse of their stored order.
                 val data = details.asReversed()
                 createType = CreateType.DRAFT
                 inventoryMaster = master
-                listManager.list = data
+                listManager.setList(data)
             }
         } catch (e: Throwable) {
             // A failure here is only logged, and the screen goes on as a new order.
-            LogUtil.log("草稿机制报错了-->DraftUtil-->restoreDraft() " + e.message)
+            AppLog.log("草稿机制报错了-->DraftUtil-->restoreDraft() " + e.message)
         }
     }
 
@@ -646,10 +645,10 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         if (uiState.bottomButtons.isNullOrEmpty() || saveButton == null) {
             finish()
         } else {
-            if (listManager.list.isEmpty()) {
+            if (listManager.getList().isEmpty()) {
                 finish()
             } else {
-                PromptDialog(this, "单据没有保存是否需要保存").setBtn("否", "是").setCallBack(object : PromptDialog.CallBack() {
+                PromptDialog(this, "单据没有保存是否需要保存").setBtn("否", "是").setCallBack(object : PromptDialog.CallBack {
                     override fun btnOk() {
                         saveSheet(true)
                     }
@@ -684,7 +683,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 }
             }
         })
-        controller.setMergeStrategy(object : ItemMergeStrategy<DetailBean, DetailBean>() {
+        controller.setMergeStrategy(object : ItemMergeStrategy<DetailBean, DetailBean> {
             override fun isMerge(otherItem: DetailBean, willAddOrChangeItem: DetailBean): Boolean {
                 return matchSameBean(otherItem, willAddOrChangeItem)
             }
@@ -708,7 +707,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 // The header is written to the draft unless the order is audited.
                 it.details = null
                 if ("1" != it.status) {  // 修改了货位更新到草稿箱
-                    draftUtil.updateOrderHeader(GsonUtil.toJson(it))
+                    draftUtil.updateOrderHeader(JsonUtil.toJson(it))
                 }
             }
         }

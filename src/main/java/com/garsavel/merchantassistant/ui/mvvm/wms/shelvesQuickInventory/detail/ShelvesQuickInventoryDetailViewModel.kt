@@ -4,15 +4,11 @@ import androidx.lifecycle.asLiveData
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.auditQuickLocationCheckOrder
-import com.garsavel.merchantassistant.net.service.getQuickLocationCheckDetails
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
-import com.garsavel.merchantassistant.net.service.saveQuickLocationCheckOrder
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.InventorySaveResp
@@ -42,8 +38,8 @@ class ShelvesQuickInventoryDetailViewModel(private val restockRepository: Restoc
     fun loadInventoryDetails(sheetId: String?, sheetNo: String?) {
         launch {
             val req = ShelvesInventoryDetailReq(sheetId, sheetNo)
-            val res = WmsService.getService().getQuickLocationCheckDetails(request = req)
-            val list = (res.handlerResult() as List<ShelvesInventoryDetailItem>).map {
+            val res = WmsService.service.getQuickLocationCheckDetails(req = req)
+            val list = (res.handlerResultValue() as List<ShelvesInventoryDetailItem>).map {
                 it.toDetailBean()
             }.toMutableList()
             _state.emit(QuickInventoryState.GetOrderDetail(list))
@@ -56,11 +52,11 @@ class ShelvesQuickInventoryDetailViewModel(private val restockRepository: Restoc
     fun saveCheck(request: ShelvesQuickInventoryMaster, finish: Boolean) {
         // On error the receiver gets a null result with the error, and finish is passed through
         // either way.
-        launch(message = "保存单据中..", error = {
+        launch(loadingMsg = "保存单据中..", errorBlock = {
             _state.emit(QuickInventoryState.SaveOrder(null, it, finish))
         }) {
-            val req = WmsService.getService().saveQuickLocationCheckOrder(request = request)
-            val result = req.handlerResult() as InventorySaveResp
+            val req = WmsService.service.saveQuickLocationCheckOrder(req = request)
+            val result = req.handlerResultValue() as InventorySaveResp
             // finish is passed back as is, so the receiver decides whether to close after saving.
             _state.emit(QuickInventoryState.SaveOrder(result, null, finish))
         }
@@ -81,19 +77,19 @@ class ShelvesQuickInventoryDetailViewModel(private val restockRepository: Restoc
     ) {
         launch {
             val req = WMSGoodsShelfInventorySearchRequest(
-                goodsCode = detailBean.itemId,
-                shelfCode = locationCode,
+                itemId = detailBean.itemId,
+                locationCode = locationCode,
                 storeId = storeId,
-                businessId = storeCode ?: ""
+                storeCode = storeCode ?: ""
             )
-            val res = WmsService.getService().goodsInventoryQuery(request = req)
+            val res = WmsService.service.goodsInventoryQuery(request = req)
             if (ApiResultUtils.isSucceeded(res)) {
-                val data = res.handlerResult() as WMSGoodsShelfInventorySearchResponse
+                val data = res.handlerResultValue() as WMSGoodsShelfInventorySearchResponse
                 _state.emit(
                     QuickInventoryState.CheckLocation(
                         stockQty = data.stockQty,
                         detailBean = detailBean,
-                        isNotFoundShelf = false
+                        error = false
                     )
                 )
             } else {
@@ -104,7 +100,7 @@ class ShelvesQuickInventoryDetailViewModel(private val restockRepository: Restoc
                         QuickInventoryState.CheckLocation(
                             stockQty = "",
                             detailBean = detailBean,
-                            isNotFoundShelf = true
+                            error = true
                         )
                     )
                 }
@@ -132,14 +128,14 @@ class ShelvesQuickInventoryDetailViewModel(private val restockRepository: Restoc
      */
     fun audit(sheetId: String?, sheetNo: String?) {
         // On error the receiver gets AuditOrder with false and the error.
-        launch(message = "单据审核中...", error = {
+        launch(loadingMsg = "单据审核中...", errorBlock = {
             _state.emit(QuickInventoryState.AuditOrder(false, null, it))
         }) {
             val req = ShelvesInventoryAuditReq(
                 sheetId = sheetId,
                 sheetNo = sheetNo
             )
-            val result = WmsService.getService().auditQuickLocationCheckOrder(request = req)
+            val result = WmsService.service.auditQuickLocationCheckOrder(req = req)
             result.handlerNoResult()
             // Emitted only after handlerNoResult returns.
             _state.emit(QuickInventoryState.AuditOrder(true, null, null))

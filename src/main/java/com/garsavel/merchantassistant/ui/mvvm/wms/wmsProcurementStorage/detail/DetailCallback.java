@@ -19,10 +19,10 @@ public final class DetailCallback implements Callback, CheckErrorMsgHelper.Check
   public void callBack(Object obj) {
     switch (type) {
       case 0:
-        WmsProcurementStorageDetailAty.callBack(aty, (j.a_2) obj);
+        WmsProcurementStorageDetailAty.callBack(aty, (androidx.activity.result.ActivityResult) obj);
         break;
       default:
-        WmsProcurementStorageDetailAty.callBack_2(aty, (j.a_2) obj);
+        WmsProcurementStorageDetailAty.callBack_2(aty, (androidx.activity.result.ActivityResult) obj);
         break;
     }
   }

@@ -12,9 +12,9 @@ data class WMSReceiveDetailReq(
     /**
      * 配送点ID
      */
-    val deliveryBranchId: String = (WMSConfig.getDefaultStoreBean()?.deliveryBranchId ?: ""),
+    val deliveryBranchId: String = (WMSConfig.defaultStoreBean?.deliveryBranchId ?: ""),
     /**
      * 门店ID
      */
-    val storeId: String = (WMSConfig.getDefaultStoreBean()?.storeId ?: ""),
+    val storeId: String = (WMSConfig.defaultStoreBean?.storeId ?: ""),
 )

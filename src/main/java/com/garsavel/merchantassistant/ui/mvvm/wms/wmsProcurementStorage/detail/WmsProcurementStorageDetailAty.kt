@@ -37,7 +37,6 @@ import com.garsavel.merchantassistant.ui.helper.ErrorMsgBean
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.LabelSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.RemarkActivity
-import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.OrderNull
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.adapter.ChangeType
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.NormalButton
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.OrderHeadEntity
@@ -53,20 +52,17 @@ import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.DisposableObserver1
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
-import com.garsavel.merchantassistant.util.ktExpand.KMColor
-import com.garsavel.merchantassistant.util.ktExpand.KMString
+import com.garsavel.merchantassistant.util.ktExpand.getKMColor
+import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import com.garsavel.merchantassistant.util.ktExpand.px
 import com.uber.autodispose.AutoDispose
 import dagger.hilt.android.AndroidEntryPoint
-import ext.autoDisposeScope
-import ext.autoDisposeScopeUntil
-import ext.hasText
-import ext.toDoubleSafely
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import app.util.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.BufferedInputStream
-import templates.getDefaultTemplateId
 
 @AndroidEntryPoint
 class WmsProcurementStorageDetailAty :
@@ -77,9 +73,9 @@ class WmsProcurementStorageDetailAty :
     private val vm: WmsProcurementStorageDetailViewModel by viewModels()
     private val wmsStorageSate: WmsProcurementStorageDetailState by lazy { WmsProcurementStorageDetailState(uiState) }
 
-    override fun getOrderKind(): OrderKind = OrderKind.WMS_SHOU_HUO
+    override val orderKind: OrderKind get() = OrderKind.WMS_SHOU_HUO
 
-    override fun getTransNo(): String {
+    override val transNo: String get() {
         // With no master, the sheet type defaults to "RS", and RS rows hide collected counts and
         // status tags.
         return wmsReceiveMaster?.sheetType ?: "RS"
@@ -92,14 +88,14 @@ class WmsProcurementStorageDetailAty :
 
     override fun initView() {
         val view = orderView
-        view.addTitle(R.string.wms_receive_detail_title.KMString) { onBackPressed() }
+        view.addTitle(R.string.wms_receive_detail_title.getKMString()) { onBackPressed() }
         view.addSupView(uiState.client) {}
-        view.addBranchView(R.string.branch_warehouse.KMString, uiState.branch, false) {}
-        view.addDetailToolView(orderToolState = uiState.orderToolState)
+        view.addBranchView(R.string.branch_warehouse.getKMString(), uiState.branch, false) {}
+        view.addDetailToolView(state = uiState.orderToolState)
         view.addDetailListView(listManager)
         view.addStorageSummaryView(uiState.orderStorageSummaryState)
         view.addMemoView(uiState.orderHeadState) { jumpMemoDialog() }
-        view.addNavigationView(getOrderKind(), getCreateType(), uiState.orderNavigationState) { toolMenuClick(it) }
+        view.addNavigationView(orderKind, createType, uiState.orderNavigationState) { toolMenuClick(it) }
         setContentView(view.contentView)
         customController()
         initCollected()
@@ -115,7 +111,7 @@ class WmsProcurementStorageDetailAty :
         // below overwrites them. The details are loaded by voucher, so this order must stay.
         wmsReceiveMaster = intent.getSerializableExtra("masterBean") as WmsProcurementStorageMaster?
         wmsReceiveMaster?.apply { voucherNo = sheetNo }
-        wmsReceiveMaster?.apply { voucherId = sheetId }
+        wmsReceiveMaster?.apply { VoucherId = sheetId }
         // For a PO source, the receipt gets a freshly generated sheet number and an empty sheet
         // id. The first save then creates a new receipt sheet instead of writing over the source
         // order.
@@ -125,7 +121,7 @@ class WmsProcurementStorageDetailAty :
         }
 
         vm.loadWMSReceiveDetails(
-            wmsReceiveMaster?.voucherId,
+            wmsReceiveMaster?.VoucherId,
             wmsReceiveMaster?.voucherNo,
             wmsReceiveMaster?.sheetType
         )
@@ -143,7 +139,7 @@ class WmsProcurementStorageDetailAty :
         )
 
         wmsReceiveMaster?.apply {
-            wmsStorageSate.initState(getCreateType(), status, null, isOriListEmpty())
+            wmsStorageSate.initState(createType, status, null, isOriListEmpty())
         }
 
     }
@@ -154,7 +150,7 @@ class WmsProcurementStorageDetailAty :
         if ("0" != wmsReceiveMaster?.status) return
         Intent(this, RemarkActivity::class.java)
             .apply {
-                putExtra("remark", controller.getEntityData().memo ?: "")
+                putExtra("remark", controller.entityData.memo ?: "")
                 putExtra("EditEnable", "0" == wmsReceiveMaster?.status)
                 putExtra("MaxLength", 50)
             }
@@ -163,7 +159,7 @@ class WmsProcurementStorageDetailAty :
                     val resultData = activityResult.data
                     if (activityResult.resultCode == Activity.RESULT_OK && resultData != null) {
                         controller.updateEntityData(
-                            controller.getEntityData().copy(memo = resultData.getStringExtra("remark"))
+                            controller.entityData.copy(memo = resultData.getStringExtra("remark"))
                         )
                         // 备注修改后重新启用保存按钮
                         val state = uiState
@@ -182,9 +178,9 @@ class WmsProcurementStorageDetailAty :
         // "No" leaves without saving, and "yes" saves with finish requested.
         val b = uiState.bottomButtons?.any { it is NormalButton && it.enable } ?: false
         if (b && listManager.getList().isNotEmpty()) {
-            PromptDialog(this, R.string.order_exit_notice.KMString)
-                .setBtn(R.string.no.KMString, R.string.yes.KMString)
-                .setCallBack(object : PromptDialog.CallBack() {
+            PromptDialog(this, R.string.order_exit_notice.getKMString())
+                .setBtn(R.string.no.getKMString(), R.string.yes.getKMString())
+                .setCallBack(object : PromptDialog.CallBack {
                     override fun btnCancel() {
                         finish()
                     }
@@ -204,7 +200,7 @@ class WmsProcurementStorageDetailAty :
 
     private fun getDrawable(): Int {
         // The audited image is shown only in detail mode with status "1"; -1 means no head image.
-        return if (getCreateType() == CreateType.DETAIL) {
+        return if (createType == CreateType.DETAIL) {
             if ("1" == wmsReceiveMaster?.status) {
                 R.mipmap.yishenhe
             } else {
@@ -243,12 +239,12 @@ class WmsProcurementStorageDetailAty :
             DetailAdapter<DetailBean, BaseViewHolder>(R.layout.item_wms_receive_detail, emptyList()) {
             override fun onConvert(helper: BaseViewHolder?, bean: DetailBean) {
                 helper?.run {
-                    val isRs = getTransNo() == "RS"
+                    val isRs = transNo == "RS"
                     val isGone = !isRs
 
                     // 明细状态
                     val item = bean as? WMSReceiveDetailItem
-                    val collectNum = item?.collectQty ?: "0"
+                    val collectNum = item?.CollectQty ?: "0"
                     setText(R.id.tv_pos, "${layoutPosition + 1}")
                     setText(R.id.tv_title, bean.itemName)
                     setText(R.id.tv_itemSubNo, bean.itemSubno)
@@ -270,19 +266,19 @@ class WmsProcurementStorageDetailAty :
                                 // against a positive order. Anything below the ordered quantity is
                                 // "partial". Everything else, including over-collection and a zero
                                 // order, counts as fully received.
-                                collectNum.toDoubleSafely() == 0.0 && bean.oldQty.toDoubleSafely() > 0.0 -> {// 未收货
-                                    tag.text = R.string.wms_receive_unreceived.KMString
-                                    color = R.color.red.KMColor
+                                CommonUtils.parseDoubleSafe(collectNum) == 0.0 && CommonUtils.parseDoubleSafe(bean.oldQty) > 0.0 -> {// 未收货
+                                    tag.text = R.string.wms_receive_unreceived.getKMString()
+                                    color = R.color.red.getKMColor()
                                 }
 
-                                collectNum.toDoubleSafely() < bean.oldQty.toDoubleSafely() -> {//部分收货
-                                    tag.text = R.string.wms_receive_part_received.KMString
-                                    color = R.color.warning.KMColor
+                                CommonUtils.parseDoubleSafe(collectNum) < CommonUtils.parseDoubleSafe(bean.oldQty) -> {//部分收货
+                                    tag.text = R.string.wms_receive_part_received.getKMString()
+                                    color = R.color.warning.getKMColor()
                                 }
 
                                 else -> {// 已收货
-                                    tag.text = R.string.wms_receive_fully_received.KMString
-                                    color = R.color.explanatory_text.KMColor
+                                    tag.text = R.string.wms_receive_fully_received.getKMString()
+                                    color = R.color.explanatory_text.getKMColor()
                                 }
 
                             }
@@ -292,7 +288,7 @@ class WmsProcurementStorageDetailAty :
                     }
 
                     // 错误信息
-                    if (!bean.errorMsg.hasText()) {
+                    if (!CommonUtils.isNotBlank(bean.errorMsg)) {
                         setGone(R.id.iv_error_msg, false)
                         setOnClickListener(R.id.iv_error_msg, null)
                     } else {
@@ -329,7 +325,7 @@ class WmsProcurementStorageDetailAty :
             }
         }
         // Swiping rows is disabled, so rows cannot be removed from the received order.
-        listManager.adapter.setSwipeAble(false)
+        listManager.getAdapter().setSwipeAble(false)
     }
 
     /**
@@ -366,12 +362,12 @@ class WmsProcurementStorageDetailAty :
             // collected total is hidden for RS sheets.
             val bean = it as WMSReceiveDetailItem
             orderNum = PriceNumberHelper.sumQty2(bean.oldQty, orderNum)
-            collectedNum = PriceNumberHelper.sumQty2(bean.collectQty, collectedNum)
+            collectedNum = PriceNumberHelper.sumQty2(bean.CollectQty, collectedNum)
             collectingNum = PriceNumberHelper.sumQty2(bean.acturalQty, collectingNum)
         }
         uiState.storageSummaryState.value = StorageSummaryState(
             PriceNumberHelper.displayQty(orderNum),
-            if (getTransNo() != "RS") PriceNumberHelper.displayQty(collectedNum) else null,
+            if (transNo != "RS") PriceNumberHelper.displayQty(collectedNum) else null,
             PriceNumberHelper.displayQty(collectingNum)
         )
     }
@@ -407,7 +403,7 @@ class WmsProcurementStorageDetailAty :
             })
         } else {
             // Scanning can only select existing order lines. An unmatched code never adds a row.
-            showToast(R.string.wms_receive_no_new_items.KMString)
+            showToast(R.string.wms_receive_no_new_items.getKMString())
         }
     }
 
@@ -420,7 +416,7 @@ class WmsProcurementStorageDetailAty :
             WmsProcurementStorageDialog(
                 this, detail,
                 wmsReceiveMaster, enableEdit
-            ) {
+            ) { _, it ->
                 // Confirm applies the edit only when the receipt is editable; otherwise the row is
                 // just redrawn.
                 if (enableEdit) {
@@ -446,10 +442,10 @@ class WmsProcurementStorageDetailAty :
             cb.invoke()
             return
         }
-        val collectedNum = PriceNumberHelper.sumQty2(modifer.collectQty, modifer.acturalQty)
-        if (collectedNum >= modifer.oldQty.toDoubleSafely()) {
-            PromptDialog(this, R.string.wms_receive_quantity_exceeds_order.KMString)
-                .setBtn(R.string.no.KMString, R.string.yes.KMString)
+        val collectedNum = PriceNumberHelper.sumQty2(modifer.CollectQty, modifer.acturalQty)
+        if (collectedNum >= CommonUtils.parseDoubleSafe(modifer.oldQty)) {
+            PromptDialog(this, R.string.wms_receive_quantity_exceeds_order.getKMString())
+                .setBtn(R.string.no.getKMString(), R.string.yes.getKMString())
                 .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         cb.invoke()
@@ -490,7 +486,7 @@ class WmsProcurementStorageDetailAty :
                 is WmsProcurementStorageState.GetOrderDetail -> {
                     listManager.setList(it.list)
                     wmsStorageSate.initState(
-                        getCreateType(),
+                        createType,
                         wmsReceiveMaster?.status,
                         null,
                         isOriListEmpty()
@@ -515,7 +511,7 @@ class WmsProcurementStorageDetailAty :
                                 showToast("没有录入采集数量,不能绑定托盘号")
                                 return@observe
                             } else {
-                                val hasMinusList = detailList.any { item -> item is WMSReceiveDetailItem && (item.acturalQty.toDoubleSafely() > 0.0) }
+                                val hasMinusList = detailList.any { item -> item is WMSReceiveDetailItem && (CommonUtils.parseDoubleSafe(item.acturalQty) > 0.0) }
                                 if (!hasMinusList) {
                                     showToast("没有录入采集数量,不能绑定托盘号")
                                     return@observe
@@ -527,7 +523,7 @@ class WmsProcurementStorageDetailAty :
                         0 -> {
                             var message = "托盘号 ${it.containerCode} 状态正常，是否绑定并提交数据？"
                             PromptDialog(this, message)
-                                .setBtn(R.string.no.KMString, R.string.yes.KMString)
+                                .setBtn(R.string.no.getKMString(), R.string.yes.getKMString())
                                 .setCallBack(object : PromptDialog.OkCallBack() {
                                     override fun btnOk() {
                                         printContainer = false
@@ -545,7 +541,7 @@ class WmsProcurementStorageDetailAty :
                         }
 
                         else -> {
-                            showToast(R.string.wms_receive_no_new_items.KMString)
+                            showToast(R.string.wms_receive_no_new_items.getKMString())
                         }
                     }
                 }
@@ -557,7 +553,7 @@ class WmsProcurementStorageDetailAty :
      * 绑定托盘号并保存提交
      */
     private fun bindContainerCodeToMasterAndSubmit(containerCode: String?) {
-        wmsReceiveMaster?.containerCode =  containerCode
+        wmsReceiveMaster?.ContainerCode =  containerCode
         // 绑定拖盘号后立即继续保存并提交数据
         saveOrderPre(true)
     }
@@ -567,8 +563,8 @@ class WmsProcurementStorageDetailAty :
         if (list.isEmpty()) return
         // Every failing item name is listed, one per line in brackets, but only the last entry's
         // error message is shown under them.
-        val itemName = list.joinToString("\n") { "【${it.itemName}】" }
-        val errMsg = list.last().errorMsg.let {
+        val itemName = list.joinToString("\n") { "【${it.ItemName}】" }
+        val errMsg = list.last().ErrorMsg.let {
             if (itemName.isNotEmpty())
             "$itemName\n$it" else it
         }
@@ -589,7 +585,7 @@ class WmsProcurementStorageDetailAty :
     private fun isOriListEmpty(): Boolean {
         val collected = listManager.getList().sumOf {
             if (it is WMSReceiveDetailItem) {
-                it.collectQty.toDoubleSafely()
+                CommonUtils.parseDoubleSafe(it.CollectQty)
             } else {
                 0.0
             }
@@ -600,7 +596,7 @@ class WmsProcurementStorageDetailAty :
     private fun saveOrderPre(isFinish: Boolean = false) {
         if (ButtonUtils.isShortFastClick()) return
         if ("0" != wmsReceiveMaster?.status) {
-            showToast(R.string.wms_receive_already_completed.KMString)
+            showToast(R.string.wms_receive_already_completed.getKMString())
             return
         }
         // The filter also clears errorMsg on every row, including rows it drops, so stale server
@@ -608,27 +604,27 @@ class WmsProcurementStorageDetailAty :
         // sent.
         val details = listManager.getList().filter {
             it.errorMsg = null
-            it.acturalQty.toDoubleSafely() > 0.0
+            CommonUtils.parseDoubleSafe(it.acturalQty) > 0.0
         }.map {
             it as WMSReceiveDetailItem
         }.toList()
         if (details.isEmpty()) {
-            showToast(R.string.wms_receive_no_items_to_collect.KMString)
+            showToast(R.string.wms_receive_no_items_to_collect.getKMString())
             return
         }
         // If multiple receiving is not allowed, every save asks first, because it completes the
         // receipt. Otherwise only a non-finishing save asks, and a finishing save (back-press
         // "yes" or container binding) goes straight through.
-        val notice = if (!SysSettingHelper.getAllowMultipleReceiving()) {
-            R.string.wms_receive_no_multiple_receives.KMString
+        val notice = if (!SysSettingHelper.allowMultipleReceiving) {
+            R.string.wms_receive_no_multiple_receives.getKMString()
         } else if (!isFinish) {
-            R.string.wms_receive_confirm_collection.KMString
+            R.string.wms_receive_confirm_collection.getKMString()
         } else {
             ""
         }
 
         if (notice.isNotEmpty()) {
-            PromptDialog(this, notice).setBtn(R.string.no.KMString, R.string.yes.KMString)
+            PromptDialog(this, notice).setBtn(R.string.no.getKMString(), R.string.yes.getKMString())
                 .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         saveOrder(isFinish, details)
@@ -642,12 +638,12 @@ class WmsProcurementStorageDetailAty :
 
     private fun saveOrder(isFinish: Boolean, details: List<WMSReceiveDetailItem>) {
         val send = wmsReceiveMaster ?: run {
-            showToast(R.string.wms_receive_no_master_info.KMString)
+            showToast(R.string.wms_receive_no_master_info.getKMString())
             return
         }
         // The memo comes from the header entity. Store fields are overwritten only when a default
         // store is configured.
-        send.memo = controller.getEntityData().memo ?: ""
+        send.memo = controller.entityData.memo ?: ""
 
         // 店铺信息
         WMSConfig.defaultStoreBean?.let {
@@ -655,7 +651,7 @@ class WmsProcurementStorageDetailAty :
             send.storeCode = it.storeCode
             send.storeName = it.storeName
         }
-        val requestBody = WMSReceiveSaveOrderReq(details, send)
+        val requestBody = WMSReceiveSaveOrderReq(details.toMutableList(), send)
 
         vm.saveOrder(requestBody, isFinish)
     }
@@ -667,11 +663,11 @@ class WmsProcurementStorageDetailAty :
      */
     private fun dealSaveOrder(containerCode: String?, error: Throwable?, finish: Boolean, print: Boolean) {
         if (error == null) {
-            showToast(R.string.save_success.KMString)
+            showToast(R.string.save_success.getKMString())
             // When multiple receiving is allowed, the master gets a new sheet number and an empty
             // sheet id, so the next save starts another receipt. Otherwise status becomes "1",
             // which locks memo editing, scanning, item editing and saving on this screen.
-            if (SysSettingHelper.getAllowMultipleReceiving()) {
+            if (SysSettingHelper.allowMultipleReceiving) {
                 // 允许多次收货
                 wmsReceiveMaster?.apply {
                     sheetNo = createSheetNo()
@@ -686,7 +682,7 @@ class WmsProcurementStorageDetailAty :
             // run before storageSummaryChange so the totals show the saved state.
             listManager.getList().forEach {
                 it as WMSReceiveDetailItem
-                it.collectQty = PriceNumberHelper.sumQty(it.acturalQty, it.collectQty)
+                it.CollectQty = PriceNumberHelper.sumQty(it.acturalQty, it.CollectQty)
                 it.acturalQty = "0"
                 it.errorMsg = null
             }
@@ -777,11 +773,11 @@ class WmsProcurementStorageDetailAty :
             listManager.getList().forEach {
                 if (it.itemId == newBean.itemId) {
                     val item = it as WMSReceiveDetailItem
-                    item.itemLength = newBean.itemLength
-                    item.itemWidth = newBean.itemWidth
-                    item.itemHeight = newBean.itemHeight
-                    item.itemVolume = newBean.itemVolume
-                    item.itemWeight = newBean.itemWeight
+                    item.ItemLength = newBean.ItemLength
+                    item.ItemWidth = newBean.ItemWidth
+                    item.ItemHeight = newBean.ItemHeight
+                    item.ItemVolume = newBean.ItemVolume
+                    item.ItemWeight = newBean.ItemWeight
                 }
             }
         }.onFailure {
@@ -794,7 +790,7 @@ class WmsProcurementStorageDetailAty :
         // looked up and connected. With no USB device, the print settings screen opens.
         PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_LABEL)
             .compose(RxNetUtils.rxSchedulerHelper())
-            .`as`(AutoDispose.autoDisposable(autoDisposeScope()))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ProgressSubscriber(this, true, true, object : OnSuccessListener<Boolean> {
                 override fun onNext(result: Boolean) {
                     if (result) {
@@ -803,7 +799,7 @@ class WmsProcurementStorageDetailAty :
                     }
                     UsbPrinter.getPrinter(this@WmsProcurementStorageDetailAty) { dev ->
                         if (dev == null) {
-                            showToast(R.string.print_notice.KMString)
+                            showToast(R.string.print_notice.getKMString())
                             startActivity(Intent(activity, PrintSettingActivity::class.java))
                         } else {
                             UsbPrinter.connectUsbDevice(
@@ -813,7 +809,7 @@ class WmsProcurementStorageDetailAty :
                                 if (isSuccess) {
                                     realPrint(containerCode)
                                 } else {
-                                    showToast(R.string.wms_print_usb_failure.KMString)
+                                    showToast(R.string.wms_print_usb_failure.getKMString())
                                 }
                             }
                         }
@@ -840,7 +836,7 @@ class WmsProcurementStorageDetailAty :
                                 downloadTemplateAndShow(Observable.just(templateBean.id))
                                 return@startActivityForResult
                             }
-                            downloadTemplateAndShow(Observable.just(getDefaultTemplateId(mTemplateType)))
+                            downloadTemplateAndShow(Observable.just(TemplateCacheUtil(mTemplateType).getDefaultTemplateId()))
                         }
                     }
                 }
@@ -862,20 +858,20 @@ class WmsProcurementStorageDetailAty :
         if (!containerCode.isNullOrEmpty()) {
             preparePrintLabel(containerCode)
         } else if (!ButtonUtils.isShortFastClick()) {
-            vm.reprintContainerCode(wmsReceiveMaster?.voucherId, wmsReceiveMaster?.sheetType)
+            vm.reprintContainerCode(wmsReceiveMaster?.VoucherId, wmsReceiveMaster?.sheetType)
         }
     }
 
     private fun preparePrintLabel(containerCode: String?) {
         if (!containerCode.isNullOrEmpty()) {
             if (labelProfile == null) {
-                showToast(R.string.wms_print_template_not_set.KMString)
+                showToast(R.string.wms_print_template_not_set.getKMString())
                 goLabelSetting()
             } else {
                 isPrinterConnected(containerCode)
             }
         } else {
-            showToast(R.string.wms_receive_empty_container_code.KMString)
+            showToast(R.string.wms_receive_empty_container_code.getKMString())
         }
 
     }
@@ -885,7 +881,7 @@ class WmsProcurementStorageDetailAty :
      * it.
      */
     fun realPrint(containerCode: String?) {
-        showLoading(R.string.wms_print_in_progress.KMString, false)
+        showLoading(R.string.wms_print_in_progress.getKMString(), false)
 
         val labelList = ArrayList<LabelProperty>()
         val replaceMap = hashMapOf(
@@ -914,12 +910,12 @@ class WmsProcurementStorageDetailAty :
     private fun printTemplate(labelView: ReceiptPreview) {
         with(labelProfile!!) {
             PrinterUtils.getInstance()
-                .printTemplate(this@WmsProcurementStorageDetailAty, labelView.bitmap, labelWidthMM, labelHeightMM, space, blackLine)
-                .`as`(AutoDispose.autoDisposable(this@WmsProcurementStorageDetailAty.autoDisposeScopeUntil(Event.ON_DESTROY)))
+                .printTemplate(this@WmsProcurementStorageDetailAty, labelView.getBitmap(), labelWidthMM, labelHeightMM, space, blackLine)
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@WmsProcurementStorageDetailAty, Event.ON_DESTROY)))
                 .subscribe(object : DisposableObserver1<Boolean>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        showToast(R.string.wms_print_failure_with_reason.KMString.format(e.message))
+                        showToast(R.string.wms_print_failure_with_reason.getKMString().format(e.message))
                         dismissLoading()
                     }
 
@@ -927,7 +923,7 @@ class WmsProcurementStorageDetailAty :
                         // On devices with Sunmi label print support, a false result shows no
                         // failure toast. The loading dialog is dismissed on every outcome.
                         if (!aBoolean && !SunmiDevice.supportLabelPrint()) {
-                            showToast(R.string.wms_print_bluetooth_failure.KMString)
+                            showToast(R.string.wms_print_bluetooth_failure.getKMString())
                         }
                         dismissLoading()
                     }
@@ -949,7 +945,7 @@ class WmsProcurementStorageDetailAty :
                 downloadAttachment(it.fileUrl)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(autoDisposeScope()))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<LabelProfile>() {
                 override fun onNext(response: LabelProfile) {
                     labelProfile = response

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.DetailState
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderNavigationState
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderToolState
-import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt
+import com.garsavel.merchantassistant.util.ktExpand.getKMString
 
 /**
  * Bottom-bar rules for the purchase and other receipt detail screen: reprint container code and
@@ -43,19 +43,19 @@ class WmsProcurementStorageDetailState(state: BaseOrderDetailState) : DetailStat
         )
         val normalButtons = mutableListOf<IOrderButton>()
         // Reprint appears only when container codes are generated automatically.
-        if (SysSettingHelper.getAutoGenerateContainerCode()) {
+        if (SysSettingHelper.autoGenerateContainerCode) {
             normalButtons.add(
                 PrintButton(
-                    name = ResourceUtilsKt.getKMString(R.string.reprint_container_code),
-                    isEnable = printState
+                    content = getKMString(R.string.reprint_container_code),
+                    enable = printState
                 )
             )
         }
         if (submitState) {
             normalButtons.add(
                 NormalButton(
-                    name = ResourceUtilsKt.getKMString(R.string.submit),
-                    isEnable = saveState
+                    content = getKMString(R.string.submit),
+                    enable = saveState
                 )
             )
         }
@@ -80,10 +80,10 @@ class WmsProcurementStorageDetailState(state: BaseOrderDetailState) : DetailStat
     override fun listChanged(listEmpty: Boolean) {
         val preValue = state.bottomButtons
         (preValue.find { it is PrintButton })?.apply {
-            isEnable = false
+            enable = false
         }
         (preValue.find { it is NormalButton })?.apply {
-            isEnable = !listEmpty
+            enable = !listEmpty
         }
         state.updateBottomState(preValue)
     }
@@ -112,10 +112,10 @@ class WmsProcurementStorageDetailState(state: BaseOrderDetailState) : DetailStat
         // After a save, submit is disabled and reprint enabled, and then the same 4/3 split is
         // applied.
         allButtons.find { it is NormalButton }?.apply {
-            isEnable = false
+            enable = false
         }
         allButtons.find { it is PrintButton }?.apply {
-            isEnable = true
+            enable = true
         }
         val normalButtons = mutableListOf<IOrderButton>()
         val otherButtons = mutableListOf<IOrderButton>()

@@ -4,15 +4,10 @@ import androidx.lifecycle.asLiveData
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.Api
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetAttachmentDetailReq
 import com.garsavel.merchantassistant.net.response.TemplateBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.checkContainerCodeStatus
-import com.garsavel.merchantassistant.net.service.getWMSReceiveDetails
-import com.garsavel.merchantassistant.net.service.receiveCheck
-import com.garsavel.merchantassistant.net.service.reprintContainerCode
-import com.garsavel.merchantassistant.net.service.saveWMSReceiveOrder
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,9 +28,9 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
      */
     fun loadWMSReceiveDetails(sheetId: String?, sheetNo: String?, sheetType: String?) {
         launch(
-            request = {
+            block = {
                 val req = WMSReceiveDetailReq(sheetId, sheetNo, sheetType)
-                val res = WmsService.service.getWMSReceiveDetails(null, req).handlerResult().toList()
+                val res = WmsService.service.getWMSReceiveDetails(null, req).handlerResultValue().toList()
                 _state.emit(WmsProcurementStorageState.GetOrderDetail(res))
             }
         )
@@ -47,11 +42,11 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
     fun reprintContainerCode(sheetId: String?, sheetType: String?) {
         // Only sheetId and sheetType are sent; sheetNo keeps its default.
         launch(
-            loadingText = getKMString(R.string.wms_receive_reprinting_container_code),
-            request = {
-                val res = WmsService.service.reprintContainerCode(null, WMSReceiveDetailReq(sheetId, sheetType = sheetType))
-                    .handlerResult()
-                _state.emit(WmsProcurementStorageState.ReprintContainerCode(res.containerCode))
+            loadingMsg = getKMString(R.string.wms_receive_reprinting_container_code),
+            block = {
+                val res = WmsService.service.reprintContainerCode(null, WMSReceiveDetailReq(sheetId, SheetType = sheetType))
+                    .handlerResultValue()
+                _state.emit(WmsProcurementStorageState.ReprintContainerCode(res.ContainerCode))
             }
         )
     }
@@ -61,8 +56,8 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
      */
     fun saveOrder(request: WMSReceiveSaveOrderReq, finish: Boolean) {
         launch(
-            request = {
-                val res = WmsService.service.receiveCheck(null, request).handlerResult()
+            block = {
+                val res = WmsService.service.receiveCheck(null, request).handlerResultValue()
                 if (res.isEmpty()) {
                     // An empty check result means there is nothing to confirm, so save at once.
                     realSaveOrder(request, finish)
@@ -82,20 +77,20 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         // container code, and finish is passed through in both outcomes so the screen can decide
         // what to do.
         launch(
-            isShowError = false,
-            loadingText = getKMString(R.string.order_saving),
-            error = {
+            showErrorToast = false,
+            loadingMsg = getKMString(R.string.order_saving),
+            errorBlock = {
                 _state.emit(WmsProcurementStorageState.SaveOrder(null, it, finish))
             },
-            request = {
-                val res = WmsService.service.saveWMSReceiveOrder(null, request).handlerResult()
-                _state.emit(WmsProcurementStorageState.SaveOrder(res.containerCode, null, finish))
+            block = {
+                val res = WmsService.service.saveWMSReceiveOrder(null, request).handlerResultValue()
+                _state.emit(WmsProcurementStorageState.SaveOrder(res.ContainerCode, null, finish))
             }
         )
     }
 
     fun getAttachmentDetail(id: String?): Observable<TemplateBean> {
-        return mApi.getAttachmentDetailByHttpResult(GetAttachmentDetailReq(id)).c(RxNetUtils.ioMainMap())
+        return mApi.getAttachmentDetailByHttpResult(GetAttachmentDetailReq(id)).compose(RxNetUtils.ioMainMap())
     }
 
     fun downloadAttachment(url: String?): Observable<ResponseBody> {
@@ -106,10 +101,10 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         // The code is emitted with its status so the observer can tell which code the answer is
         // for.
         launch(
-            request = {
+            block = {
                 val res = WmsService.service.checkContainerCodeStatus(null, CheckContainerCodeReq(containerCode))
-                    .handlerResult()
-                _state.emit(WmsProcurementStorageState.CheckContainerCodeStatus(containerCode, res.status))
+                    .handlerResultValue()
+                _state.emit(WmsProcurementStorageState.CheckContainerCodeStatus(containerCode, res.Status))
             }
         )
     }

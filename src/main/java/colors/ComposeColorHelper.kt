@@ -1,0 +1,14 @@
+package colors
+
+import androidx.annotation.ColorRes
+import androidx.compose.ui.graphics.Color
+import com.garsavel.merchantassistant.util.ktExpand.getKMColor
+
+/**
+ * Compose 颜色：取颜色资源的值，可在组合函数内外使用。
+ */
+object ComposeColorHelper {
+
+    @JvmStatic
+    fun color(@ColorRes colorId: Int): Color = Color(getKMColor(colorId))
+}
