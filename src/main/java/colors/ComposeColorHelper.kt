@@ -12,3 +12,6 @@ object ComposeColorHelper {
     @JvmStatic
     fun color(@ColorRes colorId: Int): Color = Color(getKMColor(colorId))
 }
+
+/** Compose 颜色：颜色资源的值（同 ComposeColorHelper.color）。 */
+fun ThemeColor(@ColorRes colorId: Int): Color = ComposeColorHelper.color(colorId)

@@ -13,9 +13,11 @@ object ShopConfig {
     /**
      * This reads preferences on every access, so it reflects later writes.
      */
+    @JvmStatic
     val branchId: String
         get() = SpHelper.getInstance("yunFanSP").getString("branchId")
 
+    @JvmStatic
     val shopAdminId: String
         get() = SpHelper.getInstance("yunFanSP").getString("shopAdminId")
 

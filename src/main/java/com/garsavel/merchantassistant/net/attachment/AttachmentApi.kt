@@ -36,14 +36,14 @@ object AttachmentApi {
      */
     private fun provideApiOkHttpClient(): OkHttpClient {
         val httpClientBuilder = OkHttpClient.Builder()
-        httpClientBuilder.c_2.apply {
+        httpClientBuilder.interceptors().apply {
             add(RequestInterceptor(0))
             add(AppUtils.createLoggingInterceptor())
         }
         // 三项超时均为30秒
-        httpClientBuilder.c(30000, TimeUnit.MILLISECONDS)
-        httpClientBuilder.d(30000, TimeUnit.MILLISECONDS)
-        httpClientBuilder.b(30000, TimeUnit.MILLISECONDS)
+        httpClientBuilder.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        httpClientBuilder.readTimeout(30000, TimeUnit.MILLISECONDS)
+        httpClientBuilder.writeTimeout(30000, TimeUnit.MILLISECONDS)
 
         return httpClientBuilder.build()
     }

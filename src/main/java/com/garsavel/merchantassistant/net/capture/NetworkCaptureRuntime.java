@@ -1,7 +1,5 @@
 package com.garsavel.merchantassistant.net.capture;
 
-import androidx.compose.ui.platform.j_2;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -112,10 +110,10 @@ public final class NetworkCaptureRuntime {
     public static final String logsJson() {
         String json = STORE.toJson();
         try {
-            JsonElement parsed = com.bumptech.glide.c.D(json);
+            JsonElement parsed = com.google.gson.JsonParser.parseString(json);
             if (parsed instanceof JsonArray) {
                 JsonArray array = (JsonArray) parsed;
-                java.util.Iterator it = array.a.iterator();
+                java.util.Iterator it = array.iterator();
                 while (it.hasNext()) {
                     JsonElement element = (JsonElement) it.next();
                     if (element instanceof JsonObject) {
@@ -168,7 +166,7 @@ public final class NetworkCaptureRuntime {
         // compareAndSet makes sure only one server thread runs, even when start() is called
         // concurrently. As a daemon, the thread does not keep the process alive.
         if (isEnabled() && STARTED.compareAndSet(false, true)) {
-            Thread thread = new Thread(new j_2(4), "merchantassistant-network-capture");
+            Thread thread = new Thread(NetworkCaptureRuntime::runServer, "merchantassistant-network-capture");
             thread.setDaemon(true);
             thread.start();
         }

@@ -101,7 +101,7 @@ public final class NetworkCaptureStore {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.g = true;
+        builder.serializeNulls();
         GSON = builder.create();
     }
 

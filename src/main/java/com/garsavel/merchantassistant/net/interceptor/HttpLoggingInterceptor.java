@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import log.AppLog;
+import logging.AppLog;
 
 import okhttp3.RequestBody;
 import okhttp3.Interceptor;
@@ -146,7 +146,7 @@ public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
   }
 
   private void printUrl(okhttp3.Request request) {
-    AppLog.log(request.url());
+    AppLog.log(request.url().toString());
   }
 
   private void printHeaders(okhttp3.Request request) {

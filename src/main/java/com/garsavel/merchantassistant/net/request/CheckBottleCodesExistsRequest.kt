@@ -8,5 +8,5 @@ import com.garsavel.merchantassistant.config.ShopConfig
 data class CheckBottleCodesExistsRequest(
     val bottleCodeList: List<String>,
     val excludeSheetId: String? = null,
-    private val shopAdminId: String? = ShopConfig.getShopAdminId()
+    private val shopAdminId: String? = ShopConfig.shopAdminId
 )

@@ -54,12 +54,12 @@ data class GetPriceMarkupGoodsListResponse(val ItemName: String,
         // Type 0 rounds the raw PriceAdd string and shows it as a percentage. Unknown types give
         // an empty string.
         return if (PriceType == PriceType_0) {
-            "上浮 ${round2Zero(PriceAdd)}%"
+            "上浮 ${PriceAdd.round2Zero()}%"
         } else if (PriceType == PriceType_1) {
             // A "+" is added for zero and positive amounts and is followed by a space. Negative
             // amounts get no prefix here.
             val price = PriceAdd.parseDoubleSafe()
-            "${if (price >= 0) "+" else ""} ${round2Zero(price)}元"
+            "${if (price >= 0) "+" else ""} ${price.round2Zero()}元"
         } else if (PriceType == PriceType_2) {
             "不独立定价"
         } else ""

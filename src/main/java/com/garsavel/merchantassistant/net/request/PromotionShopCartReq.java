@@ -131,7 +131,7 @@ public class PromotionShopCartReq extends RowBaseReq {
         // Instance initializer: runs on every construction, so each request picks up the cart
         // filter and sort preference current at that moment. Setters called afterwards override
         // these defaults, and later preference changes do not reach a request that already exists.
-        ShowZeroStockItem = CartPrefs.getCartFilterZero();
-        ItemOrderType = CartPrefs.getCartSortWay();
+        ShowZeroStockItem = CartPrefs.INSTANCE.getCartFilterZero();
+        ItemOrderType = CartPrefs.INSTANCE.getCartSortWay();
     }
 }

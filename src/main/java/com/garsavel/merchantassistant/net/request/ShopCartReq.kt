@@ -22,10 +22,10 @@ open class ShopCartReq : RowBaseReq() {
      * These three preference-backed fields are read once, when the object is built; later
      * preference changes need a new instance to take effect.
      */
-    var ShowZeroStockItem: String? = CartPrefs.getCartFilterZero()// 是否显示零库存商品
+    var ShowZeroStockItem: String? = CartPrefs.cartFilterZero// 是否显示零库存商品
 
     // 是否只显示零订货量商品，默认 "1"
     var ShowZeroNumItem: String? = SpHelper.getInstance("").preferences.getString("KEY_CartFilterNumZero", "1")
-    var ItemOrderType: String? = CartPrefs.getCartSortWay()// 商品排序方式
+    var ItemOrderType: String? = CartPrefs.cartSortWay// 商品排序方式
 
 }

@@ -9,6 +9,7 @@ import com.garsavel.merchantassistant.util.ktExpand.divD2S
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import app.config.AppSettings
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class UpdateFreashPrBillBranchDetailReq: RowBaseReq() {
@@ -48,6 +49,10 @@ class UpdateFreashPrBillBranchDetailReq: RowBaseReq() {
         var InPrice:String?= null,
         var HasDefaultPsSpec:String?= null, //是否包含默认规格
         var OldPsSpecNo:String?=null,
+        @SerializedName("StockNum") var stockNum: String? = null,
+        @SerializedName("ManageStockNumFlag") var manageStockNumFlag: String? = null,
+        @SerializedName("InitialDistributeQty") var initialDistributeQty: String? = null,
+        @SerializedName("InitialPsPrice") var initialPsPrice: String? = null,
 
     ) : BaseFreshPurchaseBean(), Serializable {
 

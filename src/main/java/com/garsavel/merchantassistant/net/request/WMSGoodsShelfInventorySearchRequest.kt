@@ -15,7 +15,7 @@ data class WMSGoodsShelfInventorySearchRequest(
     /**
      * 配送中心id
      */
-    val deliveryBranchId: String? = ShopConfig.getBranchId(),
+    val deliveryBranchId: String? = ShopConfig.branchId,
 
     /**
      * 货品ID

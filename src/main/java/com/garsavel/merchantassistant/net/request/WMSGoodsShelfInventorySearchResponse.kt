@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.net.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -86,7 +87,7 @@ data class WMSGoodsShelfInventorySearchResponse(
                 val size=parcel.readInt()
                 val list= ArrayList<ShelfItem>(size)
                 for(i in 0 until size){
-                    list.add(ShelfItem.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ShelfItem>().createFromParcel(parcel))
                 }
                 list
             }

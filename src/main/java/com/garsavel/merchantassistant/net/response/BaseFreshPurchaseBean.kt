@@ -310,22 +310,23 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     /**
      * 待配送数量
      */
-    fun getWaitDeliveryQty(): Double {
-        // Checks run in order: the full adjusted quantity is returned unless repeat order
-        // generation is on and a shipment already exists. After that, the remainder is clamped at
-        // zero, e.g. 10 adjusted minus 4 shipped gives 6, and 12 shipped gives 0. Without the
-        // collect setting the result is 0.
-        if (!allowMoreTimesGenerateOrder) {
-            return getAdjustedQuantity()
+    val waitDeliveryQty: Double
+        get() {
+            // Checks run in order: the full adjusted quantity is returned unless repeat order
+            // generation is on and a shipment already exists. After that, the remainder is clamped at
+            // zero, e.g. 10 adjusted minus 4 shipped gives 6, and 12 shipped gives 0. Without the
+            // collect setting the result is 0.
+            if (!allowMoreTimesGenerateOrder) {
+                return getAdjustedQuantity()
+            }
+            if (!generateOrderBefore()) {
+                return getAdjustedQuantity()
+            }
+            if (allowFreshCollectNoPsQty) {
+                return maxOf(getAdjustedQuantity() - (deliveryOutQty ?: 0.0), 0.0)
+            }
+            return 0.0
         }
-        if (!generateOrderBefore()) {
-            return getAdjustedQuantity()
-        }
-        if (allowFreshCollectNoPsQty) {
-            return maxOf(getAdjustedQuantity() - (deliveryOutQty ?: 0.0), 0.0)
-        }
-        return 0.0
-    }
 
 
     fun getWaitDeliveryPcs(): Double {
@@ -354,7 +355,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
         return transformRequestQty(
                 psSpec,// 规格
                 null,
-                getWaitDeliveryQty().toString(),
+                waitDeliveryQty.toString(),
                 unitFactor
         )
     }
@@ -388,7 +389,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
 
     fun getFinalWaitDeliveryQty(): String {
         if (isValidOrderAndStockUnit()) {
-            return getWaitDeliveryQty().divD2S(2.0).round3Zero()
+            return waitDeliveryQty.divD2S(2.0).round3Zero()
         } else if (openDoubleUnit()) {
             return getWaitDeliveryPcs().round3Zero()
         } else {

@@ -1338,6 +1338,8 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     private String couponDeductionMoney;//优惠券抵扣
     private String couponDeductionMoneyDouble;
     private String lineNumber;//序号
+    private boolean isOriginalOrderOperation;
+    private String originalOrderLineKey;
     private String VipName;
     private String                  ProductArea;
     private String      DeliveryPriceModel;//配送价使用标志
@@ -1732,6 +1734,22 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
 
     public void setLineNumber(String lineNumber) {
         this.lineNumber = lineNumber;
+    }
+
+    public boolean isOriginalOrderOperation() {
+        return isOriginalOrderOperation;
+    }
+
+    public void setOriginalOrderOperation(boolean originalOrderOperation) {
+        isOriginalOrderOperation = originalOrderOperation;
+    }
+
+    public String getOriginalOrderLineKey() {
+        return originalOrderLineKey;
+    }
+
+    public void setOriginalOrderLineKey(String originalOrderLineKey) {
+        this.originalOrderLineKey = originalOrderLineKey;
     }
 
     public String getCheckMan() {

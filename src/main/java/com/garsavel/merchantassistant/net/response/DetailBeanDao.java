@@ -281,14 +281,14 @@ public class DetailBeanDao extends AbstractDao<DetailBean, Long> {
         builder.append("\"bottleCode\" TEXT);");
         // The statement ends after bottleCode at column 91, which is the highest bind index used
         // in bindValues.
-        db.execSql(builder.toString());
+        db.execSQL(builder.toString());
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        // With ifExists false, dropping a missing table raises an SQL error from execSql.
+        // With ifExists false, dropping a missing table raises an SQL error from execSQL.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DetailBean\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */

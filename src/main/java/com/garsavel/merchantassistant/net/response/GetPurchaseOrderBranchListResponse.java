@@ -37,7 +37,6 @@ public class GetPurchaseOrderBranchListResponse extends BranchInfo {
      * Only the exact string "1" counts as disabled. Null, "0" or any other value leaves the branch
      * enabled.
      */
-    @Override
     public boolean isDisabled() {
         return "1".equals(DisabledStatus);
     }

@@ -179,6 +179,12 @@ interface PromotionService {
     fun getPromotionList(@Url url: String,@Body request: CommonRequest<PromotionListRequest>): io.reactivex.Observable<HttpResult<BaseData1<PromotionListResponse>>>
 
     /**
+     * 商城 促销DM单列表
+     */
+    @POST
+    suspend fun getMallPromotionList(@Url url: String,@Body request: CommonRequest<PromotionListRequest>): HttpResult<BaseData1<PromotionListResponse>>
+
+    /**
      * 获取匹配档期列表
      */
     @POST

@@ -54,7 +54,7 @@ interface SortService {
     @POST
     fun getDeliveryPersonYunfan(
         @Url url: String?,
-    ): io.reactivex.Observable<HttpResult<MutableList<SortGroupOperator?>?>>
+    ): io.reactivex.Observable<HttpResult<List<SortGroupOperator>>>
 
 
     /**
@@ -120,7 +120,7 @@ interface SortService {
     fun getSortPrintData(
         @Url url: String?,
         @Body req: CommonRequest<PostSortOrderPrint>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<MutableMap<String?, String?>?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<MutableMap<String?, String?>?>?>>
 
     /**
      * 保存分拣单数量
@@ -129,7 +129,7 @@ interface SortService {
     fun saveSortOrderQty(
         @Url url: String?,
         @Body group: CommonRequest<PostSortOrderQty>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 结束分拣
@@ -138,7 +138,7 @@ interface SortService {
     fun finishSortOrder(
         @Url url: String?,
         @Body group: LongTimeCommonRequest<FinishSortOrderQty>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
 
     /**
@@ -166,7 +166,7 @@ interface SortService {
     suspend fun saveRecheckOrderQty(
         @Url url: String?,
         @Body group: CommonRequest<PostRecheckOrderQty>?
-    ): HttpResult<Any>?
+    ): HttpResult<Any>
 
     /**
      * 结束复核
@@ -175,7 +175,7 @@ interface SortService {
     fun finishRecheckOrder(
         @Url url: String?,
         @Body group: LongTimeCommonRequest<PostRecheckOrderQty>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 获取周转箱编码
@@ -184,7 +184,7 @@ interface SortService {
     fun getBoxCode(
         @Url url: String?,
         @Body request: CommonRequest<PostBoxCode>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<BoxCodeInfo?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<BoxCodeInfo>>>
 
     /**
      * 删除周转箱编码
@@ -193,7 +193,7 @@ interface SortService {
     fun deleteMaxBoxCode(
         @Url url: String?,
         @Body postBoxCode: CommonRequest<PostBoxCode>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<Boolean?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Boolean>>>
 
     /**
      * 校验周转箱编码
@@ -202,7 +202,7 @@ interface SortService {
     fun checkMaxBoxCode(
         @Url url: String?,
         @Body postBoxCode: CommonRequest<BoxCodeInfo>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<CheckCodeNoInfo?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<CheckCodeNoInfo>>>
 
     /**
      * 登记信息保存
@@ -221,7 +221,7 @@ interface SortService {
     fun getSortPrintColumn(
         @Url url: String?,
         @Body req: CommonRequest<Any>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<ItemPrintColumnBean?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<ItemPrintColumnBean>>>
 
     /**
      * 获取分拣聚合单列表
@@ -230,7 +230,7 @@ interface SortService {
     fun getSortGroupList(
         @Url url: String?,
         @Body req: CommonRequest<Any>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<SortGroupList?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortGroupList>>>
 
     /**
      * 获取分拣聚合单详情
@@ -248,7 +248,7 @@ interface SortService {
     fun saveSortGroup(
         @Url url: String?,
         @Body group: PostSortGroup
-    ): io.reactivex.Observable<HttpResult<BaseData1<PostGatherId?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<PostGatherId>>>
 
     /**
      * 获取配送单列表
@@ -257,7 +257,7 @@ interface SortService {
     fun getSortDeliveryOrderList(
         @Url url: String?,
         @Body request: CommonRequest<PostBranchOperId>?
-    ): io.reactivex.Observable<HttpResult<BaseData1<SortDeliveryOrder?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortDeliveryOrder>>>
 
     /**
      * 获取配送单详情

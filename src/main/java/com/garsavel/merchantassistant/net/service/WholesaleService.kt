@@ -314,8 +314,8 @@ interface WholesaleService {
             val interceptors = clientBuilder.interceptors()
             // Interceptors go onto the builder's list before the client is created from it at the
             // next steps.
-            interceptors.add(ad.a_2(0))
-            interceptors.add(ci.d_2.r())
+            interceptors.add(app.network.RequestInterceptor(0))
+            interceptors.add(app.util2.AppUtils.createLoggingInterceptor())
             // Traffic through this client is reported to the Flipper network plugin held in
             // netWorkPlugin.
             clientBuilder.addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))

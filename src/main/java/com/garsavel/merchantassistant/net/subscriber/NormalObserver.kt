@@ -4,7 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import cn.calmebex.yoyocore.utils.log.logD
 
-class NormalObserver<T>(
+class NormalObserver<T : Any>(
     private val disposable: (Disposable) -> Unit,
     private val dataBack: (T) -> Unit
 ) : Observer<T> {

@@ -73,8 +73,8 @@ class FreshPurchaseDeliveryAdapter(
         // The waiting quantity is shown only when the converted amount is above zero. Otherwise
         // "--" is shown and the unit is blank.
         if (CommonUtils.parseDoubleSafe(transFormQty) > 0.0) {
-            helper.setText(R.id.tv_distribute, item.finalWaitDeliveryQty)
-            helper.setText(R.id.tv_distribute_unit, item.finalRequestUnitNo)
+            helper.setText(R.id.tv_distribute, item.getFinalWaitDeliveryQty())
+            helper.setText(R.id.tv_distribute_unit, item.getFinalRequestUnitNo())
         } else {
             helper.setText(R.id.tv_distribute, "--")
             helper.setText(R.id.tv_distribute_unit, "")
@@ -477,7 +477,7 @@ class FreshPurchaseDeliveryAdapter(
             deliveryQtyInputCallback.invoke()
             // Seeds tareQty from count × per-piece tare while gross weight rounds to zero, e.g. 4
             // × 0.25 = 1.
-            if ((qty.toDouble()) > 0 && round2Zero(item.WeightQty) == "0" && isFreshInTare && isNotEmpty(
+            if ((qty.toDouble()) > 0 && item.WeightQty.round2Zero() == "0" && isFreshInTare && isNotEmpty(
                     tareQty
                 )
             ) {

@@ -83,9 +83,9 @@ class FreshPurchaseListAdapter(
                 //裕韵使用下单包装计算
                 PriceNumberHelper.displayQty(item.requestPcs)
             }else {
-                item.finalRequestQty
+                item.getFinalRequestQty()
             }
-            val targetUnit = " " + item.finalRequestUnitNo
+            val targetUnit = " " + item.getFinalRequestUnitNo()
             // 单位部分缩小字号并使用说明文字颜色
             val originalString = SpannableString(qtyValue + targetUnit)
             // The span covers the leading space and the unit. For "12" + " kg" it runs from 2 to
@@ -106,10 +106,10 @@ class FreshPurchaseListAdapter(
             )
             setText(R.id.tv_request, originalString)
             // Zero stock shows a plain "--" instead of a number with a unit.
-            if(item.finalStockQty == 0.0 ){
+            if(item.getFinalStockQty() == 0.0 ){
                 setText(R.id.tv_stock,"--")
             }else{
-                val stockValue = PriceNumberHelper.displayQty(item.finalStockQty)
+                val stockValue = PriceNumberHelper.displayQty(item.getFinalStockQty())
                 val stockTargetUnit = " " + item.finalStockUnitNo
                 val stockString = SpannableString(stockValue + stockTargetUnit)
                 val stockStart = stockValue.length
@@ -128,10 +128,10 @@ class FreshPurchaseListAdapter(
                 )
                 setText(R.id.tv_stock, stockString)
             }
-            setText(R.id.tv_request_purchase, PriceNumberHelper.displayQty(item.finalYPurchaseQty))
+            setText(R.id.tv_request_purchase, PriceNumberHelper.displayQty(item.getFinalYPurchaseQty()))
             // All three views are reset first because view holders are recycled. By default the
             // quantity text shows and no icon does.
-            setText(R.id.tv_actual_purchase, PriceNumberHelper.displayQty(item.finalPurchaseQty))
+            setText(R.id.tv_actual_purchase, PriceNumberHelper.displayQty(item.getFinalPurchaseQty()))
                 .setGone(R.id.tv_actual_purchase, true)
                 .setGone(R.id.iv_actual_purchase, false)
                 .setGone(R.id.iv_purchase_warning, false)
@@ -143,7 +143,7 @@ class FreshPurchaseListAdapter(
             } else if (callback.isPurchaseWarningState(item)) {
                 setGone(R.id.iv_purchase_warning, true)
             }
-            setText(R.id.tv_received, PriceNumberHelper.displayQty(item.finalReceiveQty))
+            setText(R.id.tv_received, PriceNumberHelper.displayQty(item.getFinalReceiveQty()))
                 .setGone(R.id.tv_received, true)
                 .setGone(R.id.iv_received, false)
                 .setGone(R.id.iv_received_warning, false)

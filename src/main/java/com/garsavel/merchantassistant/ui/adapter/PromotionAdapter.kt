@@ -25,7 +25,7 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
      * 1：已审核
      */
     private fun convertApprove(helper: BaseViewHolder,item: PromotionListResponse) {
-        val approveFlag = item.approveFlag
+        val approveFlag = item.ApproveFlag
         // Any value other than "0" or "1" leaves the image and status views as they were.
         if (approveFlag.equals("0")){
             helper.setGone(R.id.img,true)
@@ -45,18 +45,18 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
      * 3:黄色
      */
     private fun convertStatus(helper: BaseViewHolder,item: PromotionListResponse) {
-        val status = item.status
-        val endDate = item.outEndDate
+        val status = item.Status
+        val endDate = item.OutEndDate
 
         // A null end date is passed on as an empty string.
         helper.setText(R.id.tv_status, PromotionListResponse.convertStatusById(status, endDate ?: ""))
         // 改变颜色
-        when (item.status) {
+        when (item.Status) {
             "0" -> {
                 // Yellow only if the end is still ahead and less than 24 hours away, e.g. 5 hours
                 // left; an already ended promotion stays green.
-                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, TimeUtils.getNowString())
-                val hours = TimeUtils.getTimeSpanByNow(item.outEndDate, TimeConstants.HOUR)
+                val isAfterNow = CommonUtils.isAfterDateTime(item.OutEndDate, TimeUtils.getNowString())
+                val hours = TimeUtils.getTimeSpanByNow(item.OutEndDate, TimeConstants.HOUR)
                 if (isAfterNow && hours < 24){
                     helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_promotion_yellow_bg)
                     helper.setTextColor(
@@ -97,27 +97,27 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
     }
 
     override fun convert(helper: BaseViewHolder, item: PromotionListResponse) {
-        helper.setText(R.id.img_coupon_type,item.priceTypeName)
+        helper.setText(R.id.img_coupon_type,item.PriceTypeName)
         // 单号
-        helper.setText(R.id.tv_no, item.sheetNo)
+        helper.setText(R.id.tv_no, item.SheetNo)
 
         // 活动名称
-        helper.setGone(R.id.tv_name, !CommonUtils.isNullOrBlank(item.promotionName))
+        helper.setGone(R.id.tv_name, !CommonUtils.isNullOrBlank(item.PromotionName))
         // The text is set even when the view is hidden, with a null name shown as empty.
-        helper.setText(R.id.tv_name, String.format("活动名称：%s", item.promotionName ?: ""))
+        helper.setText(R.id.tv_name, String.format("活动名称：%s", item.PromotionName ?: ""))
 
         // 有效期
         helper.setText(
             R.id.tv_period,
             String.format(
                 "有效期：%s 至 %s",
-                subDate(item.outStartDate),
-                subDate(item.outEndDate)
+                subDate(item.OutStartDate),
+                subDate(item.OutEndDate)
             )
         )
 
         // 活动创建人
-        helper.setText(R.id.tv_create_time,String.format("%s 创建于%s", item.operName, item.operDate))
+        helper.setText(R.id.tv_create_time,String.format("%s 创建于%s", item.OperName, item.OperDate))
 
         convertStatus(helper, item)
         convertApprove(helper,item)
@@ -126,6 +126,6 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
         helper.addOnClickListener(R.id.tv_delete)
 
         // An approved promotion ("1") cannot be swiped open to reach the delete action.
-        helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)?.setSwipeEnable(item.approveFlag != "1")
+        helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)?.setSwipeEnable(item.ApproveFlag != "1")
     }
 }

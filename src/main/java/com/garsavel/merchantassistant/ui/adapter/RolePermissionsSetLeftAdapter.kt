@@ -103,7 +103,7 @@ class RolePermissionsSetLeftAdapter() :
         val tvName = helper.getView<TextView>(R.id.tvName)
         tvName?.let {
             //名字
-            it.text = item.value.fMenuText ?: ""
+            it.text = item.value.FMenuText ?: ""
 
             // The current row uses the theme main color and bold text. Other rows use the plain
             // color.

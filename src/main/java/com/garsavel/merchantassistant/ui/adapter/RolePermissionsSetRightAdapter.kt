@@ -27,7 +27,7 @@ class RolePermissionsSetRightAdapter : BaseAdapter<RolePermissionsSetRightAdapte
                 }
                 // Each "/"-separated segment of operGrantName becomes an extra row whose code and
                 // name are both the segment, e.g. "a/b" adds rows "a" and "b".
-                val extra = self.value.operGrantName
+                val extra = self.value.OperGrantName
                 if (!extra.isNullOrEmpty()) {
                     val arr = extra.split("/")
                     arr.forEach {

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.adapter
 
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.bean.PromotionTypeSection

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import app.config.CartPrefs
 import calc.parseDoubleSafe
-import util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Each Card holds every RptSumArea that shares one titleName, split into rows by rowId.
@@ -178,7 +178,7 @@ private fun createRowView(cardCon: Card, rowCon: RowCondition, rowIndex: Int): V
     // When screenOrientation is true, rows split the card's height equally. Otherwise each row
     // gets 5dp side and 1dp vertical margins.
     if (CartPrefs.screenOrientation) layoutParams.weight = 1f
-    else layoutParams.setMargins(DensityUtils.dp2px(5f), DensityUtils.dp2px(1f), DensityUtils.dp2px(5f), DensityUtils.dp2px(1f))
+    else layoutParams.setMargins(SizeUtils.dp2px(5f), SizeUtils.dp2px(1f), SizeUtils.dp2px(5f), SizeUtils.dp2px(1f))
     rowView.setGravity(Gravity.CENTER)
     rowView.setLayoutParams(layoutParams)
     for (i in rowCon.columns.indices) {

@@ -54,6 +54,10 @@ public class DateDialog extends BaseDialog
      */
     private int intervalMonth=-1;
     private int mYear;
+    /**
+     * In range mode, reports the first day tapped as both start and end and closes.
+     */
+    private boolean closeOnFirstDateSelected;
 
     public DateDialog(Context context, boolean singleSelect,
                       boolean disableBefore, boolean disableAfter) {
@@ -165,6 +169,11 @@ public class DateDialog extends BaseDialog
         return this;
     }
 
+    public DateDialog setCloseOnFirstDateSelected(boolean closeOnFirstDateSelected) {
+        this.closeOnFirstDateSelected = closeOnFirstDateSelected;
+        return this;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -240,6 +249,11 @@ public class DateDialog extends BaseDialog
             lastSelectDateStr = "";
             firstSelectDateStr = selectDateStr;
             Log.e("rangeDate", "开始日期：" + firstSelectDateStr);
+            if (closeOnFirstDateSelected) {
+                callBack.back(DateUtil.getStrToStr(firstSelectDateStr, "yyyy-MM-dd"), DateUtil.getStrToStr(firstSelectDateStr, "yyyy-MM-dd"));
+                dismiss();
+                return;
+            }
         } else {
             lastSelectDateStr = selectDateStr;
             Log.e("rangeDate", "结束日期：" + lastSelectDateStr);

@@ -94,11 +94,11 @@ class FreshWeighPurchaseItemSearchDialog<T : BaseFreshPurchaseBean>(context: Con
     private fun getItemSubNo(item: T): String? {
         return when (item) {
             is UpdateFreashPrBillBranchDetailReq.PsDetail -> {
-                item.itemSubNo
+                item.ItemSubNo
             }
             is FreshPurchaseReceiptResponse -> {
                 // Receipts without a sub number show and match by item id instead.
-                item.itemSubNo ?: item.itemId
+                item.ItemSubNo ?: item.itemId
             }
             else -> {
                 item.itemId
@@ -109,7 +109,7 @@ class FreshWeighPurchaseItemSearchDialog<T : BaseFreshPurchaseBean>(context: Con
     private fun getItemSupName(item: T): String? {
         return when (item) {
             is FreshPurchaseReceiptResponse -> {
-                item.supName
+                item.SupName
             }
             else -> {
                 ""

@@ -34,26 +34,26 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
 
     private fun init() {
         //商品名称和编号
-        binding.tvName.text = detail.itemName
-        binding.tvId.text = detail.itemSubNo
+        binding.tvName.text = detail.ItemName
+        binding.tvId.text = detail.ItemSubNo
 
         //排面、层数、深度及库存
-        binding.etSide.setText(round2Zero(detail.facing))
-        binding.etLayer.setText(round2Zero(detail.layerNo))
-        binding.etDeep.setText(round2Zero(detail.deep))
-        binding.etMinStock.setText(round2Zero(detail.minStockQty))
+        binding.etSide.setText(detail.Facing.round2Zero())
+        binding.etLayer.setText(detail.LayerNo.round2Zero())
+        binding.etDeep.setText(detail.Deep.round2Zero())
+        binding.etMinStock.setText(detail.MinStockQty.round2Zero())
 
 
-        binding.tvSystemStockValue.text = round2Zero(detail.sysStockQty)
-        binding.etReturnNum.setText(round2Zero(detail.returnQty))
-        binding.etMaxStock.setText(round2Zero(detail.maxStockQty))
+        binding.tvSystemStockValue.text = detail.SysStockQty.round2Zero()
+        binding.etReturnNum.setText(detail.ReturnQty.round2Zero())
+        binding.etMaxStock.setText(detail.MaxStockQty.round2Zero())
 
         //实盘库存：未填写时取系统库存，系统库存为负时取0
-        val stock = if (!detail.stockQty.isNullOrEmpty()) {
-            round2Zero(detail.stockQty)
+        val stock = if (!detail.StockQty.isNullOrEmpty()) {
+            detail.StockQty.round2Zero()
         } else {
-            if (round2Zero(detail.sysStockQty).toDouble() < 0) "0"
-            else round2Zero(detail.sysStockQty)
+            if (detail.SysStockQty.round2Zero().toDouble() < 0) "0"
+            else detail.SysStockQty.round2Zero()
         }
         binding.etRealStock.setText(stock)
 
@@ -94,13 +94,13 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
         binding.tvOk.click {
             // detail is changed in place, so the caller's item holds the raw text of every field.
             dismiss()
-            detail.facing = binding.etSide.text.toString()
-            detail.layerNo = binding.etLayer.text.toString()
-            detail.deep = binding.etDeep.text.toString()
-            detail.minStockQty = binding.etMinStock.text.toString()
-            detail.maxStockQty = binding.etMaxStock.text.toString()
-            detail.stockQty = binding.etRealStock.text.toString()
-            detail.returnQty = binding.etReturnNum.text.toString()
+            detail.Facing = binding.etSide.text.toString()
+            detail.LayerNo = binding.etLayer.text.toString()
+            detail.Deep = binding.etDeep.text.toString()
+            detail.MinStockQty = binding.etMinStock.text.toString()
+            detail.MaxStockQty = binding.etMaxStock.text.toString()
+            detail.StockQty = binding.etRealStock.text.toString()
+            detail.ReturnQty = binding.etReturnNum.text.toString()
             onConfirm(detail)
         }
     }
@@ -127,7 +127,7 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
                         // three sizes are non-zero.
                         val returnNum = realStock.toDouble() - max.toDouble() // 退货数量
                         if (returnNum > 0) {
-                            binding.etReturnNum.setText(round2Zero(returnNum))
+                            binding.etReturnNum.setText(returnNum.round2Zero())
                         } else binding.etReturnNum.setText("0")
                     }
                 }
@@ -135,25 +135,25 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
 
             // The difference is updated whenever sysStockQty is present, even for real stock "0".
             // Real 10 and system 12 show "盘亏 2" and store -2.
-            detail.sysStockQty?.let { sysStock ->
+            detail.SysStockQty?.let { sysStock ->
                 val num = realStock.toDouble() - sysStock.toDouble()
                 when {
                     realStock.toDouble() > sysStock.toDouble() -> {
                         binding.tvCheckStock.visibility = View.VISIBLE
                         binding.tvCheckStock.setTextColor(getKMColor(R.color.color_19B959))
-                        binding.tvCheckStock.text = "盘赢 " + round2Zero(num)
+                        binding.tvCheckStock.text = "盘赢 " + num.round2Zero()
                     }
                     realStock.toDouble() < sysStock.toDouble() -> {
                         binding.tvCheckStock.visibility = View.VISIBLE
                         binding.tvCheckStock.setTextColor(getKMColor(R.color.red))
-                        binding.tvCheckStock.text = "盘亏 " + round2Zero(Math.abs(num))
+                        binding.tvCheckStock.text = "盘亏 " + Math.abs(num).round2Zero()
                     }
                     else -> {
                         binding.tvCheckStock.visibility = View.GONE
                     }
                 }
                 // Written on every edit, not only on confirm.
-                detail.balanceQty = round2Zero(num)
+                detail.BalanceQty = num.round2Zero()
             }
         }
     }

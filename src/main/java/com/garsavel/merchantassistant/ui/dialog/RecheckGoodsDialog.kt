@@ -193,7 +193,7 @@ class RecheckGoodsDialog(
         // A value equal to maxValue is accepted; above it, isPsCheckQty lets the user confirm
         // through a prompt, otherwise input is rejected.
         if (num.toDouble() > maxValue) {
-            if(SysSettingHelper.isPsCheckQty()) {
+            if(SysSettingHelper.isPsCheckQty) {
                 val dialog = PromptDialog(activity, "复核数量大于配送数量")
                 dialog.setCallBack(object : PromptDialog.CallBack {
                     override fun btnCancel() {}

@@ -523,7 +523,7 @@ class RequestGoodDialog(
         DcOrderQtyUtils.getDcBranchItemStockQty(sheetType, dcShopId, shopBranchId, clonedDetailBean!!)
             .doOnSubscribe { addDispose(it) }
             .subscribe(ProgressSubscriber<GetDcBranchItemQtyResp> { response ->
-                canOrderNum = response.stockQty
+                canOrderNum = response.StockQty
                 // The views are updated only if the dialog is still open. With "1" the number is
                 // shown, and a negative value is shown as 0. With "2" only "out of stock" is
                 // shown, and only when the value is ≤ 0.
@@ -532,8 +532,8 @@ class RequestGoodDialog(
                         binding.tvCanOrder.visibility = View.VISIBLE
                         binding.tvCanOrderNum.visibility = View.VISIBLE
                         binding.tvCanOrderNum.text =
-                            if (response.stockQty >= 0.0) CommonUtils.formatNumber(response.stockQty) else "0"
-                    } else if ("2" == showStockFlag && response.stockQty <= 0.0) {
+                            if (response.StockQty >= 0.0) CommonUtils.formatNumber(response.StockQty) else "0"
+                    } else if ("2" == showStockFlag && response.StockQty <= 0.0) {
                         binding.tvCanOrder.visibility = View.VISIBLE
                         binding.tvCanOrder.setTextColor(Color.RED)
                         binding.tvCanOrder.text = "缺货"
@@ -741,9 +741,9 @@ class RequestGoodDialog(
                     YunFanFactory.setupDeliveryPrice(detail, deliveryPrice)
                     setYunFanDeliveryPrice(detail, qty)
                 } else {
-                    detail.acturalPrice = PriceNumberHelper.getPrice(deliveryPrice.deliveryPrice)
-                    detail.yunfanDeliveryPrice = deliveryPrice.deliveryPrice
-                    detail.deliveryNormalFlag = deliveryPrice.deliveryPriceFlag
+                    detail.acturalPrice = PriceNumberHelper.getPrice(deliveryPrice.DeliveryPrice)
+                    detail.yunfanDeliveryPrice = deliveryPrice.DeliveryPrice
+                    detail.deliveryNormalFlag = deliveryPrice.DeliveryPriceFlag
                     detail.deliverySpecialOffer = ""
                     detail.minDeliveryQty = ""
                 }
@@ -753,7 +753,7 @@ class RequestGoodDialog(
                 if (ErpVersionType.isYunFan()) {
                     getYunFanDeliveryPricing(qty)
                 } else {
-                    Pair(PriceNumberHelper.getPrice2(deliveryPrice.deliveryPrice), "")
+                    Pair(PriceNumberHelper.getPrice2(deliveryPrice.DeliveryPrice), "")
                 }
             }
     }

@@ -35,11 +35,11 @@ class SelectScheduleDialog(
     binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, 1))
     adapter = object : BaseQuickAdapter<PromotionSchedule, BaseViewHolder>(R.layout.item_schedule_select) {
       override fun convert(helper: BaseViewHolder, item: PromotionSchedule) {
-        helper.setText(R.id.tv_name, item.dmName)
+        helper.setText(R.id.tv_name, item.DmName)
         // With no start date the text is empty even if an end date exists. Start S without an end
         // gives "S－".
-        val desc = if (CommonUtils.isNullOrBlank(item.sstartDate)) ""
-        else (item.sstartDate + "－" + (if (CommonUtils.isNullOrBlank(item.sendDate)) "" else item.sendDate))
+        val desc = if (CommonUtils.isNullOrBlank(item.SstartDate)) ""
+        else (item.SstartDate + "－" + (if (CommonUtils.isNullOrBlank(item.SendDate)) "" else item.SendDate))
         helper.setText(R.id.tv_bottom,"售价日期："+ desc)
       }
     }

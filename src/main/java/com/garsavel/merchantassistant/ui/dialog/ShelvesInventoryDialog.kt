@@ -22,6 +22,7 @@ import com.garsavel.merchantassistant.db.helper.DetailBeanHelper
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.ktExt.LaunchResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.launch
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
@@ -236,7 +237,7 @@ class ShelvesInventoryDialog(
                 storeId = masterBean.storeId,
                 storeCode = masterBean.storeCode
             )
-            val response = WmsService.service.goodsInventoryQuery(request = data).handlerResult()
+            val response = WmsService.service.goodsInventoryQuery(request = data).handlerResultValue()
             // The server quantity is divided by unitFactor to 2 places, e.g. 25 with unitFactor 12
             // gives 2.08.
             val nums = DoubleUtils.div(DoubleUtils.valueOf(response.stockQty), detailBean.unitFactor, 2)

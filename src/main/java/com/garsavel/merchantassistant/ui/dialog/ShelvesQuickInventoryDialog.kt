@@ -20,6 +20,7 @@ import com.garsavel.merchantassistant.db.helper.DetailBeanHelper
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.ktExt.LaunchResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.launch
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
@@ -200,7 +201,7 @@ class ShelvesQuickInventoryDialog(
                 storeCode = masterBean.storeCode,
             )
             val res = WmsService.service
-                .goodsInventoryQuery(request = request).handlerResult()
+                .goodsInventoryQuery(request = request).handlerResultValue()
             // The service stock is divided by unitFactor to show it in the current unit, rounded
             // to 2 places. For example, 25 at factor 12 gives 2.08.
             detailBean.stockQty = DoubleUtils.valueOf(

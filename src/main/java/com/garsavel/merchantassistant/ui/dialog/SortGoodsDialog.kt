@@ -151,7 +151,7 @@ class SortGoodsDialog<T : SortOrderDetail>(
         if (sortQty > currentItem.psQty.toFloat()) {
             // With this setting on, an over-quantity is allowed once the prompt is confirmed;
             // otherwise it is rejected and nothing is saved.
-            if (SysSettingHelper.isPsCheckQty()) {
+            if (SysSettingHelper.isPsCheckQty) {
                 PromptDialog(activity, "拣货数量大于配送数量").apply {
                     setCallBack(object : PromptDialog.OkCallBack {
                         override fun btnOk() = modifyConfirm(isNext, isDone)

@@ -19,9 +19,9 @@ class WaveStatusAdapter(list: MutableList<GetFreashPrBillWaveStatusResponse>, la
    * Each row maps purchase, receive and deliver statuses to the order, in and delivery icons.
    */
   override fun convert(helper: BaseViewHolder, item: GetFreashPrBillWaveStatusResponse) {
-    helper.setText(R.id.tv_wave_name, item.waveName)
-      .setImageResource(R.id.iv_order, convertStatueToImg(item.purchaseStatus))
-      .setImageResource(R.id.iv_in, convertStatueToImg(item.receiveStatus))
-      .setImageResource(R.id.iv_delivery, convertStatueToImg(item.deliverStatus))
+    helper.setText(R.id.tv_wave_name, item.WaveName)
+      .setImageResource(R.id.iv_order, convertStatueToImg(item.PurchaseStatus))
+      .setImageResource(R.id.iv_in, convertStatueToImg(item.ReceiveStatus))
+      .setImageResource(R.id.iv_delivery, convertStatueToImg(item.DeliverStatus))
   }
 }

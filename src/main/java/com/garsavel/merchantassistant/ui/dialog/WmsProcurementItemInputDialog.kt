@@ -30,7 +30,7 @@ import java.text.DecimalFormat
  */
 class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var canEdit: Boolean) : BaseDialogFragment() {
     //是否开启长宽高／体积／重量开关
-    private var allowItemSize = SysSettingHelper.getAllowItemSize()
+    private var allowItemSize = SysSettingHelper.allowItemSize
     private val vm by ViewModelDelegate<WmsProcurementStorageListViewModel>()
     // 创建一个bean缓存初始值，作为请求中的旧值
     private val mDetailBean = detailBean.copyDetailBean(detailBean)
@@ -92,16 +92,16 @@ class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var ca
             binding.edVolume.isEnabled = false
             binding.edWeight.isEnabled = false
         }
-        binding.edLength.setText(mDetailBean.itemLength);
-        binding.edWidth.setText(mDetailBean.itemWidth);
-        binding.etHeight.setText(mDetailBean.itemHeight);
-        binding.edVolume.setText(mDetailBean.itemVolume);
-        binding.edWeight.setText(mDetailBean.itemWeight);
-        binding.tvLengthUnitNo.text = mDetailBean.itemLengthUnitNo;
-        binding.tvWidthUnitNo.text = mDetailBean.itemWidthUnitNo;
-        binding.tvHeightUnitNo.text = mDetailBean.itemHeightUnitNo;
-        binding.tvVolumeUnitNo.text = mDetailBean.itemVolumeUnitNo;
-        binding.tvWeightUnitNo.text = mDetailBean.itemWeightUnitNo;
+        binding.edLength.setText(mDetailBean.ItemLength);
+        binding.edWidth.setText(mDetailBean.ItemWidth);
+        binding.etHeight.setText(mDetailBean.ItemHeight);
+        binding.edVolume.setText(mDetailBean.ItemVolume);
+        binding.edWeight.setText(mDetailBean.ItemWeight);
+        binding.tvLengthUnitNo.text = mDetailBean.ItemLengthUnitNo;
+        binding.tvWidthUnitNo.text = mDetailBean.ItemWidthUnitNo;
+        binding.tvHeightUnitNo.text = mDetailBean.ItemHeightUnitNo;
+        binding.tvVolumeUnitNo.text = mDetailBean.ItemVolumeUnitNo;
+        binding.tvWeightUnitNo.text = mDetailBean.ItemWeightUnitNo;
         // The keyboard is shown only when editing is allowed, since the fields are disabled
         // otherwise.
         if (canEdit) {
@@ -219,7 +219,7 @@ class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var ca
         // the user save anyway. Any other value saves whatever was entered.
         if (allowItemSize == "1" && (length.isEmpty() || width.isEmpty() || height.isEmpty() || volume.isEmpty() || weight.isEmpty())) {
             //提示输入长宽高
-            "请输入长、宽、高、体积、重量".showShortToast()
+            showShortToast("请输入长、宽、高、体积、重量")
             return
         } else if (allowItemSize == "2" && (length.isEmpty() || width.isEmpty() || height.isEmpty() || volume.isEmpty() || weight.isEmpty())) {
             //点击确定按钮时，弹框提示长宽高是否随意输入选择框。
@@ -253,19 +253,19 @@ class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var ca
         } else {
             //请求更新长宽高
             val req = WMSReceiveDetailItemSizeReq()
-            req.itemId = mDetailBean.itemId
-            req.itemLengthNew = length
+            req.ItemId = mDetailBean.itemId
+            req.ItemLengthNew = length
             // Old values come from mDetailBean, the copy taken when the dialog was built, so they
             // stay the pre-edit values even after detailBean has been changed.
-            req.itemLengthOld = mDetailBean.itemLength
-            req.itemWidthNew = width
-            req.itemWidthOld = mDetailBean.itemWidth
-            req.itemHeightNew = height
-            req.itemHeightOld = mDetailBean.itemHeight
-            req.itemVolumeNew = volume
-            req.itemVolumeOld = mDetailBean.itemVolume
-            req.itemWeightNew = weight
-            req.itemWeightOld = mDetailBean.itemWeight
+            req.ItemLengthOld = mDetailBean.ItemLength
+            req.ItemWidthNew = width
+            req.ItemWidthOld = mDetailBean.ItemWidth
+            req.ItemHeightNew = height
+            req.ItemHeightOld = mDetailBean.ItemHeight
+            req.ItemVolumeNew = volume
+            req.ItemVolumeOld = mDetailBean.ItemVolume
+            req.ItemWeightNew = weight
+            req.ItemWeightOld = mDetailBean.ItemWeight
             // Write-back and dismiss happen only inside this callback, so the dialog stays open
             // until the update call reaches it.
             vm.updateWMSItemVolume(req, {
@@ -279,11 +279,11 @@ class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var ca
      */
     private fun toSaveBack(length: String, width: String, height: String, volume: String, weight: String) {
         // This changes the caller's bean in place; the save listener reads the new values from it.
-        detailBean.itemLength = length
-        detailBean.itemWidth = width
-        detailBean.itemHeight = height
-        detailBean.itemVolume = volume
-        detailBean.itemWeight = weight
+        detailBean.ItemLength = length
+        detailBean.ItemWidth = width
+        detailBean.ItemHeight = height
+        detailBean.ItemVolume = volume
+        detailBean.ItemWeight = weight
         // The listener runs after detailBean is updated and before the dialog closes.
         toSave?.invoke()
         dismiss()

@@ -51,7 +51,7 @@ class WmsProcurementStorageDialog(
      * Read once, when the dialog is built. "1" blocks saving, "2" asks the user first, and any
      * other value skips the size check.
      */
-    private var allowItemSize = SysSettingHelper.getAllowItemSize()
+    private var allowItemSize = SysSettingHelper.allowItemSize
     private val edPieceWatcherUtil = EditTextWatcherUtil.newInstance()
 
 
@@ -64,15 +64,15 @@ class WmsProcurementStorageDialog(
 
     private fun checkItemSize() {
         if (allowItemSize == "1") {
-            if (detailBean.itemLength.isNullOrEmpty() || detailBean.itemWidth.isNullOrEmpty() || detailBean.itemHeight.isNullOrEmpty()
-                || detailBean.itemVolume.isNullOrEmpty() || detailBean.itemWeight.isNullOrEmpty()
+            if (detailBean.ItemLength.isNullOrEmpty() || detailBean.ItemWidth.isNullOrEmpty() || detailBean.ItemHeight.isNullOrEmpty()
+                || detailBean.ItemVolume.isNullOrEmpty() || detailBean.ItemWeight.isNullOrEmpty()
             ) {
                 showShortToast("请输入长、宽、高、体积、重量")
                 return
             }
         } else if (allowItemSize == "2") {
-            if (detailBean.itemLength.isNullOrEmpty() || detailBean.itemWidth.isNullOrEmpty() || detailBean.itemHeight.isNullOrEmpty()
-                || detailBean.itemVolume.isNullOrEmpty() || detailBean.itemWeight.isNullOrEmpty()
+            if (detailBean.ItemLength.isNullOrEmpty() || detailBean.ItemWidth.isNullOrEmpty() || detailBean.ItemHeight.isNullOrEmpty()
+                || detailBean.ItemVolume.isNullOrEmpty() || detailBean.ItemWeight.isNullOrEmpty()
             ) {
                 PromptDialog(context, "请输入长、宽、高、体积、重量").setBtn("否", "是")
                     .setCallBack(object : PromptDialog.CallBack {
@@ -170,16 +170,16 @@ class WmsProcurementStorageDialog(
         copyBean.validDate = detailBean.validDate
         copyBean.validDays = detailBean.validDays
         copyBean.productArea = detailBean.productArea
-        copyBean.itemWidth = detailBean.itemWidth
-        copyBean.itemLength = detailBean.itemLength
-        copyBean.itemHeight = detailBean.itemHeight
-        copyBean.itemVolume = detailBean.itemVolume
-        copyBean.itemWeight = detailBean.itemWeight
-        copyBean.itemWidthUnitNo = detailBean.itemWidthUnitNo
-        copyBean.itemLengthUnitNo = detailBean.itemLengthUnitNo
-        copyBean.itemHeightUnitNo = detailBean.itemHeightUnitNo
-        copyBean.itemVolumeUnitNo = detailBean.itemVolumeUnitNo
-        copyBean.itemWeightUnitNo = detailBean.itemWeightUnitNo
+        copyBean.ItemWidth = detailBean.ItemWidth
+        copyBean.ItemLength = detailBean.ItemLength
+        copyBean.ItemHeight = detailBean.ItemHeight
+        copyBean.ItemVolume = detailBean.ItemVolume
+        copyBean.ItemWeight = detailBean.ItemWeight
+        copyBean.ItemWidthUnitNo = detailBean.ItemWidthUnitNo
+        copyBean.ItemLengthUnitNo = detailBean.ItemLengthUnitNo
+        copyBean.ItemHeightUnitNo = detailBean.ItemHeightUnitNo
+        copyBean.ItemVolumeUnitNo = detailBean.ItemVolumeUnitNo
+        copyBean.ItemWeightUnitNo = detailBean.ItemWeightUnitNo
 
         copyBean.oldQty = detailBean.oldQty
         copyBean.validDateFlag = detailBean.validDateFlag
@@ -427,19 +427,19 @@ class WmsProcurementStorageDialog(
     }
 
     private fun loadVolumeData() {
-        val itemLengthValue = getItemParameter(detailBean.itemLength, detailBean.itemLengthUnitNo)
+        val itemLengthValue = getItemParameter(detailBean.ItemLength, detailBean.ItemLengthUnitNo)
         val itemLengthStr = "长  $itemLengthValue"
         binding.tvLength.text = itemLengthStr
 
-        val itemWidthValue = getItemParameter(detailBean.itemWidth, detailBean.itemWidthUnitNo)
+        val itemWidthValue = getItemParameter(detailBean.ItemWidth, detailBean.ItemWidthUnitNo)
         val itemWidthStr = "宽  $itemWidthValue"
         binding.tvWidth.text = itemWidthStr
 
-        val itemHeightValue = getItemParameter(detailBean.itemHeight, detailBean.itemHeightUnitNo)
+        val itemHeightValue = getItemParameter(detailBean.ItemHeight, detailBean.ItemHeightUnitNo)
         val itemHeightStr = "高  $itemHeightValue"
         binding.tvHeight.text = itemHeightStr
 
-        val itemWeightValue = getItemParameter(detailBean.itemWeight, detailBean.itemWeightUnitNo)
+        val itemWeightValue = getItemParameter(detailBean.ItemWeight, detailBean.ItemWeightUnitNo)
         val itemWeightStr = "重量  $itemWeightValue"
         binding.tvWeight.text = itemWeightStr
     }

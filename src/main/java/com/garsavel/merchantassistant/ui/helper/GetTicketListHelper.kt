@@ -119,21 +119,21 @@ class GetTicketListHelper {
                 // A null response or null data ends the stream with onError and emits no list.
                 if (ticketResp?.data != null) {
                     ticketResp.data.forEach {
-                        it.message?.let { data ->
-                            if ("0000" == it.code) {
+                        it.Message?.let { data ->
+                            if ("0000" == it.Code) {
                                 val troop = TicketBean()
-                                troop.startDate = data.startDate
-                                troop.endDate = data.endDate
-                                troop.ticketName = data.ticketClsName
-                                troop.ticketClsName = data.ticketClsName
-                                troop.ticketClsNo = data.ticketClsNo
-                                troop.ticketNo = data.ticketNo
-                                troop.ticketClsType = data.ticketClsType
+                                troop.startDate = data.StartDate
+                                troop.endDate = data.EndDate
+                                troop.ticketName = data.TicketClsName
+                                troop.ticketClsName = data.TicketClsName
+                                troop.ticketClsNo = data.TicketClsNo
+                                troop.ticketNo = data.TicketNo
+                                troop.ticketClsType = data.TicketClsType
                                 // Every ticket from this path gets level 2, whatever its type.
                                 troop.couponUseLevel = 2
                                 // A null costAmount becomes "0", so the ticket gets a reduce
                                 // amount of zero.
-                                val price = it.costAmount?.toString() ?: "0"
+                                val price = it.CostAmount?.toString() ?: "0"
                                 troop.goodsReduceAmount = PriceNumberHelper.amtFtoY(price).toDouble()
                                 troops.add(troop)
                             }
@@ -193,8 +193,8 @@ class GetTicketListHelper {
             // rollBack runs as soon as this method is called, not when the Observable is
             // subscribed. The returned Observable only signals that it was started. Either a
             // non-empty rePayOrderReqVoList or a non-null multiConsumeCouponAfter is enough to
-            // proceed.
-            YouShuUtils.rollBack(activity, rePayOrderReqVoList, multiConsumeCouponAfter);Observable.just(Any())
+            // proceed; a null list is sent as an empty one.
+            YouShuUtils.rollBack(activity, rePayOrderReqVoList.orEmpty().toMutableList(), multiConsumeCouponAfter);Observable.just(Any())
         } else Observable.error(Exception("会员订单相关数据 or 预核销优惠券 为空"))
 
 

@@ -12,15 +12,15 @@ import logging.AppLog
 
 /**
  * 列表加载更多视图工厂
- * 使用扩展函数直接操作 BaseQuickAdapter 实例
+ * 以 BaseQuickAdapter 实例为参数操作其 FooterView
  */
 object LoadMoreViewFactory {
 
     /**
-     * [扩展] 为 Adapter 添加末尾加载更多视图
+     * 为 Adapter 添加末尾加载更多视图
      */
     @JvmStatic
-    fun BaseQuickAdapter<*, *>.addLoadMoreEndView(): View {
+    fun addLoadMoreEndView(adapter: BaseQuickAdapter<*, *>): View {
         val binding = LayoutListNoMoreBinding.inflate(
             LayoutInflater.from(MyApplication.getContext())
         )
@@ -30,43 +30,43 @@ object LoadMoreViewFactory {
         val loadMoreEndView = binding.root
 
         // 添加前先移除已有的 FooterView
-        if (footerLayout != null) {
+        if (adapter.footerLayout != null) {
             // Clearing every existing footer leaves this view as the only child, so
             // getLoadMoreEndView returns it; any other footer is dropped too.
-            if (footerLayout!!.childCount > 0) {
-                footerLayout!!.removeAllViews()
+            if (adapter.footerLayout!!.childCount > 0) {
+                adapter.footerLayout!!.removeAllViews()
                 AppLog.log("LoadMoreViewFactory-->addLoadMoreEndView()-->警告：当前FooterView的数量超过1，请仔细检查是否会删除其他FooterView")
             }
         }
 
-        addFooterView(loadMoreEndView)
+        adapter.addFooterView(loadMoreEndView)
         return loadMoreEndView
     }
 
     /**
-     * [扩展] 获取 LoadMoreEndView，有多个 FooterView 时取最后一个
+     * 获取 LoadMoreEndView，有多个 FooterView 时取最后一个
      */
     @JvmStatic
-    fun BaseQuickAdapter<*, *>.getLoadMoreEndView(): View? {
-        val footerCount = footerLayout?.childCount ?: 0
+    fun getLoadMoreEndView(adapter: BaseQuickAdapter<*, *>): View? {
+        val footerCount = adapter.footerLayout?.childCount ?: 0
         return when {
             footerCount == 0 -> null
-            footerCount == 1 -> footerLayout!!.get(0)
+            footerCount == 1 -> adapter.footerLayout!!.get(0)
             else -> {
                 AppLog.log("LoadMoreViewFactory-->getLoadMoreEndView()-->警告：当前FooterView的数量超过1，请仔细检查是否会删除其他FooterView")
                 // With several footers, the last one is taken as the end view.
-                footerLayout!!.get(footerCount - 1)
+                adapter.footerLayout!!.get(footerCount - 1)
             }
         }
     }
 
     /**
-     * [扩展] 更新日期
+     * 更新日期
      */
     @JvmStatic
-    fun BaseQuickAdapter<*, *>.updateDate(startDate: String, endDate: String) {
+    fun updateDate(adapter: BaseQuickAdapter<*, *>, startDate: String, endDate: String) {
         // Nothing to update until addLoadMoreEndView has added a footer.
-        val endView = getLoadMoreEndView() ?: return
+        val endView = getLoadMoreEndView(adapter) ?: return
 
         val content = endView.findViewById<View>(R.id.content)
         content?.visibility = View.VISIBLE

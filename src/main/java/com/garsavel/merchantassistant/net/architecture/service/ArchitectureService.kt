@@ -19,14 +19,14 @@ interface ArchitectureService {
      * 获取识别服务sessionId
      */
     @POST(AUTHORIZE)
-    fun authorize(@Body req: AuthorizeReq): Observable<HttpYSResult<String?>?>?
+    fun authorize(@Body req: AuthorizeReq): Observable<HttpYSResult<String>>
 
     /**
      * 执行OCR识别
      */
     @Multipart
     @POST(PERFORM_OCR)
-    fun performORC(@Part("ocrReq") param: PerformORCReq, @Part file: MultipartBody.Part?): Observable<HttpYSResult<Array<Array<String>?>?>?>?
+    fun performORC(@Part("ocrReq") param: PerformORCReq, @Part file: MultipartBody.Part?): Observable<HttpYSResult<Array<Array<String>>>>
 
     companion object {
 

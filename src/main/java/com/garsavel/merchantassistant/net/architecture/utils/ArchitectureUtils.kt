@@ -45,7 +45,7 @@ import io.reactivex.Observable
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
-import lifecycle.autoDisposeScope
+import com.uber.autodispose.AutoDispose
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -235,12 +235,12 @@ object ArchitectureUtils {
         var quantity = ""
         var total = ""
         for (item in list) {
-            when (item.columnName) {
-                "单价" -> price = item.columnDesc
-                "名称" -> name = item.columnDesc
-                "数量" -> quantity = item.columnDesc
-                "条码" -> barcode = item.columnDesc
-                "金额" -> total = item.columnDesc
+            when (item.ColumnName) {
+                "单价" -> price = item.ColumnDesc
+                "名称" -> name = item.ColumnDesc
+                "数量" -> quantity = item.ColumnDesc
+                "条码" -> barcode = item.ColumnDesc
+                "金额" -> total = item.ColumnDesc
             }
         }
 
@@ -268,7 +268,7 @@ object ArchitectureUtils {
         val itemSearch = SearchBean()
         itemSearch.branchId = branchId
         itemSearch.lifecycle = OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.CAIGOURUKU)
-        itemSearch.checkSup = SearchItemAty.isCheckSup(OrderKind.CAIGOURUKU, "PI")
+        itemSearch.isCheckSup = SearchItemAty.isCheckSup(OrderKind.CAIGOURUKU, "PI")
         itemSearch.throwException = true
 
         val detailBeans: ArrayList<DetailBean> = ArrayList()
@@ -349,7 +349,7 @@ object ArchitectureUtils {
 
         itemSearch.key = ocrResult[ocrIndex][ocrColumn[1]]
         ProductFactory.instance(aty).createItemSearch().search(itemSearch)
-            .`as`(aty.autoDisposeScope)
+            .`as`(AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(aty)))
             .subscribe({
                 if (it.isNotEmpty()) {
                     val detail = it.first()

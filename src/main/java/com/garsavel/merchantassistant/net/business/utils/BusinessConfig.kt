@@ -10,7 +10,7 @@ object BusinessConfig {
      * In YunFan mode a missing shop admin id gives an empty string, never null.
      */
     val merchantId: String get() = if (ErpVersionType.isYunFan()) {
-        ShopConfig.getShopAdminId() ?: ""
+        ShopConfig.shopAdminId ?: ""
     } else {
         AppHelper.getCustId()
     }

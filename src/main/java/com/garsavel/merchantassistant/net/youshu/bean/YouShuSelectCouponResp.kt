@@ -90,7 +90,7 @@ data class YouShuSelectCouponResp(
         // Amounts come in hundredths and are divided by 100 before formatting. For example, a
         // couponDeductionMoney of 850 becomes 8.5.
         ticketBean.discountForApp = CommonUtils.formatNumber(PriceNumberHelper.divQty(coupon.discount, 100.0))
-        ticketBean.goodsReduceAmount = CommonUtils.formatNumber(PriceNumberHelper.divQty(couponDeductionMoney,100.0))
+        ticketBean.goodsReduceAmount = CommonUtils.formatNumber(PriceNumberHelper.divQty(couponDeductionMoney.toDouble(),100.0))
         ticketBean.lessCustomer = CommonUtils.formatNumber(PriceNumberHelper.divQty(coupon.lessCustomer,100.0))
         // A null couponPrice is treated as 0.
         ticketBean.couponPrice = CommonUtils.formatNumber(PriceNumberHelper.divQty(if(couponPrice != null) couponPrice.toDouble() else 0.0,100.0))

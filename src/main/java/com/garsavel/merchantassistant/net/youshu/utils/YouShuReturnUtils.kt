@@ -153,7 +153,7 @@ class YouShuReturnUtils(
         returnOrderReq.userId = payBean.userId.toLong()
         // The service takes a list, so the single request is sent as a one-element list.
         YouShuService.create().orderReturn(BaseYSRequest.create(mutableListOf(*arrayOf(returnOrderReq)))).compose(RxNetUtils.rxSchedulerHelper())
-                .subscribe(ProgressSubscriber(aty, "", true, false, true, object : AbstractOnNextListener<HttpYSResult<List<OrderReturnResp>>>() {
+                .subscribe(ProgressSubscriber(aty, "", true, false, true, object : AbstractOnNextListener<HttpYSResult<MutableList<OrderReturnResp>>>() {
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -162,7 +162,7 @@ class YouShuReturnUtils(
                         call.result(false, e?.message ?: "结算付款失败", 0.0, 0.0, ArrayList<VipPayDetail>())
                     }
 
-                    override fun onNext(response: HttpYSResult<List<OrderReturnResp>>) {
+                    override fun onNext(response: HttpYSResult<MutableList<OrderReturnResp>>) {
                         if (response.code == 0) {
                             // Each refunded entry is recorded with returnMoney converted by
                             // amtFtoY before the upload starts.

@@ -106,7 +106,7 @@ class YouShuSaleUtils(
                 payMoney = PriceNumberHelper.amtYToF(PriceNumberHelper.getAmt(it.getPayAmt())) //支付金额
                 payType = it.payType //支付类型
                 erpPayTypeCode = it.payWay //对应erp系统支付编码
-                if (it.isXddPay) {
+                if (it.isXddPay()) {
                     thirdOrderId = it.tradeNo
                 } else if (it.isCouponPay) {
                     erpPayName =

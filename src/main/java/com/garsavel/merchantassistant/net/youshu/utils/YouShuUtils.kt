@@ -139,7 +139,7 @@ object YouShuUtils {
             if (!ErpVersionType.isYunFan())
                 AppSettings.getSaleOutBranchId()
             else
-                ShopConfig.getBranchId() ?: ""
+                ShopConfig.branchId ?: ""
         val merchantNames =
             if (!ErpVersionType.isYunFan())
                 AppSettings.getSaleOutBranchName()
@@ -201,8 +201,8 @@ object YouShuUtils {
 
     @JvmStatic
     fun rollBack(
-        aty: FragmentActivity,
-        delPayOrderParams: MutableList<DeleteRePayOrderReqVo>,
+        aty: FragmentActivity?,
+        delPayOrderParams: List<DeleteRePayOrderReqVo>,
         multiConsumeCouponAfter: MultiConsumeCouponAfterReq? = null, call: (() -> Unit)? = null
     ) {
         YouShuService.create()

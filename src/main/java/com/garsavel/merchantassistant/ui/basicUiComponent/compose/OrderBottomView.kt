@@ -63,14 +63,14 @@ fun OrderBottomBarView(
         // The "更多" button is always enabled and comes before the normal buttons. The callback
         // receives a new MoreButton, not an entry of moreButtons, so the handler must read
         // navigationState.moreButtons itself.
-        if (more.isNotEmpty()){ SecondButton(modifier = Modifier.weight(1f), enable = true, content = "更多", onClick = { onButtonClick(MoreButton()) }) }
+        if (more.isNotEmpty()){ SecondButton(modifier = Modifier.weight(1f), enabled = true, content = "更多", onClick = { onButtonClick(MoreButton()) }) }
         navigationState.normalButtons.forEach { button ->
             when(button.type) {
                 // Type 0 is drawn as MainButton and type 1 as SecondButton; any other type draws
                 // nothing. Every drawn button has weight 1f, so they share the width equally. For
                 // example, "更多" plus two normal buttons each get a third.
-                0 -> { MainButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
-                1 -> { SecondButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                0 -> { MainButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                1 -> { SecondButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
                 else -> {}
             }
         }
@@ -135,8 +135,8 @@ fun PromotionBottomBarView(
         }
         navigationState.normalButtons.forEach { button ->
             when(button.type) {
-                0 -> { MainButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
-                1 -> { SecondButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                0 -> { MainButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                1 -> { SecondButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
                 else -> {}
             }
         }
@@ -220,8 +220,8 @@ fun FreshPurchaseBulkPurchaseButtonView(
             when(button.type) {
                 // Here types 0 and 1 both draw a SecondButton, so the type only decides whether a
                 // button shows at all.
-                0 -> { SecondButton(enable = button.enable, content = button.content, onClick = { onButtonClick(button) }, modifier = Modifier.weight(1f)) }
-                1 -> { SecondButton(enable = button.enable, content = button.content, onClick = { onButtonClick(button) }, modifier = Modifier.weight(1f)) }
+                0 -> { SecondButton(enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }, modifier = Modifier.weight(1f)) }
+                1 -> { SecondButton(enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }, modifier = Modifier.weight(1f)) }
                 else -> {}
             }
         }
@@ -261,13 +261,13 @@ fun InventoryBottomBarView(
                 lineHeight = 18.sp
             )
         )
-        if (more.isNotEmpty()){ SecondButton(modifier = Modifier.weight(1f), enable = true, content = "更多", onClick = { onButtonClick(MoreButton()) }) }
+        if (more.isNotEmpty()){ SecondButton(modifier = Modifier.weight(1f), enabled = true, content = "更多", onClick = { onButtonClick(MoreButton()) }) }
         // The lambda parameter shadows the list named button. Inside the when, button is the
         // single element.
         button.forEach { button ->
             when(button.type) {
-                0 -> { MainButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
-                1 -> { SecondButton(modifier = Modifier.weight(1f), enable = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                0 -> { MainButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
+                1 -> { SecondButton(modifier = Modifier.weight(1f), enabled = button.enable, content = button.content, onClick = { onButtonClick(button) }) }
                 else -> {}
             }
         }

@@ -24,7 +24,7 @@ class ClientManageModel @Inject constructor(private val api: Api) : BaseModel() 
             NetUrl.commonUrl,
             CommonRequest(
                 "ma_pr_get_customer_list_query",
-                CommonClientReq("-1", status = "1")
+                CommonClientReq("-1", CustomerList = "1")
             )
         )
         return result.handlerResult()

@@ -26,11 +26,11 @@ object DeliveryPriceDataSource {
                 deliveryResp.firstOrNull {
                     // itemSubno must always match. YunFan also checks the barcode, and YuYun
                     // checks the barcode and psSpecNo.
-                    var aimRet = it.itemSubno == itemId
+                    var aimRet = it.ItemSubno == itemId
                     if (ErpVersionType.isYunFan()) {
-                        aimRet = aimRet && (it.itemCode == barcode)
+                        aimRet = aimRet && (it.ItemCode == barcode)
                     }else if(ErpVersionType.isYuYun()){
-                        aimRet = aimRet && (it.itemCode == barcode) && (it.psSpecNo == psSpecNo)
+                        aimRet = aimRet && (it.ItemCode == barcode) && (it.PsSpecNo == psSpecNo)
                     }
                     aimRet
                 } ?: DeliveryPrice(barcode, itemId, "0", "")
@@ -62,9 +62,9 @@ object DeliveryPriceDataSource {
         )
             .map { deliveryResp ->
                 deliveryResp.firstOrNull {
-                    var aimRet = it.itemSubno == itemId
+                    var aimRet = it.ItemSubno == itemId
                     if (ErpVersionType.isYunFan()) {
-                        aimRet = aimRet && (it.itemCode == barcode)
+                        aimRet = aimRet && (it.ItemCode == barcode)
                     }
                     aimRet
                 } ?: DeliveryPrice(barcode, itemId, "0", "")

@@ -55,7 +55,7 @@ class AddBrandViewModel(
             } else {
                 saved.message ?: "保存失败!"
             }
-            _savedRet.j(result)
+            _savedRet.value = result
         }
     }
 }

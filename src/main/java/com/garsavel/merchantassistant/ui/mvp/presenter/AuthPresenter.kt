@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.LoginModel
 import app.config.AppSettings
 import app.defaults.AppHelper
 import io.reactivex.Observable
-import support.CommonUtils
+import app.net.CommonUtils
 import prefs.SpHelper
 
 class AuthPresenter(

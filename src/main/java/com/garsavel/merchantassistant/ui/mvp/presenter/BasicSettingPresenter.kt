@@ -12,14 +12,11 @@ import com.garsavel.merchantassistant.util.DBExportUtils
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import io.reactivex.Observable
-import core.Observer
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.h_2
-import io.reactivex.internal.operators.observable.v
 import io.reactivex.schedulers.Schedulers
 import logging.AppLog
-import tools.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
 import toast.ToastUtils2
 
@@ -59,7 +56,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         override fun onError(e: Throwable) {
             logFile(e)
             dismissProgressDialog()
-            PromptDialog(mRootView, "上传失败:${e.message}".w())
+            PromptDialog(mRootView, "上传失败:${e.message}")
                 .hideCancel().show()
         }
 
@@ -74,12 +71,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         // still zips once.
         val subscribed = Observable.just(filePath).subscribeOn(Schedulers.io())
         // 先导出数据库，再压缩日志目录
-        val exported = h_2(
-            subscribed,
-            { _: String -> DBExportUtils.export() },
-            Functions.emptyConsumer(),
-            Functions.EMPTY_ACTION
-        )
+        val exported = subscribed.doOnNext { DBExportUtils.export() }
         exported.flatMap({ _: String -> UploadErrorFileUtils.zipErrorFile(filePath) }, Int.MAX_VALUE)
             .bindToLifecycle(mRootView)
             .subscribe(observer)
@@ -90,21 +82,21 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
         /**
          * copy日志相关文件，返回存放的文件路径
          */
-        val copied = v(subscribed, { _: String ->
+        val copied = subscribed.map { _: String ->
             val mFilePath = Utils.getApp().cacheDir?.absolutePath
                 .orEmpty() + UploadErrorFileUtils.FILE_SEP + UploadErrorFileUtils.LOG_PATH_SUFFIX
             val filePath = mFilePath + fileName
             val crashFilePath = Utils.getApp().cacheDir?.absolutePath
                 .orEmpty() + UploadErrorFileUtils.FILE_SEP + UploadErrorFileUtils.CRASH_LOG_PATH_SUFFIX
             val newDbPath = "${mFilePath}merchantassistant.db"
-            FileHelper.createDir(mFilePath)
-            FileHelper.copy(UploadErrorFileUtils.LOG_PATH + fileName, filePath)
-            FileHelper.copy(UploadErrorFileUtils.CRASH_LOG_PATH, crashFilePath)
-            FileHelper.copy(DBExportUtils.DB_DIR, newDbPath)
+            FileUtils.createOrExistsDir(mFilePath)
+            FileUtils.copy(UploadErrorFileUtils.LOG_PATH + fileName, filePath)
+            FileUtils.copy(UploadErrorFileUtils.CRASH_LOG_PATH, crashFilePath)
+            FileUtils.copy(DBExportUtils.DB_DIR, newDbPath)
             // The directory is returned, not the single log, so the zip also holds the crash logs
             // and the database copy.
             mFilePath
-        }, 0)
+        }
         copied.flatMap({ path: String -> UploadErrorFileUtils.zipErrorFile(path) }, Int.MAX_VALUE)
             .bindToLifecycle(mRootView)
             .subscribe(observer)

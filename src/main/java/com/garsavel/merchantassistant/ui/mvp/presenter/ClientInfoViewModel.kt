@@ -34,6 +34,7 @@ import com.garsavel.merchantassistant.net.request.ClientResetReq
 import com.garsavel.merchantassistant.net.request.CommonClientReq
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingRequest
 import com.garsavel.merchantassistant.net.request.RowBaseReq
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.ClientSettleType
 import com.garsavel.merchantassistant.net.response.ClientTemplateBean
 import com.garsavel.merchantassistant.net.response.ClientTemplateReq
@@ -70,59 +71,59 @@ class ClientInfoViewModel : BaseVModel() {
         }
     }
 
-    val regionData = MutableLiveData<HttpResult<MutableList<RegionInfo?>?>?>()
-    val templateData = MutableLiveData<HttpResult<MutableList<ClientTemplateBean?>?>?>()
+    val regionData = MutableLiveData<List<RegionInfo>?>()
+    val templateData = MutableLiveData<List<ClientTemplateBean>?>()
     val operatorData = MutableLiveData<String?>()
-    val levelData = MutableLiveData<HttpResult<MutableList<LevelBean?>?>?>()
-    val saveData = MutableLiveData<HttpResult<String?>?>()
+    val levelData = MutableLiveData<List<LevelBean>?>()
+    val saveData = MutableLiveData<String?>()
     val mobileDialogData = MutableLiveData<Pair<*, *>?>()
     private val _billState = MutableLiveData<ClientBillCountResp?>()
-    val usersData = MutableLiveData<HttpResultWeixi<MutableList<YouPiUserRep?>?>>()
-    val updateUserData = MutableLiveData<HttpResultWeixi<Boolean?>?>()
-    val usersDataBound = MutableLiveData<HttpResultWeixi<Boolean?>?>()
-    private val mBranchArchiveListData = MutableLiveData<BranchArchiveDataReq?>()
-    val qrcodeUrlData = MutableLiveData<HttpResult<String?>?>()
-    val settleTypeList = MutableLiveData<HttpResult<List<ClientSettleType>?>?>()
+    val usersData = MutableLiveData<List<YouPiUserRep>>()
+    val updateUserData = MutableLiveData<Boolean>()
+    val usersDataBound = MutableLiveData<List<YouPiUserRep>>()
+    private val mBranchArchiveListData = MutableLiveData<BaseData1<BranchInfo>?>()
+    val qrcodeUrlData = MutableLiveData<String?>()
+    val settleTypeList = MutableLiveData<List<ClientSettleType>?>()
     val resetResult = MutableLiveData<Boolean?>()
-    val clientTemplateBean = MutableLiveData<HttpResult<List<ClientTemplateBean>?>?>()
+    val clientTemplateBean = MutableLiveData<List<ClientTemplateBean>?>()
 
     fun getRegion() {
         val entityRegionReq = BranchNoReq()
         entityRegionReq.AreaType = "c"
 
-        launch<HttpResult<MutableList<RegionInfo?>?>?>(api.getRegionInfo("MerchantAssistant/GetRegionList", entityRegionReq), regionData)
+        launch(api.getRegionInfo("MerchantAssistant/GetRegionList", entityRegionReq), regionData)
     }
 
     fun getYouPiUsers(erpCustomerId: String, isBrPurchase: Boolean = false) {
-        val request = WholesaleService.getService().getYouPiUsers(
+        val request = WholesaleService.service.getYouPiUsers(
                 WholesaleService.getYouPiUsers,
-                AppHelper.custId(),
-                AppHelper.shopCode(),
+                AppHelper.getCustId(),
+                AppHelper.getShopCode(),
                 erpCustomerId,
                 isBrPurchase
         )
 
-        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()), usersData)
+        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()) as io.reactivex.Observable<HttpResult<List<YouPiUserRep>>>, usersData)
     }
 
     fun getYouPiUsersByMobile(mobile: String, isBrPurchase: Boolean = false) {
         // This endpoint takes the flag as the string "1" or "0". getYouPiUsers passes the Boolean
         // directly.
         val status = if (isBrPurchase) "1" else "0"
-        val request = WholesaleService.getService().getYouPiUsersByMobile(
-                custId = AppHelper.custId(),
-                branchNo = AppHelper.shopCode(),
+        val request = WholesaleService.service.getYouPiUsersByMobile(
+                custId = AppHelper.getCustId(),
+                branchNo = AppHelper.getShopCode(),
                 mobile = mobile,
                 IsBrPurchase = status
         )
 
-        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
+        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()) as io.reactivex.Observable<HttpResult<List<YouPiUserRep>>>, usersDataBound)
     }
 
     fun insertYouPiUsers(erpCustomerId: String, name: String, mobile: String?, operMobiles: String, isBrPurchase: Boolean = false) {
-        val request = WholesaleService.getService().insertYouPiUsers(WholesaleService.insertYouPiUsers,
-                AppHelper.custId(),
-                AppHelper.shopCode(),
+        val request = WholesaleService.service.insertYouPiUsers(WholesaleService.insertYouPiUsers,
+                AppHelper.getCustId(),
+                AppHelper.getShopCode(),
                 erpCustomerId,
                 name,
                 mobile,
@@ -130,7 +131,7 @@ class ClientInfoViewModel : BaseVModel() {
                 if (isBrPurchase) "1" else "0"
         )
 
-        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
+        launch(request.compose(RxNetUtils.rxWeixinToHttpResult()) as io.reactivex.Observable<HttpResult<Boolean>>, updateUserData)
     }
 
     fun showMobileEditorDialog(activity: Activity, users: List<YouPiUserRep>) {
@@ -158,7 +159,7 @@ class ClientInfoViewModel : BaseVModel() {
             // list is just the new mobile.
             mobiles = mobiles + mobile
             // The pair carries the new mobile alone first, then the full comma-separated list.
-            mobileDialogData.j(Pair(mobile, mobiles))
+            mobileDialogData.postValue(Pair(mobile, mobiles))
 
             true
         }.setInputType(InputType.TYPE_CLASS_PHONE).setMaxLength(11).show()
@@ -171,7 +172,7 @@ class ClientInfoViewModel : BaseVModel() {
             val bytes = withContext(Dispatchers.IO) {
                 var bytes: ByteArray? = null
                 if (!ErpVersionType.isYunFan()) {
-                    val setting = YunShangApiService.create().getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.custId()))
+                    val setting = YunShangApiService.create().getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.getCustId()))
                             .takeIf { it.success() }
                             ?.data
 
@@ -202,15 +203,15 @@ class ClientInfoViewModel : BaseVModel() {
             }
             // Runs after withContext returns, so the share request always receives a non-null
             // image. That image is either the shop logo or the bundled share image.
-            WxShareUtils.sendMiniProgramShareReq(activity, AppHelper.custName(), brName, null, bytes, WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE)
+            WxShareUtils.sendMiniProgramShareReq(activity, AppHelper.getCustName(), brName, null, bytes, WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE)
         }
     }
 
     fun getWxaCodeUnLimit() {
         val ac = WholesaleService.getwxaCodeunLimit
 
-        val request = WholesaleService.getService().getWxaCodeUnLimit(ac, AppHelper.custId(), AppHelper.shopCode()).compose(RxNetUtils.rxExtInfoToData())
-        launch<HttpResult<String?>?>(request, qrcodeUrlData)
+        val request = WholesaleService.service.getWxaCodeUnLimit(ac, AppHelper.getCustId(), AppHelper.getShopCode()).compose(RxNetUtils.rxExtInfoToData())
+        launch(request as io.reactivex.Observable<HttpResult<String?>>, qrcodeUrlData)
     }
 
     fun showQRCodeDialog(activity: Activity, data: String) {
@@ -258,13 +259,13 @@ class ClientInfoViewModel : BaseVModel() {
     /**
      * Exposes the private branch archive LiveData that getBranchArchiveList fills.
      */
-    fun getMBranchArchiveListData(): MutableLiveData<BranchArchiveDataReq?>? {
+    fun getMBranchArchiveListData(): MutableLiveData<BaseData1<BranchInfo>?>? {
         return mBranchArchiveListData
     }
 
     fun getBranchArchiveList() {
         val request = CommonRequest("ma_pr_get_branch_list2", PostOperId(io.reactivex.exceptions.UserSession.getOperId()))
-        launch(WholesaleService.getService().getBranchArchiveList(request.realUrl(), request), mBranchArchiveListData)
+        launch(WholesaleService.service.getBranchArchiveList(request.realUrl(), request), mBranchArchiveListData)
     }
 
     fun approveClientInfo(adopt: Boolean, telephone: String, regionNo: String, orderMan: String, custName: String, address: String, linkMan: String, creditAmt: String, pifaPriceClass: String?, templateNo: String?, settleType: String?, settleDay: String?): LiveData<Boolean?> {
@@ -276,20 +277,20 @@ class ClientInfoViewModel : BaseVModel() {
                 // YunFan sends the full client record. Other platforms send only status,
                 // telephone, region and order man.
                 val request = ApproveClientInfo(if (adopt) "1" else "2", custName, address, linkMan, telephone, regionNo, orderMan, pifaPriceClass, templateNo, creditAmt, settleType, settleDay)
-                WholesaleService.getService().approveClient(
+                WholesaleService.service.approveClient(
                         req = request).handlerResult()
             } else {
-                WholesaleService.getService().approveClient(
+                WholesaleService.service.approveClient(
                         ApproveState = if (adopt) "1" else "2",
                         Telephone = telephone,
                         RegionNo = regionNo,
                         OrderMan = orderMan,
-                        CustId = AppHelper.custId(),
-                        BranchNo = AppHelper.shopCode()
+                        CustId = AppHelper.getCustId(),
+                        BranchNo = AppHelper.getShopCode()
                 ).handlerResult()
             }
 
-            result.j(true)
+            result.postValue(true)
         }
 
         return result
@@ -301,12 +302,12 @@ class ClientInfoViewModel : BaseVModel() {
     fun deleteErpCustInfo(custId: String, branchNo: String): LiveData<Boolean?> {
         val result = MutableLiveData<Boolean?>()
         launch {
-            WholesaleService.getService().deleteErpCustInfo(
+            WholesaleService.service.deleteErpCustInfo(
                     ErpCustId = custId,
                     BranchNo = branchNo,
-                    CustId = AppHelper.custId()
+                    CustId = AppHelper.getCustId()
             ).handlerResult()
-            result.j(true)
+            result.postValue(true)
         }
 
         return result
@@ -318,13 +319,13 @@ class ClientInfoViewModel : BaseVModel() {
     fun insertErpCustInfo(custId: String, branchNo: String): LiveData<Boolean?> {
         val result = MutableLiveData<Boolean?>()
         launch {
-            WholesaleService.getService().insertErpCustInfo(
+            WholesaleService.service.insertErpCustInfo(
                     ErpCustId = custId,
                     BranchNo = branchNo,
-                    CustId = AppHelper.custId()
+                    CustId = AppHelper.getCustId()
             ).handlerResult()
 
-            result.j(true)
+            result.postValue(true)
         }
 
         return result
@@ -337,17 +338,17 @@ class ClientInfoViewModel : BaseVModel() {
     fun getErpCustInfoList(custId: String): LiveData<BranchInfo?> {
         val result = MutableLiveData<BranchInfo?>()
         launch {
-            val firstOrNull = WholesaleService.getService().getErpCustInfoList(
+            val firstOrNull = WholesaleService.service.getErpCustInfoList(
                     ErpCustId = custId,
-                    CustId = AppHelper.custId()
+                    CustId = AppHelper.getCustId()
             ).handlerResult()
                     ?.firstOrNull()
 
             if (firstOrNull != null) {
-                val branch = BranchInfoHelper.queryBranchInfo(firstOrNull.branchNo)
+                val branch = BranchInfoHelper.queryBranchInfo(firstOrNull.BranchNo)
 
                 if (branch != null) {
-                    result.j(branch)
+                    result.postValue(branch)
                 }
             }
         }
@@ -357,32 +358,32 @@ class ClientInfoViewModel : BaseVModel() {
 
     fun getClientSettleType() {
         launch {
-            val data = CommonClientReq("-1", null, "1", null)
+            val data = CommonClientReq("-1", CustomerList = "1")
             val request = CommonRequest("ma_pr_get_customer_SettleType", data)
 
-            settleTypeList.j(WholesaleService.getService().getClientSettleType(request.realUrl(), request).handlerResult())
+            settleTypeList.postValue(WholesaleService.service.getClientSettleType(request.realUrl(), request).handlerResult())
         }
     }
 
     fun getTemplate() {
         launch {
-            val data = CommonClientReq("-1", null, "1", null)
+            val data = CommonClientReq("-1", CustomerList = "1")
             val request = CommonRequest("ma_pr_get_customer_template_info", data)
-            clientTemplateBean.j(WholesaleService.getService().getClientTempList(request.realUrl(), request).handlerResult())
+            clientTemplateBean.postValue(WholesaleService.service.getClientTempList(request.realUrl(), request).handlerResult())
         }
     }
 
     fun resetBill(clientResetReq: ClientResetReq) {
         launch {
             ClientRepository().resetBill(clientResetReq)
-            resetResult.j(true)
+            resetResult.postValue(true)
         }
     }
 
     fun checkBill(customerNo: String) {
         launch {
             val clientResp = ClientRepository().checkBill(customerNo)
-            _billState.j(clientResp)
+            _billState.postValue(clientResp)
         }
     }
 
@@ -398,11 +399,11 @@ class ClientInfoViewModel : BaseVModel() {
     }
 
     fun getLevel() {
-        launch<HttpResult<MutableList<LevelBean?>?>?>(api.getLevel("GetCustomerPifaPriceClassList", RowBaseReq()), levelData)
+        launch(api.getLevel("GetCustomerPifaPriceClassList", RowBaseReq()), levelData)
     }
 
     fun saveClient(clientData: ClientInfo?) {
-        launch<HttpResult<String?>?>(api.putClientInfo(clientData), saveData)
+        launch(api.putClientInfo(clientData), saveData)
     }
 
     fun getOrderMan(order_man_id: String?) {
@@ -411,7 +412,7 @@ class ClientInfoViewModel : BaseVModel() {
             // previous value. A null or blank id skips the query entirely.
             val query = dbManager.session.operatorDao.queryBuilder().where(OperatorDao.Properties.OperId.eq(order_man_id)).unique()
             if (query != null) {
-                operatorData.j(query.operName)
+                operatorData.postValue(query.operName)
             }
         }
     }
@@ -420,7 +421,7 @@ class ClientInfoViewModel : BaseVModel() {
         // Only YunFan has this endpoint. On other platforms templateData is never posted.
         if (ErpVersionType.isYunFan()) {
             val data = NetUrl.finalNetUrl() + "queryCustomerTemplate"
-            launch<HttpResult<MutableList<ClientTemplateBean?>?>?>(YunFanService.Companion.create().queryCustomerTemplate(data, ClientTemplateReq(customerCode)), templateData)
+            launch(YunFanService.Companion.create().queryCustomerTemplate(data, ClientTemplateReq(customerCode)), templateData)
         }
     }
 }

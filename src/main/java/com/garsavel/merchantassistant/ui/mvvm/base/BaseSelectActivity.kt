@@ -33,7 +33,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
         fun <T> startActivityForMultiple(
             activity: Activity, paramIntent: Intent, selectedBranch: String?,
             splitSymbol: String, isShowSelectAll: Boolean = true,
-            onMultipleResult: (List<Any>) -> Unit
+            onMultipleResult: (List<T>) -> Unit
         ) {
             startActivityForMultipleWithNames<T>(
                 activity,
@@ -41,7 +41,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
                 selectedBranch,
                 splitSymbol,
                 isShowSelectAll
-            ) { list: List<Any>, title: String? ->
+            ) { list: List<T>, title: String? ->
                 onMultipleResult.invoke(list)
             }
         }
@@ -49,7 +49,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
         fun <T> startActivityForMultiple(
             activity: Activity, clazz: Class<*>, selectedBranch: String?,
             splitSymbol: String, isShowSelectAll: Boolean = true, itemDeptNos: String? = null,
-            onMultipleResult: (List<Any>) -> Unit
+            onMultipleResult: (List<T>) -> Unit
         ) {
             // Passes itemDeptNos under the "DeptNo" extra. The value goes in as-is,
             // null included.
@@ -67,7 +67,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
         fun <T> startActivityForMultipleWithNames(
             activity: Activity, paramIntent: Intent, selectedBranch: String?,
             splitSymbol: String, isShowSelectAll: Boolean = true,
-            onMultipleResult: (List<Any>, String?) -> Unit
+            onMultipleResult: (List<T>, String?) -> Unit
         ) {
             selectedBranch?.let { paramIntent.putExtra("intent_selected", it) }
             paramIntent.putExtra("intent_show_select_all", isShowSelectAll)
@@ -83,8 +83,9 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
                     // later result cannot reuse it. An empty list means "all" was chosen; see
                     // finishAndCallbackByMul.
                     selectItems?.let { list ->
+                        @Suppress("UNCHECKED_CAST")
                         onMultipleResult.invoke(
-                            list,
+                            list as List<T>,
                             intent?.getStringExtra(RESULT_TEXT)
                         )
                     }
@@ -98,7 +99,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
         fun <T> startActivityForSingle(
             activity: Activity,
             paramIntent: Intent,
-            onSingleResult: (Serializable) -> Unit
+            onSingleResult: (T) -> Unit
         ) {
             ActivityResultUtil(activity).startForResult(
                 REQUEST_ITEM,
@@ -108,14 +109,15 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
                     // A result with no RESULT_NAME, from a back press or an empty list, returns
                     // RESULT_ITEM but never calls onSingleResult.
                     val item = result?.getSerializableExtra(RESULT_NAME)
-                    item?.let { onSingleResult.invoke(it) }
+                    @Suppress("UNCHECKED_CAST")
+                    item?.let { onSingleResult.invoke(it as T) }
                 }
             }
         }
 
         fun <T> startActivityForSingle(
             activity: Activity, clazz: Class<*>,
-            onSingleResult: (Serializable) -> Unit
+            onSingleResult: (T) -> Unit
         ) {
             val intent = Intent(activity, clazz)
             startActivityForSingle<T>(activity, intent, onSingleResult)
@@ -295,7 +297,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
         return item.id.contains(s.toString()) || item.name.contains(s.toString())
     }
 
-    fun updateAdapter(list: MutableList<ItemSelectBean<T>>?, showId: Boolean = true) {
+    fun updateAdapter(list: List<ItemSelectBean<T>>?, showId: Boolean = true) {
         isShowId = showId
         // A null or empty list ends the screen with no item. The one-second delay in
         // finishAndCallbackBySingle leaves the toast visible before finishing.
@@ -312,7 +314,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
     }
 
     open fun mapSelected(
-        list: MutableList<ItemSelectBean<T>>,
+        list: List<ItemSelectBean<T>>,
         selectedIds: List<String>? = null
     ) { // 回填数据
         // With no ids, existing selected flags are left untouched and only the select-all state is

@@ -26,7 +26,7 @@ open class BaseVModel : BaseViewModel() {
         liveData: MutableLiveData<in T>,
         isShowLoading: Boolean = true,
         isShowError: Boolean = true,
-        errorLiveData: MutableLiveData<Any>? = null
+        errorLiveData: MutableLiveData<in HttpResult<T>>? = null
     ) {
         if (isShowLoading) showLoading()
         block.compose(RxNetUtils.rxSchedulerHelper())

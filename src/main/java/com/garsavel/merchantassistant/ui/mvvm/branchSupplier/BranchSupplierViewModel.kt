@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.SupInfo
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetBranchSupInfoReq
 import com.garsavel.merchantassistant.net.service.YunFanService
 
@@ -19,7 +20,7 @@ class BranchSupplierViewModel : BaseViewModel() {
     fun loadData(req: GetBranchSupInfoReq) {
         launch {
             val service = YunFanService.create()
-            val resp = service.getBranchSupInfoSync(req).handlerResult()
+            val resp = service.getBranchSupInfoSync(req).handlerResultValue()
 
             // Only supId and supName are copied into new SupInfo objects; other fields keep their
             // defaults.

@@ -9,6 +9,7 @@ import com.garsavel.merchantassistant.base.ext.showToastWithVibrator
 import com.garsavel.merchantassistant.module.function.print.WifiPrinter
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostPrintData
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptPrintData
@@ -75,7 +76,7 @@ internal class PaperPrinter(
                 )
                 // A result of any other type throws ClassCastException inside the try, so it is
                 // handled like a network error.
-                response.handlerResult() as ReceiptPrintData
+                response.handlerResultValue() as ReceiptPrintData
             } catch (e: Exception) {
                 AppLog.c(e.message)
                 ToastUtils2.d(ApiResultUtils.getHttpErrorMsg(e))

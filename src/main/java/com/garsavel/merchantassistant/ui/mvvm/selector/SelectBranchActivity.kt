@@ -67,7 +67,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             selectedBranch: String?,
             isShowSelectAll: Boolean,
             sheetType: String? = null,
-            onMultipleResult: (Any) -> Unit
+            onMultipleResult: (List<BranchInfo>) -> Unit
         ) {
             // checkPermission goes into "intent_bool". loadData reads that key as isFilterJgType:
             // true drops property "8" branches from the grant list, and false shows every local
@@ -87,7 +87,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             selectedBranch: String?,
             isShowSelectAll: Boolean,
             multiSelectEnable: Boolean,
-            onMultipleResult: (ids: String, names: String) -> Unit
+            onMultipleResult: (List<BranchInfo>, String?) -> Unit
         ) {
             // No ColumnType is put here. A non-empty sheetType therefore takes the server query
             // path with jgid sent as null.
@@ -180,7 +180,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
                 transformUpdate(this)
             })
         }else
-        if (isMulti()) {
+        if (isMulti) {
             if (isFilterJgType)
                 // If the grant list is null, transformUpdate is skipped and the adapter is left
                 // unchanged.

@@ -18,7 +18,7 @@ class SelectBrandActivity : BaseSelectActivity<ItemBrandBean>() {
             selectedBranch: String?,
             isShowSelectAll: Boolean,
             itemDeptNos: String? = null,
-            onMultipleResult: (ids: String) -> Unit
+            onMultipleResult: (List<ItemBrandBean>) -> Unit
         ) {
             // The split symbol is always ",". itemDeptNos is handed to the base class.
             startActivityForMultiple(

@@ -77,14 +77,14 @@ class SelectSupplierActivity : BaseSelectActivity<SupInfo>() {
             splitSymbol: String,
             isShowSelectAll: Boolean,
             sheetType: String? = null,
-            onMultipleResult: (List<*>) -> Unit
+            onMultipleResult: (List<SupInfo>) -> Unit
         ) {
             val intent = Intent(activity, SelectSupplierActivity::class.java)
             // Always set here, so multiple selection never falls back to the default.
             intent.putExtra("intent_bool", checkPermission)
             intent.putExtra("sheetType", sheetType)
             // The names half of the result is dropped. Only the selected values reach the caller.
-            startActivityForMultipleWithNames(
+            startActivityForMultipleWithNames<SupInfo>(
                 activity,
                 intent,
                 selectedBranch,

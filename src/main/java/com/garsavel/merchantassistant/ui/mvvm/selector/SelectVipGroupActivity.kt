@@ -40,7 +40,7 @@ class SelectVipGroupActivity : BaseSelectActivity<VipGroupData>() {
             activity: Activity,
             selectedVipType: String?,
             isShowSelectAll: Boolean,
-            onMultipleResult: (List<*>) -> Unit
+            onMultipleResult: (List<VipGroupData>) -> Unit
         ) {
             // selectedVipType holds the previously selected ids joined with ",", the same
             // separator used here.

@@ -79,8 +79,8 @@ class SelectVipTypeActivity : BaseSelectActivity<GetVipTypeResp>() {
     }
 
     override fun mapSelected(
-        list: MutableList<ItemSelectBean<GetVipTypeResp>>,
-        mSelectedId: MutableList<String?>?
+        list: List<ItemSelectBean<GetVipTypeResp>>,
+        mSelectedId: List<String>?
     ) {
         if (ErpVersionType.isYunFan()) {
             list.forEach {

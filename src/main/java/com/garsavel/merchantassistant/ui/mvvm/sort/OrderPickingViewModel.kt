@@ -37,9 +37,9 @@ class OrderPickingViewModel(
      * via mFinishSortError.
      */
     val sortOrderDetail = MutableLiveData<BaseData1<SortOrderDetail>>()
-    val mSaveSortOrderQty = MutableLiveData<BaseData1<String>>()
-    val mFinishSortOrder = MutableLiveData<BaseData1<String>>()
-    val mFinishSortError = MutableLiveData<HttpResult<String>>()
+    val mSaveSortOrderQty = MutableLiveData<BaseData1<Any>>()
+    val mFinishSortOrder = MutableLiveData<BaseData1<Any>>()
+    val mFinishSortError = MutableLiveData<HttpResult<BaseData1<Any>>>()
     val mBoxCode = MutableLiveData<BaseData1<BoxCodeInfo>>()
     val mSaveRecheckOrderError = MutableLiveData<Any>()
 
@@ -66,7 +66,7 @@ class OrderPickingViewModel(
         sheetNo: String, psSheetNo: String, gatherId: String?
     ) {
         val commonRequest = CommonRequest(
-            SortService.getGetSortOrderDetail(),
+            SortService.GetSortOrderDetail,
             PostSortOrderDetail(sheetNo, gatherId, psSheetNo)
         )
         api.sortService.getSortOrderDetail(commonRequest.realUrl(), commonRequest)
@@ -90,20 +90,20 @@ class OrderPickingViewModel(
         delFlowIds: String? = null
     ) {
         val commonRequest = CommonRequest(
-            SortService.getSaveSortOrderQty(),
+            SortService.SaveSortOrderQty,
             PostSortOrderQty(
                 sheetNo,
                 flowIds,
                 fjQtys,
                 gatherId,
                 CodeNos,
-                oldFlowIds = oldFlowIds,
-                delFlowIds = delFlowIds
+                OldFlowIds = oldFlowIds,
+                DelFlowIds = delFlowIds
             )
         )
         api.sortService.saveSortOrderQty(commonRequest.realUrl(), commonRequest)
             .compose(RxNetUtils.rxSchedulerHelper())
-            .subscribe(BaseSubscriber(null, { data: BaseData1<String> ->
+            .subscribe(BaseSubscriber(null, { data: BaseData1<Any> ->
                 dismissLoading()
                 mSaveSortOrderQty.value = data
             }, false, true))
@@ -114,7 +114,7 @@ class OrderPickingViewModel(
      */
     fun finishSortOrder(sheetNo: String, psSheetNo: String, gatherId: String?) {
         val commonRequest = LongTimeCommonRequest(
-            SortService.getFinishSortOrder(),
+            SortService.FinishSortOrder,
             FinishSortOrderQty(sheetNo, psSheetNo, gatherId)
         )
         api.sortService.finishSortOrder(commonRequest.realUrl(), commonRequest)
@@ -144,7 +144,7 @@ class OrderPickingViewModel(
         sheetNo: String, type: String
     ) {
         val commonRequest = CommonRequest(
-            SortService.getGetBoxCode(),
+            SortService.GetBoxCode,
             PostBoxCode(sheetNo, type, getPickingOrder())
         )
         api.sortService.getBoxCode(commonRequest.realUrl(), commonRequest)
@@ -158,12 +158,12 @@ class OrderPickingViewModel(
     /**
      * 删除箱码
      */
-    fun deleteMaxCode(sheetNo: String): MutableLiveData<BaseData1<String>> {
+    fun deleteMaxCode(sheetNo: String): MutableLiveData<BaseData1<Boolean>> {
         // A new LiveData is created per call, so callers must observe the returned instance, which
         // is filled once the request succeeds.
-        val result = MutableLiveData<BaseData1<String>>()
+        val result = MutableLiveData<BaseData1<Boolean>>()
         val commonRequest = CommonRequest(
-            SortService.getDeleteMaxCode(),
+            SortService.DeleteMaxCode,
             PostBoxCode(sheetNo, null, getPickingOrder())
         )
         api.sortService.deleteMaxBoxCode(commonRequest.realUrl(), commonRequest)
@@ -188,7 +188,7 @@ class OrderPickingViewModel(
     fun checkMaxCode(
         codeNo: String, sheetNo: String
     ) = CommonRequest(
-        SortService.getCheckMaxCode(),
+        SortService.CheckMaxCode,
         BoxCodeInfo(codeNo, sheetNo)
     ).let { commonRequest ->
         api.sortService.checkMaxBoxCode(commonRequest.realUrl(), commonRequest)

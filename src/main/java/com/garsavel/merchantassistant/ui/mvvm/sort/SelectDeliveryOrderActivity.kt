@@ -55,7 +55,7 @@ class SelectDeliveryOrderActivity:
         initAdapter()
         initTab()
         initOnClick()
-        getVBinding().etSearch.addTextChangedListener(object : KmTextWatcher() {
+        vBinding.etSearch.addTextChangedListener(object : KmTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clearing the search restores the full loaded list and hides the keyboard.
                 if (s.toString().isEmpty()) {
@@ -80,7 +80,7 @@ class SelectDeliveryOrderActivity:
     }
 
     private fun initOnClick() {
-        getVBinding().tvConfirm.click {
+        vBinding.tvConfirm.click {
             val selectList = mutableListOf<SortDeliveryOrder>()
             // Only rows in the adapter are collected, so selected rows hidden by the current
             // search are left out.
@@ -106,7 +106,7 @@ class SelectDeliveryOrderActivity:
 
     private fun initTab() {
         if (ErpVersionType.isYuShang() || ErpVersionType.isZhiHaiJingOrYunJing()) {
-            getVBinding().tabViewLayout.visibility = View.VISIBLE
+            vBinding.tabViewLayout.visibility = View.VISIBLE
             //显示tab
             val tabs = mutableListOf<Tab>()
             tabs.add(Tab.create("", tabDelivery))
@@ -120,21 +120,21 @@ class SelectDeliveryOrderActivity:
                 }
             }
             tabs.forEach {
-                getVBinding().tabViewLayout.addTabView(TabView.create(this@SelectDeliveryOrderActivity, it))
+                vBinding.tabViewLayout.addTabView(TabView.create(this@SelectDeliveryOrderActivity, it))
             }
-            getVBinding().tabViewLayout.setCheckListener { layout, tab, position ->
+            vBinding.tabViewLayout.setCheckListener { layout, tab, position ->
                 onTabChecked(this, layout, tab, position)
             }
-            getVBinding().tabViewLayout.setChecked(tabDelivery)
+            vBinding.tabViewLayout.setChecked(tabDelivery)
         } else {
             //不显示tab
-            getVBinding().tabViewLayout.visibility = View.GONE
+            vBinding.tabViewLayout.visibility = View.GONE
             initDeliveryTab()
         }
     }
 
     private fun initDeliveryTab() {
-        getVBinding().etSearch.hint = "请输入单号/收货机构名称"
+        vBinding.etSearch.hint = "请输入单号/收货机构名称"
         orderType = "DS"
         //配送单价格权限判断
         orderAdapter.priceGrant = GrantUtils.getInstance().checkDeliveryPriceGrant()
@@ -145,7 +145,7 @@ class SelectDeliveryOrderActivity:
         // convert branches on orderType, so the adapter must get the new type before the list for
         // it arrives.
         orderAdapter.orderType = orderType
-        getVModel().getDeliveryOrderList(mBranchNo, orderType)
+        vModel.getDeliveryOrderList(mBranchNo, orderType)
     }
 
     fun initAdapter() {
@@ -153,11 +153,11 @@ class SelectDeliveryOrderActivity:
         orderAdapter.setOnItemClickListener { adapter, view, position ->
             onOrderItemClick(this, adapter, view, position)
         }
-        getVBinding().rvList.layoutManager = LinearLayoutManager(this@SelectDeliveryOrderActivity)
-        getVBinding().rvList.adapter = orderAdapter
+        vBinding.rvList.layoutManager = LinearLayoutManager(this@SelectDeliveryOrderActivity)
+        vBinding.rvList.adapter = orderAdapter
     }
 
-    override fun observeData() = getVModel().getDeliveryOrderList().observe(this@SelectDeliveryOrderActivity) {
+    override fun observeData() = vModel.deliveryOrderList.observe(this@SelectDeliveryOrderActivity) {
         onOrderListLoaded(this, it)
     }
 
@@ -247,7 +247,7 @@ class SelectDeliveryOrderActivity:
         }
 
         @JvmStatic
-        private fun onOrderListLoaded(activity: SelectDeliveryOrderActivity, data: BaseData1) {
+        private fun onOrderListLoaded(activity: SelectDeliveryOrderActivity, data: BaseData1<SortDeliveryOrder>) {
             // Throws if the response carries no list.
             activity.orderList = data.list!!
             activity.orderAdapter.setNewData(activity.orderList)
@@ -283,21 +283,21 @@ class SelectDeliveryOrderActivity:
             when(position){
                 0 -> {
                     // Confirm is shown only in loading mode, where multi-select applies.
-                    activity.getVBinding().tvConfirm.visibility = if (activity.mIsOrderPicking) View.GONE else View.VISIBLE
+                    activity.vBinding.tvConfirm.visibility = if (activity.mIsOrderPicking) View.GONE else View.VISIBLE
                     activity.initDeliveryTab()
 
                 }
                 1 -> {
-                    activity.getVBinding().tvConfirm.visibility = if (activity.mIsOrderPicking) View.GONE else View.VISIBLE
-                    activity.getVBinding().etSearch.hint = "请输入单号/客户名称"
+                    activity.vBinding.tvConfirm.visibility = if (activity.mIsOrderPicking) View.GONE else View.VISIBLE
+                    activity.vBinding.etSearch.hint = "请输入单号/客户名称"
                     activity.orderType = "SO"
                     //批发销售单价格权限判断
                     activity.orderAdapter.priceGrant = GrantUtils.getInstance().checkWholesalePriceGrant()
                     activity.getData()
                 }
                 2 -> {
-                    activity.getVBinding().tvConfirm.visibility = View.GONE
-                    activity.getVBinding().etSearch.hint = "分货单号后4位/订单单号后4位"
+                    activity.vBinding.tvConfirm.visibility = View.GONE
+                    activity.vBinding.etSearch.hint = "分货单号后4位/订单单号后4位"
                     activity.orderType = "PO"
                     //分货单价格权限判断
                     activity.orderAdapter.priceGrant = GrantUtils.getInstance().checkPurchasingPriceGrant()

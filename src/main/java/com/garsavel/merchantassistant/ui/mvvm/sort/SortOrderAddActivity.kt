@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.ui.view.popwindow.MoreMenuWindow
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.addDividerMargin15
 import com.garsavel.merchantassistant.util.ktExpand.click
-import prefs.PreferencesUtil
+import prefs.SpHelper
 import session.OperatorInfoHelper
 
 @UIPath("main-generate_pick")
@@ -48,14 +48,14 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
     override fun initView() {
         // Only "1" selects radio1. Any other value, including the "0" used when nothing is stored,
         // selects radio0.
-        defaultType = PreferencesUtil.getCommon("").preferences.getString(defaultTypeKey, "0")
+        defaultType = SpHelper.getInstance("").preferences.getString(defaultTypeKey, "0")
         if ("1" == defaultType) {
             vBinding.radio1.isChecked = true
         } else {
             vBinding.radio0.isChecked = true
         }
         // stored as "branchId,branchName"
-        defaultBranch = PreferencesUtil.getCommon("").preferences
+        defaultBranch = SpHelper.getInstance("").preferences
             .getString(defaultBranchKey, com.bumptech.glide.c.q() + "," + com.bumptech.glide.c.r())
         val branch = defaultBranch.split(",")
         // A stored value without a comma leaves mBranchId at its initial value and the label
@@ -71,7 +71,7 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
             } else {
                 mBranchId = com.bumptech.glide.c.q()
                 vBinding.rowSender.setLabelText(com.bumptech.glide.c.r())
-                PreferencesUtil.getCommon("").remove(defaultBranchKey)
+                SpHelper.getInstance("").remove(defaultBranchKey)
             }
         }
         mScanGoodsView = object : ScanGoodsView(this) {
@@ -128,9 +128,9 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
         }
         vBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.radio0) {
-                PreferencesUtil.getCommon("").put(defaultTypeKey, "0")
+                SpHelper.getInstance("").put(defaultTypeKey, "0")
             } else if (checkedId == R.id.radio1) {
-                PreferencesUtil.getCommon("").put(defaultTypeKey, "1")
+                SpHelper.getInstance("").put(defaultTypeKey, "1")
             }
         }
         vBinding.rowSender.clIndex.click {
@@ -147,7 +147,7 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
             ) {
                 vBinding.rowSender.setLabelText(it.branchName)
                 mBranchId = it.branchId
-                PreferencesUtil.getCommon("").put(defaultBranchKey, it.branchId + "," + it.branchName)
+                SpHelper.getInstance("").put(defaultBranchKey, it.branchId + "," + it.branchName)
             }
         }
         vBinding.tvOrderDetail.click {
@@ -206,10 +206,10 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                 if (!t.DATA_1[0].puType.isNullOrEmpty()) {
                     if ("1" == t.DATA_1[0].puType) {
                         vBinding.radio1.isChecked = true
-                        PreferencesUtil.getCommon("").put(defaultTypeKey, "1")
+                        SpHelper.getInstance("").put(defaultTypeKey, "1")
                     } else {
                         vBinding.radio0.isChecked = true
-                        PreferencesUtil.getCommon("").put(defaultTypeKey, "0")
+                        SpHelper.getInstance("").put(defaultTypeKey, "0")
                     }
                     vBinding.radio0.isEnabled = false
                     vBinding.radio1.isEnabled = false

@@ -16,16 +16,18 @@ import com.garsavel.merchantassistant.net.LongTimeCommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.service.SortService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
-import com.garsavel.merchantassistant.ui.mvvm.entity.BoxCodeBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.BoxCodeInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.ChangeStatusRecheckBillReq
+import com.garsavel.merchantassistant.ui.mvvm.entity.CheckCodeNoInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.FinishSortOrderQty
 import com.garsavel.merchantassistant.ui.mvvm.entity.MergeRecheckBillListReq
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostBoxCode
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostBranchOperId
+import com.garsavel.merchantassistant.ui.mvvm.entity.PostGatherId
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostGatherNo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostOrderList
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostPuBillStopSourceNoBean
@@ -36,10 +38,10 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortOrder
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortOrderDetail
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortOrderQty
 import com.garsavel.merchantassistant.ui.mvvm.entity.RecheckOrderDetail
-import com.garsavel.merchantassistant.ui.mvvm.entity.SaveSortGroupBean
-import com.garsavel.merchantassistant.ui.mvvm.entity.SaveTurnoverBoxItem
-import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroup
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortDeliveryOrder
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortDeliveryOrderDetail
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroupDetail
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroupList
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroupOperator
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail
@@ -49,34 +51,34 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.Tools
 
 class SortViewModel : BaseVModel() {
-    val groupList = MutableLiveData<HttpResult<MutableList<SortGroup>>>()
+    val groupList = MutableLiveData<BaseData1<SortGroupList>>()
 
     //分拣单模块
-    val groupDetail = MutableLiveData<HttpResult<MutableList<SortGroupDetail>>>()
-    val saveResult = MutableLiveData<HttpResult<SaveSortGroupBean>>()
+    val groupDetail = MutableLiveData<SortGroupDetail>()
+    val saveResult = MutableLiveData<BaseData1<PostGatherId>>()
 
-    val deliveryOrderList = MutableLiveData<HttpResult<MutableList<SortOrder>>>()
-    val deliveryOrderDetail = MutableLiveData<HttpResult<MutableList<SortOrderDetail>>>()
-    val saveOrderResult = MutableLiveData<HttpResult<SaveRespBean>>()
+    val deliveryOrderList = MutableLiveData<BaseData1<SortDeliveryOrder>>()
+    val deliveryOrderDetail = MutableLiveData<SortDeliveryOrderDetail>()
+    val saveOrderResult = MutableLiveData<BaseData1<PostSheetNo>>()
 
-    val sortOrderList = MutableLiveData<HttpResult<MutableList<SortOrder>>>()
-    val sortOrderDetail = MutableLiveData<HttpResult<MutableList<SortOrderDetail>>>()
-    val mSaveSortOrderQty = MutableLiveData<HttpResult<SaveRespBean>>()
-    val mFinishSortOrder = MutableLiveData<HttpResult<String>>()
+    val sortOrderList = MutableLiveData<BaseData1<SortOrder>>()
+    val sortOrderDetail = MutableLiveData<BaseData1<SortOrderDetail>>()
+    val mSaveSortOrderQty = MutableLiveData<BaseData1<Any>>()
+    val mFinishSortOrder = MutableLiveData<BaseData1<Any>>()
 
-    val mSortRecheckDetail = MutableLiveData<HttpResult<MutableList<RecheckOrderDetail>>>()
-    val mFinishSortError = MutableLiveData<Throwable>()
+    val mSortRecheckDetail = MutableLiveData<BaseData1<RecheckOrderDetail>>()
+    val mFinishSortError = MutableLiveData<HttpResult<BaseData1<Any>>>()
     val mSaveRecheckOrder = MutableLiveData<Boolean>()
     val mSaveRecheckOrderError = MutableLiveData<Throwable>()
-    val mFinishRecheckOrder = MutableLiveData<HttpResult<String>>()
-    val mFinishRecheckError = MutableLiveData<Throwable>()
+    val mFinishRecheckOrder = MutableLiveData<BaseData1<Any>>()
+    val mFinishRecheckError = MutableLiveData<HttpResult<BaseData1<Any>>>()
 
     /**领取或合并后的复核单号*/
     var intentSheetNo: String = ""
 
     /***箱码*/
-    val mBoxCode = MutableLiveData<HttpResult<BoxCodeBean>>()
-    val deliveryPersons = MutableLiveData<HttpResult<List<SortGroupOperator>>>()
+    val mBoxCode = MutableLiveData<BaseData1<BoxCodeInfo>>()
+    val deliveryPersons = MutableLiveData<List<SortGroupOperator>>()
 
     /**
      * Defaults to the last 7 days. Only getRecheckList updates these dates, from the request it
@@ -89,14 +91,14 @@ class SortViewModel : BaseVModel() {
 
     private var postOrderReq: PostOrderList? = null
 
-    val mTurnoverBoxItem = MutableLiveData<HttpResult<SaveTurnoverBoxItem>>()
+    val mTurnoverBoxItem = MutableLiveData<BaseData1<RecheckOrderDetail>>()
 
     //获取拣货员
     fun getOperator() {
         // Non-YunFan versions build an already successful result from the local operator table. It
         // goes through the same launch path, so deliveryPersons observers need only one code path.
         val responseData = if (ErpVersionType.isYunFan()) {
-            api.sortService.getDeliveryPersonYunfan(SortService.queryPersonByDelivery)
+            api.sortService.getDeliveryPersonYunfan(SortService.QueryPersonByDelivery)
         } else {
             Observable.just(HttpResult<List<SortGroupOperator>>().apply {
                 success = true
@@ -123,8 +125,8 @@ class SortViewModel : BaseVModel() {
         if (result == -1) {
             //itemBarcode查询
             val barcodeList = dbManager.session.itemBarcodeDao.queryBuilder()
-                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.eq(searchCode)) }
-                    .h()
+                    .where(ItemBarcodeDao.Properties.ItemSubno.eq(searchCode))
+                    .list()
             if (barcodeList != null && barcodeList.isNotEmpty()) {
                 for (i in list.indices) {
                     // Only the first barcode row is compared. If several items share the barcode,
@@ -141,8 +143,8 @@ class SortViewModel : BaseVModel() {
         }
         if (result == -1) {
             val unitResult = dbManager.session.itemUnitDao.queryBuilder()
-                    .apply { a.a(ItemUnitDao.Properties.ItemSubno.eq(searchCode)) }
-                    .j()
+                    .where(ItemUnitDao.Properties.ItemSubno.eq(searchCode))
+                    .unique()
             if (unitResult != null) {
                 for (i in list.indices) {
                     if (unitResult.itemId.trim() == list[i].itemId.trim()) {
@@ -189,25 +191,25 @@ class SortViewModel : BaseVModel() {
     /***获取箱码*/
     fun getBoxCode(sheetNo: String, type: String) {
         val postData = CommonRequest(
-                SortService.getBoxCode,
+                SortService.GetBoxCode,
                 PostBoxCode(sheetNo, type, getPickingOrder())
         )
         launch(api.sortService.getBoxCode(
-                url = postData.realUrl(),
-                postBody = postData
+                postData.realUrl(),
+                postData
         ), mBoxCode)
     }
 
     /***校验箱码*/
-    fun checkMaxCode(codeNo: String, sheetNo: String): MutableLiveData<HttpResult<Unit>> {
-        val data = MutableLiveData<HttpResult<Unit>>()
+    fun checkMaxCode(codeNo: String, sheetNo: String): MutableLiveData<BaseData1<CheckCodeNoInfo>> {
+        val data = MutableLiveData<BaseData1<CheckCodeNoInfo>>()
         val postData = CommonRequest(
-                SortService.checkMaxCode,
+                SortService.CheckMaxCode,
                 BoxCodeInfo(codeNo, sheetNo)
         )
         launch(api.sortService.checkMaxBoxCode(
-                url = postData.realUrl(),
-                postBody = postData
+                postData.realUrl(),
+                postData
         ), data)
         return data
     }
@@ -217,20 +219,20 @@ class SortViewModel : BaseVModel() {
             sheetNo: String,
             puSheetNo: String,
             codeNo: String?
-    ): MutableLiveData<HttpResult<Unit>> {
-        val data = MutableLiveData<HttpResult<Unit>>()
+    ): MutableLiveData<BaseData1<Boolean>> {
+        val data = MutableLiveData<BaseData1<Boolean>>()
         val code = if (ErpVersionType.isYunFan()) {
-            SortService.deleteMaxCodeYunFan
+            SortService.DeleteMaxCodeYunFan
         } else {
-            SortService.deleteMaxCode
+            SortService.DeleteMaxCode
         }
         val postData = CommonRequest(
                 code,
-                PostBoxCode(sheetNo, null, getPickingOrder(), puSheetNo, codeNo = codeNo)
+                PostBoxCode(sheetNo, null, getPickingOrder(), puSheetNo, CodeNo = codeNo)
         )
         launch(api.sortService.deleteMaxBoxCode(
-                url = postData.realUrl(),
-                postBody = postData
+                postData.realUrl(),
+                postData
         ), data)
         return data
     }
@@ -259,8 +261,8 @@ class SortViewModel : BaseVModel() {
         endDate = postOrderReq?.end_date ?: Tools.getEndTime()
 
         // The assertion cannot fail, because postOrderReq was given a non-null value just above.
-        val sendData = CommonRequest(SortService.getRecheckList, postOrderReq!!)
-        launch(api.sortService.getRecheckList(url = sendData.realUrl(), postBody = sendData), sortOrderList)
+        val sendData = CommonRequest(SortService.GetRecheckList, postOrderReq!!)
+        launch(api.sortService.getRecheckList(sendData.realUrl(), sendData), sortOrderList)
     }
 
     /***复核单筛选条码*/
@@ -269,8 +271,8 @@ class SortViewModel : BaseVModel() {
         // misses on the direct sub-number match.
         val barcodeList: List<ItemBarcode>? by lazy {
             dbManager.session.itemBarcodeDao.queryBuilder()
-                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.eq(barcode)) }
-                    .h()
+                    .where(ItemBarcodeDao.Properties.ItemSubno.eq(barcode))
+                    .list()
         }
         var subIndex = -1
         // Headers are searched in list order and the first hit wins. The return below leaves the
@@ -299,8 +301,8 @@ class SortViewModel : BaseVModel() {
                     }
                     if (subIndex == -1) {
                         val unitResult = dbManager.session.itemUnitDao.queryBuilder()
-                                .apply { a.a(ItemUnitDao.Properties.ItemSubno.eq(searchCode)) }
-                                .j()
+                                .where(ItemUnitDao.Properties.ItemSubno.eq(searchCode))
+                                .unique()
                         if (unitResult != null) {
                             for (i in subItems.indices) {
                                 if (unitResult.itemId.trim() == subItems[i].itemId.trim()) {
@@ -337,10 +339,10 @@ class SortViewModel : BaseVModel() {
     /***开始拣货*/
     fun getSortOrderDetail(sheetNo: String, psSheetNo: String, gatherId: String?) {
         val sendData = CommonRequest(
-                SortService.getSortOrderDetail,
+                SortService.GetSortOrderDetail,
                 PostSortOrderDetail(sheetNo, gatherId, psSheetNo)
         )
-        launch(api.sortService.getSortOrderDetail(url = sendData.realUrl(), postBody = sendData), sortOrderDetail)
+        launch(api.sortService.getSortOrderDetail(sendData.realUrl(), sendData), sortOrderDetail)
     }
 
     /***保存拣货数量*/
@@ -355,11 +357,11 @@ class SortViewModel : BaseVModel() {
             cardBoardNos: String? = null
     ) {
         val sendData = CommonRequest(
-                SortService.saveSortOrderQty,
-                PostSortOrderQty(sheetNo, flowIds, fjQtys, gatherId, branchIds = branchIds, oldFlowIds = oldFlowIds,
-                        delFlowIds = delFlowIds, cardBoardNos = cardBoardNos)
+                SortService.SaveSortOrderQty,
+                PostSortOrderQty(sheetNo, flowIds, fjQtys, gatherId, BranchIds = branchIds, OldFlowIds = oldFlowIds,
+                        DelFlowIds = delFlowIds, CardBoardNos = cardBoardNos)
         )
-        launch(api.sortService.saveSortOrderQty(url = sendData.realUrl(), postBody = sendData), mSaveSortOrderQty)
+        launch(api.sortService.saveSortOrderQty(sendData.realUrl(), sendData), mSaveSortOrderQty)
     }
 
     /***单据拣货完毕*/
@@ -367,22 +369,22 @@ class SortViewModel : BaseVModel() {
         // Finishing uses LongTimeCommonRequest, unlike the detail and save calls. showError is
         // false, so failures reach the screen only through mFinishSortError.
         val sendData = LongTimeCommonRequest(
-                SortService.finishSortOrder,
+                SortService.FinishSortOrder,
                 FinishSortOrderQty(sheetNo, psSheetNo, gatherId)
         )
         launch(api.sortService.finishSortOrder(
-                url = sendData.realUrl(),
-                postBody = sendData
-        ), mFinishSortOrder, showError = false, onError = mFinishSortError)
+                sendData.realUrl(),
+                sendData
+        ), mFinishSortOrder, isShowError = false, errorLiveData = mFinishSortError)
     }
 
     /***复核单查询*/
     fun getRecheckDetail(sheetNo: String, gatherId: String?, psSheetNo: String) {
         val sendData = CommonRequest(
-                SortService.getRecheckDetail,
+                SortService.GetRecheckDetail,
                 PostSortOrderDetail(sheetNo, gatherId, psSheetNo)
         )
-        launch(api.sortService.getRecheckDetail(url = sendData.realUrl(), postBody = sendData), mSortRecheckDetail)
+        launch(api.sortService.getRecheckDetail(sendData.realUrl(), sendData), mSortRecheckDetail)
     }
 
     /***保存复核商品数量*/
@@ -402,21 +404,21 @@ class SortViewModel : BaseVModel() {
     ) {
         // A server-side failure is rethrown so it lands in mSaveRecheckOrderError together with
         // network errors.
-        launch(onError = {
-                    mSaveRecheckOrderError.j(it)
+        launch(errorBlock = {
+                    mSaveRecheckOrderError.postValue(it)
                 }) {
             val code = if (ErpVersionType.isYunFan()) {
-                SortService.saveRecheckOrderQtyYunFan
+                SortService.SaveRecheckOrderQtyYunFan
             } else {
-                SortService.saveRecheckOrderQty
+                SortService.SaveRecheckOrderQty
             }
             val postData = CommonRequest(
                     code,
                     PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.getEquipmentId(), io.reactivex.exceptions.UserSession.getOperId(), puSheetNo, gatherId, itemIds, itemSubNos, psQtys, rcQtys, sns, codeNos, dSns)
             )
             val result = api.sortService.saveRecheckOrderQty(
-                    url = postData.realUrl(),
-                    postBody = postData
+                    postData.realUrl(),
+                    postData
             )
             // 请求返回结果
             if (!result.success) {
@@ -424,7 +426,7 @@ class SortViewModel : BaseVModel() {
             } else {
                 // Posts the caller's finish flag, not the server result, so the observer can tell
                 // a plain save from a save before finishing.
-                mSaveRecheckOrder.j(finish)
+                mSaveRecheckOrder.postValue(finish)
             }
         }
     }
@@ -432,33 +434,33 @@ class SortViewModel : BaseVModel() {
     /***保存复核状态*/
     fun finishRecheckOrder(sheetNo: String, psSheetNo: String, puSheetNo: String, gatherId: String?) {
         val sendData = LongTimeCommonRequest(
-                SortService.finishRecheckOrder,
+                SortService.FinishRecheckOrder,
                 PostRecheckOrderQty(sheetNo, psSheetNo, AppSettings.getEquipmentId(), io.reactivex.exceptions.UserSession.getOperId(), puSheetNo, gatherId)
         )
         launch(api.sortService.finishRecheckOrder(
-                url = sendData.realUrl(),
-                postBody = sendData
-        ), mFinishRecheckOrder, onError = mFinishRecheckError)
+                sendData.realUrl(),
+                sendData
+        ), mFinishRecheckOrder, errorLiveData = mFinishRecheckError)
     }
 
     /***获取拣货单列表*/
     fun getSortOrderList(branchNo: String, startDate: String, endDate: String, puType: String, memo: String?) {
         val sendData = CommonRequest(
-                SortService.getSortOrderList,
+                SortService.GetSortOrderList,
                 PostOrderList(io.reactivex.exceptions.UserSession.getOperId(), branchNo, startDate, endDate, puType, memo)
         )
-        launch(api.sortService.getSortOrderList(url = sendData.realUrl(), postBody = sendData), sortOrderList)
+        launch(api.sortService.getSortOrderList(sendData.realUrl(), sendData), sortOrderList)
     }
 
     /***获取拣货组列表*/
     fun getSortGroupList() {
         val sendData = CommonRequest(
-                SortService.getSortGroupList,
+                SortService.GetSortGroupList,
                 Any()
         )
         launch(api.sortService.getSortGroupList(
-                url = sendData.realUrl(),
-                postBody = sendData
+                sendData.realUrl(),
+                sendData
         ), groupList)
     }
 
@@ -469,7 +471,7 @@ class SortViewModel : BaseVModel() {
                     SortService.mergeRecheckBillList,
                     MergeRecheckBillListReq(sheetNos)
             )
-            val bean: SaveRespBean = api.sortService.mergeRecheckBillList(url = sendData.realUrl(), postBody = sendData)
+            val bean: SaveRespBean = api.sortService.mergeRecheckBillList(sendData.realUrl(), sendData)
                     .handlerSingleDataResult()
             // The merged bill's number is kept so the reloaded WMS recheck list can open it. The
             // reload reuses the last request.
@@ -482,25 +484,25 @@ class SortViewModel : BaseVModel() {
         launch {
             val sendData = CommonRequest(
                     SortService.changeStatusRecheckBill,
-                    ChangeStatusRecheckBillReq(sheetNo, toStatus = recheckFlag)
+                    ChangeStatusRecheckBillReq(sheetNo, RecheckFlag = recheckFlag)
             )
-            val bean: SortOrder = api.sortService.changeStatusRecheckBill(url = sendData.realUrl(), postBody = sendData)
+            val bean: SortOrder = api.sortService.changeStatusRecheckBill(sendData.realUrl(), sendData)
                     .handlerSingleDataResult()
             // If the returned status still equals the requested one, the change did not happen.
             // For "1" this means the cancel failed. Otherwise another operator already holds the
             // bill, and their name is shown when present.
-            if (bean.status == recheckFlag) {
-                showToast("${if (recheckFlag == "1") "取消复核失败" else (bean.rcCheckOperName
+            if (bean.Status == recheckFlag) {
+                showToast("${if (recheckFlag == "1") "取消复核失败" else (bean.RcCheckOperName
                         ?: "") + "复核中，不允许重复复核。"}")
             } else {
                 if (recheckFlag == "1") {
                     showToast("取消复核成功")
                     getRecheckList(true)
-                } else if (bean.rcCheckOperId == io.reactivex.exceptions.UserSession.getOperId()) {
+                } else if (bean.RcCheckOperId == io.reactivex.exceptions.UserSession.getOperId()) {
                     intentSheetNo = sheetNo
                     getRecheckList(true)
                 } else {
-                    showToast("领取失败，${bean.rcCheckOperName ?: ""}复核中。")
+                    showToast("领取失败，${bean.RcCheckOperName ?: ""}复核中。")
                 }
             }
         }
@@ -514,7 +516,7 @@ class SortViewModel : BaseVModel() {
             )
             // An empty check result lets the cancel go straight through with flag "1". Any entry
             // asks the caller to confirm in a dialog first.
-            if (api.sortService.checkCancelRecheckBill(url = sendData.realUrl(), postBody = sendData)
+            if (api.sortService.checkCancelRecheckBill(sendData.realUrl(), sendData)
                             .handlerResult().isEmpty()) {
                 changeStatusRecheckBill(sheetNo, "1")
             } else {
@@ -561,55 +563,55 @@ class SortViewModel : BaseVModel() {
 
     fun getSortGroupDetail(gatherNo: String) {
         val sendData = CommonRequest(
-                SortService.getSortGroupDetail,
+                SortService.GetSortGroupDetail,
                 PostGatherNo(gatherNo)
         )
         launch(api.sortService.getSortGroupDetail(
-                url = sendData.realUrl(),
-                postBody = sendData
+                sendData.realUrl(),
+                sendData
         ), groupDetail)
     }
 
     fun saveSortGroup(detail: PostSortGroup) {
-        val code = SortService.saveSortGroup
+        val code = SortService.SaveSortGroup
         // The service code is passed straight as the url, with no CommonRequest wrapper, unlike
         // the other requests.
-        launch(api.sortService.saveSortGroup(url = code, params = detail), saveResult)
+        launch(api.sortService.saveSortGroup(code, detail), saveResult)
     }
 
     fun getDeliveryOrderList(branchNo: String, type: String) {
         val sendData = CommonRequest(
-                SortService.getSortDeliveryOrderList,
+                SortService.GetSortDeliveryOrderList,
                 PostBranchOperId(branchNo, io.reactivex.exceptions.UserSession.getOperId(), type)
         )
         launch(api.sortService.getSortDeliveryOrderList(
-                url = sendData.realUrl(),
-                postBody = sendData
+                sendData.realUrl(),
+                sendData
         ), deliveryOrderList)
     }
 
     fun getDeliveryOrderDetail(sheetNo: String) {
         val sendData = CommonRequest(
-                SortService.getSortDeliveryOrderDetail,
+                SortService.GetSortDeliveryOrderDetail,
                 PostSheetNo(sheetNo)
         )
         launch(api.sortService.getSortDeliveryOrderDetail(
-                url = sendData.realUrl(),
-                postBody = sendData
+                sendData.realUrl(),
+                sendData
         ), deliveryOrderDetail)
     }
 
     fun saveSortOrder(sheetNo: String, type: String, memo: String) {
         val sendData = CommonRequest(
-                SortService.saveSortOrder,
+                SortService.SaveSortOrder,
                 PostSortOrder(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), type, memo)
         )
-        launch(api.sortService.saveSortOrder(url = sendData.realUrl(), postBody = sendData), saveOrderResult)
+        launch(api.sortService.saveSortOrder(sendData.realUrl(), sendData), saveOrderResult)
     }
 
     fun getPuBillStopSourceNo(sheetNo: String, success: ((Boolean) -> Unit)) {
         val sendData = PostPuBillStopSourceNoBean(sheetNo)
-        val reqData = CommonRequest(SortService.getPuBillStopSourceNo, sendData)
+        val reqData = CommonRequest(SortService.GetPuBillStopSourceNo, sendData)
         launch {
             val result = api.sortService.getPuBillStopSourceNo(reqData.realUrl(), reqData)
             // Reports true only when the returned list is empty.
@@ -627,9 +629,9 @@ class SortViewModel : BaseVModel() {
         // value depends only on carton setting 2.
         return if (sortType == "0") { //拣货
             val isPrintBoxCodeOpen = if (ErpVersionType.isYunFan()) {
-                SysSettingUtil.isPrintBoxCode || SysSettingUtil.isWholePrintBoxCode
+                SysSettingUtil.isPrintBoxCode() || SysSettingUtil.isWholePrintBoxCode()
             } else {
-                SysSettingUtil.isPrintBoxCode
+                SysSettingUtil.isPrintBoxCode()
             }
             SysSettingUtil.getItemCollectInCarton() == 1 && isPrintBoxCodeOpen
         } else if (sortType == "1") { //复核
@@ -644,6 +646,6 @@ class SortViewModel : BaseVModel() {
                 SortService.saveTurnoverBoxDetail,
                 SortTurnoverBoxItem(PuSheetNo, ItemId, codeNo)
         )
-        launch(api.sortService.saveTurnoverBoxDetail(url = sendData.realUrl(), postBody = sendData), mTurnoverBoxItem)
+        launch(api.sortService.saveTurnoverBoxDetail(sendData.realUrl(), sendData), mTurnoverBoxItem)
     }
 }

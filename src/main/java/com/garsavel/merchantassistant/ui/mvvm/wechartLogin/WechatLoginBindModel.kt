@@ -8,6 +8,7 @@ import com.garsavel.merchantassistant.db.bean.OperatorDao
 import com.garsavel.merchantassistant.db.helper.OperatorHelper
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import app.defaults.AppHelper
@@ -25,7 +26,7 @@ class WechatLoginBindModel(private val dbManager: DBManager) {
      */
     private suspend fun unbind(resultOper: Operator) {//解绑
         //erp解绑
-        WechatLoginService.service.wxLoginErpUnbindCoroutine(NetUrl.commonUrl, CommonRequest(WechatLoginService.ma_pr_update_operloginoutwx, WxLoginErpUnbindRequest(resultOper.operId))).handlerResult()
+        WechatLoginService.service.wxLoginErpUnbindCoroutine(NetUrl.commonUrl, CommonRequest(WechatLoginService.ma_pr_update_operloginoutwx, WxLoginErpUnbindRequest(resultOper.operId))).handlerResultValue()
 
         //云商解绑
         WechatLoginService.service.wxLoginYunShangUnbindCoroutine(request = WxLoginYunShangUnbindRequest(resultOper.operId, AppHelper.getCustId(), AppHelper.getShopCode(), resultOper.openId)).run {
@@ -50,7 +51,7 @@ class WechatLoginBindModel(private val dbManager: DBManager) {
     }
 
     private suspend fun useUnionIdQueryOpenid(unionId: String): String? {
-        return WechatLoginService.service.getFansOpenId(request = GetFansOpenIdRequest(unionId)).handlerResult()
+        return WechatLoginService.service.getFansOpenId(request = GetFansOpenIdRequest(unionId)).handlerResultValue()
     }
 
     /**

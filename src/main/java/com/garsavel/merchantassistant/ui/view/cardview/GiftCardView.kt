@@ -56,10 +56,10 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
     layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
-    vBinding.tvTitle.text = detailBean.columnAreaName
+    vBinding.tvTitle.text = detailBean.ColumnAreaName
     mRequestGoodsData = ArrayList()
 
-    mAdapter = PromotionGoodsAdapter("Gift", detailBean.columnInfo, mutableListOf())
+    mAdapter = PromotionGoodsAdapter("Gift", detailBean.ColumnInfo, mutableListOf())
 
     vBinding.rvList.adapter = mAdapter
     // mApproveFlag is still null here, so the adapter starts enabled until setApproveFlag runs.
@@ -82,11 +82,11 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
    * When goodsInfo is present, it replaces columnInfo for the detail dialog.
    */
   private val columnInfo: List<PromotionColumnInfo>?
-    get() = if (detailBean.goodsInfo == null) detailBean.columnInfo else detailBean.goodsInfo
+    get() = if (detailBean.GoodsInfo == null) detailBean.ColumnInfo else detailBean.GoodsInfo
 
 
   private fun convertList() {
-    detailBean.itemDataList?.forEach {
+    detailBean.ItemDataList?.forEach {
       // Empty rows from itemDataList are dropped.
       if (it.isNotEmpty()) {
         mRequestGoodsData.add(it.toMutableMap())
@@ -98,10 +98,10 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     val list = mutableListOf<Map<String, String>>()
     mRequestGoodsData.forEach {
       val map = mutableMapOf<String, String>()
-      detailBean.columnInfo?.forEach { info ->
+      detailBean.ColumnInfo?.forEach { info ->
         // 拿着列表的ColumnNo循环从 预存的数据里取值
-        if (it[info.columnNo] != null) {
-          map[info.columnNo] = it[info.columnNo]!!
+        if (it[info.ColumnNo] != null) {
+          map[info.ColumnNo] = it[info.ColumnNo]!!
         }
       }
 
@@ -119,7 +119,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     }
 
     // When manyCounts is "0", only one row is allowed, so the add button is hidden once it exists.
-    if (detailBean.manyCounts == "0" && list.size == 1) {
+    if (detailBean.ManyCounts == "0" && list.size == 1) {
       vBinding.tvAdd.visibility = View.GONE
     } else {
       vBinding.tvAdd.visibility = View.VISIBLE
@@ -132,9 +132,9 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
   override fun verifyDetailData(): Boolean {
 
     // Only required cards fail when empty. The message is 请选择 followed by the area name.
-    if (detailBean.required == "1") {
+    if (detailBean.Required == "1") {
       if (mRequestGoodsData.isEmpty()) {
-        ToastUtils.showShort(n_2.r("请选择", detailBean.columnAreaName))
+        ToastUtils.showShort(n_2.r("请选择", detailBean.ColumnAreaName))
         return false
       }
     }
@@ -149,9 +149,9 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
       // Only goodsInfo columns with saveColumn "1" are kept. A null goodsInfo yields an empty
       // list.
-      detailBean.goodsInfo?.forEach { info ->
-        if (it[info.columnNo] != null && info.saveColumn == "1") {
-          map[info.columnNo] = it[info.columnNo]!!
+      detailBean.GoodsInfo?.forEach { info ->
+        if (it[info.ColumnNo] != null && info.SaveColumn == "1") {
+          map[info.ColumnNo] = it[info.ColumnNo]!!
 
         }
       }
@@ -168,7 +168,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
       vBinding.rvList.visibility = View.VISIBLE
       // && binds before ||, so the button shows for multi-row cards, or for single-row cards that
       // have no row yet.
-      if (detailBean.manyCounts == "1" || detailBean.manyCounts == "0" && mRequestGoodsData.size == 0) {
+      if (detailBean.ManyCounts == "1" || detailBean.ManyCounts == "0" && mRequestGoodsData.size == 0) {
         vBinding.tvAdd.visibility = View.VISIBLE
       }
       // A height of 0 with weight 1 lets the open card fill the parent's remaining space.
@@ -194,7 +194,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
   private fun onItemChildClick(context: Context, mEditorMap: Map<String, String>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = when (view.id) {
     R.id.rl_root -> {
-      if (detailBean.showDetail == "1") {//展示商品明细  (有效期,详情)
+      if (detailBean.ShowDetail == "1") {//展示商品明细  (有效期,详情)
         PromotionGoodsDialog(context as AppCompatActivity, columnInfo,
                              mRequestGoodsData[position],
                              mEditorMap, promotionType, mApproveFlag) {
@@ -221,7 +221,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
   private fun onAddClick(context: Context, mEditorMap: Map<String, String>, it: TextView) {
     // Adding needs a flag other than "1" and showDetail "1". Otherwise the tap does nothing.
-    if (mApproveFlag != "1" && detailBean.showDetail == "1") {
+    if (mApproveFlag != "1" && detailBean.ShowDetail == "1") {
       mRequestGoodsData.add(mutableMapOf())
       // the dialog edits the entry that was just appended
       PromotionGoodsDialog(context as AppCompatActivity, columnInfo, mRequestGoodsData.last(), mEditorMap, promotionType,

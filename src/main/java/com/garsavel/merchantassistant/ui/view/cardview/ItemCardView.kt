@@ -93,10 +93,10 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         // -1 is MATCH_PARENT for both width and height. onOpen replaces this once the card is
         // opened or closed.
         layoutParams = LinearLayout.LayoutParams(-1, -1)
-        vBinding.tvTitle.text = detailBean.columnAreaName
-        vBinding.ivAdd.visibility = if (detailBean.showAdd == "1") View.VISIBLE else View.GONE
-        vBinding.ivSearch.visibility = if (detailBean.showQuery == "1") View.VISIBLE else View.GONE
-        vBinding.clChoose.visibility = if (detailBean.showChoose == "1") View.VISIBLE else View.GONE
+        vBinding.tvTitle.text = detailBean.ColumnAreaName
+        vBinding.ivAdd.visibility = if (detailBean.ShowAdd == "1") View.VISIBLE else View.GONE
+        vBinding.ivSearch.visibility = if (detailBean.ShowQuery == "1") View.VISIBLE else View.GONE
+        vBinding.clChoose.visibility = if (detailBean.ShowChoose == "1") View.VISIBLE else View.GONE
         vBinding.ivAdd.click { itemAdd() }
         vBinding.ivSearch.click { itemSearch() }
         vBinding.clTop.click {
@@ -104,7 +104,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         }
         // The adapter has to exist before the first refreshRv call, because refreshRv pushes its
         // list into mAdapter.
-        mAdapter = PromotionGoodsAdapter(detailBean.selectItem, detailBean.columnInfo, arrayListOf())
+        mAdapter = PromotionGoodsAdapter(detailBean.SelectItem, detailBean.ColumnInfo, arrayListOf())
         vBinding.rvGoods.adapter = mAdapter
         // mApproveFlag is still null during construction, so the adapter always starts enabled.
         mAdapter.setEnable(mApproveFlag != "1")
@@ -112,7 +112,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             adapter, view, position ->
             when (view.id) {
                 R.id.rl_root -> {
-                    if (detailBean.showDetail == "1") {
+                    if (detailBean.ShowDetail == "1") {
                         // The row's current dates are cached before the dialog opens, so
                         // confirmItemCorrect can tell whether the user changed them.
                         cachePromotionDate(mRequestGoodsData[position])
@@ -133,7 +133,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
                     mRequestGoodsData.removeAt(position)
 
                     //同步删除已选的供应商、类别或品牌
-                    when (detailBean.selectItem) {
+                    when (detailBean.SelectItem) {
                         "ItemSupplier" -> if (mSupplier.isNotEmpty()) mSupplier.removeAt(position)
                         "ItemCls" -> if (mClassify.isNotEmpty()) mClassify.removeAt(position)
                         "ItemBrand" -> if (mBrand.isNotEmpty()) mBrand.removeAt(position)
@@ -207,7 +207,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      */
     private fun cachePromotionDate(detailItem: DetailItem) {
         // Date caching and propagation apply only to plain goods rows ("Item").
-        if (detailBean.selectItem != "Item") return
+        if (detailBean.SelectItem != "Item") return
         // If none of the four date keys is present, the earlier cached values are kept.
         if (detailItem.map.containsKey(PromotionConstants.promotionDateDet)
             || detailItem.map.containsKey(PromotionConstants.promotionDateDet1)
@@ -230,7 +230,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * 修改下一行的日期
      */
     private fun editNextLinePromotionDate(detailItem: DetailItem, position: Int) {
-        if (detailBean.selectItem != "Item") return
+        if (detailBean.SelectItem != "Item") return
         // && binds tighter than ||, so each key-present and value-changed pair is one test. The
         // prompt appears if any present key differs from its cached value.
         if (detailItem.map.containsKey(PromotionConstants.promotionDateDet)
@@ -278,14 +278,14 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * 初始处理本地数据
      */
     private fun convertList() {
-        detailBean.itemDataList?.let {
+        detailBean.ItemDataList?.let {
             for (item in it) {
                 //将本地的数据全进行转化,并添加到已选择列表里,顺便过滤品牌或者类别
                 if (item.isNotEmpty()) {
                     // Saved rows are created with true, whereas newly added rows pass checkData ==
                     // "0".
                     mRequestGoodsData.add(DetailItem(true, item.toMutableMap()))
-                    when (detailBean.selectItem) {
+                    when (detailBean.SelectItem) {
                         "ItemSupplier" -> item[PromotionConstants.supNo]?.let { mSupplier.add(it) }
                         "ItemCls" -> item[PromotionConstants.itemClsNo]?.let { mClassify.add(it) }
                         "ItemBrand" -> item[PromotionConstants.brandNo]?.let { mBrand.add(it) }
@@ -300,7 +300,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * 商品详情columnInfo
      */
     private val columnInfo: MutableList<PromotionColumnInfo>?
-        get() = detailBean.goodsInfo ?: detailBean.columnInfo
+        get() = detailBean.GoodsInfo ?: detailBean.ColumnInfo
 
     /**
      * 云帆版本下按门店范围取门店编号
@@ -326,7 +326,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             val requestItem = mutableMapOf<String, Any>()
             // Keys are inserted in columnInfo order, and mutableMapOf keeps insertion order.
             // Columns missing from the row are left out.
-            for (column in detailBean.columnInfo ?: mutableListOf()) { //这里需要转化一次数据的顺序
+            for (column in detailBean.ColumnInfo ?: mutableListOf()) { //这里需要转化一次数据的顺序
                 if (item.map[column.columnNo] != null) {
                     if (column.columnNo == PromotionConstants.buyQty || column.columnNo == PromotionConstants.zBuyQty) {
                         // Buy quantities are shown with their label. For example, desc "Qty" and
@@ -338,8 +338,8 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
                 }
             }
             // useFlag is carried over even when it is not one of the columns.
-            if (!TextUtils.isEmpty(item.map[PromotionConstants.useFlag])) {
-                requestItem[PromotionConstants.useFlag] = item.map[PromotionConstants.useFlag]!!
+            if (!TextUtils.isEmpty(item.map[PromotionConstants.UseFlag])) {
+                requestItem[PromotionConstants.UseFlag] = item.map[PromotionConstants.UseFlag]!!
             }
 
             // A row that has none of the columns is not passed to the adapter.
@@ -363,7 +363,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * 新增
      */
     private fun add() {
-        when (detailBean.selectItem) {
+        when (detailBean.SelectItem) {
             "ItemSupplier" -> selectSupplier()//供应商
             "ItemCls" -> selectCls() //商品分类
             "ItemBrand" -> selectBrand() //品牌
@@ -375,21 +375,21 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * 搜索
      */
     private fun search() {
-        if (detailBean.selectItem == "Item") {
+        if (detailBean.SelectItem == "Item") {
             val params = SearchItemAty.Params()
-            params.lifeCycles = PromotionColumnView.promotionLifeCycle
-            params.deptNo = mEditorMap[PromotionConstants.itemDeptNo]
+            params.setLifeCycles(PromotionColumnView.PromotionLifeCycle)
+            params.setDeptNo(mEditorMap[PromotionConstants.ItemDeptNo])
             val branchNos = PromotionDataFormat.getBranchNos(mEditorMap)
             if (!branchNos.isNullOrBlank()) {
                 // Exactly one branch is used as the search branch. Several branches, or none, fall
                 // back to the current shop code.
                 if (branchNos.split(",").size == 1) {
-                    params.branchNo = branchNos.split(",")[0]
+                    params.setBranchNo(branchNos.split(",")[0])
                 } else {
-                    params.branchNo = AppHelper.getShopCode()
+                    params.setBranchNo(AppHelper.getShopCode())
                 }
             } else {
-                params.branchNo = AppHelper.getShopCode()
+                params.setBranchNo(AppHelper.getShopCode())
             }
             SearchItemAty.startActivityForSearchGoods(context as Activity, params) { addSearchedGoods(it) }
         }
@@ -436,9 +436,9 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         // The class limits are passed only when itemFilter is "1". Otherwise the selector gets
         // null for both.
         PromotionGoodsSelectActivity.startActivityForGoods(context as Activity,
-            if (detailBean.itemFilter == "1") limitItemClsFlag else null,
-            if (detailBean.itemFilter == "1") limitItemCls else null,
-            detailBean.itemFlag,
+            if (detailBean.ItemFilter == "1") limitItemClsFlag else null,
+            if (detailBean.ItemFilter == "1") limitItemCls else null,
+            detailBean.ItemFlag,
             promotionType,
             shopCartBranchNos,
             mEditorMap[PromotionConstants.itemDeptNo]) { dataList -> onGoodsSelected(dataList) }
@@ -497,7 +497,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         if (PromotionDataFormat.itemFlagCheck(bean, detailBean)) return
 
         //再判断是否属于限制范围
-        if (detailBean.itemFilter == "1" && PromotionDataFormat.itemExclude(bean, limitItemClsFlag, limitItemCls)) {
+        if (detailBean.ItemFilter == "1" && PromotionDataFormat.itemExclude(bean, limitItemClsFlag, limitItemCls)) {
             return
         }
 
@@ -506,7 +506,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             setPromotionDate(formatMap)
             // A new row starts with checkData == "0" as its first argument, where saved rows pass
             // true.
-            mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", formatMap))
+            mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", formatMap))
             refreshList()
         }
     }
@@ -574,7 +574,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             //赋给上一条修改的日期
             val formatMap = PromotionDataFormat.addGoodsItem(item, columnInfo, mEditorMap)
             setPromotionDate(formatMap)
-            mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", formatMap))
+            mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", formatMap))
         }
         refreshList()
     }
@@ -588,7 +588,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         if (PromotionDataFormat.itemFlagCheck(bean, detailBean)) return
 
         //再判断是否属于限制范围
-        if ("1" == detailBean.itemFilter && PromotionDataFormat.itemExclude(bean, limitItemClsFlag, limitItemCls)) {
+        if ("1" == detailBean.ItemFilter && PromotionDataFormat.itemExclude(bean, limitItemClsFlag, limitItemCls)) {
             return
         }
 
@@ -610,7 +610,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             //赋给上一条修改的日期
             val formatMap = PromotionDataFormat.addGoodsItem(bean, columnInfo, mEditorMap)
             setPromotionDate(formatMap)
-            mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", formatMap))
+            mRequestGoodsData.add(DetailItem(detailBean.CheckData == "0", formatMap))
             refreshList()
         }
     }
@@ -625,7 +625,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         for (item in dataList) {
             mBrand.add(item.itemBrand)
         }
-        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
+        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.SelectItem, columnInfo, detailBean.CheckData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
         postBaseEvent(EventBus.getDefault())
@@ -638,7 +638,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         mSupplier.clear()
         // Suppliers are tracked by supId.
         mSupplier.addAll(dataList.map { it.supId })
-        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
+        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.SelectItem, columnInfo, detailBean.CheckData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
         postBaseEvent(EventBus.getDefault())
@@ -652,7 +652,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         for (item in dataList) {
             mClassify.add(item.itemClsNo)
         }
-        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
+        PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.SelectItem, columnInfo, detailBean.CheckData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
         postBaseEvent(EventBus.getDefault())
@@ -684,12 +684,12 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     /**
      * 获取该view下的所有数据
      */
-    override fun getDetailData(): MutableList<MutableMap<String, String>> = mutableListOf<MutableMap<String, String>>().apply {
+    override fun getDetailData(): MutableList<Map<String, String>> = mutableListOf<Map<String, String>>().apply {
         for (item in mRequestGoodsData) {
             val subTable = mutableMapOf<String, String>()
             // Only goodsInfo columns with saveColumn "1" are saved, and a missing value becomes
             // "". A null goodsInfo gives an empty list.
-            detailBean.goodsInfo?.forEach {
+            detailBean.GoodsInfo?.forEach {
                 if (it.saveColumn == "1")
                     subTable[it.columnNo] = item.map[it.columnNo] ?: ""
             }
@@ -698,20 +698,20 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         }
     }
 
-    override fun getGoodsLimitFlag(): String? = limitItemClsFlag
+    override fun getGoodsLimitFlag(): String = limitItemClsFlag
 
-    override fun getGoodsLimitItemCls(): String? = limitItemCls
+    override fun getGoodsLimitItemCls(): String = limitItemCls
 
-    override fun getGoodsLimitSelectItem(): String? = limitSelectItem
+    override fun getGoodsLimitSelectItem(): String = limitSelectItem
 
     override fun verifyDetailData(): Boolean {
         // A required area must have at least one row.
-        if (detailBean.required == "1" && mRequestGoodsData.isEmpty()) {
-            ToastUtils2.show("请选择${detailBean.columnAreaName}")
+        if (detailBean.Required == "1" && mRequestGoodsData.isEmpty()) {
+            ToastUtils2.show("请选择${detailBean.ColumnAreaName}")
             return false
         }
         // all() is true for an empty list, so an empty goodsInfo also skips the per-row checks.
-        if (ErpVersionType.isXiaoWaOrSaas() && detailBean.goodsInfo?.all { it.columnType == "10" } == true) {
+        if (ErpVersionType.isXiaoWaOrSaas() && detailBean.GoodsInfo?.all { it.columnType == "10" } == true) {
             return true
         }
         mRequestGoodsData.forEachIndexed { index, item ->
@@ -744,10 +744,10 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     }
 
     //获取打印数据 printFlag 为1才打印
-    override fun getPrintData(): MutableList<MutableMap<String, String>> = mutableListOf<MutableMap<String, String>>().apply {
+    override fun getPrintData(): MutableList<Map<String, String>> = mutableListOf<Map<String, String>>().apply {
         // Only goods rows with printFlag "1" are printed. The row maps themselves are added, not
         // copies.
-        if (detailBean.selectItem == "Item" && detailBean.printFlag == "1") {
+        if (detailBean.SelectItem == "Item" && detailBean.PrintFlag == "1") {
             for (item in mRequestGoodsData) {
                 add(item.map)
             }
@@ -756,14 +756,14 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
 
     override fun onOpen(open: Boolean) {
         if (open) {
-            if (detailBean.showChoose == "1") vBinding.clChoose.visibility = View.VISIBLE
+            if (detailBean.ShowChoose == "1") vBinding.clChoose.visibility = View.VISIBLE
             vBinding.rvGoods.visibility = View.VISIBLE
             // When open, the card takes the remaining height through weight 1. When closed, it
             // wraps its header.
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0).apply { weight = 1f }
 
         } else {
-            if (detailBean.showChoose == "1") vBinding.clChoose.visibility = View.GONE
+            if (detailBean.ShowChoose == "1") vBinding.clChoose.visibility = View.GONE
             vBinding.rvGoods.visibility = View.GONE
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         }

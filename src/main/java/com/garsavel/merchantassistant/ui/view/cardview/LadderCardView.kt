@@ -48,7 +48,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
         /**
          * @param showDiscount 显示哪一列（"0" 显示减现金额，"1" 显示折扣）
          */
-        mAdapter = object : PromotionLadderAdapter(mData, detailBean.showDiscount?:""){
+        mAdapter = object : PromotionLadderAdapter(mData, detailBean.ShowDiscount?:""){
             override fun onTextChange() {
                 postBaseEvent(d_2.b())
             }
@@ -66,16 +66,16 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
             }
         }
         //数据赋值
-        firstColumnName = detailBean.columnInfo?.getOrNull(0)?.columnNoDesc ?: ""
-        firstValueFormat = detailBean.columnInfo?.getOrNull(0)?.formatValue ?: ""
-        firstColumnUnit = detailBean.columnInfo?.getOrNull(0)?.otherDesc ?: ""
-        secondColumnName = detailBean.columnInfo?.let { if (it.isNotEmpty()) it[1].columnNoDesc else "" } ?: ""
-        secondValueFormat = detailBean.columnInfo?.let { if (it.isNotEmpty()) it[1].formatValue else "" } ?: ""
-        secondColumnUnit = detailBean.columnInfo?.let { if (it.isNotEmpty()) it[1].otherDesc else "" } ?: ""
+        firstColumnName = detailBean.ColumnInfo?.getOrNull(0)?.ColumnNoDesc ?: ""
+        firstValueFormat = detailBean.ColumnInfo?.getOrNull(0)?.FormatValue ?: ""
+        firstColumnUnit = detailBean.ColumnInfo?.getOrNull(0)?.OtherDesc ?: ""
+        secondColumnName = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].ColumnNoDesc else "" } ?: ""
+        secondValueFormat = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].FormatValue else "" } ?: ""
+        secondColumnUnit = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].OtherDesc else "" } ?: ""
         setLadderType()
 
         //如果是编辑
-        if (!detailBean.itemDataList.isNullOrEmpty()){
+        if (!detailBean.ItemDataList.isNullOrEmpty()){
             showEdit()
         }else{
             addRow()
@@ -197,27 +197,27 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
     }
 
     private fun showEdit(){
-        detailBean.itemDataList?.forEach {
+        detailBean.ItemDataList?.forEach {
             // A showDiscount of "1" reads the second column from "Discount" and "0" reads it from
             // "DeductAmt". Any other value adds no rows, and a missing key becomes an empty
             // string.
-            if (detailBean.showDiscount == "1"){//显示折扣
+            if (detailBean.ShowDiscount == "1"){//显示折扣
                 mData.add(LadderBean(firstColumnName, it["FullAmt"] as String? ?: "", secondColumnName,
                     it["Discount"] as String? ?: "", firstValueFormat, secondValueFormat, firstColumnUnit, secondColumnUnit))
-            }else if (detailBean.showDiscount == "0"){//显示减现金额
+            }else if (detailBean.ShowDiscount == "0"){//显示减现金额
                 mData.add(LadderBean(firstColumnName, it["FullAmt"] as String? ?: "", secondColumnName,
                     it["DeductAmt"] as String? ?: "", firstValueFormat, secondValueFormat, firstColumnUnit, secondColumnUnit))
             }
         }
     }
 
-    override fun getDetailData(): List<Map<String, String>> {
+    override fun getDetailData(): MutableList<Map<String, String>> {
         val list = mutableListOf<Map<String, String>>()
         mData.forEach {
             val tempMap = mutableMapOf<String, String>()
             // Only "1" writes "Discount". Every other showDiscount value writes "DeductAmt",
             // matching the keys showEdit reads.
-            if (detailBean.showDiscount == "1") {
+            if (detailBean.ShowDiscount == "1") {
                 tempMap["FullAmt"] = it.firstColumnValue
                 tempMap["Discount"] = it.secondColumnValue
             } else {
@@ -248,7 +248,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
 
     override fun verifyDetailData(): Boolean {
         if (mData.isEmpty()) {
-            ToastUtils.showShort("请添加${detailBean.columnAreaName}")
+            ToastUtils.showShort("请添加${detailBean.ColumnAreaName}")
             return false
         }
         mData.forEach{

@@ -45,8 +45,8 @@ class MultipleCardLayout(
         removeAllViews()
         // 缓存个获取返回数据，以供展示使用
         mPromotionDetailBean = res
-        val ladderDataList = res.filter { it.selectItem == "List" }
-        val itemGiftDataList = res.filter { it.selectItem == "Item" || it.selectItem == "ItemCls" || it.selectItem == "ItemBrand" || it.selectItem == "ItemSupplier" || it.selectItem == "Gift" }
+        val ladderDataList = res.filter { it.SelectItem == "List" }
+        val itemGiftDataList = res.filter { it.SelectItem == "Item" || it.SelectItem == "ItemCls" || it.SelectItem == "ItemBrand" || it.SelectItem == "ItemSupplier" || it.SelectItem == "Gift" }
 
         // 添加 ladderData CardView
         for (index in ladderDataList.indices) {
@@ -68,7 +68,7 @@ class MultipleCardLayout(
         // 添加 itemGiftData CardView
         for (index in itemGiftDataList.indices) {
             val itemDetailBean = itemGiftDataList[index]
-            when (itemDetailBean.selectItem) {
+            when (itemDetailBean.SelectItem) {
                 "Item" -> {
 
                     ItemCardView.create(
@@ -85,7 +85,7 @@ class MultipleCardLayout(
                         }
                         this@MultipleCardLayout.addView(this)
                         mCardViewList.add(this)
-                        mItemCardViewList.add(CardItem(itemDetailBean.selectItem, this))
+                        mItemCardViewList.add(CardItem(itemDetailBean.SelectItem, this))
                     }
                 }
 
@@ -102,7 +102,7 @@ class MultipleCardLayout(
                         }
                         this@MultipleCardLayout.addView(this)
                         mCardViewList.add(this)
-                        mItemCardViewList.add(CardItem(itemDetailBean.selectItem, this))
+                        mItemCardViewList.add(CardItem(itemDetailBean.SelectItem, this))
                     }
                 }
 
@@ -118,7 +118,7 @@ class MultipleCardLayout(
                         }
                         this@MultipleCardLayout.addView(this)
                         mCardViewList.add(this)
-                        mItemCardViewList.add(CardItem(itemDetailBean.selectItem, this))
+                        mItemCardViewList.add(CardItem(itemDetailBean.SelectItem, this))
                     }
                 }
             }
@@ -128,12 +128,12 @@ class MultipleCardLayout(
         for (index in mItemCardViewList) {
             // Only category, brand and supplier cards push their selection to the "Item" cards
             // when it changes.
-            if (index.selectItem == "ItemCls"
-                || index.selectItem == "ItemBrand"
-                || index.selectItem == "ItemSupplier"
+            if (index.SelectItem == "ItemCls"
+                || index.SelectItem == "ItemBrand"
+                || index.SelectItem == "ItemSupplier"
             ) {
-                index.cardView.setOnItemsUpdateCallback {
-                    setGoodsItemLimit(index.selectItem, index.cardView)
+                index.CardView.setOnItemsUpdateCallback {
+                    setGoodsItemLimit(index.SelectItem, index.CardView)
                 }
             }
         }
@@ -151,9 +151,9 @@ class MultipleCardLayout(
         nowOpenCard = index
         mItemCardViewList.forEachIndexed { position, item ->
             if (index == position) {
-                item.cardView.onOpen(true)
-                listener.invoke(mPromotionDetailBean[position].showScan == "1")
-            } else item.cardView.onOpen(false)
+                item.CardView.onOpen(true)
+                listener.invoke(mPromotionDetailBean[position].ShowScan == "1")
+            } else item.CardView.onOpen(false)
         }
     }
 
@@ -170,7 +170,7 @@ class MultipleCardLayout(
                         // card.
                         return ArrayList()
                     }
-                    add(s.detailData)
+                    add(s.getDetailData())
                 }
             }
         }
@@ -178,7 +178,7 @@ class MultipleCardLayout(
     val printData: List<Map<String, String>>
         get() = ArrayList<Map<String, String>>().apply {
             mCardViewList.forEachIndexed { _, s ->
-                addAll(s.printData)
+                addAll(s.getPrintData())
             }
         }
 
@@ -188,15 +188,15 @@ class MultipleCardLayout(
             // counts as empty only when it has no rows.
             mCardViewList.forEachIndexed { i, s ->
                 if (s is LadderCardView) {
-                    if (s.detailData.isNotEmpty()) {
-                        s.detailData.forEachIndexed { _, sz ->
+                    if (s.getDetailData().isNotEmpty()) {
+                        s.getDetailData().forEachIndexed { _, sz ->
                             sz.forEach {
                                 if (!CommonUtils.isNullOrBlank(it.value)) return false
                             }
                         }
                     }
                 } else {
-                    if (s.detailData.isNotEmpty()) return false
+                    if (s.getDetailData().isNotEmpty()) return false
                 }
             }
             return true
@@ -208,14 +208,14 @@ class MultipleCardLayout(
         this.mApproveFlag = mApproveFlag
         ladderView?.setApproveFlag(mApproveFlag)
         mItemCardViewList.forEachIndexed { _, cardItem ->
-            cardItem.cardView.setApproveFlag(mApproveFlag)
+            cardItem.CardView.setApproveFlag(mApproveFlag)
         }
     }
 
 
     fun setErrorPosition(errorMsg: String) {
         mItemCardViewList.forEachIndexed { _, cardItem ->
-            cardItem.cardView.setErrorPositionByMsg(errorMsg)
+            cardItem.CardView.setErrorPositionByMsg(errorMsg)
         }
     }
 
@@ -255,8 +255,8 @@ class MultipleCardLayout(
 
         mItemCardViewList.forEachIndexed { _, cardView ->
 
-            if ("Item" == cardView.selectItem) {
-                cardView.cardView.setGoodsLimit(goodsItemFlag, goodsItemList, updateCardType)
+            if ("Item" == cardView.SelectItem) {
+                cardView.CardView.setGoodsLimit(goodsItemFlag, goodsItemList, updateCardType)
             }
         }
     }
@@ -271,9 +271,9 @@ class MultipleCardLayout(
     fun setScanDetailBean(detailBean: DetailBean) {
         // When an item card has a goods limit flag but nothing chosen for it yet, the scan is
         // refused with a toast naming the missing choice.
-        if (!CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].cardView.goodsLimitFlag)) {
-            if (CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].cardView.goodsLimitItemCls)) {
-                val selectItem = mItemCardViewList[nowOpenCard].cardView.goodsLimitSelectItem
+        if (!CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].CardView.getGoodsLimitFlag())) {
+            if (CommonUtils.isNullOrBlank(mItemCardViewList[nowOpenCard].CardView.getGoodsLimitItemCls())) {
+                val selectItem = mItemCardViewList[nowOpenCard].CardView.getGoodsLimitSelectItem()
                 val itemName = when (selectItem) {
                     "ItemCls" -> {
                         "类别"
@@ -295,6 +295,6 @@ class MultipleCardLayout(
                 return
             }
         }
-        (mItemCardViewList[nowOpenCard].cardView as ItemCardView).addGoodsItem(detailBean)
+        (mItemCardViewList[nowOpenCard].CardView as ItemCardView).addGoodsItem(detailBean)
     }
 }

@@ -14,6 +14,9 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.garsavel.merchantassistant.app.MyApplication
@@ -62,12 +65,12 @@ class ADWebAty : BaseActivity() {
       // SIZE_ORIGINAL keeps full resolution, so the subsampling view can zoom into the downloaded
       // file.
       Glide.with(this).download(url)
-        .diskCacheStrategy(p7.i_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-        .into(object : g8.c<File>() {
+        .into(object : SimpleTarget<File>() {
           override fun onResourceReady(
             resource: File,
-            transition: h8.c<in File>?
+            transition: Transition<in File>?
           ) {
             val uri = Uri.fromFile(resource)
             mBinding.iv.setImage(

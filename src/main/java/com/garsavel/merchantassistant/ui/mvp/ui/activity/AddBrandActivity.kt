@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import cart.CartManager
+import app.config.CartPrefs
 import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
 import toast.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
-import edittext.text
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
 
@@ -61,7 +60,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
 
         // In landscape the save action moves to the bottom button, and both buttons run the same
         // save().
-        if (isLandscape) {
+        if (isLandscape()) {
             mBinding.top.tvRightTx.visibility = View.GONE
             mBinding.tvSave.visibility = View.VISIBLE
             mBinding.tvSave.click(this::onBottomSaveClick)
@@ -74,7 +73,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
             // An existing brand's code is its key, so it stays read-only and only the name can
             // change.
             mBinding.etBrandCode.isEnabled = false
-            if (CartManager.screenOrientation) {
+            if (CartPrefs.screenOrientation) {
                 mBinding.etBrandCode.setTextColor(ContextCompat.getColor(this@AddBrandActivity, R.color.explanatory_text))
             }
         }
@@ -139,21 +138,21 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
         if (!mViewModel.canModify) {
             return showToast("您没有保存权限!")
         }
-        val brandCode = mBinding.etBrandCode.text()
-        val brandName = mBinding.etBrandName.text()
+        val brandCode = mBinding.etBrandCode.text.toString()
+        val brandName = mBinding.etBrandName.text.toString()
         // A missing or empty "intent_str" extra is sent as save type "0".
         val saveType = if (ObjectUtils.isEmpty(addType)) "0" else addType
         mViewModel.saveBrand(brandCode, brandName, saveType)
     }
 
-    private fun onSaveResult(errorMsg: String) {
+    private fun onSaveResult(errorMsg: String?) {
         if (ObjectUtils.isEmpty(errorMsg)) {
             showToast("保存成功")
             val intent = Intent()
             intent.putExtra(
                 "Brand", ItemBrandBean(
-                    mBinding.etBrandCode.text(),
-                    mBinding.etBrandName.text()
+                    mBinding.etBrandCode.text.toString(),
+                    mBinding.etBrandName.text.toString()
                 )
             )
             intent.putExtra("intent_str", "1")

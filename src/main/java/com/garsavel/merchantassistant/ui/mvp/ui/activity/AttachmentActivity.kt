@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.util.FileUploadHelper
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.uber.autodispose.AutoDispose
 import app.util.bindToLifecycle
-import lifecyclebinding.scopeUntilEvent
+import app.util.CommonUtils
 
 /**
  * 附件
@@ -108,7 +108,7 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
                     helper.uploadAttachment(
                         "$domainUrl/AndroidApi/FilesUpload/FilesUpload", uri.path!!, uploadFileData
                     )
-                        .`as`(AutoDispose.autoDisposable(scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY)))
+                        .`as`(AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY)))
                         .subscribe(ProgressSubscriber<AttachmentData.Info>(activity).ktCallback {
                             // 云帆需先保存附件，其余版本上传后直接刷新
                             if (ErpVersionType.isYunFan()) {

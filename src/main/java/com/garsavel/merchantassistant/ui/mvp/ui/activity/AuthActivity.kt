@@ -59,7 +59,7 @@ class AuthActivity : Hilt_AuthActivity() {
         }
         // Fresh-weigh mode allows device authorisation only. Checking the device button fires the
         // listener above if the selection changes, and the user option is hidden and disabled.
-        if (FreshWeighConfig.isFreshWeight()) {
+        if (FreshWeighConfig.isFreshWeight) {
             mBinding.rbtnAuthDevice.isChecked = true
             mBinding.tvAuthUser.visibility = View.GONE
             mBinding.rbtnAuthUser.visibility = View.GONE
@@ -89,12 +89,12 @@ class AuthActivity : Hilt_AuthActivity() {
             .subscribe(
                 ProgressSubscriber(
                     this,
-                    object : AbstractOnNextListener<HttpResult<String>>() {
+                    object : AbstractOnNextListener<HttpResult<String?>>() {
                         override fun onError(e: Throwable) {
                             showToast(e.message)
                         }
 
-                        override fun onNext(response: HttpResult<String>) {
+                        override fun onNext(response: HttpResult<String?>) {
                             if (response.success) {
                                 // A successful response is not enough on its own. Only "-15"
                                 // carries an access token. "-22" means the account is logged in on
@@ -133,8 +133,8 @@ class AuthActivity : Hilt_AuthActivity() {
                         .subscribe(
                             ProgressSubscriber(
                                 this@AuthActivity,
-                                object : OnSuccessListener<HttpResult<String>> {
-                                    override fun onNext(obj: HttpResult<String>) {
+                                object : OnSuccessListener<HttpResult<String?>> {
+                                    override fun onNext(obj: HttpResult<String?>) {
                                         if ("-15" == obj.statusNo) {//验证通过，返回授权码"
                                             authSuccess(obj.data!!)
                                         } else {

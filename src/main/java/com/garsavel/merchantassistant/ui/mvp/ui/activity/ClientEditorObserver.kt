@@ -12,8 +12,7 @@ private class ClientEditorObserver(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers around the same function compare equal, and hashCode matches, so they count as one
@@ -21,7 +20,7 @@ private class ClientEditorObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == (other as FunctionAdapter).functionDelegate
+        return function == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     override fun hashCode() = function.hashCode()

@@ -14,8 +14,7 @@ private class ClientManageObserver(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any wrapper of the same function, with hashCode to match, so they act as one
@@ -23,7 +22,7 @@ private class ClientManageObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     override fun hashCode() = function.hashCode()

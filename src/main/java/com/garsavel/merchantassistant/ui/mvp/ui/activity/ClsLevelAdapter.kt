@@ -13,7 +13,7 @@ class ClsLevelAdapter(layoutResId: Int) :
         layoutResId
     ) {
     public override fun convert(helper: BaseViewHolder, item: ReportItemclsListResponse) {
-        helper.setText(R.id.tv_name, item.itemClsLevel)
+        helper.setText(R.id.tv_name, item.ItemClsLevel)
     }
 
 }

@@ -116,7 +116,7 @@ class CompanySettingAty: Hilt_CompanySettingAty() {
                 // Keep the compressed path for saving; a non-null value alone makes hasModify
                 // report a change.
                 this.imagePath = newLogoPath
-               GlideUtils.loadImg(this, selectedPath, mBinding.ivCompanyLogo, isCircle = false)
+               GlideUtils.loadImg(this, selectedPath, mBinding.ivCompanyLogo)
             }else{
                 ToastUtils2.show("图片路径为空")
             }
@@ -133,7 +133,7 @@ class CompanySettingAty: Hilt_CompanySettingAty() {
                         //公司手机号
                         mBinding.edCompanyPhone.setText(it.contactPhone)
                         //logo
-                        GlideUtils.loadImg(this, it.logoUrl, mBinding.ivCompanyLogo, isCircle = false)
+                        GlideUtils.loadImg(this, it.logoUrl, mBinding.ivCompanyLogo)
                     // Clear the pending logo after server data fills the fields, so hasModify
                     // treats the loaded state as unchanged.
                     this.imagePath = null

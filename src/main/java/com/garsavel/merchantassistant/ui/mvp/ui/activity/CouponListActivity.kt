@@ -42,7 +42,7 @@ import app.config.AppSettings
 import app.defaults.AppHelper
 import logging.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
-import tools.ToastHelper
+import toast.ToastUtils2
 import java.util.ArrayList
 
 //优惠券
@@ -326,7 +326,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     // Tapping an unusable ticket never changes the selection; only its
                     // unavailableMsg is shown.
-                    ToastHelper.show(ticket.unavailableMsg)
+                    ToastUtils2.showToast(ticket.unavailableMsg)
                 }
             }
         }

@@ -84,7 +84,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
         initListener()
         // The search box is only forced visible in landscape. In portrait it keeps the visibility
         // set by the layout.
-        if (isLandscape) mBinding.top.edSearch.setVisibility(View.VISIBLE)
+        if (isLandscape()) mBinding.top.edSearch.setVisibility(View.VISIBLE)
         mBinding.top.edSearch.setHint(R.string.customerListHint)
     }
 

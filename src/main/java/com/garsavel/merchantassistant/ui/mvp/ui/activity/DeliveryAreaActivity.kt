@@ -31,7 +31,7 @@ class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<DeliveryAreaPresenter>() 
     internal lateinit var mAdapter: BaseQuickAdapter<GetBranchAreaListResponse, BaseViewHolder>
     internal val mAdapterData: MutableList<GetBranchAreaListResponse> = ArrayList()
 
-    private fun chooseArea(data: GetBranchAreaListResponse?) {
+    private fun chooseArea(data: GetBranchAreaListResponse) {
         mPresenter.saveChooseArea(data)
         finishAndFreshData()
     }
@@ -124,7 +124,7 @@ class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<DeliveryAreaPresenter>() 
         val rv = mBinding.rv
         rv.adapter = mAdapter
         // 监听数据
-        mPresenter.getAreaList().observe(this) { it: List<GetBranchAreaListResponse>? ->
+        mPresenter.areaList.observe(this) { it: List<GetBranchAreaListResponse>? ->
             mAdapterData.clear()
             // Assumes the presenter never emits null.
             mAdapterData.addAll(it!!)

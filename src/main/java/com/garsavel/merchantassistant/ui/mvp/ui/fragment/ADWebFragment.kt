@@ -258,8 +258,8 @@ class ADWebFragment : BaseFragment() {
             val f = requireParentFragment().childFragmentManager
             val boundle = Bundle()
             boundle.putBoolean("isClosed", true)
-            f.a0(boundle)
-            parentFragmentManager.Q()
+            f.setFragmentResult("requestKey", boundle)
+            parentFragmentManager.popBackStack()
         }
     }
 }

@@ -33,7 +33,6 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 
 import com.uber.autodispose.AutoDispose
 
-import concat.Tools
 
 import app.defaults.AppHelper
 
@@ -101,7 +100,7 @@ class AboutFragment : BaseFragment() {
             // tell the parent fragment that this page has been closed
             val bundle = Bundle()
             bundle.putBoolean("isClosed", true)
-            requireParentFragment().childFragmentManager.a0(bundle)
+            requireParentFragment().childFragmentManager.setFragmentResult("requestKey", bundle)
             parentFragmentManager.popBackStack()
         }
     }
@@ -224,12 +223,12 @@ class AboutFragment : BaseFragment() {
             override fun onNext(response: AssistantResp) {
                 // An empty currVersion leaves the assistant version label and badge untouched, and
                 // shows no dialog even on a manual check.
-                if (!TextUtils.isEmpty(response.currVersion)) {
-                    AdapterHelpers.setConcatenatedText("V", response.currVersion, binding.tvNewVersionAssistant)
-                    if (compareVersion(response.currVersion,response.newVersion)) {
+                if (!TextUtils.isEmpty(response.CurrVersion)) {
+                    AdapterHelpers.setConcatenatedText("V", response.CurrVersion, binding.tvNewVersionAssistant)
+                    if (compareVersion(response.CurrVersion,response.newVersion)) {
                         binding.tvNewAssistant.visibility = TextView.VISIBLE
                         if (showDialog) {
-                            val update = PromptDialog(requireContext(), Tools.concat4Text("当前助手版本：", response.currVersion, "\n助手最新版本：", response.newVersion),false)
+                            val update = PromptDialog(requireContext(), app.net.CommonUtils.concat4Text("当前助手版本：", response.CurrVersion, "\n助手最新版本：", response.newVersion),false)
                             update.setTitle("是否通知助手升级？")
                             update.setBtn("取消", "确认")
                             update.setCallBack(object : PromptDialog.CallBack {
@@ -282,8 +281,8 @@ class AboutFragment : BaseFragment() {
                 } else {
                     // The server may fill either field. message takes priority and msg is the
                     // fallback.
-                    val msg = if (!TextUtils.isEmpty(longYunShangApiHttpResult.message)) {
-                        longYunShangApiHttpResult.message
+                    val msg = if (!TextUtils.isEmpty(longYunShangApiHttpResult.Message)) {
+                        longYunShangApiHttpResult.Message
                     } else {
                         longYunShangApiHttpResult.msg
                     }

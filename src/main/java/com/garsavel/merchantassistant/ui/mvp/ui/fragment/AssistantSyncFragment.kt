@@ -77,8 +77,8 @@ class AssistantSyncFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putBoolean("isClosed", true)
             // report the close to the parent, then leave this page
-            childFragmentManager.a0(bundle)
-            parentFragmentManager.Q()
+            childFragmentManager.setFragmentResult("requestKey", bundle)
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -361,7 +361,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     }
 
     private fun refreshShopCartItems(items: List<DetailBean>) {
-        orderView.shopCartFragment?.refreshDetails(items) ?: return
+        orderView.shopCartFragment?.refreshDetails(items.toMutableList()) ?: return
     }
 
     private fun searchItemResult(detail: DetailBean) {

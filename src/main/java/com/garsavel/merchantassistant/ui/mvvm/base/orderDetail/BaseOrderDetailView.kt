@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.RecyclerView
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.base.provider.ScaleDataHolder
@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.R
  * body:     内容列表  --> recycler
  * footer:             --> flFooter
  */
-class BaseOrderDetailView(private val context: AppCompatActivity) {
+open class BaseOrderDetailView(private val context: AppCompatActivity) {
     /**
      * Every caller gets the same inflated root, so this object backs a single on-screen layout.
      */
@@ -63,7 +63,7 @@ class BaseOrderDetailView(private val context: AppCompatActivity) {
     lateinit var body: RecyclerView; private set
     lateinit var body2: RecyclerView; private set
     lateinit var nsv: NestedScrollView; private set
-    lateinit var vHeader: View; private set
+    var vHeader: View? = null; private set
 
     var shopCartFragment: ShopCartFragment? = null
         private set
@@ -89,7 +89,7 @@ class BaseOrderDetailView(private val context: AppCompatActivity) {
         // the one layout.
         AndroidView(factory = {
             return@AndroidView contentView
-        }, modifier = y0_2.c_2)
+        }, modifier = Modifier.fillMaxSize())
     }
 
     fun addTitleBar(view: View) {
@@ -184,11 +184,11 @@ class BaseOrderDetailView(private val context: AppCompatActivity) {
             // The right pane is fixed at 512dp wide; -1 fills the parent's height.
             val lp = LinearLayout.LayoutParams(512.dp, -1)
             binding.flRight.layoutParams = lp
-            val ft = a_2(context.supportFragmentManager)
+            val ft = context.supportFragmentManager.beginTransaction()
             // Each call creates a new instance and overwrites the reference.
             shopCartFragment = ShopCartFragment.newInstance()
-            ft.e(binding.flRight.id, shopCartFragment!!, "shopCartFragment")
-            ft.h()
+            ft.replace(binding.flRight.id, shopCartFragment!!, "shopCartFragment")
+            ft.commit()
         }
     }
 

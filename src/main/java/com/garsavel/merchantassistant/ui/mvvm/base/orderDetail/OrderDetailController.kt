@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.convert.Convert
 import com.garsavel.merchantassistant.util.convert.ConvertHelper
 import app.config.CartPrefs
-import price.updatePrice
+import calc.DetailBeanCalc
 import app.util.CommonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -99,7 +99,7 @@ class OrderDetailController(aty: AppCompatActivity, transNo: String, orderKind: 
             val actualQty = if (PriceNumberHelper.getQty2(willAddOrChangeItem.acturalQty) == 0.0) "1" else willAddOrChangeItem.acturalQty
             mergedItem.acturalQty = PriceNumberHelper.sumQty(mergedItem.acturalQty, actualQty)
             mergedItem.pcs = PriceNumberHelper.divQty(mergedItem.acturalQty, mergedItem.psSpec)
-            updatePrice(mergedItem, mergedItem.acturalPrice)
+            DetailBeanCalc.applyPrice(mergedItem, mergedItem.acturalPrice)
         }
 
         // A row with a non-blank resItem never absorbs another. Otherwise rows merge only when
@@ -313,7 +313,7 @@ class OrderDetailController(aty: AppCompatActivity, transNo: String, orderKind: 
     // never called, if the filter is not configured or no helper is set.
     fun calculateDifference(onComplete: (Int, Int, Int) -> Unit = { _, _, _ -> }) {
         if (isDifferenceFilterEnabled) {
-            mathDifferenceHelper?.math(listManager.list, mathQtyConvert) { first, second, third ->
+            mathDifferenceHelper?.math(listManager.getList(), mathQtyConvert) { first, second, third ->
                 listManager.notifyDataChange()
                 // This re-applies the filter so rows whose difference just changed are shown or
                 // hidden again.

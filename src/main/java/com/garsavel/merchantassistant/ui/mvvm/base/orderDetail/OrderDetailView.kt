@@ -120,7 +120,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
             layoutOrderDetailWeightOp.layoutOrderDetailWeightOp.visibility = if(weightOp && OrderWeightUtil.needGetWeight(kind)) View.VISIBLE else View.GONE
             // Registered even when hidden, so setWeightOpVisible and refreshWeightMsg can reach
             // the panel later.
-            setWeightOpLt(layoutOrderDetailWeightOp)
+            weightOpLt = layoutOrderDetailWeightOp
             // The read here and the write in the listener below use the same key
             // "Land_Order_Tare_Weight" with an unchecked default; renaming one without the other
             // cuts the link between the stored value and the switch.
@@ -128,7 +128,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
             layoutOrderDetailWeightOp.switchTareWeight.setOnCheckedChangeListener { _, isChecked ->
                 SPUtils.getInstance("").put("Land_Order_Tare_Weight", isChecked)
             }
-            setOrderKind(kind)
+            orderKind = kind
         }
         // The title bar is added once per call, so calling addTitle twice adds two bars.
         addTitleBar(binding.root)
@@ -290,7 +290,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
     /**
      * onCheckedChange is passed to the bar unchanged and may be null.
      */
-    fun addPromotionNavigationView(orderKind: OrderKind, navState: StateFlow<OrderNavigationState>, onCheckedChange: ((IOrderButton) -> Unit)?, click: (IOrderButton) -> Unit = {}) {
+    fun addPromotionNavigationView(orderKind: OrderKind, navState: StateFlow<OrderNavigationState>, onCheckedChange: ((Boolean) -> Unit)?, click: (IOrderButton) -> Unit = {}) {
         ComposeView(aty).apply {
             setContent {
                 val navigation = navState.collectAsState().value

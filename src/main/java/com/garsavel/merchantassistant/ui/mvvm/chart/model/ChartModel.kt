@@ -6,6 +6,7 @@ import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetGrantReportRequest
 import com.garsavel.merchantassistant.net.request.GetReportConditionRequest
 import com.garsavel.merchantassistant.net.response.GetGrantReportResponse
@@ -64,7 +65,7 @@ class ChartModel : IModel {
         )
         val searchResponse = GrantReportService.create().getReportConditionCoroutine(
             searchRequest.realUrl(), searchRequest
-        ).handlerResult()
+        ).handlerResultValue()
         _conditionResponse.value = searchResponse
         return searchResponse
     }
@@ -88,7 +89,7 @@ class ChartModel : IModel {
         val mRequest = CommonRequest(
             "ma_pr_get_grant_report", GetGrantReportRequest(UserSession.getOperId())
         )
-        return GrantReportService.create().getGrantReport(mRequest.realUrl(), mRequest).handlerResult()
+        return GrantReportService.create().getGrantReport(mRequest.realUrl(), mRequest).handlerResultValue()
     }
 
     /**
@@ -146,7 +147,7 @@ class ChartModel : IModel {
         val mRequest = CommonRequest(reqPro, reqMap)
         val response = GrantReportService.create().newReportListCoroutine(
             mRequest.realUrl(), mRequest
-        ).handlerResult()
+        ).handlerResultValue()
         _newSearchReportListResponse.value = response
     }
 
@@ -154,7 +155,7 @@ class ChartModel : IModel {
         val mRequest = CommonRequest(reqPro, reqMap)
         val response = GrantReportService.create().reportListCoroutine(
             mRequest.realUrl(), mRequest
-        ).handlerResult()
+        ).handlerResultValue()
         // Without the purchasing-price grant, profit values are replaced with "--" before the
         // response is published.
         response.DATA_1?.forEach { map -> map.entries.forEach { filterPurchasePriceGrant(it, map) } }

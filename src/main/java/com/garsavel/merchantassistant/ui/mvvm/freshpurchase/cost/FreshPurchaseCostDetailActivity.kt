@@ -64,8 +64,8 @@ class FreshPurchaseCostDetailActivity : Hilt_FreshPurchaseCostDetailActivity() {
     override fun initData() {
         setContent {
             FreshPurchaseCostDetailScreen(
-                editable = editable,
-                closePage = ::closeScreen,
+                showAdditionalCost = editable,
+                onBackPress = ::closeScreen,
             )
         }
         subscribeShowLoading(viewModel.showDialog)

@@ -45,7 +45,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.filter
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.onlyOnePoint
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import numbers.toDoubleOrZero
+import number.toDoubleSafe
 
 @Composable
 fun FreshPurchaseCostDetailScreen(
@@ -77,7 +77,7 @@ fun FreshPurchaseCostDetailScreen(
                     sheetCostDetailList?.forEach { sheetCostDetail ->
                         val costItemState = remember {
                             mutableStateOf(
-                                sheetCostDetail.expense?.round2Zero()
+                                sheetCostDetail.Expense?.round2Zero()
                                     ?: ""
                             )
                         }
@@ -95,7 +95,7 @@ fun FreshPurchaseCostDetailScreen(
                                 costItemStateList.forEach { itemState ->
                                     val value = itemState.value
                                     val valueDouble =
-                                        value.toDoubleOrZero()
+                                        value.toDoubleSafe()
                                     // The total is rebuilt from every row's text, not only the
                                     // changed row, so an edit in one row never leaves another
                                     // row's old value in the sum.
@@ -198,7 +198,7 @@ private fun CostItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The name is trimmed so that surrounding whitespace does not shift the label.
-        val text = sheetCostDetail.name.trim()
+        val text = sheetCostDetail.Name.trim()
         Text(
             text,
             modifier = Modifier
@@ -285,7 +285,7 @@ private fun onEditTextChanged(
         return
     }
     // Keep a trailing decimal point in the field but report the value without it
-    if (!trim.startsWith(".") && onlyOnePoint(trim) && trim.endsWith(".")) {
+    if (!trim.startsWith(".") && trim.onlyOnePoint() && trim.endsWith(".")) {
         costItemState.value = trim
         onValueChange(trim.removeSuffix("."))
         return

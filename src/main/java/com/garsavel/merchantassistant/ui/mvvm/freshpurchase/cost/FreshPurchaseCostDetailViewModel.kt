@@ -41,19 +41,19 @@ class FreshPurchaseCostDetailViewModel(private val sheetCostModel: FreshPurchase
                 costList.addAll(it)
             }
             // Falls back to "0" when there is no summary or it has no expense.
-            _subAmtCost.value = sheetCost.singleSheetCost()?.expense?.round2Zero() ?: "0"
+            _subAmtCost.value = sheetCost.singleSheetCost()?.Expense?.round2Zero() ?: "0"
             _uiState.value = UiState.ShowCostList(sheetCost.singleSheetCost(), sheetCost.sheetCostDetail)
         }
     }
 
     fun saveCost(moneyList: List<String>) {
-        launch(showError = false, onError = { _saveErr.emit(ApiResultUtils.getHttpErrorMsg(it)) }) {
+        launch(showErrorToast = false, errorBlock = { _saveErr.emit(ApiResultUtils.getHttpErrorMsg(it)) }) {
             val detailList = mutableListOf<ItemCost>()
             // Amounts are matched to costList by index, so moneyList must be at least as long and
             // in the same order. A null id is sent as an empty string.
             for (i in costList.indices) {
                 // Strip surrounding whitespace and any trailing decimal points from the entered amount
-                detailList.add(ItemCost(costList[i].id ?: "", moneyList[i].trim().trimEnd('.')))
+                detailList.add(ItemCost(costList[i].Id ?: "", moneyList[i].trim().trimEnd('.')))
             }
 
             sheetCostModel.loadSheetCost(sheetNo, waveNo, _subAmtCost.value, detailList)

@@ -1,7 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost
 
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.ItemCost
 import com.garsavel.merchantassistant.net.request.SaveFreshPurchaseSheetCostRequest
 import com.garsavel.merchantassistant.net.response.LoadFreshPurchaseSheetCostRequest
@@ -18,7 +20,7 @@ class FreshPurchaseSheetCostModel {
             "ma_pr_get_expense_po_info",
             LoadFreshPurchaseSheetCostRequest(sheetNo, waveNo)
         )
-        return FreshPurchaseService.create().loadFreshPurchaseSheetCost(request, request.realUrl()).handlerResult()
+        return FreshPurchaseService.create().loadFreshPurchaseSheetCost(request, request.realUrl()).handlerResultValue()
     }
 
     /**
@@ -29,6 +31,6 @@ class FreshPurchaseSheetCostModel {
         val request = SaveFreshPurchaseSheetCostRequest(sheetNo, waveNo, expense)
         request.splice(list)
         val commonRequest = CommonRequest("ma_pr_update_expense_po_info", request)
-        FreshPurchaseService.create().saveFreshPurchaseSheetCost(commonRequest, commonRequest.realUrl()).handlerResult()
+        FreshPurchaseService.create().saveFreshPurchaseSheetCost(commonRequest, commonRequest.realUrl()).handlerResultValue()
     }
 }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice
 
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.extractData
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.SavePriceLevelReq
 import com.garsavel.merchantassistant.net.response.CustLevelPriceResp
@@ -22,10 +22,10 @@ class CustPriceMgmtRepository {
 
     suspend fun updatePriceLevel(req: SavePriceLevelReq) {
         val request = CommonRequest("ma_pr_update_freashPrBill_Level", req)
-        // The update result goes through extractData but is not returned; callers get Unit.
+        // The update result goes through handlerNoResult but is not returned; callers get Unit.
         FreshPurchaseService.Companion.create()
                 .updatePriceLevel(request.realUrl(), request)
-                .extractData()
+                .handlerNoResult()
     }
 
     /**
@@ -35,7 +35,7 @@ class CustPriceMgmtRepository {
         val request = CommonRequest("ma_pr_delete_freashPrBill_Level", req)
         FreshPurchaseService.Companion.create()
                 .deletePriceLevel(request.realUrl(), request)
-                .extractData()
+                .handlerNoResult()
     }
 
     /**
@@ -46,6 +46,6 @@ class CustPriceMgmtRepository {
         val request = CommonRequest("ma_pr_update_freashPrBill_CustLevel", req)
         FreshPurchaseService.Companion.create()
                 .updateCustLevelPrice(request.realUrl(), request)
-                .extractData()
+                .handlerNoResult()
     }
 }

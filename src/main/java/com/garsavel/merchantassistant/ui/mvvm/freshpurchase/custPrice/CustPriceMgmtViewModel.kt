@@ -26,8 +26,8 @@ class CustPriceMgmtViewModel(
     fun deletePriceLevel(levelNo: String, cb: () -> Unit = {}) {
         launch {
             val req = SavePriceLevelReq(
-                levelNo = levelNo,
-                storeNo = UserSession.getOperId(),
+                LevelNo = levelNo,
+                OperId = UserSession.getOperId(),
             )
             repository.deletePriceLevel(req)
             // The toast and callback run only after the delete call returns without throwing.
@@ -81,9 +81,9 @@ class CustPriceMgmtViewModel(
     fun updateCustLevelPrice(custNo: String, levelNo: String, cb: () -> Unit = {}) {
         launch {
             val req = SavePriceLevelReq(
-                custNo = custNo,
-                levelNo = levelNo,
-                storeNo = UserSession.getOperId(),
+                CustNo = custNo,
+                LevelNo = levelNo,
+                OperId = UserSession.getOperId(),
             )
             repository.updateCustLevelPrice(req)
 
@@ -123,10 +123,10 @@ class CustPriceMgmtViewModel(
     ) {
         launch {
             val req = SavePriceLevelReq(
-                levelNo = levelNo,
-                levelName = levelName,
-                memo = memo,
-                storeNo = UserSession.getOperId()
+                LevelNo = levelNo,
+                LevelName = levelName,
+                Memo = memo,
+                OperId = UserSession.getOperId()
             )
             repository.updatePriceLevel(req)
 

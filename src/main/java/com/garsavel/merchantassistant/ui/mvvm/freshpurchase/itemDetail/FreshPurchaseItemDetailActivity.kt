@@ -50,12 +50,12 @@ class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
             override fun convert(helper: BaseViewHolder, item: CpreportItemRepDATA2) {
                 // With validPrice 12.5 and validNum 3 the price line reads "¥12.5 × 3". The unit
                 // goes in its own view.
-                helper.setText(R.id.tv_sup, item.supName)
-                    .setText(R.id.tv_date, item.operDate)
+                helper.setText(R.id.tv_sup, item.SupName)
+                    .setText(R.id.tv_date, item.OperDate)
                     .setText(
-                        R.id.tv_price, "¥${item.validPrice} × ${item.validNum}"
+                        R.id.tv_price, "¥${item.ValidPrice} × ${item.ValidNum}"
                     )
-                    .setText(R.id.tv_unitNo, item.unitNo)
+                    .setText(R.id.tv_unitNo, item.UnitNo)
             }
         }
         mBinding.rvRecentPurchase.adapter = recentPurchaseAdapt
@@ -64,11 +64,11 @@ class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
             BaseQuickAdapter<CpreportItemRepDATA3, BaseViewHolder>(R.layout.item_delivery_out) {
             override fun convert(helper: BaseViewHolder, item: CpreportItemRepDATA3) {
                 // Here the unit is appended to the price line, e.g. "¥12.5 × 3 kg".
-                helper.setText(R.id.tv_branch_name, item.branchName)
-                    .setText(R.id.tv_total_price, "¥${item.subAmt}")
+                helper.setText(R.id.tv_branch_name, item.BranchName)
+                    .setText(R.id.tv_total_price, "¥${item.SubAmt}")
                     .setText(
                         R.id.tv_price,
-                        "¥${item.validPrice} × ${item.validNum} ${item.unitNo}"
+                        "¥${item.ValidPrice} × ${item.ValidNum} ${item.UnitNo}"
                     )
             }
         }
@@ -179,6 +179,7 @@ class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
                     is FreshPurchaseItemDetailResult.Logout -> {
                         ApiResultUtils.startLoginPage(message)
                     }
+                    FreshPurchaseItemDetailResult.UnknownRequest -> {}
                 }
                 // Runs after every result kind, including error and logout, so the loading dialog
                 // never stays open.
@@ -193,22 +194,22 @@ class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
         // A null itemInfo leaves the header fields as they were, but the two lists are still
         // refreshed below.
         if (itemInfo != null) {
-            mBinding.tvItemName.text = itemInfo.itemName
-            mBinding.tvItemNo.text = itemInfo.itemSubNo
-            mBinding.tvItemState.text = itemInfo.lifecycleFlag
-            mBinding.tvStartStock.text = PriceNumberHelper.displayQty(itemInfo.stockQty)
-            mBinding.tvYaohuoNum.text = PriceNumberHelper.displayQty(itemInfo.requestQty)
-            mBinding.tvCaigouNum.text = PriceNumberHelper.displayQty(itemInfo.purchaseQty)
-            mBinding.tvShouhuoNum.text = PriceNumberHelper.displayQty(itemInfo.receiveQty)
-            mBinding.tvCaigouSingle.text = PriceNumberHelper.displayQty(itemInfo.inPrice)
-            mBinding.tvCaigouPrice.text = PriceNumberHelper.displayQty(itemInfo.subAmt)
-            mBinding.tvPeisongNum.text = PriceNumberHelper.displayQty(itemInfo.deliverQty)
-            mBinding.tvPeisongPrice.text = PriceNumberHelper.displayQty(itemInfo.psAmt)
-            mBinding.tvPifaNum.text = PriceNumberHelper.displayQty(itemInfo.soQty)
-            mBinding.tvPifaPrice.text = PriceNumberHelper.displayQty(itemInfo.soAmt)
+            mBinding.tvItemName.text = itemInfo.ItemName
+            mBinding.tvItemNo.text = itemInfo.ItemSubNo
+            mBinding.tvItemState.text = itemInfo.LifecycleFlag
+            mBinding.tvStartStock.text = PriceNumberHelper.displayQty(itemInfo.StockQty)
+            mBinding.tvYaohuoNum.text = PriceNumberHelper.displayQty(itemInfo.RequestQty)
+            mBinding.tvCaigouNum.text = PriceNumberHelper.displayQty(itemInfo.PurchaseQty)
+            mBinding.tvShouhuoNum.text = PriceNumberHelper.displayQty(itemInfo.ReceiveQty)
+            mBinding.tvCaigouSingle.text = PriceNumberHelper.displayQty(itemInfo.InPrice)
+            mBinding.tvCaigouPrice.text = PriceNumberHelper.displayQty(itemInfo.SubAmt)
+            mBinding.tvPeisongNum.text = PriceNumberHelper.displayQty(itemInfo.DeliverQty)
+            mBinding.tvPeisongPrice.text = PriceNumberHelper.displayQty(itemInfo.PsAmt)
+            mBinding.tvPifaNum.text = PriceNumberHelper.displayQty(itemInfo.SoQty)
+            mBinding.tvPifaPrice.text = PriceNumberHelper.displayQty(itemInfo.SoAmt)
             // The fee row is only ever shown here, never hidden, so it stays visible on later
             // results without a fee.
-            itemInfo.purchaseFee?.let {
+            itemInfo.PurchaseFee?.let {
                 mBinding.tvCaigouFee.isVisible = true
                 mBinding.tvCaigouFeeText.isVisible = true
                 mBinding.tvCaigouFee.text = PriceNumberHelper.displayQty(it)

@@ -16,6 +16,6 @@ suspend fun cancelAndOpenSwipe(
 ) {
     // This mirrors initAndCloseSwipe but writes "1". A null goodsModel skips only that write.
     isInit.value = true
-    goodsModel?.doubleUnit = "1"
+    goodsModel?.DoubleUnit = "1"
     swipeState.b(true)
 }

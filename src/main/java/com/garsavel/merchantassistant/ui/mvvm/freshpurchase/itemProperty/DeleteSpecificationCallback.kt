@@ -19,8 +19,8 @@ class DeleteSpecificationCallback(
      */
     override fun btnOk() {
         viewModel?.delProductSpecification(
-            itemId = itemModel?.itemId,
-            psSpecNoStr = specificationList[index].psSpecNo
+            itemId = itemModel?.ItemId,
+            psSpecNoStr = specificationList[index].PsSpecNo
         ) {}
     }
 

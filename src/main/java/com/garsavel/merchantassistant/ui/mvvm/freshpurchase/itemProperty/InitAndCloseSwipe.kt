@@ -16,6 +16,6 @@ suspend fun initAndCloseSwipe(
 ) {
     // A null goodsModel skips only the doubleUnit write; isInit and the swipe state are still set.
     isInit.value = true
-    goodsModel?.doubleUnit = "0"
+    goodsModel?.DoubleUnit = "0"
     swipeState.b(false)
 }

@@ -20,8 +20,8 @@ class MainPageDialogCallback(
      * OK resets both fields to "0" but leaves isInit and the swipe state untouched.
      */
     override fun btnOk() {
-        model?.doubleUnit = "0"
-        model?.stockPcs = "0"
+        model?.DoubleUnit = "0"
+        model?.StockPcs = "0"
     }
 
     /**

@@ -26,7 +26,7 @@ class PurchaseGoodsPropertyDetailActivity : Hilt_PurchaseGoodsPropertyDetailActi
         // The specification list is requested here only for version type "31".
         if (versionType == "31") {
             // A null deliveryBranchNo is sent as an empty string.
-            viewModel.getProductSpecificationList(viewModel.deliveryBranchNo.orEmpty(), item.itemId)
+            viewModel.getProductSpecificationList(viewModel.deliveryBranchNo.orEmpty(), item.ItemId)
         }
 
         setContent {

@@ -149,10 +149,10 @@ fun MainPage(
     // 开关状态由代码设置时跳过回调处理
     val isSwitchInit = remember { mutableStateOf(true) }
     // 状态管理 - 双单位开关 （单/双单位）
-    val doubleFlag by remember { mutableStateOf(response?.doubleUnit == "1") }
+    val doubleFlag by remember { mutableStateOf(response?.DoubleUnit == "1") }
     // This is read once from the first response and becomes the default unit of the edit dialog,
     // with "kg" used when it is null.
-    val uintNo by remember { mutableStateOf(response?.uintNo) }
+    val uintNo by remember { mutableStateOf(response?.UintNo) }
     val coroutineScope = rememberCoroutineScope()
     // The switch starts in the state given by response.doubleUnit, where "1" means on.
     val switchState = rememberSwipeableState(doubleFlag)
@@ -172,7 +172,7 @@ fun MainPage(
         // newly added blank item. It is null when the list itself is null.
         if (currentItem != null) {
             specificationList?.indexOfFirst {
-                it.psSpecNo == currentItem?.psSpecNo
+                it.PsSpecNo == currentItem?.PsSpecNo
             }
         } else {
             -1
@@ -205,7 +205,7 @@ fun MainPage(
                 .padding(start = 15.dp, top = 10.dp, end = 15.dp, bottom = 10.dp)
         ) {
             Text(
-                text = response?.itemName ?: "",
+                text = response?.ItemName ?: "",
                 color = colorResource(R.color.main_text_color),
                 fontSize = 18.sp,
                 fontStyle = FontStyle.Normal,
@@ -213,7 +213,7 @@ fun MainPage(
                 lineHeight = 25.sp
             )
             Text(
-                text = response?.itemSubno ?: "",
+                text = response?.ItemSubno ?: "",
                 color = colorResource(R.color.secondary_text),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -256,7 +256,7 @@ fun MainPage(
                                 // doubleUnit is set before the opening-stock input is confirmed.
                                 // Cancelling the input reverts it to "0" and slides the switch
                                 // back off.
-                                response?.doubleUnit = "1"
+                                response?.DoubleUnit = "1"
                                 InputTextDialog(activity!!, "期初库存")
                                     .setCallback { input ->
                                         Log.e("test", "Page: $input")
@@ -267,19 +267,19 @@ fun MainPage(
                                             showToast("请填写期初库存")
                                             return@setCallback false
                                         }
-                                        response?.stockPcs = input
+                                        response?.StockPcs = input
                                         true
                                     }
                                     .setBtnCancel {
                                         coroutineScope.launch {
                                             isSwitchInit.value = true
-                                            response?.doubleUnit = "0"
+                                            response?.DoubleUnit = "0"
                                             switchState.animateTo(false)
                                         }
                                         true
                                     }
                                     .setCancelableOnTouchOutside(false)
-                                    .setContent(PriceNumberHelper.displayQty(response?.stockPcs))
+                                    .setContent(PriceNumberHelper.displayQty(response?.StockPcs))
                                     .show()
                             } else {
                                 // When switching off, doubleUnit changes only on confirm.
@@ -290,7 +290,7 @@ fun MainPage(
                                     .setCancelableOnTouchOutside(false)
                                     .setCallBack(object : PromptDialog.CallBack {
                                         override fun onConfirm() {
-                                            response?.doubleUnit = "0"
+                                            response?.DoubleUnit = "0"
                                         }
 
                                         override fun onCancel() {
@@ -348,8 +348,8 @@ fun MainPage(
                                         // The item is looked up by the index captured when this
                                         // row was composed.
                                         viewModel?.deleteProductSpecification(
-                                            specificationList[index].psSpecNo,
-                                            response?.itemId
+                                            specificationList[index].PsSpecNo,
+                                            response?.ItemId
                                         )
                                     }
 
@@ -384,12 +384,12 @@ fun MainPage(
                     modifier = Modifier.weight(1f),
                     onClick = {
                         val result = viewModel?.saveAddPriceMarkup(
-                            response?.itemId ?: "",
-                            response?.doubleUnit,
-                            response?.calibrateItem,
-                            response?.stockPcs,
-                            response?.priceType,
-                            response?.priceAdd
+                            response?.ItemId ?: "",
+                            response?.DoubleUnit,
+                            response?.CalibrateItem,
+                            response?.StockPcs,
+                            response?.PriceType,
+                            response?.PriceAdd
                         )
                         if (result == true) {
                             // The caller gets back the same response object, including the
@@ -418,13 +418,13 @@ fun MainPage(
             onConfirm = { updatedItem ->
                 if (viewModel != null && viewModel.isAdd == 1) {
                     viewModel.addProductSpecification(
-                        response?.itemId,
-                        updatedItem.psUnitNo,
-                        updatedItem.psSpec!!,
-                        updatedItem.goodsGrade,
-                        updatedItem.inPrice,
-                        updatedItem.memo,
-                        updatedItem.isDefault
+                        response?.ItemId,
+                        updatedItem.PsUnitNo,
+                        updatedItem.PsSpec!!,
+                        updatedItem.GoodsGrade,
+                        updatedItem.InPrice,
+                        updatedItem.Memo,
+                        updatedItem.IsDefault
                     ) {
                         // The dialog stays open until the view model invokes this callback.
                         isEditMode = false
@@ -432,13 +432,13 @@ fun MainPage(
                     }
                 } else {
                     // 内容未修改时直接关闭
-                    if (updatedItem.psSpecNo == currentItem?.psSpecNo &&
-                        updatedItem.psUnitNo == currentItem?.psUnitNo &&
-                        updatedItem.psSpec == currentItem?.formattedPsSpec &&
-                        updatedItem.goodsGrade == currentItem?.goodsGrade &&
-                        updatedItem.inPrice == currentItem?.formattedInPrice &&
-                        updatedItem.memo == currentItem?.memo &&
-                        updatedItem.isDefault == currentItem?.isDefault
+                    if (updatedItem.PsSpecNo == currentItem?.PsSpecNo &&
+                        updatedItem.PsUnitNo == currentItem?.PsUnitNo &&
+                        updatedItem.PsSpec == currentItem?.formattedPsSpec &&
+                        updatedItem.GoodsGrade == currentItem?.GoodsGrade &&
+                        updatedItem.InPrice == currentItem?.formattedInPrice &&
+                        updatedItem.Memo == currentItem?.Memo &&
+                        updatedItem.IsDefault == currentItem?.IsDefault
                     ) {
                         isEditMode = false
                         currentItem = null
@@ -446,14 +446,14 @@ fun MainPage(
                         return@EditSpecificationDialog
                     }
                     viewModel?.changeProductSpecification(
-                        updatedItem.psSpecNo,
-                        response?.itemId,
-                        updatedItem.psUnitNo,
-                        updatedItem.psSpec,
-                        updatedItem.goodsGrade,
-                        updatedItem.inPrice,
-                        updatedItem.memo,
-                        updatedItem.isDefault
+                        updatedItem.PsSpecNo,
+                        response?.ItemId,
+                        updatedItem.PsUnitNo,
+                        updatedItem.PsSpec,
+                        updatedItem.GoodsGrade,
+                        updatedItem.InPrice,
+                        updatedItem.Memo,
+                        updatedItem.IsDefault
                     ) {
                         isEditMode = false
                         currentItem = null
@@ -563,15 +563,15 @@ private fun SpecificationItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // 规格信息 - 包含配送因子和配送单位
-                val specText = data.formattedPsSpec + response?.uintNo + "/" + data.psUnitNo +
-                        if (data.goodsGrade != "") "，" + data.goodsGrade else ""
+                val specText = data.formattedPsSpec + response?.UintNo + "/" + data.PsUnitNo +
+                        if (data.GoodsGrade != "") "，" + data.GoodsGrade else ""
 
                 // This reads, for example, as "12kg/箱，一级": formattedPsSpec "12", uintNo "kg",
                 // psUnitNo "箱", then the grade only when it is not empty.
                 Text(
                     text = specText,
                     modifier = Modifier.weight(2.5f),
-                    color = colorResource(if (data.isDefault) R.color.text_select_blue else R.color.color_31353C),
+                    color = colorResource(if (data.IsDefault) R.color.text_select_blue else R.color.color_31353C),
                     fontSize = 16.sp,
                     lineHeight = 25.sp,
                     overflow = TextOverflow.Ellipsis,
@@ -585,13 +585,13 @@ private fun SpecificationItem(
                 Text(
                     text = priceText,
                     modifier = Modifier.weight(2f),
-                    color = colorResource(if (data.isDefault) R.color.text_select_blue else R.color.color_31353C),
+                    color = colorResource(if (data.IsDefault) R.color.text_select_blue else R.color.color_31353C),
                     fontSize = 16.sp,
                     lineHeight = 25.sp
                 )
 
                 // 默认标识
-                if (data.isDefault) {
+                if (data.IsDefault) {
                     // The default item gets a check icon. The other rows get an equally sized
                     // spacer so the columns line up.
                     Image(
@@ -658,11 +658,11 @@ private fun EditSpecificationDialog(
 ) {
     // 状态管理
     var specification by remember { mutableStateOf(data.formattedPsSpec) }
-    var unit by remember { mutableStateOf(data.psUnitNo ?: "") }
+    var unit by remember { mutableStateOf(data.PsUnitNo ?: "") }
     var referencePrice by remember { mutableStateOf(data.formattedInPrice) }
-    var grade by remember { mutableStateOf(data.goodsGrade ?: "") }
-    var memo by remember { mutableStateOf(data.memo ?: "") }
-    var defaultFlag by remember { mutableStateOf(data.isDefault) }
+    var grade by remember { mutableStateOf(data.GoodsGrade ?: "") }
+    var memo by remember { mutableStateOf(data.Memo ?: "") }
+    var defaultFlag by remember { mutableStateOf(data.IsDefault) }
 
     // Without a known list size the dialog shows nothing. The remembered fields above are still
     // created on every call.
@@ -797,12 +797,12 @@ private fun EditSpecificationDialog(
             }
             onConfirm(
                 data.copy(
-                    psUnitNo = unit,
-                    psSpec = specification,
-                    goodsGrade = grade,
-                    inPrice = referencePrice,
-                    memo = memo,
-                    isDefault = defaultFlag
+                    PsUnitNo = unit,
+                    PsSpec = specification,
+                    GoodsGrade = grade,
+                    InPrice = referencePrice,
+                    Memo = memo,
+                    IsDefault = defaultFlag
                 )
             )
         }

@@ -45,20 +45,20 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
         when (checkId) {
             R.id.radioPercent -> {
                 priceAdd = binding.etPercent.textString
-                priceType = GetPriceMarkupGoodsListResponse.priceType_0
+                priceType = GetPriceMarkupGoodsListResponse.PriceType_0
             }
             R.id.radioFixed -> {
                 priceAdd = binding.etFixedAmt.textString
-                priceType = GetPriceMarkupGoodsListResponse.priceType_1
+                priceType = GetPriceMarkupGoodsListResponse.PriceType_1
             }
             else -> {
                 priceAdd = "0"
-                priceType = GetPriceMarkupGoodsListResponse.priceType_2
+                priceType = GetPriceMarkupGoodsListResponse.PriceType_2
             }
         }
         
         // Only the percent and fixed-amount types need a value. The none type always sends "0".
-        if (priceType == GetPriceMarkupGoodsListResponse.priceType_0 || priceType == GetPriceMarkupGoodsListResponse.priceType_1) {
+        if (priceType == GetPriceMarkupGoodsListResponse.PriceType_0 || priceType == GetPriceMarkupGoodsListResponse.PriceType_1) {
             if (priceAdd.isEmpty()) {
                 showToastWithVibrator("请输入数值")
                 return
@@ -88,29 +88,29 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
         
         // Falls back to itemName when itemClsName is empty. The barcode below falls back to
         // itemSubno in the same way.
-        binding.tvName.text = if (CommonUtils.isNotEmpty(item.itemClsName)) {
-            item.itemClsName
+        binding.tvName.text = if (CommonUtils.isNotEmpty(item.ItemClsName)) {
+            item.ItemClsName
         } else {
-            item.itemName
+            item.ItemName
         }
-        binding.tvBarcode.text = if (CommonUtils.isNotEmpty(item.itemClsNo)) {
-            item.itemClsNo
+        binding.tvBarcode.text = if (CommonUtils.isNotEmpty(item.ItemClsNo)) {
+            item.ItemClsNo
         } else {
-            item.itemSubno
+            item.ItemSubno
         }
         
         val selectedId: Int
         
-        when (item.priceType) {
-            GetPriceMarkupGoodsListResponse.priceType_0 -> {
+        when (item.PriceType) {
+            GetPriceMarkupGoodsListResponse.PriceType_0 -> {
                 selectedId = binding.radioPercent.id
-                binding.etPercent.setText(item.priceAdd.round2Zero())
+                binding.etPercent.setText(item.PriceAdd.round2Zero())
                 // Selecting the loaded value lets the first keystroke replace it.
                 binding.etPercent.selectAll()
             }
-            GetPriceMarkupGoodsListResponse.priceType_1 -> {
+            GetPriceMarkupGoodsListResponse.PriceType_1 -> {
                 selectedId = binding.radioFixed.id
-                binding.etFixedAmt.setText(item.priceAdd.round2Zero())
+                binding.etFixedAmt.setText(item.PriceAdd.round2Zero())
                 binding.etFixedAmt.selectAll()
             }
             else -> {

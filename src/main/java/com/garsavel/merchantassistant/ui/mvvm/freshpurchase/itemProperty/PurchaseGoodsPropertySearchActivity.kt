@@ -74,13 +74,13 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
                         R.drawable.selector_chart_detail_order_list_item_click
                     )
                 }
-                val priceAdd = item.priceAddDetail
-                helper.setText(R.id.goodsName, item.itemName)
-                    .setText(R.id.tv_itemSize, item.itemSize)
+                val priceAdd = item.getPriceAddDetail()
+                helper.setText(R.id.goodsName, item.ItemName)
+                    .setText(R.id.tv_itemSize, item.getItemSize())
                     .setText(R.id.tv_price_add, priceAdd)
                     .setGone(R.id.tv_price_add, isNotEmpty(priceAdd))
-                    .setGone(R.id.tv_double_unit, item.doubleUnit == "1")
-                    .setGone(R.id.tv_calibrate_item, item.calibrateItem == "1")
+                    .setGone(R.id.tv_double_unit, item.DoubleUnit == "1")
+                    .setGone(R.id.tv_calibrate_item, item.CalibrateItem == "1")
                     .addOnClickListener(R.id.btn_info)
                     .addOnClickListener(R.id.cl_layout)
                 helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)
@@ -186,8 +186,8 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
             viewModel.savePriceMarkup(item, type, value) {
                 // The item is changed in place only after the save callback runs, and then the row
                 // is rebound.
-                item.priceType = type
-                item.priceAdd = value
+                item.PriceType = type
+                item.PriceAdd = value
                 binding.rvGoodsList.adapter?.notifyItemChanged(position)
             }
         }

@@ -67,14 +67,14 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
         val popWindowItemSmallClsAdapter =
             PopWindowItemSmallClsAdapter(mItemSmallClsAdapter.data)
         popWindowItemSmallClsAdapter.setOnItemClickListener { adapter, view, position ->
-            mItemSmallClsAdapter.setSelectPos(position)
-            popWindowItemSmallClsAdapter.setSelectPos(position)
+            mItemSmallClsAdapter.selectPos = position
+            popWindowItemSmallClsAdapter.selectPos = position
             binding.rvSmallClass.scrollToPosition(position)
             viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[position])
             popupWindow.dismiss()
         }
         //当前item
-        popWindowItemSmallClsAdapter.setSelectPos(mItemSmallClsAdapter.selectPos)
+        popWindowItemSmallClsAdapter.selectPos = mItemSmallClsAdapter.selectPos
         return popWindowItemSmallClsAdapter
     }
 
@@ -201,7 +201,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
             // With subclasses, the first one becomes the filter. Without them, the big class
             // itself is passed to the view model.
             if (currentSmallCls.isNotEmpty()) {
-                mItemSmallClsAdapter.setSelectPos(0)
+                mItemSmallClsAdapter.selectPos = 0
                 viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[0])
             } else {
                 viewModel.updateSelectItemCls(itemBigClsAdapter.data[position])
@@ -231,7 +231,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
                     mItemSmallClsAdapter.setNewData(currentSmallCls)
                     //将第一个加上
                     if (currentSmallCls.isNotEmpty()) {
-                        mItemSmallClsAdapter.setSelectPos(0)
+                        mItemSmallClsAdapter.selectPos = 0
                         viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[0])
                     } else {
                         viewModel.updateSelectItemCls(itemBigClsAdapter.data[0])
@@ -278,12 +278,12 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
                     }
                     // setVisible leaves the price-add label taking space when empty. The setGone
                     // calls remove the unit tags entirely unless the flag is "1".
-                    helper.setText(R.id.goodsName, item.itemName)
-                        .setText(R.id.tv_itemSize, item.itemSize)
-                        .setText(R.id.tv_price_add, item.priceAddDetail)
-                        .setVisible(R.id.tv_price_add, item.priceAddDetail.isNotEmpty())
-                        .setGone(R.id.tv_double_unit, item.doubleUnit == "1")
-                        .setGone(R.id.tv_calibrate_item, item.calibrateItem == "1")
+                    helper.setText(R.id.goodsName, item.ItemName)
+                        .setText(R.id.tv_itemSize, item.getItemSize())
+                        .setText(R.id.tv_price_add, item.getPriceAddDetail())
+                        .setVisible(R.id.tv_price_add, item.getPriceAddDetail().isNotEmpty())
+                        .setGone(R.id.tv_double_unit, item.DoubleUnit == "1")
+                        .setGone(R.id.tv_calibrate_item, item.CalibrateItem == "1")
                         .addOnClickListener(com.garsavel.merchantassistant.R.id.btn_info)
                         .addOnClickListener(R.id.cl_layout)
                     helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout).setSwipeEnable(isSwipeEnable)
@@ -362,7 +362,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
     private fun initSmallAdapt() {
         mItemSmallClsAdapter.setOnItemClickListener { adapter, view, position ->
             if (ButtonUtils.isShortFastClick()) return@setOnItemClickListener
-            mItemSmallClsAdapter.setSelectPos(position)
+            mItemSmallClsAdapter.selectPos = position
             viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[position])
         }
         binding.rvSmallClass.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -386,14 +386,14 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
         // Only stockPcs, doubleUnit and calibrateItem are copied back into the listed item. The
         // row is redrawn whatever the result code.
         startActivityForResult(args) {
-            if (it.a == Activity.RESULT_OK) {
-                it.b?.apply {
+            if (it.resultCode == Activity.RESULT_OK) {
+                it.data?.apply {
                     val lastItem = getSerializableExtra(
                         "DeliveryPriceStrategySetDetailKey",
                     ) as GetPriceMarkupGoodsListResponse
-                    item.stockPcs = lastItem.stockPcs
-                    item.doubleUnit = lastItem.doubleUnit
-                    item.calibrateItem = lastItem.calibrateItem
+                    item.StockPcs = lastItem.StockPcs
+                    item.DoubleUnit = lastItem.DoubleUnit
+                    item.CalibrateItem = lastItem.CalibrateItem
                 }
             }
             binding.rvGoodsList.adapter?.notifyItemChanged(position)
@@ -428,7 +428,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
             viewModel.savePriceMarkup(priceStrategyResponse, priceType, priceAdd) {
                 // After saving, the same small class is re-selected and handed to the view model
                 // again.
-                mItemSmallClsAdapter.setSelectPos(mItemSmallClsAdapter.selectPos)
+                mItemSmallClsAdapter.selectPos = mItemSmallClsAdapter.selectPos
                 viewModel.updateSelectItemCls(mItemSmallClsAdapter.data[mItemSmallClsAdapter.selectPos])
             }
         }.showNow(this)
@@ -482,8 +482,8 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
             viewModel.savePriceMarkup(item, priceType, priceAdd) {
                 // The item is changed only inside the save callback, so the row shows the new
                 // price type and markup only after the save reports back.
-                item.priceType = priceType
-                item.priceAdd = priceAdd
+                item.PriceType = priceType
+                item.PriceAdd = priceAdd
                 binding.rvGoodsList.adapter?.notifyItemChanged(adapterPosition)
             }
         }.showNow(this)

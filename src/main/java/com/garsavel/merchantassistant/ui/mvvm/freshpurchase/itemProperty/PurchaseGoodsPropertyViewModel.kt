@@ -94,7 +94,7 @@ class PurchaseGoodsPropertyViewModel(
     ) {
         // 更新标题
         _uiState.update {
-            it.copy(deliveryBranchName = custName, itemClassName = null, searchContent = null)
+            it.copy(branchName = custName, itemClsName = null, defaultSearchContent = null)
         }
         this.custNo = custNo
         this.custName = custName
@@ -167,15 +167,15 @@ class PurchaseGoodsPropertyViewModel(
 
         launch {
             val req = SavePriceMarkupRequest(
-                itemId = itemId,
-                branchNo = deliveryBranchNo,
-                userCode = UserSession.getOperId(),
-                priceType = priceType,
-                multipleAdd = priceAdd,
-                doubleUnit = doubleUnit,
-                calibrateItem = calibrateItem,
-                stockPcs = stockPcs,
-                itemClsNo = ""
+                ItemId = itemId,
+                BranchNo = deliveryBranchNo,
+                OperId = UserSession.getOperId(),
+                PriceType = priceType,
+                PriceAdd = priceAdd,
+                DoubleUnit = doubleUnit,
+                CalibrateItem = calibrateItem,
+                StockPcs = stockPcs,
+                ItemClsNo = ""
             )
             repository.savePriceMarkup(req)
             showToast(getKMString(R.string.save_success))
@@ -196,17 +196,17 @@ class PurchaseGoodsPropertyViewModel(
 
         launch {
             val req = SavePriceMarkupRequest(
-                itemId = item.itemId,
-                branchNo = if (custType.isNullOrEmpty()) deliveryBranchNo else null,
-                userCode = UserSession.getOperId(),
-                priceType = priceType,
-                multipleAdd = priceAdd,
-                doubleUnit = if (custType.isNullOrEmpty()) item.doubleUnit else null,
-                calibrateItem = if (custType.isNullOrEmpty()) item.calibrateItem else null,
-                stockPcs = if (custType.isNullOrEmpty()) item.stockPcs else null,
-                custNo = custNo,
-                custType = custType,
-                itemClsNo = item.itemClsNo
+                ItemId = item.ItemId,
+                BranchNo = if (custType.isNullOrEmpty()) deliveryBranchNo else null,
+                OperId = UserSession.getOperId(),
+                PriceType = priceType,
+                PriceAdd = priceAdd,
+                DoubleUnit = if (custType.isNullOrEmpty()) item.DoubleUnit else null,
+                CalibrateItem = if (custType.isNullOrEmpty()) item.CalibrateItem else null,
+                StockPcs = if (custType.isNullOrEmpty()) item.StockPcs else null,
+                CustNo = custNo,
+                CustType = custType,
+                ItemClsNo = item.ItemClsNo
             )
             if (custType.isNullOrEmpty()) {
                 repository.savePriceMarkup(req)
@@ -255,13 +255,13 @@ class PurchaseGoodsPropertyViewModel(
             val htBranchNo = if (custType.isNullOrEmpty()) (deliveryBranchNo ?: "") else null
             val req =
                 GetPriceMarkupGoodsListRequest(
-                    branchNo = htBranchNo,
-                    itemClsNo = curItemCls?.itemClsNo,
-                    userCode = UserSession.getOperId(),
-                    searchContent = searchContent.orEmpty(),
-                    pageIndex = curPageIndex,
-                    custNo = custNo,
-                    custType = custType,
+                    BranchNo = htBranchNo,
+                    ItemClsNo = curItemCls?.itemClsNo,
+                    OperId = UserSession.getOperId(),
+                    ItemName = searchContent.orEmpty(),
+                    PageIndex = curPageIndex,
+                    CustNo = custNo,
+                    CustType = custType,
                 )
             // The same request goes to a different repository call depending on mode. Empty
             // custType means branch markup; otherwise it means customer-level prices.
@@ -300,9 +300,9 @@ class PurchaseGoodsPropertyViewModel(
             this@PurchaseGoodsPropertyViewModel.curItemCls = null
             _uiState.update {
                 it.copy(
-                    deliveryBranchName = deliveryBranchName,
-                    itemClassName = null,
-                    searchContent = searchContentCache
+                    branchName = deliveryBranchName,
+                    itemClsName = null,
+                    defaultSearchContent = searchContentCache
                 )
             }
             // With isSearch and a non-blank cached text, the search is rerun for the new branch.
@@ -324,8 +324,8 @@ class PurchaseGoodsPropertyViewModel(
         searchContentCache = null
         _uiState.update {
             it.copy(
-                itemClassName = itemCls.itemClsName,
-                searchContent = searchContentCache
+                itemClsName = itemCls.itemClsName,
+                defaultSearchContent = searchContentCache
             )
         }
 
@@ -353,7 +353,7 @@ class PurchaseGoodsPropertyViewModel(
         // Unit, spec and grade together identify a specification. A match on all three blocks the
         // add before any request is made.
         val isDuplicate = _productSpecificationList.value.any {
-            it.psUnitNo == psUnitNo && it.psSpec == psSpec && it.goodsGrade == goodsGrade
+            it.PsUnitNo == psUnitNo && it.PsSpec == psSpec && it.GoodsGrade == goodsGrade
         }
         if (isDuplicate) {
             Toast.makeText(MyApplication.getApplication(), "不可重复添加", Toast.LENGTH_SHORT).show()
@@ -361,14 +361,14 @@ class PurchaseGoodsPropertyViewModel(
         }
         launch {
             val model = GetProductSpecificationData(
-                branchNo = deliveryBranchNo,
-                psUnitNo = psUnitNo,
-                psSpec = psSpec,
-                goodsGrade = goodsGrade,
-                inPrice = inPrice,
-                memo = memo,
-                isDefault = isDefault,
-                itemId = itemId
+                BranchNo = deliveryBranchNo,
+                PsUnitNo = psUnitNo,
+                PsSpec = psSpec,
+                GoodsGrade = goodsGrade,
+                InPrice = inPrice,
+                Memo = memo,
+                IsDefault = isDefault,
+                ItemId = itemId
             )
             val result = repository.addProductSpecification(model)
             // The first element of the server's returned list is treated as the newly added entry.
@@ -392,7 +392,7 @@ class PurchaseGoodsPropertyViewModel(
         val isDuplicate = _productSpecificationList.value.any {
             // Compares against formattedPsSpec and skips the entry with the same psSpecNo, so
             // saving an entry unchanged is not treated as a duplicate.
-            it.psUnitNo == psUnitNo && it.formattedPsSpec == psSpec && it.goodsGrade == goodsGrade && it.psSpecNo != psSpecNo
+            it.PsUnitNo == psUnitNo && it.formattedPsSpec == psSpec && it.GoodsGrade == goodsGrade && it.PsSpecNo != psSpecNo
         }
         if (isDuplicate) {
             Toast.makeText(MyApplication.getApplication(), "不可修改为已存在的规格", Toast.LENGTH_SHORT).show()
@@ -400,15 +400,15 @@ class PurchaseGoodsPropertyViewModel(
         }
         launch {
             val model = GetProductSpecificationData(
-                branchNo = deliveryBranchNo,
-                psSpecNo = psSpecNo,
-                psUnitNo = psUnitNo,
-                psSpec = psSpec,
-                goodsGrade = goodsGrade,
-                inPrice = inPrice,
-                memo = memo,
-                isDefault = isDefault,
-                itemId = itemId
+                BranchNo = deliveryBranchNo,
+                PsSpecNo = psSpecNo,
+                PsUnitNo = psUnitNo,
+                PsSpec = psSpec,
+                GoodsGrade = goodsGrade,
+                InPrice = inPrice,
+                Memo = memo,
+                IsDefault = isDefault,
+                ItemId = itemId
             )
             repository.changeProductSpecification(model)
             handleProductSpecificationListAfterOperation(OperationType.MODIFY.value, model)
@@ -425,14 +425,14 @@ class PurchaseGoodsPropertyViewModel(
     fun delProductSpecification(itemId: String?, psSpecNo: String?, success: () -> Unit) {
         launch {
             val req = DelProductSpecificationReq(
-                branchNo = deliveryBranchNo,
-                itemId = itemId,
-                psSpecNo = psSpecNo
+                BranchNo = deliveryBranchNo,
+                ItemId = itemId,
+                PsSpecNo = psSpecNo
             )
             repository.delProductSpecification(req)
             handleProductSpecificationListAfterOperation(
                 OperationType.SUBTRACT.value,
-                GetProductSpecificationData(psSpecNo = psSpecNo)
+                GetProductSpecificationData(PsSpecNo = psSpecNo)
             )
             success.invoke()
         }
@@ -475,7 +475,7 @@ class PurchaseGoodsPropertyViewModel(
         }
         // 最后的统一排序逻辑，确保isDefault为true的元素在最上面
         val sortedList = newList.sortedByDescending {
-            it.isDefault
+            it.IsDefault
         }.toMutableList()
         _productSpecificationList.value = sortedList
     }
@@ -493,9 +493,9 @@ class PurchaseGoodsPropertyViewModel(
 
         // At most one entry may be default, so a new default clears the flag on every existing
         // entry.
-        if (deepCopyNewItem.isDefault) {
+        if (deepCopyNewItem.IsDefault) {
             deepCopyCurrentList.forEachIndexed { idx, item ->
-                deepCopyCurrentList[idx] = item.copy(isDefault = false)
+                deepCopyCurrentList[idx] = item.copy(IsDefault = false)
             }
         }
         deepCopyCurrentList.add(deepCopyNewItem)
@@ -512,20 +512,20 @@ class PurchaseGoodsPropertyViewModel(
     ): MutableList<GetProductSpecificationData> {
         // 创建currentList和updatedItem的副本
         val deepCopyCurrentList = currentList.map { it.copy() }.toMutableList()
-        val itemIndex = deepCopyCurrentList.indexOfFirst { it.psSpecNo == updatedItem.psSpecNo }
+        val itemIndex = deepCopyCurrentList.indexOfFirst { it.PsSpecNo == updatedItem.PsSpecNo }
         if (itemIndex != -1) {
             val deepCopyUpdatedItem = updatedItem.copy()
             // 如果更新后 isDefault 为 true，将其他规格的 isDefault 设为 false
-            if (deepCopyUpdatedItem.isDefault) {
+            if (deepCopyUpdatedItem.IsDefault) {
                 deepCopyCurrentList.forEachIndexed { idx, item ->
-                    if (item.psSpecNo != deepCopyUpdatedItem.psSpecNo) {
-                        deepCopyCurrentList[idx] = item.copy(isDefault = false)
+                    if (item.PsSpecNo != deepCopyUpdatedItem.PsSpecNo) {
+                        deepCopyCurrentList[idx] = item.copy(IsDefault = false)
                     }
                 }
             }
             // 保持首个元素的isDefault为true
             if (itemIndex == 0) {
-                deepCopyUpdatedItem.isDefault = true
+                deepCopyUpdatedItem.IsDefault = true
             }
             deepCopyCurrentList[itemIndex] = deepCopyUpdatedItem
         }
@@ -542,16 +542,16 @@ class PurchaseGoodsPropertyViewModel(
     ): MutableList<GetProductSpecificationData> {
         // 创建currentList的副本
         val deepCopyCurrentList = currentList.map { it.copy() }.toMutableList()
-        val itemIndex = deepCopyCurrentList.indexOfFirst { it.psSpecNo == itemToDelete.psSpecNo }
+        val itemIndex = deepCopyCurrentList.indexOfFirst { it.PsSpecNo == itemToDelete.PsSpecNo }
         if (itemIndex != -1) {
             val deletedItem = deepCopyCurrentList.removeAt(itemIndex)
             // 只有当删除的元素是default时，才进行default状态转移
-            if (deletedItem.isDefault && deepCopyCurrentList.isNotEmpty()) {
+            if (deletedItem.IsDefault && deepCopyCurrentList.isNotEmpty()) {
                 // 检查删除后是否还有现有的default元素，如果有则不需要再设置
-                val hasExistingDefault = deepCopyCurrentList.any { it.isDefault }
+                val hasExistingDefault = deepCopyCurrentList.any { it.IsDefault }
                 if (!hasExistingDefault) {
                     // 否则，设置第一个元素为default
-                    deepCopyCurrentList[0] = deepCopyCurrentList[0].copy(isDefault = true)
+                    deepCopyCurrentList[0] = deepCopyCurrentList[0].copy(IsDefault = true)
                 }
             }
         }

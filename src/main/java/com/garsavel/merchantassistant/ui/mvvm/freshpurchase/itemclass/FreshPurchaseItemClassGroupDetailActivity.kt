@@ -71,7 +71,7 @@ class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGro
         val data = intent.getSerializableExtra(COLLECT_DATA)
         if (data != null) {
             with(data as GetFreshPrBillCollectListResponseDATA1) {
-                mPresenter.collectName.value = collectName
+                mPresenter.CollectName.value = collectName
                 // Null is stored as "", matching how onBackPressed compares the name.
                 tempWaveName = mPresenter.collectName.value ?: ""
                 mPresenter.collectMemo.value = memo
@@ -96,7 +96,7 @@ class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGro
                 helper: BaseViewHolder,
                 item: GetFreshPrBillCollectDetailResponseDATA1
             ) {
-                helper.setText(R.id.tv_branch_name, item.itemClsName)
+                helper.setText(R.id.tv_branch_name, item.ItemClsName)
                     .setGone(R.id.iv_move_branch, false)
                     .addOnClickListener(R.id.btn_delete)
             }
@@ -205,7 +205,7 @@ class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGro
                 if (data.isNotEmpty()) {
                     val map = arrayListOf<String>()
                     data.forEach {
-                        map.add(it.itemClsNo.trim())
+                        map.add(it.ItemClsNo.trim())
                     }
                     putExtra("intent_map", map)
                 }

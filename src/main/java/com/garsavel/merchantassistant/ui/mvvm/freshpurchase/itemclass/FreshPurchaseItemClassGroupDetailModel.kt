@@ -41,7 +41,7 @@ class FreshPurchaseItemClassGroupDetailModel(private val api: Api) : BaseModel()
     fun convertClassListToString(clsList: List<GetFreshPrBillCollectDetailResponseDATA1>): String {
         var clsnos = ""
         clsList.forEach {
-            clsnos += "${it.itemClsNo},"
+            clsnos += "${it.ItemClsNo},"
         }
         return clsnos
     }

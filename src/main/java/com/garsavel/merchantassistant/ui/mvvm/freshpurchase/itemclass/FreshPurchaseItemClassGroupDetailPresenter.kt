@@ -37,7 +37,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
         if (classList.value == null) {
             classList.value = mutableListOf(
                 GetFreshPrBillCollectDetailResponseDATA1(
-                    collectDetail.value?.collectName,
+                    collectDetail.value?.CollectName,
                     itemClsBean.itemClsNo,
                     itemClsBean.itemClsName,
                     "0"
@@ -56,7 +56,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             whether_to_save = true
             classList.value!!.add(
                 GetFreshPrBillCollectDetailResponseDATA1(
-                    collectDetail.value?.collectName,
+                    collectDetail.value?.CollectName,
                     itemClsBean.itemClsNo,
                     itemClsBean.itemClsName,
                     "0"
@@ -71,7 +71,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
         if (goodList.value == null) {
             goodList.value = itemClassList.map {
                 GetFreshPrBillCollectDetailResponseDATA1(
-                    collectDetail.value?.collectName,
+                    collectDetail.value?.CollectName,
                     it.itemClsNo,
                     it.itemClsName,
                     "1"
@@ -92,7 +92,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
                 }
             }.map {
                 GetFreshPrBillCollectDetailResponseDATA1(
-                    collectDetail.value?.collectName,
+                    collectDetail.value?.CollectName,
                     it.itemClsNo,
                     it.itemClsName,
                     "1"
@@ -134,8 +134,8 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             override fun onNext(response: List<GetFreshPrBillCollectDetailResponseDATA1>) {
                 // itemFlag "0" marks a class and "1" marks goods; rows with other flags are
                 // dropped.
-                classList.value = response.filter { it.itemFlag == "0" }.toMutableList()
-                goodList.value = response.filter { it.itemFlag == "1" }.toMutableList()
+                classList.value = response.filter { it.ItemFlag == "0" }.toMutableList()
+                goodList.value = response.filter { it.ItemFlag == "1" }.toMutableList()
             }
         }))
     }
@@ -170,7 +170,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
         // collectNo is null until collectDetail is set, and a null list is sent as an empty
         // string.
         model.insertCollect(
-            collectDetail.value?.collectNo,
+            collectDetail.value?.CollectNo,
             collectName.value,
             goodList.value?.let {
                 model.convertClassListToString(

@@ -35,9 +35,9 @@ fun CostDetailScreen(bean: FreshCostBean? = null) {
     val viewModel: FreshPurchaseCostViewModel = viewModel()
     // Seeded from bean only on first composition; remember has no key, so a different bean passed
     // later does not reset the fields.
-    val costCode = remember { mutableStateOf(bean?.id ?: "") }
-    val costName = remember { mutableStateOf(bean?.name ?: "") }
-    val memo = remember { mutableStateOf(bean?.memo ?: "") }
+    val costCode = remember { mutableStateOf(bean?.Id ?: "") }
+    val costName = remember { mutableStateOf(bean?.Name ?: "") }
+    val memo = remember { mutableStateOf(bean?.Memo ?: "") }
     // The system back key is handled like the title bar's back button
     val callback = remember {
         object : OnBackPressedCallback(true) {

@@ -168,7 +168,7 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
                     showToast("设置成功")
                     success?.invoke(true)
                 } else {
-                    showToast(data.message)
+                    showToast(data.Message)
                     success?.invoke(false)
                 }
             }

@@ -131,7 +131,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
             R.layout.item_delivery_area_edit, listData
         ) {
             override fun convert(helper: BaseViewHolder, item: GetBranchAreaDetailResponse) {
-                helper.setText(R.id.tv_branch_name, item.branchName)
+                helper.setText(R.id.tv_branch_name, item.BranchName)
                     .addOnClickListener(R.id.btn_delete)
             }
         }

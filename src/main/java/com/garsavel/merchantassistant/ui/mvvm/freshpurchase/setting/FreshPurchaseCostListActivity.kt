@@ -88,7 +88,7 @@ class FreshPurchaseCostListActivity : Hilt_FreshPurchaseCostListActivity() {
         override fun convert(helper: BaseViewHolder, item: FreshCostBean) {
             helper.addOnClickListener(R.id.btn_delete, R.id.cl)
                 .setText(R.id.tv_cost_code, item.id)
-                .setText(R.id.tv_cost_name, item.name)
+                .setText(R.id.tv_cost_name, item.Name)
         }
     }
 }

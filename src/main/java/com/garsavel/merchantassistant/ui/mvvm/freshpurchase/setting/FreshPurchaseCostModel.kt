@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.FreshCostBean
 import com.garsavel.merchantassistant.net.request.FreshCostEditBean
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
@@ -16,7 +17,7 @@ class FreshPurchaseCostModel {
         // action, and the view model sends "2" for delete.
         val cmRequest = CommonRequest("ma_pr_update_expense_info", request)
         val res = FreshPurchaseService.create().editFreshCost(cmRequest, cmRequest.realUrl())
-        res.handlerResult<Any?>()
+        res.handlerResultValue()
     }
 
     /**

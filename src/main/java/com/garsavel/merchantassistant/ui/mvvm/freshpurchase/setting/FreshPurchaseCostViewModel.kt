@@ -54,7 +54,7 @@ class FreshPurchaseCostViewModel(private val costModel: FreshPurchaseCostModel) 
             val delCost = _costList.value[pos]
             // A delete is an edit with addType "2" that carries the cost's existing id, name and
             // memo.
-            val editBean = FreshCostEditBean(delCost.id, delCost.name, delCost.memo, "2")
+            val editBean = FreshCostEditBean(delCost.Id, delCost.Name, delCost.Memo, "2")
             // The list is reloaded only after the delete call returns.
             costModel.editFreshCost(editBean)
             // 删除成功之后，重新加载列表数据
@@ -68,9 +68,9 @@ class FreshPurchaseCostViewModel(private val costModel: FreshPurchaseCostModel) 
     fun finishClick(costBean: FreshCostBean?, id: String, name: String, memo: String? = null) {
         // A null costBean counts as all-empty fields, so any change to id, name or memo gives
         // DataChanged instead of FinishPage.
-        if (TextUtils.equals(costBean?.id ?: "", id) &&
-            TextUtils.equals(costBean?.name ?: "", name) &&
-            TextUtils.equals(costBean?.memo ?: "", memo)
+        if (TextUtils.equals(costBean?.Id ?: "", id) &&
+            TextUtils.equals(costBean?.Name ?: "", name) &&
+            TextUtils.equals(costBean?.Memo ?: "", memo)
         ) {
             _costUiState.value = EditCostUiState.FinishPage
         } else {

@@ -34,7 +34,7 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
     override fun initData() {
         binding = ActivityFreshPurchaseWaveSettingBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        binding.title.ivBack click { finish() }
+        binding.title.ivBack.click { finish() }
         binding.title.tvTitle.text = "采配波次管理"
         initClick()
     }
@@ -43,7 +43,7 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
         // Any stored value other than "1", including an unset one, is shown as by-category, which
         // is the "0" option.
         binding.tvWaveType.text = if (AppSettings.getFreshPurchaseWaveNo() == "1") "按商品分波次" else "按类别分波次"
-        binding.clWave click {
+        binding.clWave.click {
             toWaveManagerWay()
         }
         // The wave list entry is only visible, and only gets a click handler, when
@@ -77,7 +77,7 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
             this@FreshPurchaseWaveSettingAty,
             itemSelectMutableList
         ) { bean ->
-            if (bean.id == AppSettings.getFreshPurchaseWaveNo()) {
+            if (bean.Id == AppSettings.getFreshPurchaseWaveNo()) {
                 // Picking the mode that is already set does nothing and makes no request.
                 return@startSupplierForSingle
             }
@@ -90,9 +90,9 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
                     if (isEmpty()) {
                         // updateSet only starts the request, so the label and toast below follow
                         // without waiting for its result.
-                        updateSet("FreashPrBillWaveNo", bean.id)
-                        binding.tvWaveType.text = bean.name
-                        showToast("已修改为${bean.name}")
+                        updateSet("FreashPrBillWaveNo", bean.Id)
+                        binding.tvWaveType.text = bean.Name
+                        showToast("已修改为${bean.Name}")
                     } else {
                         showToastWithVibrator("请先删除已有波次")
                     }

@@ -25,7 +25,7 @@ class FreshPurchaseWaveStepSettingAty : Hilt_FreshPurchaseWaveStepSettingAty() {
     override fun initData() {
         binding = ActivityFreshPurchaseWaveStepSettingBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        binding.title.ivBack click { finish() }
+        binding.title.ivBack.click { finish() }
         binding.title.tvTitle.text = "分波次环节"
         initClick()
     }
@@ -41,15 +41,15 @@ class FreshPurchaseWaveStepSettingAty : Hilt_FreshPurchaseWaveStepSettingAty() {
     private fun initClick() {
         // Each switch is seeded from its position (0, 1 or 2) in the saved step setting.
         binding.switchPurchaseByWave.isChecked = AppSettings.isFreshCollectWaveStepOn(0)
-        binding.switchPurchaseByWave click {
+        binding.switchPurchaseByWave.click {
             updateFreshCollectWaveType(0)
         }
         binding.switchPurchaseInByWave.isChecked = AppSettings.isFreshCollectWaveStepOn(1)
-        binding.switchPurchaseInByWave click {
+        binding.switchPurchaseInByWave.click {
             updateFreshCollectWaveType(1)
         }
         binding.switchDeliveryOutByWave.isChecked = AppSettings.isFreshCollectWaveStepOn(2)
-        binding.switchDeliveryOutByWave click {
+        binding.switchDeliveryOutByWave.click {
             updateFreshCollectWaveType(2)
         }
     }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
-import util.Prefs
+import prefs.SpHelper
 
 /** 入库管理商品分类展示层级：从 SP 读取 key `bigClass` / `smallClass`。 */
 object ManageStockItemClassDisplayConfig {
@@ -10,8 +10,8 @@ object ManageStockItemClassDisplayConfig {
      */
     fun current(): ManageStockItemClassDisplayLevels {
         return ManageStockItemClassDisplayLevels.fromStoredValues(
-            bigClass = Prefs.named("").string("bigClass"),
-            smallClass = Prefs.named("").string("smallClass"),
+            bigClass = SpHelper.getInstance("").getString("bigClass"),
+            smallClass = SpHelper.getInstance("").getString("smallClass"),
         )
     }
 }

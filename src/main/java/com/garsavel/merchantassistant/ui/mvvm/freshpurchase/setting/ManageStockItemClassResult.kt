@@ -5,6 +5,6 @@ import com.garsavel.merchantassistant.net.response.ManageStockItemClass
 /**
  * Wraps the item class list so it travels as one value.
  */
-internal data class ManageStockItemClassResult(
+data class ManageStockItemClassResult(
     val itemClasses: List<ManageStockItemClass>,
 )

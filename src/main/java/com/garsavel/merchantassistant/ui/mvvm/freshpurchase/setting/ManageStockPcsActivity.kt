@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.ui.view.popwindow.ClassSelectWindow
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import common.DiskCache
+import app.util.PrefStore
 import app.util.bindLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import storage.DeliveryCenterStore
@@ -147,7 +147,7 @@ class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
                 }
                 // A center saved under this key is only used if its branchNo is still among the
                 // allowed centers passed to the resolver.
-                val fromCache = DiskCache.get(MyApplication.getContext(), "KMACachePDA")
+                val fromCache = PrefStore.get(MyApplication.getContext(), "KMACachePDA")
                     .getAsObject("manageStockPcsDeliveryCenter") as? GetFreashPrBillPsBranchResp
                 val initial = ManageStockPcsDataRule.resolveInitialDeliveryCenter(
                     allowed, fromCache?.branchNo, cached

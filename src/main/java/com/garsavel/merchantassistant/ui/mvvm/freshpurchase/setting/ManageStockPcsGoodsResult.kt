@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.response.ManageStockShoppingItem
 /**
  * Pairs the goods list with whether it is a search result.
  */
-internal data class ManageStockPcsGoodsResult(
+data class ManageStockPcsGoodsResult(
     val items: List<ManageStockShoppingItem>,
     val isSearchResult: Boolean,
 )

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.ManageStockShoppingItem
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 import io.reactivex.Observable
 
-internal class ManageStockPcsRepository(
+class ManageStockPcsRepository(
     private val localDataSource: ManageStockItemClassLocalDataSource,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.request.ManageStockShoppingCarRequest
@@ -23,14 +23,14 @@ class ManageStockPcsViewModel(
     private val repository: ManageStockPcsRepository
 ) : BaseViewModel() {
 
-    val itemClasses = p0_2<ManageStockItemClassResult>()
-    val goods = p0_2<ManageStockPcsGoodsResult>()
-    val saveSuccess = p0_2<Int>()
+    val itemClasses = MutableLiveData<ManageStockItemClassResult>()
+    val goods = MutableLiveData<ManageStockPcsGoodsResult>()
+    val saveSuccess = MutableLiveData<Int>()
 
-    private var classDisposable: ug.b_2? = null
-    private var queryDisposable: ug.b_2? = null
-    private var saveDisposable: ug.b_2? = null
-    private var localClassDisposable: ug.b_2? = null
+    private var classDisposable: io.reactivex.disposables.Disposable? = null
+    private var queryDisposable: io.reactivex.disposables.Disposable? = null
+    private var saveDisposable: io.reactivex.disposables.Disposable? = null
+    private var localClassDisposable: io.reactivex.disposables.Disposable? = null
     private var currentRequest: ManageStockShoppingCarRequest? = null
 
     /** 配送中心列表。 */
@@ -44,12 +44,12 @@ class ManageStockPcsViewModel(
         showLoading()
         // On success the loading indicator stays on, because the call chains into
         // filterItemClasses, which dismisses it. Only the error path dismisses it here.
-        val subscriber = BaseSubscriber<BaseData1>(
+        val subscriber = BaseSubscriber<BaseData1<ManageStockItemClass>>(
             null,
-            { data: BaseData1 -> filterItemClasses(data.list.orEmpty()) },
+            { data: BaseData1<ManageStockItemClass> -> filterItemClasses(data.list.orEmpty()) },
             false,
             true,
-            { _: HttpResult -> dismissLoading() }
+            { _ -> dismissLoading() }
         )
         repository.getItemClassTree()
             .compose(RxNetUtils.rxSchedulerHelper())
@@ -75,7 +75,7 @@ class ManageStockPcsViewModel(
                         it,
                         ManageStockItemClassDisplayConfig.current()
                     )
-                    itemClasses.j(ManageStockItemClassResult(data))
+                    itemClasses.value = ManageStockItemClassResult(data)
                 },
                 {
                     dismissLoading()
@@ -106,16 +106,14 @@ class ManageStockPcsViewModel(
             null,
             { list: List<ManageStockShoppingItem> ->
                 dismissLoading()
-                goods.j(
-                    ManageStockPcsGoodsResult(
-                        list,
-                        ManageStockPcsDataRule.isSearchResult(request.keyword)
-                    )
+                goods.value = ManageStockPcsGoodsResult(
+                    list,
+                    ManageStockPcsDataRule.isSearchResult(request.keyword)
                 )
             },
             false,
             true,
-            { _: HttpResult -> dismissLoading() }
+            { _ -> dismissLoading() }
         )
         repository.getShoppingCar(request)
             .compose(RxNetUtils.rxSchedulerHelper())
@@ -140,19 +138,19 @@ class ManageStockPcsViewModel(
             stockNum,
             manageStockNumFlag
         )
-        val subscriber = BaseSubscriber<BaseData1>(
+        val subscriber = BaseSubscriber<BaseData1<Any>>(
             null,
-            { _: BaseData1 ->
+            { _: BaseData1<Any> ->
                 dismissLoading()
                 // A counter rather than a flag, so every success emits a new value: an empty value
                 // becomes 1, then 2, and so on.
-                saveSuccess.j((saveSuccess.d() ?: 0) + 1)
+                saveSuccess.value = (saveSuccess.value ?: 0) + 1
                 // No refresh happens if no class or search query has been made yet.
                 currentRequest?.let { query(it) }
             },
             false,
             true,
-            { _: HttpResult -> dismissLoading() }
+            { _ -> dismissLoading() }
         )
         repository.updateStockNumSetting(request)
             .compose(RxNetUtils.rxSchedulerHelper())

@@ -5,6 +5,7 @@ import com.garsavel.merchantassistant.bean.ItemStockInfoBean
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.ItemStockInfoReq
 import com.garsavel.merchantassistant.net.service.SortService
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortSowingDetail
@@ -27,7 +28,7 @@ class SowingGoodsViewModel(private val api: Api) : BaseViewModel() {
         // Null ids are sent as empty strings.
         return api.sortService.getItemStock(
             req = ItemStockInfoReq(branchId ?: "", itemId ?: "")
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun getSortSowingDetail(

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask
 
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.TmsService
 import io.reactivex.exceptions.UserSession
 
@@ -25,13 +26,13 @@ class DeliveryTaskRepository {
         // comes last, after memo.
         tmsService.branchUnLoadItem(
             request = BranchUnLoadItemRequest(id, detailId, finishType, UserSession.getOperId(), memo, imgUrl)
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun deliveryCenterLoadItem(id: String, details: List<DeliveryLoadItem>) {
         tmsService.deliveryCenterLoadItem(
             request = DeliveryCenterLoadItemRequest(id, UserSession.getOperId(), details)
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun driverPositionUpload(id: String, location: String, position: String) {
@@ -39,11 +40,11 @@ class DeliveryTaskRepository {
             request = DriverPositionUploadRequest(
                 id, UserSession.getOperId(), location, position
             )
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun getExceptionType(): List<ExceptionTypeResult> {
-        return tmsService.getExceptionType(request = GetExceptionTypeRequest()).handlerResult()
+        return tmsService.getExceptionType(request = GetExceptionTypeRequest()).handlerResultValue()
     }
 
     /**
@@ -52,7 +53,7 @@ class DeliveryTaskRepository {
     suspend fun getTodayDeliveryTasks(id: String): DeliveryTask {
         return tmsService.getDeliveryTasks(
             request = DeliveryTaskReq(id, UserSession.getOperId())
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun updateBranchTaskStatus(
@@ -68,7 +69,7 @@ class DeliveryTaskRepository {
                 detailId,
                 status, location, position, UserSession.getOperId()
             )
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun updateDeliveryCenterTaskStatus(
@@ -82,7 +83,7 @@ class DeliveryTaskRepository {
                 id,
                 status, location, position, UserSession.getOperId()
             )
-        ).handlerResult()
+        ).handlerResultValue()
     }
 
     suspend fun uploadException(
@@ -111,6 +112,6 @@ class DeliveryTaskRepository {
                 memo = memo,
                 imgUrl = imgUrl
             )
-        ).handlerResult()
+        ).handlerResultValue()
     }
 }

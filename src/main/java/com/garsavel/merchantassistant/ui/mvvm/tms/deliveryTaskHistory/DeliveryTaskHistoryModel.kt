@@ -3,6 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTaskHistory
 import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.service.TmsService
 import com.garsavel.merchantassistant.net.service.getDeliveryTasksHistory
@@ -66,7 +67,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
                     this.pageIndex = this@DeliveryTaskHistoryModel.pageIndex
                     this.pageSize = this@DeliveryTaskHistoryModel.pageSize
                 }
-            ).handlerResult()
+            ).handlerResultValue()
 
             val historyTaskList = data.historyTaskList
             val historyTotal = data.totalData

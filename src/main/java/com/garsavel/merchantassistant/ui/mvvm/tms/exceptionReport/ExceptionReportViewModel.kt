@@ -10,10 +10,12 @@ import com.garsavel.merchantassistant.bean.AttachmentData
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.module.function.pictureupload.PictureSelectHelper
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.TmsService
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.ExceptionTypeResult
+import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.GetExceptionTypeRequest
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.UploadExceptionRequest
 import com.garsavel.merchantassistant.util.FileUploadHelper
 import io.reactivex.exceptions.UserSession
@@ -31,8 +33,8 @@ class ExceptionReportViewModel : BaseViewModel() {
 
     fun getInitExceptionTypeList(success: (List<ExceptionTypeResult>) -> Unit) {
         launch {
-            val tmsRetrofit = tmsApi.getExceptionType()
-            val result = tmsRetrofit.handlerResult()
+            val tmsRetrofit = tmsApi.getExceptionType(request = GetExceptionTypeRequest())
+            val result = tmsRetrofit.handlerResultValue()
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because callers may update views.
                 success(result)
@@ -113,7 +115,7 @@ class ExceptionReportViewModel : BaseViewModel() {
                 request = uploadExceptionRequest
             )
             // If handlerResult throws, success is never called.
-            tmsRetrofit.handlerResult()
+            tmsRetrofit.handlerResultValue()
             withContext(Dispatchers.Main) {
                 success()
             }

@@ -18,7 +18,7 @@ internal class CrossDockPickingInventorySource(
     private val lookupFreshFlag: suspend (String) -> String? = { null }
 ) {
     constructor() : this(
-        { request -> WmsService.service.wmsShelfInventory(request = request).handlerResultValue() },
+        { request -> WmsService.service.goodsInventoryQuery(request = request).handlerResultValue() },
         { UserSession.getOperId() },
         { code ->
             withContext(Dispatchers.IO) { ItemHelper.getItem(code)?.freshFlag }

@@ -155,10 +155,9 @@ abstract class AbsListManager(private var mAdapter: DetailAdapter<DetailBean, *>
                     val currentY = nsv.scrollY
                     // The offsets are relative to the current scroll position, with the horizontal
                     // target fixed at 0.
-                    nsv.v(
+                    nsv.smoothScrollBy(
                         scrollX - currentX,
-                        scrollY - currentY,
-                        false
+                        scrollY - currentY
                     )
                 }
             }

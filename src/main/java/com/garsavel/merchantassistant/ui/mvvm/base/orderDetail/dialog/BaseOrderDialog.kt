@@ -213,6 +213,6 @@ abstract class BaseOrderDialog(val activity: Activity, themeResId: Int = R.style
   }
 
   fun showToast(res: Int) {
-    ToastUtils2.show(res)
+    ToastUtils2.show(activity.getString(res))
   }
 }

@@ -12,7 +12,6 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ShopCartActivity
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty
 
-import io.reactivex.internal.operators.observable.s_2
 
 /**
  * onResult runs only when the interceptor accepts the picked item and the dialog is confirmed;
@@ -24,10 +23,10 @@ fun BaseOrderDetailAty.toSearchGoodsAty(
     onResult: (DetailBean) -> Unit
 ) {
     val params = SearchItemAty.Params()
-    params.orderKind = orderKind
-    params.sheetType = transNo
-    params.branchNo = branchId
-    params.deptNo = deptNo
+    params.setOrderKind(orderKind)
+    params.setSheetType(transNo)
+    params.setBranchNo(branchId)
+    params.setDeptNo(deptNo)
 
     SearchItemAty.startActivityForSearchGoods(
         activity,
@@ -92,8 +91,8 @@ fun BaseOrderDetailAty.toShopCartAty(
             val scheduler = io.reactivex.schedulers.Schedulers.io()
             val observable = io.reactivex.Observable.just(1)
                 .subscribeOn(scheduler)
-                .u(scheduler)
-                .j({ io.reactivex.Observable.just(list) }, Int.MAX_VALUE)
+                .observeOn(scheduler)
+                .flatMap({ io.reactivex.Observable.just(list) }, Int.MAX_VALUE)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 绑定页面生命周期，页面销毁时自动取消订阅
             val converter = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(activity)

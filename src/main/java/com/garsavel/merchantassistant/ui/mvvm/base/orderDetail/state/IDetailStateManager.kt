@@ -11,9 +11,9 @@ interface IDetailStateManager {
      * Only the navigation setup takes isOriginal, the same input the five button queries below
      * receive.
      */
-    fun initNavState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean)
-    fun initHeadState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun initState(type: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean)
+    fun initNavState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean)
+    fun initHeadState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun initState(type: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean)
     fun updateSavedState()
     fun updateAuditedSate(showAudit: Boolean)
 
@@ -21,23 +21,23 @@ interface IDetailStateManager {
      * approveFlag and allocateFlag are Strings, not Booleans, so implementations compare the raw
      * flag values.
      */
-    fun headState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun customerState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun branchState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun bomState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun bomQtyState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun carState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun driverState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun itemDptState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun saleManState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun originalState(createType: CreateType, approveFlag: String, allocateFlag: String)
+    fun headState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun customerState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun branchState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun bomState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun bomQtyState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun carState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun driverState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun itemDptState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun saleManState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun originalState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
     /**
      * This no-argument overload sits beside the three-argument form; implementations must provide
      * both.
      */
     fun originalState()
-    fun branchDBState(createType: CreateType, approveFlag: String, allocateFlag: String)
-    fun toolState(createType: CreateType, approveFlag: String, allocateFlag: String)
+    fun branchDBState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
+    fun toolState(createType: CreateType, approveFlag: String?, allocateFlag: String?)
     /**
      * Only emptiness is passed, never the list contents.
      */
@@ -47,11 +47,11 @@ interface IDetailStateManager {
      * All five button queries share one signature, so one set of inputs settles every button
      * together.
      */
-    fun saveButtonState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean): Boolean
-    fun shareButtonState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean): Boolean
-    fun printButtonState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean): Boolean
-    fun auditButtonState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean): Boolean
-    fun payButtonState(createType: CreateType, approveFlag: String, allocateFlag: String, isEmptyList: Boolean, isOriginal: Boolean): Boolean
+    fun saveButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean
+    fun shareButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean
+    fun printButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean
+    fun auditButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean
+    fun payButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean
 
 
 }

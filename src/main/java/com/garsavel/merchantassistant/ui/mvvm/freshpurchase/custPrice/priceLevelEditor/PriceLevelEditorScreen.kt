@@ -48,8 +48,8 @@ fun PriceLevelEditorScreen() {
     val priceLevelResp = (aty.intent.getSerializableExtra("PriceLevelResp") as PriceLevelResp?) ?: PriceLevelResp()
     val viewModel: CustPriceMgmtViewModel = viewModel()
 
-    val itemName = remember { mutableStateOf(priceLevelResp.levelName) }
-    val itemMemo = remember { mutableStateOf(priceLevelResp.memo ?: "") }
+    val itemName = remember { mutableStateOf(priceLevelResp.LevelName) }
+    val itemMemo = remember { mutableStateOf(priceLevelResp.Memo ?: "") }
 
     // System back runs the same unsaved-changes check as the title-bar back arrow.
     aty.onBackPressedDispatcher.addCallback {
@@ -85,7 +85,7 @@ fun PriceLevelEditorScreen() {
                 false
             }
         },
-        btnDelete = if (priceLevelResp.levelNo.isEmpty()) null else {
+        btnDelete = if (priceLevelResp.LevelNo.isEmpty()) null else {
             {
                 deleteItemClick(aty, viewModel, priceLevelResp)
             }
@@ -113,7 +113,7 @@ private fun Page(
             .background(colorResource(R.color.default_page_bg))
     ) {
         BaseTitleBar(
-            if (priceLevel.levelNo.isEmpty()) {
+            if (priceLevel.LevelNo.isEmpty()) {
                 "新建客户等级"
             } else {
                 "编辑客户等级"
@@ -130,13 +130,13 @@ private fun Page(
             // it.
             OrderHeaderEditText(
                 true, true, true,
-                "名称", priceLevel.levelName, "", focusRequester,
+                "名称", priceLevel.LevelName, "", focusRequester,
                 ImeAction.Done, valueChange = updateItemName
             )
             HorizontalLine(15.dp)
             OrderHeaderEditText(
                 true,
-                title = "备注", value = priceLevel.memo ?: "", hint = "",
+                title = "备注", value = priceLevel.Memo ?: "", hint = "",
                 imeAction = ImeAction.Done, valueChange = updateItemMemo
             )
             HorizontalLine(15.dp)
@@ -202,12 +202,12 @@ private fun deleteItemClick(
     priceLevelResp: PriceLevelResp
 ) {
     showNextTipDialog(aty, "是否确认删除", "删除", btnOk = {
-        if (priceLevelResp.levelNo.isEmpty()) {
+        if (priceLevelResp.LevelNo.isEmpty()) {
             showToast("找不到相应的客户等级编码，无法删除")
         } else {
-            vm.deletePriceLevel(priceLevelResp.levelNo) {
+            vm.deletePriceLevel(priceLevelResp.LevelNo) {
                 // After a delete, the returned result carries an empty levelNo.
-                priceLevelResp.levelNo = ""
+                priceLevelResp.LevelNo = ""
                 finishAty(aty, priceLevelResp)
             }
         }
@@ -237,10 +237,10 @@ private fun isModifiedAndFinish(
 
     // This compares the untrimmed field text with the original, with a null memo counted as "".
     // Adding only trailing spaces still counts as a change and triggers the prompt.
-    if (itemName != priceLevelResp.levelName ||
-        itemMemo != (priceLevelResp.memo ?: "")
+    if (itemName != priceLevelResp.LevelName ||
+        itemMemo != (priceLevelResp.Memo ?: "")
     ) {
-        showNextTipDialog(aty, if (priceLevelResp.levelNo.isEmpty()) {
+        showNextTipDialog(aty, if (priceLevelResp.LevelNo.isEmpty()) {
             "新建的内容还未保存，是否退出？"
         } else {
             "修改的内容还未保存，是否退出？"
@@ -269,14 +269,14 @@ private fun saveItemClick(
         showToast("客户等级名称不能为空")
     } else {
         vm.updatePriceLevel(
-            priceLevelResp.levelNo,
+            priceLevelResp.LevelNo,
             itemName.trim(),
             itemMemo.trim()
         ) {
             // The object is updated only in the success callback, so the caller gets the trimmed
             // values that were sent, not the raw field text.
-            priceLevelResp.levelName = itemName.trim()
-            priceLevelResp.memo = itemMemo.trim()
+            priceLevelResp.LevelName = itemName.trim()
+            priceLevelResp.Memo = itemMemo.trim()
             finishAty(aty, priceLevelResp)
         }
     }

@@ -72,8 +72,8 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
                         updateCustLevelPrice("", "")
                         ""
                     } else {
-                        updateCustLevelPrice(resp.levelName, resp.levelNo)
-                        resp.levelNo
+                        updateCustLevelPrice(resp.LevelName, resp.LevelNo)
+                        resp.LevelNo
                     }
                     viewModel.updateCustLevelPrice(custLevelPriceResp!!.custNo, levelNo) {
                         // An empty levelNo means cleared, so -1 hides every check mark.
@@ -82,8 +82,8 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
                 }
 
                 R.id.img_delete -> {
-                    val levelNo = resp.levelNo
-                    val levelName = resp.levelName
+                    val levelNo = resp.LevelNo
+                    val levelName = resp.LevelName
                     // Rows with an empty levelNo get no delete prompt.
                     if (levelNo.isNotEmpty()) {
                         PromptDialog(
@@ -107,8 +107,8 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
                 R.id.img_modify -> {
                     PurchaseGoodsPropertySetActivity.startAtyFromPriceLevel(
                         this,
-                        resp.levelNo,
-                        resp.levelName
+                        resp.LevelNo,
+                        resp.LevelName
                     )
                 }
             }
@@ -213,7 +213,7 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
             // The row is compared by layoutPosition, so the mark follows the row index rather than
             // the item.
             helper.setVisible(R.id.img_choose, selectPos == helper.layoutPosition)
-            helper.setText(R.id.tv_price_level_name, item.levelName)
+            helper.setText(R.id.tv_price_level_name, item.LevelName)
                 .addOnClickListener(R.id.img_delete)
                 .addOnClickListener(R.id.img_modify)
                 .addOnClickListener(R.id.ll_layout)

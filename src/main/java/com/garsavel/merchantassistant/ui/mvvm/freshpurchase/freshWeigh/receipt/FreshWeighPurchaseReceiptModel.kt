@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt
 
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 
 class FreshWeighPurchaseReceiptModel {
@@ -31,6 +32,6 @@ class FreshWeighPurchaseReceiptModel {
     suspend fun saveFreshWeighReceipt(request: SaveFreshPurchaseReceiptRequest) {
         val commonRequest = CommonRequest("ma_pr_insert_freashPrBill_pidetailweight", request)
         // The call's result is discarded. This method is used only for the save to complete.
-        service.saveFreshWeighReceipt(commonRequest.realUrl(), commonRequest).handlerResult()
+        service.saveFreshWeighReceipt(commonRequest.realUrl(), commonRequest).handlerResultValue()
     }
 }

@@ -126,7 +126,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             // Only the first row whose branchNo and custFlag both match is used; return@run leaves
             // the whole loop, not just the current lambda call.
             data.forEachIndexed { index, item ->
-                if (item.branchNo == targetScrollBranchNo && item.custFlag == targetScrollCustFlag) {
+                if (item.BranchNo == targetScrollBranchNo && item.CustFlag == targetScrollCustFlag) {
                     targetIndex = index
                     return@run
                 }
@@ -178,7 +178,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         // Without a wave, waveNo stays null and every request and mark key below uses null for it.
         if (waveData != null) {
             val temp = waveData as WaveBean
-            waveNo = temp.waveNo
+            waveNo = temp.WaveNo
         }
 
 
@@ -260,13 +260,13 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         if (ErpVersionType.isZhiYing()) {
             TransferOutActivity.start(
                 this,
-                sheet.sheetNos
+                sheet.SheetNos
             )
             return
         }
         DeliveryOutActivity.start(
             this,
-            sheet.sheetNos
+            sheet.SheetNos
         )
     }
 
@@ -354,7 +354,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
                     // The mark key is sheetNo + waveNo and the item id is branchNo + custFlag;
                     // updatePrintState matches on exactly these strings, so both places must build
                     // them the same way. A null waveNo is joined as the text "null".
-                    markDetailHelper.insertMark(sheetNo + waveNo, it.branchNo + it.custFlag, business)
+                    markDetailHelper.insertMark(sheetNo + waveNo, it.BranchNo + it.CustFlag, business)
                 }
                 // Inserts run on IO, but updatePrintState touches the adapter, so it is switched
                 // back to Main.
@@ -393,7 +393,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             list.forEach {
                 // Flags are only ever set to true here; a row loses its printed or shared mark
                 // only when the list is reloaded from the server.
-                if (it.itemId == item.branchNo + item.custFlag) {
+                if (it.itemId == item.BranchNo + item.CustFlag) {
                     if ("采配清单商品分享" == it.business) {
                         item.shared = true
                     }
@@ -525,9 +525,9 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             this,
             sheetNo,
             waveNo,
-            item.branchNo,
-            item.branchName,
-            item.custFlag,
+            item.BranchNo,
+            item.BranchName,
+            item.CustFlag,
             sheetState,
             isPrice
         ) { _, resultCode, intent ->
@@ -577,9 +577,9 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         // 批发销售单, anything else gives 配送出库单. Example: "配送出库单(A店)(yyyy-MM-dd).xlsx", where the
         // closing bracket is appended on the next line.
         val first = data.first()//通过第一个匹配出是配送单还是销售单
-        val titleName = if (first.custFlag == "1") "批发销售单" else "配送出库单"
+        val titleName = if (first.CustFlag == "1") "批发销售单" else "配送出库单"
         val name =
-            "$titleName(${first.branchName})(${(SimpleDateFormat("yyyy-MM-dd")).format(
+            "$titleName(${first.BranchName})(${(SimpleDateFormat("yyyy-MM-dd")).format(
                 Date(System.currentTimeMillis())
             )}"
         val fileName = "$name)"
@@ -669,7 +669,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             //用标签显示审核状态值
             if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan() || ErpVersionType.isWaXiao()) {
                 // psFlag "1" shows 已审核, "2" shows 已生成单据; any other value hides the tag.
-                var flag = when (item.psFlag) {
+                var flag = when (item.PsFlag) {
                     "1" -> {
                         "已审核"
                     }
@@ -692,19 +692,19 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             } else {
                 // In other editions the tag is shown only for psFlag "1", keeping the layout's own
                 // text.
-                helper.setGone(R.id.tvPsFlag, item.psFlag == "1")
+                helper.setGone(R.id.tvPsFlag, item.PsFlag == "1")
             }
 
             helper.setGone(R.id.tvPrinted, item.printed)
             helper.setGone(R.id.tvShared, item.shared)
-            helper.setText(R.id.tvBranchName, item.branchName)
+            helper.setText(R.id.tvBranchName, item.BranchName)
                 .setText(
                     R.id.tvRequestNum,
-                    PriceNumberHelper.displayPrice(item.requestItemQty)
+                    PriceNumberHelper.displayPrice(item.RequestItemQty)
                 )
                 .setText(
                     R.id.tvDeliveryNum,
-                    PriceNumberHelper.displayPrice(item.deliverItemQty)
+                    PriceNumberHelper.displayPrice(item.DeliverItemQty)
                 )
 
             // These ids are routed to setOnItemChildClickListener in initAdapter; a button that is
@@ -739,7 +739,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             // The price button needs the purchasing price grant and a non-WaXiao edition. Customer
             // rows also need the wholesale grant; branch rows also need the delivery grant and a
             // non-ZhiYing edition.
-            val isCustFlag = item.custFlag == "1"
+            val isCustFlag = item.CustFlag == "1"
             if (!ErpVersionType.isWaXiao() && GrantUtils.getInstance().checkPurchasingPriceGrant()) {
                 if (isCustFlag) {
                     helper.setGone(R.id.tvPrice, GrantUtils.getInstance().checkWholesalePriceGrant())
@@ -767,7 +767,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
             helper.itemView.setBackgroundResource(R.color.item_select_bg)
             // Rows become view-only when the sheet is done, or when all-branch approval is on and
             // this row is already approved.
-            if (isDone || (allBranchApprove && item.psFlag == "1")) {
+            if (isDone || (allBranchApprove && item.PsFlag == "1")) {
                 helper.setText(R.id.tvPrice, getKMString(R.string.view_price))
                 helper.setText(R.id.tvNumber, getKMString(R.string.view_quantity))
             } else {

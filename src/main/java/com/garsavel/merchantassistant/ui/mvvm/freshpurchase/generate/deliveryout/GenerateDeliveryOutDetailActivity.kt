@@ -150,7 +150,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             // 选中行变化时显示该商品的皮重
             detailAdapter.selectPos?.collectIn(this) { position ->
                 if (position >= 0 && (AppSettings.isOpenDoubleUnit() || adapterData[position].openDoubleUnit())) {
-                    val tareQty = PriceNumberHelper.displayQty(adapterData[position].unitTareQty ?: "0.0")
+                    val tareQty = PriceNumberHelper.displayQty(adapterData[position].UnitTareQty ?: "0.0")
                     val unitNo = adapterData[position].unitNo
                     binding.tvTareQty.text = String.format("皮重/件：%s%s", tareQty, unitNo ?: "")
                 } else {
@@ -218,7 +218,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
                 // shows the 1-based row number.
                 if (psSpec.psSpecNo != null && detail.psSpecNo != null && psSpec.psSpecNo == detail.psSpecNo) {
                     if (currentDetail.branchNo != null && detail.branchNo != null && currentDetail.branchNo == detail.branchNo) {
-                        PromptDialog(this, "第" + (i + 1) + "行存在相同规格(" + psSpec.psUnitNo + ")！")
+                        PromptDialog(this, "第" + (i + 1) + "行存在相同规格(" + psSpec.PsUnitNo + ")！")
                             .hideCancel()
                             .setOkBtn("确定")
                             .show()
@@ -380,8 +380,8 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
 
     private fun filterRole(it: PsDetail, key: String): Boolean {
         // The pinyin match ignores case, using Locale.ROOT. The item name match is case-sensitive.
-        if (it.pyStr != null) {
-            if (erpTrim(it.pyStr).uppercase(Locale.ROOT)
+        if (it.PyStr != null) {
+            if (erpTrim(it.PyStr).uppercase(Locale.ROOT)
                     .contains(key.uppercase(Locale.ROOT))
             ) {
                 return true
@@ -708,9 +708,9 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
         // all rows, each rounded to 2 places. Example: deliverQty 2, price 10, prPrice 7 gives
         // amount 20, carry 14, profit 6.0 and rate 30.0%. An empty list shows 0.0 for both.
         adapterData.forEach {
-            val price = it.price.toDouble()
+            val price = it.Price.toDouble()
             amount += (it.deliverQty * price) // Σ（配送数量 X 售价）
-            val prPrice = it.prPrice.toDouble()
+            val prPrice = it.PrPrice.toDouble()
             carry += (it.deliverQty * prPrice)
             res = (amount - carry).toDouble(2).toDouble() // 毛利金额
             res2 = (res / amount * 100).toDouble(2).toDouble() // 毛利率
@@ -720,13 +720,13 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
     }
 
     private fun isApproveOrCreate(order: PsDetail?): Boolean {
-        if (order == null || TextUtils.isEmpty(order.psFlag)) return false
+        if (order == null || TextUtils.isEmpty(order.PsFlag)) return false
         // For these versions any psFlag other than "0" means approved or generated. Other versions
         // also need generate-by-branch to be on. A null or empty psFlag is never approved.
         return if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan() || ErpVersionType.isWaXiao()) {
-            "0" != order.psFlag?.trim()
+            "0" != order.PsFlag?.trim()
         } else {
-            AppSettings.isGenerateByBranch() && "0" != order.psFlag?.trim()
+            AppSettings.isGenerateByBranch() && "0" != order.PsFlag?.trim()
         }
     }
 

@@ -57,8 +57,8 @@ class GenerateDeliveryOutDetailAdapter(
                         if (!s.isNullOrBlank()) {
                             // orgValue takes the value before this keystroke so recordOperationLog
                             // can show it as "修改前".
-                            item.orgValue = item.pcs
-                            item.pcs = s.toString()
+                            item.orgValue = item.Pcs
+                            item.Pcs = s.toString()
                             // Net weight depends on both pcs and gross weight, so it is recomputed
                             // after either changes.
                             adapter.updateJingZhong(item)
@@ -106,8 +106,8 @@ class GenerateDeliveryOutDetailAdapter(
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
                         if (!s.isNullOrBlank()) {
-                            item.orgValue = item.weightQty
-                            item.weightQty = PriceNumberHelper.displayQty(s.toString())
+                            item.orgValue = item.WeightQty
+                            item.WeightQty = PriceNumberHelper.displayQty(s.toString())
                             adapter.updateJingZhong(item)
                             helper.setText(R.id.et_delivery, PriceNumberHelper.displayQty(item.deliverQty))
                             adapter.recordOperationLog(item, editText, helper.layoutPosition)
@@ -134,16 +134,16 @@ class GenerateDeliveryOutDetailAdapter(
         val afterUpdate: String
         if (v.id == R.id.etPcs) {
             operType = "件数人工输入"
-            afterUpdate = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(p.pcs))
+            afterUpdate = with(OperationLogHelper) { PriceNumberHelper.getQty(p.Pcs).removeTrailingZeros() }
         } else if (v.id == R.id.etMaoZhong) {
             operType = "毛重人工输入"
-            afterUpdate = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(p.weightQty))
+            afterUpdate = with(OperationLogHelper) { PriceNumberHelper.getQty(p.WeightQty).removeTrailingZeros() }
         } else if (v.id == R.id.et_delivery) {
             operType = "净重人工输入"
-            afterUpdate = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(p.deliverQty))
+            afterUpdate = with(OperationLogHelper) { PriceNumberHelper.getQty(p.deliverQty).removeTrailingZeros() }
         } else {
             operType = "未知"
-            afterUpdate = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(p.weightQty))
+            afterUpdate = with(OperationLogHelper) { PriceNumberHelper.getQty(p.WeightQty).removeTrailingZeros() }
         }
 
         // The key joins view id, row position and itemId, so each field of each row keeps one log
@@ -152,26 +152,26 @@ class GenerateDeliveryOutDetailAdapter(
         var operateLogData = OperationLogHelper.findLogById(ts)
         if (operateLogData == null) {
             operateLogData = OperationLogHelper.generateDetailOperationLog(
-                p.branchName,
+                p.BranchName,
                 p.itemName,
                 p.itemId,
                 "人工输入",
                 "",
                 OperationLogHelper.getOperQtyStr(p),
-                p.branchNo,
+                p.BranchNo,
                 operType
             )
             // orgValue is stored only when the record is created, so later edits keep the first
             // "修改前" value and only replace "修改后".
             operateLogData.orgValue = p.orgValue
             operateLogData.operMemo =
-                "修改前:${OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(operateLogData.orgValue))}，修改后:$afterUpdate"
+                "修改前:${with(OperationLogHelper) { PriceNumberHelper.getQty(operateLogData.orgValue).removeTrailingZeros() }}，修改后:$afterUpdate"
             operateLogData.dataKay = ts
             OperationLogHelper.insertLogData(operateLogData)
         } else {
             operateLogData.operQty = OperationLogHelper.getOperQtyStr(p)
             operateLogData.operMemo =
-                "修改前:${OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(operateLogData.orgValue))}，修改后:$afterUpdate"
+                "修改前:${with(OperationLogHelper) { PriceNumberHelper.getQty(operateLogData.orgValue).removeTrailingZeros() }}，修改后:$afterUpdate"
             OperationLogHelper.insertOrUpdate(operateLogData)
         }
     }
@@ -184,12 +184,12 @@ class GenerateDeliveryOutDetailAdapter(
     private fun updateJingZhong(item: PsDetail) {
         // Tare = unit tare × pcs and net = gross − tare, e.g. unit tare 0.5 and pcs 4 give tare 2,
         // and gross 10 gives net 8.
-        val tareQty = PriceNumberHelper.mulQty(item.unitTareQty, item.pcs)
+        val tareQty = PriceNumberHelper.mulQty(item.UnitTareQty, item.Pcs)
         val tareQty2 = PriceNumberHelper.getQty2(tareQty)
         // 皮重
-        item.tareQty = PriceNumberHelper.getQty(tareQty2)
+        item.TareQty = PriceNumberHelper.getQty(tareQty2)
         // 净重
-        val deliverQty = PriceNumberHelper.subQty(item.weightQty, tareQty2)
+        val deliverQty = PriceNumberHelper.subQty(item.WeightQty, tareQty2)
         val deliverQty2 = PriceNumberHelper.getQty2(deliverQty)
         // Net weight is floored at 0, e.g. gross 1.5 with tare 2 stores 0 rather than −0.5.
         item.deliverQty = if (deliverQty2 < 0.0) 0.0 else deliverQty2
@@ -238,8 +238,8 @@ class GenerateDeliveryOutDetailAdapter(
             helper.setText(R.id.tvRequestNum, "--")
                 .setText(R.id.tvRequestNumUnit, "")
         } else {
-            helper.setText(R.id.tvRequestNum, item.finalWaitDeliveryQty)
-                .setText(R.id.tvRequestNumUnit, item.finalRequestUnitNo)
+            helper.setText(R.id.tvRequestNum, item.getFinalWaitDeliveryQty())
+                .setText(R.id.tvRequestNumUnit, item.getFinalRequestUnitNo())
         }
         //毛重
         val et_maozhong_EditText = helper.getView<EditText>(R.id.etMaoZhong)
@@ -253,7 +253,7 @@ class GenerateDeliveryOutDetailAdapter(
             et_maozhong_EditText.visibility = View.VISIBLE
             helper.setGone(R.id.view1, true)
             et_maozhong_EditText.setText(
-                if (AppSettings.isGrossWeightEnabled() || item.openDoubleUnit()) PriceNumberHelper.displayQty(item.weightQty) else "--"
+                if (AppSettings.isGrossWeightEnabled() || item.openDoubleUnit()) PriceNumberHelper.displayQty(item.WeightQty) else "--"
             )
             et_maozhong_EditText.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
                 onWeightFocusChanged(et_maozhong_EditText, this, helper, item, v, hasFocus)
@@ -264,10 +264,10 @@ class GenerateDeliveryOutDetailAdapter(
         if (!ErpVersionType.isWaXiao()) {
             et_pcs_EditText.visibility = View.VISIBLE
             // An empty pcs displays "0" but leaves item.pcs unchanged.
-            if (item.pcs.isNullOrEmpty()) {
+            if (item.Pcs.isNullOrEmpty()) {
                 et_pcs_EditText.setText("0")
             } else {
-                et_pcs_EditText.setText(PriceNumberHelper.displayQty(item.pcs))
+                et_pcs_EditText.setText(PriceNumberHelper.displayQty(item.Pcs))
             }
             et_pcs_EditText.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
                 onPcsFocusChanged(et_pcs_EditText, this, helper, item, v, hasFocus)
@@ -302,7 +302,7 @@ class GenerateDeliveryOutDetailAdapter(
                         // Unlike pcs and gross weight, a typed net weight is stored as entered and
                         // is not recomputed from tare.
                         if (s != null && !s.isNullOrBlank()) {
-                            item.orgValue = OperationLogHelper.removeTrailingZeros(item.deliverQty.toString())
+                            item.orgValue = with(OperationLogHelper) { item.deliverQty.toString().removeTrailingZeros() }
                             // The previous net weight is already in orgValue, with trailing zeros
                             // removed, for the log.
                             item.deliverQty = CommonUtils.parseDoubleSafe(s.toString())
@@ -332,19 +332,19 @@ class GenerateDeliveryOutDetailAdapter(
             helper.setGone(R.id.tv_fresh_item_spec, true)
             // Spec text is built only when psSpecNo and psUnitNo are set, as "1*" + spec + stock
             // unit + "," + grade.
-            if (item.psSpecNo != null && !TextUtils.isEmpty(item.psUnitNo)) {
+            if (item.PsSpecNo != null && !TextUtils.isEmpty(item.psUnitNo)) {
                 helper.setText(
                     R.id.tv_fresh_item_spec,
                     "1*" + PriceNumberHelper.displayQty(
                         item.psSpec ?: ""
-                    ) + (item.stockUnitNo ?: "") + "," + (item.goodsGrade ?: "")
+                    ) + (item.stockUnitNo ?: "") + "," + (item.GoodsGrade ?: "")
                 )
                 helper.addOnClickListener(R.id.tv_fresh_item_spec)
             } else {
                 helper.setText(R.id.tv_fresh_item_spec, "")
                 // With no spec, the empty label stays clickable only when hasDefaultPsSpec is "1";
                 // otherwise it is hidden.
-                if ("1" == item.hasDefaultPsSpec) {
+                if ("1" == item.HasDefaultPsSpec) {
                 helper.addOnClickListener(R.id.tv_fresh_item_spec)
                 } else {
                 helper.setGone(R.id.tv_fresh_item_spec, false)

@@ -97,7 +97,7 @@ class GenerateDeliveryOutDetailViewModel(private val inStorageModel: GenerateFre
                 if(AppSettings.freshSettingEnabled()) {
                     // 只提交 psFlag 为 "0" 的明细
                     data.filter { b ->
-                            b.psFlag == "0"
+                            b.PsFlag == "0"
                         }
                 } else {
                     data

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
-import common.Utils
+import app.util.CommonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
@@ -34,9 +34,9 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
      */
     private fun updateGrossProfit(salePrice: String?, inPrice: String?): String {
         return if (!salePrice.isNullOrBlank() && !inPrice.isNullOrBlank()) {
-            val a = Utils.subtractStrings(salePrice, inPrice)
-            val b = Utils.divideWithScale(a, Utils.parseDoubleSafe(salePrice), 4)
-            val c = Utils.round(b * 100, 2)
+            val a = CommonUtils.subtractStrings(salePrice, inPrice)
+            val b = CommonUtils.divideWithScale(a, CommonUtils.parseDoubleSafe(salePrice), 4)
+            val c = CommonUtils.roundDouble(b * 100, 2)
             c
         } else {
             "0.00"
@@ -58,7 +58,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
     fun resetRate(tvRate: TextView, item: UpdateFreashPrBillBranchDetailReq.PsDetail) {
         // A negative rate means the sale price is below the purchase price, so it gets the
         // highlight colour.
-        val rate = Utils.toStrippedPlainString(updateGrossProfit(item.price, item.prPrice).toDouble()).toDouble()
+        val rate = CommonUtils.toStrippedPlainString(updateGrossProfit(item.Price, item.PrPrice).toDouble()).toDouble()
         if (rate < 0) {
             tvRate.setTextColor(getKMColor(R.color.mingxi))
         } else {
@@ -95,7 +95,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
             // Names longer than 14 by stringOrChineseLength drop to 13sp.
             it.textSize = if (item.itemName.stringOrChineseLength() > 14) 13f else 16F
         }
-        helper.setText(R.id.tvInPrice, Utils.toStrippedPlainString(item.prPrice.toDouble()))
+        helper.setText(R.id.tvInPrice, CommonUtils.toStrippedPlainString(item.PrPrice.toDouble()))
 
 
         //申请数
@@ -104,10 +104,10 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
             helper.setText(R.id.tvRequestNum, "--")
 
         } else {
-            helper.setText(R.id.tvRequestNum, Utils.toStrippedPlainString(item.requestQty))
+            helper.setText(R.id.tvRequestNum, CommonUtils.toStrippedPlainString(item.requestQty))
         }
         //送货数
-        helper.setText(R.id.tvDeliveryNum, Utils.toStrippedPlainString(item.deliverQty))
+        helper.setText(R.id.tvDeliveryNum, CommonUtils.toStrippedPlainString(item.deliverQty))
 
 
 
@@ -127,9 +127,9 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         // The struck-through original price shows only when it is present, non-zero and different
         // from the current price.
-        if (!item.sourcePrice.isNullOrEmpty() && item.sourcePrice.toDouble() != 0.0 && item.sourcePrice.toDouble() != item.price.toDouble()) {
+        if (!item.sourcePrice.isNullOrEmpty() && item.sourcePrice.toDouble() != 0.0 && item.sourcePrice.toDouble() != item.Price.toDouble()) {
             tvOldPrice.visibility = View.VISIBLE
-            tvOldPrice.text = Utils.toStrippedPlainString(item.sourcePrice.toDouble())
+            tvOldPrice.text = CommonUtils.toStrippedPlainString(item.SourcePrice.toDouble())
             tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         } else {
             tvOldPrice.visibility = View.GONE
@@ -151,7 +151,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         }
         // The text is set before the new watcher is attached, so binding alone never changes a
         // price.
-        etPrice.setText(Utils.toStrippedPlainString(item.price.toDouble()))
+        etPrice.setText(CommonUtils.toStrippedPlainString(item.Price.toDouble()))
         val pscTextChangedListener: TextWatcher = object : KmTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 //小数点
@@ -163,7 +163,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
                         etPrice.setSelection(1)
                         return
                     }
-                    item.price = s.toString();
+                    item.Price = s.toString();
                     resetRate(tvRate, item)
                     onPriceChange.invoke()
 
@@ -194,6 +194,6 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         }
         // Gaining focus logs the value before editing; losing focus logs the value after.
         var before = if (hasFocus) "修改前" else "修改后"
-        OperationLogHelper.insertDetailOperationLog(item.branchName, item.itemName, item.itemId, "人工输入", before, OperationLogHelper.getOperQtyStr(item), item.branchNo, optionCn)
+        OperationLogHelper.insertDetailOperationLog(item.BranchName, item.itemName, item.itemId, "人工输入", before, OperationLogHelper.getOperQtyStr(item), item.BranchNo, optionCn)
     }
 }

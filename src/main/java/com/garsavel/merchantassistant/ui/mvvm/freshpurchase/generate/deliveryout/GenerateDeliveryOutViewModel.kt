@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleOwner
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPipsRequest
 import com.garsavel.merchantassistant.net.request.PollingCheckGenerateSheetResponse
@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateLoadingDialogUiEvent
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel
-import common.Utils
+import app.util.CommonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.LogUtils
+import app.net.CommonUtils as LogUtils
 import java.util.concurrent.TimeUnit
 
 class GenerateDeliveryOutViewModel(
@@ -55,7 +55,7 @@ class GenerateDeliveryOutViewModel(
      * 查询生成的采购单状态
      */
     fun pollingCheckGenerateSheet(
-        lifeCycle: a0_2,
+        lifeCycle: LifecycleOwner,
         sheetNo: String,
         waveNo: String?
     ) {
@@ -63,7 +63,7 @@ class GenerateDeliveryOutViewModel(
         // resets it to 0, so the next generation starts fresh.
         pollingTimes += 1
         LogUtils.logDebug(pollingTimes, "pollingCheckGenerateSheet: ", "轮询0")
-        Utils.bindToLifecycle(model.pollingCheckGenerateSheet("3", sheetNo, waveNo), lifeCycle)
+        CommonUtils.bindToLifecycle(model.pollingCheckGenerateSheet("3", sheetNo, waveNo), lifeCycle)
             .subscribe(ProgressSubscriber<PollingCheckGenerateSheetResponse>().ktCallback {
                 // "0" means still generating: progress is emitted and the query repeats after 1000
                 // ms. The delay is bound to the same lifecycle, so the chain ends with it.
@@ -72,7 +72,7 @@ class GenerateDeliveryOutViewModel(
                     //生成中
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                     //1秒后再次查询
-                    Utils.bindToLifecycle(
+                    CommonUtils.bindToLifecycle(
                         io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle

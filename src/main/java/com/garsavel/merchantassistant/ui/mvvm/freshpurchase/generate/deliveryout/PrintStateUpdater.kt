@@ -17,7 +17,7 @@ class PrintStateUpdater(
         // Throws if printData is empty; only the first entry's branch and flag are recorded.
         val markDetail = MarkDetail(
             ComposeUtils.concatStrings(activity.sheetNo, activity.waveNo),
-            ComposeUtils.concatStrings(printData[0].branchNo, printData[0].custFlag),
+            ComposeUtils.concatStrings(printData[0].BranchNo, printData[0].CustFlag),
             ""
         )
         markDetail.business = if (isShare) "采配清单商品分享" else "采配清单配送标签打印"

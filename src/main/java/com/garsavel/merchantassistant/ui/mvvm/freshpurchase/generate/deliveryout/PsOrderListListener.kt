@@ -51,7 +51,7 @@ class PsOrderListListener(private val activity: GenerateDeliveryOutActivity) : A
 
     companion object {
         private fun startWholeSaleSales(activity: GenerateDeliveryOutActivity, it: PurchaseSheet) {
-            WholeSaleSalesActivity.start(activity.activity, it.sheetNos1)
+            WholeSaleSalesActivity.start(activity.activity, it.SheetNos1)
         }
 
         private fun goToSheetDetail(activity: GenerateDeliveryOutActivity, it: PurchaseSheet) {

@@ -74,7 +74,7 @@ class GenerateFreshPurchaseInStorageActivity :
         // sheetNo may be null if the extra is missing. Callers needing a String use orEmpty().
         sheetNo = intent.getSerializableExtra("SheetNo") as String?
         (intent.getSerializableExtra("selectWaveData") as WaveBean?)?.let {
-            waveNo = it.waveNo
+            waveNo = it.WaveNo
         }
 
         // A non-null successful insert state hides the bottom bar and sets RESULT_OK so the

@@ -8,6 +8,7 @@ import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetFreashPrBilPsorderRequest
 import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseRequest
 import com.garsavel.merchantassistant.net.request.GetMultipleGenerateInStorageSuppliersRequest
@@ -84,7 +85,7 @@ class GenerateFreshPurchaseInStorageModel(
             CommonRequest("ma_pr_get_freashPrBill_AddNewFreashBill", body)
         val result =
             FreshPurchaseService.create().addNewFreashBill(request.realUrl(), request)
-        result.handlerResult()
+        result.handlerResultValue()
     }
 
     /**
@@ -94,7 +95,7 @@ class GenerateFreshPurchaseInStorageModel(
         val request = CommonRequest("ma_pr_get_freashPrBill_pipsorderNew", orderDetaiReq)
         val result =
             FreshPurchaseService.create().getFreshPrBillPurchaseOrder(request.realUrl(), request)
-        return result.handlerResult()
+        return result.handlerResultValue()
     }
 
     /**
@@ -165,13 +166,13 @@ class GenerateFreshPurchaseInStorageModel(
             .getSysSetting(sysSettingRequest, sysSettingRequest.realUrl())
             .compose(RxNetUtils.ioData1ListMap())
             .map { list ->
-                val controlUnitFactor = list.singleOrNull { "EnquiryRequest_ControlUnitFactor" == it.sysVarId }
+                val controlUnitFactor = list.singleOrNull { "EnquiryRequest_ControlUnitFactor" == it.SysVarId }
                 // singleOrNull gives null both when the id is missing and when it appears more
                 // than once. In either case the stored setting keeps its previous value.
                 if (controlUnitFactor != null) {
                     // Only the exact string "1" enables the setting. Any other value, including
                     // null, stores false.
-                    val enable = "1" == controlUnitFactor.sysVarValue
+                    val enable = "1" == controlUnitFactor.SysVarValue
                     SysSettingHelper.updateSetting(
                         "EnquiryRequest_ControlUnitFactor",
                         SysSettingHelper.toSysValueString(enable)
@@ -180,9 +181,9 @@ class GenerateFreshPurchaseInStorageModel(
                     // SharedPreferences, so readers of either source see the new value.
                     SpHelper.getInstance("").putBoolean("EnquiryRequest_ControlUnitFactor", enable)
                 }
-                val psPreGen = list.singleOrNull { "FreshCollectPsPreGen" == it.sysVarId }
+                val psPreGen = list.singleOrNull { "FreshCollectPsPreGen" == it.SysVarId }
                 if (psPreGen != null) {
-                    AppConfig.setFreshCollectPsPreGen("1" == psPreGen.sysVarValue)
+                    AppConfig.setFreshCollectPsPreGen("1" == psPreGen.SysVarValue)
                 }
                 Unit
             }
@@ -213,7 +214,7 @@ class GenerateFreshPurchaseInStorageModel(
                 // concatMapEager subscribes to every branch's request at once but emits the
                 // results in input order. Each inner call loads the system settings again before
                 // fetching that branch's details.
-                loadSysSettingAndGetFreashPrBillPsorderDetail(sheetNo, waveNo, item.branchNo, item.custFlag)
+                loadSysSettingAndGetFreashPrBillPsorderDetail(sheetNo, waveNo, item.BranchNo, item.CustFlag)
                     .doOnNext { list ->
                         // 只保留有配送数量或要货数量的商品
                         item.details = list.filter { it.deliverQty > 0.0 || it.requestQty > 0.0 }
@@ -273,16 +274,16 @@ class GenerateFreshPurchaseInStorageModel(
         data.forEach {
             itemIds = "$itemIds${it.itemId.erpTrim()},"
             qtys = "$qtys${it.deliverQty.round4Zero()},"
-            versionIds = "$versionIds${it.version},"
+            versionIds = "$versionIds${it.Version},"
             pcs = "$pcs${if (!it.pcs.isNullOrEmpty()) it.pcs else "0"},"
-            price = "$price${it.price.round4Zero()},"
-            sourcePrice = "$sourcePrice${it.sourcePrice.round4Zero()},"
-            weightQtys = "$weightQtys${it.weightQty},"
+            price = "$price${it.Price.round4Zero()},"
+            sourcePrice = "$sourcePrice${it.SourcePrice.round4Zero()},"
+            weightQtys = "$weightQtys${it.WeightQty},"
             // A null spec number is written as the literal text "null", so the positions stay
             // aligned.
-            psSpecNo = "$psSpecNo${it.psSpecNo ?: "null"},"
+            psSpecNo = "$psSpecNo${it.PsSpecNo ?: "null"},"
             // A null tare is sent as "0", like an empty pcs above.
-            tareQty = "$tareQty${it.tareQty ?: "0"},"
+            tareQty = "$tareQty${it.TareQty ?: "0"},"
         }
         // For this ERP version the pcs field is sent as null instead of the joined string.
         val erpPcs: String? = if (ErpVersionType.isWaXiao()) null else pcs
@@ -299,7 +300,7 @@ class GenerateFreshPurchaseInStorageModel(
                 .updateDeliveryQtyByBranch(request, request.realUrl())
             emit(result)
         }.map {
-            it.handlerResult()
+            it.handlerResultValue()
         }
     }
 
@@ -335,10 +336,10 @@ class GenerateFreshPurchaseInStorageModel(
                             .filter { branchNo ->
                                 // 判断之前保存的波次下的门店信息列表里 是否存在 传过来的门店信息
                                 findWaveNo.branchNos!!.none { branchNo2 ->
-                                    branchNo.branchNo == branchNo2
+                                    branchNo.BranchNo == branchNo2
                                 }
                             }
-                            .map { it.branchNo ?: "" }
+                            .map { it.BranchNo ?: "" }
                             .toList()
                         // 如果没有保存的门店信息不是空的
                         if (newBranchNos.isNotEmpty()) {
@@ -356,7 +357,7 @@ class GenerateFreshPurchaseInStorageModel(
                 }
                 // 没有找到当前波次，追加新的波次记录
                 val branchNoList =
-                    records.map { it.branchNo ?: "" }.toMutableList()
+                    records.map { it.BranchNo ?: "" }.toMutableList()
                 // The wave is added as a new entry with all given branches. This also happens when
                 // an entry for the wave exists but its branch list is null.
                 oldDeliveryOutPrintOrderBean.waveNos!!.add(WaveNoRecordBean(waveNo, branchNoList))
@@ -369,7 +370,7 @@ class GenerateFreshPurchaseInStorageModel(
         }
         // 之前没有保存过记录，或单据编码不一致，直接保存新的
         val branchNoList =
-            records.map { it.branchNo ?: "" }.toMutableList()
+            records.map { it.BranchNo ?: "" }.toMutableList()
         val deliveryOutPrintOrderBean = FreshDeliveryOutPrintRecordBean(
             sheetNo, arrayListOf(
                 WaveNoRecordBean(waveNo, branchNoList)

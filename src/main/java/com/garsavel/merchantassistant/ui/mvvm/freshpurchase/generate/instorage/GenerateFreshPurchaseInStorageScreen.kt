@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.Fresh
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateSheetSituation
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import color.getColor
+import colors.ThemeColor
 import calc.parseDoubleSafe
 import settings.isShowSubAmtCost
 
@@ -45,7 +45,7 @@ import settings.isShowSubAmtCost
  */
 @Composable
 private fun BasicInfo(purchaseAmt: String, receiveAmt: String) {
-    val mainTextColor = getColor(R.color.main_text_color)
+    val mainTextColor = ThemeColor(R.color.main_text_color)
     val textSize = 16.sp
     Row(
         Modifier.fillMaxWidth(),
@@ -58,7 +58,7 @@ private fun BasicInfo(purchaseAmt: String, receiveAmt: String) {
         )
     }
     // Resolved from the current Context theme, so it follows whichever theme the screen uses.
-    val mainColor = getColor(
+    val mainColor = ThemeColor(
         ThemeUtil.getThemeCustomResId(
             LocalContext.current,
             R.attr.theme_main_color
@@ -155,7 +155,7 @@ fun HeadView(
             Modifier
                 .fillMaxWidth()
                 .background(
-                    color = getColor(R.color.white),
+                    color = ThemeColor(R.color.white),
                     RoundedCornerShape(10.dp),
                 )
                 .padding(vertical = 15.dp)
@@ -171,13 +171,13 @@ fun HeadView(
             )
             // The sheet summary appears only when billCount parses to a non-zero number. Its click
             // passes sheetNos from the state, not the sheetNo parameter.
-            if (inStorageSheetState.billCount.parseDoubleSafe() != 0.0) {
+            if (inStorageSheetState.BillCount.parseDoubleSafe() != 0.0) {
                 GenerateSheetSituation(
                     viewModel.sheetTitleAndMsg.first,
-                    inStorageSheetState.billCount.erpTrim(),
+                    inStorageSheetState.BillCount.erpTrim(),
                     viewModel.sheetTitleAndMsg.second,
                 ) {
-                    onSheetNosClick(inStorageSheetState.sheetNos)
+                    onSheetNosClick(inStorageSheetState.SheetNos)
                 }
             }
             // The sub-amount flow is collected only while the setting is on, so its cast applies
@@ -242,23 +242,23 @@ private fun ReceiveSituation(
         Row {
             Text(
                 text = "待收: ",
-                color = getColor(R.color.secondary_text),
+                color = ThemeColor(R.color.secondary_text),
                 fontSize = 14.sp
             )
             Text(
                 text = state.waitReceiveCount,
-                color = getColor(R.color.secondary_text),
+                color = ThemeColor(R.color.secondary_text),
                 fontSize = 14.sp
             )
             Text(
                 text = "已收: ",
                 modifier = Modifier.padding(start = 15.dp),
-                color = getColor(R.color.secondary_text),
+                color = ThemeColor(R.color.secondary_text),
                 fontSize = 14.sp
             )
             Text(
                 text = state.receiveDoneCount,
-                color = getColor(R.color.secondary_text),
+                color = ThemeColor(R.color.secondary_text),
                 fontSize = 14.sp
             )
         }

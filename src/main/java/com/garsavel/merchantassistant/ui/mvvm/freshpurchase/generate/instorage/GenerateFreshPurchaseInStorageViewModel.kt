@@ -104,8 +104,8 @@ class GenerateFreshPurchaseInStorageViewModel(
                     operName ?: "",
                     purchaseAmount.round2Zero(),
                     receiveAmount.round2Zero(),
-                    resp.realSheetList()?.billCount ?: "",
-                    resp.realSheetList()?.sheetNos ?: ""
+                    resp.realSheetList()?.BillCount ?: "",
+                    resp.realSheetList()?.SheetNos ?: ""
                 )
             }
             var waitReceivedNum = 0
@@ -170,7 +170,7 @@ class GenerateFreshPurchaseInStorageViewModel(
         launch {
             val resp = freshPurchaseSheetCostModel.loadSheetCost(sheetNo, waveNo)
             // A missing sheet cost or expense shows as "0".
-            _subAmtCost.value = ShowSubAmtCost(resp.singleSheetCost()?.expense?.round2Zero() ?: "0")
+            _subAmtCost.value = ShowSubAmtCost(resp.singleSheetCost()?.Expense?.round2Zero() ?: "0")
         }
     }
 

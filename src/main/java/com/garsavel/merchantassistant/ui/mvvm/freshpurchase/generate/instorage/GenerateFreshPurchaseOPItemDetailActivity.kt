@@ -108,29 +108,29 @@ class GenerateFreshPurchaseOPItemDetailActivity : Hilt_GenerateFreshPurchaseOPIt
                     // Row numbering starts at 1, so position 0 shows "1 <itemName>".
                     helper.setText(
                         R.id.tvItemName,
-                        "${helper.adapterPosition + 1} ${item.itemName}"
+                        "${helper.adapterPosition + 1} ${item.ItemName}"
                     )
                     helper.setText(
                         R.id.tvInPrc,
-                        DoubleUtils.D2S_2f(item.acturalPrice)
+                        DoubleUtils.D2S_2f(item.ActuralPrice)
                     )
                     helper.setText(
                         R.id.tvAllAmt,
-                        DoubleUtils.D2S_2f(item.subAmt)
+                        DoubleUtils.D2S_2f(item.SubAmt)
                     )
 
                     // A received quantity above zero shows "purchase/received", e.g. "5.00/4.50".
                     // Zero or a negative value shows "purchase/未收" with the text after the slash
                     // in red.
                     helper.setText(
-                        R.id.tvActualPurchaseAndIn, if (item.receiveQty > 0.0) {
-                            "${DoubleUtils.D2S_2f(item.purchaseQty)}/${
+                        R.id.tvActualPurchaseAndIn, if (item.ReceiveQty > 0.0) {
+                            "${DoubleUtils.D2S_2f(item.PurchaseQty)}/${
                                 DoubleUtils.D2S_2f(
-                                    item.receiveQty
+                                    item.ReceiveQty
                                 )
                             }"
                         } else {
-                            setRedAfterSlash("${DoubleUtils.D2S_2f(item.purchaseQty)}/未收")
+                            setRedAfterSlash("${DoubleUtils.D2S_2f(item.PurchaseQty)}/未收")
                         }
                     )
 

@@ -20,7 +20,7 @@ data class GetGenerateFreshPurchaseResp(
      * round2Zero.
      */
     fun getTotalSubAmt() = round2Zero(purchaseDetails?.sumByDouble {
-        CommonUtils.parseDoubleSafe(it.subAmt)
+        CommonUtils.parseDoubleSafe(it.SubAmt)
     })
 
 

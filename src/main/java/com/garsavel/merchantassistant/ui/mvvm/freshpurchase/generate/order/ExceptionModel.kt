@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.G
 /**
  * 基础异常定义
  */
-internal interface ExceptionModel {
+interface ExceptionModel {
     val goodsBeanList: List<GoodsBean>
     /**
      * Only the name may be absent; introduce must always be supplied.

@@ -92,7 +92,7 @@ class GenerateFreshPurchaseActivity : Hilt_GenerateFreshPurchaseActivity() {
             finish()
         }
         // waveNo stays null when the extra is missing or is not a WaveBean.
-        waveNo = (intent.getSerializableExtra(KEY_SELECT_WAVE_DATA) as? WaveBean)?.waveNo
+        waveNo = (intent.getSerializableExtra(KEY_SELECT_WAVE_DATA) as? WaveBean)?.WaveNo
         intent.getStringExtra(KEY_BRANCH_NO)?.let { branchNo = it }
 
         // 订阅 ViewModel 数据

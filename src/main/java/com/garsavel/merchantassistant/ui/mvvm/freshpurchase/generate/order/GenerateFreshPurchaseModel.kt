@@ -4,7 +4,7 @@ import app.util3.BaseModel
 import com.google.gson.Gson
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseItemDetailRequest
 import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseRequest
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPrRequest
@@ -34,9 +34,9 @@ class GenerateFreshPurchaseModel : BaseModel() {
             requestData.realUrl(),
             requestData
         )
-        // The reply goes through handlerResult instead of being returned raw, so callers get the
+        // The reply goes through handlerResultValue instead of being returned raw, so callers get the
         // parsed response type and never the HTTP wrapper.
-        return handlerResult(response)
+        return response.handlerResultValue()
     }
 
     /**
@@ -61,7 +61,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         // address and the payload always describe one call.
         val response =
             FreshPurchaseService.create().getGenerateFreshPurchaseItemDetail(requestData.realUrl(), requestData)
-        return handlerResult(response)
+        return response.handlerResultValue()
     }
 
     /**
@@ -306,7 +306,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
      * 把收货数量的信息加入到仓库中
      */
     suspend fun insertFreshPrBillPr(sheetNo: String?, waveNo: String?): HttpResult<Any?>? {
-        // Unlike the two detail calls, this result is not passed through handlerResult. The raw,
+        // Unlike the two detail calls, this result is not passed through handlerResultValue. The raw,
         // nullable HttpResult reaches the caller, which must check both null and the result
         // itself.
         val request = InsertFreashPrBillPrRequest(sheetNo, UserSession.getOperId(), waveNo)

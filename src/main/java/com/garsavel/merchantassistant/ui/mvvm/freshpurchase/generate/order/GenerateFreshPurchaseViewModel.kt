@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPrRequest
@@ -50,14 +50,14 @@ class GenerateFreshPurchaseViewModel(
     ) {
         launch {
             val result = generateFreshPurchase.insertFreshPrBillPr(sheetNo, waveNo)
-            val isSuccessful = ApiResultUtils.isSucceeded(result)
+            val isSuccessful = result != null && ApiResultUtils.isSucceeded(result)
             // A null message becomes an empty string, so the state always carries a non-null
             // message.
-            val handleCode = result.message ?: ""
+            val handleCode = result?.message ?: ""
             insertSheetState.value =
                 GenerateFreshPurchaseUiState.InsertSheetState(
-                    isSuccess = isSuccessful,
-                    message = handleCode
+                    success = isSuccessful,
+                    errorMsg = handleCode
                 )
         }
     }
@@ -66,16 +66,16 @@ class GenerateFreshPurchaseViewModel(
 
         launch {
             val result = generateFreshPurchase.getOrderDetail(sheetNo, waveNo)
-            val subAmt = result.totalSubAmt
-            val billCount = result.realSheet()?.billCount ?: ""
-            val sheetNos = result.realSheet()?.sheetNos ?: ""
+            val subAmt = result.getTotalSubAmt()
+            val billCount = result.realSheet()?.BillCount ?: ""
+            val sheetNos = result.realSheet()?.SheetNos ?: ""
             val details = result.purchaseDetails ?: emptyList()
             purchaseSheetState.value = GenerateFreshPurchaseUiState.PurchaseSheetState(
                 subAmt = subAmt,
-                billCount = billCount,
-                sheetNos = sheetNos,
-                purchaseDetails = details,
-                sheetNo = sheetNo,
+                BillCount = billCount,
+                SheetNos = sheetNos,
+                purchaseDetailList = details,
+                purchaseSheetNo = sheetNo,
                 waveNo = waveNo
             )
             val goods = result.goodsList
@@ -111,7 +111,7 @@ class GenerateFreshPurchaseViewModel(
             // value. Empty categories are left out, and the rest stay in the order receive,
             // negative inventory, purchase price.
             goods?.let {
-                val list = mutableListOf<BaseException>()
+                val list = mutableListOf<ExceptionModel>()
                 val receiveList = it.filterReceiveException()
                 if (receiveList.isNotEmpty()) {
                     list.add(
@@ -152,21 +152,21 @@ class GenerateFreshPurchaseViewModel(
                         false
                 }
                 sheetState.value = GenerateFreshPurchaseUiState.SheetState(
-                    isGenerated = state
+                    sheetDone = state
                 )
             })
 
     }
 
     fun loadSubAmtCost(sheetNo: String, waveNo: String?) {
-        // When r5.g.w() returns false nothing is loaded and _subAmtCost keeps its current value.
-        if (!r5.g.w()) {
+        // When not logged in nothing is loaded and _subAmtCost keeps its current value.
+        if (!app.config.AppSettings.isLogin()) {
             return
         }
         launch {
             val result = freshPurchaseSheetCostModel.loadSheetCost(sheetNo, waveNo)
             // A missing sheet cost or expense shows as "0".
-            val expense = result.singleSheetCost()?.expense?.round2Zero() ?: "0"
+            val expense = result.singleSheetCost()?.Expense?.round2Zero() ?: "0"
             _subAmtCost.value = GenerateFreshPurchaseUiState.ShowSubAmtCost(expense)
         }
     }
@@ -178,7 +178,7 @@ class GenerateFreshPurchaseViewModel(
         _subAmtCost.value = GenerateFreshPurchaseUiState.ShowSubAmtCost(subAmt)
     }
 
-    fun pollingCheckGenerateSheet(lifeCycle: a0_2, sheetNo: String) {
+    fun pollingCheckGenerateSheet(lifeCycle: LifecycleOwner, sheetNo: String) {
         // Counts calls in one polling run; every finishing outcome and a failed delay reset it to
         // 0, so the next run starts from zero.
         pollingTimes++
@@ -187,10 +187,7 @@ class GenerateFreshPurchaseViewModel(
                 // "0" keeps the dialog showing progress and schedules another check one second
                 // later; "1" and "2" end the run.
                 if (generateStatus == "0") {
-                    _generateSuccess.value = GenerateLoadingDialogUiEvent(
-                        showType = "0",
-                        message = msgList
-                    )
+                    _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                     // Poll again after one second
                     app.util.CommonUtils.bindToLifecycle(
                         io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
@@ -204,33 +201,21 @@ class GenerateFreshPurchaseViewModel(
                         })
                 } else if (generateStatus == "1") {
                     pollingTimes = 0
-                    _generateSuccess.value = GenerateLoadingDialogUiEvent(
-                        showType = "1",
-                        message = msgList
-                    )
+                    _generateSuccess.value = GenerateLoadingDialogUiEvent("1", msgList)
                 } else if (generateStatus == "2") {
                     pollingTimes = 0
-                    _generateSuccess.value = GenerateLoadingDialogUiEvent(
-                        showType = "2",
-                        message = msgList
-                    )
+                    _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
                 } else {
                     // Reached only for a status other than "0", "1" or "2"; both branches reset
                     // the counter and report showType "2", differing only in the toast.
                     if (pollingTimes > 250) {
                         pollingTimes = 0
                         showToast("生成采购订单的耗时过长，请重试！")
-                        _generateSuccess.value = GenerateLoadingDialogUiEvent(
-                            showType = "2",
-                            message = msgList
-                        )
+                        _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
                     } else {
                         pollingTimes = 0
                         showToast("生成失败，请重试！")
-                        _generateSuccess.value = GenerateLoadingDialogUiEvent(
-                            showType = "2",
-                            message = msgList
-                        )
+                        _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
                     }
                 }
             })

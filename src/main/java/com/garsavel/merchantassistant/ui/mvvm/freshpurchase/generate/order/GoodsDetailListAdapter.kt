@@ -80,13 +80,13 @@ class GoodsDetailListAdapter(
             helper.setText(R.id.tvPriceIncrease, "—")
                 .setTextColor(R.id.tvPriceIncrease, Color.parseColor("#64676D"))
         } else {
-            helper.setText(R.id.tvUnitPrice, PriceNumberHelper.displayQty(item.acturalPrice))
-            helper.setText(R.id.tvPriceIncrease, item.priceRateDesc.round2() + "%")
+            helper.setText(R.id.tvUnitPrice, PriceNumberHelper.displayQty(item.ActuralPrice))
+            helper.setText(R.id.tvPriceIncrease, item.PriceRateDesc.round2() + "%")
             // Above +10 is red and below -10 is green. Anything from -10 to +10 inclusive is grey,
             // so 12.5 is red and -10.0 is grey.
-            if (item.priceRateDesc > 10.0) {
+            if (item.PriceRateDesc > 10.0) {
                 helper.setTextColor(R.id.tvPriceIncrease, getKMColor(R.color.red))
-            } else if (item.priceRateDesc < -10.0) {
+            } else if (item.PriceRateDesc < -10.0) {
                 helper.setTextColor(R.id.tvPriceIncrease, getKMColor(R.color.color_19B959))
             } else {
                 helper.setTextColor(R.id.tvPriceIncrease, Color.parseColor("#64676D"))
@@ -95,15 +95,15 @@ class GoodsDetailListAdapter(
 
         helper.setText(
             R.id.tvLastUnitPrice,
-            PriceNumberHelper.displayQty(item.lastActuralPrice)
+            PriceNumberHelper.displayQty(item.LastActuralPrice)
         )
-        helper.setText(R.id.tvTotalAmt, PriceNumberHelper.displayQty(item.subAmt))
+        helper.setText(R.id.tvTotalAmt, PriceNumberHelper.displayQty(item.SubAmt))
 
         // The cost column shows only on those ERP versions and only when showCost is true. A null
         // expense displays as "0".
         helper.setGone(R.id.tvCost, ErpVersionType.isZhiHaiJingOrYunJing() && showCost).setText(
             R.id.tvCost,
-            item.expense?.round2Zero() ?: "0"
+            item.Expense?.round2Zero() ?: "0"
         )
     }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.orderDaySet
 /**
  * Private to this file, so only code declared here can reference it.
  */
-private enum class OrderDayListType {
+enum class OrderDayListType {
     STORE,
     CUSTOMER;
 

@@ -75,8 +75,8 @@ class OrderDayRegionSelectActivity : BaseActivity() {
             BaseQuickAdapter<GetBranchRegionListResponse, BaseViewHolder>(R.layout.adp_branch) {
             override fun convert(helper: BaseViewHolder, item: GetBranchRegionListResponse) {
                 val regionId = regionKey(item)
-                helper.setText(R.id.tv_clien_name, item.regionName ?: "")
-                helper.setText(R.id.tv_link_man, item.regionId ?: "")
+                helper.setText(R.id.tv_clien_name, item.RegionName ?: "")
+                helper.setText(R.id.tv_link_man, item.RegionId ?: "")
                 helper.setGone(R.id.tv_selected_mark, selectedRegions.containsKey(regionId))
             }
         }
@@ -113,8 +113,8 @@ class OrderDayRegionSelectActivity : BaseActivity() {
                 // character gives 3 bytes for 1 char.
                 val charCount = query.length
                 regionAdapter.setNewData(regionList.filter { item ->
-                    val id = item.regionId ?: ""
-                    val name = item.regionName ?: ""
+                    val id = item.RegionId ?: ""
+                    val name = item.RegionName ?: ""
                     if (byteCount != charCount) name.contains(query) else id.contains(query) || name.contains(query)
                 })
             }
@@ -149,7 +149,7 @@ class OrderDayRegionSelectActivity : BaseActivity() {
                     val list = response.map {
                         // Mapped into the branch response shape so one adapter and key rule serve
                         // both types.
-                        GetBranchRegionListResponse(it.id, it.regionId, it.regionName)
+                        GetBranchRegionListResponse(it.Id, it.regionId, it.regionName)
                     }
                     setRegionData(list)
                 }
@@ -169,7 +169,7 @@ class OrderDayRegionSelectActivity : BaseActivity() {
         if (selectedRegions.containsKey(regionId)) {
             selectedRegions.remove(regionId)
         } else {
-            selectedRegions[regionId] = OrderDaySelectedRegion(regionId, item.regionName ?: "")
+            selectedRegions[regionId] = OrderDaySelectedRegion(regionId, item.RegionName ?: "")
         }
         regionAdapter.notifyItemChanged(position)
     }
@@ -197,7 +197,7 @@ class OrderDayRegionSelectActivity : BaseActivity() {
     // Uses the id when present, otherwise falls back to the region id
     private fun regionKey(item: GetBranchRegionListResponse): String {
         // A null regionId yields "", which toggleRegion ignores.
-        return item.id?.takeIf { it.isNotBlank() } ?: item.regionId ?: ""
+        return item.Id?.takeIf { it.isNotBlank() } ?: item.RegionId ?: ""
     }
 
     companion object {

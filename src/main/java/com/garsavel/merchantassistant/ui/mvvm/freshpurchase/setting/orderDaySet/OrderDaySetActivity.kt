@@ -70,7 +70,7 @@ class OrderDaySetActivity : BaseActivity() {
 
     private fun loadBlackoutConfigList() {
         CommonUtils.bindToLifecycle(
-            WholesaleService.getService().getOrderDayBlackoutDateList()
+            WholesaleService.service.getOrderDayBlackoutDateList()
                 .compose(RxNetUtils.ioMainMapWeixin()),
             this
         ).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<OrderDayBlackoutConfigResponse>>() {
@@ -83,7 +83,7 @@ class OrderDaySetActivity : BaseActivity() {
 
     private fun loadRegionConfigList() {
         CommonUtils.bindToLifecycle(
-            WholesaleService.getService().getOrderDayRegionList()
+            WholesaleService.service.getOrderDayRegionList()
                 .compose(RxNetUtils.ioMainMapWeixin()),
             this
         ).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<OrderDayRegionConfigResponse>>() {
@@ -100,7 +100,7 @@ class OrderDaySetActivity : BaseActivity() {
      */
     private fun saveBlackoutConfigList(requests: List<SaveBlackoutConfigRequest>, finishAfterSave: Boolean) {
         CommonUtils.bindToLifecycle(
-            WholesaleService.getService().saveOrderDayBlackoutDateList(requests = requests)
+            WholesaleService.service.saveOrderDayBlackoutDateList(requests = requests)
                 .compose(RxNetUtils.ioMain()),
             this
         ).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<HttpResultWeixi<List<OrderDayBlackoutConfigResponse>, Any>>() {
@@ -133,7 +133,7 @@ class OrderDaySetActivity : BaseActivity() {
         finishAfterSave: Boolean
     ) {
         CommonUtils.bindToLifecycle(
-            WholesaleService.getService().saveOrderDayRegionList(requests = regionRequests)
+            WholesaleService.service.saveOrderDayRegionList(requests = regionRequests)
                 .compose(RxNetUtils.ioMain()),
             this
         ).subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<HttpResultWeixi<List<OrderDayRegionConfigResponse>, Any>>() {

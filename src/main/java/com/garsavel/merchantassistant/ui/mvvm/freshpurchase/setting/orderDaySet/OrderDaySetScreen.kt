@@ -40,7 +40,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -150,7 +149,7 @@ fun OrderDaySetScreen(
     // shown instead. Blackout rules that fail their own checks are not reported. They are silently
     // left out of the request by mapNotNull.
     val onSaveWithConfig: (Boolean) -> Unit = { finishAfterSave ->
-        if (!hasEmptyRegionRule(storeRules) && !hasEmptyRegionRule(customerRules)) {
+        if (!storeRules.hasEmptyRegionRule() && !customerRules.hasEmptyRegionRule()) {
             onSave(
                 storeRules.toSaveRegionConfigRequests(BUSINESS_TYPE_STORE) +
                     customerRules.toSaveRegionConfigRequests(BUSINESS_TYPE_CUSTOMER),
@@ -234,9 +233,9 @@ fun OrderDaySetScreen(
         val updatedGroup = targetList[targetIndex].copy(regions = regions)
         // The duplicate-region check runs before the duplicate-effective-rule check. The group is
         // replaced only when both pass, so a rejected pick leaves it unchanged.
-        if (hasDuplicateRegion(targetList, targetIndex, updatedGroup)) {
+        if (targetList.hasDuplicateRegion(targetIndex, updatedGroup)) {
             ToastUtils2.show(duplicateRegionMessage)
-        } else if (hasDuplicateEffectiveRule(targetList, targetIndex, updatedGroup)) {
+        } else if (targetList.hasDuplicateEffectiveRule(targetIndex, updatedGroup)) {
             ToastUtils2.show(duplicateEffectiveRuleMessage)
         } else {
             targetList[targetIndex] = updatedGroup
@@ -416,7 +415,7 @@ private fun OrderDaySection(
                                 selectedWeekdays + weekday
                             }
                         )
-                        if (hasDuplicateEffectiveRule(groups, index, updatedGroup)) {
+                        if (groups.hasDuplicateEffectiveRule(index, updatedGroup)) {
                             ToastUtils2.show(duplicateRuleMessage)
                         } else {
                             groups[index] = updatedGroup
@@ -660,7 +659,7 @@ private fun WeekdayRow(
 ) {
     // Each label's position in this array is the weekday value stored in selectedWeekdays. The
     // array order therefore defines what 0 to 6 mean, matching DEFAULT_SELECTED_WEEKDAYS.
-    val weekdays = LocalResources.current.getStringArray(R.array.order_day_weekdays)
+    val weekdays = LocalContext.current.resources.getStringArray(R.array.order_day_weekdays)
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -235,12 +235,12 @@ internal fun ContentView(
                     // must keep the same flag, or one section's actions would change the other
                     // list.
                     FreshPurchaseClsSettingScreen(
-                        sectionTitle = "以下类别的计重\\计件商品才参与生鲜采配",
-                        clsItems = currentState.copyFreshClsItems,
-                        onTabSwitchFolding = {
+                        title = "以下类别的计重\\计件商品才参与生鲜采配",
+                        initItems = currentState.copyFreshClsItems,
+                        callback = {
                             switchFolding.invoke(true)
                         },
-                        onDeleteClsItem = {
+                        itemCloseAction = {
                             viewModel.deleteClsItem(it, true)
                         },
                     )
@@ -254,12 +254,12 @@ internal fun ContentView(
                     // The flag `false` marks this second section, for both the folding callback
                     // and `deleteClsItem`.
                     FreshPurchaseClsSettingScreen(
-                        sectionTitle = "以下类别的非计重\\计件商品也参与生鲜采配",
-                        clsItems = currentState.copyNormalClsItems,
-                        onTabSwitchFolding = {
+                        title = "以下类别的非计重\\计件商品也参与生鲜采配",
+                        initItems = currentState.copyNormalClsItems,
+                        callback = {
                             switchFolding.invoke(false)
                         },
-                        onDeleteClsItem = {
+                        itemCloseAction = {
                             viewModel.deleteClsItem(it, false)
                         },
                     )
@@ -285,19 +285,19 @@ private fun GreetingPreview() {
 // Sample categories used for the default state of ContentView.
 val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
     mutableListOf(
-        FreshPurchaseItemCls(code = "01", name = "进口水果进口水果"),
-        FreshPurchaseItemCls(code = "010203", name = "国产水果国产水果"),
-        FreshPurchaseItemCls(code = "03", name = "天国水果天国水果"),
-        FreshPurchaseItemCls(code = "04", name = "超级好吃水果超级好吃水果"),
-        FreshPurchaseItemCls(code = "05", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "06", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "07", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "08", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "09", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "10", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "11", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "12", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "13", name = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "01", ItemClsName = "进口水果进口水果"),
+        FreshPurchaseItemCls(ItemClsNo = "010203", ItemClsName = "国产水果国产水果"),
+        FreshPurchaseItemCls(ItemClsNo = "03", ItemClsName = "天国水果天国水果"),
+        FreshPurchaseItemCls(ItemClsNo = "04", ItemClsName = "超级好吃水果超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "05", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "06", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "07", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "08", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "09", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "10", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "11", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "12", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "13", ItemClsName = "超级好吃水果"),
     )
 }
 /**
@@ -306,19 +306,19 @@ val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
  */
 val copMockDetailCls: List<FreshPurchaseItemCls> by lazy {
     mutableListOf(
-        FreshPurchaseItemCls(code = "01", name = "进口水果进口水果"),
-        FreshPurchaseItemCls(code = "010203", name = "国产水果国产水果"),
-        FreshPurchaseItemCls(code = "03", name = "天国水果天国水果"),
-        FreshPurchaseItemCls(code = "04", name = "超级好吃水果超级好吃水果"),
-        FreshPurchaseItemCls(code = "05", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "06", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "07", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "08", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "09", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "10", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "11", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "12", name = "超级好吃水果"),
-        FreshPurchaseItemCls(code = "13", name = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "01", ItemClsName = "进口水果进口水果"),
+        FreshPurchaseItemCls(ItemClsNo = "010203", ItemClsName = "国产水果国产水果"),
+        FreshPurchaseItemCls(ItemClsNo = "03", ItemClsName = "天国水果天国水果"),
+        FreshPurchaseItemCls(ItemClsNo = "04", ItemClsName = "超级好吃水果超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "05", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "06", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "07", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "08", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "09", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "10", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "11", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "12", ItemClsName = "超级好吃水果"),
+        FreshPurchaseItemCls(ItemClsNo = "13", ItemClsName = "超级好吃水果"),
     )
 
 }

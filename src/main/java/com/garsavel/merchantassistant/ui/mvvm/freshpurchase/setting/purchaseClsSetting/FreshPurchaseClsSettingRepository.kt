@@ -44,13 +44,13 @@ class FreshPurchaseClsSettingRepository {
                     // filter, as separate list copies. Items with any other itemFlag go into no
                     // list.
                     FreshPurchaseClsState(
-                        l1 = list.filter { item -> item.itemFlag == "0" }.toMutableList(),
-                        l2 = list.filter { item -> item.itemFlag == "0" }.toMutableList(),
-                        l3 = list.filter { item -> item.itemFlag == 1.toString() }.toMutableList(),
-                        l4 = list.filter { item -> item.itemFlag == 1.toString() }.toMutableList()
+                        freshClsItems = list.filter { item -> item.ItemFlag == "0" }.toMutableList(),
+                        copyFreshClsItems = list.filter { item -> item.ItemFlag == "0" }.toMutableList(),
+                        normalClsItems = list.filter { item -> item.ItemFlag == 1.toString() }.toMutableList(),
+                        copyNormalClsItems = list.filter { item -> item.ItemFlag == 1.toString() }.toMutableList()
                     )
                 } else {
-                    FreshPurchaseClsState(message = getMessage(it))
+                    FreshPurchaseClsState(errorMessage = getMessage(it))
                 }
             }
     }
@@ -70,9 +70,9 @@ class FreshPurchaseClsSettingRepository {
             .let {
                 if (HttpResult.succeed(it)) {
                     // finishAty is passed through unchanged whether or not the save succeeded.
-                    FreshPurchaseClsSaveState(success = true, finishAty = finishAty)
+                    FreshPurchaseClsSaveState(succeed = true, finishAty = finishAty)
                 } else {
-                    FreshPurchaseClsSaveState(success = false, message = getMessage(it), finishAty = finishAty)
+                    FreshPurchaseClsSaveState(succeed = false, errorMessage = getMessage(it), finishAty = finishAty)
                 }
             }
     }

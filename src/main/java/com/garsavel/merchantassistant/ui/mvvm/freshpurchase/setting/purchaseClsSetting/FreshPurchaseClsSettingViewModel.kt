@@ -56,7 +56,7 @@ class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsS
 
         // Flag "0" goes to the fresh list and "1" to the normal list; any other flag is ignored. A
         // class number already in that list is rejected.
-        if (item.itemFlag == "0") {
+        if (item.ItemFlag == "0") {
             // 检查是否已存在
             val existing = _uiState.value.copyFreshClsItems.find {
                 it.itemClsNo == item.itemClsNo
@@ -71,7 +71,7 @@ class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsS
             // Flipping changed makes every new state unequal to the old one, so the StateFlow
             // still emits when the lists compare equal.
             _uiState.value = _uiState.value.copy(copyFreshClsItems = newList, changed = !_uiState.value.changed)
-        } else if (item.itemFlag == "1") {
+        } else if (item.ItemFlag == "1") {
             // 检查是否已存在
             val existing = _uiState.value.copyNormalClsItems.find {
                 it.itemClsNo == item.itemClsNo
@@ -149,11 +149,11 @@ class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsS
 
     companion object {
         private fun toClsNoLabel(it: FreshPurchaseItemCls): CharSequence {
-            return it.itemClsNo
+            return it.ItemClsNo
         }
 
         private fun toClsNoText(it: FreshPurchaseItemCls): CharSequence {
-            return it.itemClsNo
+            return it.ItemClsNo
         }
     }
 }

@@ -43,11 +43,11 @@ class FreshPurchaseRequestBranchSetRepository {
                     // Items with itemFlag "2" and "3" each fill two state slots. Each slot gets
                     // its own filtered mutable list, so editing one leaves its twin unchanged.
                     // Items with any other flag are dropped.
-                    FreshPurchaseClsState(it.filter { it.itemFlag == "2" }.toMutableList(),it.filter { it.itemFlag == "2" }.toMutableList(),
-                        it.filter { it.itemFlag == "3" }.toMutableList(),it.filter { it.itemFlag == "3" }.toMutableList())
+                    FreshPurchaseClsState(it.filter { it.ItemFlag == "2" }.toMutableList(),it.filter { it.ItemFlag == "2" }.toMutableList(),
+                        it.filter { it.ItemFlag == "3" }.toMutableList(),it.filter { it.ItemFlag == "3" }.toMutableList())
                 }
             } else {
-                FreshPurchaseClsState(errMsg = getMessage(it))
+                FreshPurchaseClsState(errorMessage = getMessage(it))
             }
         }
 
@@ -70,8 +70,8 @@ class FreshPurchaseRequestBranchSetRepository {
         val response = FreshPurchaseService.create().updateFreashPrBillItemBranch(request, request.realUrl())
         // finishAty is returned unchanged whether the save succeeds or fails.
         return if (HttpResult.succeed(response))
-            FreshPurchaseClsSaveState(success = true, finishAty = finishAty)
+            FreshPurchaseClsSaveState(succeed = true, finishAty = finishAty)
         else
-            FreshPurchaseClsSaveState(success = false, errMsg = getMessage(response), finishAty = finishAty)
+            FreshPurchaseClsSaveState(succeed = false, errorMessage = getMessage(response), finishAty = finishAty)
     }
 }

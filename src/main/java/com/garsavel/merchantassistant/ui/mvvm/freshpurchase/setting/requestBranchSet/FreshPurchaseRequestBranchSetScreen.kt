@@ -122,9 +122,9 @@ private fun OptimizedContentViewPreview(){
     // Only the copy lists are displayed. No model is passed, so removing an item in the preview
     // changes nothing.
     FreshPurchaseRequestBranchPage(FreshPurchaseClsState(
-        selectClsFreshItems = freshItems.toMutableList(),
+        freshClsItems = freshItems.toMutableList(),
         copyFreshClsItems = freshItems.toMutableList(),
-        selectClsNormalItems = normalItems.toMutableList(),
+        normalClsItems = normalItems.toMutableList(),
         copyNormalClsItems = normalItems.toMutableList()
     ))
 }

@@ -25,7 +25,7 @@ class FreshPurchaseRequestBranchSetViewModel(
     private val _uiState = MutableStateFlow(FreshPurchaseClsState())
     val uiState: StateFlow<FreshPurchaseClsState> = _uiState
 
-    private val _saveState = MutableStateFlow(FreshPurchaseClsSaveState(initLoad = true))
+    private val _saveState = MutableStateFlow(FreshPurchaseClsSaveState(isInitial = true))
     val saveState: StateFlow<FreshPurchaseClsSaveState> = _saveState
 
     init {
@@ -127,8 +127,8 @@ class FreshPurchaseRequestBranchSetViewModel(
         }
 
         // Codes are joined with commas in list order. An empty list gives an empty string.
-        val freshClsNos = uiState.value.copyFreshClsItems.joinToString(separator = ",") { it.itemClsNo }
-        val normalClsNos = uiState.value.copyNormalClsItems.joinToString(separator = ",") { it.itemClsNo }
+        val freshClsNos = uiState.value.copyFreshClsItems.joinToString(separator = ",") { it.ItemClsNo }
+        val normalClsNos = uiState.value.copyNormalClsItems.joinToString(separator = ",") { it.ItemClsNo }
 
         launch {
             val state = repository.updateFreashPrBillItemCls(freshClsNos, normalClsNos, finishAty)

@@ -84,10 +84,10 @@ class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
     private fun addCls() {
         // Ids already listed are passed to the selector as one comma-joined string so it can
         // pre-mark them.
-        val selectedIds = adapter.data.joinToString(",") { it.itemId }
+        val selectedIds = adapter.data.joinToString(",") { it.ItemId }
         SelectClassifyActivity.startClassifyForMultiple(
             activity = this,
-            selectedItems = selectedIds, single = false, exceptLeaf = false, separator = ",", false
+            selectedClassify = selectedIds, isFilterEndLevel = false, onlyEndLevel = false, splitSymbol = ",", isShowSelectAll = false
         ) { selectedItems: List<ItemCls> ->
             if (selectedItems.isEmpty()) {
                 showToast("请选择类别")
@@ -97,13 +97,13 @@ class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
             viewModel.whether_to_save = true
             // Only categories not yet in the list are appended. If every selected one already
             // exists, nothing is added and a toast says so.
-            val existIds = adapter.data.mapTo(mutableSetOf()) { it.itemId }
+            val existIds = adapter.data.mapTo(mutableSetOf()) { it.ItemId }
             val newList = selectedItems
                 .filter { it.itemClsNo !in existIds }
                 .map {
                     WarehouseItem(
-                        itemId = it.itemClsNo,
-                        itemName = it.itemClsName
+                        ItemId = it.itemClsNo,
+                        ItemName = it.itemClsName
                     )
                 }
 
@@ -119,13 +119,13 @@ class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
     private fun addGoodsList() {
         WholesaleGoodsImportCopyActivity.startActivityForResult(
             activity = this,
-            selectedItemIds = adapter.data.map { it.itemId }
+            existIds = adapter.data.map { it.ItemId }
         ) { _, _, intent ->
             if (intent != null) {
                 viewModel.whether_to_save = true
                 val addList = WholesaleGoodsImportCopyActivity.resultData.map {
                     WarehouseItem(
-                        itemId = it.itemId, itemName = it.itemName
+                        ItemId = it.itemId, ItemName = it.itemName
                     )
                 }
                 adapter.data.addAll(addList)
@@ -178,7 +178,7 @@ class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
 
     private fun saveItemList() {
         val filterStr = if ("0" == AppSettings.getWarehouseItemType()) "商品" else "类别"
-        val list = adapter.data.map { it.itemId }
+        val list = adapter.data.map { it.ItemId }
 
         // An empty list is still sent when the branch had items before, so removing every entry
         // reaches the server. Saving is refused only when both are empty.
@@ -192,7 +192,7 @@ class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
     inner class WarehouseItemAdapter :
         BaseAdapter<WarehouseItem, BaseViewHolder>(R.layout.item_store_house_goods) {
         override fun convert(helper: BaseViewHolder, item: WarehouseItem) {
-            helper.setText(R.id.tvGoodsName, item.itemName)
+            helper.setText(R.id.tvGoodsName, item.ItemName)
                 .addOnClickListener(R.id.btn_delete)
         }
     }

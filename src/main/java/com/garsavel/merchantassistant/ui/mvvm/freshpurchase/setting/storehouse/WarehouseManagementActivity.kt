@@ -44,7 +44,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SwitchButton
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import kotlinx.coroutines.delay
-import theme.themeColor
+import colors.ThemeColor
 
 @AndroidEntryPoint
 class WarehouseManagementActivity : Hilt_WarehouseManagementActivity() {
@@ -79,7 +79,7 @@ class WarehouseManagementActivity : Hilt_WarehouseManagementActivity() {
     private fun saveWarehouse(warehouseName: String, isWorkOrderWarehouse: Boolean) {
         launch {
             val request = CreateFreshPurchaseWarehouseRequest(
-                branchName = warehouseName,
+                BranchName = warehouseName,
                 isWorkOrderWarehouse = if (isWorkOrderWarehouse) "1" else "0"
             )
             // If this call throws, the toast, result and finish below are skipped, so the screen
@@ -144,7 +144,7 @@ fun WarehouseManagementScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(themeColor(R.color.default_page_bg), shape = RectangleShape)
+            .background(ThemeColor(R.color.default_page_bg), shape = RectangleShape)
     ) {
         BaseTitleBar(
             title = "新增仓库",
@@ -156,7 +156,7 @@ fun WarehouseManagementScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(themeColor(R.color.color_f), shape = RectangleShape)
+                .background(ThemeColor(R.color.color_f), shape = RectangleShape)
                 .padding(horizontal = 15.dp)
         ) {
             WarehouseFormItem(
@@ -205,7 +205,7 @@ private fun WarehouseDisplayItem(
         Text(
             text = label,
             modifier = Modifier.weight(0.2f),
-            color = themeColor(R.color.secondary_text),
+            color = ThemeColor(R.color.secondary_text),
             fontSize = 16.sp
         )
         Text(
@@ -213,7 +213,7 @@ private fun WarehouseDisplayItem(
             modifier = Modifier
                 .weight(0.7f)
                 .padding(start = 16.dp),
-            color = themeColor(R.color.main_text_color),
+            color = ThemeColor(R.color.main_text_color),
             fontSize = 16.sp
         )
     }
@@ -245,7 +245,7 @@ private fun WarehouseFormItem(
         Text(
             text = "名称",
             modifier = Modifier.weight(0.2f),
-            color = themeColor(R.color.secondary_text),
+            color = ThemeColor(R.color.secondary_text),
             fontSize = 16.sp
         )
         BasicTextField(
@@ -261,16 +261,16 @@ private fun WarehouseFormItem(
                 .padding(start = 16.dp)
                 .focusRequester(focusRequester),
             textStyle = TextStyle(
-                color = themeColor(R.color.main_text_color),
+                color = ThemeColor(R.color.main_text_color),
                 fontSize = 16.sp
             ),
-            cursorBrush = SolidColor(themeColor(R.color.mainColor)),
+            cursorBrush = SolidColor(ThemeColor(R.color.mainColor)),
             singleLine = true,
             decorationBox = { innerTextField ->
                 if (value.isEmpty()) {
                     Text(
                         text = "请输入仓库名称",
-                        color = themeColor(R.color.explanatory_text),
+                        color = ThemeColor(R.color.explanatory_text),
                         fontSize = 16.sp
                     )
                 }
@@ -295,7 +295,7 @@ private fun WarehouseToggleItem(
         Text(
             text = label,
             modifier = Modifier.weight(0.2f),
-            color = themeColor(R.color.secondary_text),
+            color = ThemeColor(R.color.secondary_text),
             fontSize = 16.sp
         )
         Row(
