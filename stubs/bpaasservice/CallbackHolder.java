@@ -1,11 +1,11 @@
 package bpaasservice;
 
-import com.alipay.iot.bpaas.api.ipc.impl.ServiceCallRequest;
+import requests.ServiceRequest;
 
 /**
- * Stand-in for the Alipay IoT BPaaS service AIDL (com.alipay.iot.bpaas.api.IBPaaSService2): told when a service call request is done.
+ * Stand-in for the Alipay IoT BPaaS service AIDL (com.alipay.iot.bpaas.api.IBPaaSService2): told when a request to the service is done.
  */
 public interface CallbackHolder {
 
-    void onRequestDone(ServiceCallRequest request);
+    void onRequestDone(ServiceRequest request);
 }

@@ -16,6 +16,9 @@ public class UrovoSdkPrinter {
 
     private static final int SUCCESS = 0;
 
+    /** The paper feed mode the caller last stored (-1 or 0). */
+    public int feedMode;
+
     public int open() {
         return SUCCESS;
     }

@@ -3,17 +3,32 @@ import sys,os,collections,importlib.util
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..'))
 spec=importlib.util.spec_from_file_location('r','tools/whole-tree-report.py'); r=importlib.util.module_from_spec(spec); spec.loader.exec_module(r)
 rep=sys.argv[1]; extra=sys.argv[2]
-bad=set()
-for l in open(rep):
-    if l.startswith('-- '): bad.add(l[3:].strip())
-if os.path.exists(extra):
-    bad|={l.strip() for l in open(extra) if l.strip()}
 deps={}; rev=collections.defaultdict(set)
 for l in open('target/exclude-recompute/deps.tsv'):
     f,_,ds=l.rstrip('\n').partition('\t')
     f='src/main/java/'+f
     deps[f]=['src/main/java/'+d for d in ds.split()]
     for d in deps[f]: rev[d].add(f)
+# In the whole-tree run javac sees no Kotlin class when Kotlin fails, so a Java file that uses a Kotlin file may show
+# only cascades of that, also through Java classes that use Kotlin ones: such a file is not counted bad here; the
+# closure and the compile loop below decide it.
+errs=collections.defaultdict(list); cur=None
+for l in open(rep):
+    if l.startswith('-- '): cur=l[3:].strip(); errs[cur]
+    elif cur and l.startswith('   '): errs[cur].append(l)
+kotlin_failed='Kotlin: failed' in open(rep).readline()
+uses_kotlin=set(f for f in deps if f.endswith('.kt')); st=list(uses_kotlin)  # files that reach a Kotlin file
+while st:
+    x=st.pop()
+    for u in rev[x]:
+        if u not in uses_kotlin: uses_kotlin.add(u); st.append(u)
+bad=set()
+for f,ls in errs.items():
+    if kotlin_failed and f.endswith('.java') and f in uses_kotlin:
+        continue
+    bad.add(f)
+if os.path.exists(extra):
+    bad|={l.strip() for l in open(extra) if l.strip()}
 excl=set(bad); st=list(bad)
 while st:
     x=st.pop()

@@ -5,7 +5,7 @@
 cd "$(dirname "$0")/../.."; mkdir -p target/exclude-recompute; python3 tools/exclude-recompute/graph.py src/main/java target/exclude-recompute >/dev/null
 REP=$1; : > target/exclude-recompute/extra-bad.txt
 python3 tools/exclude-recompute/fix.py $REP target/exclude-recompute/extra-bad.txt
-for i in $(seq 1 25); do
+for i in $(seq 1 40); do
   mvn -B -o compile > target/exclude-recompute/it.log 2>&1
   if grep -q "BUILD SUCCESS" target/exclude-recompute/it.log; then echo "SUCCESS after $i"; grep SrcPrep target/exclude-recompute/it.log; exit 0; fi
   grep -oE "^\[ERROR\] (file://)?[^ ]*/target/src-included/(src_main_java|stubs)/[^:]+\.(kt|java)" target/exclude-recompute/it.log | sed -E 's#.*/src-included/src_main_java/#src/main/java/#; s#.*/src-included/stubs/#stubs/#' | sort -u > target/exclude-recompute/new-bad.txt

@@ -64,6 +64,10 @@ public final class ConfigBuilder extends GeneratedMessage.Builder implements Mes
             to_bitField |= 8;
         }
         result.bitField = to_bitField;
+        result.bizId = this.bizId;
+        result.token = this.token;
+        result.deviceId = this.deviceId;
+        result.env = this.env;
         onBuilt();
         return result;
     }
@@ -94,5 +98,26 @@ public final class ConfigBuilder extends GeneratedMessage.Builder implements Mes
         this.bitField |= 4;
         this.deviceId = str;
         onChanged();
+    }
+
+    @Override
+    public final ConfigMessage build() {
+        return buildChecked();
+    }
+
+    @Override
+    public final ConfigMessage buildPartial() {
+        return buildRaw();
+    }
+
+    @Override
+    public final ConfigMessage getDefaultInstanceForType() {
+        return new ConfigMessage();
+    }
+
+    /** The message is written by hand and has no descriptor. */
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("ConfigMessage has no descriptor");
     }
 }

@@ -3,6 +3,7 @@ package brilevan;
 import app.text.ComposeUtils;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageOrBuilder;
@@ -10,6 +11,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 /**
  * Message holding one string field, which getValue decodes from bytes when needed.
@@ -51,5 +53,52 @@ public final class StringMessage extends GeneratedMessage implements MessageOrBu
             this.value = stringUtf8;
         }
         return stringUtf8;
+    }
+
+    /** Field 1 is the value. */
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        output.writeString(1, getValue());
+    }
+
+    @Override
+    public int getSerializedSize() {
+        return CodedOutputStream.computeStringSize(1, getValue());
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public Parser getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+        throw new UnsupportedOperationException("StringMessage is only parsed");
+    }
+
+    @Override
+    public Builder toBuilder() {
+        throw new UnsupportedOperationException("StringMessage is only parsed");
+    }
+
+    @Override
+    public StringMessage getDefaultInstanceForType() {
+        return new StringMessage();
+    }
+
+    @Override
+    protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        throw new UnsupportedOperationException("StringMessage is only parsed");
+    }
+
+    /** The message is written by hand and has no descriptor. */
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("StringMessage has no descriptor");
     }
 }

@@ -3,10 +3,10 @@ package callback;
 import com.garsavel.merchantassistant.db.bean.MarkDetail;
 import com.garsavel.merchantassistant.module.function.mark.MarkDetailHelper;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
-public final class MarkSubscriber implements DetailCallback {
+public final class MarkSubscriber implements ObservableOnSubscribe {
     public final MarkDetailHelper helper;
     public final MarkDetail detail;
     public final int kind;

@@ -10,43 +10,16 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
-import android.net.wifi.WifiManager;
-import android.os.Handler;
-import android.os.SystemClock;
-import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.compose.ui.platform.a_2;
-import androidx.compose.ui.platform.n_2;
-
-import c8.DetailActionHandler;
-import c8.DetailTask;
-
-import cb.BatteryMonitor;
-import cb.BatteryRunnable;
-
-import app.core.CacheUtil;
-import app.core.LocationHost;
-import app.core.PriceCallback;
-import app.core.PrintTaskSingleton;
-
 import com.alipay.iot.bpaas.api.ipc.impl.BPaaSIpcChannel;
-import com.amap.api.mapcore2d.d3_2;
-import com.amap.api.mapcore2d.e4_2;
-import com.amap.api.mapcore2d.gi_2;
-import com.amap.api.mapcore2d.z3_2;
 import com.szsicod.print.io.USBAPI;
 
-import ec.DebugLog;
+import logging.DebugLog;
 
 import logging.AppLog;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
-
-import log.LogWriter;
-
-import yf.PrinterPort;
 
 import app.config.AuthInfo;
 
@@ -102,27 +75,8 @@ public final class UsbEventReceiver extends BroadcastReceiver {
         break;
       case 2:
         if (intent.getAction().equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
-          ((PrnDspA1088) target).a();
+          ((PrnDspA1088) target).openUsbDevice();
         }
-        break;
-      case 3:
-        {
-          DetailActionHandler h = (DetailActionHandler) target;
-          DetailActionHandler.executor.execute(new DetailTask(h, 2));
-        }
-        break;
-      case 4:
-        if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-          int plugged = intent.getIntExtra("plugged", -1);
-          // The plugged extra is 0 on battery and defaults to -1 when missing, so both count as
-          // unplugged.
-          boolean unplugged = plugged <= 0;
-          ((BatteryMonitor) target)
-              .handler.post(new BatteryRunnable(this, unplugged, 1));
-        }
-        break;
-      case 5:
-        handleWifiScanResults(context, intent);
         break;
       case 6:
         if (context != null && intent != null) {
@@ -132,135 +86,13 @@ public final class UsbEventReceiver extends BroadcastReceiver {
           if ("com.alipay.zoloz.smile".equals(dataString != null ? dataString.replace("package:", "") : null)) {
             AppLog.info(
                 "BPaaSIpcChannel", "bpaas package event " + intent.getAction());
-            ((BPaaSIpcChannel) target).d();
+            BPaaSIpcChannel.disconnect((BPaaSIpcChannel) target);
           }
         }
-        break;
-      case 7:
-        handleWifiLocatorEvent(context, intent);
-        break;
-      case 8:
-        ((a_2) target).u();
         break;
       case 9:
         handlePermission(context, intent);
         break;
-      default:
-        if (intent.getAction().equals("android.hardware.usb.action.USB_DEVICE_ATTACHED")) {
-          ((PrinterPort) target).onUsbAttached();
-        }
-    }
-  }
-
-  private void handleWifiScanResults(Context ctx, Intent intent) {
-    if (ctx != null && intent != null) {
-      try {
-        String action = intent.getAction();
-        if (TextUtils.isEmpty(action)) {
-          return;
-        }
-        if (!action.equals("android.net.wifi.SCAN_RESULTS")) {
-          if (action.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
-            PriceCallback cb = ((PrintTaskSingleton) target).priceCallback;
-            // A Wi-Fi state change is only flagged when a WifiManager is present.
-            if (cb != null && cb.wifiManager != null) {
-              cb.wifiStateChanged = true;
-            }
-            return;
-          }
-          if (action.equals("android.net.wifi.STATE_CHANGE")) {
-            PriceCallback cb = ((PrintTaskSingleton) target).priceCallback;
-            if (cb != null) {
-              // A connection state change clears the cached results.
-              cb.results = null;
-            }
-          }
-          return;
-        }
-        PriceCallback cb = ((PrintTaskSingleton) target).priceCallback;
-        if (cb != null && cb.wifiManager != null) {
-          long now = SystemClock.elapsedRealtime();
-          // The timestamp moves only after more than 4.9 s. For example, a last value of 10 000 ms
-          // and a current time of 14 000 ms keeps 10 000.
-          if (now - PriceCallback.lastScanTime > 4900L) {
-            PriceCallback.lastScanTime = SystemClock.elapsedRealtime();
-          }
-        }
-      } catch (Throwable e) {
-        CacheUtil.logError("Aps", "onReceive", e);
-        return;
-      }
-
-      try {
-        // A missing resultsUpdated extra counts as updated.
-        if (intent.getExtras() != null && intent.getExtras().getBoolean("resultsUpdated", true)) {
-          PriceCallback cb = ((PrintTaskSingleton) target).priceCallback;
-          if (cb != null) {
-            PriceCallback.lastResultTime = System.currentTimeMillis();
-            LocationHost host = cb.locationHost;
-            if (host != null) {
-              try {
-                Handler handler = host.handler;
-                if (handler != null) {
-                  handler.post(new n_2(host, 5));
-                }
-              } catch (Throwable e) {
-                CacheUtil.logError("cl", "upw", e);
-              }
-            }
-          }
-        }
-      } catch (Throwable e) {
-      }
-    }
-  }
-
-  private void handleWifiLocatorEvent(Context ctx, Intent intent) {
-    if (ctx != null && intent != null) {
-      try {
-        String action = intent.getAction();
-        if (!TextUtils.isEmpty(action)) {
-          if (action.equals("android.net.wifi.SCAN_RESULTS")) {
-            z3_2 locator = ((gi_2) target).b;
-            if (locator != null && locator.a != null) {
-              String[] table = e4_2.a;
-              long now = SystemClock.elapsedRealtime();
-              // This uses the same 4.9 s throttle as the scan-results branch above.
-              if (now - z3_2.o > 4900L) {
-                z3_2.o = SystemClock.elapsedRealtime();
-              }
-            }
-          } else if (action.equals("android.net.wifi.WIFI_STATE_CHANGED")) {
-            z3_2 locator = ((gi_2) target).b;
-            if (locator != null) {
-              WifiManager wifiManager = locator.a;
-              if (wifiManager != null) {
-                int wifiState;
-
-                try {
-                  wifiState = wifiManager.getWifiState();
-                } catch (Throwable e) {
-                  d3_2.f("Aps", "onReceive part", e);
-                  // A failed read is treated as 4, WIFI_STATE_UNKNOWN.
-                  wifiState = 4;
-                }
-
-                if (locator.b == null) {
-                  locator.b = new ArrayList<>();
-                }
-
-                // 0, 1 and 4 are WifiManager's disabling, disabled and unknown states; any of them
-                // sets the flag.
-                if (wifiState == 0 || wifiState == 1 || wifiState == 4) {
-                  locator.k = true;
-                }
-              }
-            }
-          }
-        }
-      } catch (Throwable e) {
-        d3_2.f("MapNetLocation", "onReceive", e);
-      }
     }
   }
 
@@ -383,12 +215,12 @@ public final class UsbEventReceiver extends BroadcastReceiver {
       synchronized (this) {
         UsbDevice device = (UsbDevice) intent.getParcelableExtra("device");
         if (intent.getBooleanExtra("permission", false)) {
-          LogWriter.log(4, "usb 设备已经授权 ");
+          AppLog.info("usb 设备已经授权 ");
 
           ((USBAPI) target).a = 0;
         } else {
           ((USBAPI) target).a = -1;
-          LogWriter.error("usb 设备没有授权 ");
+          AppLog.error("usb 设备没有授权 ");
         }
       }
     }

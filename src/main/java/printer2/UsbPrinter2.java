@@ -12,11 +12,11 @@ import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.settings.SysSettingUtil;
+import com.garsavel.merchantassistant.util.UploadImageUtils;
 import app.text.ComposeUtils;
 import app.text.DeviceReaderThread;
 import com.gprinter.utils.Command;
-import common.DebugLog;
+import logging.DebugLog;
 import callback.PrinterCallback;
 import printer.ConnectionInfo;
 import app.config.AuthInfo;
@@ -154,7 +154,7 @@ public final class UsbPrinter2 extends PrintPort
             }
 
             if (bytes != null) {
-                DebugLog.log(ComposeUtils.newStringBuilderWithParts(size, "model length", "\thex:\t").append(SysSettingUtil.bytesToHex(bytes)).toString(), (String) null);
+                DebugLog.log(ComposeUtils.buildFormatted(size, "model length", "\thex:\t").append(UploadImageUtils.bytes2HexString(bytes)).toString(), (String) null);
             }
         }
 
@@ -258,7 +258,7 @@ public final class UsbPrinter2 extends PrintPort
 
             if (status > 0) {
                 if (buffer != null) {
-                    DebugLog.log("length\t" + buffer.length + "\nhex:\n" + SysSettingUtil.bytesToHex(buffer), "printer status");
+                    DebugLog.log("length\t" + buffer.length + "\nhex:\n" + UploadImageUtils.bytes2HexString(buffer), "printer status");
                     switch (command) {
                         case ESC:
                             if (buffer[0] == 18) {
@@ -532,7 +532,7 @@ public final class UsbPrinter2 extends PrintPort
             byte[] data = new byte[256];
             int len = this.connection.controlTransfer(161, 0, 0, index, data, 256, 2000);
             if (len > 0) {
-                DebugLog.log(SysSettingUtil.bytesToHex(data), "hex \t");
+                DebugLog.log(UploadImageUtils.bytes2HexString(data), "hex \t");
                 String info = new String(data, 2, len - 2);
                 DebugLog.log(info, (String) null);
             }

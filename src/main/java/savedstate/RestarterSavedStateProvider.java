@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.net.CommonUtils;
 import app.util3.BaseModel;
-import app.util3.Logger2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class RestarterSavedStateProvider implements SavedStateProvider {
                     }
                     pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
                 }
-                Bundle state = Logger2.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+                Bundle state = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
                 // The set keeps insertion order and holds no duplicates, so the saved list follows
                 // the order in which names were first added.
                 BaseModel.putList(state, "classes_to_restore", r_2.E0((LinkedHashSet) this.target));

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util3.BaseModel;
 import app.util3.BundleReader;
-import app.util3.Logger2;
 import app.net.CommonUtils;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class SavedStateController {
             }
             pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
         }
-        Bundle state = Logger2.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        Bundle state = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         Bundle bundle2 = savedStateRegistryOwner.restoredState;
         if (bundle2 != null) {
             // Restored entries go in first, so a provider saving under the same key replaces the

@@ -141,11 +141,10 @@ public class LabelCommand {
     }
 
     public enum FONTMUL {
-        MUL_1("1"), MUL_2("2"), MUL_3("3"), MUL_4("4"), MUL_5("5"), MUL_6("6"), MUL_7("7"), MUL_8("8"),
-        MUL_9("9"), MUL_10("10");
-        private final String value;
-        FONTMUL(String value) { this.value = value; }
-        public String getValue() { return value; }
+        MUL_1(1), MUL_2(2), MUL_3(3), MUL_4(4), MUL_5(5), MUL_6(6), MUL_7(7), MUL_8(8), MUL_9(9), MUL_10(10);
+        private final int value;
+        FONTMUL(int value) { this.value = value; }
+        public int getValue() { return value; }
     }
 
     public enum FONTTYPE {

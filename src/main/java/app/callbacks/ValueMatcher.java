@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Predicate;
@@ -11,7 +11,7 @@ import io.reactivex.functions.Predicate;
  * Depending on kind, either filters by equality with a captured value or emits a request or
  * response for it.
  */
-public final class ValueMatcher implements Predicate, DetailCallback {
+public final class ValueMatcher implements Predicate, ObservableOnSubscribe {
 
     public final Object value;
     public final int kind;

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.collection.b1_2
 import androidx.collection.d1_2
 import com.alipay.iot.bpaas.api.ipc.impl.h_2
-import com.alipay.iot.bpaas.api.service.a_2
+import com.alipay.iot.bpaas.api.service.BPaaSResponse
 import com.alipay.iot.bpaas.api.service.impl.BPaaSApiImpl
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.decoder.Mode
@@ -301,12 +301,12 @@ class StreamConnection : Transport, IpcCallback {
         if (result.response != null) {
             if (result.response!!.success) {
                 val handlerx = result as h_2
-                val v1xresponse: a_2? = (handlerx.response!!.data as a_2?)
+                val v1xresponse: BPaaSResponse? = (handlerx.response!!.data as BPaaSResponse?)
                 if (v1xresponse != null) {
                     AppLog.info(
                         "BPaaSApiImpl",
                         "startService response success, result code="
-                                + v1xresponse.a + "; subCode=" + v1xresponse.b + "; count=" + handlerx.l + "; id=" + code
+                                + v1xresponse.code + "; subCode=" + v1xresponse.subCode + "; count=" + handlerx.l + "; id=" + code
                     )
                 } else {
                     AppLog.info(
@@ -317,17 +317,17 @@ class StreamConnection : Transport, IpcCallback {
                 // handlerx.l is compared against 2. Above that, the result is passed on as is,
                 // with no retry.
                 if (handlerx.l <= 2) {
-                    if (v1xresponse != null && v1xresponse.a != 1001) {
+                    if (v1xresponse != null && v1xresponse.code != 1001) {
                         // Every path that does not retry passes the data to callback and then
                         // calls BPaaSApiImpl.a with the stored params.
                         callback.onResponse(
-                            result.response!!.data as a_2?
+                            result.response!!.data as BPaaSResponse?
                         )
-                        BPaaSApiImpl.a(
+                        BPaaSApiImpl.notifyInited(
                             it,
                             extra_ as ServiceParams?
                         )
-                    } else if (v1xresponse == null || v1xresponse.b == "E69002" || v1xresponse.b == "E60002") {
+                    } else if (v1xresponse == null || v1xresponse.subCode == "E69002" || v1xresponse.subCode == "E60002") {
                         // a missing result is retried directly, a known error code only while online
                         val isConnected = if (v1xresponse == null) true else try {
                             val context: Context =
@@ -363,27 +363,27 @@ class StreamConnection : Transport, IpcCallback {
                             return
                         } else {
                             callback.onResponse(
-                                result.response!!.data as a_2?
+                                result.response!!.data as BPaaSResponse?
                             )
-                            BPaaSApiImpl.a(
+                            BPaaSApiImpl.notifyInited(
                                 it,
                                 extra_ as ServiceParams?
                             )
                         }
                     } else {
                         callback.onResponse(
-                            result.response!!.data as a_2?
+                            result.response!!.data as BPaaSResponse?
                         )
-                        BPaaSApiImpl.a(
+                        BPaaSApiImpl.notifyInited(
                             it,
                             extra_ as ServiceParams?
                         )
                     }
                 } else {
                     callback.onResponse(
-                        result.response!!.data as a_2?
+                        result.response!!.data as BPaaSResponse?
                     )
-                    BPaaSApiImpl.a(
+                    BPaaSApiImpl.notifyInited(
                         it,
                         extra_ as ServiceParams?
                     )
@@ -393,19 +393,19 @@ class StreamConnection : Transport, IpcCallback {
                     "BPaaSApiImpl",
                     "startService fail, code=" + result.response!!.code + "; subCode=" + result.response!!.subCode as String? + "; id=" + code
                 )
-                BPaaSApiImpl.e(result.response!!.code, result.response!!.subCode as String?, callback)
+                BPaaSApiImpl.handleException(result.response!!.code, result.response!!.subCode as String?, callback)
             }
         } else {
             AppLog.error("BPaaSApiImpl", "startService fail response null, id=$code")
             // A null response is reported through BPaaSApiImpl.e with a fixed code and sub-code.
-            BPaaSApiImpl.e(1001, "E69001", callback)
+            BPaaSApiImpl.handleException(1001, "E69001", callback)
         }
     }
 
     override fun onEvent(type: String?, data: String?, extra: Bundle?) {
         AppLog.info("BPaaSApiImpl", "onEvent eventId=$type,data=$data,extra")
         val callback : ServiceCallback = content_ as ServiceCallback
-        BPaaSApiImpl.b(
+        BPaaSApiImpl.handleLargeChannelEvent(
             stream_connection_ as BPaaSApiImpl,
             type,
             data,
@@ -417,7 +417,7 @@ class StreamConnection : Transport, IpcCallback {
         AppLog.error("BPaaSApiImpl", "startService fail response timeout, id=$mode_")
         val callback : ServiceCallback = content_ as ServiceCallback
         // Timeout only notifies callback; unlike handleResult, it does not call BPaaSApiImpl.a.
-        callback.onResponse(a_2(null, "E69001", 1001))
+        callback.onResponse(BPaaSResponse(null, "E69001", 1001))
     }
 
 

@@ -38,10 +38,19 @@ public final class AppSettings {
 
     public boolean printerEnabled;
 
+    /** 收银模式，销售界面每次回到前台时把 2 复位为 1 */
+    public int mode;
+
+    /** 新建供应商时以当前操作员为默认采购员 */
+    public boolean useCurrentOperatorAsBuyer;
+
     /**
      * 缓存打印机配置信息
      */
     public GetPrintSettingResp printSettingCache;
+
+    /** 汉印蓝牙打印机（HM-）的连接，BluetDevice 首次连接时创建 */
+    public static NorneZo.HPRTPrinterHelper printerHelper;
 
     /**
      * Returns null for YuYun editions. It also returns null when either the stored id or the
@@ -154,14 +163,14 @@ public final class AppSettings {
      */
     public static String getSaleOutBranchId() {
         // The AppHelper default is evaluated on every call, even when a value is stored.
-        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchId", AppHelper.getDefaultBranchId());
+        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchId", AppHelper.getShopCode());
     }
 
     /**
      * 获取销售系统出库仓库name，未保存时取 AppHelper 的默认值
      */
     public static String getSaleOutBranchName() {
-        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchName", AppHelper.getDefaultBranchName());
+        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchName", AppHelper.getShopName());
     }
 
     public static String getWxCodeCustId() {
@@ -894,5 +903,15 @@ public final class AppSettings {
     public static boolean isWeightConvertUnit(String unitNo) {
         String units = SpHelper.getInstance("").getString("WeightConvertUnits");
         return unitNo != null && units != null && java.util.Arrays.asList(units.split(",")).contains(unitNo.trim());
+    }
+
+    /** 生鲜分拣按结余库存 */
+    public static boolean isBySurplusStock() {
+        return SpHelper.getInstance("").preferences.getBoolean("FreshCollectStkMode", false);
+    }
+
+    /** unitNo 是否为千克单位 */
+    public static boolean isWeightUnit(String unitNo) {
+        return unitNo != null && java.util.Arrays.asList("kg", "公斤", "千克").contains(unitNo.trim().toLowerCase());
     }
 }

@@ -27,6 +27,20 @@ public final class AuthInfo {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /**
+     * 厂商授权服务器授予本设备的权限（授权码、授权号、门店、充值与续费入口）。
+     * 只有授权服务器的应答才能填写；其替身总是拒绝，所以这里不填，各项检查保持关闭。
+     */
+    private static volatile boolean granted;
+    private static volatile String authCode = "";
+    private static volatile String authId = "";
+    private static volatile String branchId = "";
+
+    /**
+     * 登录页对测试商家号关闭授权；没有代码读取此开关，授权检查照常进行。
+     */
+    private static volatile boolean authEnabled = true;
+
     private AuthInfo() {
     }
 
@@ -87,6 +101,53 @@ public final class AuthInfo {
      */
     public static String getDeviceCode() {
         return AppSettings.getEquipmentId();
+    }
+
+    /**
+     * 请求前校验商家编号已取到（为 null 时抛出 NullPointerException）
+     */
+    public static void checkCustId(String custId) {
+        java.util.Objects.requireNonNull(custId, "custId");
+    }
+
+    public static void setAuthEnabled(boolean enabled) {
+        authEnabled = enabled;
+    }
+
+    public static String getAuthCode() {
+        return authCode;
+    }
+
+    public static String getAuthId() {
+        return authId;
+    }
+
+    public static String getBranchId() {
+        return branchId;
+    }
+
+    public static boolean isAuthorized() {
+        return granted;
+    }
+
+    public static boolean isRechargeEnabled() {
+        return granted;
+    }
+
+    public static boolean isRechargeSupported() {
+        return granted;
+    }
+
+    public static boolean isSaleRechargeVisible() {
+        return granted;
+    }
+
+    public static boolean isChargeXQ() {
+        return granted;
+    }
+
+    public static boolean isOpenWei() {
+        return granted;
     }
 
     public static int dp2px(Context context, float dp) {

@@ -1,10 +1,13 @@
 package app.core;
 
+import com.galvedex.printer.NeoPrinterService;
+import com.galvedex.printer.NeoPrinterServiceStub;
+import com.galvedex.printer.PrinterHelper;
+import com.galvedex.printer.PrinterServiceProxy;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Messenger;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -14,10 +17,13 @@ import app.util3.ServiceConnectThread;
 import app.util3.FenrerenManager;
 
 import com.alipay.iot.bpaas.api.ipc.impl.BPaaSIpcChannel;
+import com.alipay.iot.bpaas.api.ipc.impl.ChannelNotifier;
 
 /**
- * One connection class serves five targets chosen by kind. The target must be the type that kind
- * casts to, or a ClassCastException is thrown in the callback.
+ * One connection class serves the app's bound services chosen by kind: 1 the BPaaS channel, 2 the
+ * Neo printer, 3 the Fenreren service. The target must be the type that kind casts to, or a
+ * ClassCastException is thrown in the callback. The library kinds that R8 had merged into this
+ * class (AMap location, NP SDK service manager) are in ServiceLinkInternals.
  */
 public final class ServiceLink implements ServiceConnection {
     public final int kind;
@@ -31,47 +37,34 @@ public final class ServiceLink implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         switch (this.kind) {
-            case 0:
-                DraftPostRunnable uiHandler = (DraftPostRunnable) this.target;
-                try {
-                    // ready is set here but never cleared on disconnect; only messenger and bound
-                    // are reset there.
-                    uiHandler.messenger = new Messenger(binder);
-                    uiHandler.bound = true;
-                    uiHandler.ready = true;
-                    return;
-                } catch (Throwable th) {
-                    CacheUtil.logError("ALManager", "onServiceConnected", th);
-                    return;
-                }
             case 1:
                 BPaaSIpcChannel bPaaSIpcChannel = (BPaaSIpcChannel) this.target;
                 long now = SystemClock.elapsedRealtime();
-                AppLog.info("BPaaSIpcChannel", "onServiceConnected, useTime:" + (now - bPaaSIpcChannel.k) + "; isStop=false");
+                AppLog.info("BPaaSIpcChannel", "onServiceConnected, useTime:" + (now - bPaaSIpcChannel.connectStartTime) + "; isStop=false");
                 // Pending message 2 is dropped, and the connect task is posted at the front, so it
                 // runs before anything already queued.
-                bPaaSIpcChannel.q.removeMessages(2);
-                bPaaSIpcChannel.q.postAtFrontOfQueue(new DispatchTask(this, 3, binder, false));
+                bPaaSIpcChannel.mainHandler.removeMessages(2);
+                bPaaSIpcChannel.mainHandler.postAtFrontOfQueue(new DispatchTask(this, 3, binder, false));
                 return;
             case 2:
                 if (binder != null) {
-                    com.galvedex.printer.d_2 asInterface;
-                    int ServiceFlags = com.galvedex.printer.c.a;
+                    NeoPrinterService asInterface;
+                    int ServiceFlags = NeoPrinterServiceStub.FLAG_NONE;
                     // A local interface exists only when the service runs in this process.
                     // Otherwise the raw binder is wrapped in a new b_2.
                     IInterface queryLocalInterface = binder.queryLocalInterface("com.galvedex.printer.INeoPrinterService");
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof com.galvedex.printer.d_2)) {
-                        com.galvedex.printer.b_2 printerProxy = new com.galvedex.printer.b_2();
-                        printerProxy.a = binder;
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof NeoPrinterService)) {
+                        PrinterServiceProxy printerProxy = new PrinterServiceProxy();
+                        printerProxy.remote = binder;
                         asInterface = printerProxy;
                     } else {
-                        asInterface = (com.galvedex.printer.d_2) queryLocalInterface;
+                        asInterface = (NeoPrinterService) queryLocalInterface;
                     }
-                    // Stored in a static field, so it is shared by every h_2 instance.
-                    com.galvedex.printer.h_2.e = asInterface;
+                    // Stored in a static field, so it is shared by every PrinterHelper instance.
+                    PrinterHelper.service = asInterface;
                     Log.d("NeoPrinterLibrary_PrinterHelper", "绑定AIDL服务成功");
-                    com.galvedex.printer.h_2 printerHelper = (com.galvedex.printer.h_2) this.target;
-                    printerHelper.a(printerHelper.a.getApplicationContext().getPackageName(), null);
+                    PrinterHelper printerHelper = (PrinterHelper) this.target;
+                    printerHelper.bindService(printerHelper.context.getApplicationContext().getPackageName(), null);
                     return;
                 } else {
                     // A null binder leaves the stored interface unchanged.
@@ -83,65 +76,33 @@ public final class ServiceLink implements ServiceConnection {
                 // it is delivered on.
                 new ServiceConnectThread((FenrerenManager) this.target, binder).start();
                 return;
-            default:
-                fc.ServiceManagerApi proxy = null;
-                int ServiceFlags = fc.ServiceFlags.DEFAULT_FLAGS;
-                // With a null binder, proxy stays null and the callback still receives null.
-                if (binder != null) {
-                    IInterface queryLocalInterface = binder.queryLocalInterface("com.elrero.npsdk.api.IServiceManager");
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof fc.ServiceManagerApi)) {
-                        fc.ServiceManagerProxy proxy2 = new fc.ServiceManagerProxy();
-                        proxy2.remote = binder;
-                        proxy = proxy2;
-                    } else {
-                        proxy = (fc.ServiceManagerApi) queryLocalInterface;
-                    }
-                }
-                gc.ServiceCallback user = ((gc.ServiceHolder) this.target).callback;
-                if (user != null) {
-                    user.onServiceConnected(proxy);
-                    return;
-                }
-                return;
         }
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         switch (this.kind) {
-            case 0:
-                DraftPostRunnable uiHandler = (DraftPostRunnable) this.target;
-                uiHandler.messenger = null;
-                uiHandler.bound = false;
-                return;
             case 1:
                 BPaaSIpcChannel bPaaSIpcChannel2 = (BPaaSIpcChannel) this.target;
                 long now2 = SystemClock.elapsedRealtime();
-                AppLog.info("BPaaSIpcChannel", "onServiceDisconnected, liveTime:" + (now2 - bPaaSIpcChannel2.k) + "; isStop=false");
-                bPaaSIpcChannel2.q.removeMessages(2);
-                // Reconnection is posted only when b is non-null.
-                bPaaSIpcChannel2.j = false;
-                if (bPaaSIpcChannel2.b != null) {
-                    BPaaSIpcChannel.a(bPaaSIpcChannel2);
-                    bPaaSIpcChannel2.q.post(new com.alipay.iot.bpaas.api.ipc.impl.b_2(bPaaSIpcChannel2, 1));
+                AppLog.info("BPaaSIpcChannel", "onServiceDisconnected, liveTime:" + (now2 - bPaaSIpcChannel2.connectStartTime) + "; isStop=false");
+                bPaaSIpcChannel2.mainHandler.removeMessages(2);
+                // Reconnection is posted only when service is non-null.
+                bPaaSIpcChannel2.connecting = false;
+                if (bPaaSIpcChannel2.service != null) {
+                    BPaaSIpcChannel.disconnect(bPaaSIpcChannel2);
+                    bPaaSIpcChannel2.mainHandler.post(new ChannelNotifier(bPaaSIpcChannel2, 1));
                     return;
                 }
                 return;
             case 2:
                 // Clearing the static field makes later callers see no service.
-                com.galvedex.printer.h_2.e = null;
+                PrinterHelper.service = null;
                 Log.d("NeoPrinterLibrary_PrinterHelper", "AIDL服务已断开");
                 return;
             case 3:
                 Log.d("Fenreren_SDK", "onServiceDisconnected:" + name);
                 ((FenrerenManager) this.target).destroy();
-                return;
-            default:
-                gc.ServiceCallback user = ((gc.ServiceHolder) this.target).callback;
-                if (user != null) {
-                    user.onServiceDisconnected();
-                    return;
-                }
                 return;
         }
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fallback.ResultMapper;
-import app.util3.Logger2;
 
 import app.component.BytesCipher;
 
@@ -45,7 +44,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public static HiltViewModelFactory forComponent(BytesCipher component, ViewModelProvider.Factory delegate) {
 
         // component must provide ViewModelEntryPoint, or the cast fails.
-        ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) Logger2.getEntryPoint(ViewModelEntryPoint.class, component);
+        ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) dagger.hilt.EntryPoints.get(component, ViewModelEntryPoint.class);
         return new HiltViewModelFactory(entryPoint.getViewModelKeys(), delegate, entryPoint.getViewModelComponentBuilder());
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.components.RetainedComponent;
 import app.retained.RetainedLifecycleDispatcher;
-import app.util3.Logger2;
 
 /**
  * Keeps the retained component alive across configuration changes, for as long as this ViewModel
@@ -25,7 +24,7 @@ public final class ActivityRetainedViewModel extends ViewModel {
    */
   @Override
   public final void onCleared() {
-    ((RetainedLifecycleDispatcher) ((ActivityRetainedLifecycleProvider) Logger2.getEntryPoint(ActivityRetainedLifecycleProvider.class, component))
+    ((RetainedLifecycleDispatcher) ((ActivityRetainedLifecycleProvider) dagger.hilt.EntryPoints.get(component, ActivityRetainedLifecycleProvider.class))
         .getActivityRetainedLifecycle())
         .dispatchCleared();
   }

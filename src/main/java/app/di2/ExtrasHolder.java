@@ -1,7 +1,6 @@
 package app.di2;
 
 import app.fallback.Extras;
-import app.util3.Logger2;
 
 public final class ExtrasHolder {
   /**
@@ -24,7 +23,7 @@ public final class ExtrasHolder {
    * cleared.
    */
   public final void setExtras(Extras extras) {
-    Logger2.checkState(isComponentActivity,
+    dagger.hilt.internal.Preconditions.checkState(isComponentActivity,
         "setExtras should only be called for an Activity that extends ComponentActivity");
     this.extras = extras;
   }

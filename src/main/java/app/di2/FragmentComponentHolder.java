@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util3.Logger2;
 
 public final class FragmentComponentHolder implements GeneratedComponentManager {
   public final Object lock = new Object();
@@ -52,11 +51,11 @@ public final class FragmentComponentHolder implements GeneratedComponentManager 
     if (fragment.getHost() == null) {
       throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
     }
-    Logger2.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         fragment.getHost() instanceof GeneratedComponentManager,
         "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
         fragment.getHost().getClass());
-    return ((FragmentComponentProvider) Logger2.getEntryPoint(FragmentComponentProvider.class, fragment.getHost()))
+    return ((FragmentComponentProvider) dagger.hilt.EntryPoints.get(fragment.getHost(), FragmentComponentProvider.class))
         .fragmentComponentBuilder()
         .fragment(fragment)
         .build();

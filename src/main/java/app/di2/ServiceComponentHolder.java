@@ -5,7 +5,6 @@ import android.app.Service;
 
 import app.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util3.Logger2;
 
 public final class ServiceComponentHolder implements GeneratedComponentManager {
   public final Service service;
@@ -25,11 +24,11 @@ public final class ServiceComponentHolder implements GeneratedComponentManager {
       // The application must be a GeneratedComponentManager, or the state check fails with its
       // class named.
       Application application = service.getApplication();
-      Logger2.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
           application instanceof GeneratedComponentManager,
           "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
           application.getClass());
-      component = ((ServiceComponentProvider) Logger2.getEntryPoint(ServiceComponentProvider.class, application))
+      component = ((ServiceComponentProvider) dagger.hilt.EntryPoints.get(application, ServiceComponentProvider.class))
           .serviceComponentBuilder()
           .service(service)
           .build();

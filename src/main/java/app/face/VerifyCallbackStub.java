@@ -10,7 +10,7 @@ import app.verify.VerifyCallback;
 import app.verify.VerifyResult;
 
 import com.alipay.zoloz.smile2pay.internal.ZolozImpl;
-import com.jalsafen.pay.XddPay$zolozVerify$1$1;
+import smileresponse.SmileToPayCallback;
 
 import java.util.Map;
 import java.util.Set;
@@ -21,12 +21,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * fields of ZolozImpl.
  */
 public final class VerifyCallbackStub extends Binder implements IInterface {
-    public final XddPay$zolozVerify$1$1 callback;
+    public final SmileToPayCallback callback;
     public final ZolozImpl impl;
     public final String key;
     public final boolean success;
 
-    public VerifyCallbackStub(ZolozImpl zolozImpl, boolean z, String str, XddPay$zolozVerify$1$1 xddPay) {
+    public VerifyCallbackStub(ZolozImpl zolozImpl, boolean z, String str, SmileToPayCallback xddPay) {
         super();
         this.impl = zolozImpl;
         this.success = z;
@@ -60,7 +60,7 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
             result = null;
         }
         boolean success = this.success;
-        XddPay$zolozVerify$1$1 callback = this.callback;
+        SmileToPayCallback callback = this.callback;
         String key = this.key;
         ZolozImpl zolozImpl = this.impl;
         // When success is false, this call's callback gets the result directly, its key leaves

@@ -25,7 +25,7 @@ import app.transition.BillsSettingSwitchListener;
 import app.transition.DetailActionHandler;
 import app.transition.ListenerNotification;
 
-import selectors.ActionCallback;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -33,7 +33,7 @@ import io.reactivex.functions.Function;
  * One class serves many callback roles, and type selects the branch each interface method takes,
  * so one instance behaves differently per role.
  */
-public final class MultiFunctionAdapter implements Function, SourceTransformer, DiscountActionHandler, ListenerNotification, ListenerTransformer, Consumer, ActionCallback, ResultCallback {
+public final class MultiFunctionAdapter implements Function, SourceTransformer, DiscountActionHandler, ListenerNotification, ListenerTransformer, Consumer, Action, ResultCallback {
     public final int type;
 
     public MultiFunctionAdapter(int i) {

@@ -273,5 +273,12 @@ object SysSettingUtil {
             ?: SpHelper.getInstance("").preferences.getBoolean("EnquiryRequest_ControlUnitFactor", false)
     }
 
+    /**
+     * No stored setting carries this switch: the fresh receipt check asks for a total net weight on
+     * every line before this is read, so the requirement always holds.
+     */
+    @JvmStatic
+    fun isTotalNetQtyRequired(): Boolean = true
+
 
 }

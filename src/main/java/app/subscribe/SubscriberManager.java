@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.device.Adapter;
-import app.ipc.ConnectionListener;
-import app.ipc.ServiceRequest;
+import requests.ConnectionListener;
+import requests.ServiceRequest;
+import com.alipay.iot.bpaas.api.ipc.impl.InitRequest;
 import app.net.CommonUtils;
 import app.parcel.AppInfo;
 import app.printer.PrinterCommands;
@@ -16,7 +17,7 @@ import com.alipay.iot.bpaas.api.ipc.impl.BPaaSIpcChannel;
 import com.alipay.iot.bpaas.api.ipc.impl.CallType;
 import com.alipay.iot.bpaas.api.service.impl.BPaaSApiImpl;
 
-import fenreren.callback.ChannelListener;
+import callback.InitListener;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Process-wide singleton that re-sends stored subscribe infos whenever an IPC channel connects.
  */
-public final class SubscriberManager implements ConnectionListener, ChannelListener {
+public final class SubscriberManager implements ConnectionListener, InitListener {
 
     public static final SubscriberManager INSTANCE;
     public static final String TAG;
@@ -41,7 +42,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
     public BPaaSApiImpl api;
 
     @Override
-    public void onInit() {
+    public void onInited() {
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
         BPaaSApiImpl apiImpl = this.api;
         // With no api or no initialised appId a sync could not be sent, so the connection is only
         // logged.
-        if (apiImpl == null || apiImpl.d() == null) {
+        if (apiImpl == null || apiImpl.findInitedAppId() == null) {
             StringBuilder builder = new StringBuilder(
                     "onConnected channel ignore sync subscribe info ");
             builder.append(channel);
@@ -80,16 +81,16 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
         }
         // Detach from the old channel's listeners and from the old api before switching, so
         // callbacks stop arriving for it.
-        if (localApi != null && (ipcChannel = localApi.b_3) != null) {
-            ipcChannel.d.remove(this);
+        if (localApi != null && (ipcChannel = localApi.ipcChannel) != null) {
+            ipcChannel.listeners.remove(this);
         }
         BPaaSApiImpl originalApi = api;
         if (originalApi != null) {
-            originalApi.f(this);
+            originalApi.removeListener(this);
         }
         api = bPaaSApiImpl;
-        if (bPaaSApiImpl != null && (ipcChannel = bPaaSApiImpl.b_3) != null) {
-            CopyOnWriteArrayList channelListeners = ipcChannel.d;
+        if (bPaaSApiImpl != null && (ipcChannel = bPaaSApiImpl.ipcChannel) != null) {
+            CopyOnWriteArrayList channelListeners = ipcChannel.listeners;
             // The contains check keeps the listener list free of duplicates.
             if (!channelListeners.contains(this)) {
                 channelListeners.add(this);
@@ -97,7 +98,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
         }
         BPaaSApiImpl newApi = api;
         if (newApi != null) {
-            newApi.c(this);
+            newApi.addListener(this);
         }
     }
 
@@ -111,13 +112,13 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             AppLog.warn(TAG, "syncSubscribeInfo fail, api null");
             return;
         }
-        BPaaSIpcChannel ipcChannel = bPaaSApiImpl.b_3;
-        if (ipcChannel == null || !ipcChannel.g()) {
+        BPaaSIpcChannel ipcChannel = bPaaSApiImpl.ipcChannel;
+        if (ipcChannel == null || !ipcChannel.isConnected()) {
             AppLog.warn(TAG, "syncSubscribeInfo fail, not connect");
             return;
         }
         String tag = TAG;
-        String initedAppId = bPaaSApiImpl.d();
+        String initedAppId = bPaaSApiImpl.findInitedAppId();
         if (initedAppId == null) {
             AppLog.warn(tag, "syncSubscribeInfo fail, appId null");
             return;
@@ -183,7 +184,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             SyncResponseCallback syncResponseCallback = new SyncResponseCallback(initedAppId);
             // Ids increase on every call; the id is logged and handed to the Adapter with the
             // callback.
-            int requestId = bPaaSApiImpl.i.incrementAndGet();
+            int requestId = bPaaSApiImpl.requestCounter.incrementAndGet();
             StringBuilder logBuilder = new StringBuilder("call appId=");
             logBuilder.append(initedAppId);
             logBuilder.append(",id=");
@@ -193,34 +194,34 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             AppLog.info("BPaaSApiImpl", logBuilder.toString());
             // Each failed precondition reports 1001 with a distinct code to the callback and skips
             // to the next executor without sending.
-            AppInfo appInfo = (AppInfo) bPaaSApiImpl.d.get(initedAppId);
+            AppInfo appInfo = (AppInfo) bPaaSApiImpl.sessions.get(initedAppId);
             if (appInfo == null) {
                 AppLog.error("BPaaSApiImpl", "call fail, BPaaSService should init first");
-                BPaaSApiImpl.e(1001, "E69009", syncResponseCallback);
+                BPaaSApiImpl.handleException(1001, "E69009", syncResponseCallback);
                 continue;
             }
-            BPaaSIpcChannel channel = bPaaSApiImpl.b_3;
+            BPaaSIpcChannel channel = bPaaSApiImpl.ipcChannel;
             if (channel == null) {
                 AppLog.error("BPaaSApiImpl",
                         "call fail, BPaaSService not init, id=" + requestId);
-                BPaaSApiImpl.e(1001, "E69008", syncResponseCallback);
+                BPaaSApiImpl.handleException(1001, "E69008", syncResponseCallback);
                 continue;
             }
             // initedAppId is non-null here but may still be empty.
             if (TextUtils.isEmpty(initedAppId)) {
                 AppLog.error("BPaaSApiImpl", "call fail, appId and serviceCode can not null!! id=" + requestId);
-                BPaaSApiImpl.e(1001, "E69003", syncResponseCallback);
+                BPaaSApiImpl.handleException(1001, "E69003", syncResponseCallback);
                 continue;
             }
-            // An unconnected channel is still used when j is set.
-            if (!bPaaSApiImpl.b_3.g() && !bPaaSApiImpl.b_3.j) {
+            // An unconnected channel is still used while connecting is set.
+            if (!bPaaSApiImpl.ipcChannel.isConnected() && !bPaaSApiImpl.ipcChannel.connecting) {
                 AppLog.error("BPaaSApiImpl",
                         "call fail, BPaaSService not connected, id=" + requestId);
-                BPaaSApiImpl.e(1001, "E69010", syncResponseCallback);
+                BPaaSApiImpl.handleException(1001, "E69010", syncResponseCallback);
                 continue;
             }
 
-            ServiceRequest request = new com.alipay.iot.bpaas.api.ipc.impl.c(bPaaSRequest, bPaaSApiImpl.g,
+            ServiceRequest request = new InitRequest(bPaaSRequest, bPaaSApiImpl.handler,
                     new Adapter(bPaaSApiImpl, syncResponseCallback, appInfo, requestId));
             if (bundle.containsKey("__bpaas_ipc_timeout__")) {
                 // 0x1D4C0 is 120000; it stays in force when the value has another type or fails to
@@ -246,7 +247,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
                 AppLog.info("BPaaSApiImpl", timeoutBuilder.toString());
             }
             // The Adapter holds the callback, app info and request id for this call.
-            bPaaSApiImpl.g(initedAppId, request);
+            bPaaSApiImpl.sendRequest(initedAppId, request);
         }
     }
 

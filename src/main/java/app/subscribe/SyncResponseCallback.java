@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import logging.AppLog;
 
-import com.alipay.iot.bpaas.api.service.a_2;
+import com.alipay.iot.bpaas.api.service.BPaaSResponse;
 
 import fenreren.callback.ServiceCallback;
 
@@ -19,13 +19,13 @@ public final class SyncResponseCallback implements ServiceCallback {
     }
 
     @Override
-    public void onResponse(a_2 response) {
+    public void onResponse(BPaaSResponse response) {
         StringBuilder builder = new StringBuilder(
                 "syncSubscribeInfo end appId=");
         builder.append(this.appId);
         builder.append("; code=");
-        // Field a of the response is logged as the result code.
-        builder.append(response.a);
+        // The response code is logged as the result code.
+        builder.append(response.code);
         AppLog.info(SubscriberManager.TAG, builder.toString());
     }
 

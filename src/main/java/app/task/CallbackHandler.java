@@ -4,23 +4,15 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
-
-import androidx.loader.content.AsyncTaskLoader;
-import androidx.loader.content.ModernAsyncTask;
-
 import app.geocoder.GeocodeSearchListener;
-import app.loader.LoaderResult;
-import app.loader.LoaderTask;
 import app.poi.PoiSearchListener;
-
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Delivers results to listeners on its looper. type picks the branch of handleMessage used for
- * every message.
+ * every message; the app uses type 0, the search results. The loader types that R8 had merged into
+ * this handler are in CallbackHandlerInternals.
  */
 public final class CallbackHandler extends Handler {
   public static CallbackHandler instance;
@@ -55,105 +47,7 @@ public final class CallbackHandler extends Handler {
 
   @Override
   public final void handleMessage(Message msg) {
-    // Switch matching does not depend on textual order, so type 0 still reaches case 0 even though
-    // it is placed after default.
     switch (type) {
-    case 1:
-      try {
-        int i = msg.what;
-        if (i == 0) {
-          if (msg.obj == null) {
-            throw null;
-          }
-          throw new ClassCastException();
-        }
-
-        if (i == 1) {
-          if (msg.obj == null) {
-            throw null;
-          }
-          throw new ClassCastException();
-        }
-      } catch (Throwable th) {
-        // For type 1, anything thrown is printed and dropped.
-        th.printStackTrace();
-      }
-      return;
-
-    case 2:
-      // For type 2, obj must be a LoaderResult. Only data[0] is delivered.
-      LoaderResult result = (LoaderResult) msg.obj;
-
-      switch (msg.what) {
-        case 1:
-          LoaderTask task = result.task;
-          Object data = result.data[0];
-          // task.invoked selects between the two delivery paths. Each path counts down the latch
-          // in finally, so a thread waiting on it is released even if delivery throws.
-          if (task.invoked.get()) {
-            CountDownLatch latch = task.latch;
-            try {
-              AsyncTaskLoader<Object> asyncLoader = task.loader;
-              asyncLoader.l(data);
-              if (asyncLoader.k == task) {
-                if (asyncLoader.h) {
-                  asyncLoader.d();
-                }
-                SystemClock.uptimeMillis();
-                asyncLoader.k = null;
-                asyncLoader.j();
-              }
-            } finally {
-              latch.countDown();
-            }
-          } else {
-            try {
-              AsyncTaskLoader<Object> asyncLoader = task.loader;
-              if (asyncLoader.j != task) {
-                asyncLoader.l(data);
-                if (asyncLoader.k == task) {
-                  if (asyncLoader.h) {
-                    asyncLoader.d();
-                  }
-                  SystemClock.uptimeMillis();
-                  asyncLoader.k = null;
-                  asyncLoader.j();
-                }
-              } else if (asyncLoader.e) {
-                asyncLoader.l(data);
-              } else {
-                asyncLoader.h = false;
-                SystemClock.uptimeMillis();
-                asyncLoader.j = null;
-                asyncLoader.a(data);
-              }
-            } finally {
-              task.latch.countDown();
-            }
-          }
-          // A throw above skips this line and leaves handleMessage, so the status is then left
-          // unchanged.
-          task.status = ModernAsyncTask.Status.FINISHED;
-          break;
-        case 2:
-          LoaderTask task2 = result.task;
-          break;
-      }
-      return;
-
-    default:
-      try {
-        switch (msg.what) {
-          case 1:
-          case 0:
-          default:
-            return;
-        }
-      } catch (Throwable th) {
-        th.printStackTrace();
-      }
-      return;
-
     case 0:
       try {
         // arg1 selects the search kind and what selects the operation. The error code comes from

@@ -5,10 +5,7 @@ import NorneZo.WiFiOperator;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 
-import androidx.compose.ui.platform.n_2;
-
 import app.config.AuthInfo;
-import app.tasks.DispatchTask;
 import logging.DebugLog;
 import printer2.UsbPrinter2;
 
@@ -90,23 +87,24 @@ public final class DeviceReaderThread extends Thread {
                             if (readed > 0) {
                                 // Copying and appending under lock, then calling notifyAll, wakes
                                 // threads waiting on lock for new data. The same bytes are also
-                                // posted through DispatchTask.
+                                // posted to the callback's onReceive.
                                 synchronized (usbPrinter.lock) {
                                     final byte[] mData = new byte[readed];
                                     System.arraycopy(usbPrinter.packetBuffer, 0, mData, 0, readed);
                                     usbPrinter.readBuffer.write(mData);
                                     DebugLog.log("byteArrayOutputStream write size:" + usbPrinter.readBuffer.size(), "f");
                                     usbPrinter.lock.notifyAll();
-                                    AuthInfo.post(new DispatchTask(this, 5, mData, false));
+                                    AuthInfo.post(() -> usbPrinter.callback.onReceive(mData));
                                 }
                             }
                         }
 
                     }
                 } catch (Exception e) {
-                    // n_2 is posted only when a callback is set.
-                    if (((UsbPrinter2) target).callback != null) {
-                        AuthInfo.post(new n_2(this, 10));
+                    // A failed read reports a disconnect, posted only when a callback is set.
+                    final UsbPrinter2 usbPrinter = (UsbPrinter2) target;
+                    if (usbPrinter.callback != null) {
+                        AuthInfo.post(() -> usbPrinter.callback.onDisconnect());
                     }
                 }
                 break;

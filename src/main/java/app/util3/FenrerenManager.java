@@ -32,13 +32,13 @@ public final class FenrerenManager implements Handler.Callback
 
     public FenrerenService service;
     public ServiceLink serviceConnection;
-    public com.alipay.iot.bpaas.api.ipc.impl.a_2 deathRecipient;
+    public com.alipay.iot.bpaas.api.ipc.impl.BinderDeathHandler deathRecipient;
 
     public boolean serviceMissing;
 
     public volatile int state;
     public int retryCount;
-    public androidx.compose.ui.platform.n_2 reconnectTask;
+    public Runnable reconnectTask;
 
     public static FenrerenManager instance;
 
@@ -55,9 +55,10 @@ public final class FenrerenManager implements Handler.Callback
             manager.state = 0;
             manager.serviceMissing = false;
             manager.retryCount = 0;
-            manager.reconnectTask = new androidx.compose.ui.platform.n_2(manager, 11);
+            // Retries init with the stored context and callback.
+            manager.reconnectTask = () -> manager.init(manager.context, manager.callback);
             manager.serviceConnection = new ServiceLink(manager, 3);
-            manager.deathRecipient = new com.alipay.iot.bpaas.api.ipc.impl.a_2(manager, 1);
+            manager.deathRecipient = new com.alipay.iot.bpaas.api.ipc.impl.BinderDeathHandler(manager, 1);
             manager.handler = new Handler(Looper.getMainLooper(), manager);
             instance = manager;
         }

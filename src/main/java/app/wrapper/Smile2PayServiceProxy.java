@@ -2,8 +2,7 @@ package app.wrapper;
 
 import app.face.DetectCallbackStub;
 import app.face.VerifyCallbackStub;
-import callbacks.ResultCallback;
-import callbacks.ResultCallbackStub;
+import callback.ResultCallbackStub;
 
 /**
  * Client side of a binder interface. Each call writes the interface token first, then its
@@ -70,13 +69,13 @@ public final class Smile2PayServiceProxy implements Smile2PayService {
         }
     }
 
-    public final int getCode(ResultCallback callback) throws android.os.RemoteException {
+    public final int getCode(ResultCallbackStub callback) throws android.os.RemoteException {
         android.os.Parcel data = android.os.Parcel.obtain();
         android.os.Parcel reply = android.os.Parcel.obtain();
         try {
             data.writeInterfaceToken("com.alipay.zoloz.smile2pay.ISmile2PayService");
             // A null callback is sent as a null binder.
-            data.writeStrongBinder(callback != null ? (ResultCallbackStub) callback : null);
+            data.writeStrongBinder(callback);
             this.remote.transact(14, data, reply, 0);
             reply.readException();
             return reply.readInt();

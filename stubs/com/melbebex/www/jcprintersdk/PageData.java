@@ -18,8 +18,8 @@ public class PageData {
     /** Lines that differ from the previous page (sent as a partial page); -1 when the whole page is sent. */
     public int pageOffset;
     public boolean slicerFlag;
-    public float widthMm;
-    public float heightMm;
+    public double widthMm;
+    public double heightMm;
     public float displayWidth;
     public float displayHeight;
     /** Ribbon used by this page, in mm: along the feed, and across it for turned pages. */

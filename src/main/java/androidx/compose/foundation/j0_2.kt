@@ -1,5 +1,9 @@
 package androidx.compose.foundation
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import com.garsavel.merchantassistant.db.bean.Operator
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.FreshWeighPurchaseDetailViewModel
@@ -28,21 +32,19 @@ class j0_2 : (Any?) -> Any? {
 
     override fun invoke(candidate: Any?): Any? {
         when (a_4) {
-            // Kinds 0 and 1 run the same steps, applying b and the value 5 to the semantics
-            // receiver.
+            // Kinds 0 and 1 run the same steps, setting b as the content description and the
+            // image role on the semantics receiver.
             0 -> {
-                val panel = candidate as androidx.compose.ui.semantics.v
-                androidx.compose.ui.semantics.t_2.c(panel, b)
-                val metric = 5
-                androidx.compose.ui.semantics.t_2.d(panel, metric)
+                val panel = candidate as SemanticsPropertyReceiver
+                panel.contentDescription = b
+                panel.role = Role.Image
                 return Unit
             }
 
             1 -> {
-                val drawable = candidate as androidx.compose.ui.semantics.v
-                androidx.compose.ui.semantics.t_2.c(drawable, b)
-                val index = 5
-                androidx.compose.ui.semantics.t_2.d(drawable, index)
+                val drawable = candidate as SemanticsPropertyReceiver
+                drawable.contentDescription = b
+                drawable.role = Role.Image
                 return Unit
             }
 
@@ -79,7 +81,6 @@ class j0_2 : (Any?) -> Any? {
             else -> {
                 // Copies the log, crash log and database into one export folder under the cache dir
                 val output = candidate as String
-                val stream = k7.n_2.a
                 val crashName = com.blankj.utilcode.util.Utils.getApp()
                 val baseDirectory = crashName.cacheDir
                 // cacheDir is read through Utils.getApp() on each use, and a null cacheDir gives a

@@ -2,7 +2,6 @@ package app.image.result;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.LifecycleObserver;
 
 /**
@@ -18,7 +17,7 @@ public final class GlobalLifecycle extends Lifecycle {
      * order. Any other observer type throws IllegalArgumentException.
      */
     @Override
-    public final void a(LifecycleObserver observer) {
+    public final void addObserver(LifecycleObserver observer) {
         if (observer instanceof DefaultLifecycleObserver) {
             DefaultLifecycleObserver defaultObserver = (DefaultLifecycleObserver) observer;
             GlobalLifecycleOwner globalLifecycleOwner = owner;
@@ -31,15 +30,15 @@ public final class GlobalLifecycle extends Lifecycle {
     }
 
     @Override
-    public final Lifecycle$State getCurrentState() {
-        return Lifecycle$State.RESUMED;
+    public final Lifecycle.State getCurrentState() {
+        return Lifecycle.State.RESUMED;
     }
 
     /**
      * Nothing is held when adding, so removal has nothing to drop.
      */
     @Override
-    public final void c(LifecycleObserver observer) {
+    public final void removeObserver(LifecycleObserver observer) {
     }
 
     @Override

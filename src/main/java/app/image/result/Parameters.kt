@@ -1,7 +1,5 @@
 package app.image.result
 
-import pairs.PairLists
-
 class Parameters(entries: Map<String, Any?>) : Iterable<Any?> {
 
     val entries: Map<String, Any?> = entries
@@ -15,7 +13,7 @@ class Parameters(entries: Map<String, Any?>) : Iterable<Any?> {
             if (value != null) {
                 throw ClassCastException()
             }
-            PairLists.addPair(null, key, list)
+            list.add(key to value)
         }
         return list.iterator()
     }

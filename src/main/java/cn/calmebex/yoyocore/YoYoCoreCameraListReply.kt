@@ -13,7 +13,8 @@ class YoYoCoreCameraListReply() : YoYoReply(){
      */
     constructor(parcel: Parcel) : this() {
         data = LinkedHashMap<String, String>()
-        parcel.readMap(data, YoYoCoreCameraListReply::class.java.classLoader)
+        @Suppress("UNCHECKED_CAST")
+        parcel.readMap(data as MutableMap<Any?, Any?>, YoYoCoreCameraListReply::class.java.classLoader)
     }
 
     companion object CREATOR : Parcelable.Creator<YoYoCoreCameraListReply> {

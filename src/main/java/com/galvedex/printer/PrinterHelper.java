@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.core.ServiceLink;
 
-import com.garsavel.device.devices.imin.IMinPrinter$initPrinter$1;
 
 public final class PrinterHelper {
    public static NeoPrinterService service;
@@ -15,7 +14,7 @@ public final class PrinterHelper {
    public ServiceLink handler;
    public int status;
 
-   public final void bindService(String pkg, IMinPrinter$initPrinter$1 onInitListener) {
+   public final void bindService(String pkg, PrinterCallbackStub onInitListener) {
       // The logged boolean is true when the initPrinter call below will be skipped.
       Log.d("NeoPrinterLibrary_PrinterHelper", "绑定服务成功" + (service == null || pkg == null || (pkg.equals("") || pkg.length() == 0)) + "    " + pkg);
       // Without a service or with an empty package name nothing is sent, and status keeps its

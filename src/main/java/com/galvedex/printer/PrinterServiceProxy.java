@@ -5,8 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.garsavel.device.devices.imin.IMinPrinter$initPrinter$1;
-import com.garsavel.device.devices.imin.IMinPrinter$startPrint$1;
 
 /**
  * Client side of the printer service. Every call writes the interface token, then its arguments in
@@ -18,7 +16,7 @@ public final class PrinterServiceProxy implements NeoPrinterService {
    /**
     * The listener must not be null here, because asBinder is called on it directly.
     */
-   public final void startPrint(int value, IMinPrinter$startPrint$1 listener) throws RemoteException {
+   public final void startPrint(int value, PrinterCallbackStub listener) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -70,7 +68,7 @@ public final class PrinterServiceProxy implements NeoPrinterService {
     * A null listener is sent as a null binder. The int the service returns is stored by
     * PrinterHelper as its status.
     */
-   public final int initPrinter(String packageName, IMinPrinter$initPrinter$1 listener) throws RemoteException {
+   public final int initPrinter(String packageName, PrinterCallbackStub listener) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 

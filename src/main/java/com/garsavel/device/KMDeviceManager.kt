@@ -82,9 +82,9 @@ object KMDeviceManager : Init{
             AppHelper.application = application
             ActivityClickHandler.getInstance()
                 .init()
-            Logger2.writers.add(AndroidLogWriter())
+            Logger2.listeners.add(AndroidLogWriter())
         } catch (e: Exception) {
-            logFile(e)
+            e.logFile()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalsafen.pay
 
-import com.alipay.iot.bpaas.api.service.a_2
+import com.alipay.iot.bpaas.api.service.BPaaSResponse
 
 /**
  * @Purpose: Bundle解析工具
@@ -8,11 +8,11 @@ import com.alipay.iot.bpaas.api.service.a_2
 object ALiResultUtil {
 
     /**
-     * Returns null whenever response.d is null.
+     * Returns null whenever response.result is null.
      */
-    fun <T : BaseAliResult<*>> getResult(response: a_2): T? {
+    fun <T : BaseAliResult<*>> getResult(response: BPaaSResponse): T? {
 
-        val bResult = response.d ?: return null
+        val bResult = response.result ?: return null
 
         if (bResult.getBundle("result") != null) throw NullPointerException()
 

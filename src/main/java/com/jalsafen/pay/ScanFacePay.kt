@@ -18,7 +18,7 @@ import com.jalsafen.pay.service.PayCallback
 import com.jalsafen.pay.service.SearchCallback
 import com.garsavel.device.util.DoubleUtils
 import com.jalsafen.pay.wxpay.WxInfoReport
-import com.alipay.iot.bpaas.api.service.a_2
+import com.alipay.iot.bpaas.api.service.BPaaSResponse
 import logging.AppLog
 import prefs.SpHelper
 import fenreren.callback.ServiceCallback
@@ -180,13 +180,13 @@ class ScanFacePay {
                 override fun onEvent(eventId: String, data: String, extInfo: Bundle) {
                 }
 
-                override fun onResponse(response: a_2?) {
+                override fun onResponse(response: BPaaSResponse?) {
                     response?:return
-                    val code = response.a
-                    val subMsg = response.c
+                    val code = response.code
+                    val subMsg = response.subMsg
                     // 将 result 包装为扫码结果，code 为 1000 时表示成功
                     var wrap: ALiScanCodeResult? = null
-                    val bundle = response.d?.getBundle("result")
+                    val bundle = response.result?.getBundle("result")
                     if (bundle != null) {
                         wrap = ALiScanCodeResult(bundle)
                         // A code of 1000 is the only success. Any other code reports subCode and
@@ -194,10 +194,10 @@ class ScanFacePay {
                         wrap.success = code == 1000
                         wrap.message = subMsg
                     }
-                    // With no "result" bundle, the error text is built from response.b and
-                    // response.c.
+                    // With no "result" bundle, the error text is built from response.subCode and
+                    // response.subMsg.
                     if (wrap == null) {
-                        resultCallback.invoke(response.b + "-----" + subMsg, false)
+                        resultCallback.invoke(response.subCode + "-----" + subMsg, false)
                         return
                     }
                     if (wrap.success) {
@@ -222,14 +222,14 @@ class ScanFacePay {
                 override fun onEvent(eventId: String, data: String, extInfo: Bundle) {
                 }
 
-                override fun onResponse(response: a_2?) {
+                override fun onResponse(response: BPaaSResponse?) {
                     response?:return
-                    val subCode = response.b
-                    val code = response.a
-                    val subMsg = response.c
+                    val subCode = response.subCode
+                    val code = response.code
+                    val subMsg = response.subMsg
                     // 将 result 包装为设备信息结果，code 为 1000 时表示成功
                     var r: ALiSNMsgResult? = null
-                    val bundle = response.d?.getBundle("result")
+                    val bundle = response.result?.getBundle("result")
                     if (bundle != null) {
                         r = ALiSNMsgResult(bundle)
                         r.success = code == 1000

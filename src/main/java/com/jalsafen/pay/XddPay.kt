@@ -11,21 +11,19 @@ import android.os.Bundle
 import android.os.IBinder
 import android.text.TextUtils
 import android.util.Log
-import androidx.core.view.n1_2
 import cashbox.AuthCallback
 import cashbox.TradeCallback
 import cashboxmodel.ResultInfo
 import cashboxmodel.SignImage
 import app.parcel2.StringMapParcel
 import com.alipay.zoloz.smile2pay.internal.ZolozImpl
-import com.amap.api.mapcore2d.l2_2
 import com.google.gson.Gson
 import com.torderel.cashbox.minisdk.PayType
 import com.torderel.cashbox.minisdk.SignType
 import com.torderel.cashbox.minisdk.b_2
 import com.torderel.cashbox.minisdk.model.Config
 import com.torderel.cashbox.minisdk.model.PrintPreference
-import com.jalsafen.pay.bean.AddPayOrderDto
+import com.jalsafen.pay.dtos.AddPayOrderDto
 import com.jalsafen.pay.bean.CrshBoxDto
 import com.jalsafen.pay.bean.PayParams
 import com.jalsafen.pay.bean.ShopInitData
@@ -38,8 +36,8 @@ import com.jalsafen.pay.service.IXddPayService
 import com.jalsafen.pay.service.XddAlpSelfSignCallback
 import com.jalsafen.pay.service.XddCallback
 import com.jalsafen.pay.service.XddDomainCheckService
-import com.jalsafen.pay.service.xddwm.NetWService
-import com.jalsafen.pay.utils.AesEcbUtils
+import com.jalsafen.pay.service.xddwm.HeartService
+import com.garsavel.merchantassistant.util.AesEcbUtils
 import com.jalsafen.pay.utils.CashierSign
 import com.jalsafen.pay.utils.CommunicateManager
 import com.jalsafen.pay.utils.CryptUtil
@@ -258,8 +256,8 @@ class XddPay {
      * */
     fun shopInit(configBean: XddConfigBean, callback: XddCallback?) {
         //核心参数注入
-        XddPayConfig.deviceId = configBean.deviceId
-        XddPayConfig.clientAppVersion = configBean.pos_version
+        XddPayConfig.deviceId = configBean.deviceId ?: ""
+        XddPayConfig.clientAppVersion = configBean.pos_version ?: ""
         http?.loginShop(configBean, object : HttpCallback<String> {
 
             override fun onSuccess(result: String?) {
@@ -476,15 +474,15 @@ class XddPay {
             // millisecond get the same id.
             val transactionId = "" + System.currentTimeMillis()
             val extraMap = StringMapParcel()
-            extraMap.put("transactionId", transactionId)
-            extraMap.put("resv", "card")
-            extraMap.put("orderTime", KmTool.getNowDateTime())
-            extraMap.put("callbackUrl", mCallbackUrl)
+            extraMap.putValue("transactionId", transactionId)
+            extraMap.putValue("resv", "card")
+            extraMap.putValue("orderTime", KmTool.getNowDateTime())
+            extraMap.putValue("callbackUrl", mCallbackUrl)
             // The sign is computed before printOrder is put, so printOrder is not among the
             // entries present when getDefaultSign runs. transactionId, resv, orderTime and
             // callbackUrl are.
-            val defaultSign = CryptUtil.getDefaultSign(Config.config, amount, mTradeNo, null, mMD5Key, extraMap.map)
-            extraMap.put("printOrder", mTradeNo)
+            val defaultSign = CryptUtil.getDefaultSign(Config.config, amount, mTradeNo, null, mMD5Key, extraMap.values)
+            extraMap.putValue("printOrder", mTradeNo)
             mApplication?.let {
                 b_2.y0(it).F0(
                     PayType.TYPE_CARD, amount, mTradeNo, transactionId, SignType.TYPE_MD5, defaultSign, extraMap,
@@ -496,8 +494,8 @@ class XddPay {
                         override fun onTradeSuccess(map: StringMapParcel) {
                             AppLog.info("交易成功")
                             callback?.onSuccess(
-                                "{\"code\":\"0000\",\"tradeNo\":\" ${map.get("cbTradeNo")}\",\"outTradeNo\":\" " +
-                                        "${map.get("outTradeNo")}\",\"CARD_NO\":\" ${map.get("card_no")}" +
+                                "{\"code\":\"0000\",\"tradeNo\":\" ${map.getValue("cbTradeNo")}\",\"outTradeNo\":\" " +
+                                        "${map.getValue("outTradeNo")}\",\"CARD_NO\":\" ${map.getValue("card_no")}" +
                                         "\",\"msg\":\"${"交易成功"}\"}"
                             )
                         }
@@ -522,10 +520,10 @@ class XddPay {
     ) {
         val extraMap = StringMapParcel()
         val transactionId = "" + System.currentTimeMillis()
-        extraMap.put("transactionId", transactionId)
+        extraMap.putValue("transactionId", transactionId)
         // The sign is built outside the try, so an exception from getDefaultSign reaches the
         // caller instead of callback.onFailure.
-        val defaultSign = CryptUtil.getDefaultSign(Config.config, transAmount, xddTradeNo, mCbTradeNo, md5key, extraMap.map)
+        val defaultSign = CryptUtil.getDefaultSign(Config.config, transAmount, xddTradeNo, mCbTradeNo, md5key, extraMap.values)
         try {
             mApplication?.let {
                 val proxy = b_2.y0(it)
@@ -539,10 +537,10 @@ class XddPay {
                     }
 
                     override fun onTradeSuccess(map: StringMapParcel) {
-                        AppLog.info(map.get("outTradeNo"))
+                        AppLog.info(map.getValue("outTradeNo"))
                         callback.onSuccess(
-                            "{\"code\":\"0000\",\"tradeNo\":\" ${map.get("cbTradeNo")}\",\"outTradeNo\":\" " +
-                                    "${map.get("outTradeNo")}\",\"CARD_NO\":\" ${map.get("card_no")}" +
+                            "{\"code\":\"0000\",\"tradeNo\":\" ${map.getValue("cbTradeNo")}\",\"outTradeNo\":\" " +
+                                    "${map.getValue("outTradeNo")}\",\"CARD_NO\":\" ${map.getValue("card_no")}" +
                                     "\",\"msg\":\"${"退款成功"}\"}"
                         )
                     }
@@ -559,7 +557,7 @@ class XddPay {
 
     fun startWmService() {
         mApplication?.run {
-            val intent = Intent(this, NetWService::class.java).apply {
+            val intent = Intent(this, HeartService::class.java).apply {
                 putExtra("gps", Longitude_Latitude)
             }
             startService(intent)
@@ -568,7 +566,7 @@ class XddPay {
 
     fun stopWmService() {
         mApplication?.run {
-            stopService(Intent(this, NetWService::class.java))
+            stopService(Intent(this, HeartService::class.java))
         }
     }
 
@@ -998,23 +996,23 @@ class XddPay {
             ServiceRegistry.instance = ServiceRegistry(5)
         }
         (ServiceRegistry.instance.instances as HashMap<*, *>).clear()
-        manager.requestCount = 0
-        if (manager.isBound) {
+        manager.retryCount = 0
+        if (manager.state != 0) {
             try {
-                // The service is unbound and the death link removed only in connectState 2. Any
-                // other bound state is left to reset().
-                if (manager.connectState == 2) {
+                // The service is unbound and the death link removed only in state 2. Any
+                // other bound state is left to destroy().
+                if (manager.state == 2) {
                     manager.context.unbindService(manager.serviceConnection)
-                    (manager.serviceProxy as FenrerenServiceProxy).remote.unlinkToDeath(manager.deathRecipient, 0)
+                    (manager.service as FenrerenServiceProxy).remote.unlinkToDeath(manager.deathRecipient, 0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        manager.reset()
-        // connectState is written under the manager's lock.
+        manager.destroy()
+        // state is written under the manager's lock.
         synchronized(manager) {
-            manager.connectState = 0
+            manager.state = 0
         }
     }
 
@@ -1211,7 +1209,7 @@ class XddPay {
             val zoloz = Handle.getInstance(this)
             if (zoloz != null) {
                 val listener = object : MetaInfoListener {
-                    override fun onMetaInfo(p0: String?, smileToPayResponse: Map<String, Any>?) {
+                    override fun onMetaInfo(p0: String?, smileToPayResponse: Map<*, *>?) {
                         AppLog.error("AliPay getMetaInfo p0=$p0\nsmileToPayResponse =$smileToPayResponse")
                         p0?.run {
                             callback?.onSuccess(this)
@@ -1227,7 +1225,7 @@ class XddPay {
                 // commas.
                 val params = if (merchantInfo == null) "null" else TextUtils.join(",", merchantInfo.entries)
                 AshmenLog.debug("Zoloz", "getMetaInfo() begin, params=$params")
-                impl.h.post(n1_2(impl, merchantInfo, params, listener, 2, false))
+                impl.h.post { ZolozImpl.b(impl, merchantInfo, listener) }
             }
         }
     }
@@ -1284,7 +1282,7 @@ class XddPay {
                 // verifyMode is added after keys is built, so keys and the log name only
                 // zim.init.resp, while the posted map also carries verifyMode=0.
                 params["verifyMode"] = 0
-                impl.h.post(l2_2(impl, zimId, keys, verifyCallback, params))
+                impl.h.post { ZolozImpl.c(impl, zimId, params, verifyCallback) }
             }
         }
     }

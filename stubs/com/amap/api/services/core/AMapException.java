@@ -6,6 +6,9 @@ package com.amap.api.services.core;
  */
 public class AMapException extends Exception {
 
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_AMAP_CLIENT_UNKNOWN_ERROR = 1900;
+
     private final int errorCode;
 
     public AMapException(String errorMessage, int errorCode) {

@@ -51,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private boolean mLoadMoreEnable = false;
+    private boolean mOpenAnimationEnable = false;
     private boolean mNextLoadEnable = false;
     private boolean mLoading = false;
 
@@ -529,6 +530,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getRecyclerView() == null) {
             recyclerView.setAdapter(this);
         }
+    }
+
+    /** Item appearance animation: this stand-in runs none, so closing it only records the choice. */
+    public void closeLoadAnimation() {
+        mOpenAnimationEnable = false;
     }
 
     public void setLoadMoreView(LoadMoreView loadingView) {

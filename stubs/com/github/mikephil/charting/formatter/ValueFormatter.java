@@ -1,6 +1,7 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.text.DecimalFormat;
 
@@ -17,6 +18,11 @@ public abstract class ValueFormatter {
     }
 
     public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
+    /** The text of one pie slice; by default its formatted value. */
+    public String getPieLabel(float value, PieEntry pieEntry) {
         return getFormattedValue(value);
     }
 }

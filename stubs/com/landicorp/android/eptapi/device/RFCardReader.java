@@ -65,6 +65,13 @@ public class RFCardReader {
     }
 
     public abstract static class OnActiveListener {
+        /** The card's answer to activation (its uid); empty, since no card is here. */
+        protected byte[] lastResponseData = new byte[0];
+
+        public byte[] getLastResponseData() {
+            return lastResponseData;
+        }
+
         public abstract void onCardActivate(com.landicorp.android.eptapi.card.RFDriver driver);
 
         public abstract void onActivateError(int errno);

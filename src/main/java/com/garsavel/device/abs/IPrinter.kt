@@ -18,9 +18,9 @@ abstract class IPrinter: Init {
     override fun initInApplication(context: Application) {
     }
 
-    abstract fun appendText(content: String, fontSize: FontSizeEnum = FontSizeEnum.NORMAL, align: AlignEnum = AlignEnum.LEFT)
+    abstract fun appendText(content: String?, fontSize: FontSizeEnum = FontSizeEnum.NORMAL, align: AlignEnum = AlignEnum.LEFT)
 
-    abstract fun appendText(left: String, right: String, fontSize: FontSizeEnum = FontSizeEnum.NORMAL, align: AlignEnum = AlignEnum.LEFT)
+    abstract fun appendText(left: String?, right: String?, fontSize: FontSizeEnum = FontSizeEnum.NORMAL, align: AlignEnum = AlignEnum.LEFT)
 
     abstract fun appendQRCode(content: String)
 
@@ -33,6 +33,9 @@ abstract class IPrinter: Init {
     }
 
     abstract fun appendLabel(contents: Array<String>, fontSize: FontSizeEnum = FontSizeEnum.NORMAL, align: AlignEnum = AlignEnum.LEFT)
+
+    // 多列一行的简写：appendLabel("名称", "数量")
+    fun appendLabel(vararg contents: String) = appendLabel(arrayOf(*contents))
 
     open fun initPrint(){
     }

@@ -1,15 +1,15 @@
 package com.garsavel.device.abs
 
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * readWeight returns nothing, so readings are exposed through the f_2 properties.
+ * readWeight returns nothing, so readings are exposed through the Flow properties.
  */
 interface IScaler {
-    val stable: f_2<*>
-    val state: f_2<*>
-    val tareWeight: f_2<*>
-    val weight: f_2<*>
+    val stable: Flow<*>
+    val state: Flow<*>
+    val tareWeight: Flow<*>
+    val weight: Flow<*>
     fun open()
     fun close()
     fun tare()

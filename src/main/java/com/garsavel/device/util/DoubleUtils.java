@@ -79,29 +79,29 @@ public class DoubleUtils {
     }
 
     /**
-     * 保留 scale 位小数（四舍五入）
+     * 保留 scale 位小数（四舍五入）的字符串，如 scale 3 时 "1.500"
      */
-    public static double round(Object value, int scale) {
-        return decimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+    public static String round(Object value, int scale) {
+        return decimal(value).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
      * 保留两位小数（四舍五入）
      */
     public static double round(Object value) {
-        return round(value, 2);
+        return round_d(value);
     }
 
     public static double round_d(Object value) {
-        return round(value, 2);
+        return decimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double roundTwo(Object value) {
-        return round(value, 2);
+        return round_d(value);
     }
 
     public static double D2D(Object value) {
-        return round(value, 2);
+        return round_d(value);
     }
 
     /**

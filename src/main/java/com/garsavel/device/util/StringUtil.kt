@@ -36,3 +36,6 @@ fun String?.printFormat(panelWidth: Int): String {
 fun String.stringOrChineseLength(): Int {
     return length(this)
 }
+
+// 字节转十六进制文本（日志用），如 "3C 54 4B 3E"
+fun ByteArray.bytesToText(): String = joinToString(" ") { "%02X".format(it) }

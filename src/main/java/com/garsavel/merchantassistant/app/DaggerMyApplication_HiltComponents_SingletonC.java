@@ -558,6 +558,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectGoodsPricingDetailActivity(com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsPricingDetailActivity instance) {
+      com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector.injectMPresenter(instance, goodsPricingDetailPresenter());
     }
 
     @Override
@@ -1873,6 +1874,19 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingPresenter goodsPricingPresenter() {
       return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingPresenter_Factory.newInstance(orderListModel(), activity, goodsPricingRepository());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel goodsPricingDetailModel() {
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel instance = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_Factory.newInstance();
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectMApi(instance, singletonC.api());
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectDbManager(instance, singletonC.dbManager());
+      return instance;
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter goodsPricingDetailPresenter() {
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel typeModel = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_Factory.newInstance(singletonC.api());
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_MembersInjector.injectMApi(typeModel, singletonC.api());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter_Factory.newInstance(goodsPricingDetailModel(), (com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract.View) activity, typeModel, goodsPricingRepository());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierActivity goodsEditMoreSupplierActivity() {

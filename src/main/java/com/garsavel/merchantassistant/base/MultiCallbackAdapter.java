@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.util.Callback;
 
 import io.reactivex.functions.Consumer;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ResultEmitter;
 
 import results.ActivityResultData;
@@ -24,7 +24,7 @@ import results.ActivityResultData;
  * ClassCastException.
  */
 public final class MultiCallbackAdapter implements Callback,
-        DetailCallback,
+        ObservableOnSubscribe,
         Consumer,
         ViewActionCommand {
 

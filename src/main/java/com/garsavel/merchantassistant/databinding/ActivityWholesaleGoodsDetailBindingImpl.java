@@ -242,7 +242,7 @@ public class ActivityWholesaleGoodsDetailBindingImpl extends ActivityWholesaleGo
 
 
                     // A blank price shows as "0". A price such as "12.50" is used as it is.
-                    pfPriceNotBlank = util.CommonUtils.isNotBlank(mGoodsPfPrice2);
+                    pfPriceNotBlank = app.util.CommonUtils.isNotBlank(mGoodsPfPrice2);
 
                     productDate = productDate2 == null ? "" : productDate2;
                 if((dirtyFlags & 0x3L) != 0) {

@@ -586,6 +586,19 @@ public class Api {
         return mApiService.getRegionInfo(NetUrl.finalNetUrl() + path, branchNoReq);
     }
 
+    /** Regions of the branches, for the order-day region picker. */
+    public Observable<List<com.garsavel.merchantassistant.net.response.GetBranchRegionListResponse>> getBranchRegionList() {
+        return mApiService.getBranchRegionList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetBranchRegionList",
+                new com.garsavel.merchantassistant.net.request.GetBranchRegionListRequest()).compose(RxNetUtils.ioMainMap());
+    }
+
+    /** Customer regions (AreaType "c"), for the order-day region picker. */
+    public Observable<List<RegionInfo>> getCustomerOrderDayRegionList() {
+        BranchNoReq req = new BranchNoReq();
+        req.AreaType = "c";
+        return getRegionInfo("MerchantAssistant/GetRegionList", req).compose(RxNetUtils.ioMainMap());
+    }
+
     public Observable<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq orderMasterReq) {
         return mApiService.getBillData(NetUrl.finalNetUrl() + "merchantassistant2/GetSaleTicketPayBill", orderMasterReq)
                 .compose(RxNetUtils.ioMainMap());
@@ -1125,9 +1138,9 @@ public class Api {
 
     public Observable<HttpResult<PayOrder1RespBean>> payOrder2(PayOrder1Req payOrder1Req) {
         String path = "merchantassistant2/PayOrder2";
-        // When android.support.v4.media.session.a_2.s() returns true, the same PayOrder1Req is
+        // When config.YouShuConfig.isErpSupported() returns true, the same PayOrder1Req is
         // posted to InsertFlowData instead of PayOrder2. The response type is unchanged.
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             path = "merchantassistant2/InsertFlowData";
         }
         return mApiService.payOrder2(NetUrl.finalNetUrl() + path, payOrder1Req)

@@ -32,7 +32,7 @@ public class ACacheUtil {
             String token = AuthInfo.getToken();
             if (!TextUtils.isEmpty(token)) {
                 key = new StringBuilder(token)
-                        .append(com.bumptech.glide.c.q())
+                        .append(app.defaults.AppHelper.getShopCode())
                         .append(key)
                         .toString();
             }

@@ -250,6 +250,18 @@ public class DateUtil {
     }
 
     /**
+     * first 不早于 second 时为 true，两者按 pattern 解析
+     */
+    public static boolean timeCompare(String first, String second, String pattern) {
+        Date a = str2Date(first, pattern);
+        Date b = str2Date(second, pattern);
+        if (a == null || b == null) {
+            return false;
+        }
+        return !a.before(b);
+    }
+
+    /**
      * 日期（按天）晚于今天
      */
     public static boolean behindToday(String date) {

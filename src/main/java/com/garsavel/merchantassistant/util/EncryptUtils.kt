@@ -51,7 +51,7 @@ object EncryptUtils {
                         versionType == "16" ||
                         versionType == "35"
                 -> {
-                    CommonUtils.encrypt(password)
+                    CommonUtils.encryptDes(password)
                 }
                 else -> {
                     ""

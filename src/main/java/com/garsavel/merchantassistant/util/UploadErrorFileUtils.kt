@@ -71,7 +71,7 @@ object UploadErrorFileUtils {
 
     private fun getFileName(): String {
         // hh is the 12-hour field, so 14:05 and 02:05 give the same hour in the name.
-        return "${ng.a_2.n()}_${ng.a_2.s()}_设备号(${app.config.AuthInfo.getDeviceCode()})_(${
+        return "${app.defaults.AppHelper.getCustId()}_${app.defaults.AppHelper.getShopCode()}_设备号(${app.config.AuthInfo.getDeviceCode()})_(${
         DateUtil.date2Str(Date(), "yyyy-MM-dd hh:mm:ss")
         }).zip"
     }

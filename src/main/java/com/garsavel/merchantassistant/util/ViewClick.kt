@@ -53,7 +53,7 @@ object ViewClick {
      * Passes a value to a dispatcher used as an rx consumer; used by MultiActionListener.
      */
     @JvmStatic
-    fun invokeCallback(function: com.garsavel.merchantassistant.ui.view.FunctionDispatcher, value: Any?) {
+    fun invokeCallback(function: (Any?) -> Any?, value: Any?) {
         function.invoke(value)
     }
 }

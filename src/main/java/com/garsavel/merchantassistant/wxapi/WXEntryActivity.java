@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			if (resp.getType()==19){
 				String extMsg =((WXLaunchMiniProgram.Resp) resp).extMsg;
 				// A null or empty extMsg is passed on as "".
-				MiniProgramPayUtils.INSTANCE.getPayResult().k(TextUtils.isEmpty(extMsg)?"":extMsg);
+				MiniProgramPayUtils.getPayResult().setValue(TextUtils.isEmpty(extMsg)?"":extMsg);
 			}
 		}
 		// Every response closes the activity, including unhandled types, unless an earlier cast

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import app.core.RequestHandler;
 
 import com.alipay.iot.bpaas.api.ipc.impl.BPaaSIpcChannel;
-import com.alipay.iot.bpaas.api.service.a_2;
+import com.alipay.iot.bpaas.api.ipc.impl.InitRequest;
+import com.alipay.iot.bpaas.api.service.BPaaSResponse;
 import com.alipay.iot.bpaas.api.service.impl.BPaaSApiImpl;
 import com.alipay.iot.sdk.APIManager;
 import com.alipay.iot.sdk.InitFinishCallback;
@@ -208,7 +209,7 @@ public class AliFaceModel {
             appInfo.extInfo = extInfo;
 
             BPaaSApiImpl api = (BPaaSApiImpl) holder.api;
-            ConcurrentHashMap appInfos = api.d;
+            ConcurrentHashMap appInfos = api.sessions;
             // A re-init for the same appId carries over the previous cachedState before the entry
             // is replaced.
             AppInfo previous = (AppInfo) appInfos.get(appId);
@@ -220,33 +221,33 @@ public class AliFaceModel {
             // appInfo.
             extInfo.putLong("bpaasStartTimestamp", System.currentTimeMillis());
 
-            RequestHandler handler = api.g;
+            RequestHandler handler = api.handler;
             f_2 resultHandler = new f_2(api, appId, initCallback, appInfo);
-            com.alipay.iot.bpaas.api.ipc.impl.c request = new com.alipay.iot.bpaas.api.ipc.impl.c(extInfo, timeout, handler, resultHandler);
-            request.f();
+            InitRequest request = new InitRequest(extInfo, timeout, handler, resultHandler);
+            request.prepare();
 
             // 通道未建立则新建，断开则重连，否则直接发起
-            BPaaSIpcChannel channel = api.b_3;
+            BPaaSIpcChannel channel = api.ipcChannel;
             if (channel == null) {
                 AshmenLog.info("BPaaSApiImpl", "init channel:" + api);
-                Context apiContext = api.a;
-                BPaaSIpcChannel newChannel = api.b_3 = new BPaaSIpcChannel(apiContext);
-                ChannelListener listener = api.h;
-                CopyOnWriteArrayList listeners = newChannel.d;
+                Context apiContext = api.context;
+                BPaaSIpcChannel newChannel = api.ipcChannel = new BPaaSIpcChannel(apiContext);
+                ChannelListener listener = api.eventDispatcher;
+                CopyOnWriteArrayList listeners = newChannel.listeners;
                 // The contains check keeps the listener from being registered twice on the new
                 // channel.
                 if (listener != null && !listeners.contains(listener)) {
                     listeners.add(listener);
                 }
-                api.b_3.b(appId, request);
-                api.b_3.d();
-            } else if (!channel.g() && !api.b_3.j) {
+                api.ipcChannel.addInitWaitRequest(appId, request);
+                api.ipcChannel.connect();
+            } else if (!channel.isConnected() && !api.ipcChannel.connecting) {
                 AshmenLog.info("BPaaSApiImpl", "init reconnect:" + api);
-                api.b_3.b(appId, request);
-                api.b_3.d();
+                api.ipcChannel.addInitWaitRequest(appId, request);
+                api.ipcChannel.connect();
             } else {
                 AshmenLog.info("BPaaSApiImpl", "init start:" + api);
-                api.b_3.j(request);
+                api.ipcChannel.startInitRequest(request);
             }
             SubscriberManager.INSTANCE.subscribe((BPaaSApiImpl) holder.api);
             return;
@@ -676,13 +677,13 @@ public class AliFaceModel {
                 }
 
                 @Override
-                public void onResponse(a_2 response) {
+                public void onResponse(BPaaSResponse response) {
 
                     if (response != null){
 
-                        if (response.a == 1000){
+                        if (response.code == 1000){
 
-                            Bundle resultBundle = response.d.getBundle("result");
+                            Bundle resultBundle = response.result.getBundle("result");
                             if (resultBundle != null){
 
                                 String extInfo = resultBundle.getString("extInfo");
@@ -758,8 +759,8 @@ public class AliFaceModel {
                         }else {
                             if (callback != null) {
                                 XddOrderInfoBean resultbean = new XddOrderInfoBean();
-                                resultbean.setCode(response.b);
-                                resultbean.setMsg(response.c);
+                                resultbean.setCode(response.subCode);
+                                resultbean.setMsg(response.subMsg);
                                 callback.onFailure(resultbean);
                             }
                         }
@@ -835,17 +836,17 @@ public class AliFaceModel {
                 }
 
                 @Override
-                public void onResponse(a_2 response) {
+                public void onResponse(BPaaSResponse response) {
                     if (response != null) {
                         // A non-1000 response from the result page is passed to the pay callback
                         // as a failure; a null response is ignored.
-                        if (response.a == 1000) {
+                        if (response.code == 1000) {
                             AppLog.debug("支付成功页展示成功:：");
                         } else {
                             if (callback != null) {
                                 XddOrderInfoBean resultbean = new XddOrderInfoBean();
-                                resultbean.setCode(response.b);
-                                resultbean.setMsg(response.c);
+                                resultbean.setCode(response.subCode);
+                                resultbean.setMsg(response.subMsg);
                                 callback.onFailure(resultbean);
                             }
                         }
@@ -891,13 +892,13 @@ public class AliFaceModel {
                 }
 
                 @Override
-                public void onResponse(a_2 response) {
+                public void onResponse(BPaaSResponse response) {
 
                     if (response != null){
 
-                        if (response.a == 1000){
+                        if (response.code == 1000){
 
-                            Bundle resultBundle = response.d.getBundle("result");
+                            Bundle resultBundle = response.result.getBundle("result");
                             if (resultBundle != null){
 
                                 String extInfo = resultBundle.getString("extInfo");
@@ -960,8 +961,8 @@ public class AliFaceModel {
                         }else {
                             if (callback != null) {
                                 XddOrderInfoBean resultbean = new XddOrderInfoBean();
-                                resultbean.setCode(response.b);
-                                resultbean.setMsg(response.c);
+                                resultbean.setCode(response.subCode);
+                                resultbean.setMsg(response.subMsg);
                                 callback.onFailure(resultbean);
                             }
                         }
@@ -996,7 +997,7 @@ public class AliFaceModel {
             }
 
             @Override
-            public void onResponse(a_2 response) {
+            public void onResponse(BPaaSResponse response) {
                 // The caller's callback is invoked without a null check and before the response is
                 // logged.
                 callback.onResponse(response);
@@ -1032,7 +1033,7 @@ public class AliFaceModel {
             }
 
             @Override
-            public void onResponse(a_2 response) {
+            public void onResponse(BPaaSResponse response) {
                 callback.onResponse(response);
                 AppLog.debug("startTemplatePos response = " + response);
             }

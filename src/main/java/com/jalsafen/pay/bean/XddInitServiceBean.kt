@@ -5,7 +5,7 @@ import com.jalsafen.pay.config.XddPayType
 /**
  * alipayABCPAppId and abcpVersion default to empty strings, so callers may omit them.
  */
-internal data class XddInitServiceBean(
+data class XddInitServiceBean(
     val payType: XddPayType,
     val productCode: String,
     val alipayABCPAppId: String = "",

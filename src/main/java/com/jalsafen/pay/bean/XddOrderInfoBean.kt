@@ -9,6 +9,7 @@ data class XddOrderInfoBean(
     var msg: String? = null,
     var scan_code: String? = null,
     var USERPAYING: String? = null,
+    var pay_type: String? = null,
     var data: DataBean? = null
 ) {
     data class DataBean(

@@ -16,7 +16,7 @@ internal interface IPayView {
      * @param money     付款金额
      * @param barCode   条码值
      * */
-    fun initPaySuccess(type: String, payType: String, channel: String?, money: String, barCode: String? = null)
+    fun initPaySuccess(type: String, payType: String, channel: String, money: String, barCode: String? = null)
 
     fun showPayCode(payCode: String)
 

@@ -47,7 +47,7 @@ class MyHttpLogInterceptor implements Interceptor {
         // A body of ok gives "resp":ok.
         String d = "{\"url\":\"" + url + "\",\"resp\":" + message + "}";
 
-        AppLog.write(35, AppLog.Module.get(), d);
+        AppLog.debug(d);
 
         // the body has been consumed above, so the response gets a fresh copy of it
         Response.Builder rb = response.newBuilder();

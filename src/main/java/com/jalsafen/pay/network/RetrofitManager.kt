@@ -2,6 +2,7 @@ package com.jalsafen.pay.network
 
 import com.google.gson.Gson
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jalsafen.pay.bean.OpenApiReqBean
 import com.jalsafen.pay.bean.XddPayReqBean
 import retrofit2.http.Body
@@ -30,7 +31,6 @@ import java.util.concurrent.TimeUnit
         companion object {
             private val okClient = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).apply {
                 interceptors().add(MyHttpLogInterceptor())
-                b = s6.k_2(0, 0, 0, 0, 8160, null, vj.d_2.l, false, false)
             }.build()
 
             private val retrofit: Retrofit = Retrofit.Builder().apply {
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
                 // afterwards does not change this instance.
                 baseUrl(UrlConsts.HOST)
                 addConverterFactory(MyStringBodyConverterFactory())
-                addConverterFactory(hl.a_2.a(Gson()))
+                addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build()
 
             fun create() = retrofit.create(RetrofitManager::class.java)

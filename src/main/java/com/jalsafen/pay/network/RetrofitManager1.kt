@@ -2,7 +2,7 @@ package com.jalsafen.pay.network
 
 import com.google.gson.Gson
 import retrofit2.Retrofit
-import hl.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ object RetrofitManager1 {
         return Retrofit.Builder().apply {
             client(okClient)
             baseUrl(url)
-            addConverterFactory(a_2.a(Gson()))
+            addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Environment
 import logging.AppLog
 import com.blankj.utilcode.util.StringUtils
-import util.ResultMapper
+import com.blankj.utilcode.util.CrashUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -117,6 +117,6 @@ class LogFileConfig {
         }
 
         // 异常捕获类配置开始
-        ResultMapper.init(getCrashLogPath(context, pathName, enableStoragePath))
+        CrashUtils.init(getCrashLogPath(context, pathName, enableStoragePath))
     }
 }

@@ -75,7 +75,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
                 e.printStackTrace();
             }
             PrintLog.debug("B21C2BZXPrintTask", "cancelJob", "end " + jobState);
-            PrintManager2.getInstance().setCancelled(true);
+            PrintManager2.getInstance().setEnabled(true);
             // Clearing the current task stops checkProgress from advancing or reporting pages for
             // the cancelled job.
             printTask = null;

@@ -117,7 +117,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
             sendEndJob();
             jobState.set(3);
         }
-        PrintManager2.getInstance().setCancelled(true);
+        PrintManager2.getInstance().setEnabled(true);
         PrintLog.info("B32NewPrintTask", "cancelJob", " end");
         return true;
     }
@@ -127,7 +127,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
         PrintLog.info("B32NewPrintTask", "printPage", "method begin");
 
         DataProcess.setIgnoredErrors(new byte[0]);
-        PrintManager2.getInstance().setCancelled(false);
+        PrintManager2.getInstance().setEnabled(false);
         cancelled2 = false;
         try {
             synchronized (jobLock) {

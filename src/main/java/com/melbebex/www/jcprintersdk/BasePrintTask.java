@@ -85,7 +85,7 @@ public abstract class BasePrintTask implements PrintTask {
     public void sendPageStart() {
         int code = DataSend.printPageStartInstructionSend(outputStream, inputStream, callback);
         if (code != 0) {
-            throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.info("NiimbotPrinterTask", "sendPageStart", "页开始成功");
     }
@@ -98,7 +98,7 @@ public abstract class BasePrintTask implements PrintTask {
         if (jobState.get() != 1) {
             int code = DataSend.printStartInstructionSend(outputStream, inputStream);
             if (code != 0) {
-                throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 2306);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 2306);
             }
         }
         PrintLog.info("NiimbotPrinterTask", "startJob", "设置为PRINT_STATE_START");
@@ -127,7 +127,7 @@ public abstract class BasePrintTask implements PrintTask {
     }
 
     public PageData createPageData(byte[] img, int w, int h, boolean z, boolean z2) {
-        return BitmapDataEncoder.encode(img, w, h, 200, getMaxPrintWidth(), z, z2);
+        return BitmapDataEncoder.encodeBitmap(img, w, h, 200, getMaxPrintWidth(), z, z2);
     }
 
     public void sendPrintData(PageData pd) {
@@ -199,7 +199,7 @@ public abstract class BasePrintTask implements PrintTask {
         PrintLog.info("NiimbotPrinterTask", "startJob", "inputStream:" + inputStream + "  this:" + this);
         DataSend.sCancelJob = false;
         try {
-            PrintManager2.getInstance().setIdle(false);
+            PrintManager2.getInstance().setEnabled(false);
             jobState.set(0);
             PrintLog.info("NiimbotPrinterTask", "startJob", "设置为PRINT_STATE_IDLE");
         } catch (JCPrinter.PrinterException e) {
@@ -243,7 +243,7 @@ public abstract class BasePrintTask implements PrintTask {
         }
 
         jobState.set(3);
-        PrintManager2.getInstance().setIdle(true);
+        PrintManager2.getInstance().setEnabled(true);
         return true;
     }
 
@@ -270,7 +270,7 @@ public abstract class BasePrintTask implements PrintTask {
             handleException(e);
             return false;
         } finally {
-            PrintManager2.getInstance().setIdle(true);
+            PrintManager2.getInstance().setEnabled(true);
         }
         return true;
     }
@@ -707,7 +707,7 @@ public abstract class BasePrintTask implements PrintTask {
             // The ignored-error list is reset to empty before every page.
             DataProcess.setIgnoredErrors(new byte[0]);
             if (shouldMarkBusy()) {
-                PrintManager2.getInstance().setIdle(false);
+                PrintManager2.getInstance().setEnabled(false);
             }
             synchronized (jobLock) {
                 PrintLog.debug("m0", "printPage", "begin state:" + jobState.get());
@@ -731,8 +731,8 @@ public abstract class BasePrintTask implements PrintTask {
                     sendPrintData(currentPageData);
                     sendEndPage();
 
-                    pagePrintTask.onPagePrinted();
-                    notifyProgress(pagePrintTask.getPrintedCount(), pagePrintTask.getTotalCount());
+                    pagePrintTask.decrementRemain();
+                    notifyProgress(pagePrintTask.getDoneCount(), pagePrintTask.quantity);
 
                     // While copies remain the loop goes on. With none left it breaks early only in
                     // state 2; otherwise isFinished ends it.

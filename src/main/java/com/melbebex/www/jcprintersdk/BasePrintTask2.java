@@ -159,7 +159,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
                         int page = r[offset + 4] << 8;
                         page += ByteUtil.byte2int(r[offset + 5]);
                         if (page != lastPage) {
-                            PrintLog.debug("ProtocolV2PrinterTask", "waitProgress", ComposeUtils.compose(page, "page:", "   lastPage:").append(lastPage).toString());
+                            PrintLog.debug("ProtocolV2PrinterTask", "waitProgress", ComposeUtils.buildFormatted(page, "page:", "   lastPage:").append(lastPage).toString());
 
                             // One copy is counted and reported per page the printer advanced. For
                             // example, lastPage 2 and page 5 decrement three times.

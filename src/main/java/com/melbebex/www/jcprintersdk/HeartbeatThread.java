@@ -43,7 +43,7 @@ public class HeartbeatThread extends Thread {
 
     public final void sendHeartbeatLoop() throws InterruptedException {
         while (running) {
-            if (!PrintManager2.getInstance().isReady()) {
+            if (!PrintManager2.getInstance().isEnabled()) {
                 continue;
             }
             if (!connection.isConnected()) {
@@ -129,7 +129,7 @@ public class HeartbeatThread extends Thread {
 
     public final void pollPrinterResponses(Callback callback) throws IOException, InterruptedException {
         while (running) {
-            if (!PrintManager2.getInstance().isReady()) {
+            if (!PrintManager2.getInstance().isEnabled()) {
                 Thread.sleep(2000);
                 continue;
             }

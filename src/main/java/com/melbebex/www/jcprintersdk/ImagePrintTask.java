@@ -45,8 +45,8 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
      * any non-zero result throws PrinterException 5642.
      */
     public void sendPage(PageData bData, int rows, int blankLines, int density) {
-        // pages with at least MAX_PACKET rows are always sent with density value 1
-        int pageDensity = bData.rowCount >= MAX_PACKET ? 1 : density;
+        // pages with at least maxPacket rows are always sent with density value 1
+        int pageDensity = bData.rowCount >= maxPacket ? 1 : density;
         synchronized (DataSend.sendDataLock) {
             int ret = DataSend.sendPageSize(rows, bData.width, pageDensity, blankLines, false, outputStream, inputStream, callback);
             if (ret != 0) {
@@ -114,7 +114,7 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
             // 以下为打印代码
             sendPageStart();
             // 设置密度
-            int density = task.mode;
+            int density = task.quantity;
             // 设置顶端空行
             int blankLines = Math.max(space, mm2Pix(2.0));
             // Leading blank rows become top blank lines, never fewer than mm2Pix(2.0), so every
@@ -165,13 +165,13 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
         PrintLog.debug(TAG, "waitProgress", "开始发送数据a3：" + jobState.get());
         byte[] recData = DataSend.printWaitPageNumber(outputStream, inputStream);
         if (recData == null) {
-            ActivityLazyInitializer.abort = true;
+            PrinterConstants.aborted = true;
             handleException(new JCPrinter.PrinterException(5632));
         } else if (Arrays.equals(recData, new byte[recData.length])) {
             emptyCount++;
             PrintLog.debug(TAG, "waitProgress", "emptyCount:" + emptyCount);
             if (emptyCount >= 5) {
-                ActivityLazyInitializer.abort = true;
+                PrinterConstants.aborted = true;
                 handleException(new JCPrinter.PrinterException(5632));
                 return true;
             }
@@ -182,7 +182,7 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
             return false;
         }
         //55 55 B3 02 00 00 AA AA
-        int headerIdx = DataResolveUtil.getByteIndexOf(recData, ActivityLazyInitializer.statusMarker);
+        int headerIdx = DataResolveUtil.getByteIndexOf(recData, PrinterConstants.STATUS_HEADER);
         statusPacket:
         if (headerIdx != -1) {
             try {
@@ -217,7 +217,7 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
                                 PrintLog.warn(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                                 if (printTask != null) {
                                     for (int t = 0; t < times; t++) {
-                                        printTask.markPrinted();
+                                        printTask.decrementRemain();
                                         totalQuantityOfPrints--;
                                         PrintLog.warn(TAG, "waitProgress", "pagePrintTask:" + printTask.toString());
                                         try {
@@ -228,8 +228,8 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
                                         HashMap<String, Object> extra = new HashMap<>();
                                         extra.put("time", 0);
                                         fillPageInfo(extra, recData, headerIdx, dataLength);
-                                        reportProgressWithExtras(printTask.getPageIndex(), printTask.getCopyIndex(), extra);
-                                        if (printTask.isDone()) {
+                                        notifyProgress(printTask.getPageIndex(), printTask.getDoneCount(), extra);
+                                        if (printTask.isFinished()) {
                                             pageTasks.remove(printTask);
                                             if (pageTasks.size() > 0) {
                                                 printTask = pageTasks.get(0);
@@ -275,7 +275,7 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
                 // a truncated status packet is treated like any other reply
             }
         }
-        int elen = DataResolveUtil.getByteIndexOf(recData, ActivityLazyInitializer.errorMarker);
+        int elen = DataResolveUtil.getByteIndexOf(recData, PrinterConstants.ERROR_HEADER);
         if (elen != -1) {
             // An error packet (55 55 DB) carries its code at +4, shifted left by 8.
             if (recData.length > elen + 4 && recData[elen] == (byte) 0x55 && recData[elen + 1] == 0x55 && recData[elen + 2] == (byte) 0xDB) {
@@ -288,10 +288,10 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
         if (jobState.get() == 1 && addCount) {
             waitCount += 1;
         }
-        // Once waitCount exceeds maxWaitCount the job aborts with 5644.
-        if (waitCount > maxWaitCount) {
+        // Once waitCount exceeds dpi the job aborts with 5644.
+        if (waitCount > dpi) {
             PrintLog.debug(TAG, "waitProgressAlways", "超时抛出异常：");
-            ActivityLazyInitializer.abort = true;
+            PrinterConstants.aborted = true;
             throw new JCPrinter.PrinterException(5644);
         }
         return false;

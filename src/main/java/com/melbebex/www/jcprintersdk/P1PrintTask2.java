@@ -105,7 +105,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
             sendEndJob();
             jobState.set(3);
         }
-        PrintManager2.getInstance().setCancelled(true);
+        PrintManager2.getInstance().setEnabled(true);
         PrintLog.debug("P1NewPrintTask", "cancelJob", " end");
         return true;
     }
@@ -117,7 +117,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
         cancelled3 = false;
         pageInProgress = false;
         DataProcess.setIgnoredErrors(new byte[0]);
-        PrintManager2.getInstance().setCancelled(false);
+        PrintManager2.getInstance().setEnabled(false);
         byte[] pageData = this.pageData.bitmapData;
         // Blank rows at the top and bottom are sent as margins rather than data, so pageLength
         // counts only the printed rows.

@@ -79,7 +79,7 @@ public class PagePrintTask extends BasePrintTask {
             // the manager is marked idle.
             DataProcess.setIgnoredErrors(new byte[0]);
             printTask = null;
-            PrintManager2.getInstance().setIdle(true);
+            PrintManager2.getInstance().setEnabled(true);
             PrintLog.log("e3", "cancelJob", "end");
         }
         return cancelResult;
@@ -96,7 +96,7 @@ public class PagePrintTask extends BasePrintTask {
     public void runPrintLoop() {
         PrintLog.log("e3", "printPage", "begin");
         try {
-            PrintManager2.getInstance().setIdle(false);
+            PrintManager2.getInstance().setEnabled(false);
             // The ignored-error list holds 10 while the job runs; cancelJob resets it to empty.
             DataProcess.setIgnoredErrors(new byte[]{10});
             // The start command is sent only from state 0. The page below is sent only if the

@@ -33,7 +33,7 @@ public class PrintTaskRunner extends PagePrintTask {
     public void runPrintLoop() {
         PrintLog.debug("e3", "printPage", "begin");
         try {
-            PrintManager2.getInstance().setStopped(false);
+            PrintManager2.getInstance().setEnabled(false);
             // Error code 10 is ignored for this run only; cancelJob clears the list again.
             DataProcess.setIgnoredErrors(new byte[]{10});
             if (jobState.get() == 0) {
@@ -188,7 +188,7 @@ public class PrintTaskRunner extends PagePrintTask {
             // These resets run even when cancelling throws.
             DataProcess.setIgnoredErrors(new byte[]{});
             printTask = null;
-            PrintManager2.getInstance().setStopped(true);
+            PrintManager2.getInstance().setEnabled(true);
             PrintLog.debug("e3", "cancelJob", "end");
         }
         return result;

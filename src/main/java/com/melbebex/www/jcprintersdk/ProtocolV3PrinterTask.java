@@ -89,10 +89,10 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
         if (pageData.pageHeight >= maxPacket) {
             ret = 1;
         } else {
-            ret = pageTask.copies;
+            ret = pageTask.quantity;
         }
         synchronized (DataSend.sendDataLock) {
-            int resultPageSendV3 = DataSend.sendPageSize(pageData.pageHeight, pageData.pageWidth, ret, outputStream, inputStream, printCallback);
+            int resultPageSendV3 = DataSend.sendPageSize(pageData.pageHeight, pageData.pageWidth, ret, outputStream, inputStream, super.callback);
             if (resultPageSendV3 != 0) {
                 throw new JCPrinter.PrinterException(5642);
             }
@@ -118,7 +118,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                 e.printStackTrace();
             }
             PrintLog.debug("ProtocolV3PrinterTask", "cancelJob", "end " + jobState);
-            PrintManager2.getInstance().setCancelled(true);
+            PrintManager2.getInstance().setEnabled(true);
             printTask = null;
         }
         return true;
@@ -137,7 +137,6 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
     }
 
 
-    @Override
     public void runPrintLoop() {
 
         // A missing output stream gets a single 100 ms pause, not a wait loop.
@@ -150,8 +149,8 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
         try {
             DataProcess.setIgnoredErrors(new byte[0]);
             // 开始打印
-            if (canStartPrint()) {
-                PrintManager2.getInstance().setCancelled(false);
+            if (shouldMarkBusy()) {
+                PrintManager2.getInstance().setEnabled(false);
             }
             synchronized (jobLock) {
                 lastPage = 0;
@@ -204,7 +203,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
     @Override
     public void sendEndPage() {
         synchronized (DataSend.sendDataLock) {
-            int checkEndPacketResultV3 = DataCheck.checkEndPage(15, outputStream, inputStream, printCallback);
+            int checkEndPacketResultV3 = DataCheck.checkEndPage(15, outputStream, inputStream, super.callback);
             PrintLog.info("m0", "sendEndPage", "receive response");
             if (checkEndPacketResultV3 != 0) {
                 throw new JCPrinter.PrinterException(5638);
@@ -216,7 +215,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
     public void sendPageStart() {
         synchronized (DataSend.sendDataLock) {
             // 发送页开始
-            if (DataSend.printPageStartInstructionSend(outputStream, inputStream, printCallback) != 0) {
+            if (DataSend.printPageStartInstructionSend(outputStream, inputStream, super.callback) != 0) {
                 throw new JCPrinter.PrinterException(5637);
             }
             PrintLog.info("ProtocolV3PrinterTask", "sendPageStart", "页开始成功");
@@ -348,7 +347,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                 sendIdle = false;
                 PageData pageData = (PageData) task.data;
                 if (pageData.pageHeight >= maxPacket) {
-                    for (int j = 0; j < task.copies; j++) {
+                    for (int j = 0; j < task.quantity; j++) {
                         if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
                             return;
                         }
@@ -644,7 +643,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                             if (printTask != null) {
                                 for (int index = 0; index < filishPage; ++index) {
                                     //批量打印上报打印进度和通知app端发送下一页指令
-                                    printTask.onPagePrinted();
+                                    printTask.decrementRemain();
                                     totalQuantityOfPrints--;
                                     PrintLog.info("ProtocolV3PrinterTask", "waitProgress", "pagePrintTask:" + printTask.toString());
                                     try {
@@ -655,7 +654,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                                     HashMap<String, Object> map = new HashMap<>();
                                     map.put("time", 0);
                                     fillPageInfo(map, datas, header, len);
-                                    reportProgressWithExtras(printTask.getCurrentPage(), printTask.getTotalPages(), map);
+                                    notifyProgress(printTask.getPageIndex(), printTask.getDoneCount(), map);
                                     // Progress is always counted against printTask, the head of
                                     // pageTasks. Once it has all its pages, the next queued task
                                     // takes over. If none is queued, printTask becomes null and

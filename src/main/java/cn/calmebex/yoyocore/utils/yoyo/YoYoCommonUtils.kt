@@ -452,7 +452,8 @@ object YoYoCommonUtils {
      * getPackageInfo throws when the package is absent, which yields false. API 33 and above
      * require the PackageInfoFlags overload.
      */
-    private fun isInstall(context: Context): Boolean {
+    @JvmStatic
+    fun isInstall(context: Context): Boolean {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.packageManager.getPackageInfo(

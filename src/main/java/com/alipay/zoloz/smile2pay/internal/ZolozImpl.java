@@ -12,14 +12,14 @@ import android.text.TextUtils;
 import app.face.ErrorMessages;
 import app.face.ServiceConnectionHandler;
 import app.face.VerifyCallbackStub;
-import app.task.ServiceState;
-import app.wrapper.SmileToPayService;
-import app.wrapper.SmileToPayServiceProxy;
+import app.task.EntryRegistry;
+import app.wrapper.Smile2PayService;
+import app.wrapper.Smile2PayServiceProxy;
 
 import callback.ResultCallbackStub;
 
-import com.jalsafen.pay.XddPay$zolozGetMetaInfo$1$1;
-import com.jalsafen.pay.XddPay$zolozVerify$1$1;
+import app.wrapper.MetaInfoListener;
+import smileresponse.SmileToPayCallback;
 
 import detect.DetectResult;
 import detect.ResponseCallback;
@@ -51,11 +51,11 @@ public final class ZolozImpl {
     public ServiceConnectionHandler j;
 
     // Connection between Service and implement.
-    public SmileToPayService i;
+    public Smile2PayService i;
 
-    public XddPay$zolozVerify$1$1 d;
+    public SmileToPayCallback d;
     public DetectResult e;
-    public ServiceState g;
+    public EntryRegistry g;
 
     public final HashMap b = new HashMap();
     public final ResultCallbackStub k = new ResultCallbackStub();
@@ -84,7 +84,7 @@ public final class ZolozImpl {
      * report the service as missing until d() binds again.
      */
     public final void f() {
-        applog.AppLog.print("Zoloz_Zoloz", "mContext.unbindService() serviceConnection=" + this.j);
+        AshmenLog.debug("Zoloz_Zoloz", "mContext.unbindService() serviceConnection=" + this.j);
 
         try {
             if (null != this.j) {
@@ -138,7 +138,7 @@ public final class ZolozImpl {
      * returns null or empty text or throws. Otherwise it sends the meta info with a null error
      * map.
      */
-    public static void b(ZolozImpl zolozImpl, Map params, XddPay$zolozGetMetaInfo$1$1 callback) {
+    public static void b(ZolozImpl zolozImpl, Map params, MetaInfoListener callback) {
         StringBuilder builder = new StringBuilder();
         builder.append("doGetMetaInfo() begin, params=");
         String paramsText;
@@ -170,7 +170,7 @@ public final class ZolozImpl {
             logged:
             {
                 try {
-                    metaInfo = ((SmileToPayServiceProxy) zolozImpl.i).queryResult(params);
+                    metaInfo = ((Smile2PayServiceProxy) zolozImpl.i).queryResult(params);
                 } catch (Throwable t) {
                     try {
                         AshmenLog.error("Zoloz", t);
@@ -216,7 +216,7 @@ public final class ZolozImpl {
      * Starts a verification through the service and answers failures through e(). The callback
      * stub receives the service's later results.
      */
-    public static void c(final ZolozImpl zolozImpl, final String zimId, final Map params, final XddPay$zolozVerify$1$1 callback) {
+    public static void c(final ZolozImpl zolozImpl, final String zimId, final Map params, final SmileToPayCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append("doVerify() begin, zimId=");
         builder.append(zimId);
@@ -243,7 +243,7 @@ public final class ZolozImpl {
                     ignoreManyCall = false;
                 }
 
-                ((SmileToPayServiceProxy) zolozImpl.i).notifyMetaInfo(zimId, params, new VerifyCallbackStub(zolozImpl, ignoreManyCall, zimId, callback));
+                ((Smile2PayServiceProxy) zolozImpl.i).notifyMetaInfo(zimId, params, new VerifyCallbackStub(zolozImpl, ignoreManyCall, zimId, callback));
             } catch (Throwable t) {
                 try {
                     AshmenLog.error(TAG, t);
@@ -271,7 +271,7 @@ public final class ZolozImpl {
      * Fails pending verifications with code. With a null callback, every response callback in c_2
      * receives the same result and is removed. Otherwise only the given callback is answered.
      */
-    public final void e(final String code, XddPay$zolozVerify$1$1 callback) {
+    public final void e(final String code, SmileToPayCallback callback) {
         final String message = ErrorMessages.describe(code);
         if (!this.f.isEmpty()) {
             Iterator iterator = this.f.entrySet().iterator();
@@ -363,7 +363,7 @@ public final class ZolozImpl {
                     // The wait blocks the calling thread for up to 15 seconds.
                     AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) begin.");
                     // Block until the connection reports in or the wait times out.
-                    ((CountDownLatch) zolozImpl.j.countDownLatch).await(15, TimeUnit.SECONDS);
+                    ((CountDownLatch) zolozImpl.j.waiter).await(15, TimeUnit.SECONDS);
                     AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) end. mSmileToPayService=" + zolozImpl.i);
                 }
             } catch (Throwable t) {

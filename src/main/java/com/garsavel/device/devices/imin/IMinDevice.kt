@@ -19,7 +19,7 @@ class IMinDevice : IDevice() {
             if (PrinterCommands.sInstance == null) {
                 synchronized(PrinterCommands::class.java) {
                     if (PrinterCommands.sInstance == null) {
-                        PrinterCommands.sInstance = PrinterCommands(0)
+                        PrinterCommands.sInstance = PrinterCommands(null, 0)
                     }
                 }
             }

@@ -9,8 +9,8 @@ import android.graphics.Bitmap
 import android.os.RemoteException
 import android.util.Log
 import com.galvedex.printer.PrinterHelper
-import com.galvedex.printer.a_2
-import com.galvedex.printer.b_2
+import com.galvedex.printer.PrinterCallbackStub
+import com.galvedex.printer.PrinterServiceProxy
 import com.garsavel.device.abs.IPrinter
 import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum
@@ -30,16 +30,16 @@ class IMinPrinter : IPrinter() {
     }
 
     /**
-     * When PrinterHelper.e is null this returns silently. Throughout this class a RemoteException
+     * When PrinterHelper.service is null this returns silently. Throughout this class a RemoteException
      * is only printed, never rethrown.
      */
     override fun appendBarCode(content: String) {
-        val printHelper = PrinterHelper.d
-        if (PrinterHelper.e == null) {
+        val printHelper = PrinterHelper.instance
+        if (PrinterHelper.service == null) {
             return;
         }
         try {
-            (PrinterHelper.e as b_2).e(printHelper.c, content)
+            (PrinterHelper.service as PrinterServiceProxy).printText(printHelper.status, content)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -55,27 +55,27 @@ class IMinPrinter : IPrinter() {
         val size = pagerWidth / contents.size
         val sb = StringBuilder()
         for (item in contents) {
-            sb.append(printFormat(item, size))
+            sb.append(item.printFormat(size))
         }
         appendText(sb.toString())
     }
 
     /**
-     * Two steps run in order, and each is skipped on its own if PrinterHelper.e is null.
+     * Two steps run in order, and each is skipped on its own if PrinterHelper.service is null.
      */
     override fun appendQRCode(content: String) {
-        val printHelper = PrinterHelper.d
-        if (PrinterHelper.e != null) {
+        val printHelper = PrinterHelper.instance
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).i(printHelper.c)
+                (PrinterHelper.service as PrinterServiceProxy).setAlignment(printHelper.status)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).g(
-                    printHelper.c,
+                (PrinterHelper.service as PrinterServiceProxy).printLine(
+                    printHelper.status,
                     content
                 )
             } catch (e: RemoteException) {
@@ -93,24 +93,24 @@ class IMinPrinter : IPrinter() {
         val fontSize2 = getTextSize(fontSize)
         // The text is split into two columns of 16 characters each, followed by a newline.
         val width = pagerWidth / 2
-        val printHelper = PrinterHelper.d
-        val leftLine = printFormat(left, width)
-        val rightLine = printFormat(right, width)
+        val printHelper = PrinterHelper.instance
+        val leftLine = left.printFormat(width)
+        val rightLine = right.printFormat(width)
         val text = leftLine + rightLine + "\n"
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).j(
-                    printHelper.c,
+                (PrinterHelper.service as PrinterServiceProxy).setPrintParam(
+                    printHelper.status,
                     fontSize2
                 )
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).h(
-                    printHelper.c,
+                (PrinterHelper.service as PrinterServiceProxy).printTextAt(
+                    printHelper.status,
                     2,
                     text
                 )
@@ -132,12 +132,12 @@ class IMinPrinter : IPrinter() {
             AlignEnum.CENTER -> 1
             AlignEnum.RIGHT -> 2
         }
-        val printHelper = PrinterHelper.d
+        val printHelper = PrinterHelper.instance
         val fontSize2 = getTextSize(fontSize)
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).j(
-                    printHelper.c,
+                (PrinterHelper.service as PrinterServiceProxy).setPrintParam(
+                    printHelper.status,
                     fontSize2
                 )
             } catch (e: RemoteException) {
@@ -147,10 +147,10 @@ class IMinPrinter : IPrinter() {
         // A null content is printed as the text "null", because string concatenation renders it
         // that way.
         val printText = content + "\n"
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).h(
-                    printHelper.c,
+                (PrinterHelper.service as PrinterServiceProxy).printTextAt(
+                    printHelper.status,
                     alignInt,
                     printText
                 )
@@ -176,12 +176,12 @@ class IMinPrinter : IPrinter() {
     }
 
     override fun lineWrap(line: Int) {
-        val printHelper = PrinterHelper.d
-        if (PrinterHelper.e == null) {
+        val printHelper = PrinterHelper.instance
+        if (PrinterHelper.service == null) {
             return;
         }
         try {
-            (PrinterHelper.e as b_2).d(printHelper.c, line)
+            (PrinterHelper.service as PrinterServiceProxy).setLineSpacing(printHelper.status, line)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -190,10 +190,10 @@ class IMinPrinter : IPrinter() {
     override fun printBitmap(bitmap: Bitmap?, align: AlignEnum) {
         // A null bitmap prints nothing and sends no line feed.
         if (bitmap == null) return
-        val printHelper = PrinterHelper.d
-        if (PrinterHelper.e != null)
+        val printHelper = PrinterHelper.instance
+        if (PrinterHelper.service != null)
             try {
-                (PrinterHelper.e as b_2).f(printHelper.c, bitmap)
+                (PrinterHelper.service as PrinterServiceProxy).printBitmap(printHelper.status, bitmap)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -205,21 +205,21 @@ class IMinPrinter : IPrinter() {
     }
 
     override fun startPrint() {
-        val printHelper = PrinterHelper.d
-        if (PrinterHelper.e != null) {
+        val printHelper = PrinterHelper.instance
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).b(printHelper.c)
+                (PrinterHelper.service as PrinterServiceProxy).feedPaper(printHelper.status)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
         // In this second step the callback only logs onPrintResult, and the other results are
         // ignored.
-        if (PrinterHelper.e != null) {
+        if (PrinterHelper.service != null) {
             try {
-                (PrinterHelper.e as b_2).a(
-                    printHelper.c,
-                    object : a_2() {
+                (PrinterHelper.service as PrinterServiceProxy).startPrint(
+                    printHelper.status,
+                    object : PrinterCallbackStub() {
                         override fun onRunResult(isSuccess: Boolean) {}
                         override fun onReturnString(value: String?) {
                         }
@@ -238,9 +238,9 @@ class IMinPrinter : IPrinter() {
     }
 
     private fun initPrinter(context: Context?) {
-        val printHelper = PrinterHelper.d
-        printHelper.a = context
-        val serviceConnection = printHelper.b
+        val printHelper = PrinterHelper.instance
+        printHelper.context = context
+        val serviceConnection = printHelper.handler
         var bdResult = false
         if (context != null && serviceConnection != null) {
             Log.d(
@@ -272,7 +272,7 @@ class IMinPrinter : IPrinter() {
         )
 
         // This runs whether or not bindService succeeded.
-        printHelper.a("com.example.pos.ceshi", object : a_2() {
+        printHelper.bindService("com.example.pos.ceshi", object : PrinterCallbackStub() {
             override fun onRunResult(isSuccess: Boolean) {
                 AppLog.log("iMin Print", if (isSuccess) "00000 绑定服务成功" else "uuuuu 绑定服务失败")
             }

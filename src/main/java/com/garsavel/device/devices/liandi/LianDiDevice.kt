@@ -18,7 +18,7 @@ import com.landicorp.android.eptapi.utils.SystemInfomation
  */
 class LianDiDevice : IDevice() {
     private var deviceInfo: SystemInfomation.DeviceInfo? = null
-    private val printer: IPrinter
+    override val printer: IPrinter
 
     companion object {
         const val CAMERA_BACK = 1
@@ -45,14 +45,9 @@ class LianDiDevice : IDevice() {
         }
     }
 
-    override fun getDeviceId(): String {
-        // Stays empty until initInApplication has read the device info.
-        return deviceInfo?.serialNo ?: ""
-    }
-
-    override fun getPrinter(): IPrinter {
-        return printer
-    }
+    // Stays empty until initInApplication has read the device info.
+    override val deviceId: String
+        get() = deviceInfo?.serialNo ?: ""
 
     override fun initInApplication(context: Application) {
         // The service is initialised before the device info is read. The printer's own init also

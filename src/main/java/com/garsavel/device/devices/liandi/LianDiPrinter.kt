@@ -308,7 +308,7 @@ class LianDiPrinter : IPrinter() {
             p.setFormat(formatter)
             p.printText(
                 Printer.Alignment.RIGHT,
-                printFormat(left, charItemN) + printFormat(right, charItemN) + "\n"
+                left.printFormat(charItemN) + right.printFormat(charItemN) + "\n"
             )
         })
     }
@@ -323,7 +323,7 @@ class LianDiPrinter : IPrinter() {
         val pageWidth = pagerWidth / contents.size
         val builder = StringBuilder()
         for (s in contents) {
-            builder.append(printFormat(s, pageWidth))
+            builder.append(s.printFormat(pageWidth))
         }
         // This goes through the single-argument appendText, so the fontSize and align given here
         // are not passed on.

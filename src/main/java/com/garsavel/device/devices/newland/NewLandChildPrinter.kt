@@ -136,8 +136,8 @@ class NewLandChildPrinter : IPrinter() {
                 // All items share one bundle; only the alignment value changes per item.
                 printContent.forEach {
                     bundle.putString("font", "normal")
-                    bundle.putString("align", it.d.name)
-                    b(bundle, it.a)
+                    bundle.putString("align", it.align.name)
+                    b(bundle, it.text)
                 }
                 // 经 binder 注册监听并开始打印
                 val proxy = this as a_2

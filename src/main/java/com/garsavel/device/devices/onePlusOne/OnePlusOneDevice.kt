@@ -9,7 +9,7 @@ import com.garsavel.device.abs.IScaler
 import com.garsavel.device.config.ScaleConfig
 import com.garsavel.device.devices.scale.SerialPortScaleCF1A
 
-import k7.isEmptyText
+import number.isEmptyText
 
 class OnePlusOneDevice : IDevice() {
     override fun initInActivity(context: Activity) {
@@ -31,7 +31,7 @@ class OnePlusOneDevice : IDevice() {
 
     // 未配置串口时使用默认串口并保存
     private fun getScaleComm(): String = ScaleConfig.run {
-        if (serialPort.isEmptyText()) "dev/ttyS0".also { serialPort = it }
+        if (isEmptyText(serialPort)) "dev/ttyS0".also { serialPort = it }
         else serialPort
     }
 

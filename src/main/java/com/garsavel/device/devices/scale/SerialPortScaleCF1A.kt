@@ -9,9 +9,9 @@ import com.garsavel.device.util.DoubleUtils
 
 import java.nio.charset.Charset
 
-import k7.bytesToText
+import com.garsavel.device.util.bytesToText
 
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -72,7 +72,7 @@ class SerialPortScaleCF1A(
         if (byteReceived.size < 13 || byteReceived[0] != 1.toByte() || byteReceived[1] != 2.toByte() || byteReceived[11] != 3.toByte() || byteReceived[12] != 4.toByte()) {
             // A short or misframed packet is reported as weight 0.0 and not stable. Byte 10 is not
             // checked.
-            x_2.z {
+            runBlocking {
                 _weight.emit(0.0)
                 _stable.emit(false)
             }
@@ -85,7 +85,7 @@ class SerialPortScaleCF1A(
         System.arraycopy(byteReceived, 3, weightBytes, 0, weightBytes.size)
         val currentWeight = String(weightBytes, charsetGBK).toDouble()
 
-        x_2.z {
+        runBlocking {
             _weight.emit(DoubleUtils.mul(currentWeight, 1000.0))
             // Stability comes straight from the status byte, and only 'S' counts as stable.
             _stable.emit(byteReceived[2] == 'S'.code.toByte())

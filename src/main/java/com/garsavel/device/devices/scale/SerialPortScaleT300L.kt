@@ -10,9 +10,9 @@ import com.garsavel.device.util.DoubleUtils
 import java.nio.charset.Charset
 import kotlin.math.abs
 
-import k7.bytesToText
+import com.garsavel.device.util.bytesToText
 
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -80,7 +80,7 @@ class SerialPortScaleT300L(
         if (byteReceived.size < 10 || byteReceived[0] != 0x0A.toByte() || byteReceived[1] != 0x0D.toByte()) {
             // Only the length and the 0A 0D header are checked. A bad frame reports 0.0, not
             // stable, restarts the run count and leaves lastWeight unchanged.
-            x_2.z {
+            runBlocking {
                 _weight.emit(0.0)
                 _stable.emit(false)
             }
@@ -95,7 +95,7 @@ class SerialPortScaleT300L(
         val currentWeight = String(strArray, charsetGBK).toDouble()
         calculateCount(currentWeight)
 
-        x_2.z {
+        runBlocking {
             _weight.emit(DoubleUtils.mul(currentWeight, 1000.0))
             // Stable needs status byte 'S' plus a count of 5, meaning six frames in a row whose
             // consecutive readings are within 0.001 of each other.

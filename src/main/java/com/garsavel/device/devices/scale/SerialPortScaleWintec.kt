@@ -5,7 +5,7 @@ import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
 import logging.AppLog
-import util.HexUtil
+import com.garsavel.device.util.bytesToText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.runBlocking
@@ -43,7 +43,7 @@ class SerialPortScaleWintec(private val serialPath: String): IScaler, SerialList
     private fun sendCommand(command: String){
         // Commands go out as ASCII text ending in CRLF.
         val bytes = command.toByteArray(Charsets.US_ASCII)
-        AppLog.log("SerialPortScaleWintec sendCommand=${HexUtil.toHex(bytes)}")
+        AppLog.log("SerialPortScaleWintec sendCommand=${bytes.bytesToText()}")
         serialTools?.sendCommand(bytes)
     }
     override fun clearTare() {

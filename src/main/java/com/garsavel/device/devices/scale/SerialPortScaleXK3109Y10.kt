@@ -5,7 +5,7 @@ import com.garsavel.device.abs.IScaler
 import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
-import hex.getHexToString
+import com.garsavel.device.util.bytesToText
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -49,7 +49,7 @@ class SerialPortScaleXK3109Y10(private val serialPath: String) : IScaler, Serial
 
     override fun clearTare() {
         val zeroCommand = "ZERO".toByteArray()
-        Log.e("SerialPortScaleT300L", zeroCommand.getHexToString())
+        Log.e("SerialPortScaleT300L", zeroCommand.bytesToText())
         serialTools?.sendCommand(zeroCommand)
     }
 
@@ -109,7 +109,7 @@ class SerialPortScaleXK3109Y10(private val serialPath: String) : IScaler, Serial
     override fun tare() {
 
         val tareCommand = "TARE".toByteArray()
-        Log.e("SerialPortScaleT300L", tareCommand.getHexToString())
+        Log.e("SerialPortScaleT300L", tareCommand.bytesToText())
         serialTools?.sendCommand(tareCommand)
 
     }
@@ -117,7 +117,7 @@ class SerialPortScaleXK3109Y10(private val serialPath: String) : IScaler, Serial
     override fun zero() {
 
         val zeroCommand = "ZERO".toByteArray()
-        Log.e("SerialPortScaleT300L", zeroCommand.getHexToString())
+        Log.e("SerialPortScaleT300L", zeroCommand.bytesToText())
         serialTools?.sendCommand(zeroCommand)
     }
 }

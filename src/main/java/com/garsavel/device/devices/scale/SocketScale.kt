@@ -22,20 +22,20 @@ import java.nio.charset.Charset
 import kotlin.concurrent.thread
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 
 class SocketScale : IScaler {
 
     private var socket: DatagramSocket? = null
     private val _weight = MutableSharedFlow<Double?>()
-    override val weight: f_2<Double?> = _weight
+    override val weight: Flow<Double?> = _weight
     private val _stable = MutableSharedFlow<Boolean?>()
-    override val stable: f_2<Boolean?> = _stable
+    override val stable: Flow<Boolean?> = _stable
     private val _target = MutableSharedFlow<Double?>()
-    override val tareWeight: f_2<Double?> = _target
+    override val tareWeight: Flow<Double?> = _target
     private val _state = MutableSharedFlow<String?>()
-    override val state: f_2<String?> = _state
+    override val state: Flow<String?> = _state
     private val mHandler: Handler = Handler(Looper.getMainLooper())
     override fun open() {
         // Without a multicast lock, Wi-Fi may drop broadcast and multicast packets, and the
@@ -105,7 +105,7 @@ class SocketScale : IScaler {
             this.lock = lock
         } catch (e: Exception) {
             e.printStackTrace()
-            logFile(e)
+            e.logFile()
         }
     }
 
@@ -117,7 +117,7 @@ class SocketScale : IScaler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logFile(e)
+            e.logFile()
         }
     }
 
@@ -137,7 +137,7 @@ class SocketScale : IScaler {
             socket?.soTimeout = 2_000
         } catch (e: Exception) {
             e.printStackTrace()
-            logFile(e)
+            e.logFile()
         }
     }
 
@@ -311,7 +311,7 @@ class SocketScale : IScaler {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                logFile(e)
+                e.logFile()
                 handler.post {
                     ToastUtils2.showShort("无法创建电子秤链接，请检查确认")
                 }

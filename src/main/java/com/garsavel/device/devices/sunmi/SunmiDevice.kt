@@ -25,9 +25,9 @@ class SunmiDevice : IDevice() {
      * Chosen once at construction, so getPrinter never returns null. Non-Sunmi devices and the
      * models excluded in supportPrint get EmptyPrinter.
      */
-    private val printer: IPrinter = if (supportPrint()) SunmiPrinter() else EmptyPrinter()
+    override val printer: IPrinter = if (supportPrint()) SunmiPrinter() else EmptyPrinter()
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         // hidden android.os.SystemProperties.get(String), resolved by reflection
         val c = Class.forName("android.os.SystemProperties")
         // Class.forName and getMethod sit outside the try blocks, so a reflection failure here
@@ -103,8 +103,6 @@ class SunmiDevice : IDevice() {
             e.printStackTrace()
         }
     }
-
-    override fun getPrinter(): IPrinter = printer
 
     override fun initInActivity(context: Activity) {
         printer.initInActivity(context)

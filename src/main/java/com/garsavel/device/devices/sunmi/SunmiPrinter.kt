@@ -191,7 +191,7 @@ class SunmiPrinter : IPrinter() {
     private fun initPrinter(context: Context) {
         // Binds only while no service is held. A false return from bindService is logged, not
         // thrown.
-        sunmiPrinter ?: try {
+        if (sunmiPrinter == null) try {
             val ret = InnerPrinterManager.getInstance().bindService(context, connection)
             if (!ret) {
                 AppLog.log("设备不支持打印模块")

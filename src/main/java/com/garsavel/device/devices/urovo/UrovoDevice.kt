@@ -22,7 +22,7 @@ class UrovoDevice : IDevice() {
         printer.initInApplication(context)
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         // Builds a new DeviceManager on each call rather than keeping one.
         return DeviceManager().deviceId
     }

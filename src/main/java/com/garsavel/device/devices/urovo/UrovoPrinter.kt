@@ -10,7 +10,6 @@ import com.garsavel.device.abs.IPrinter
 import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum
 import com.garsavel.device.util.printFormat
-import sdklog.LogWriter
 import urovosdk.UrovoSdkPrinter
 import java.io.ByteArrayOutputStream
 import kotlin.math.max
@@ -85,7 +84,7 @@ internal class UrovoPrinter : IPrinter() {
         // Splits the 32-column line evenly, e.g. 3 cells give 32/3 = 10 columns each. An empty
         // array uses a divisor of 1 and prints an empty string.
         val width = PAGE_WIDTH / max(1, contents.size)
-        val printContent = buildString { contents.forEach { append(printFormat(it, width)) } }
+        val printContent = buildString { contents.forEach { append(it.printFormat(width)) } }
         synchronized(lock) {
             runCatching { printer?.printText(textFormat(fontSize, align), printContent) }
                 .onFailure { AppLog.error("Urovo printer command failed", it) }
@@ -157,7 +156,7 @@ internal class UrovoPrinter : IPrinter() {
         synchronized(lock) {
             runCatching {
                 printer?.let { value ->
-                    LogWriter.debug("${UrovoSdkPrinter.TAG}feedLine lines:$line")
+                    AppLog.debug("${UrovoSdkPrinter.TAG}feedLine lines:$line")
                     // Feeds paper by printing blank lines
                     repeat(line) { value.printText(null, " ") }
                     // Only -1 and 0 are also stored as the feed mode. Other values only print that

@@ -37,7 +37,7 @@ object ICordUsbPrinter {
         synchronized(this) {
             if (printer == null || !isInitialized) {
                 try {
-                    KMDeviceManager.getApplication()
+                    KMDeviceManager.application
                     printer = PrinterManager.getInstance()
                     isInitialized = true
                     AppLog.info("$TAG: 研科打印机实例创建成功")
@@ -119,11 +119,11 @@ object ICordUsbPrinter {
             matrix.postScale(scale, scale)
             scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
-            printer?.setDensity(density)
+            PrinterManager.setDensity(density)
             // Label size is passed as text such as "64 mm".
-            printer?.printLabelSize("${widthMm} mm", "${heightMm} mm")
-            printer?.printBitmap(scaledBitmap)
-            printer?.printTestPage()
+            PrinterManager.printLabelSize("${widthMm} mm", "${heightMm} mm")
+            PrinterManager.printBitmap(scaledBitmap)
+            PrinterManager.printTestPage()
 
             AppLog.info("$TAG: 打印完成")
             true

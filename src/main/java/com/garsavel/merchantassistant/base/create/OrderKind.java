@@ -162,6 +162,7 @@ public enum OrderKind implements Serializable {
     WMS_HUO_WEI_KUAI_SU_PAN_DIAN(R.mipmap.ic_huoweikuaisupandian, "货位快速盘点","货位快速盘点"),
     WMS_HUO_WEI_KU_CUN_CHA_XUN(R.mipmap.ic_huoweikucunchaxun, "货位库存查询","货位库存查询"),
     WMS_CONTAINER_CODE_PRINT(R.mipmap.ic_container_code_print, "批量打印托盘码", "批量打印托盘码"),
+    WMS_CROSS_DOCK_PICKING(R.mipmap.ic_xiajia, "越库拣货", "越库拣货"),
     WMS_SHE_ZHI(R.mipmap.ic_wmsshezhi, "WMS设置", "WMS设置"),
     /**
      * TMS模块

@@ -115,7 +115,7 @@ object OrderKindSupportHelper {
             OrderKind.PICIPANDIAN, OrderKind.KUAISUPANDIAN, OrderKind.JIAQIANDAYIN -> true
             OrderKind.BRANCH_ARCHIVE, OrderKind.SYSTEM_SETTING -> true
             // 上架下架补货复核
-            OrderKind.WMS_SHANG_JIA, OrderKind.WMS_XIA_JIA, OrderKind.WMS_BU_HUO, OrderKind.WMS_RECHECK -> true
+            OrderKind.WMS_SHANG_JIA, OrderKind.WMS_XIA_JIA, OrderKind.WMS_BU_HUO, OrderKind.WMS_RECHECK, OrderKind.WMS_CROSS_DOCK_PICKING -> true
             // 库存管理
             OrderKind.WMS_HUO_WEI_PAN_DIAN, OrderKind.WMS_HUO_WEI_KU_CUN_CHA_XUN, OrderKind.WMS_CONTAINER_CODE_PRINT, OrderKind.WMS_SHE_ZHI, OrderKind.HUO_WEI_GUAN_LI, OrderKind.SHANG_PIN_HUO_WEI_GUAN_LI, OrderKind.HUO_WEI_SHUN_XU -> true
             // 其他

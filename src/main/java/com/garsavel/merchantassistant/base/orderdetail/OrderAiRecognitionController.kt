@@ -290,8 +290,8 @@ class OrderAiRecognitionController(
         val dialogStartedAt = SystemClock.elapsedRealtime()
         val dialog = AIResultSelectDialog(
             activity,
-            results,
-            { barcode: String ->
+            results.toMutableList(),
+            itemClick = { barcode: String ->
                 candidateDialog = null
                 try {
                     deliverProduct(barcode, request)
@@ -300,8 +300,8 @@ class OrderAiRecognitionController(
                     finishFailedResult(request)
                 }
             },
-            AIResultProductCodeType.BARCODE,
-            {
+            codeType = AIResultProductCodeType.BARCODE,
+            cancelClick = {
                 candidateDialog = null
                 try {
                     finishFailedResult(request)
@@ -629,7 +629,7 @@ class OrderAiRecognitionController(
         preparationAttempt = attempt
         try {
             val posCode = AppSettings.getCashId()
-            val storeId = com.bumptech.glide.c.q()
+            val storeId = app.defaults.AppHelper.getShopCode()
             val cash = CommonData.PostCash(CashNo = posCode, BranchId = storeId)
             val request = CommonRequest("Ma_pr_get_PosAIStatus", cash)
             GlobeUtil.api.commonService.getYYAIStatus(request.realUrl(), request).ktCallback(
@@ -638,7 +638,7 @@ class OrderAiRecognitionController(
                     if (!destroyed && attempt == preparationAttempt) {
                         // Only the status value "1" authorizes the feature. Any other value, or an
                         // error, shuts the capability down.
-                        if (result.single?.posAIStatus == "1") {
+                        if (result?.single?.PosAIStatus == "1") {
                             authorized = true
                             initializeSdk(false)
                         } else {

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.base.provider.OrderDetailListViewProvider;
 import com.garsavel.merchantassistant.base.provider.abs.ITotalItemCountGet;
 import com.garsavel.merchantassistant.module.business.takeaway.WaiMaiLoopService;
 import com.garsavel.merchantassistant.module.function.download.DownloadBranchInfo;
-import com.garsavel.merchantassistant.module.function.download.DownloadItemPrice;
+import logging.AppLog;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult;
@@ -21,7 +21,6 @@ import com.garsavel.merchantassistant.net.response.GetSystemSetResponse;
 import com.garsavel.merchantassistant.net.response.GetVipDetailResp;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 import com.garsavel.merchantassistant.net.youshu.bean.GiftCardResp;
-import com.garsavel.merchantassistant.service.LocationUpLoadService;
 import com.garsavel.merchantassistant.ui.helper.MathDifferenceHelper2;
 import com.garsavel.merchantassistant.ui.helper.ShopCartHelper;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel;
@@ -41,7 +40,7 @@ import java.util.List;
 import io.reactivex.functions.Predicate;
 
 // selector 决定各回调方法执行的逻辑
-public final class SwitchDispatcher implements io.reactivex.functions.Consumer, ITotalItemCountGet, io.reactivex.functions.Function, Convert, Predicate, OnSuccessListener, qg.b_2 {
+public final class SwitchDispatcher implements io.reactivex.functions.Consumer, ITotalItemCountGet, io.reactivex.functions.Function, Convert, Predicate, OnSuccessListener, io.reactivex.functions.BiFunction {
     public final int selector;
 
     public SwitchDispatcher(int selector) {
@@ -58,25 +57,25 @@ public final class SwitchDispatcher implements io.reactivex.functions.Consumer, 
                 ExceptionLogKt.logFile((Throwable) obj);
                 return;
             case 2:
-                WaiMaiLoopService.logLoopError((Throwable) obj);
+                WaiMaiLoopService.logLoopErrorMessage((Throwable) obj);
                 return;
             case 3:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 4:
-                DownloadBranchInfo.updateCurrentBranchName((List) obj);
+                DownloadBranchInfo.matchCurrentBranch((List) obj);
                 return;
             case 5:
-                DownloadItemPrice.logItemPriceCount((List) obj);
+                AppLog.info("DownloadItemPrice-->表名=itemprice|本次下载条数=" + ((List) obj).size());
                 return;
             case 6:
-                DownloadItemPrice.logItemPriceCountByFunFan((List) obj);
+                AppLog.info("DownloadItemPrice-->表名=itemprice|本次下载条数=" + ((List) obj).size());
                 return;
             case 8:
-                Api.saveSystemSetLocally((GetSystemSetResponse) obj);
+                Api.dispatchSystemSet((GetSystemSetResponse) obj);
                 return;
             case 9:
-                LocationUpLoadService.logUploadError((Throwable) obj);
+                AppLog.error("位置上报失败：" + ((Throwable) obj).getMessage());
                 return;
             case 11:
                 ShopCartHelper.ignoreShopCartPrice((io.reactivex.disposables.Disposable) obj);
@@ -112,7 +111,7 @@ public final class SwitchDispatcher implements io.reactivex.functions.Consumer, 
             case 25:
                 return ((ShengxianCartShopResp) obj).getDATA_1();
             default:
-                return LabelPrintPresenter.getTemplateOrThrow((HttpResult) obj);
+                return LabelPrintPresenter.mapTemplateResult((HttpResult) obj);
         }
     }
 
@@ -182,9 +181,9 @@ public final class SwitchDispatcher implements io.reactivex.functions.Consumer, 
     public final Object apply(Object obj, Object obj2) {
         switch (this.selector) {
             case 23:
-                return AddVipPresenter.fillOperatorName((GetVipDetailResp) obj, (List) obj2);
+                return AddVipPresenter.fillOperatorNameInternal((GetVipDetailResp) obj, (List) obj2);
             default:
-                return LabelEditPresenter.newStringPair((String) obj, (String) obj2);
+                return LabelEditPresenter.createStringPair((String) obj, (String) obj2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base.orderlist
 
-interface OnCheckedChangeListener {
+fun interface OnCheckedChangeListener {
     /**
      * position is -1 when the click cleared the selection; text is the clicked label.
      */

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.RemoteSettingsDataSo
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository;
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
-import selectors.ActionCallback;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -17,7 +17,7 @@ import io.reactivex.functions.Function;
  * One object serves several callback interfaces; kind picks the target for run and accept. first
  * and second are passed through unchanged.
  */
-public final class DispatchAdapter implements DetailCallback, Consumer, ActionCallback, Function {
+public final class DispatchAdapter implements ObservableOnSubscribe, Consumer, Action, Function {
     public final int kind;
     public final String first, second;
 

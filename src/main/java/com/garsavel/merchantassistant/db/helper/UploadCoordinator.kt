@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.SupervisorJob
 import logging.AppLog
 
 /**
@@ -27,7 +27,7 @@ class UploadCoordinator(
     private val isRunning = AtomicBoolean(false)
 
     private fun createNewScope(): CoroutineScope {
-        return CoroutineScope(x_2.c() + Dispatchers.IO)
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     /**

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.net.interceptor;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import com.garsavel.merchantassistant.net.architecture.service.ArchitectureService;
-import com.maltaisn.calcdialog.g;
 
 import okio.Buffer;
 
@@ -131,13 +130,13 @@ public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
             || url.contains("/mall/OrderForApp/GetOrderListForApp")) {
           return;
         }
-        g config = AppLog.config;
-        config.d = true;
+        AppLog.Config config = AppLog.config;
+        config.logSwitch = true;
         AppLog.log(url);
         // Bodies under 2500 characters go through the formatted print. Longer ones are written as
         // a plain log line.
         if (bodyString.length() < 2500) {
-          AppLog.print(35, config.f(), bodyString);
+          AppLog.d(config.globalTag, bodyString);
         } else {
           AppLog.log(bodyString);
         }
@@ -205,7 +204,7 @@ public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
       // string.
       if (requestBody.contentLength() < 2500) {
         String bodyString = buffer.readString(charset);
-        AppLog.print(36, AppLog.config.f(), bodyString);
+        AppLog.i(AppLog.config.globalTag, bodyString);
       } else {
         AppLog.log(buffer.readString(charset));
       }

@@ -58,3 +58,11 @@ fun <T> HttpResult<BaseData1<T>>.handlerSingleDataResult(  ): T  {
 fun <T> HttpResult<T>.handlerResultValue( ): T  {
     return  this.returnSuccessData { Data }
 }
+
+/**
+ * 请求结果 返回非空 Data
+ */
+fun <T> HttpResult<T?>.handlerResultNotNull(): T {
+    // A succeeded result with null Data still throws CodeException, as in handlerSingleDataResult.
+    return this.returnSuccessData { Data ?: throw CodeException(this) }
+}

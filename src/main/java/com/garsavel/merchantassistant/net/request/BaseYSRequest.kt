@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.TextUtils
 import java.util.Locale
 import com.blankj.utilcode.util.AppUtils
@@ -19,7 +19,7 @@ data class BaseYSRequest<T>(
     val terminalType: String = "dwt-app",
     val timestamp: String = System.currentTimeMillis().toString(),
     val version: String = AppUtils.getAppVersionName(),
-    var sign: String = a_2.q(),
+    var sign: String = YouShuConfig.getSignKey(),
     val reqData: T
 ) {
 
@@ -51,9 +51,9 @@ data class BaseYSRequest<T>(
         @JvmStatic
         fun <T> create(
             request: T,
-            loginCode: String = a_2.p(),
+            loginCode: String = YouShuConfig.getLoginCode(),
             timestamp: String = System.currentTimeMillis().toString(),
-            signKey: String = a_2.q()
+            signKey: String = YouShuConfig.getSignKey()
         ): BaseYSRequest<T> =
             BaseYSRequest(loginCode = loginCode, timestamp = timestamp, sign = signKey, reqData = request)
 
@@ -64,9 +64,9 @@ data class BaseYSRequest<T>(
          */
         @JvmStatic
         fun <T> create(request: T): BaseYSRequest<T> {
-            val loginCode = a_2.p()
+            val loginCode = YouShuConfig.getLoginCode()
             val timestamp = System.currentTimeMillis().toString()
-            val signKey = a_2.q()
+            val signKey = YouShuConfig.getSignKey()
 
             return BaseYSRequest(loginCode = loginCode, timestamp = timestamp, sign = signKey, reqData = request)
         }

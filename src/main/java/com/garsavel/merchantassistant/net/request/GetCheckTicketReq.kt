@@ -14,6 +14,9 @@ data class GetCheckTicketReq(
     var useCost : String? = null,//消费金额
     var items : List<ItemsCheckTicketBean>? =null,//商品集合
     var fromOnlineOrOffline : String? = null,//从什么离线出来，“”，代表从离线出来，“online”代表从在线出来
+    var ticketAmt : String? = null,//核销金额（分）
+    var goodlist : List<ItemsCheckTicketBean>? = null,//核销商品集合
+    var seller_no : String? = null,//收银员编号
 
     /**
      * 会员卡正式开卡的时候回传true

@@ -1,10 +1,13 @@
 package com.garsavel.merchantassistant.net.request
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GoodsPriceType(
-    val PriceType:String,//定价类型 2-特殊门店 -1-档案和所有机构 -3-档案和指定机构 -4-所有供应商和指定机构 4-指定区域 0-商品档案
-    val PriceTypeName:String//定价类型名称
+    @SerializedName("PriceType")
+    val priceType:String,//定价类型 2-特殊门店 -1-档案和所有机构 -3-档案和指定机构 -4-所有供应商和指定机构 4-指定区域 0-商品档案
+    @SerializedName("PriceTypeName")
+    val priceTypeName:String//定价类型名称
 ): Serializable {
     /**
      * These codes are strings, some negative and "SP" non-numeric, so compare PriceType as text

@@ -21,7 +21,8 @@ data class ShelfItem(
         val defaultFlag: String? = null,
         val madeDate:String? = null,
         val frozenQty:String? = null,
-        val availableQty:String? = null
+        val availableQty:String? = null,
+        val locationBalanceId: String? = null
         ) : Parcelable, Serializable {
     /**
      * True when locationType is null or anything but exactly "1", so combined values such as "1,2"

@@ -1,8 +1,10 @@
 package com.garsavel.merchantassistant.net.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
 分类级别
  */
-data class ClassifyLevelInfo(val ItemClsLevel :String,
-                             val ItemClsLevelName :String
+data class ClassifyLevelInfo(@SerializedName("ItemClsLevel") val itemClsLevel :String,
+                             @SerializedName("ItemClsLevelName") val itemClsLevelName :String
 )

@@ -18,19 +18,19 @@ class GetFreashPrBillPurchaseBillResp : Serializable {
      * 商品列表
      */
     @SerializedName("DATA_1")
-    val ItemList: List<ItemListBean?>? = null
+    val ItemList: List<ItemListBean>? = null
 
     /**
      * 供应商列表
      */
     @SerializedName("DATA_2")
-    var ItemExtInfoList: List<ItemExtInfoBean?>? = null
+    var ItemExtInfoList: List<ItemExtInfoBean>? = null
 
     /**
      * 门店列表
      */
     @SerializedName("DATA_3")
-    var BranchList: List<BranchBean?>? = null
+    var BranchList: List<BranchBean>? = null
 
 
     class ItemListBean : BaseFreshPurchaseBean(), Serializable {
@@ -345,7 +345,7 @@ class GetFreashPrBillPurchaseBillResp : Serializable {
          */
         val WaitDeliveryGoodsNum: Double? = 0.0
 
-        var itemExtInfoList: List<ItemExtInfoBean?>? = null
+        var itemExtInfoList: List<ItemExtInfoBean>? = null
     }
 
 

@@ -8,15 +8,15 @@ import java.io.Serializable
  */
 data class GetReportConditionResponse(
     @SerializedName(alternate = ["RptBaseSet"], value = "DATA_1")
-    val RptBaseSet: List<RptBase>? = null,
+    val rptBaseSet: List<RptBase>? = null,
     @SerializedName(alternate = ["RptQuerySet"], value = "DATA_2")
-    val RptQuerySet: List<RptQuery>? = null,
+    val rptQuerySet: List<RptQuery>? = null,
     @SerializedName(alternate = ["RptSumAreaSet"], value = "DATA_3")
-    val RptSumAreaSet: List<RptSumArea>? = null,
+    val rptSumAreaSet: List<RptSumArea>? = null,
     @SerializedName(alternate = ["RptTableTitSet"], value = "DATA_4")
-    var RptTableTitSet: List<RptTableTit>? = null,
+    var rptTableTitSet: List<RptTableTit>? = null,
     @SerializedName(alternate = ["RptTableConSet"], value = "DATA_5")
-    val RptTableConSet: List<RptTableCon>? = null,
+    val rptTableConSet: List<RptTableCon>? = null,
     @SerializedName(alternate = ["RptDetailMasterSet"], value = "DATA_6")
-    val RptDetailMasterSet: List<RptDetailMaster>? = null
+    val rptDetailMasterSet: List<RptDetailMaster>? = null
 ) : Serializable

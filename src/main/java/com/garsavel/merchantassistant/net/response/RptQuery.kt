@@ -1,27 +1,28 @@
 package com.garsavel.merchantassistant.net.response
 
+import com.google.gson.annotations.SerializedName
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import java.io.Serializable
 
 data class RptQuery(
-    val ConditionNo: String?,
-    val ConditionName: String?,
-    val ConditionType: String?,
-    val InitValue:String?,
-    val CompareType: String?,
-    var OtherDesc: String?
+    @SerializedName("ConditionNo") val conditionNo: String?,
+    @SerializedName("ConditionName") val conditionName: String?,
+    @SerializedName("ConditionType") val conditionType: String?,
+    @SerializedName("InitValue") val initValue:String?,
+    @SerializedName("CompareType") val compareType: String?,
+    @SerializedName("OtherDesc") var otherDesc: String?
 ): Serializable {
     /**
-     * OtherDesc holds "first.second" entries joined by "/", and each second part maps to its
+     * otherDesc holds "first.second" entries joined by "/", and each second part maps to its
      * first, so "1.A/2.B" gives {A=1, B=2}.
      */
     fun convertOtherDescWhenConditionType8(): Map<String, String> {
         // LinkedHashMap keeps entry order. A repeated key keeps its first position but takes the
         // later value.
         val map = LinkedHashMap<String, String>()
-        // Any other condition type, or a null or empty OtherDesc, returns an empty map.
-        if (conditionType8 == ConditionType){
-            OtherDesc?.takeIf { it.isNotEmpty() }?.split("/")?.forEach {
+        // Any other condition type, or a null or empty otherDesc, returns an empty map.
+        if (conditionType8 == conditionType){
+            otherDesc?.takeIf { it.isNotEmpty() }?.split("/")?.forEach {
                 try {
                     val list = it.split(".")
                     // Parts after a second dot are dropped. An entry with no dot throws here, is
@@ -68,7 +69,7 @@ data class RptQuery(
     val compareTypeStr: String
         get() {
             // A code outside 0 to 4, or null, gives an empty string.
-            return when (CompareType) {
+            return when (compareType) {
                 "0" ->{
                     ">"
                 }
@@ -91,7 +92,7 @@ data class RptQuery(
     val compareTypeStrChinese: String
         get() {
             // Uses the same codes as compareTypeStr, and each text starts with a full-width comma.
-            return when (CompareType) {
+            return when (compareType) {
                 "0" ->{
                     "，大于"
                 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import app.wrapper.e_2;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -90,11 +90,11 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
     /**
      * Builds the DAO without a session.
      */
-    public XddRetailDao(sk.a_2 config) {
+    public XddRetailDao(DaoConfig config) {
         super(config, null);
     }
 
-    public XddRetailDao(sk.a_2 config, DaoSession daoSession) {
+    public XddRetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -162,7 +162,7 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
         // The last column also closes the column list and ends the statement, so a column appended
         // after it needs this closing text moved.
         builder.append("\"refundIds\" TEXT);"); // 47: refundIds
-        ((e_2) db).D(builder.toString());
+        db.execSQL(builder.toString());
     }
 
     /**
@@ -172,7 +172,7 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
         // Removes the table together with all its rows. When ifExists is false, SQLite reports an
         // error if the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"XddRetail\"";
-        ((e_2) db).D(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -180,163 +180,161 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, XddRetail entity) {
-        // Binds through the concrete statement implementation
-        a3.e_2 statement = (a3.e_2) stmt;
-        statement.P();
+        stmt.clearBindings();
 
         // Positions here are one-based: each equals the Property ordinal plus one. For example,
         // caution has ordinal 3 and goes to position 4, and refundIds has ordinal 47 and goes to
         // position 48. This overload and the SQLiteStatement overload must list the same positions
         // for the same fields.
-        statement.N(1, entity.getId());
-        statement.L(entity.getActPlatformFee(), 2);
-        statement.L(entity.getActShopFee(), 3);
+        stmt.bindString(1, entity.getId());
+        stmt.bindDouble(2, entity.getActPlatformFee());
+        stmt.bindDouble(3, entity.getActShopFee());
 
         // Nullable text fields are passed only when non-null, matching the nullable TEXT columns;
         // numeric fields are passed unconditionally.
         String caution = entity.getCaution();
         if (caution != null) {
-            statement.N(4, caution);
+            stmt.bindString(4, caution);
         }
 
         String createDate = entity.getCreateDate();
         if (createDate != null) {
-            statement.N(5, createDate);
+            stmt.bindString(5, createDate);
         }
-        statement.M(6, entity.getCreatorId());
+        stmt.bindLong(6, entity.getCreatorId());
 
         String detail = entity.getDetail();
         if (detail != null) {
-            statement.N(7, detail);
+            stmt.bindString(7, detail);
         }
 
         String distance = entity.getDistance();
         if (distance != null) {
-            statement.N(8, distance);
+            stmt.bindString(8, distance);
         }
 
         String extrasJson = entity.getExtrasJson();
         if (extrasJson != null) {
-            statement.N(9, extrasJson);
+            stmt.bindString(9, extrasJson);
         }
-        statement.M(10, entity.getHasInvoiced());
+        stmt.bindLong(10, entity.getHasInvoiced());
 
         String invoiceTitle = entity.getInvoiceTitle();
         if (invoiceTitle != null) {
-            statement.N(11, invoiceTitle);
+            stmt.bindString(11, invoiceTitle);
         }
-        statement.M(12, entity.getIsThirdShipping());
+        stmt.bindLong(12, entity.getIsThirdShipping());
 
         String latitude = entity.getLatitude();
         if (latitude != null) {
-            statement.N(13, latitude);
+            stmt.bindString(13, latitude);
         }
 
         String longitude = entity.getLongitude();
         if (longitude != null) {
-            statement.N(14, longitude);
+            stmt.bindString(14, longitude);
         }
-        statement.M(15, entity.getModifierId());
+        stmt.bindLong(15, entity.getModifierId());
 
         String modifyDate = entity.getModifyDate();
         if (modifyDate != null) {
-            statement.N(16, modifyDate);
+            stmt.bindString(16, modifyDate);
         }
-        statement.L(entity.getOriginalPrice(), 17);
-        statement.L(entity.getPackingFee(), 18);
-        statement.M(19, entity.getPackingNum());
+        stmt.bindDouble(17, entity.getOriginalPrice());
+        stmt.bindDouble(18, entity.getPackingFee());
+        stmt.bindLong(19, entity.getPackingNum());
 
         String payType = entity.getPayType();
         if (payType != null) {
-            statement.N(20, payType);
+            stmt.bindString(20, payType);
         }
-        statement.L(entity.getPlatformServiceFee(), 21);
+        stmt.bindDouble(21, entity.getPlatformServiceFee());
 
         String recipientAddress = entity.getRecipientAddress();
         if (recipientAddress != null) {
-            statement.N(22, recipientAddress);
+            stmt.bindString(22, recipientAddress);
         }
 
         String recipientName = entity.getRecipientName();
         if (recipientName != null) {
-            statement.N(23, recipientName);
+            stmt.bindString(23, recipientName);
         }
 
         String recipientPhone = entity.getRecipientPhone();
         if (recipientPhone != null) {
-            statement.N(24, recipientPhone);
+            stmt.bindString(24, recipientPhone);
         }
-        statement.M(25, entity.getSerialNumber());
+        stmt.bindLong(25, entity.getSerialNumber());
 
         String shipperPhone = entity.getShipperPhone();
         if (shipperPhone != null) {
-            statement.N(26, shipperPhone);
+            stmt.bindString(26, shipperPhone);
         }
-        statement.L(entity.getShippingFee(), 27);
-        statement.M(28, entity.getShopAdminId());
-        statement.M(29, entity.getShopId());
-        statement.L(entity.getShopReceiptAmount(), 30);
+        stmt.bindDouble(27, entity.getShippingFee());
+        stmt.bindLong(28, entity.getShopAdminId());
+        stmt.bindLong(29, entity.getShopId());
+        stmt.bindDouble(30, entity.getShopReceiptAmount());
 
         String specifiedDeliveryTime = entity.getSpecifiedDeliveryTime();
         if (specifiedDeliveryTime != null) {
-            statement.N(31, specifiedDeliveryTime);
+            stmt.bindString(31, specifiedDeliveryTime);
         }
-        statement.M(32, entity.getStatus());
+        stmt.bindLong(32, entity.getStatus());
 
         String statusRemark = entity.getStatusRemark();
         if (statusRemark != null) {
-            statement.N(33, statusRemark);
+            stmt.bindString(33, statusRemark);
         }
-        statement.M(34, entity.getStoreId());
+        stmt.bindLong(34, entity.getStoreId());
 
         String taxerId = entity.getTaxerId();
         if (taxerId != null) {
-            statement.N(35, taxerId);
+            stmt.bindString(35, taxerId);
         }
-        statement.M(36, entity.getTerminalType());
+        stmt.bindLong(36, entity.getTerminalType());
 
         String thirdDaySeq = entity.getThirdDaySeq();
         if (thirdDaySeq != null) {
-            statement.N(37, thirdDaySeq);
+            stmt.bindString(37, thirdDaySeq);
         }
 
         String thirdOrderId = entity.getThirdOrderId();
         if (thirdOrderId != null) {
-            statement.N(38, thirdOrderId);
+            stmt.bindString(38, thirdOrderId);
         }
 
         String thirdOrderIdView = entity.getThirdOrderIdView();
         if (thirdOrderIdView != null) {
-            statement.N(39, thirdOrderIdView);
+            stmt.bindString(39, thirdOrderIdView);
         }
-        statement.L(entity.getTotal(), 40);
+        stmt.bindDouble(40, entity.getTotal());
 
         String wmCode = entity.getWmCode();
         if (wmCode != null) {
-            statement.N(41, wmCode);
+            stmt.bindString(41, wmCode);
         }
-        statement.M(42, entity.getWmTypeId());
-        statement.M(43, entity.getTransFlag());
-        statement.M(44, entity.getSheet_status());
+        stmt.bindLong(42, entity.getWmTypeId());
+        stmt.bindLong(43, entity.getTransFlag());
+        stmt.bindLong(44, entity.getSheet_status());
 
         String UploadErrorMsg = entity.getUploadErrorMsg();
         if (UploadErrorMsg != null) {
-            statement.N(45, UploadErrorMsg);
+            stmt.bindString(45, UploadErrorMsg);
         }
 
         String wmName = entity.getWmName();
         if (wmName != null) {
-            statement.N(46, wmName);
+            stmt.bindString(46, wmName);
         }
 
         String type = entity.getType();
         if (type != null) {
-            statement.N(47, type);
+            stmt.bindString(47, type);
         }
 
         String refundIds = entity.getRefundIds();
         if (refundIds != null) {
-            statement.N(48, refundIds);
+            stmt.bindString(48, refundIds);
         }
     }
 

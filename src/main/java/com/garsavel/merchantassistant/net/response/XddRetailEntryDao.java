@@ -9,9 +9,7 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 /**
  * greenDAO mapper for XddRetailEntry rows, keyed by the text id. Properties, createTable,
@@ -67,7 +65,7 @@ public class XddRetailEntryDao extends AbstractDao {
     /**
      * Constructor used with a session; the other constructor passes a null session instead.
      */
-    public XddRetailEntryDao(sk.a_2 daoConfig, DaoSession session) {
+    public XddRetailEntryDao(org.greenrobot.greendao.internal.DaoConfig daoConfig, DaoSession session) {
         super(daoConfig, session);
     }
 
@@ -77,14 +75,14 @@ public class XddRetailEntryDao extends AbstractDao {
      */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"XddRetailEntry\" (\"id\" TEXT PRIMARY KEY NOT NULL ,\"appFoodCode\" TEXT,\"appSkusId\" TEXT,\"boxNum\" INTEGER NOT NULL ,\"boxPrice\" REAL NOT NULL ,\"cartId\" INTEGER NOT NULL ,\"foodId\" INTEGER NOT NULL ,\"foodName\" TEXT,\"foodProperty\" TEXT,\"orderId\" INTEGER NOT NULL ,\"price\" REAL NOT NULL ,\"quantity\" INTEGER NOT NULL ,\"spec\" TEXT,\"unit\" TEXT,\"upc\" TEXT);";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
      * With ifExists true, dropping a table that is absent does not fail.
      */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        ((Handle) db).execSql(ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"XddRetailEntry\""));
+        db.execSQL(ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"XddRetailEntry\""));
     }
 
     /**
@@ -92,7 +90,7 @@ public class XddRetailEntryDao extends AbstractDao {
      * this call leaves unbound goes in as NULL rather than the previous row's value.
      */
     public final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, XddRetailEntry entity) {
-        ConfigEntry configEntry = (ConfigEntry) stmt;
+        org.greenrobot.greendao.database.DatabaseStatement configEntry = stmt;
         configEntry.clearBindings();
         configEntry.bindString(1, entity.getId());
         String appFoodCode = entity.getAppFoodCode();
@@ -104,9 +102,7 @@ public class XddRetailEntryDao extends AbstractDao {
             configEntry.bindString(3, appSkusId);
         }
         configEntry.bindLong(4, entity.getBoxNum());
-        // On this statement type the value comes first and the index second, unlike the other bind
-        // calls here.
-        configEntry.bindDouble(entity.getBoxPrice(), 5);
+        configEntry.bindDouble(5, entity.getBoxPrice());
         configEntry.bindLong(6, entity.getCartId());
         configEntry.bindLong(7, entity.getFoodId());
         String foodName = entity.getFoodName();
@@ -118,7 +114,7 @@ public class XddRetailEntryDao extends AbstractDao {
             configEntry.bindString(9, foodProperty);
         }
         configEntry.bindLong(10, entity.getOrderId());
-        configEntry.bindDouble(entity.getPrice(), 11);
+        configEntry.bindDouble(11, entity.getPrice());
         configEntry.bindLong(12, entity.getQuantity());
         String spec = entity.getSpec();
         if (spec != null) {
@@ -166,7 +162,7 @@ public class XddRetailEntryDao extends AbstractDao {
     /**
      * Session-less constructor; passes null to the base class.
      */
-    public XddRetailEntryDao(sk.a_2 daoConfig) {
+    public XddRetailEntryDao(org.greenrobot.greendao.internal.DaoConfig daoConfig) {
         super(daoConfig, null);
     }
 

@@ -355,6 +355,13 @@ public interface ApiService {
     io.reactivex.Observable<HttpResult<List<RegionInfo>>> getRegionInfo(@Url String url,
                                                             @Body BranchNoReq branchNoReq);
 
+    /**
+     * Regions of the branches, for the order-day region picker.
+     */
+    @POST
+    io.reactivex.Observable<HttpResult<List<com.garsavel.merchantassistant.net.response.GetBranchRegionListResponse>>> getBranchRegionList(
+            @Url String url, @Body com.garsavel.merchantassistant.net.request.GetBranchRegionListRequest request);
+
     //获取订单提货企业列表
     @POST
     io.reactivex.Observable<HttpResult<List<BranchInfo>>> GetPurchaseOrderBranchList(@Url String url, @Body OrderMasterReq orderMasterReq);

@@ -1,5 +1,14 @@
 package com.garsavel.merchantassistant.net.service
 
+import com.garsavel.merchantassistant.net.request.FreshItemSortDetailReq
+import com.garsavel.merchantassistant.net.request.FreshItemSortInsertItem
+import com.garsavel.merchantassistant.net.request.FreshShoppingCarReq
+import com.garsavel.merchantassistant.net.response.FreshItemSortBean
+import com.garsavel.merchantassistant.net.response.FreshShoppingCarBean
+import com.garsavel.merchantassistant.net.request.ManageStockShoppingCarRequest
+import com.garsavel.merchantassistant.net.request.UpdateFreshStockNumRequest
+import com.garsavel.merchantassistant.net.response.ManageStockItemClass
+import com.garsavel.merchantassistant.net.response.ManageStockShoppingItem
 import app.defaults.AppHelper
 import app.config.AppSettings
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -202,6 +211,22 @@ private fun <T> createSpecificBranchRequest(proName: String, processedParams: T,
     }
 
 interface FreshPurchaseService {
+    // 入库管理件数：分类树、购物车与管理件数设置
+    @POST
+    fun getManageStockItemClassTree(
+        @Url url: String, @Body req: CommonRequest<Any>
+    ): io.reactivex.Observable<HttpResult<BaseData1<ManageStockItemClass>>>
+
+    @POST
+    fun getManageStockShoppingCar(
+        @Url url: String, @Body req: CommonRequest<ManageStockShoppingCarRequest>
+    ): io.reactivex.Observable<HttpResult<List<ManageStockShoppingItem>>>
+
+    @POST
+    fun updateFreshStockNumSetting(
+        @Url url: String, @Body req: CommonRequest<UpdateFreshStockNumRequest>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
+
     @POST
     fun getFreashPrBillStatusSpecific(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillStatusReq>
@@ -519,6 +544,12 @@ interface FreshPurchaseService {
     ): io.reactivex.Observable<HttpResult<Unit>>
 
     @POST
+    suspend fun getFreshPrBillPurchaseBranchItemList(
+        @Url url: String,
+        @Body request: CommonRequest<com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBranchSelectionQueryRequest>
+    ): HttpResult<BaseData1<com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBranchSelectionResponse>>
+
+    @POST
     fun upDataFreshPrBillPurchaseCalibrateItem(
         @Url url: String, @Body request: CommonRequest<UpDataFreshPrBillPurchaseCalibrateItem>
     ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
@@ -584,6 +615,22 @@ interface FreshPurchaseService {
     fun getFreashPurchaseWarehouse(
         @Url url: String = GET_FREASH_PURCHASE_WAREHOUSE, @Body req: Unit
     ): io.reactivex.Observable<HttpResult<List<BranchInfo>>>
+
+    // 生鲜商品排序：已排序商品、购物车商品与保存排序
+    @POST
+    fun sortDetail(
+        @Url url: String = FRESH_ITEM_SORT_DETAIL, @Body req: FreshItemSortDetailReq
+    ): io.reactivex.Observable<HttpResult<List<FreshItemSortBean>>>
+
+    @POST
+    fun shoppingCar(
+        @Url url: String = FRESH_ITEM_SORT_SHOPPING_CAR, @Body req: FreshShoppingCarReq
+    ): io.reactivex.Observable<HttpResult<List<FreshShoppingCarBean>>>
+
+    @POST
+    fun saveSortList(
+        @Url url: String = FRESH_ITEM_SORT_SAVE, @Body req: List<FreshItemSortInsertItem>
+    ): io.reactivex.Observable<HttpResult<Any?>>
 
     @POST
     suspend fun createFreshPurchaseWarehouse(
@@ -1014,6 +1061,12 @@ interface FreshPurchaseService {
         const val GET_FREASH_PURCHASE_WAREHOUSE = "MerchantAssistant2/getFreashPurchaseWarehouse"
 
         const val CREATE_FREASH_PURCHASE_WAREHOUSE = "MerchantAssistant2/createFreashPurchaseWarehouse"
+
+        const val FRESH_ITEM_SORT_DETAIL = "MerchantAssistant2/FreshPurchase/GetFreshItemSortDetail"
+
+        const val FRESH_ITEM_SORT_SHOPPING_CAR = "MerchantAssistant2/FreshPurchase/GetFreshItemSortShoppingCar"
+
+        const val FRESH_ITEM_SORT_SAVE = "MerchantAssistant2/FreshPurchase/SaveFreshItemSort"
 
         const val DELETE_FREASH_PURCHASE_WAREHOUSE = "MerchantAssistant2/deleteFreashPurchaseWarehouse"
 

@@ -9,8 +9,6 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import java.util.List
-
 interface ItemGradeService {
     companion object {
 
@@ -19,10 +17,6 @@ interface ItemGradeService {
         const val GetFreshGradeItemList = "MerchantAssistant/GetFreshGradeItemList"
     }
 
-    /**
-     * List here is java.util.List from the file's imports, not Kotlin's read-only List, so the
-     * result is a mutable Java list.
-     */
     @POST
     fun getItemGradeList(
         @Url url: String,

@@ -69,7 +69,7 @@ interface PurchaseService {
         @Field("custId") custId: String,
         @Field("branchNo") branchNo: String,
         @Field("mobile") mobile: String,
-        @Field("isBrPurchase") isBrPurchase: String
+        @Field("isBrPurchase") isBrPurchase: String = "1"
     ): io.reactivex.Observable<HttpResultWeixi<List<PurchaseData.YouCaiUser>, String>>
 
     /**
@@ -94,8 +94,8 @@ interface PurchaseService {
         @Field("custId") custId: String,
         @Field("branchNo") branchNo: String,
         @Field("id") purchaseId: String,
-        @Field("name") name: String,
-        @Field("mobile") mobile: String,
+        @Field("name") name: String?,
+        @Field("mobile") mobile: String?,
         @Field("operMobile") operMobile: String,
         @Field("roleId") roleId: String
     ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>

@@ -1,5 +1,9 @@
 package com.garsavel.merchantassistant.net.service
 
+import com.garsavel.merchantassistant.net.request.SaveBlackoutConfigRequest
+import com.garsavel.merchantassistant.net.request.SaveRegionConfigRequest
+import com.garsavel.merchantassistant.net.response.OrderDayBlackoutConfigResponse
+import com.garsavel.merchantassistant.net.response.OrderDayRegionConfigResponse
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -146,7 +150,7 @@ interface WholesaleService {
     //插入有皮用户
     @POST
     @FormUrlEncoded
-    fun insertYouPiUsers(@Url url: String,@Field("custId") custId: String, @Field("branchNo") branchNo: String,@Field("id") id: String, @Field("name") name: String, @Field("mobile") mobile: String, @Field("operMobiles") operMobiles: String, @Field("isBrPurchase") isBrPurchase: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
+    fun insertYouPiUsers(@Url url: String,@Field("custId") custId: String, @Field("branchNo") branchNo: String,@Field("id") id: String, @Field("name") name: String, @Field("mobile") mobile: String?, @Field("operMobiles") operMobiles: String, @Field("isBrPurchase") isBrPurchase: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     //创建有皮店铺 获取门店列表组织机构
     @POST
@@ -264,6 +268,24 @@ interface WholesaleService {
     @POST
     suspend fun batchUpdateItemInfos(@Url url: String = batchUpdateItemInfos, @Body req: BatchUpdateItemInfosReq): DefaultHttpResultWeixi<Any>
 
+    //订货日 区域设置列表
+    @POST
+    @FormUrlEncoded
+    fun getOrderDayRegionList(@Url url: String = getOrderDayRegionList, @Field("CustId") custId: String = AppHelper.getCustId(), @Field("BranchNo") branchNo: String = AppHelper.getShopCode()): io.reactivex.Observable<HttpResultWeixi<List<OrderDayRegionConfigResponse>, Any?>>
+
+    //订货日 保存区域设置
+    @POST
+    fun saveOrderDayRegionList(@Url url: String = saveOrderDayRegionList, @Body requests: List<SaveRegionConfigRequest>): io.reactivex.Observable<HttpResultWeixi<List<OrderDayRegionConfigResponse>, Any>>
+
+    //订货日 停订日期列表
+    @POST
+    @FormUrlEncoded
+    fun getOrderDayBlackoutDateList(@Url url: String = getOrderDayBlackoutDateList, @Field("CustId") custId: String = AppHelper.getCustId(), @Field("BranchNo") branchNo: String = AppHelper.getShopCode()): io.reactivex.Observable<HttpResultWeixi<List<OrderDayBlackoutConfigResponse>, Any?>>
+
+    //订货日 保存停订日期
+    @POST
+    fun saveOrderDayBlackoutDateList(@Url url: String = saveOrderDayBlackoutDateList, @Body requests: List<SaveBlackoutConfigRequest>): io.reactivex.Observable<HttpResultWeixi<List<OrderDayBlackoutConfigResponse>, Any>>
+
     companion object {
 
         // The host is chosen on every read. The YunFan base ends at "/app/api/", while the other
@@ -299,6 +321,18 @@ interface WholesaleService {
 
         val searchItemList: String
             get() = PREFIX + "SearchItemList"
+
+        val getOrderDayRegionList: String
+            get() = PREFIX + "GetOrderDayRegionList"
+
+        val saveOrderDayRegionList: String
+            get() = PREFIX + "SaveOrderDayRegionList"
+
+        val getOrderDayBlackoutDateList: String
+            get() = PREFIX + "GetOrderDayBlackoutDateList"
+
+        val saveOrderDayBlackoutDateList: String
+            get() = PREFIX + "SaveOrderDayBlackoutDateList"
 
         // This is a plain name, not built on PREFIX, so it stays the same whichever ERP type is
         // active.

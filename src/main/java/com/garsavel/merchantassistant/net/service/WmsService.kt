@@ -14,6 +14,14 @@ import com.garsavel.merchantassistant.net.httpResult.PagingResult
 import com.garsavel.merchantassistant.net.request.BranchRowVersionReq
 import com.garsavel.merchantassistant.net.request.ItemStockInfoReq
 import com.garsavel.merchantassistant.net.request.QueryWMSStoreListReq
+import com.garsavel.merchantassistant.net.request.QuerySowingTaskParams
+import com.garsavel.merchantassistant.net.request.SaveSowingTaskRequest
+import com.garsavel.merchantassistant.net.request.SowingTaskItemDetailRequest
+import com.garsavel.merchantassistant.net.request.SowingTaskItemStatusRequest
+import com.garsavel.merchantassistant.net.request.SowingTaskItemsRequest
+import com.garsavel.merchantassistant.net.response.SowingItemDto
+import com.garsavel.merchantassistant.net.response.SowingTaskDto
+import com.garsavel.merchantassistant.net.response.SowingTaskItemStatusDto
 import com.garsavel.merchantassistant.net.request.TransferLocationRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
@@ -230,6 +238,12 @@ interface WmsService {
          * function name is not a value in that expression.
          */
         private const val GetGatherManList = "GetGatherManList"                      //集货员列表
+
+        private const val QuerySowingTaskList = "wms/sowing/queryTaskList"           // 越库拣货任务列表
+        private const val GetSowingTaskItems = "wms/sowing/getTaskItems"             // 越库拣货分组品项
+        private const val GetSowingTaskItemDetail = "wms/sowing/getTaskItemDetail"   // 越库拣货品项详情
+        private const val GetSowingTaskItemStatus = "wms/sowing/getTaskItemStatus"   // 品项在各任务单的拣货状态
+        private const val SaveSowingTask = "wms/sowing/save"                         // 保存、完成越库拣货
 
         /**
          * This is a getter, not a const, so finalNetUrl() is read on every access. Unlike the
@@ -551,5 +565,23 @@ interface WmsService {
      */
     @POST
     suspend fun goodsInventoryQuery(@Url url: String? = NetUrl.finalNetUrl() + GET_LOCATION_STOCK,@Body request: WMSGoodsShelfInventorySearchRequest?): HttpResult<WMSGoodsShelfInventorySearchResponse>
+
+    /**
+     * 越库拣货任务（播种任务）
+     */
+    @POST
+    suspend fun querySowingTasks(@Url url: String? = NetUrl.finalNetUrl() + QuerySowingTaskList, @Body request: PagingData<QuerySowingTaskParams>): HttpResult<PagingResult<List<SowingTaskDto>>>
+
+    @POST
+    suspend fun getSowingTaskItems(@Url url: String? = NetUrl.finalNetUrl() + GetSowingTaskItems, @Body request: SowingTaskItemsRequest): HttpResult<List<SowingItemDto>>
+
+    @POST
+    suspend fun getSowingTaskItemDetail(@Url url: String? = NetUrl.finalNetUrl() + GetSowingTaskItemDetail, @Body request: SowingTaskItemDetailRequest): HttpResult<SowingItemDto>
+
+    @POST
+    suspend fun getSowingTaskItemStatuses(@Url url: String? = NetUrl.finalNetUrl() + GetSowingTaskItemStatus, @Body request: SowingTaskItemStatusRequest): HttpResult<List<SowingTaskItemStatusDto>>
+
+    @POST
+    suspend fun saveSowingTask(@Url url: String? = NetUrl.finalNetUrl() + SaveSowingTask, @Body request: SaveSowingTaskRequest): HttpResult<Boolean>
 
 }

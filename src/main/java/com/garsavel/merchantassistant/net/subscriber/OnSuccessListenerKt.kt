@@ -46,3 +46,10 @@ fun <T> Observable<HttpResult<T>>.ktCallback(
         )
     )
 }
+
+/**
+ * Trailing-lambda form, ktCallback(activity) { result -> ... }, with loading and error toast on.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Observable<HttpResult<T>>.ktCallback(activity: Activity?, onSucceed: (T) -> Unit) =
+    ktCallback(activity, { onSucceed(it as T) }, true, true, null)

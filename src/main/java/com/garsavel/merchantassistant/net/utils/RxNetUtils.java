@@ -94,14 +94,14 @@ public class RxNetUtils {
     /**
      * HttpResultWeixi 转换为 HttpResult
      */
-    public static <T, EXT> ObservableTransformer<HttpResultWeixi<T, EXT>, HttpResult<Object>> rxWeixinToHttpResult() {
+    public static <T, EXT> ObservableTransformer<HttpResultWeixi<T, EXT>, HttpResult<T>> rxWeixinToHttpResult() {
         return upstream -> transformWeixiResult(upstream);
     }
 
     /**
      * HttpResultWeixi 转换为 HttpResult，extInfo 作为 Data
      */
-    public static <T, EXT> ObservableTransformer<HttpResultWeixi<T, EXT>, HttpResult<Object>> rxExtInfoToData() {
+    public static <T, EXT> ObservableTransformer<HttpResultWeixi<T, EXT>, HttpResult<EXT>> rxExtInfoToData() {
         return upstream -> transformHttpBody(upstream);
     }
 

@@ -78,13 +78,13 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapter.ChartOrderDetai
     private fun filterInfo(expand:Boolean,item:RptDetailMaster):Boolean{
         // Only rows with columnId "1" and a widthRate other than "0" go in the left column. When
         // collapsed, the three named columns are also left out.
-        var columnId= item.ColumnId == "1" && item.WidthRate != "0"
+        var columnId= item.columnId == "1" && item.widthRate != "0"
         if (expand){
             return columnId
         }else{
-            return columnId && "审核人"!=item.ColumnName
-                && "业务员"!=item.ColumnName
-                && "备注"!=item.ColumnName
+            return columnId && "审核人"!=item.columnName
+                && "业务员"!=item.columnName
+                && "备注"!=item.columnName
         }
     }
 
@@ -153,10 +153,10 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapter.ChartOrderDetai
         if (rptDetailMasterSet!=null){
             // Rows are shown in rowId order. Each row adds one text view for each orderData entry
             // whose key equals its columnNo. A row with no matching key adds nothing.
-            rptDetailMasterSet.filter{filterInfo(item.expand,it)}.sortedBy{it.RowId}.forEach{
+            rptDetailMasterSet.filter{filterInfo(item.expand,it)}.sortedBy{it.rowId}.forEach{
                 item.orderData.forEach{orderEntry->
-                    if (it.ColumnNo==orderEntry.key) {
-                        val columName=it.ColumnName?:""
+                    if (it.columnNo==orderEntry.key) {
+                        val columName=it.columnName?:""
                         val value=orderEntry.value?:""
 
                         val leftTextView=createLeftTextView(columName,value)
@@ -179,9 +179,9 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapter.ChartOrderDetai
         if (rptDetailMasterSet!=null){
             // Only columns with columnId "2" and a widthRate other than "0" feed the price. If
             // several keys match, the last match sets tvOrderPrice.
-            rptDetailMasterSet.filter{it.ColumnId=="2" && it.WidthRate!= "0"}.forEach {
+            rptDetailMasterSet.filter{it.columnId=="2" && it.widthRate!= "0"}.forEach {
                 orderData.forEach{orderEntry->
-                    if (it.ColumnNo==orderEntry.key) {
+                    if (it.columnNo==orderEntry.key) {
                         helper.setText(R.id.tvOrderPrice, "¥${PriceNumberHelper.displayPrice(orderEntry.value)}")
                     }
                 }

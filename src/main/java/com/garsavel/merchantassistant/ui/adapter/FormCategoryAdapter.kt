@@ -13,7 +13,6 @@ import com.garsavel.merchantassistant.bean.FormItemBean
 import com.garsavel.merchantassistant.bean.FunctionGroup
 import com.garsavel.merchantassistant.util.ACacheUtil
 import app.config.CartPrefs
-import app.config.SettingsHolder
 import prefs.SpHelper
 
 /**
@@ -123,7 +122,7 @@ abstract class FormCategoryAdapter(data: MutableList<FunctionGroup>) :
             // 处理角标数字显示（只针对商城订单）
             if (item.orderKind == OrderKind.SHANG_CHENG_DING_DAN) {
                 // 读取新单数量
-                val newWaiMaiNum = SpHelper.getInstance("").preferences.getInt(SettingsHolder::ReceiverNewWaiMaiNum.name, 0)
+                val newWaiMaiNum = SpHelper.getInstance("").preferences.getInt("ReceiverNewWaiMaiNum", 0)
                 
                 // 根据数量显示或隐藏角标
                 if (newWaiMaiNum > 0) {
@@ -283,7 +282,7 @@ abstract class FormCategoryAdapter(data: MutableList<FunctionGroup>) :
         val rvFormItem = helper.getView<RecyclerView>(R.id.rvFormItem)
         
         // 如果是"常用功能"组件且是横屏模式，在数据列表末尾添加"+按钮"
-        var displayList: MutableList<FormItemBean> = item.functionList
+        var displayList: List<FormItemBean> = item.functionList
         // The "+" item is added only to a copy, so functionList and the saved JSON never contain
         // ADD_COMMON_FUNCTION. The displayed list is then one longer than functionList.
         if (isHorizontalScreen && isCommonFunction) {

@@ -147,7 +147,7 @@ class FormCategoryQuickSwitchAdapter(data: MutableList<List<FunctionGroup>>) :
                 // Bounds outline with no clipping lets the elevation cast a shadow without
                 // cropping the icon.
                 ivIcon.outlineProvider = ViewOutlineProvider.BOUNDS
-                ivIcon.elevation = 24.dp // 设置elevation实现阴影效果
+                ivIcon.elevation = 24.dp.toFloat() // 设置elevation实现阴影效果
                 
                 // 设置阴影颜色（通过 outlineAmbientShadowColor 和 outlineSpotShadowColor）
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

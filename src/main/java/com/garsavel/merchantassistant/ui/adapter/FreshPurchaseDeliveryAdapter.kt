@@ -26,7 +26,6 @@ import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 import com.blankj.utilcode.util.KeyboardUtils
@@ -37,7 +36,7 @@ class FreshPurchaseDeliveryAdapter(
     data: MutableList<PsDetail>,
     isFreshInTare: Boolean,
     private val layoutParams: LinearLayout.LayoutParams,
-    private val deliveryQtyInputCallback: Function0<Any?>,
+    private val deliveryQtyInputCallback: () -> Unit,
 ) :
     BaseQuickAdapter<PsDetail, BaseViewHolder>(R.layout.adp_fresh_purchase_delivery, data) {
 
@@ -45,7 +44,7 @@ class FreshPurchaseDeliveryAdapter(
         fun onFocusChange(pos: Int, viewY: Int)
     }
 
-    var onNumVisibility: Function1<Any?, Any?>? = null
+    var onNumVisibility: ((Boolean) -> Unit)? = null
     private var numIsVisible = false
     var onFocusChange: OnFocusChange? = null
     private var selectPos = -1
@@ -155,9 +154,7 @@ class FreshPurchaseDeliveryAdapter(
                             et_pz.removeTextChangedListener(textwatcher)
                         }
                         try {
-                            val tare = round4Zero(
-                                et_num.text.toString().toDouble() * tareQty.toDouble()
-                            )
+                            val tare = (et_num.text.toString().toDouble() * tareQty.toDouble()).round4Zero()
                             et_pz.setText(tare)
                             if (textwatcher != null) {
                                 et_pz.addTextChangedListener(textwatcher)
@@ -210,7 +207,7 @@ class FreshPurchaseDeliveryAdapter(
 
                         // Setting et_delivery also runs its own watcher, which parses the text
                         // back into deliverQty and logs it under the net-weight key.
-                        helper.setText(R.id.et_delivery, round4Zero(netWeight))
+                        helper.setText(R.id.et_delivery, netWeight.round4Zero())
                     }
                 }
             }
@@ -378,14 +375,14 @@ class FreshPurchaseDeliveryAdapter(
         if (findLogById == null) {
             // 人工输入
             val generateDetailOperationLog = OperationLogHelper.generateDetailOperationLog(
-                item.BranchName,
-                item.itemName,
-                item.itemId,
+                item.BranchName.orEmpty(),
+                item.itemName.orEmpty(),
+                item.itemId.orEmpty(),
                 "人工输入", "",
                 OperationLogHelper.getOperQtyStr(
                     item
                 ),
-                item.BranchNo,
+                item.BranchNo.orEmpty(),
                 operBranchNo
             )
             generateDetailOperationLog.orgValue = item.orgValue
@@ -481,7 +478,7 @@ class FreshPurchaseDeliveryAdapter(
                     tareQty
                 )
             ) {
-                item.TareQty = round4Zero((qty.toDouble()) * tareQty.toDouble())
+                item.TareQty = ((qty.toDouble()) * tareQty.toDouble()).round4Zero()
             }
 
             val textWatcher1 = object : KmTextWatcher() {
@@ -513,7 +510,7 @@ class FreshPurchaseDeliveryAdapter(
                     if (isFreshInTare && isNotEmpty(tareQty)) {
                         val weight: String = edit.toString()
                         val tareWeight =
-                            round4Zero((tareQty.toDouble()) * (CommonUtils.parseDoubleSafe(weight)))
+                            ((tareQty.toDouble()) * (CommonUtils.parseDoubleSafe(weight))).round4Zero()
                         var mzWeight = helper.getView<EditText>(R.id.et_mz).text.toString()
                         val count: Double =
                             (CommonUtils.parseDoubleSafe((mzWeight))) - (tareWeight.toDouble())
@@ -526,7 +523,7 @@ class FreshPurchaseDeliveryAdapter(
                             ) > 0
                         ) {
                             item.deliverQty = count
-                            helper.setText(R.id.et_delivery, round4Zero(count))
+                            helper.setText(R.id.et_delivery, count.round4Zero())
                         }
 
                     }

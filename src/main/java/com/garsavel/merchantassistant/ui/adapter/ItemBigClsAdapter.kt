@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import com.blankj.utilcode.util.KeyboardUtils
+import app.config.CartPrefs
 
 /**
  * 记录大类tab区域带数量
@@ -70,7 +70,7 @@ class ItemBigClsAdapter : BaseQuickAdapter<ItemCls, BaseViewHolder> {
             }
         }
         //获取全局的主题色,用来字体与背景的颜色使用
-        val isSchedule = KeyboardUtils.isScheduleStyle()
+        val isSchedule = CartPrefs.screenOrientation
         //未选中项文字颜色
         val color2 = if (isSchedule) R.color.chart_text_color_default.getKMColor()  else R.color.color_65.getKMColor()
         //选中项文字颜色

@@ -13,7 +13,7 @@ import com.library.base.base.BaseAdapter;
 
 import java.util.List;
 
-import com.blankj.utilcode.util.KeyboardUtils;
+import app.config.CartPrefs;
 
 /**
  * Item rows with an optional swipe-to-delete menu and a single highlighted selection.
@@ -45,7 +45,7 @@ public class ItemInfoAdapter extends BaseAdapter<ItemInfo, BaseViewHolder> {
         int select;
         // Color backgrounds alternate by layout position, with even rows white and odd rows
         // third_bg_color. Otherwise drawable backgrounds are used.
-        if (KeyboardUtils.useColorBackground()) {
+        if (CartPrefs.screenOrientation) {
             if (position % 2 == 0) {
                 color = R.color.white;
             } else {
@@ -69,7 +69,7 @@ public class ItemInfoAdapter extends BaseAdapter<ItemInfo, BaseViewHolder> {
         holder.setText(R.id.tv_name, info.getItemName());
         holder.setText(R.id.tv_item_size, info.getItemSize());
         holder.setText(R.id.tv_unit, "¥" + PriceNumberHelper.displayNoZero(info.getSalePrice()) + "/" + info.getUnitNo());
-        if (KeyboardUtils.useColorBackground()) {
+        if (CartPrefs.screenOrientation) {
             TextView tvStatus = holder.getView(R.id.tv_status);
             if (ErpVersionType.isYunFan()) {
                 if ("1".equals(info.getApproveFlag())) {

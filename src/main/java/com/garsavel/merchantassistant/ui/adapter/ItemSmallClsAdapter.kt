@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import com.blankj.utilcode.util.KeyboardUtils
+import app.config.CartPrefs
 
 class ItemSmallClsAdapter :
     BaseQuickAdapter<ItemCls, BaseViewHolder>(R.layout.small_class_item, emptyList()) {
@@ -39,7 +39,7 @@ class ItemSmallClsAdapter :
         // Views are recycled, so each branch must undo what the other sets. In the new style that
         // means the indicator visibility and the bold text.
         if (selectPos == helper.layoutPosition) {
-            if (KeyboardUtils.isNewStyle()) {
+            if (CartPrefs.screenOrientation) {
                 mViewIndicator.visibility = View.VISIBLE
                 textView.getPaint().setFakeBoldText(true)
                 textView.setTextColor(getKMColor(R.color.main_text_color))
@@ -50,7 +50,7 @@ class ItemSmallClsAdapter :
                 helper.setTextColor(R.id.tv_class, themeColor)
             }
         } else {
-            if (KeyboardUtils.isNewStyle()) {
+            if (CartPrefs.screenOrientation) {
                 helper.setBackgroundColor(
                     R.id.tv_class,
                     mContext.getResources().getColor(R.color.white)

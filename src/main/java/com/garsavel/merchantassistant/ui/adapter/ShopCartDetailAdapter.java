@@ -33,8 +33,8 @@ import java.util.List;
 
 import app.config.AppSettings;
 import app.util.CommonUtils;
-import support.ViewTreeUtils;
-import toolkit.KeyboardHelper;
+import viewtree.ViewTreeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils2;
 
 /**
@@ -266,7 +266,7 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
 
             //货号编码
             helper.setGone(R.id.tvItemSubNo, true).setText(R.id.tvItemSubNo, item.getItemSubno());
-            if (!ViewTreeUtils.isStockVisible() || !showStock) {
+            if (!ViewTreeUtils.isSupported() || !showStock) {
                 helper.setText(R.id.tv_inventory, "库存:--");
             }
             //送货单, 提示文案
@@ -384,7 +384,7 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
             public void afterTextChanged(final Editable s) {
                 // Programmatic text changes made after focus is lost are ignored here.
                 if (!editText.hasFocus()) return;
-                String numNew = EditTextHelper.getTrimmedText(editText);
+                String numNew = AdapterHelpers.getTrimmedText(editText);
 
                 //校验商品是否有效
                 if (CommonUtils.parseDoubleSafe(numNew) > 0) {
@@ -410,7 +410,7 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
                         // capped value does not pass through it again.
                         editText.clearFocus();
 
-                        KeyboardHelper.hideSoftInput(editText);
+                        KeyboardUtils.hideSoftInput(editText);
 
                         ToastUtils2.show("不能超过最大可订数量！");
 

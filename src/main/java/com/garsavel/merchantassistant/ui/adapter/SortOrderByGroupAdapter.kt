@@ -34,7 +34,7 @@ class SortOrderByGroupAdapter(
      */
     private val enableCollectManage: Boolean by lazy {
         // Read once per adapter instance, so a changed setting only takes effect in a new adapter.
-        SysSettingHelper.getEnableCollectManage()
+        SysSettingHelper.enableCollectManage
     }
 
     /**

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.util.FilterBean
 import com.library.base.base.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import numbers.format4S
+import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import calc.parseDoubleSafe
 import logging.AppLog
 
@@ -71,7 +71,7 @@ class StockQueryAdp(
 
                 helper.setGone(R.id.tv_num_split, itemSubQtyByCgSpec.isNotEmpty())
 
-                helper.setText(R.id.tv_num, FilterBean.stringToDouble(item.stockQty).format4S())
+                helper.setText(R.id.tv_num, FilterBean.stringToDouble(item.stockQty).round4Zero())
             }
         }, {
 

@@ -39,7 +39,7 @@ private fun createColumnView(
         0,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
-    val widthRate: String? = columnCon.WidthRate
+    val widthRate: String? = columnCon.widthRate
     // widthRate is read as a percentage and becomes the column's share of its row. For example,
     // "25" and "75" give weights 0.25 and 0.75, a 1:3 split. An empty value counts as weight 1. A
     // non-numeric value throws and ends the bind.
@@ -49,16 +49,16 @@ private fun createColumnView(
     val data = card.data
     val text: String?
     if (rowIndex == 0) {
-        text = columnCon.TitleName
+        text = columnCon.titleName
     } else {
-        if (data == null || TextUtils.isEmpty(columnCon.ColumnNo)) {
+        if (data == null || TextUtils.isEmpty(columnCon.columnNo)) {
             text = ""
         } else {
-            text = data[columnCon.ColumnNo]
+            text = data[columnCon.columnNo]
         }
     }
     columnView.text = text ?: ""
-    when (columnCon.RowId) {
+    when (columnCon.rowId) {
         "1" -> {
             columnView.textSize = 13f
             columnView.setTextColor(R.color.main_text_color.getKMColor())
@@ -77,7 +77,7 @@ private fun createColumnView(
                 0 -> {
                     var dfText = ""
                     if (data != null) {
-                        dfText = data[columnCon.ColumnNo] ?: ""
+                        dfText = data[columnCon.columnNo] ?: ""
                     }
                     columnView.text = dfText
                     columnView.setTextColor(R.color.explanatory_text.getKMColor())
@@ -103,7 +103,7 @@ private fun createColumnView(
                 0 -> {
                     var dfText = ""
                     if (data != null) {
-                        dfText = data[columnCon.ColumnNo] ?: ""
+                        dfText = data[columnCon.columnNo] ?: ""
                     }
                     columnView.text = dfText
                     columnView.textSize = 14f
@@ -216,7 +216,7 @@ private fun rise(dataStr: String?): Boolean {
 fun convertAndSetData(sumAreaCon: MutableList<RptSumArea>, sumAreaData: LinkedTreeMap<String, String>) {
     val cards: MutableList<Card> = ArrayList<Card>()
     // 1. 按照 titleName 分组
-    val groupedByTitleName = sumAreaCon.groupBy { it.TitleName ?: "" }
+    val groupedByTitleName = sumAreaCon.groupBy { it.titleName ?: "" }
     // 2. 每个分组的数据，按照 rowId 再分组
     val cardConditions: MutableList<CardCondition> = ArrayList<CardCondition>()
     for ((_, titleNameGroup) in groupedByTitleName) {
@@ -224,7 +224,7 @@ fun convertAndSetData(sumAreaCon: MutableList<RptSumArea>, sumAreaData: LinkedTr
 
         // 对于相同的 titleName 按照 rowId 分组
         for (con in titleNameGroup) {
-            groupedByRowId.getOrPut(con.RowId ?: "") { mutableListOf() }.add(con)
+            groupedByRowId.getOrPut(con.rowId ?: "") { mutableListOf() }.add(con)
         }
 
         // 创建 CardCondition 对象

@@ -25,9 +25,9 @@ public class TemplateListAdapter extends BaseAdapter<TemplateBean, BaseViewHolde
      * Built once and reused for every row's image load, so each bind creates no new options
      * object.
      */
-    private final f8.f_2 requestOptions = new f8.f_2()
-            .m(R.drawable.shape_template_loading_bg)
-            .f(R.drawable.shape_template_loading_bg);
+    private final com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .placeholder(R.drawable.shape_template_loading_bg)
+            .error(R.drawable.shape_template_loading_bg);
 
     public TemplateListAdapter(List<TemplateBean> data) {
         super(R.layout.item_label_setting, data);
@@ -85,7 +85,7 @@ public class TemplateListAdapter extends BaseAdapter<TemplateBean, BaseViewHolde
                 R.id.tv_default_template);
 
         final String imgUrl = item.getImgUrl();
-        com.bumptech.glide.b_2.e(mContext).d(imgUrl).a(requestOptions)
-                .D((ImageView) helper.getView(R.id.iv));
+        com.bumptech.glide.Glide.with(mContext).load(imgUrl).apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.iv));
     }
 }

@@ -17,11 +17,11 @@ class TypeAdapter : BaseQuickAdapter<GoodsPriceType, BaseViewHolder>(R.layout.ad
     }
 
     override fun convert(helper: BaseViewHolder, item: GoodsPriceType) {
-        helper.setText(R.id.tv_name, item.PriceTypeName)
+        helper.setText(R.id.tv_name, item.priceTypeName)
         helper.setGone(R.id.tv_code, false)
         // The tick shows only on the row whose priceType matches. With no selection, no row shows
         // it.
-        helper.setGone(R.id.image, this.selectType?.PriceType == item.PriceType)
+        helper.setGone(R.id.image, this.selectType?.priceType == item.priceType)
     }
 
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.YouPiUserRep
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import com.blankj.utilcode.util.KeyboardUtils
+import app.config.CartPrefs
 
 class YouPiUserAdapter(private val activity:Activity, private val onDeleted: (String) -> Unit) : BaseQuickAdapter<YouPiUserRep, BaseViewHolder>(R.layout.item_youpi_user) {
 
@@ -55,7 +55,7 @@ class YouPiUserAdapter(private val activity:Activity, private val onDeleted: (St
         // The selection background wins over the top-fixed style.
         if (selectPos == helper.layoutPosition) {
             helper.itemView.setBackgroundResource(R.drawable.border_gray_bottom_selected)
-        } else if (KeyboardUtils.isTopFixed()){
+        } else if (CartPrefs.screenOrientation){
             helper.itemView.setBackgroundResource(R.drawable.border_gray_top_fixed)
         } else{
             helper.itemView.setBackgroundResource(R.drawable.border_gray_bottom)

@@ -35,7 +35,8 @@ class AIResultSelectDialog(
     context: Context,
     private val contentList: MutableList<YoYoCoreAIContentBean>,
     private val cancelClick: () -> Unit = {},
-    private val itemClick: (plu: String) -> Unit
+    private val itemClick: (plu: String) -> Unit,
+    private val codeType: AIResultProductCodeType = AIResultProductCodeType.ITEM_ID
 ) : AbsDialog<DialogImageSelectBinding>(context, R.style.myDialogFloating) {
 
     // Dialog is 80% of screen width, for example 864 px on a 1080 px screen.
@@ -62,11 +63,13 @@ class AIResultSelectDialog(
         mBinding.rvImage.adapter =
             object : BaseQuickAdapter<YoYoCoreAIContentBean, BaseViewHolder>(R.layout.item_image_select, contentList) {
                 override fun convert(helper: BaseViewHolder, item: YoYoCoreAIContentBean) {
-                    // Looks up the local item by the trimmed sku_code on every bind. Result is
-                    // null when no row matches.
+                    // Looks up the local item by the trimmed sku_code (an item id, or a barcode for
+                    // BARCODE) on every bind. Result is null when no row matches.
+                    val codeProperty =
+                        if (codeType == AIResultProductCodeType.BARCODE) ItemDao.Properties.Barcode else ItemDao.Properties.ItemId
                     val itemDB = GlobeUtil.dbManager.session.itemDao
                         .queryBuilder()
-                        .where(ItemDao.Properties.ItemId.eq(item.sku_code?.trim()))
+                        .where(codeProperty.eq(item.sku_code?.trim()))
                         .unique()
 
                     helper.getView<View>(R.id.imgDelete).click {

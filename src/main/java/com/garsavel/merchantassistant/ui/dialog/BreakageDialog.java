@@ -34,7 +34,6 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import logging.AppLog;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import dao.DaoQueries;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -111,7 +110,7 @@ public class BreakageDialog extends BaseDialog {
         binding.edNum.selectAll();
 
         // 查询该商品的所有包装单位
-        QueryBuilder<ItemUnit> qb = DaoQueries.itemUnitQuery(mDBManager);
+        QueryBuilder<ItemUnit> qb = mDBManager.getSession().getItemUnitDao().queryBuilder();
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
         WhereCondition[] moreConditions = new WhereCondition[0];
         qb.where(condition, moreConditions);

@@ -85,9 +85,9 @@ public class CouponPayDialog extends BaseDialog implements View.OnClickListener 
             KeyboardUtil.hideSoftInput(binding.etInput);
             // context is cast to Activity, so the dialog must be built from an Activity or tapping
             // scan throws ClassCastException.
-            ScanUtils.getInstance().initScan((Activity) context, new ScanUtils.ScanCallBack() {
+            ScanUtils.getInstance().initScan((Activity) context, new ScanUtils.OnScanResultListener() {
                 @Override
-                public void getText(String text) {
+                public void result(String text) {
                     // A scan only fills the box; the query still waits for OK or the keyboard's
                     // done key.
                     binding.etInput.setText(text);

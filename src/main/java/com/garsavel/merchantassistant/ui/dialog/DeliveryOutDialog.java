@@ -164,7 +164,7 @@ public class DeliveryOutDialog extends BaseDialog {
         }
         setNumListener();
         binding.edPiece.setOnFocusChangeListener(this::pieceFocusChanged);
-        QueryBuilder<ItemUnit> unitQueryBuilder = mDBManager.getItemUnitDao().queryBuilder();
+        QueryBuilder<ItemUnit> unitQueryBuilder = mDBManager.getSession().getItemUnitDao().queryBuilder();
         unitQueryBuilder.where(ItemUnitDao.Properties.ItemId.eq(ItemId));
         itemUnits = unitQueryBuilder.build().list();
         // The unit picker is offered only when the item has more than one unit. tvUnit is made

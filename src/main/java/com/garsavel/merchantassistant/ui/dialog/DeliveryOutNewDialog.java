@@ -197,7 +197,7 @@ public class DeliveryOutNewDialog extends BaseDialog {
             binding.tvOriginalNum.setText(PriceNumberHelper.displayQty(mDetailBeanCloned.getOriginalQty()));
         }
         setNumListener();
-        itemUnits = mDBManager.getDaoSession().getItemUnitDao().queryBuilder()
+        itemUnits = mDBManager.getSession().getItemUnitDao().queryBuilder()
                 .where(ItemUnitDao.Properties.ItemId.eq(mDetailBeanCloned.getItemId()))
                 .list();
         // The dropdown arrow and non-focusable unit field appear only when the item has more than

@@ -46,7 +46,7 @@ class ImagePreviewDialog(context: Context, private val imageUrl: MutableList<Str
                 // -1 is MATCH_PARENT for both width and height.
                 view.layoutParams = LinearLayout.LayoutParams(-1, -1)
                 view.adjustViewBounds = true
-                GlideUtils.loadImg(context, imageUrl[position], view, isCircle = false)
+                GlideUtils.loadImg(context, imageUrl[position], view)
                 // Tapping any image closes the whole preview, not just the page.
                 view.setOnClickListener { dismiss() }
                 container.addView(view)

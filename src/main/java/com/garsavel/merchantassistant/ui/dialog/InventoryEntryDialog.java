@@ -32,11 +32,10 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
-import feature.ViewTreeUtils;
+import viewtree.ViewTreeUtils;
 import logging.AppLog;
 import org.greenrobot.greendao.query.QueryBuilder;
-import outline.OutlinedCalls;
-import screen.ScreenConfig;
+import app.config.CartPrefs;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -121,7 +120,7 @@ public class InventoryEntryDialog extends BaseDialog {
         showKeyboardAfter400MillSeconds(binding.edNum);
         // Stock is shown only when the feature is enabled and the user may view the stock query
         // order.
-        stockVisible = ViewTreeUtils.isFeatureEnabled() && GrantUtils.getInstance().checkOrderView(OrderKind.KUCUNCHAXUN.getOrderName());
+        stockVisible = ViewTreeUtils.isSupported() && GrantUtils.getInstance().checkOrderView(OrderKind.KUCUNCHAXUN.getOrderName());
         // Without prev/next, tvPre becomes a "取消" button. preClick uses that exact label to decide
         // whether to close, so the label and the check must match.
         if (showPreNext && isPrepareInventory) {
@@ -134,7 +133,7 @@ public class InventoryEntryDialog extends BaseDialog {
             binding.ivClose.setVisibility(View.GONE);
         }
         // A vertical screen never shows the close icon, whatever the mode.
-        if (ScreenConfig.isVertical) {
+        if (!CartPrefs.screenOrientation) {
             binding.ivClose.setVisibility(View.GONE);
         }
         // Not focusable, so tapping it does not take focus from the quantity field.
@@ -225,13 +224,13 @@ public class InventoryEntryDialog extends BaseDialog {
                 binding.group.setVisibility(View.VISIBLE);
             });
         }
-        QueryBuilder<ItemUnit> queryBuilder = OutlinedCalls.newItemUnitQueryBuilder(mDBManager);
+        QueryBuilder<ItemUnit> queryBuilder = mDBManager.getSession().getItemUnitDao().queryBuilder();
         // The unit picker is enabled only when this item has more than one unit row.
         itemUnits = queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(mDetailBean.getItemId())).build().list();
         //有多单位>1，设置单位可编辑
         if (itemUnits != null && itemUnits.size() > 1) {
             binding.ivV1.setVisibility(View.VISIBLE);
-            if (ScreenConfig.isVertical) {
+            if (!CartPrefs.screenOrientation) {
                 binding.tvUnit.setBackground(context.getResources().getDrawable(R.drawable.shape_edit_bg2_radius8));
             } else {
                 binding.tvUnit.setBackground(context.getResources().getDrawable(R.drawable.shape_edit_bg2));
@@ -250,7 +249,7 @@ public class InventoryEntryDialog extends BaseDialog {
             binding.ivV1.setVisibility(View.INVISIBLE);
             binding.tvUnit.setCompoundDrawables(null, null, null, null);
             binding.tvUnit.setOnClickListener(null);
-            if (ScreenConfig.isVertical) {
+            if (!CartPrefs.screenOrientation) {
                 binding.tvUnit.setBackground(context.getResources().getDrawable(R.drawable.shape_edit_bg2_radius8));
             }
         }
@@ -262,16 +261,16 @@ public class InventoryEntryDialog extends BaseDialog {
 
     // 根据规格、售价是否显示，调整库存的位置
     private void adjustStockPosition() {
-        androidx.constraintlayout.widget.d_2 params = (androidx.constraintlayout.widget.d_2) binding.tvStockTitle.getLayoutParams();
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.tvStockTitle.getLayoutParams();
         if (binding.tvV2.getVisibility() == View.GONE && binding.tvSalePrice.getVisibility() == View.GONE) {
-            params.j = -1;
-            params.l = R.id.tv_num;
-            params.i = -1;
+            params.topToBottom = -1;
+            params.bottomToBottom = R.id.tv_num;
+            params.topToTop = -1;
             params.topMargin = 0;
         } else {
-            params.l = -1;
-            params.j = R.id.tv_v2;
-            params.i = -1;
+            params.bottomToBottom = -1;
+            params.topToBottom = R.id.tv_v2;
+            params.topToTop = -1;
             // Converts 23dp to pixels, truncated; for example, density 3.0 gives 69px.
             params.topMargin = (int) (getContext().getResources().getDisplayMetrics().density * 23.0F);
         }

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseDialog
 import com.garsavel.merchantassistant.databinding.DialogMiniProgramCodeBinding
 import com.garsavel.merchantassistant.util.Configure
-import device.DisplayUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Description:小程序码弹窗
@@ -20,7 +20,7 @@ class MiniProgramCodeDialog(activity: Activity, private val title: String, priva
         val binding = DialogMiniProgramCodeBinding.inflate(layoutInflater)
         // On large screens the content sets its own size. Otherwise the width is the screen width
         // minus the dp80 margin.
-        setContentView(binding.root, if (DisplayUtils.isLargeScreen()) {
+        setContentView(binding.root, if (DeviceUtils.isTablet()) {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         } else {
             ViewGroup.LayoutParams(Configure.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.dp80), ViewGroup.LayoutParams.WRAP_CONTENT)

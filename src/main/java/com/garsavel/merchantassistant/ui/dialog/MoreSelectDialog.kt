@@ -6,7 +6,10 @@ import android.view.View
 import android.view.WindowManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.DialogTmsExceptionSelectBinding
 import com.garsavel.merchantassistant.util.Configure
@@ -48,10 +51,10 @@ class MoreSelectDialog(context: Context, private val moreSelectInfoList: List<Mo
         }
         binding.rvSelectItem.adapter = moreSelectAdapter
         // flexbox layout options
-        binding.rvSelectItem.layoutManager = FlexboxLayoutManager(mContext).apply {
-            x(0)
-            y(1)
-            w(2)
+        binding.rvSelectItem.layoutManager = FlexboxLayoutManager(context).apply {
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
         moreSelectAdapter.setNewData(newMoreSelectInfoList)
         // Clicking the CheckBox already flips its checked state; this keeps the clone in step with

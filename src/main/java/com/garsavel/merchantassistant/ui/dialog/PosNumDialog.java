@@ -39,7 +39,6 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import logging.AppLog;
 import prefs.SpHelper;
 import toast.ToastUtils2;
-import dbquery.DaoHelper;
 import app.util.CommonUtils;
 
 import java.util.regex.Pattern;
@@ -275,7 +274,7 @@ public class PosNumDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private kotlin.Unit onDiscountSelected(Double discount) {
-        org.greenrobot.greendao.query.QueryBuilder qb = DaoHelper.queryBuilder(GlobeUtil.dbManager);
+        org.greenrobot.greendao.query.QueryBuilder qb = GlobeUtil.dbManager.getSession().getSysSettingDao().queryBuilder();
         org.greenrobot.greendao.query.WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SingleItemDisRule");
         qb.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
         SysSetting sysSetting = (SysSetting) qb.unique();

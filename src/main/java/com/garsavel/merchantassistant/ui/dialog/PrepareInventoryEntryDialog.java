@@ -125,7 +125,7 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
         // 查询该商品的所有包装单位
         QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(mDBManager);
         WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(mDetailBean.getItemId());
-        queryBuilder.conditions.add(itemIdCondition, new WhereCondition[0]);
+        queryBuilder.where(itemIdCondition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
 
         // The unit becomes a clickable picker only when the item has more than one packaging unit.

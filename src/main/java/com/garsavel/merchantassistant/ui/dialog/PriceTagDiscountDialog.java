@@ -2,12 +2,10 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Rect;
-import android.os.Build;
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.LocaleList;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -33,12 +31,6 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import logging.AppLog;
 import com.blankj.utilcode.util.KeyboardUtils;
-import compat.ColorUtils;
-import compat.LocaleManagerHelper;
-import locale.AppLocaleList;
-import locale.LocaleListImpl;
-import locale.PlatformLocaleList;
-import res.ConfigurationHelper;
 
 /**
  * 三种情况
@@ -224,36 +216,8 @@ public class PriceTagDiscountDialog extends BaseOrderDialog {
         }
 
         if (detailBean.isFreshJJ()) {
-            TextView tvV3 = binding.tvV3;
-            Context context = getActivity();
-            int sdkInt = Build.VERSION.SDK_INT;
-            AppLocaleList locales;
-            // 取应用设置的语言
-            if (sdkInt >= 33) {
-                Object localeManager = context.getSystemService("locale");
-                if (localeManager != null) {
-                    LocaleList list = LocaleManagerHelper.getApplicationLocales(localeManager);
-                    locales = new AppLocaleList(new PlatformLocaleList(list));
-                } else {
-                    locales = AppLocaleList.EMPTY;
-                }
-            } else {
-                locales = AppLocaleList.create(ColorUtils.getLocales(context));
-            }
-            // 按应用语言读取字符串
-            if (sdkInt <= 32) {
-                LocaleListImpl impl = locales.impl;
-                if (!impl.isEmpty()) {
-                    Configuration configuration = new Configuration(context.getResources().getConfiguration());
-                    if (sdkInt >= 24) {
-                        ConfigurationHelper.setLocales(configuration, locales);
-                    } else if (!impl.isEmpty()) {
-                        configuration.setLocale(impl.get(0));
-                    }
-                    context = context.createConfigurationContext(configuration);
-                }
-            }
-            tvV3.setText(context.getString(R.string.quantity));
+            // 按应用设置的语言读取字符串
+            binding.tvV3.setText(ContextCompat.getString(getActivity(), R.string.quantity));
         }
 
         if (!isFresh || detailBean.isFreshJJ()) {
@@ -279,9 +243,9 @@ public class PriceTagDiscountDialog extends BaseOrderDialog {
             if(!CartPrefs.screenOrientation){
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.edDiscount.getLayoutParams();
                 lp.width = 0;
-                lp.t = binding.rgDiscountType.getId();
-                lp.u = binding.tvDiscountHint2.getId();
-                lp.j = binding.rgDiscountType.getId();
+                lp.startToStart = binding.rgDiscountType.getId();
+                lp.endToStart = binding.tvDiscountHint2.getId();
+                lp.topToBottom = binding.rgDiscountType.getId();
             }
         } else {
             binding.edDiscount.selectAll();

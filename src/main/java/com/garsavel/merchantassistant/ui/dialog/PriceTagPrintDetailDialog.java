@@ -85,7 +85,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
 
         QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(this.mDBManager);
         WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
-        queryBuilder.conditions.add(condition, new WhereCondition[0]);
+        queryBuilder.where(condition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
         // The unit picker is enabled only when more than one unit exists. Otherwise tvUnit stays
         // unclickable.

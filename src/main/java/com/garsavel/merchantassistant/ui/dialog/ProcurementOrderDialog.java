@@ -172,8 +172,8 @@ public class ProcurementOrderDialog extends BaseDialog {
         // With no stored piece count, pieces are derived as quantity divided by the pack size,
         // e.g. qty "24" with psSpec 12 gives pcs 2.
         if (detailBean.getPcs() == null) {
-            double qty = PriceNumberHelper.getQty(detailBean.getActuralQty().trim());
-            double pcs = PriceNumberHelper.divQty(qty, detailBean.getPsSpec());
+            String qty = PriceNumberHelper.getQty(detailBean.getActuralQty().trim());
+            String pcs = PriceNumberHelper.divQty(qty, detailBean.getPsSpec());
             bean.setPcs(pcs);
         } else {
             bean.setPcs(detailBean.getPcs());
@@ -364,7 +364,7 @@ public class ProcurementOrderDialog extends BaseDialog {
         if (detailBean.getPsSpec() > 0) {
             double num = CommonUtils.parseDoubleSafe(numStr.trim());
             double psSpec = detailBean.getPsSpec();
-            double pcs = PriceNumberHelper.divQty(num, psSpec);
+            String pcs = PriceNumberHelper.divQty(num, psSpec);
             binding.edPiece.setText(PriceNumberHelper.displayQty(pcs));
         }
     }
@@ -377,7 +377,7 @@ public class ProcurementOrderDialog extends BaseDialog {
         //计算数量为所有件数和中包装的积
         if (detailBean.getPsSpec() > 0) {
             double pcs = CommonUtils.parseDoubleSafe(pieceStr.trim());
-            double qty = PriceNumberHelper.mulQty(pcs, detailBean.getPsSpec());
+            String qty = PriceNumberHelper.mulQty(pcs, detailBean.getPsSpec());
             String s = PriceNumberHelper.displayQty(qty);
             if (checkValidNumInput(s)) {
                 binding.edNum.setText(s);

@@ -43,7 +43,6 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.config.CartPrefs;
-import app.helper.DbQueryHelper;
 import logging.AppLog;
 import com.blankj.utilcode.util.CollectionUtils;
 import app.util.CommonUtils;
@@ -328,7 +327,7 @@ public class ProcurementPlanDialog extends BaseDialog {
             binding.ivGiving.setVisibility(View.VISIBLE);
         }
         //查询组合单位
-        QueryBuilder<ItemUnit> queryBuilder = DbQueryHelper.newQueryBuilder(mDBManager);
+        QueryBuilder<ItemUnit> queryBuilder = mDBManager.getSession().getItemUnitDao().queryBuilder();
         queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId()));
         itemUnits = queryBuilder.build().list();
         // The unit picker is enabled only when the item has more than one unit row.
@@ -340,7 +339,7 @@ public class ProcurementPlanDialog extends BaseDialog {
 
         //查询供应商
         getChangeSupplier()
-                .doOnSubscribe(this::addDisposable)
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ProgressSubscriber<List<SupPriceBean>>(new AbstractOnNextListener<List<SupPriceBean>>() {
                     @Override
                     public void onNext(List<SupPriceBean> result) {
@@ -396,7 +395,7 @@ public class ProcurementPlanDialog extends BaseDialog {
         stockInfoReq.setBranchId(branchId);
         stockInfoReq.setItemId(detailBean.getItemId());
         GlobeUtil.api.getItemStockInfo(stockInfoReq)
-                .doOnSubscribe(this::addDisposable)
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ProgressSubscriber<ItemStockInfoBean>(new AbstractOnNextListener<ItemStockInfoBean>() {
                     @Override
                     public void onNext(ItemStockInfoBean result) {
@@ -493,7 +492,7 @@ public class ProcurementPlanDialog extends BaseDialog {
     private void selectUnit(ItemUnit itemUnit) {
         try {
             getPurchasePrice(itemUnit.getItemSubno(), itemUnit.getUnitNo())
-                    .doOnSubscribe(this::addDisposable)
+                    .doOnSubscribe(this::addDispose)
                     .subscribe(new ProgressSubscriber<Price>(new AbstractOnNextListener<Price>() {
                         public void onNext(Price result) {
                             updateUnitDetail(itemUnit, result);

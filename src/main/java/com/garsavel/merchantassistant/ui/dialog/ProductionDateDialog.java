@@ -20,7 +20,6 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.DateUtil;
 import app.util.CommonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import strings.StringUtil;
 
 import java.util.Calendar;
 
@@ -170,7 +169,7 @@ public class ProductionDateDialog extends BaseDialog {
 
         // The fraction reads denominator first, so the suffix is placed before "分之" and the prefix
         // after it.
-        new PromptDialog(context, StringUtil.concat5("请注意，保质期超过了", suffix, "分之", prefix, "的时间"))
+        new PromptDialog(context, "请注意，保质期超过了" + suffix + "分之" + prefix + "的时间")
                 .setBtn("取消", "确认")
                 .setCallBack(new PromptDialog.CallBack() {
                     @Override

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import app.config.CartPrefs;
-import support.SharedCalls;
 import logging.AppLog;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -411,7 +410,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         binding.tvInventory.setVisibility(show);
 
         // 查询该商品的多包装单位
-        org.greenrobot.greendao.query.QueryBuilder queryBuilder = SharedCalls.queryBuilderOf(mDBManager);
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = mDBManager.getSession().getItemUnitDao().queryBuilder();
         org.greenrobot.greendao.query.WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
         queryBuilder.where(itemIdCondition, new org.greenrobot.greendao.query.WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
@@ -480,11 +479,13 @@ public class PurchaseReturnDialog extends BaseDialog {
             try {
                 // A NullPointerException passes through unchanged; any other throwable is wrapped
                 // as one before rethrowing.
-                purchasePrice.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, new PurchaseReturnCallback(this, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+                purchasePrice.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(subscriber, this::addDispose, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw SharedCalls.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe.initCause(e);
+                throw npe;
             }
         });
         morePackagDialog.show();
@@ -504,7 +505,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         }
         ItemStockInfoReq itemStockInfoReq = new ItemStockInfoReq(branchId, detailBean.getItemId());
         io.reactivex.Observable<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
-        itemStockInfo.doOnSubscribe(new PurchaseReturnCallback(this, 4))
+        itemStockInfo.doOnSubscribe(this::addDispose)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     ItemStockInfoBean bean = (ItemStockInfoBean) result;

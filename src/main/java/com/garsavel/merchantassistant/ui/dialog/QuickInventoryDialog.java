@@ -30,9 +30,8 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import logging.AppLog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.config.CartPrefs;
-import app.data.DaoHelpers;
 import app.util.CommonUtils;
-import app.view.ViewTreeUtils;
+import viewtree.ViewTreeUtils;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -200,7 +199,7 @@ public class QuickInventoryDialog extends BaseDialog {
         AdapterHelpers.showRetailPrice(detailBean, binding.tvSalePrice);
         // Selecting all lets typing replace the prefilled quantity.
         binding.edNum.selectAll();
-        itemUnits = DaoHelpers.itemUnitQueryBuilder(mDBManager)
+        itemUnits = mDBManager.getSession().getItemUnitDao().queryBuilder()
                 .where(ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId()))
                 .build()
                 .list();
@@ -268,7 +267,7 @@ public class QuickInventoryDialog extends BaseDialog {
         });
 
         // Stock is shown only when querying is allowed and the stock-query order view is granted.
-        stockQtyVisible = ViewTreeUtils.canQueryStock() &&
+        stockQtyVisible = ViewTreeUtils.isSupported() &&
                 GrantUtils.getInstance().checkOrderView(OrderKind.KUCUNCHAXUN.getOrderName());
         if (stockQtyVisible) {
             binding.inventory.setVisibility(View.VISIBLE);

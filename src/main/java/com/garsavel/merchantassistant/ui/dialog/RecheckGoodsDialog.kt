@@ -217,7 +217,7 @@ class RecheckGoodsDialog(
      */
     private fun modifyConfirm(){
         val fjQty = num
-        currentItem.modify=true
+        currentItem.isModify=true
         dismiss()
         onDone.invoke(fjQty)
     }

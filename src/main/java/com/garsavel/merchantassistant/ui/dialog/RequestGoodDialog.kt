@@ -150,7 +150,7 @@ class RequestGoodDialog(
         binding.tvId.text = clonedDetailBean!!.itemSubno
         binding.etMemo.filters = arrayOf(EmojiFilter())
         binding.etMemo.setText(clonedDetailBean!!.memo)
-        itemUnits = GlobeUtil.dbManager.queryBuilder(ItemUnit::class.java)
+        itemUnits = GlobeUtil.dbManager.session.queryBuilder(ItemUnit::class.java)
             .where(ItemUnitDao.Properties.ItemId.eq(clonedDetailBean!!.itemId)).list()
         // With more than one unit, switching units is allowed only when busParamBarcodesFlag is
         // set. Otherwise both the unit and the pieces field are locked and greyed.
@@ -276,8 +276,8 @@ class RequestGoodDialog(
                     fewDaysSellQty = itemStockInfoBean.fewDaysSellQty
                     // Shown per package: base quantity / unitFactor to 4 places, for example 24 /
                     // 6 = 4.
-                    binding.tvInventory.text = CommonUtils.formatNumber(CommonUtils.divideWithScale(stockQty, bean.unitFactor, 4))
-                    binding.tvSales.text = CommonUtils.formatNumber(CommonUtils.divideWithScale(fewDaysSellQty, bean.unitFactor, 4))
+                    binding.tvInventory.text = CommonUtils.toStrippedPlainString(CommonUtils.divideWithScale(stockQty, bean.unitFactor, 4))
+                    binding.tvSales.text = CommonUtils.toStrippedPlainString(CommonUtils.divideWithScale(fewDaysSellQty, bean.unitFactor, 4))
                 }
             }) { ex ->
                 ex.logFile()
@@ -532,7 +532,7 @@ class RequestGoodDialog(
                         binding.tvCanOrder.visibility = View.VISIBLE
                         binding.tvCanOrderNum.visibility = View.VISIBLE
                         binding.tvCanOrderNum.text =
-                            if (response.StockQty >= 0.0) CommonUtils.formatNumber(response.StockQty) else "0"
+                            if (response.StockQty >= 0.0) CommonUtils.toStrippedPlainString(response.StockQty) else "0"
                     } else if ("2" == showStockFlag && response.StockQty <= 0.0) {
                         binding.tvCanOrder.visibility = View.VISIBLE
                         binding.tvCanOrder.setTextColor(Color.RED)
@@ -711,7 +711,7 @@ class RequestGoodDialog(
         }
         // The tier quantity is the typed quantity plus the quantity already on other lines.
         val mulNum = PriceNumberHelper.getQty2(binding.edNum.text.toString().trim()) + qty
-        val deliveryPrice = YunFanFactory.getDeliveryPrice(clonedDetailBean!!, CommonUtils.toQtyString(mulNum))
+        val deliveryPrice = YunFanFactory.getDeliveryPrice(clonedDetailBean!!, CommonUtils.toStrippedPlainString(mulNum))
         return Pair(CommonUtils.toDouble(deliveryPrice.first), deliveryPrice.second)
     }
 
@@ -724,7 +724,7 @@ class RequestGoodDialog(
             qty
         )
 
-        val deliveryPrice = YunFanFactory.getDeliveryPrice(clonedDetailBean!!, CommonUtils.toQtyString(mulNum))
+        val deliveryPrice = YunFanFactory.getDeliveryPrice(clonedDetailBean!!, CommonUtils.toStrippedPlainString(mulNum))
         val priceStr = deliveryPrice.first
         val priceFlag = deliveryPrice.second
         currentDetailBean.acturalPrice = PriceNumberHelper.getPrice(priceStr)

@@ -21,7 +21,7 @@ class RequestGoodDialogInitDetailPieceWatcher(private val owner: RequestGoodDial
 
         //验证所有的本次订货加上此次订货 是否超过最大订货数量
         if (!DcOrderQtyUtils.overInventory(owner.sheetType, "1", owner.clonedDetailBean!!.isFresh)) {
-            val allQtyList = owner.listAllQty
+            val allQtyList = owner.getListAllQty()
             val sumQty2 = PriceNumberHelper.sumQty2(allQtyList, qty)
             // If the listed quantities plus this entry exceed canOrderNum, the entry is rejected.
             // The fields are reset and pcs is not stored.

@@ -58,8 +58,8 @@ import app.util.CommonUtils;
 import io.reactivex.Observable;
 import app.config.AppSettings;
 import app.config.CartPrefs;
-import config.ExceptionHelper;
-import reporting.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import helper.ToStringBuilderHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -433,8 +433,8 @@ public class SaleOrderDialog extends BaseDialog {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    ExceptionHelper.throwIfFatal(e);
-                    ErrorReporter.onError(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -793,8 +793,8 @@ public class SaleOrderDialog extends BaseDialog {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ExceptionHelper.throwIfFatal(e);
-            ErrorReporter.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -807,8 +807,8 @@ public class SaleOrderDialog extends BaseDialog {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ExceptionHelper.throwIfFatal(e);
-                ErrorReporter.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

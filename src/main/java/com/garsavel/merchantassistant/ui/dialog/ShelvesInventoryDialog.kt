@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.util.CommonUtils.trimNullToEmpty
 
 class ShelvesInventoryDialog(
     detailBean: DetailBean,
@@ -94,7 +95,7 @@ class ShelvesInventoryDialog(
 
     private fun copyDetailBean(sDetailBean: DetailBean) = with(DetailBean()) {
         itemName = sDetailBean.itemName
-        itemId = be.c.H(sDetailBean.itemId)
+        itemId = trimNullToEmpty(sDetailBean.itemId)
         itemSubno = sDetailBean.itemSubno
         itemSize = sDetailBean.itemSize
         acturalQty = sDetailBean.acturalQty
@@ -294,7 +295,7 @@ class ShelvesInventoryDialog(
     private fun checkMulPackage() {
         lifecycleScope.launch({
             itemUnits =
-                GlobeUtil.dbManager.queryBuilder(
+                GlobeUtil.dbManager.session.queryBuilder(
                     ItemUnit::class.java
                 ).where(ItemUnitDao.Properties.ItemId.eq(detailBean.itemId)).build().list()
             withContext(Dispatchers.Main) {

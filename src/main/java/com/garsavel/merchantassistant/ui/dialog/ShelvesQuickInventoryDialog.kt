@@ -106,7 +106,7 @@ class ShelvesQuickInventoryDialog(
     private fun checkMulPackage() {
         lifecycleScope.launch({
             // The database query runs off the main thread. View updates switch back to Main.
-            itemUnits = GlobeUtil.dbManager.daoSession.itemUnitDao.queryBuilder()
+            itemUnits = GlobeUtil.dbManager.session.itemUnitDao.queryBuilder()
                 .where(ItemUnitDao.Properties.ItemId.eq(detailBean.itemId))
                 .list()
             withContext(Dispatchers.Main) {

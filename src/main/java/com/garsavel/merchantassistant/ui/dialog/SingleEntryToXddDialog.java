@@ -26,7 +26,6 @@ import com.garsavel.merchantassistant.util.ScanKeyHelper;
 
 import app.config.SettingsHolder;
 import logging.AppLog;
-import strings.StringHelper;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class SingleEntryToXddDialog extends BaseDialog {
      * Puts the scanned text into the order field and moves the cursor to its end.
      */
     private void scanResult(String result) {
-        AppLog.log(StringHelper.concat2("【人工确认】,扫描出的结果为：", result));
+        AppLog.log("【人工确认】,扫描出的结果为：" + result);
         mBinding.etOrderSn.setText(result);
         mBinding.etOrderSn.setSelection(mBinding.etOrderSn.length());
     }

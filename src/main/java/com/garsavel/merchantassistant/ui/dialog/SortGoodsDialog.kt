@@ -153,7 +153,7 @@ class SortGoodsDialog<T : SortOrderDetail>(
             // otherwise it is rejected and nothing is saved.
             if (SysSettingHelper.isPsCheckQty) {
                 PromptDialog(activity, "拣货数量大于配送数量").apply {
-                    setCallBack(object : PromptDialog.OkCallBack {
+                    setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnOk() = modifyConfirm(isNext, isDone)
                     })
                 }.show()
@@ -170,9 +170,9 @@ class SortGoodsDialog<T : SortOrderDetail>(
      * Confirms and applies the changes.
      */
     private fun modifyConfirm(isNext: Boolean, isDone: Boolean) {
-        currentItem.fjQty = be.c.e(vBinding.edNum.text.toString().toDouble())
+        currentItem.fjQty = vBinding.edNum.text.toString().toDouble().round3Zero()
         // Marks the item as edited even when the value is unchanged.
-        currentItem.modify = true
+        currentItem.isModify = true
 
         if (isDone) {
             // Dismissing first also unregisters from EventBus, so no refresh runs after the

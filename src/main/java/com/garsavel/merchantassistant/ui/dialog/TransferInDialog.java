@@ -128,7 +128,7 @@ public class TransferInDialog extends BaseDialog {
         binding.edNum.selectAll();
         showKeyboardAfter400MillSeconds(binding.edNum);
 
-        binding.edPrice.setOnEditorActionListener(new DialogEditorActionListener(this, 25));
+        binding.edPrice.setOnEditorActionListener((v, actionId, event) -> onPriceEditorAction(this, v, actionId, event));
     }
 
     /**

@@ -293,8 +293,8 @@ public class TransferOutDialog extends BaseDialog {
     }
 
     private void setupListeners() {
-        binding.edPrice.setOnFocusChangeListener(new DialogFocusListener(this, 4));
-        binding.edPrice.setOnEditorActionListener(new DialogEditorActionListener(this, 26));
+        binding.edPrice.setOnFocusChangeListener((view, hasFocus) -> onPriceFocusChanged(this, view, hasFocus));
+        binding.edPrice.setOnEditorActionListener((v, actionId, event) -> onPriceEditorAction(this, v, actionId, event));
 
         binding.tvCancel.setOnClickListener(new TransferOutClickListener(this, 0));
 
@@ -424,7 +424,7 @@ public class TransferOutDialog extends BaseDialog {
             if (backgroundDrawable != null) {
                 binding.tvUnit.setBackground(backgroundDrawable);
             }
-            binding.tvUnit.setOnClickListener(new AdapterItemClickListener(2, this, units));
+            binding.tvUnit.setOnClickListener(v -> onUnitClicked(this, units, v));
         }
     }
 

@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 class WmsProcurementItemInputDialog(var detailBean: WMSReceiveDetailItem, var canEdit: Boolean) : BaseDialogFragment() {
     //是否开启长宽高／体积／重量开关
     private var allowItemSize = SysSettingHelper.allowItemSize
-    private val vm by ViewModelDelegate<WmsProcurementStorageListViewModel>()
+    private val vm by ViewModelDelegate(WmsProcurementStorageListViewModel::class.java)
     // 创建一个bean缓存初始值，作为请求中的旧值
     private val mDetailBean = detailBean.copyDetailBean(detailBean)
     //长宽高

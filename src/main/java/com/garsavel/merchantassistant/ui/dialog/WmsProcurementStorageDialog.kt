@@ -32,13 +32,14 @@ import com.garsavel.merchantassistant.util.filter.EmojiFilter
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import java.text.DecimalFormat
+import app.util.CommonUtils.trimNullToEmpty
 
 /**
  * @description: 入库 详情 弹窗
  **/
 
 class WmsProcurementStorageDialog(
-    private val mContext: n.j_2,
+    private val mContext: androidx.appcompat.app.AppCompatActivity,
     detailBean: DetailBean,
     private val masterBean: WmsProcurementStorageMaster?,
     private val canEdit: Boolean,
@@ -153,7 +154,7 @@ class WmsProcurementStorageDialog(
         val copyBean = WMSReceiveDetailItem()
 
         copyBean.itemName = detailBean.itemName
-        copyBean.itemId = be.c.H(detailBean.itemId)
+        copyBean.itemId = trimNullToEmpty(detailBean.itemId)
         copyBean.itemSubno = detailBean.itemSubno
         copyBean.itemSize = detailBean.itemSize
         copyBean.acturalQty = detailBean.acturalQty
@@ -244,7 +245,7 @@ class WmsProcurementStorageDialog(
         itemStockInfoReq.itemId = detailBean.itemId
 
         GlobeUtil.api.getItemStockInfo(itemStockInfoReq)
-            .doOnSubscribe { compositeDisposable.b(it) }
+            .doOnSubscribe { compositeDisposable.add(it) }
             .subscribe(
                 ProgressSubscriber(
                 object : AbstractOnNextListener<ItemStockInfoBean>() {
@@ -302,7 +303,7 @@ class WmsProcurementStorageDialog(
         // Without a positive cgSpec, quantity and pieces simply mirror each other. Otherwise
         // pieces = quantity / cgSpec and quantity = pieces * cgSpec. With cgSpec 12, a quantity of
         // 24 shows 2 pieces, and 3 pieces give a quantity of 36.
-        if (cgSpec == null || !(toDouble(detailBean.cgSpec) > 0)) {
+        if (cgSpec == null || !(detailBean.cgSpec.toDouble() > 0)) {
             if (!isPiece) {
                 binding.edPiece.setText(s)
             } else {

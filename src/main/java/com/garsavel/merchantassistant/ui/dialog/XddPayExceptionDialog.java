@@ -86,11 +86,11 @@ public class XddPayExceptionDialog extends BaseDialog implements View.OnClickLis
         AppLog.log("【支付失败进入支付异常界面】");
 
         // Kind 1 routes to logDismiss, so every way this dialog closes writes the exit log line.
-        setOnDismissListener(new DialogDismissDispatcher(1));
+        setOnDismissListener(XddPayExceptionDialog::logDismiss);
     }
 
     /**
-     * Static with an unused parameter so DialogDismissDispatcher can call it for any dialog.
+     * Static with an unused parameter so it can serve as the dismiss listener of any dialog.
      */
     public static void logDismiss(DialogInterface d) {
         AppLog.log("【退出支付异常界面】");

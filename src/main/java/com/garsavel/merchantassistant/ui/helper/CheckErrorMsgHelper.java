@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 
 import java.util.List;
 
-import json.JsonUtils;
+import com.google.gson.JsonParser;
 import app.util.CommonUtils;
 
 /**
@@ -53,7 +53,7 @@ public class CheckErrorMsgHelper {
     public static boolean isValidJsonArray(String message) {
         boolean bFlag = false;
         try {
-            bFlag = JsonUtils.parse(message) instanceof JsonArray;
+            bFlag = JsonParser.parseString(message) instanceof JsonArray;
         } catch (JsonSyntaxException ex) {
             bFlag = false;
         }

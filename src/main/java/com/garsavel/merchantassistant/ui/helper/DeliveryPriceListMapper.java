@@ -1,11 +1,10 @@
 package com.garsavel.merchantassistant.ui.helper;
 
-import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
 
 import java.util.List;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Function;
@@ -15,7 +14,7 @@ import io.reactivex.functions.Function;
  *
  */
 public final class DeliveryPriceListMapper
-implements Function, DetailCallback {
+implements Function, ObservableOnSubscribe {
 
     public final int type;
     public final List list;
@@ -41,7 +40,14 @@ implements Function, DetailCallback {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        // Emits the held list whatever the type is.
-        RxNetUtils.emitList(this.list, emitter);
+        // Emits the held list whatever the type is, as RxNetUtils.createData does.
+        try {
+            if (this.list != null) {
+                emitter.onNext(this.list);
+            }
+            emitter.onComplete();
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
     }
 }

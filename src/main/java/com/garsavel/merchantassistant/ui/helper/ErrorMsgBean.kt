@@ -20,7 +20,7 @@ data class ErrorMsgBean(
             if (json.isBlank()) return emptyList()
 
             return try {
-                Gson().fromJson(json, object : xa.a_2<List<ErrorMsgBean>>() {}.type)
+                Gson().fromJson(json, object : com.google.gson.reflect.TypeToken<List<ErrorMsgBean>>() {}.type)
             } catch (exception: JsonSyntaxException) {
                 exception.logFile()
                 emptyList()

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.helper
 
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -36,7 +36,7 @@ class GetTicketListHelper {
     fun getTicketList(goods: List<DetailBean>?, vipInfo: VipInfoResp?, totalPayAmt: Double): Observable<List<TicketBean>> {
         goods ?: return Observable.error(Exception("goods or vipInfo is null"))
         vipInfo ?: return Observable.error(Exception("goods or vipInfo is null"))
-        if (a_2.s()) {
+        if (YouShuConfig.isErpSupported()) {
             val couponUserList = mutableListOf<SelectCouponInfo>()
             // Items are numbered from 1 in list order. Fresh goods always count as quantity 1.
             // isDiscounted is 0 only when isDiscout is null or "0", and 1 for any other value. No
@@ -93,7 +93,7 @@ class GetTicketListHelper {
                     ticketList
                 }
         }
-        // This request is built only when a_2.s() is false.
+        // This request is built only when YouShuConfig.isErpSupported() is false.
         val req = GetUsableTicketByItemReq.newBuilder()
             .custid(AppSettings.getWxCodeCustId())
             .OpenId(vipInfo.openId)
@@ -151,11 +151,11 @@ class GetTicketListHelper {
     }
 
     /**
-     * This returns an error unless a_2.s() is true. It sends the caller's couponUserList as the
+     * This returns an error unless YouShuConfig.isErpSupported() is true. It sends the caller's couponUserList as the
      * current selection.
      */
     fun selectCoupon(goods: List<DetailBean>, userId: String, couponUserList: List<SelectCouponInfo>): Observable<List<TicketBean>> =
-        if (a_2.s().not()) Observable.error(Exception("非有数"))
+        if (YouShuConfig.isErpSupported().not()) Observable.error(Exception("非有数"))
         else YouShuService.create()
              .selectCouponListSync(BaseYSRequest.create(SelectCouponReq(userId,
                  goods.mapIndexed { i, good ->
@@ -188,7 +188,7 @@ class GetTicketListHelper {
      * 回滚 返还 已预核销优惠券
      */
     fun cancelPreConsumeCoupon(activity: FragmentActivity, rePayOrderReqVoList: List<DeleteRePayOrderReqVo>?, multiConsumeCouponAfter: MultiConsumeCouponAfterReq?): Observable<Any> =
-        if (a_2.s().not()) Observable.error(Exception("isZhongTai is false"))
+        if (YouShuConfig.isErpSupported().not()) Observable.error(Exception("isZhongTai is false"))
         else if (rePayOrderReqVoList.isNullOrEmpty().not() || multiConsumeCouponAfter != null) {
             // rollBack runs as soon as this method is called, not when the Observable is
             // subscribed. The returned Observable only signals that it was started. Either a

@@ -2,7 +2,6 @@ package com.garsavel.merchantassistant.ui.helper;
 
 import android.text.TextUtils;
 
-import com.garsavel.merchantassistant.base.product.base.ItemQtyConverter;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.convert.Convert;
 
@@ -39,9 +38,9 @@ public class MathDifferenceHelper2<T extends MathDifferenceHelper2.IMath> {
 
     public void math(List<T> list, Convert<T, String> qtyStringConvert, Difference difference) {
         if (originalList == null || list == null) return;
-        // Baseline quantities always go through ItemQtyConverter(11). Current quantities use
+        // Baseline quantities always come from getMathQty. Current quantities use
         // qtyStringConvert, or getMathQty when it is null.
-        List<MathBean> originalMathBean = mergeSameIdList(originalList, new ItemQtyConverter(11));
+        List<MathBean> originalMathBean = mergeSameIdList(originalList, item -> item.getMathQty());
         List<MathBean> currentMathBean = mergeSameIdList(list, qtyStringConvert);
         Map<String, MathBean> currentMap = new HashMap<>();
         for (MathBean item : currentMathBean) {

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.YunFanLoginModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.LocalSettingHostFragment;
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.MyFragment;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Consumer;
@@ -31,7 +31,7 @@ import io.reactivex.functions.Function;
  * ClassCastException only when the callback runs.
  */
 public final class MultiCallbackAdapter
-        implements Function, DetailCallback, Consumer, com.zhpan.bannerview.b_2, n1_2 {
+        implements Function, ObservableOnSubscribe, Consumer, com.zhpan.bannerview.b_2, n1_2 {
     public final int type;
     public final Object target;
 

@@ -48,11 +48,11 @@ data class WmsOrderWarehouseConfig(
                 branchId.isNullOrEmpty() || it.goodsFilterBranchCode == branchId
             }
             val yunFanCodes = resolveYunFanBranchCodes(branchId)
-            // Same precedence as fromBranch. A null or empty branchId falls back to c.q() for the
+            // Same precedence as fromBranch. A null or empty branchId falls back to the shop code for the
             // delivery branch.
             return WmsOrderWarehouseConfig(
                 enabled = master?.isWmsEnabled == true,
-                deliveryBranchCode = yunFanCodes?.deliveryBranchCode ?: branchId?.takeIf { it.isNotEmpty() } ?: com.bumptech.glide.c.q(),
+                deliveryBranchCode = yunFanCodes?.deliveryBranchCode ?: branchId?.takeIf { it.isNotEmpty() } ?: app.defaults.AppHelper.getShopCode(),
                 storeCode = master?.storeCode?.takeIf { it.isNotEmpty() }
                     ?: yunFanCodes?.storeCode
                     ?: wmsStore?.storeCode.orEmpty(),

@@ -332,26 +332,26 @@ class PrinterPreview @JvmOverloads constructor(private val mContext: Context, at
 
     private fun reCalculateTemplateX(template: ReceiptTemplate, widthRate: Double) {
         template.topLabelList.forEach {
-            val reX = CommonUtils.D2S_4f(CommonUtils.multiply2(it.originX.toDouble(), widthRate))
+            val reX = CommonUtils.formatDecimal(CommonUtils.multiply2(it.originX.toDouble(), widthRate), 4)
             it.originX = reX.toFloat()
         }
 
         template.middleLabelList.forEach {
-            val reX = CommonUtils.D2S_4f(
+            val reX = CommonUtils.formatDecimal(
                 CommonUtils.multiply2(
                     it.originX.toDouble(),
                     widthRate
-                )
+                ), 4
             )
             it.originX = reX.toFloat()
         }
 
         template.bottomLabelList.forEach {
-            val reX = CommonUtils.D2S_4f(
+            val reX = CommonUtils.formatDecimal(
                 CommonUtils.multiply2(
                     it.originX.toDouble(),
                     widthRate
-                )
+                ), 4
             )
             it.originX = reX.toFloat()
         }
@@ -524,8 +524,8 @@ class PrinterPreview @JvmOverloads constructor(private val mContext: Context, at
                 }
 
                 if (v is IProvideLabel) {
-                    left += v.iLabelView.layoutLeft
-                    top += v.iLabelView.layoutTop
+                    left += v.getILabelView<View>().layoutLeft
+                    top += v.getILabelView<View>().layoutTop
                 }
                 // A child sits at padding plus margins, plus the label's own offset when it
                 // provides one, at its measured size. Gravity is ignored.

@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream
 
 import logging.AppLog
 
-import kotlin.collections.q_2
+import prefs.SpHelper
 
 class ReceiptPreview @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null) :
     FrameLayout(mContext, attrs) {
@@ -106,12 +106,12 @@ class ReceiptPreview @JvmOverloads constructor(private val mContext: Context, at
         }
         //如果是预览则对图片进行缩放的比例为1
         val scaleWidth =
-            if (isPreview) 1f else if ("58mm" == q_2.J()) {
+            if (isPreview) 1f else if ("58mm" == SpHelper.getInstance("").preferences.getString("PrintType", "58mm")) {
                 // Output width is fixed in pixels by the paper-width string; for example a 300 px
                 // view on "58mm" scales by 1.28 to 384 px. Height uses the same factor, so the
                 // aspect ratio is kept.
                 384f / width
-            } else if ("112mm" == q_2.J()) {
+            } else if ("112mm" == SpHelper.getInstance("").preferences.getString("PrintType", "58mm")) {
                 820f / width
             } else {
                 576f / width
@@ -385,8 +385,8 @@ class ReceiptPreview @JvmOverloads constructor(private val mContext: Context, at
             }
             // 多层View嵌套时的位置问题，需要把父部的位置算上
             if (child is IProvideLabel) {
-                childLeft += child.iLabelView.getLayoutLeft()
-                childTop += (child.iLabelView.getLayoutTop())
+                childLeft += child.getILabelView<View>().getLayoutLeft()
+                childTop += (child.getILabelView<View>().getLayoutTop())
             }
             child.layout(childLeft, childTop, childLeft + width, childTop + height)
         }

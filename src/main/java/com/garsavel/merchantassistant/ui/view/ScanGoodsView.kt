@@ -22,7 +22,6 @@ import com.garsavel.merchantassistant.ui.dialog.SelectGoodsDialog
 import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.ScanUtils
 import com.garsavel.merchantassistant.util.ktExpand.px
-import io.reactivex.internal.operators.observable.s_2
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -61,7 +60,7 @@ abstract class ScanGoodsView(private val activity: AppCompatActivity) :
     //查询商品商品的条件
     private var searchBean: () -> SearchBean = {
         SearchBean().apply {
-            branchId = ng.a_2.s()
+            branchId = app.defaults.AppHelper.getShopCode()
         }
     }
 
@@ -146,7 +145,7 @@ abstract class ScanGoodsView(private val activity: AppCompatActivity) :
             }
         }
         // Registers for onResume/onPause, which turn refocusing on and off.
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     open fun isScanEnable(): Boolean {
@@ -213,7 +212,7 @@ abstract class ScanGoodsView(private val activity: AppCompatActivity) :
 
     open fun searchCondition(): SearchBean {
         return SearchBean().apply {
-            branchId = ng.a_2.s()
+            branchId = app.defaults.AppHelper.getShopCode()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import app.config.CartPrefs;
 import com.garsavel.merchantassistant.base.provider.MyViewProvider;
 import com.garsavel.merchantassistant.base.provider.abs.ViewProvider;
 import com.garsavel.merchantassistant.base.provider.factory.MyViewProviderFactory;
@@ -61,15 +61,15 @@ public class MyProvider extends ViewProvider {
 
             myViewProvider.getTvTextName2().setText(title2);
             myViewProvider.getTextValue2().setText(name2);
-            // Dividers change only when d_2.v() returns true; otherwise they stay as the layout
+            // Dividers change only when CartPrefs.screenOrientation returns true; otherwise they stay as the layout
             // has them. Row 2 pairs with divider 1.
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView1().setVisibility(View.VISIBLE);
             }
         } else {
             myViewProvider.getTvTextName2().setVisibility(View.GONE);
             myViewProvider.getTextValue2().setVisibility(View.GONE);
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView1().setVisibility(View.GONE);
             }
         }
@@ -81,13 +81,13 @@ public class MyProvider extends ViewProvider {
             myViewProvider.getTextValue3().setText(name3);
             myViewProvider.getTextValue3().setVisibility(View.VISIBLE);
 
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView3().setVisibility(View.VISIBLE);
             }
         } else {
             myViewProvider.getTvTextName3().setVisibility(View.GONE);
             myViewProvider.getTextValue3().setVisibility(View.GONE);
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView3().setVisibility(View.GONE);
             }
         }
@@ -99,13 +99,13 @@ public class MyProvider extends ViewProvider {
             myViewProvider.getTextValue4().setText(name4);
             myViewProvider.getTextValue4().setVisibility(View.VISIBLE);
 
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView4().setVisibility(View.VISIBLE);
             }
         } else {
             myViewProvider.getTvTextName4().setVisibility(View.GONE);
             myViewProvider.getTextValue4().setVisibility(View.GONE);
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView4().setVisibility(View.GONE);
             }
         }
@@ -118,13 +118,13 @@ public class MyProvider extends ViewProvider {
             myViewProvider.getTextValue5().setVisibility(View.VISIBLE);
 
             // Divider 5 is hidden whether or not row 5 shows.
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView5().setVisibility(View.GONE);
             }
         } else {
             myViewProvider.getTvTextName5().setVisibility(View.GONE);
             myViewProvider.getTextValue5().setVisibility(View.GONE);
-            if (d_2.v()) {
+            if (CartPrefs.screenOrientation) {
                 myViewProvider.getDividerView5().setVisibility(View.GONE);
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import app.config.CartPrefs;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.AppContext;
 import com.garsavel.merchantassistant.base.button.IButton;
@@ -49,10 +49,10 @@ public class PrintView implements IStateView<IButton> {
 
     private void setCanClick() {
         buttonView.setEnabled(true);
-        // The theme main colour is applied first because the d_2.v() branch below overwrites it
+        // The theme main colour is applied first because the CartPrefs.screenOrientation branch below overwrites it
         // with white, so these two lines must stay in this order.
         buttonView.setTextColor((int)ThemeUtil.INSTANCE.getCustomBackground(context, R.attr.theme_main_color));
-        if(d_2.v()){
+        if(CartPrefs.screenOrientation){
             buttonView.setBackground(R.drawable.border_gray_radius_10);
             buttonView.setTextColor(Color.WHITE);
         }else{
@@ -67,7 +67,7 @@ public class PrintView implements IStateView<IButton> {
     private void setCanNotClick() {
         buttonView.setEnabled(false);
         buttonView.setTextColor(context.getResources().getColor(R.color.color_A3));
-        if(d_2.v()){
+        if(CartPrefs.screenOrientation){
             buttonView.setBackground(R.drawable.border_gray_radius_10);
         }else{
             buttonView.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import app.config.CartPrefs;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.AppContext;
 import com.garsavel.merchantassistant.base.button.IButton;
@@ -62,9 +62,9 @@ public class SaveView implements IStateView<IButton> , IState {
         //未在保存状态就可以点击
         if (!saving) {
             buttonView.setEnabled(true);
-            // Overwritten with white in the d_2.v() branch below; keep this order.
+            // Overwritten with white in the CartPrefs.screenOrientation branch below; keep this order.
             buttonView.setTextColor((int)ThemeUtil.INSTANCE.getCustomBackground(context, R.attr.theme_main_color));
-            if(d_2.v()){
+            if(CartPrefs.screenOrientation){
                 buttonView.setBackground(R.drawable.selector_btn_8);
                 buttonView.setTextColor(Color.WHITE);
             }else{
@@ -80,7 +80,7 @@ public class SaveView implements IStateView<IButton> , IState {
     public void setCanNotClick() {
         buttonView.setEnabled(false);
         buttonView.setTextColor(context.getResources().getColor(R.color.color_A3));
-        if(d_2.v()){
+        if(CartPrefs.screenOrientation){
             buttonView.setTextColor(Color.WHITE);
             buttonView.setBackground(R.drawable.solid_gray_radius_10);
         }else{

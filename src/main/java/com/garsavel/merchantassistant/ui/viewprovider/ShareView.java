@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.viewprovider;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import app.config.CartPrefs;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.AppContext;
@@ -75,9 +75,9 @@ public class ShareView implements IStateView<IButton> {
         }
         buttonView.setEnabled(true);
         // Resolves the colour through a resource id, unlike PrintView, which uses the value from
-        // getCustomBackground. The d_2.v() branch overwrites it with main_text_color.
+        // getCustomBackground. The CartPrefs.screenOrientation branch overwrites it with main_text_color.
         buttonView.setTextColor(context.getResources().getColor(ThemeUtil.INSTANCE.getThemeCustomResId(context, R.attr.theme_main_color)));
-        if(d_2.v()){
+        if(CartPrefs.screenOrientation){
             buttonView.setBackground(R.drawable.border_gray_radius_10);
             buttonView.setTextColor(ResourceUtilsKt.getKMColor(R.color.main_text_color));
         }else{
@@ -88,7 +88,7 @@ public class ShareView implements IStateView<IButton> {
     private void setCanNotClick() {
         buttonView.setEnabled(false);
         buttonView.setTextColor(context.getResources().getColor(R.color.color_A3));
-        if(d_2.v()){
+        if(CartPrefs.screenOrientation){
             buttonView.setBackground(R.drawable.border_gray_radius_10);
         }else{
             buttonView.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.util.ktExpand
 
 import app.config.AppSettings
-import com.bumptech.glide.c
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.DetailList
 import com.garsavel.merchantassistant.db.bean.TakeawayDetailBean
@@ -253,7 +252,7 @@ fun List<XddRetail>.convertXQWMReq(status: List<String>?) : MutableList<XQWMOrde
                             .Pay_way("WM")
                             .Cash_no(AppSettings.getCashId())
                             .Type("1")
-                            .Branch_no(c.q())
+                            .Branch_no(app.defaults.AppHelper.getShopCode())
                             .Oper_id(UserSession.getOperId())
 
                             .Detail(  detailList)
@@ -454,7 +453,7 @@ fun XddRetail.convertXQWMReq() : XQWMOrderReq {
                     .Pay_way("WM")
                     .Cash_no(AppSettings.getCashId())
                     .Type("1")
-                    .Branch_no(c.q())
+                    .Branch_no(app.defaults.AppHelper.getShopCode())
                     .Oper_id(UserSession.getOperId())
 
                     .Detail(  detailList)

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -204,7 +203,7 @@ public class WxShareUtils {
         miniProgramObject.webpageUrl = miniProgramWebpageUrl(shareFever);
         // %23 is a percent-encoded '#' joining the scene fields. With itemId "42" the path ends in
         // "%23detail%2342".
-        String path="/pages/welcome/welcome?scene=" + c.i() + "%23" + c.q() + "%23";
+        String path="/pages/welcome/welcome?scene=" + app.defaults.AppHelper.getCustId() + "%23" + app.defaults.AppHelper.getShopCode() + "%23";
         // The YunFan suffix is appended before the item detail, so that order holds in the path.
         if (ErpVersionType.isYunFan()){
             path=path+ AppConfig.getYunFanPathSuffix();

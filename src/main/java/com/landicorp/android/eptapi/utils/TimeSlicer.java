@@ -48,7 +48,7 @@ public class TimeSlicer {
         long currentTimeMillis = System.currentTimeMillis() - this.beginTimeMillis;
         long currentTimeMillis2 = System.currentTimeMillis() - this.currentTimeMillis;
         Logger logger2 = logger;
-        logger2.debug(ComposeUtils.appendLongToString(currentTimeMillis, "(ms) #", new StringBuilder().append(str).append(" # elapsedTime: ").append(currentTimeMillis2).append("(ms), totalTime: ")));
+        logger2.debug(ComposeUtils.buildString(currentTimeMillis, "(ms) #", new StringBuilder().append(str).append(" # elapsedTime: ").append(currentTimeMillis2).append("(ms), totalTime: ")));
         // Each slice starts the next lap, so consecutive slices measure the time between them.
         this.currentTimeMillis = System.currentTimeMillis();
     }

@@ -29,6 +29,7 @@ import com.landicorp.android.scan.decode.DecodeHandler;
 import com.landicorp.android.scan.decode.Result;
 import com.landicorp.android.scan.util.FileUtils;
 import com.landicorp.android.scan.util.LogUtils;
+import com.landicorp.android.scan.util.ResUtil;
 import com.landicorp.android.scan.util.Util;
 import com.landicorp.android.scanview.GifView;
 import com.landicorp.android.scanview.ScanLayout;
@@ -236,26 +237,26 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	   // super.onCreate is called last, after all this setup.
 	   requestWindowFeature(Window.FEATURE_NO_TITLE); 
 	    
-	    menu_settings_id = GlobalState.getResId(getApplicationContext(), "id", "menu_settings");
-	    btnReScan_id = GlobalState.getResId(getApplicationContext(), "id", "btnReScan");
-	    btnSaveIMG_id = GlobalState.getResId(getApplicationContext(), "id", "btnSaveIMG");
+	    menu_settings_id = ResUtil.getIdByName(getApplicationContext(), "id", "menu_settings");
+	    btnReScan_id = ResUtil.getIdByName(getApplicationContext(), "id", "btnReScan");
+	    btnSaveIMG_id = ResUtil.getIdByName(getApplicationContext(), "id", "btnSaveIMG");
 		
-		scan_decoder_setting_preference_id = GlobalState.getResId(getApplicationContext(), "xml", "scan_decoder_setting_preference");
-		scan_decoder_settings_id = GlobalState.getResId(getApplicationContext(), "menu", "scan_decoder_settings");
-		scan_layout_id =  GlobalState.getResId(getApplicationContext(), "layout", "scan_layout");
-		result_view_id =  GlobalState.getResId(getApplicationContext(), "id", "result_view");
-		button_view_id =  GlobalState.getResId(getApplicationContext(), "id", "button_view");
-		result_text_id =  GlobalState.getResId(getApplicationContext(), "id", "result_text");
+		scan_decoder_setting_preference_id = ResUtil.getIdByName(getApplicationContext(), "xml", "scan_decoder_setting_preference");
+		scan_decoder_settings_id = ResUtil.getIdByName(getApplicationContext(), "menu", "scan_decoder_settings");
+		scan_layout_id =  ResUtil.getIdByName(getApplicationContext(), "layout", "scan_layout");
+		result_view_id =  ResUtil.getIdByName(getApplicationContext(), "id", "result_view");
+		button_view_id =  ResUtil.getIdByName(getApplicationContext(), "id", "button_view");
+		result_text_id =  ResUtil.getIdByName(getApplicationContext(), "id", "result_text");
 		
-		capture_preview_id =  GlobalState.getResId(getApplicationContext(), "id", "capture_preview");
-		gif_id =  GlobalState.getResId(getApplicationContext(), "id", "gif");
-		scan_raw_id =  GlobalState.getResId(getApplicationContext(), "raw", "scan");
+		capture_preview_id =  ResUtil.getIdByName(getApplicationContext(), "id", "capture_preview");
+		gif_id =  ResUtil.getIdByName(getApplicationContext(), "id", "gif");
+		scan_raw_id =  ResUtil.getIdByName(getApplicationContext(), "raw", "scan");
 		
 		PreferenceManager.setDefaultValues(this, scan_decoder_setting_preference_id,
 				true);
-	    mScanLayout =  (ScanLayout) findViewById(GlobalState.getResId(getApplicationContext(), "id", "scanLayout"));
+	    mScanLayout =  (ScanLayout) findViewById(ResUtil.getIdByName(getApplicationContext(), "id", "scanLayout"));
 	    Log.i(TAG,	new StringBuilder(String.valueOf(Util.getMethodLine())).append("mScanLayout=").append(mScanLayout).append(",id=")
-	    		.append(GlobalState.getResId(getApplicationContext(), "id", "scanLayout")).toString());
+	    		.append(ResUtil.getIdByName(getApplicationContext(), "id", "scanLayout")).toString());
 		
 		beepManager = new BeepManager(this);
 		Intent intent = getIntent(); 

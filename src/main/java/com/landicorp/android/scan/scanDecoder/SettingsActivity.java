@@ -9,6 +9,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceGroup;
 
 import com.landicorp.android.scan.util.LogUtils;
+import com.landicorp.android.scan.util.ResUtil;
 import com.landicorp.android.scan.util.Util;
 
 /**
@@ -50,7 +51,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
         LogUtils.i(TAG, Util.getMethodLine() + "begin");
         // The preference XML is looked up by type and name at run time. addPreferencesFromResource
         // must run before any findPreference call below, or every lookup finds nothing.
-        scan_decoder_setting_preference_id = GlobalState.getResId(this.getApplicationContext(), "xml", "scan_decoder_setting_preference");
+        scan_decoder_setting_preference_id = ResUtil.getIdByName(this.getApplicationContext(), "xml", "scan_decoder_setting_preference");
         addPreferencesFromResource(scan_decoder_setting_preference_id);
         PreferenceGroup ps = getPreferenceScreen();
         mPlay_beep = (CheckBoxPreference) ps.findPreference("play_beep");

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.garsavel.merchantassistant.ui.adapter.StringBuilderHelper;
 
+import com.google.zxing.DecodeHintType;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 

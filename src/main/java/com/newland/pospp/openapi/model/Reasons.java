@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import com.google.android.material.datepicker.z_2;
 
 import java.util.Locale;
 
@@ -108,7 +107,7 @@ public class Reasons {
         // Configuration.getLocales only exists from API 24 (N). Older releases only offer the
         // single locale field.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-            locale = z_2.n(context.getResources().getConfiguration().getLocales());
+            locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;
         }

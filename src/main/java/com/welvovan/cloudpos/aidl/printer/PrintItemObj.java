@@ -3,15 +3,31 @@ package com.welvovan.cloudpos.aidl.printer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.maltaisn.calcdialog.h_2;
-
 /**
  * Parcelable print line; writeToParcel's field order is the wire format, so any reader must read
  * the same fields in the same order.
  */
 public final class PrintItemObj
         implements Parcelable {
-    public static final Parcelable.Creator<PrintItemObj> CREATOR = new h_2(2);
+    /** Reads the fields in the order writeToParcel writes them. */
+    public static final Parcelable.Creator<PrintItemObj> CREATOR = new Parcelable.Creator<PrintItemObj>() {
+        @Override
+        public PrintItemObj createFromParcel(Parcel source) {
+            PrintItemObj item = new PrintItemObj(0);
+            item.text = source.readString();
+            item.size = source.readInt();
+            item.font = source.readInt();
+            item.align = (ALIGN) source.readValue(ALIGN.class.getClassLoader());
+            item.bold = (Boolean) source.readValue(Boolean.class.getClassLoader());
+            item.margin = source.readInt();
+            return item;
+        }
+
+        @Override
+        public PrintItemObj[] newArray(int size) {
+            return new PrintItemObj[size];
+        }
+    };
     public enum ALIGN {
         LEFT,
         CENTER,

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.maltaisn.calcdialog.h_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +38,20 @@ public final class BPaaSResponse implements Parcelable
     }
   };
 
-  public static final Parcelable.Creator<BPaaSResponse> CREATOR = new h_2(6); 
+  public static final Parcelable.Creator<BPaaSResponse> CREATOR = new Parcelable.Creator<BPaaSResponse>()
+  {
+    @Override
+    public BPaaSResponse createFromParcel(Parcel parcel)
+    {
+      return new BPaaSResponse(parcel);
+    }
+
+    @Override
+    public BPaaSResponse[] newArray(int size)
+    {
+      return new BPaaSResponse[size];
+    }
+  };
 
   public BPaaSResponse(Bundle result, String subCode, int code)
   {

@@ -20,6 +20,7 @@ import cloudposservice.AidlDeviceService;
 import devicesystem.DeviceSystemProxy;
 import devicesystem.DeviceSystemStub;
 
+import app.util.PrefStore;
 import logging.AppLog;
 
 /**
@@ -62,7 +63,7 @@ public class StarPOSDeviceService {
                     try {
                         // The serial number is cached once; later connections keep the first
                         // stored bean.
-                        SnIdBean cacheBean = (SnIdBean) ACache.get(context).getAsObject("SNID");
+                        SnIdBean cacheBean = (SnIdBean) PrefStore.get(context, "KMACachePDA").getAsObject("SNID");
                         if (aidlDeviceService != null && cacheBean == null) {
                             // Expects the proxy built above; a local service fails the cast and
                             // falls to the outer catch.
@@ -71,7 +72,7 @@ public class StarPOSDeviceService {
                             SnIdBean snIdBean = new SnIdBean();
                             snIdBean.posName = "newland";
                             snIdBean.snId = currentSnId;
-                            ACache.get(context).put("SNID", snIdBean);
+                            PrefStore.get(context, "KMACachePDA").put("SNID", snIdBean);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();

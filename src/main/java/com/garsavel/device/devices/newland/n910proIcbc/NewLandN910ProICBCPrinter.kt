@@ -74,12 +74,12 @@ class NewLandN910ProICBCPrinter : IPrinter() {
                 try {
                     data.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IDeviceService")
                     if (!(this as DeviceInterfaceProxy).remote.transact(9, data, reply, 0)) {
-                        DeviceInterfaceStub.flag
+                        DeviceInterfaceStub.RESULT_OK
                     }
                     // Rethrows any exception the service wrote into the reply.
                     reply.readException()
                     val binder = reply.readStrongBinder()
-                    PrinterStub.flag
+                    PrinterStub.RESULT_OK
                     if (binder != null) {
                         // An in-process binder is used directly; otherwise it is wrapped in a
                         // PrinterProxy.
@@ -121,7 +121,7 @@ class NewLandN910ProICBCPrinter : IPrinter() {
                 printStyle.writeToParcel(data, 0)
                 data.writeString(p0)
                 if (!(this as PrinterProxy).remote.transact(3, data, reply, 0)) {
-                    PrinterStub.flag
+                    PrinterStub.RESULT_OK
                 }
                 reply.readException()
             } finally {
@@ -191,7 +191,7 @@ class NewLandN910ProICBCPrinter : IPrinter() {
                     // as they are.
                     data.writeInt(line)
                     if (!(this as PrinterProxy).remote.transact(7, data, reply, 0)) {
-                        PrinterStub.flag
+                        PrinterStub.RESULT_OK
                     }
                     reply.readException()
                 } finally {

@@ -29,11 +29,11 @@ internal object NewLandN910ProICBCScanner {
                     data.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IDeviceService")
                     data.writeInt(1)
                     if (!(this as DeviceInterfaceProxy).remote.transact(4, data, reply, 0)) {
-                        DeviceInterfaceStub.flag
+                        DeviceInterfaceStub.RESULT_OK
                     }
                     reply.readException()
                     val binder = reply.readStrongBinder();
-                    ServiceBaseStub.flag
+                    ServiceBaseStub.RESULT_OK
                     if (binder != null) {
                         val ii = binder.queryLocalInterface("com.icbc.smartpos.deviceservice.aidl.IScanner");
                         if (null != ii && ii is ServiceBase) {
@@ -95,7 +95,7 @@ internal object NewLandN910ProICBCScanner {
                 // thread, not the main thread.
                 data.writeStrongBinder(listener.asBinder())
                 if (!(this as ServiceBaseProxy).remote.transact(1, data, reply, 0)) {
-                    ServiceBaseStub.flag
+                    ServiceBaseStub.RESULT_OK
                 }
                 reply.readException()
 

@@ -21,7 +21,7 @@ object NewLandN910ProICBCServiceConnection {
     lateinit var app: Application
     private val transServiceConnect = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            DeviceInterfaceStub.flag
+            DeviceInterfaceStub.RESULT_OK
             // Uses the local object if the service is in-process, otherwise wraps the binder in a
             // DeviceInterfaceProxy.
             transService = service.run {

@@ -244,7 +244,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
      * with CtrlStockFlag "1", pool flag "4", grade item, service item. The toast is shown only
      * when showToastWithVibrator is set.
      */
-    private static boolean checkItemProperty(boolean showToastWithVibrator, DetailBean itemBean) {
+    static boolean checkItemProperty(boolean showToastWithVibrator, DetailBean itemBean) {
         boolean isInvalid = false;
         if ("3".equals(itemBean.getPoolFlag()) && "1".equals(itemBean.getCtrlStockFlag())) {
             isInvalid = true;
@@ -274,7 +274,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
      * Rejects the WSH, TY and YSC lifecycles, and also TT unless ErpVersionType.isYunFanOrYuYun().
      * The toast is shown on every rejection.
      */
-    private static boolean checkItemLifeCycle(DetailBean itemBean) {
+    static boolean checkItemLifeCycle(DetailBean itemBean) {
         boolean isInvalid = false;
         LifeCycle lifeCycle = LifeCycle.create(itemBean.getLifecycleFlag());
         isInvalid = lifeCycle == LifeCycle.WSH || lifeCycle == LifeCycle.TY || lifeCycle == LifeCycle.YSC;

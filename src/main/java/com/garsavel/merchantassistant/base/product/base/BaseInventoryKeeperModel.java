@@ -29,7 +29,7 @@ public class BaseInventoryKeeperModel extends AbsModel implements InventoryKeepe
      * setting also rejects, and every other type passes. The setting is read through
      * dbManager.getNewSession(), not the inherited daoSession.
      */
-    private boolean checkItemPropertyFor(boolean showToastWithVibrator, DetailBean itemBean) {
+    boolean checkItemPropertyFor(boolean showToastWithVibrator, DetailBean itemBean) {
         boolean isInvalid = false;
 
         if ("1".equals(itemBean.getItemType())) {
@@ -86,7 +86,7 @@ public class BaseInventoryKeeperModel extends AbsModel implements InventoryKeepe
      * Rejects the WSH, TY and YSC lifecycles, and also TT unless ErpVersionType.isYunFanOrYuYun().
      * The toast is shown on every rejection.
      */
-    private static boolean checkItemLifeCycle(DetailBean itemBean) {
+    static boolean checkItemLifeCycle(DetailBean itemBean) {
         boolean isInvalid = false;
         LifeCycle lifeCycle = LifeCycle.create(itemBean.getLifecycleFlag());
         isInvalid = lifeCycle == LifeCycle.WSH || lifeCycle == LifeCycle.TY || lifeCycle == LifeCycle.YSC;

@@ -716,7 +716,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
      * CtrlStockFlag "1" is checked before the item type, grade and service flags. The toast
      * appears only in single edit when a hint was set.
      */
-    private boolean checkProperty(boolean isSingleEdit, DetailBean itemClickInfo) {
+    boolean checkProperty(boolean isSingleEdit, DetailBean itemClickInfo) {
         boolean forbid = false;
         // 禁止条件:
         String hint = "";

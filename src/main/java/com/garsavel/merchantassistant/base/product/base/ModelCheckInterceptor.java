@@ -26,9 +26,9 @@ public final class ModelCheckInterceptor implements ItemAddInterceptor {
     public final boolean strategy(Object obj) {
         switch (selector) {
             case 0:
-                return BaseInventoryKeeperModel.checkItemPropertyFor((BaseInventoryKeeperModel) model, flag, (DetailBean) obj);
+                return ((BaseInventoryKeeperModel) model).checkItemPropertyFor(flag, (DetailBean) obj);
             case 1:
-                return BaseProcurementModel.isPropertyBlocked((BaseProcurementModel) model, flag, (DetailBean) obj);
+                return ((BaseProcurementModel) model).checkProperty(flag, (DetailBean) obj);
             default:
                 return BaseTransferModel.isPropertyBlocked((BaseTransferModel) model, flag, (DetailBean) obj);
         }

@@ -44,7 +44,7 @@ public final class ProductTypeInterceptor implements ItemAddInterceptor {
             case 3:
                 return BaseSaleModel.isLifeCycleBlocked(bean);
             case 4:
-                return BaseTransferModel.isTransferLifeCycleBlocked(bean);
+                return BaseTransferModel.isLifeCycleBlocked(bean);
             case 5:
                 return BaseWholesaleModel.checkItemLifeCycle(bean);
             case 6:
@@ -62,11 +62,11 @@ public final class ProductTypeInterceptor implements ItemAddInterceptor {
             case 12:
                 return WholesaleGoodsImportActivity.checkImportGoods(bean);
             case 13:
-                return DefaultItemLifeCycleForDialogInterceptor.alwaysFalse(bean);
+                return false;
             case 14:
-                return DefaultItemLifeCycleInterceptor.alwaysFalse(bean);
+                return false;
             case 15:
-                return DefaultItemPropertyInterceptor.shouldNotIntercept(bean);
+                return false;
             case 16:
                 return YSV9InventoryKeeperModel.checkLifeCycleBlocked(bean);
             case 17:

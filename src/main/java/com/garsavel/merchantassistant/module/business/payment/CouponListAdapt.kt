@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.module.business.payment
 
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -81,9 +81,9 @@ class CouponListAdapt : BaseQuickAdapter<TicketBean, BaseViewHolder>(R.layout.ad
         //抵扣金额
         val couponMoneySpan: SpannableString
         val tvCouponDeductionMoney = helper.getView<TextView>(R.id.tv_coupon_deduction_money)
-        // CASH coupons, and every coupon when a_2.s() is false, take the plain amount branch
+        // CASH coupons, and every coupon when YouShuConfig.isErpSupported() is false, take the plain amount branch
         // below.
-        if ("CASH" != item.ticketClsType && a_2.s()) {
+        if ("CASH" != item.ticketClsType && YouShuConfig.isErpSupported()) {
             //抵扣金额
             couponMoneySpan = if ("DISCOUNT" == item.ticketClsType) { // 折扣券
                 val str = StringBuilder().run {
@@ -126,11 +126,11 @@ class CouponListAdapt : BaseQuickAdapter<TicketBean, BaseViewHolder>(R.layout.ad
                 return
             }
         } else {
-            // The amount comes from discountForApp when a_2.s() is true, otherwise from
+            // The amount comes from discountForApp when YouShuConfig.isErpSupported() is true, otherwise from
             // goodsReduceAmount.
             val discount =
                 PriceNumberHelper.displayPrice(
-                    if (a_2.s()) {
+                    if (YouShuConfig.isErpSupported()) {
                         item.discountForApp
                     } else {
                         item.goodsReduceAmount
@@ -141,7 +141,7 @@ class CouponListAdapt : BaseQuickAdapter<TicketBean, BaseViewHolder>(R.layout.ad
             val span = RelativeSizeSpan(0.5f)
             couponMoneySpan.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             //满减满赠
-            if (a_2.s()) {
+            if (YouShuConfig.isErpSupported()) {
                 //值为0是无门槛
                 val likeHint = if (item.lessCustomer > 0) {
                     "满${PriceNumberHelper.displayPrice(item.lessCustomer)}元可用"

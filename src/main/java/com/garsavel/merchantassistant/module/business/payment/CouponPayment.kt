@@ -345,8 +345,8 @@ class CouponPayment(
                 RxNetUtils.ioMainWithSucceedStatus()
             ).subscribe(
                 ProgressSubscriber(iView.activity, object :
-                    AbstractOnNextListener<HttpResultWeixi<Boolean?, String?>>() {
-                    override fun onNext(response: HttpResultWeixi<Boolean?, String?>) {
+                    AbstractOnNextListener<HttpResultWeixi<Boolean, String?>>() {
+                    override fun onNext(response: HttpResultWeixi<Boolean, String?>) {
                         if (response.isOk) {
                             AppLog.info("券退回成功")
                         } else {
@@ -499,8 +499,8 @@ class CouponPayment(
                 } else {
                     url = "https://retail.shop.example/api/Basic/TicketInfo/PreUseTicket"
                     GlobeUtil.api.wechatService.preUseTicket(url, getCheckTicketReq).
-                    compose(RxNetUtils.rxSchedulerHelper()).subscribe(ProgressSubscriber(iView.activity,object:AbstractOnNextListener<HttpResultWeixi<Boolean?, String?>>(){
-                        override fun onNext(response: HttpResultWeixi<Boolean?, String?>) {
+                    compose(RxNetUtils.rxSchedulerHelper()).subscribe(ProgressSubscriber(iView.activity,object:AbstractOnNextListener<HttpResultWeixi<Boolean, String?>>(){
+                        override fun onNext(response: HttpResultWeixi<Boolean, String?>) {
                             if (response.isOk) {
                                 // This is read by the later final use call, which must run on this
                                 // same instance.

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleWithR
 import java.util.ArrayList;
 import java.util.List;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import app.defaults.DrawState;
 import io.reactivex.ObservableEmitter;
 import app.defaults.RequestResult;
@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import androidx.appcompat.app.AppCompatActivity;
 
 // Shared callback; kind selects which handler receives the captured arguments.
-public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Consumer, DetailCallback, DrawState, Callback {
+public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Consumer, ObservableOnSubscribe, DrawState, Callback {
 
     /**
      * The four argument slots have no fixed type; each interface method casts them differently, so

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
 import androidx.annotation.MainThread;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.garsavel.merchantassistant.bean.PaymentBean;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
@@ -14,7 +14,7 @@ import java.util.List;
  * Base for combined-payment flows. Subclasses decide the paid state, the VIP checks and which
  * payment list is offered.
  */
-public abstract class PayAdapter implements ICombinePay, z_2 {
+public abstract class PayAdapter implements ICombinePay, LifecycleObserver {
 
     public interface CallBack {
         @MainThread

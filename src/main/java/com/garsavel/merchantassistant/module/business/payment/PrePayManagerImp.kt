@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.module.business.payment
 
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.TextUtils
 import app.config.AppSettings
 import app.config.SettingsHolder
@@ -12,6 +12,7 @@ import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.request.BaseYSRequest
 import com.garsavel.merchantassistant.net.request.ZhongTaiGetCardExVoReq
 import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.net.response.TicketBean
 import com.garsavel.merchantassistant.net.response.VipInfoResp
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
@@ -56,7 +57,7 @@ class PrePayManagerImp : IPrePayManager {
         }
     }
 
-    override fun couponPay(aty: AppCompatActivity, sheetNo: String, oweAmt: Double, roundFlag: Boolean, totalPayAmt: Double, goodItems: List<DetailBean>, vipInfo: VipInfoResp?, couponCall: (ArrayList<*>) -> Unit) {
+    override fun couponPay(aty: AppCompatActivity, sheetNo: String, oweAmt: Double, roundFlag: Boolean, totalPayAmt: Double, goodItems: List<DetailBean>, vipInfo: VipInfoResp?, couponCall: (ArrayList<TicketBean>) -> Unit) {
         if (ErpVersionType.isYunFan() || AppSettings.isZtSystem() || !TextUtils.isEmpty(AppSettings.getWxCodeCustId())) {
             val intent = Intent(aty, CouponListActivity::class.java)
             intent.putExtra("SheetNo", sheetNo)
@@ -67,7 +68,7 @@ class PrePayManagerImp : IPrePayManager {
             if (vipInfo != null) {
                 intent.putExtra("intent_pos_vipinfo", vipInfo)
             }
-            singleSelected(aty, intent, "TicketList") { ticketList -> onCouponListCallback(couponCall, ticketList!!) }
+            aty.singleSelected(intent, "TicketList", com.garsavel.merchantassistant.util.Callback<ArrayList<TicketBean>?> { ticketList -> onCouponListCallback(couponCall, ticketList!!) })
         } else {
             InputTextDialog(aty, "请设置微平台客户编码").setCallback { etCustomerCode -> saveCustomerCode(etCustomerCode) }.show()
         }
@@ -87,7 +88,7 @@ class PrePayManagerImp : IPrePayManager {
         if (vipInfo != null && !allBalanceZero) {
             return
         }
-        var intent = if (a_2.s()) Intent(aty, VipQueryAty::class.java)
+        var intent = if (YouShuConfig.isErpSupported()) Intent(aty, VipQueryAty::class.java)
         else Intent(aty, QueryVipActivity::class.java)
         intent.putExtra("amt", oweAmt)
         intent.putExtra("isPay", true)
@@ -120,7 +121,7 @@ class PrePayManagerImp : IPrePayManager {
             return true
         }
 
-        private fun onCouponListCallback(couponCall: (ArrayList<*>) -> Unit, ticketList: ArrayList<*>) {
+        private fun onCouponListCallback(couponCall: (ArrayList<TicketBean>) -> Unit, ticketList: ArrayList<TicketBean>) {
             couponCall.invoke(ticketList)
         }
 
@@ -144,7 +145,7 @@ class PrePayManagerImp : IPrePayManager {
         }
 
         private fun onInputPasswordResult(vip: VipInfoResp, imp: PrePayManagerImp, aty: AppCompatActivity, callback: Callback<String>?, payPw: String) {
-            if (a_2.s()) {
+            if (YouShuConfig.isErpSupported()) {
                 // Shop cards are checked by card number, members by user id
                 val checkPwdReq = CheckMemberPwdReq(if (vip.isShopCard) vip.cardNo else null, payPw, if (vip.isShopCard) null else vip.userId.toLong())
 
@@ -182,7 +183,7 @@ class PrePayManagerImp : IPrePayManager {
     }
 
     private fun getCardExVo(aty: AppCompatActivity, call: (Int, Int, Int, Int, Int) -> Unit) {
-        if (a_2.s()) {
+        if (YouShuConfig.isErpSupported()) {
             val observable = YouShuService.create()
                     .getCardExVo(BaseYSRequest.create(java.lang.Object()))
                     .compose(RxNetUtils.youShuIoMainMap())
@@ -279,7 +280,7 @@ class PrePayManagerImp : IPrePayManager {
             }
         } else {
             if (CommonUtils.isNotBlank(vip.cardPw)) {
-                if (1 == vip.readType && SysSettingHelper.getVipPayAvoidPassword()) {
+                if (1 == vip.readType && SysSettingHelper.vipPayAvoidPassword) {
                     callback?.confirm("")
                 } else {
                     InputPasswordDialog(aty, vip.cardPw) { payPw ->

@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean
  */
 class ReturnCouponPayment(sheetNo: String, payBean: PayBean) :
     Payment<PosPayssDetailBean, Double>(payBean, sheetNo) {
-    override fun pay(payCallback: PayCallback<PosPayssDetailBean, Double>) {
+    override fun pay(payCallback: PayCallback<PosPayssDetailBean, Double>?) {
         // Returning a coupon collects no money, so success is reported at once with an amount of
         // zero.
-        payCallback.paySucceed(this, 0.0)
+        payCallback?.paySucceed(this, 0.0)
     }
 
     override fun getPayWayBean(): PosPayssDetailBean {

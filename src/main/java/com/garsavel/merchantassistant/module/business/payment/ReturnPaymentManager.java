@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * order and, where needed, refunds through xdd or YouShu. The sheet number is fixed at
  * construction, so one instance serves one return.
  */
-public class ReturnPaymentManager implements ICombinePay, z_2 {
+public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
     public static final String SheetNoPrefix = "POS_Return_";
     public static final String YunfanSheetNoPrefix = "POS";
 
@@ -293,7 +293,7 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
             data.setErp_order_id(sheetNo);
             // The flow id comes from the same call that fundOrder2 uses as the base for the next
             // number after a successful upload.
-            data.setFlow_id(String.valueOf(android.support.v4.media.session.a_2.n()));
+            data.setFlow_id(String.valueOf(config.YouShuConfig.getOrderFlowId()));
             data.setSale_way("2");
             data.setSale_src("2");
             data.setLink_no(returnSheetNo);
@@ -480,7 +480,7 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
                                 req.getSaleUploadReq().getData().get(0).setUploadFlag("1");
                                 saveKPosData(req.getSaleUploadReq());
                                 // 流水号加一，到9999后从1重新开始
-                                long n = android.support.v4.media.session.a_2.n();
+                                long n = config.YouShuConfig.getOrderFlowId();
                                 n += 1;
                                 // The stored counter stays between 1 and 9998. A read of 9997
                                 // stores 9998, and a read of 9998 reaches 9999 and wraps to 1. It

@@ -4,10 +4,10 @@ import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 import com.garsavel.merchantassistant.db.bean.SyncVipPay;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import account.AccountInfo;
-import config.StoreConfig;
-import helper.StringHelper;
+import app.util.CommonUtils;
+import io.reactivex.exceptions.UserSession;
 import logging.AppLog;
+import shop.ShopInfo;
 
 /**
  * Member-card refund with no remote call here. It builds a SyncVipPay carrying the card's
@@ -45,13 +45,13 @@ public class ReturnVipPayment extends Payment<PosPayssDetailBean, ReturnVipPayme
         SyncVipPay syncVipPay = new SyncVipPay();
         VipPayResult vipPayResult = new VipPayResult();
         syncVipPay.setCardNo(cardNo);
-        syncVipPay.setBranchNo(StoreConfig.getBranchNo());
-        syncVipPay.setCashierNo(AccountInfo.getCashierNo());
+        syncVipPay.setBranchNo(ShopInfo.getBranchNo());
+        syncVipPay.setCashierNo(UserSession.getOperNo());
         syncVipPay.setOrderNo(getSheetNo());
         syncVipPay.setPayAmt(getPayAmt());
         syncVipPay.setSaleWay("B");
         // The plain and encrypted balances come from the same string, so they always agree.
-        syncVipPay.setEncryptBalance(StringHelper.encrypt(balance));
+        syncVipPay.setEncryptBalance(CommonUtils.encryptDes(balance));
 
         syncVipPay.setVipBalance(balance);
         vipPayResult.setSyncVipPay(syncVipPay);

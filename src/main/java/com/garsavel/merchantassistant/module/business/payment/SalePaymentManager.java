@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.config.AppSettings;
 import app.config.SettingsHolder;
@@ -65,7 +65,7 @@ import toast.ToastUtils2;
 
 import dispatch.DispatcherFactory;
 
-public class SalePaymentManager implements ICombinePay, z_2 {
+public class SalePaymentManager implements ICombinePay, LifecycleObserver {
 
     public static final String SheetNoPrefix = "POS";
     private final Api api = GlobeUtil.api;
@@ -346,7 +346,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
             kPosUploadData.setBrh_no(AppHelper.getShopCode());
             kPosUploadData.setOrder_id(sheetNo);
             kPosUploadData.setErp_order_id(sheetNo);
-            kPosUploadData.setFlow_id(String.valueOf(android.support.v4.media.session.a_2.n()));
+            kPosUploadData.setFlow_id(String.valueOf(config.YouShuConfig.getOrderFlowId()));
             kPosUploadData.setSale_way("1");// 销售方式
             kPosUploadData.setSale_src("2");// 销售来源
             if (AppSettings.getShoppe() != null){
@@ -626,7 +626,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                                         // is set to the current flow value plus one, and it drops
                                         // back to 1 when that reaches 9999. Example: 9997 stores
                                         // 9998, and 9998 stores 1.
-                                        long nextzId = android.support.v4.media.session.a_2.n() + 1;
+                                        long nextzId = config.YouShuConfig.getOrderFlowId() + 1;
                                         if (nextzId >= 9999) {
                                             nextzId = 1;
                                         }
@@ -744,11 +744,11 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                                             callback.paySucceed(SalePaymentManager.this, mChange, order2.getMaPrInsertPosSaleModel().getSalesPayDetail());
                                         }
                                     } else {
-                                        // With member payments, and a_2.s() false, a rejected
+                                        // With member payments, and YouShuConfig.isErpSupported() false, a rejected
                                         // upload ends as a plain failure and nothing is stored. In
                                         // every other case the sale is saved with error count 1,
                                         // printed, and reported both ways.
-                                        if (!syncVipPays.isEmpty() && !android.support.v4.media.session.a_2.s()) {
+                                        if (!syncVipPays.isEmpty() && !config.YouShuConfig.isErpSupported()) {
                                             if (callback != null) {
                                                 callback.payFailed(SalePaymentManager.this, result.getMessage());
                                             }
@@ -785,13 +785,13 @@ public class SalePaymentManager implements ICombinePay, z_2 {
     private void postOrderError(PayOrder1Req order2, Throwable e) {
         AppLog.log("SalePaymentManager-->postOrderError()-->req=" + order2
                 + "|mXddPayResult=" + mXddPayResult
-                + "|YouShuConfig.isErpSupported()=" + android.support.v4.media.session.a_2.s()
+                + "|YouShuConfig.isErpSupported()=" + config.YouShuConfig.isErpSupported()
                 + "|syncVipPays.isEmpty()=" + syncVipPays.isEmpty());
 
         // The sale is stored with upload flag "0" and printed when an XDD payment went through and
-        // either a_2.s() is true or there were no member payments. Otherwise only the failure is
+        // either YouShuConfig.isErpSupported() is true or there were no member payments. Otherwise only the failure is
         // reported and nothing is saved.
-        if (mXddPayResult != null && (android.support.v4.media.session.a_2.s() || syncVipPays.isEmpty())) {
+        if (mXddPayResult != null && (config.YouShuConfig.isErpSupported() || syncVipPays.isEmpty())) {
             // 写入本地数据库等待重传
             PosSalessMasterBean posSalessMasterBean = order2.getMaPrInsertPosSaleModel().getSalesMaster();
             posSalessMasterBean.setUpLoadEroNum(1); //上传错误次数
@@ -899,9 +899,9 @@ public class SalePaymentManager implements ICombinePay, z_2 {
     }
 
     private void startPostOrder(PayOrder1Req order2) {
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             // A sale that has member payments, a platform 1/2 coupon or an attached member goes
-            // through YouShuSaleUtils when a_2.s() is true. Its result arrives in
+            // through YouShuSaleUtils when YouShuConfig.isErpSupported() is true. Its result arrives in
             // invokePostOrderCallback, and useTicket is not called on this path.
             if (!syncVipPays.isEmpty() || isYouShuCouponPay() || masterVipInfo != null) {
                 YouShuSaleUtils youShuSaleUtils = new YouShuSaleUtils(iView.getActivity(), sheetNo,

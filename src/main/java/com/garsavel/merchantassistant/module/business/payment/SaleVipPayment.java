@@ -140,7 +140,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
                                 long vipBalance = orderPrePayRespVos.getAfterActualBalance() + orderPrePayRespVos.getAfterActualGiveBalance();
                                 long balanceMoney = orderPrePayRespVos.getActualBalance() - orderPrePayRespVos.getAfterActualBalance();
                                 String balanceValue = PriceNumberHelper.amtFtoY(vipBalance + "");
-                                syncVipPay.setEncryptBalance(CommonUtils.encrypt(balanceValue));
+                                syncVipPay.setEncryptBalance(CommonUtils.encryptDes(balanceValue));
                                 syncVipPay.setVipBalance(balanceValue);
 
                                 vipPayResult.setSyncVipPay(syncVipPay);
@@ -167,7 +167,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
     @Override
     public void pay(PayCallback<PosPayssDetailBean, VipPayResult> callback) {
         AppLog.log("会员卡支付 payAmt:" + getPayAmt());
-        if (YouShuConfig.isYouShuEnabled()) {
+        if (YouShuConfig.isErpSupported()) {
             youShuVipPrePay(callback);
             return;
         }
@@ -180,7 +180,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
         syncVipPay.setPayAmt(getPayAmt());
         syncVipPay.setSaleWay("A");
         String balanceValue = PriceNumberHelper.subAmt(cardBalanceAmt, getPayAmt());
-        syncVipPay.setEncryptBalance(CommonUtils.encrypt(balanceValue));
+        syncVipPay.setEncryptBalance(CommonUtils.encryptDes(balanceValue));
         syncVipPay.setVipBalance(balanceValue);
         vipPayResult.setSyncVipPay(syncVipPay);
         posPayssDetailBean.setVipBalance(balanceValue);

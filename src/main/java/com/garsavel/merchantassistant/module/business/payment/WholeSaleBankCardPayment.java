@@ -38,7 +38,7 @@ public class WholeSaleBankCardPayment extends Payment<WholeSalePosPayssReq, Doub
         payss.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         payss.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
         payss.setOperId(UserSession.getOperNo());
-        payss.setBranchNo(com.bumptech.glide.c.q());
+        payss.setBranchNo(app.defaults.AppHelper.getShopCode());
         payss.setAppNo(AppNo);
 
         return payss;

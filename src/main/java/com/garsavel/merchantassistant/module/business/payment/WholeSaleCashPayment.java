@@ -39,7 +39,7 @@ public class WholeSaleCashPayment extends Payment<WholeSalePosPayssReq, Double> 
         payss.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         payss.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
         payss.setOperId(UserSession.getOperNo());
-        payss.setBranchNo(com.bumptech.glide.c.q());
+        payss.setBranchNo(app.defaults.AppHelper.getShopCode());
         payss.setAppNo(AppNo);
 
         return payss;

@@ -44,13 +44,13 @@ public class WholeSaleVipPayment extends Payment<WholeSalePosPayssReq, Double> {
         payssReq.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         payssReq.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
         payssReq.setOperId(UserSession.getOperNo());
-        payssReq.setBranchNo(com.bumptech.glide.c.q());
+        payssReq.setBranchNo(app.defaults.AppHelper.getShopCode());
         payssReq.setAppNo(AppNo);
 
         payssReq.setCardId(cardNo);
 
         String balanceValue = PriceNumberHelper.subAmt(cardAmt, getPayAmt());
-        payssReq.setEncryptBalance(CommonUtils.encrypt(balanceValue));
+        payssReq.setEncryptBalance(CommonUtils.encryptDes(balanceValue));
 
         return payssReq;
     }

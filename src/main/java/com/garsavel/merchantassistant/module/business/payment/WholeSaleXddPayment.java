@@ -44,7 +44,7 @@ public class WholeSaleXddPayment extends Payment<WholeSalePosPayssReq, Boolean> 
         posPayssReq.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         posPayssReq.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
         posPayssReq.setOperId(UserSession.getOperNo());
-        posPayssReq.setBranchNo(com.bumptech.glide.c.q());
+        posPayssReq.setBranchNo(app.defaults.AppHelper.getShopCode());
         posPayssReq.setAppNo(AppNo);
 
         posPayssReq.setXqOrderNo(xddOrderNo);

@@ -36,7 +36,7 @@ final class XddRefundResult {
             return new XddRefundResult(State.UNKNOWN, "");
         }
         try {
-            JsonElement root = com.bumptech.glide.c.D(json);
+            JsonElement root = com.google.gson.JsonParser.parseString(json);
             if (!(root instanceof JsonObject)) {
                 return new XddRefundResult(State.UNKNOWN, "");
             }

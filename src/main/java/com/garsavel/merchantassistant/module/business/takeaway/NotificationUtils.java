@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 
-import androidx.compose.ui.autofill.e_2;
 import androidx.core.app.NotificationCompat;
 
 import com.garsavel.merchantassistant.R;
@@ -49,10 +48,11 @@ public class NotificationUtils {
         int i = Build.VERSION.SDK_INT;
         // Channels exist only from API 26; the channel is requested again on every send.
         if (i >= 26) {
-            NotificationChannel notificationChannel = e_2.c();
-            e_2.m(notificationChannel);
+            // The channel id is the one the builder below posts to.
+            NotificationChannel notificationChannel = NotificationHelper2.createChannel("channel_01", context.getString(R.string.app_name_release));
+            NotificationHelper2.disableLights(notificationChannel);
             NotificationHelper2.disableSound(notificationChannel);
-            e_2.z(notificationChannel);
+            NotificationHelper2.disableVibration(notificationChannel);
             this.notificationManager.createNotificationChannel(notificationChannel);
         }
         Intent intent = new Intent(context, TakeAwayActivity.class);

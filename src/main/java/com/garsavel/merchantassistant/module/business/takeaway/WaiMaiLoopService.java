@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import androidx.compose.ui.autofill.e_2;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -77,8 +76,8 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
             NotificationManager notificationManager = (NotificationManager) MyApplication
                 .getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(
-                e_2.d(getString(R.string.app_name_release)));
-            Notification.Builder builder = e_2.b(getApplicationContext());
+                NotificationHelper2.createServiceChannel(getString(R.string.app_name_release)));
+            Notification.Builder builder = NotificationHelper2.createServiceNotificationBuilder(getApplicationContext());
             startForeground(1, builder.build());
         }
 
@@ -415,7 +414,7 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
         }
     }
 
-    private static void logLoopErrorMessage(Throwable throwable) {
+    public static void logLoopErrorMessage(Throwable throwable) {
         AppLog.info("外卖订单轮询异常:" + throwable.getMessage());
     }
 

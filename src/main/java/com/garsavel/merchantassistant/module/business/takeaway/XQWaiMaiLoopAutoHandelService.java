@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
 
-import androidx.constraintlayout.compose.m_2;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.MyApplication;
@@ -15,8 +14,7 @@ import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
 import com.garsavel.merchantassistant.ui.mvp.model.WaiMaiLoopModel;
 import com.garsavel.merchantassistant.util.DateUtil;
 
-import io.reactivex.internal.operators.observable.s_2;
-import io.reactivex.internal.operators.observable.t_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,9 +110,9 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
     private void loopOrder() {
         // The first query fires five minutes after start, not immediately. Ticks run on the io
         // scheduler.
-        t_2 interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, Schedulers.io());
+        Observable<Long> interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, Schedulers.io());
         ScopeProvider autoDispose = AndroidLifecycleScopeProvider.from(this);
-        m_2 onTick = new m_2(this, 23);
+        Consumer<Long> onTick = this::checkLoopOrders;
         SwitchDispatcher errorHandler = new SwitchDispatcher(3);
         disposable = interval.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDispose)).subscribe(onTick, errorHandler, Functions.EMPTY_ACTION);
     }

@@ -31,7 +31,7 @@ public class CardUtils {
         for (int index = 0; index < str.length(); index++) {
             // No zero padding is added. A char below 0x10 yields a single digit, so the result
             // cannot always be split back into pairs.
-            result = ComposeUtils.concat(result, Integer.toHexString((int) str.charAt(index)));
+            result = ComposeUtils.concat(result, Integer.toHexString((int) str.charAt(index))).toString();
         }
         return result;
     }

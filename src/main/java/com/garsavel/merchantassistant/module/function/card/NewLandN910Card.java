@@ -3,8 +3,7 @@ package com.garsavel.merchantassistant.module.function.card;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import androidx.constraintlayout.compose.m_2;
+import android.text.TextUtils;
 
 import com.garsavel.device.devices.newland.ext.NewLandDeviceService;
 import com.garsavel.merchantassistant.util.DisposableObserver1;
@@ -20,11 +19,9 @@ import io.reactivex.disposables.Disposable;
 
 import errors.ToStringBuilderHelper;
 
-import magcard.MagCardReader;
+import magcardreader.MagCardReader;
 
 import io.reactivex.Observable;
-
-import strings.TextChecks;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -118,7 +115,7 @@ public class NewLandN910Card implements ICard {
     public void emvSearchCard() {
         // Every search, including each restart, waits two seconds before checking for a card.
         Observable delayed = Observable.just(1).delay(2L, TimeUnit.SECONDS);
-        m_2 onSubscribe = new m_2(this, 24);
+        io.reactivex.functions.Consumer<Disposable> onSubscribe = d -> callAssignDisposable(this, d);
         DisposableObserver1<Integer> observer = new DisposableObserver1<Integer>() {
             @Override
             public void onNext(Integer integer) {
@@ -220,9 +217,9 @@ public class NewLandN910Card implements ICard {
                             // TRACK2 wins over TRACK3. If neither has text, an empty string is
                             // reported.
                             String cardNo = "";
-                            if (TextChecks.hasText(bundle.getString("TRACK2"))) {
+                            if (!TextUtils.isEmpty(bundle.getString("TRACK2"))) {
                                 cardNo = bundle.getString("TRACK2");
-                            } else if (TextChecks.hasText(bundle.getString("TRACK3"))) {
+                            } else if (!TextUtils.isEmpty(bundle.getString("TRACK3"))) {
                                 cardNo = bundle.getString("TRACK3");
                             }
                             readCardCall.onMagCard(cardNo);

@@ -123,7 +123,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
      * PbocService; otherwise the binder is wrapped in a proxy.
      */
     private fun getPboc(): PbocService? {
-        val transService = NewLandN910ProICBCServiceConnection.getTransService() ?: return null
+        val transService = NewLandN910ProICBCServiceConnection.transService ?: return null
         val deviceService = transService as DeviceInterfaceProxy
         val localData = Parcel.obtain()
         val data = Parcel.obtain()
@@ -132,11 +132,11 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
         try {
             localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IDeviceService")
             if (!deviceService.remote.transact(10, localData, data, 0)) {
-                DeviceInterfaceStub.defaultImplFlag
+                DeviceInterfaceStub.RESULT_OK
             }
             data.readException()
             val strongBinder = data.readStrongBinder()
-            PbocServiceStub.defaultImplFlag
+            PbocServiceStub.RESULT_OK
             result = strongBinder?.let { binder ->
                 binder.queryLocalInterface("com.icbc.smartpos.deviceservice.aidl.IPBOC")?.takeIf { it is PbocService }?.let {
                     it as PbocService
@@ -151,7 +151,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
     }
 
     private fun getMagCardReader(): MagCardReader2? {
-        val transService = NewLandN910ProICBCServiceConnection.getTransService() ?: return null
+        val transService = NewLandN910ProICBCServiceConnection.transService ?: return null
         val deviceService = transService as DeviceInterfaceProxy
         val localData = Parcel.obtain()
         val data = Parcel.obtain()
@@ -160,11 +160,11 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
         try {
             localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IDeviceService")
             if (!deviceService.remote.transact(5, localData, data, 0)) {
-                DeviceInterfaceStub.defaultImplFlag
+                DeviceInterfaceStub.RESULT_OK
             }
             data.readException()
             val strongBinder = data.readStrongBinder()
-            MagCardReaderStub.defaultImplFlag
+            MagCardReaderStub.RESULT_OK
             result = strongBinder?.let { binder ->
                 binder.queryLocalInterface("com.icbc.smartpos.deviceservice.aidl.IMagCardReader")?.takeIf { it is MagCardReader2 }?.let {
                     it as MagCardReader2
@@ -179,7 +179,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
     }
 
     private fun getRfCardReader(): RfCardReader? {
-        val transService = NewLandN910ProICBCServiceConnection.getTransService() ?: return null
+        val transService = NewLandN910ProICBCServiceConnection.transService ?: return null
         val deviceService = transService as DeviceInterfaceProxy
         val localData = Parcel.obtain()
         val data = Parcel.obtain()
@@ -188,11 +188,11 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
         try {
             localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IDeviceService")
             if (!deviceService.remote.transact(7, localData, data, 0)) {
-                DeviceInterfaceStub.defaultImplFlag
+                DeviceInterfaceStub.RESULT_OK
             }
             data.readException()
             val strongBinder = data.readStrongBinder()
-            RfCardReaderStub.defaultImplFlag
+            RfCardReaderStub.RESULT_OK
             result = strongBinder?.let { binder ->
                 binder.queryLocalInterface("com.icbc.smartpos.deviceservice.aidl.IRFCardReader")?.takeIf { it is RfCardReader }?.let {
                     it as RfCardReader
@@ -319,7 +319,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
                 try {
                     localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IPBOC")
                     if (!pbocProxy.remote.transact(2, localData, data, 0)) {
-                        PbocServiceStub.defaultImplFlag
+                        PbocServiceStub.RESULT_OK
                     }
                     data.readException()
                 } finally {
@@ -334,7 +334,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
                 try {
                     localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IRFCardReader")
                     if (!rfProxy.remote.transact(2, localData, data, 0)) {
-                        RfCardReaderStub.defaultImplFlag
+                        RfCardReaderStub.RESULT_OK
                     }
                     data.readException()
                 } finally {
@@ -349,7 +349,7 @@ class NewLandN910ProICBCCardReader(private val rFCardSectors : Int? ,private val
                 try {
                     localData.writeInterfaceToken("com.icbc.smartpos.deviceservice.aidl.IMagCardReader")
                     if (!magProxy.remote.transact(2, localData, data, 0)) {
-                        MagCardReaderStub.defaultImplFlag
+                        MagCardReaderStub.RESULT_OK
                     }
                     data.readException()
                 } finally {

@@ -201,6 +201,11 @@ public abstract class AbstractDownload {
         this.disposable = disposable;
     }
 
+    /** The request just subscribed becomes the one that stop() disposes. */
+    public void addDisposable(Disposable disposable) {
+        setDisposable(disposable);
+    }
+
     public void setOnDownloadListener(OnDownloadListener onDownloadListener) {
         this.onDownloadListener = onDownloadListener;
     }

@@ -88,7 +88,7 @@ public class DownloadBranchInfo extends AbstractDownload {
     /**
      * 匹配更新本机店铺名称
      */
-    private static void matchCurrentBranch(List<BranchInfo> list) {
+    public static void matchCurrentBranch(List<BranchInfo> list) {
         // Runs in doOnNext before the rows are stored. It compares trimmed ids with the local shop
         // code and saves the branch name as the shop name.
         for (BranchInfo info : list) {

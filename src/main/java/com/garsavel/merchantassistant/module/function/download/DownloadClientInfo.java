@@ -9,7 +9,8 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 
 import java.util.List;
 
-import io.reactivex.internal.observers.HookedObserver;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -66,7 +67,7 @@ public class DownloadClientInfo extends AbstractDownload {
                                                     }
                                                 });
             try {
-                customerList.subscribeActual(new HookedObserver(0, subscriber, subscribeHook));
+                customerList.subscribe(new DisposableLambdaObserver<>(subscriber, subscribeHook, Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -12,7 +12,8 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 
 import java.util.List;
 
-import io.reactivex.internal.observers.HookedObserver;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Observable;
 
 /**
@@ -105,7 +106,7 @@ public class DownloadCookPrint extends AbstractDownload {
                     }
                 });
         try {
-            cookPrintObservable.subscribeActual(new HookedObserver(0, subscriber, subscribeHook));
+            cookPrintObservable.subscribe(new DisposableLambdaObserver<>(subscriber, subscribeHook, Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -15,7 +15,8 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.internal.observers.HookedObserver;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.Observable;
@@ -173,7 +174,7 @@ public class DownloadCustPrice extends AbstractDownload {
                     }
                 });
         try {
-            custPriceObservable.subscribeActual(new HookedObserver(0, subscriber, subscribeHook));
+            custPriceObservable.subscribe(new DisposableLambdaObserver<>(subscriber, subscribeHook, Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

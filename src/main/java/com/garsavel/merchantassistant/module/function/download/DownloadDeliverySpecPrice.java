@@ -12,7 +12,8 @@ import com.garsavel.merchantassistant.util.DisposableObserver1;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.internal.observers.HookedObserver;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+import io.reactivex.internal.functions.Functions;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.Observable;
@@ -118,7 +119,7 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
                                                     }
                                                 });
             try {
-                deliverySpecPrice.subscribeActual(new HookedObserver(0, subscriber, subscribeHook));
+                deliverySpecPrice.subscribe(new DisposableLambdaObserver<>(subscriber, subscribeHook, Functions.EMPTY_ACTION));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

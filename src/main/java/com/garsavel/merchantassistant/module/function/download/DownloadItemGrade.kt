@@ -40,7 +40,7 @@ class DownloadItemGrade : AbstractDownload {
         }
         val observable = ItemGradeService.create().getItemGradeList(
             NetUrl.finalNetUrl() + "MerchantAssistant/GetFreshGradeItemList",
-            GetItemGradeListReq(itemId, itemSubno, itemPackId, rowVersion, AppHelper.shopCode)
+            GetItemGradeListReq(itemId, itemSubno, itemPackId, rowVersion, AppHelper.getShopCode())
         ).compose(RxNetUtils.ioToIoMap())
         observable.doOnSubscribe { setDisposable(it) }
             .subscribe(ProgressSubscriber(object : AbstractOnNextListener<List<ItemGrade>>() {

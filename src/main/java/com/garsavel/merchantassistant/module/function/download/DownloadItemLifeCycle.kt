@@ -58,7 +58,7 @@ class DownloadItemLifeCycle : AbstractDownload() {
                     // A page under 5000 rows counts as the last. A full page asks again with the
                     // same version and the last itemId as the cursor.
                     if (response.size < 5000) {
-                        resetRowVersion(paramCode, ArrayList<ItemLifeCycleReq>(), true)
+                        resetRowVersion(paramCode, emptyList(), true)
                     } else {
                         downloadItemLifeCycle(version, response.last().itemId)
                     }

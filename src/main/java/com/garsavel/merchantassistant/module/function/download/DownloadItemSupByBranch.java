@@ -68,11 +68,11 @@ public class DownloadItemSupByBranch extends AbstractDownload {
       downloadedCount = 0;
 
       // 查询时间戳
-      systemStamp = getDbManager().getSession().getItemSupSystemStampDao()
+      systemStamp = (ItemSupSystemStamp) getDbManager().getSession().getItemSupSystemStampDao()
           .queryBuilder()
           .where(ItemSupSystemStampDao.Properties.BranchId.eq(branchId))
-          .c()
-          .d();
+          .build()
+          .unique();
 
       // 如果时间戳为null，先建立
       if (systemStamp == null) {
@@ -116,10 +116,10 @@ public class DownloadItemSupByBranch extends AbstractDownload {
     ItemSupSystemStampDao spDao = getDbManager().getSession().getItemSupSystemStampDao();
     List<ItemSupSystemStamp> systemStampList = spDao.queryBuilder()
         .where(ItemSupSystemStampDao.Properties.BranchId.eq(getFinalBranchId(shopId)),
-            ItemSupSystemStampDao.Properties.ParamValue.d(),
-            ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
-            ItemSupSystemStampDao.Properties.ParamValue.f(""))
-        .h();
+            ItemSupSystemStampDao.Properties.ParamValue.isNotNull(),
+            ItemSupSystemStampDao.Properties.ParamValue.notEq("-1"),
+            ItemSupSystemStampDao.Properties.ParamValue.notEq(""))
+        .list();
     // Counts as downloaded only when the first matching stamp holds a non-blank value other than
     // "-1".
     return !(systemStampList == null || systemStampList.isEmpty() ||
@@ -294,8 +294,8 @@ public class DownloadItemSupByBranch extends AbstractDownload {
       List<ItemSup> itemSupList = getDbManager().getSession().getItemSupDao()
           .queryBuilder()
           .where(ItemSupDao.Properties.BranchId.eq(branchId))
-          .c()
-          .c();
+          .build()
+          .list();
       getDbManager().getSession().getItemSupDao().deleteInTx(itemSupList);
     }
   }

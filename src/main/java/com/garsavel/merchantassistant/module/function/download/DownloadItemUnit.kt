@@ -79,7 +79,7 @@ class DownloadItemUnit : AbstractDownload {
 
                     downloadedCount += items.size   /*下载完成件数*/
                     // The count is shown in units of ten thousand, so 25000 rows shows as 2.5.
-                    onProgress("下载${getTableName()}中（已下载${CommonUtils.formatOptionalTwoDecimals(downloadedCount / 10000f)}万）", 0)
+                    onProgress("下载${getTableName()}中（已下载${CommonUtils.formatOptionalTwoDecimals(downloadedCount / 10000.0)}万）", 0)
                 }
                 // This also runs for the empty page that ends the chain.
                 resetRowVersion(paramCode, items, false)

@@ -24,7 +24,7 @@ public class DownloadOperGrantInfo extends AbstractDownload {
     @Override
     public void download() {
         try {
-            io.reactivex.Observable<List<OperGrant>> operGrantObservable = getApi().getOperGrant(ng.a_2.s());
+            io.reactivex.Observable<List<OperGrant>> operGrantObservable = getApi().getOperGrant(app.defaults.AppHelper.getShopCode());
             DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 26);
             ProgressSubscriber<List<OperGrant>> subscriber = new ProgressSubscriber<List<OperGrant>>(new AbstractOnNextListener<List<OperGrant>>() {
                 @Override

@@ -35,7 +35,7 @@ public class DownloadOperateInfo extends AbstractDownload {
             }
             if (isClearAllData())
                 stampBean.setParamValue("-1");
-            io.reactivex.Observable<List<Operator>> operatorObservable = getApi().getOperatorList(stampBean.getParamValue(), ng.a_2.s());
+            io.reactivex.Observable<List<Operator>> operatorObservable = getApi().getOperatorList(stampBean.getParamValue(), app.defaults.AppHelper.getShopCode());
             DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 27);
             ProgressSubscriber<List<Operator>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<Operator>>() {
                 @Override

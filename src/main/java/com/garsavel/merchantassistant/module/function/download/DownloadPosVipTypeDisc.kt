@@ -45,7 +45,7 @@ class DownloadPosVipTypeDisc(clearData: Boolean) : AbstractDownload(clearData) {
                             GlobeUtil.dbManager.session.posVipTypdDiscDao.deleteAll()
                         }
                         GlobeUtil.dbManager.session.posVipTypdDiscDao.insertOrReplaceInTx(items)
-                        resetRowVersion(paramCode, listOf<String>(), true)
+                        resetRowVersion(paramCode, emptyList(), true)
                     }
                 }))
     }

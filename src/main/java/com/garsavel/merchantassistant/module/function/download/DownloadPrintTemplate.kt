@@ -1,6 +1,5 @@
 package com.garsavel.merchantassistant.module.function.download
 
-import app.core.y_2
 import com.blankj.utilcode.util.LogUtils
 import com.garsavel.merchantassistant.module.function.label.LabelUtil
 import com.garsavel.merchantassistant.net.request.GetAttachmentListReq
@@ -12,9 +11,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeig
 import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
-import io.reactivex.internal.operators.observable.l_2
-import io.reactivex.internal.operators.observable.v
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableObserver
 
 /**
  * 1. 下载模版文件
@@ -25,9 +22,9 @@ class DownloadPrintTemplate : AbstractDownload() {
      * Fetches the attachment list once; the result drives every per-type template download below.
      */
     override fun download() {
-        val sweReq = GetAttachmentListReq(ng.a_2.n(), "0", "9999")
+        val sweReq = GetAttachmentListReq(app.defaults.AppHelper.getCustId(), "0", "9999")
         val subscriber =
-            BaseSubscriber<List<TemplateBean>>(null, { list ->
+            BaseSubscriber<MutableList<TemplateBean>>(null, { list ->
                 handlerPrintTemplate(list)
             }, false, false, { result ->
                 downloadFailed(result?.message)
@@ -47,23 +44,23 @@ class DownloadPrintTemplate : AbstractDownload() {
         val groupSource = io.reactivex.Observable.fromIterable(buildTemplateGroups(templateList))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // 每个类型选出要保存的模版
-        val selectedSource = v(groupSource, { group: TemplateGroup ->
+        val selectedSource = groupSource.map { group: TemplateGroup ->
             Pair(group.tempType, selectSaveTemplate(group.tempType, group.templates))
-        }, 0)
+        }
         // Types whose selected template has no fileUrl are dropped here: the placeholder
         // TemplateBean() from selectSaveTemplate marks "keep current cache".
-        val downloadSource = l_2(selectedSource, { item: Pair<String, TemplateBean> -> hasFileUrl(item) }, 0)
-        downloadSource.j({ item: Pair<String, TemplateBean> ->
+        val downloadSource = selectedSource.filter { item: Pair<String, TemplateBean> -> hasFileUrl(item) }
+        downloadSource.flatMap({ item: Pair<String, TemplateBean> ->
             val tempType = item.first
             val template = item.second
-            val resultSource = v(downloadAndProcessTemplate(template), { result: Pair<TemplateBean, String> ->
+            val resultSource = downloadAndProcessTemplate(template).map { result: Pair<TemplateBean, String> ->
                 Triple(tempType, result.first, result.second)
-            }, 0)
+            }
             // 下载失败时返回空路径的结果
-            v(resultSource, y_2(io.reactivex.Observable.just(Triple(tempType, TemplateBean(), "")), 4), 1)
+            resultSource.onErrorResumeNext(io.reactivex.Observable.just(Triple(tempType, TemplateBean(), "")))
         }, Int.MAX_VALUE)
-            .a(object :
-                a_2<Triple<String, TemplateBean, String>>() {
+            .subscribe(object :
+                DisposableObserver<Triple<String, TemplateBean, String>>() {
                 override fun onNext(triple: Triple<String, TemplateBean, String>) {
                     // An empty path means nothing was downloaded; the existing cache for that type
                     // is left untouched.
@@ -121,13 +118,13 @@ class DownloadPrintTemplate : AbstractDownload() {
 
     private fun downloadAndProcessTemplate(template: TemplateBean): io.reactivex.Observable<Pair<TemplateBean, String>> {
         val fileSource = GlobeUtil.api.downloadFile(template.fileUrl)
-            .j({ body ->
+            .flatMap({ body ->
                 LabelUtil.writeResponseBodyToFile(
                     body,
                     "Receipt_" + System.currentTimeMillis()
                 )
             }, Int.MAX_VALUE)
-        return v(fileSource, { filePath: String -> Pair(template, filePath) }, 0)
+        return fileSource.map { filePath: String -> Pair(template, filePath) }
     }
 
     private fun saveTemplate(tempType: String, template: TemplateBean, filePath: String) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * 条形码
@@ -32,9 +32,9 @@ public class BarcodeLabelView extends ScalableLabelView {
      */
     private void init() {
         ConstraintLayout view = new ConstraintLayout(context);
-        d_2 layoutParams = new d_2(-1, -1);
-        layoutParams.e = 0;
-        layoutParams.i = 0;
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        layoutParams.leftToLeft = 0;
+        layoutParams.topToTop = 0;
         view.setLayoutParams(layoutParams);
 
         textView = new TextView(context);
@@ -46,16 +46,16 @@ public class BarcodeLabelView extends ScalableLabelView {
         imageView.setId(View.generateViewId());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        d_2 textLayoutParams = new d_2(-1, -2);
-        textLayoutParams.l = 0;
-        textLayoutParams.j = imageView.getId();
-        textLayoutParams.e = 0;
+        ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        textLayoutParams.bottomToBottom = 0;
+        textLayoutParams.topToBottom = imageView.getId();
+        textLayoutParams.leftToLeft = 0;
         view.addView(textView, textLayoutParams);
 
-        d_2 imageLayoutParams = new d_2(-2, 0);
-        imageLayoutParams.e = 0;
-        imageLayoutParams.k = textView.getId();
-        imageLayoutParams.i = 0;
+        ConstraintLayout.LayoutParams imageLayoutParams = new ConstraintLayout.LayoutParams(-2, 0);
+        imageLayoutParams.leftToLeft = 0;
+        imageLayoutParams.bottomToTop = textView.getId();
+        imageLayoutParams.topToTop = 0;
         view.addView(imageView, imageLayoutParams);
 
         addView(view);
@@ -64,13 +64,13 @@ public class BarcodeLabelView extends ScalableLabelView {
 
         // Adds the scale delta in pixels to the image's current measured size. A negative delta
         // shrinks it.
-        this.setOnScaleXListener((labelView, scaleX) -> {
+        this.setOnScaleXListener(scaleX -> {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             params.width = imageView.getMeasuredWidth() + ((int) scaleX);
             imageView.setLayoutParams(params);
         });
 
-        this.setOnScaleYListener((labelView, scaleY) -> {
+        this.setOnScaleYListener(scaleY -> {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             params.height = imageView.getMeasuredHeight() + ((int) scaleY);
             imageView.setLayoutParams(params);
@@ -94,18 +94,18 @@ public class BarcodeLabelView extends ScalableLabelView {
         // When the text is shown, its measured pixel width becomes the minimum scan width. When it
         // is hidden, -1 is passed.
         if (getLabelProperty().isShowTextForBarcode()) {
-            textView.setVisibility(VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             TextPaint paint = textView.getPaint();
             float measureText = paint.measureText(textView.getText().toString());
             setMinScanWidth(measureText);
         } else {
-            textView.setVisibility(GONE);
+            textView.setVisibility(View.GONE);
             setMinScanWidth(-1f);
         }
 
         // Resets the image to wrap width and height 0. This drops any size left by the scale
         // listeners before the new bitmap is set.
-        d_2 layoutParams = (d_2) imageView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = -2;
         layoutParams.height = 0;
         imageView.setLayoutParams(layoutParams);

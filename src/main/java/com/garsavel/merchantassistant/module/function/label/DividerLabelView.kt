@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.function.label
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.garsavel.merchantassistant.R
 
 /**
@@ -19,10 +19,10 @@ class DividerLabelView(context: Context, labelProperty: LabelProperty, sizeRate:
     private fun init() {
         imageView = ImageView(context)
         // Full width with wrapped height, so the divider's height follows the drawable.
-        val p = d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val p = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // 0 表示约束到父布局
-        p.e = 0
-        p.i = 0
+        p.leftToLeft = 0
+        p.topToTop = 0
         imageView.setImageResource(R.mipmap.img_divider)
         imageView.layoutParams = p
         // FIT_XY stretches the divider image to the view bounds and ignores its aspect ratio.
@@ -33,6 +33,6 @@ class DividerLabelView(context: Context, labelProperty: LabelProperty, sizeRate:
 
     override fun setLabelProperty(labelProperty: LabelProperty) {
         super.setLabelProperty(labelProperty)
-        rotation = labelProperty.rotate
+        setRotation(labelProperty.rotate)
     }
 }

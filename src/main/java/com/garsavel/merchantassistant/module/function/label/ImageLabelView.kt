@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.constraintlayout.widget.d_2
-import com.bumptech.glide.b_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.GlideUtils
 
@@ -43,10 +43,10 @@ class ImageLabelView(context: Context, labelProperty: LabelProperty, sizeRate: F
 
     private fun init() {
         imageView = ImageView(context)
-        val p = d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val p = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 0 表示约束到父布局
-        p.e = 0
-        p.i = 0
+        p.leftToLeft = 0
+        p.topToTop = 0
         addView(imageView, p)
         setLabelProperty(labelProperty)
     }
@@ -65,9 +65,7 @@ class ImageLabelView(context: Context, labelProperty: LabelProperty, sizeRate: F
             // also takes this branch.
             if (imageSource.startsWith("http", ignoreCase = true) && !isMainThread()) {
                 // 只有在非主线程且是 http 资源时，才执行阻塞的网络下载等待
-                val request = b_2.e(context).a().F(imageSource)
-                val future = f8.e_2<Bitmap>()
-                request.E(future, future, request, j8.f_2.b)
+                val future = Glide.with(context).asBitmap().load(imageSource).submit()
                 try {
                     // On any exception the error is only printed and the view keeps its previous
                     // bitmap.
@@ -87,6 +85,6 @@ class ImageLabelView(context: Context, labelProperty: LabelProperty, sizeRate: F
             }
         }
         // Rotation is set on every call, whether or not an image was loaded.
-        rotation = labelProperty.rotate
+        setRotation(labelProperty.rotate)
     }
 }

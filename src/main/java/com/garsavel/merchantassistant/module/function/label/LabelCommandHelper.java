@@ -18,7 +18,7 @@ public class LabelCommandHelper {
         // Null or empty input adds nothing. Bytes are appended in order.
         if (userCommand != null && userCommand.length > 0) {
             for (byte b : userCommand) {
-                labelCommand.a_4.add(b);
+                labelCommand.getCommand().add(b);
             }
         }
     }
@@ -33,7 +33,7 @@ public class LabelCommandHelper {
         // ratio using integer division.
         width = (width + 7) / 8 * 8;
         int height = bitmap.getHeight() * width / bitmap.getWidth();
-        bitmap = ec.b_2.c(width, height, bitmap);
+        bitmap = imaging.ImageDithering.scaleBitmap(width, height, bitmap);
         byte[] bytes = null;
         try {
             int bitWidth = (int) Math.ceil(bitmap.getWidth() / 8.0f);

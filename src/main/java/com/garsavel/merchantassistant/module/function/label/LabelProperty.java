@@ -57,6 +57,11 @@ public class LabelProperty implements Cloneable, Serializable {
     private String extra;
 
     /**
+     * 对齐方式，-1 到 2；旧模板里没有此字段时为 0
+     */
+    private int alignment;
+
+    /**
      * Since the only constructor is private, this is the only way to create an instance apart from
      * clone or deserialization.
      */
@@ -92,6 +97,10 @@ public class LabelProperty implements Cloneable, Serializable {
 
     public String getData() {
         return data;
+    }
+
+    public int getAlignment() {
+        return alignment;
     }
 
     public String getExtra() {

@@ -147,7 +147,7 @@ class LabelRenderSession(
         // the bitmap is read.
         viewToRender.requestLayout()
         viewToRender.invalidate()
-        val bitmap = viewToRender.bitmap
+        val bitmap = viewToRender.getBitmap()
         val bitmapEndTime = SystemClock.elapsedRealtime()
 
         val updateViewCost = updateViewEndTime - updateViewStartTime

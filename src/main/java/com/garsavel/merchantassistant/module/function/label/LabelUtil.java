@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import app.callbacks.DispatchingListener;
-import codec.CodeWriter;
+import com.google.zxing.MultiFormatWriter;
 import app.util.CommonUtils;
 import app.config.SettingsHolder;
 
@@ -44,7 +44,7 @@ import org.xmlpull.v1.XmlSerializer;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Description: 生成二维码、条形码工具类
@@ -67,8 +67,8 @@ public class LabelUtil {
      */
     public static int adjustWidthForMinModule(String code, int widthPx, float targetModuleWidthPx,int margin) {
         try {
-            com.google.zxing.oned.a_2 writer = new com.google.zxing.oned.a_2();
-            int modules = writer.g(code).length;
+            com.google.zxing.oned.Code128Writer writer = new com.google.zxing.oned.Code128Writer();
+            int modules = writer.encode(code).length;
             // Pixels needed for targetModuleWidthPx per module plus both margins. Example: 101
             // modules at 1.5 px with margin 0 gives 151.
             int need = (int) (modules * targetModuleWidthPx + 2 * margin);
@@ -95,8 +95,8 @@ public class LabelUtil {
      */
     public static void calculationBarCodeWidth(LabelProperty labelProperty, int margin, LabelProfile currentProfile){
         try {
-            com.google.zxing.oned.a_2 zxingWriter = new com.google.zxing.oned.a_2();
-            int wl=zxingWriter.g(labelProperty.getData()).length;
+            com.google.zxing.oned.Code128Writer zxingWriter = new com.google.zxing.oned.Code128Writer();
+            int wl=zxingWriter.encode(labelProperty.getData()).length;
             // The space left on the label in millimetres, from the element's originX to the right
             // edge, less the configured X reference.
             float maxWidth=currentProfile.getLabelWidthMM() - labelProperty.getOriginX() - SettingsHolder.settings.getXReference();
@@ -142,7 +142,7 @@ public class LabelUtil {
             // supplied by the surrounding layout.
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.MARGIN, 0);//设置白边大小
-            CodeWriter writer = new CodeWriter(8);
+            MultiFormatWriter writer = new MultiFormatWriter();
             BitMatrix matrix = writer.encode(data, BarcodeFormat.CODE_128, width, height, hints);
             float mw = estimateModuleWidthPx(matrix);
             // estimateModuleWidthPx returns an int, so this only triggers when the narrowest run
@@ -154,7 +154,7 @@ public class LabelUtil {
                 // inside adjustWidthForMinModule returns the width unchanged, which keeps the
                 // first matrix.
                 if (adjustedWidth > width) {
-                    writer = new CodeWriter(8);
+                    writer = new MultiFormatWriter();
                     width = adjustedWidth;
                     matrix = writer.encode(data, BarcodeFormat.CODE_128, width, height, hints);
                 }
@@ -182,8 +182,8 @@ public class LabelUtil {
      * 取条码中间一行最短的连续同色像素数，作为模块宽度的估计
      */
     private static int estimateModuleWidthPx(BitMatrix matrix) {
-        final int width = matrix.width;
-        final int height = matrix.height;
+        final int width = matrix.getWidth();
+        final int height = matrix.getHeight();
         // Only the middle row is sampled. For a one-dimensional code every row is the same, so one
         // row is enough.
         final int row = Math.max(0, height / 2);
@@ -215,8 +215,8 @@ public class LabelUtil {
         return min;
     }
     public static int getBarCodeNoPaddingWidth(int targetPx, int margin, String barCodeData){
-        com.google.zxing.oned.a_2 zxingWriter = new com.google.zxing.oned.a_2();
-        int wl=zxingWriter.g(barCodeData).length;
+        com.google.zxing.oned.Code128Writer zxingWriter = new com.google.zxing.oned.Code128Writer();
+        int wl=zxingWriter.encode(barCodeData).length;
         // Each module gets a whole number of pixels, so the result is always a multiple of wl.
         // Example: targetPx 300, margin 0, wl 101 gives ceil(300 / 101) = 3 pixels per module and
         // a width of 303. The max with wl keeps at least one pixel per module when targetPx is
@@ -236,10 +236,10 @@ public class LabelUtil {
 
             HashMap<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
             hints.put(EncodeHintType.MARGIN, 0);//设置白边大小
-            CodeWriter writerTask = new CodeWriter(8);
+            MultiFormatWriter writerTask = new MultiFormatWriter();
             BitMatrix matrix = writerTask.encode(str, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-            int width = matrix.width;
-            int height = matrix.height;
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
 
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
@@ -645,7 +645,7 @@ public class LabelUtil {
             String receiptTemplateStr = new String(buffer, StandardCharsets.UTF_8);
 
             if (!TextUtils.isEmpty(receiptTemplateStr)) {
-                receiptTemplate = new Gson().fromJson(receiptTemplateStr, new TypeCapture<ReceiptTemplate>() {
+                receiptTemplate = new Gson().fromJson(receiptTemplateStr, new TypeToken<ReceiptTemplate>() {
                 }.getType());
             }
         } catch (Exception e) {

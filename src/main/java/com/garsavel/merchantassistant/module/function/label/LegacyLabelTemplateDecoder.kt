@@ -87,8 +87,8 @@ internal object LegacyLabelTemplateDecoder {
 		if ("sizeRate" !in profileFields) profile.sizeRate = 1f
 		val propertyFields = streamDescriptors[LabelProperty::class.java.name]?.fields?.map { it.name }?.toSet().orEmpty()
 		profile.properties.orEmpty().forEach { property ->
-			if ("adapterWidthAndHeight" !in propertyFields) property.adapterWidthAndHeight = true
-			if ("enableAdapterWidthAndHeight" !in propertyFields) property.enableAdapterWidthAndHeight = true
+			if ("adapterWidthAndHeight" !in propertyFields) property.isAdapterWidthAndHeight = true
+			if ("enableAdapterWidthAndHeight" !in propertyFields) property.isEnableAdapterWidthAndHeight = true
 		}
 	}
 

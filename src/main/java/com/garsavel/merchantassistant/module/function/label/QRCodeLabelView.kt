@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.function.label
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class QRCodeLabelView(context: Context, labelProperty: LabelProperty, sizeRate: Float) :
     ScalableLabelView(context, labelProperty, sizeRate) {
@@ -15,10 +15,10 @@ class QRCodeLabelView(context: Context, labelProperty: LabelProperty, sizeRate: 
 
     private fun init() {
         imageView = ImageView(context)
-        val p = d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val p = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 0 表示约束到父布局
-        p.e = 0
-        p.i = 0
+        p.leftToLeft = 0
+        p.topToTop = 0
         addView(imageView, p)
         setLabelProperty(labelProperty)
     }
@@ -36,6 +36,6 @@ class QRCodeLabelView(context: Context, labelProperty: LabelProperty, sizeRate: 
         if (bitmap!=null){
             imageView.setImageBitmap(bitmap)
         }
-        rotation = labelProperty.rotate
+        setRotation(labelProperty.rotate)
     }
 }

@@ -12,15 +12,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import draghelper.DragCallback;
-import draghelper.SwipeState;
-
 public class TemplateView extends ViewGroup {
 
-    private SwipeState viewDragHelper;
+    private ViewDragHelper viewDragHelper;
 
     private ILabelView<? extends View> selectedView;
 
@@ -42,7 +41,7 @@ public class TemplateView extends ViewGroup {
 
     private void init() {
 
-        DragCallback dragHelperCallback = new DragCallback() {
+        ViewDragHelper.Callback dragHelperCallback = new ViewDragHelper.Callback() {
 
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
@@ -104,7 +103,7 @@ public class TemplateView extends ViewGroup {
             }
         };
 
-        viewDragHelper = new SwipeState(getContext(), this, dragHelperCallback);
+        viewDragHelper = ViewDragHelper.create(this, dragHelperCallback);
     }
 
     @Override
@@ -129,7 +128,7 @@ public class TemplateView extends ViewGroup {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
 
             if (null != selectedView) {
-                if (!SwipeState.isViewUnder(
+                if (!viewDragHelper.isViewUnder(
                         selectedView.getView(),
                         (int) event.getX(),
                         (int) event.getY())) {

@@ -247,7 +247,7 @@ public class TextLabelView extends AbstractLabelView<AppCompatTextView> {
          * Clears TextView's private cached layouts through reflection, so the new text size is
          * laid out from scratch. If the fields cannot be reached, the error is only printed.
          */
-        private void nullLayouts() {
+        private void clearCachedLayouts() {
             try {
                 Field mLayoutField = TextView.class.getDeclaredField("mLayout");
                 mLayoutField.setAccessible(true);
@@ -261,7 +261,7 @@ public class TextLabelView extends AbstractLabelView<AppCompatTextView> {
         }
 
         public void forceRelayout() {
-            nullLayouts();
+            clearCachedLayouts();
             requestLayout();
             invalidate();
         }

@@ -1,9 +1,10 @@
 package com.garsavel.merchantassistant.module.function.label
 
+import kotlin.math.roundToInt
 import android.content.res.Resources
 import android.graphics.Paint
 import android.text.TextPaint
-import app.compose.QrEncoder
+import com.google.zxing.qrcode.encoder.Encoder
 import app.config.AppSettings
 import imaging.ImageDithering
 import app.printer.TsplCommand
@@ -298,7 +299,7 @@ class TsplLabelCommandBuilder {
             )
             // With margin 0, the matrix width equals the module count. If encoding fails, 21 is
             // used as a fallback.
-            val matrix = QrEncoder.encode(content, ErrorCorrectionLevel.L, hints).matrix
+            val matrix = Encoder.encode(content, ErrorCorrectionLevel.L, hints).matrix
             matrix.width
         } catch (_: Exception) {
             21
@@ -306,7 +307,7 @@ class TsplLabelCommandBuilder {
     }
 
     private fun mmToDot(mm: Float, dot: Int): Int {
-        return io.reactivex.exceptions.a.A(mm * dot)
+        return (mm * dot).roundToInt()
     }
 
     private fun normalizeRotation(rotation: Float): ROTATION {
@@ -323,8 +324,8 @@ class TsplLabelCommandBuilder {
 
     private fun pxToDot(px: Float, sizeRate: Float, dot: Int): Int {
         // A sizeRate of zero or less would divide by zero, so px is taken as dots directly.
-        if (sizeRate <= 0f) return io.reactivex.exceptions.a.A(px)
-        return io.reactivex.exceptions.a.A((px / sizeRate) * dot)
+        if (sizeRate <= 0f) return px.roundToInt()
+        return ((px / sizeRate) * dot).roundToInt()
     }
 
     private fun resolveFixedBoxTextSizePx(

@@ -86,7 +86,7 @@ public class OrderMementoCaretaker {
                     DetailBeanDao.Properties.ItemId.eq(memento.getItemId()),
                     DetailBeanDao.Properties.ItemSubno.eq(memento.getItemSubno())});
             // 最多取两条，用于判断是否唯一
-            queryBuilder.f = 2;
+            queryBuilder.limit(2);
             List<DetailBean> list = queryBuilder.list();
             // Requires sheetNo, itemId and itemSubno all to be non-empty; otherwise this strategy
             // is skipped.
@@ -107,7 +107,7 @@ public class OrderMementoCaretaker {
             queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(key_prefix), new WhereCondition[]{
                     DetailBeanDao.Properties.SheetNo.eq(memento.getSheetNo()),
                     DetailBeanDao.Properties.FlowId.eq(memento.getFlowId())});
-            queryBuilder.f = 2;
+            queryBuilder.limit(2);
             List<DetailBean> list = queryBuilder.list();
             // Two or more hits count as ambiguous in getUniqueCandidate.
             find = getUniqueCandidate("flowId", memento, list);
@@ -126,7 +126,7 @@ public class OrderMementoCaretaker {
         QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
         queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix), new WhereCondition[]{
                 DetailBeanDao.Properties.Id.eq(memento.getId())});
-        queryBuilder.f = 2;
+        queryBuilder.limit(2);
         List<DetailBean> list = queryBuilder.list();
         return getUniqueCandidate("id", memento, list);
     }

@@ -20,11 +20,11 @@ import androidx.core.content.FileProvider
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.helper.AttachmentFileSize
 import com.yalantis.ucrop.UCrop
-import h.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
 internal class AttachmentPictureSelection(
-	private val activity: l_2,
+	private val activity: AppCompatActivity,
 	private val onSelected: (File, Long) -> Unit,
 	private val onMessage: (String) -> Unit,
 ) {

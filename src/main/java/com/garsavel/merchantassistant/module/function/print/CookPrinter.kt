@@ -212,15 +212,15 @@ object CookPrinter {
                 while (cursor.moveToNext()) {
                     val cookPrint = CookPrint()
                     // If a column is missing, that field keeps the default from CookPrint().
-                    var index = cursor.getColumnIndex(CookPrintDao.Properties.PrintName.c_2)
+                    var index = cursor.getColumnIndex(CookPrintDao.Properties.PrintName.columnName)
                     if (index != -1) {
                         cookPrint.printName = cursor.getString(index)
                     }
-                    index = cursor.getColumnIndex(CookPrintDao.Properties.ItemId.c_2)
+                    index = cursor.getColumnIndex(CookPrintDao.Properties.ItemId.columnName)
                     if (index != -1) {
                         cookPrint.itemId = cursor.getString(index)
                     }
-                    index = cursor.getColumnIndex(CookPrintDao.Properties.ItemSubNo.c_2)
+                    index = cursor.getColumnIndex(CookPrintDao.Properties.ItemSubNo.columnName)
                     if (index != -1) {
                         cookPrint.itemSubNo = cursor.getString(index)
                     }

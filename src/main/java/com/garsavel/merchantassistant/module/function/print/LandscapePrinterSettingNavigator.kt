@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.module.function.print
 
 import android.app.Activity
 import android.content.Intent
-import com.bumptech.glide.d_2
+import app.config.CartPrefs
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PaperPrintSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintBluetoothSettingActivity
@@ -22,9 +22,9 @@ internal object LandscapePrinterSettingNavigator {
      */
     @JvmStatic
     fun openLabelSettingIfMissing(activity: Activity): Boolean {
-        // When d_2.v() is false no printer setting is checked and no screen opens; the caller gets
+        // When CartPrefs.screenOrientation is false no printer setting is checked and no screen opens; the caller gets
         // false.
-        if (!d_2.v()) {
+        if (!CartPrefs.screenOrientation) {
             return false
         }
         // The when is the return value, so it must cover every FreshWeighPrintType; a new type

@@ -4,10 +4,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 
-import io.reactivex.internal.operators.observable.e_2
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import scheduling.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 import logging.AppLog
 
 /**
@@ -22,7 +21,7 @@ object NetworkPrinter {
 
     // Emits true once the contents were sent to the printer, false on any failure.
     fun print(ip: String, port: Int, printContents: ByteArray): Observable<Boolean> {
-        return e_2(
+        return Observable.create(
             { e: ObservableEmitter<Boolean> ->
                 try {
                     // Host lookup sits inside the try, so an unknown host emits false instead of
@@ -45,8 +44,7 @@ object NetworkPrinter {
                     AppLog.error("MerchantAssistant", "网络打印机连接出错：${exception.message}")
                     e.onNext(false)
                 }
-            },
-            0
-        ).t(SchedulerHolder.background)
+            }
+        ).subscribeOn(Schedulers.io())
     }
 }

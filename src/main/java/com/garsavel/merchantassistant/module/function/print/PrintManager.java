@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 
 import app.config.AppSettings;
-import app.config.BranchSettings;
 import app.config.SettingsHolder;
 import com.blankj.utilcode.util.TimeUtils;
 import app.defaults.AppHelper;
@@ -156,7 +155,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
         q = new StringBuilder("业务员：").append(!TextUtils.isEmpty(row.getOrderManName()) ? row.getOrderManName() : tempStr).toString();
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
@@ -219,7 +218,7 @@ public class PrintManager {
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().font("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
         if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.nullToEmpty(list.get(0).getVipName()))) {
             String vipName = FormatStr("会员姓名：" + CommonUtils.nullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
@@ -357,7 +356,7 @@ public class PrintManager {
                 String guige = CommonUtils.isNotBlank(displayItemSize) ? displayItemSize : "";
                 table = FormatStr(price, "left", columnWidth, false, MaxChar_Size);
                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(guige, "center", columnWidth, false, MaxChar_Size)).toString();
-                String qtyText = new StringBuilder().append(CommonUtils.formatNumber(CommonUtils.parseDouble(master.getActuralQty())))
+                String qtyText = new StringBuilder().append(PriceNumberHelper.displayQty(master.getActuralQty()))
                         .append(CommonUtils.isNullOrBlank(master.getUnitNo()) ? "" : master.getUnitNo()).toString();
                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(qtyText, "center", columnWidth, false, MaxChar_Size)).toString();
                 if (master.getUnitNo() != null) {
@@ -371,8 +370,8 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String Level1 = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
-        Level1 = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(Level1, "left", 0, false, MaxChar_Size), printBitmap, "合计数量：").append(CommonUtils.formatNumber(sumQty)).append("件").toString(), "left", 0, false, MaxChar_Size);
+        String Level1 = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        Level1 = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(Level1, "left", 0, false, MaxChar_Size), printBitmap, "合计数量：").append(PriceNumberHelper.displayQty(sumQty)).append("件").toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -429,7 +428,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String Level1 = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        String Level1 = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
         Level1 = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(Level1, "left", 0, false, MaxChar_Size), printBitmap, "合计数量：").append(PriceNumberHelper.displayQty(sumQty)).append("件").toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
@@ -482,7 +481,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
+        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -538,7 +537,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String Level1 = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        String Level1 = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(Level1, "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -592,7 +591,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.appendToString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
+        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
         ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(q, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.nullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
@@ -883,14 +882,14 @@ public class PrintManager {
         }
 
         if (pos.equals("right") && maxwidth > chwdzi) {
-            str = ComposeUtils.appendToString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
+            str = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
         }
 
         if (pos.equals("left") && maxwidth > chwdzi) {
             str = ComposeUtils.newStringBuilder(str).append(GetCharStr(maxwidth - chwdzi)).toString();
         }
 
-        return isWrap.booleanValue() ? ComposeUtils.concat(str, "\r\n") : str;
+        return isWrap.booleanValue() ? ComposeUtils.concatStrings(str, "\r\n") : str;
     }
 
     private static String FormatStr(String str, String pos, int maxwidth, Boolean isWrap, int MaxChar_Size, boolean isLarge) {
@@ -909,7 +908,7 @@ public class PrintManager {
         }
 
         if (pos.equals("right") && maxwidth > chwdzi) {
-            str = ComposeUtils.appendToString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
+            str = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
         }
 
         if (pos.equals("left")) {
@@ -920,7 +919,7 @@ public class PrintManager {
             }
         }
 
-        return isWrap.booleanValue() ? ComposeUtils.concat(str, "\r\n") : str;
+        return isWrap.booleanValue() ? ComposeUtils.concatStrings(str, "\r\n") : str;
     }
 
     public static String getMultipleLinesStr(String str, int MaxChar_Size, boolean isLarge) {
@@ -1230,7 +1229,7 @@ public class PrintManager {
                                     }
 
                                     if (!TextUtils.isEmpty(dl.getFoodProperty())) {
-                                        name = ComposeUtils.builderOf(name, " ").append(dl.getFoodProperty()).toString();
+                                        name = ComposeUtils.concat(name, " ").append(dl.getFoodProperty()).toString();
                                     }
 
                                     String Level13 = FormatStr(dl.getItemName(), "left", 0, false, MaxChar_Size, true);
@@ -1442,7 +1441,7 @@ public class PrintManager {
                             } else if ("100".equals(payBean.getPayWay())) {
                                 StringBuilder onlinePay = new StringBuilder("线上支付:");
                                 if (takeAwayRow.getActShopFee() > 0.0D) {
-                                    faceVal = ComposeUtils.builderOf(faceVal, "(已优惠:").append(takeAwayRow.getActShopFee()).append(")").toString();
+                                    faceVal = ComposeUtils.concat(faceVal, "(已优惠:").append(takeAwayRow.getActShopFee()).append(")").toString();
                                 }
                                 payWayName = onlinePay.append(faceVal).toString();
                             } else {
@@ -1576,7 +1575,7 @@ public class PrintManager {
                 String summary = FormatStr("数量：", "left", columnWidth, false, MaxChar_Size);
                 summary = ComposeUtils.newStringBuilder(summary).append(FormatStr(ComposeUtils.newStringBuilder(threeQty).append(PriceNumberHelper.displayQty(totalQty)).toString(), "left", columnWidth, false, MaxChar_Size)).toString();
                 summary = ComposeUtils.newStringBuilder(summary).append(FormatStr("应付：", "right", columnWidth, false, MaxChar_Size)).toString();
-                summary = ComposeUtils.newStringBuilder(summary).append(FormatStr(ComposeUtils.concat(threeQty, saleAmt), "right", columnWidth, false, MaxChar_Size)).toString();
+                summary = ComposeUtils.newStringBuilder(summary).append(FormatStr(ComposeUtils.concatStrings(threeQty, saleAmt), "right", columnWidth, false, MaxChar_Size)).toString();
                 ToStringBuilderHelper.addLine("8", summary, printBitmap);
                 point = isTuihuo ? FormatStr("退款：", "left", 0, false, MaxChar_Size)
                         : FormatStr("实收：", "left", 0, false, MaxChar_Size);
@@ -1842,9 +1841,9 @@ public class PrintManager {
         int charWidth = get_charWidth(MaxChar_Size);
         String branchNo;
         String branchName;
-        if (BranchSettings.getBranchInfo() != null) {
-            branchNo = BranchSettings.getBranchInfo().getBranchNo();
-            branchName = BranchSettings.getBranchInfo().getBranchName();
+        if (AppSettings.getDeliveryCenter() != null) {
+            branchNo = AppSettings.getDeliveryCenter().getBranchNo();
+            branchName = AppSettings.getDeliveryCenter().getBranchName();
         } else {
             branchNo = null;
             branchName = null;
@@ -1934,7 +1933,7 @@ public class PrintManager {
                 storeTotal += number;
                 String unit = bean.transformRequestUnit();
                 if (number > 0.0D) {
-                    store = ComposeUtils.newStringBuilder(store).append(FormatStr(ComposeUtils.concat(qtyText, unit), "right", half, false, MaxChar_Size)).toString();
+                    store = ComposeUtils.newStringBuilder(store).append(FormatStr(ComposeUtils.concatStrings(qtyText, unit), "right", half, false, MaxChar_Size)).toString();
                     printBitmap.add(new RetailResModel.Builder().font("8").text(store).build());
                     ++storeCount;
                 }

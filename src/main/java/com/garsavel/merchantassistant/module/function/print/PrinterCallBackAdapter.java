@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.module.function.print;
 
-import selectors.ActionCallback;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
  * One instance can serve as both the completion action and the error consumer. run goes to
  * notifyComplete, and a Throwable goes to notifyError on the same callback.
  */
-public final class PrinterCallBackAdapter implements ActionCallback, Consumer {
+public final class PrinterCallBackAdapter implements Action, Consumer {
     public final PrinterUtils.PrinterCallBack callBack;
 
     public PrinterCallBackAdapter(PrinterUtils.PrinterCallBack callBack) {
         this.callBack = callBack;
     }
 
-    @Override // selectors.ActionCallback
+    @Override // selectors.Action
     public final void run() {
         PrinterUtils.notifyComplete(this.callBack);
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.garsavel.merchantassistant.ui.view.PrinterPreview;
 
-import prefs.PrinterPrefs;
+import printerconfig.PrinterNetworkConfig;
 import toast.ToastUtils2;
 
 import java.io.IOException;
@@ -84,8 +84,8 @@ public class WifiPrinter {
     private static void printBitmapNow(String paperSizeText, Bitmap drawBitmap, int splitHeight) {
         synchronized (lock) {
             try {
-                String ip = PrinterPrefs.getIp();
-                String ipPort = PrinterPrefs.getPort();
+                String ip = PrinterNetworkConfig.getIp();
+                String ipPort = PrinterNetworkConfig.getPort();
                 if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(ipPort)) {
                     ToastUtils2.show("请先配置针式打印机");
                     return;

@@ -89,11 +89,11 @@ data class YouShuSelectCouponResp(
         }
         // Amounts come in hundredths and are divided by 100 before formatting. For example, a
         // couponDeductionMoney of 850 becomes 8.5.
-        ticketBean.discountForApp = CommonUtils.formatNumber(PriceNumberHelper.divQty(coupon.discount, 100.0))
-        ticketBean.goodsReduceAmount = CommonUtils.formatNumber(PriceNumberHelper.divQty(couponDeductionMoney.toDouble(),100.0))
-        ticketBean.lessCustomer = CommonUtils.formatNumber(PriceNumberHelper.divQty(coupon.lessCustomer,100.0))
+        ticketBean.discountForApp = CommonUtils.toDouble(PriceNumberHelper.divQty(coupon.discount, 100.0))
+        ticketBean.goodsReduceAmount = CommonUtils.toDouble(PriceNumberHelper.divQty(couponDeductionMoney.toDouble(),100.0))
+        ticketBean.lessCustomer = CommonUtils.toDouble(PriceNumberHelper.divQty(coupon.lessCustomer,100.0))
         // A null couponPrice is treated as 0.
-        ticketBean.couponPrice = CommonUtils.formatNumber(PriceNumberHelper.divQty(if(couponPrice != null) couponPrice.toDouble() else 0.0,100.0))
+        ticketBean.couponPrice = CommonUtils.toDouble(PriceNumberHelper.divQty(if(couponPrice != null) couponPrice.toDouble() else 0.0,100.0))
         ticketBean.applyStoresType = coupon.applyStoresType
         // This requires storeVos to be non-null.
         ticketBean.applyStoresSize = coupon.storeVos.size

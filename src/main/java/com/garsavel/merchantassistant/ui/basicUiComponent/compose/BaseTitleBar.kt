@@ -89,3 +89,11 @@ fun BaseTitleBar(
         }
     }
 }
+
+/**
+ * 仅标题的标题栏：无返回图标，无右侧按钮
+ */
+@Composable
+fun BarTitle(title: String) {
+    BaseTitleBar(title = title, leftIcon = null)
+}

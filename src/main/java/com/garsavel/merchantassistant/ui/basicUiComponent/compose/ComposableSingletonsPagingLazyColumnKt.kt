@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.d_2
 import androidx.compose.material3.s1_2
@@ -60,7 +61,7 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
                 a.a_2.D(keyHash, composerImpl, keyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.y(composerImpl, materializedModifier, androidx.compose.ui.node.g.c)
-            val fontSize = com.bumptech.glide.c.r(12)
+            val fontSize = 12.sp
             s1_2.b(
                 "暂无更多数据",
                 null,
@@ -134,7 +135,7 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
                 a.a_2.D(keyHash, composerImpl, keyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.y(composerImpl, materializedModifier, androidx.compose.ui.node.g.c)
-            val fontSize = com.bumptech.glide.c.r(12)
+            val fontSize = 12.sp
             s1_2.b(
                 "加载中...",
                 null,

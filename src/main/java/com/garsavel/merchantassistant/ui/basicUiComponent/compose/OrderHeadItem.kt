@@ -23,7 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberSwipeableState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -274,6 +275,21 @@ fun OrderHeadSelectorView(
     }
 }
 
+/**
+ * Order-detail header form: enable makes the row selectable, editedEnable lets it be changed,
+ * showArrow draws the divider and isLand takes the dense landscape layout.
+ */
+@Composable
+fun OrderHeadSelectorView(
+    enable: Boolean,
+    editedEnable: Boolean,
+    title: String,
+    content: String?,
+    showArrow: Boolean = true,
+    isLand: Boolean,
+    onClick: () -> Unit
+) = OrderHeadSelectorView(enable, editedEnable, title, content, showArrow, contentEditDisable = isLand, click = onClick)
+
 @Composable
 fun OrderHeaderTextView(
     showLine: Boolean = false,
@@ -333,6 +349,7 @@ fun OrderHeaderTextView(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderHeaderSwitch(
     showLine: Boolean,
@@ -363,12 +380,12 @@ fun OrderHeaderSwitch(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // rememberUpdatedState wraps the current checked value in a State refreshed on
-                // every recomposition; the switch is enabled only in showLine mode.
+                // checked is only the initial position of the switch; it can be moved only in
+                // showLine mode.
                 SwitchButton(
-                    enabled = showLine,
-                    checked = rememberUpdatedState(checked),
-                    onCheckedChange = selectorListener
+                    cannotBeClick = showLine,
+                    state = rememberSwipeableState(initialValue = checked),
+                    stateChange = selectorListener
                 )
             }
         }
@@ -578,6 +595,22 @@ fun OrderHeaderEditText(
         }
     }
 }
+
+/**
+ * Order-detail header form: enable makes the field editable; onValueChange accepts or rejects
+ * each edit. The field is single-line, so maxLines is not applied.
+ */
+@Composable
+fun OrderHeaderEditText(
+    enable: Boolean,
+    title: String,
+    content: String?,
+    hint: String = "请输入",
+    maxLines: Int = 1,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    onValueChange: (String) -> Boolean
+) = OrderHeaderEditText(enable, leftText = title, value = content, hint = hint, keyboardType = keyboardType,
+    reInputChangeListener = onValueChange)
 
 @Preview
 @Composable

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.getMockShelvesInventoryList
+import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.mockShelvesInventoryList
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
@@ -183,7 +183,7 @@ private fun PreviewSwipeList() {
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(R.color.default_page_bg)),
-        items = getMockShelvesInventoryList(),
+        items = mockShelvesInventoryList,
         swipeWidth = 100.dp,
         content = { index -> Text(text = index.toString()) },
         endContent = { index -> Text(text = index.toString()) }

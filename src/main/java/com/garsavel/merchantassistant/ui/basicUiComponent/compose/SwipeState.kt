@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 /**
- * Private, so it is visible only within this file; only two positions exist.
+ * The two positions of a SwipeItem row; internal, so that SwipeItem.kt beside it can use it.
  */
-private enum class SwipeState {
+internal enum class SwipeState {
     CLOSED, OPEN
 }

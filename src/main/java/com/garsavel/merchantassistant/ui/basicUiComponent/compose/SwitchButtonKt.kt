@@ -39,7 +39,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import resources.colorFromRes
+import androidx.compose.ui.res.colorResource
 
 /**
  * While cannotBeClick is false, neither dragging nor tapping moves the thumb, because it gates
@@ -85,8 +85,8 @@ fun SwitchButton(
         fraction = state.offset.value / endWidthPx
     }
 
-    val startColor = colorFromRes(R.color.secondary_line_text)
-    val endColor = colorFromRes(
+    val startColor = colorResource(R.color.secondary_line_text)
+    val endColor = colorResource(
         ThemeUtil.getThemeCustomResId(LocalContext.current, R.attr.theme_main_color)
     )
     // Track color follows the thumb position

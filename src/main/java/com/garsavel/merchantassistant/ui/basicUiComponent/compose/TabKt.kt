@@ -102,7 +102,7 @@ fun RowScope.Tab(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        formatBadgeQty(qty),
+                        qty.formatBadgeQty(),
                         color = Color.White,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,

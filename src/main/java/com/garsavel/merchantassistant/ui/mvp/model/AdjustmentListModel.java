@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.AdjustmentListContract;
 import app.util3.BaseModel;
 
 import com.garsavel.merchantassistant.net.Api;
@@ -8,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.AdjustmentBean;
 
 import java.util.List;
 
-public class AdjustmentListModel extends BaseModel {
+public class AdjustmentListModel extends BaseModel implements AdjustmentListContract.Model {
 
     Api mApi;
 

@@ -1,14 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOriginalOrderContract;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-public class DeliveryOriginalOrderModel extends app.util3.BaseModel{
+public class DeliveryOriginalOrderModel extends app.util3.BaseModel implements DeliveryOriginalOrderContract.Model {
 
-    private final Api api;
+    Api api;
 
     public DeliveryOriginalOrderModel(Api api){
         this.api = api;

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutDetailContract;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -11,9 +12,9 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
 import java.util.List;
 
-public class DeliveryOutDetailModel extends app.util3.BaseModel {
+public class DeliveryOutDetailModel extends app.util3.BaseModel implements DeliveryOutDetailContract.Model {
 
-    private final Api mApi;
+    Api mApi;
 
     public DeliveryOutDetailModel(Api api) {
         this.mApi = api;

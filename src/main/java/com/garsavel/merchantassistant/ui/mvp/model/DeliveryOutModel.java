@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutContract;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
@@ -7,7 +8,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-public class DeliveryOutModel extends BaseModel {
+public class DeliveryOutModel extends BaseModel implements DeliveryOutContract.Model {
 
     Api mApi;
 

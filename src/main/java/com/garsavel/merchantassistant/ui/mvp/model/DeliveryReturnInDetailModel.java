@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryReturnInDetailContract;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -14,9 +15,9 @@ import java.util.List;
 /**
  * <br/><b>功能简述:</b>配送退货入库单详情
  */
-public class DeliveryReturnInDetailModel extends BaseModel {
+public class DeliveryReturnInDetailModel extends BaseModel implements DeliveryReturnInDetailContract.Model {
 
-    private final Api mApi;
+    Api mApi;
 
     /**
      * mApi is final and set only here, so it is fixed for the model's lifetime and needs no

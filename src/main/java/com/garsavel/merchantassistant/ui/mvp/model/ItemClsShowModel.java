@@ -8,7 +8,6 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsShowContract;
 
 import app.util3.BaseModel;
 import app.util.CommonUtils;
-import app.wrapper.Handle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +22,10 @@ public class ItemClsShowModel extends BaseModel implements ItemClsShowContract.M
         List<String> list=new ArrayList<>();
         String sql = "SELECT distinct ItemClsLevel from ItemCls";
         try {
-            Object database = mDBManager.getSession().getDatabase();
-            // The session database is wrapped in a Handle, and its target must be a
-            // SQLiteDatabase. Any other type throws ClassCastException, which the catch below
-            // handles.
-            SQLiteDatabase db =(SQLiteDatabase)((Handle)database).target;
+            Object database = mDBManager.getSession().getDatabase().getRawDatabase();
+            // The raw database must be a SQLiteDatabase. Any other type throws
+            // ClassCastException, which the catch below handles.
+            SQLiteDatabase db =(SQLiteDatabase)database;
             try (Cursor cursor = db.rawQuery(sql, null)) {
                 if (cursor!=null){
                     int columnIndex = cursor.getColumnIndex("ItemClsLevel");

@@ -382,7 +382,7 @@ public class LoginModel extends BaseModel {
      * @param imeiIso        Iemi
      */
     public io.reactivex.Observable<HttpResult<Object>> checkGrantState(String code, String brandName, String imeiIso) {
-        AuthInfo.setCustId(AppHelper.getCustId());
+        AppHelper.saveCustId(AppHelper.getCustId());
 
         String url = "https://shopservice.vendor.example/api/MerchantAssistantApi/";
         if (ErpVersionType.erpIsXiaoWa()) {

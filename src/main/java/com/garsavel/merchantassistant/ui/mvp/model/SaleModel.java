@@ -168,7 +168,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
     public Observable<List<VipInfoResp>> getYouShuVip(String searchWord) {
         // This check runs before any request. A null or blank value fails at once and YouShu is
         // never contacted.
-        if (CommonUtils.isNullOrBlank(android.support.v4.media.session.a_2.p())) {
+        if (CommonUtils.isNullOrBlank(config.YouShuConfig.getLoginCode())) {
             return Observable.error(new Throwable("有数登录信息已过期，或店务通未配置享钱，请重新登录"));
         }
         VipQueryReq vipQueryReq = new VipQueryReq(1, 10, new VipQueryParams(searchWord));

@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class TransferOutDetailModel extends BaseModel implements TransferOutDetailContract.Model {
 
-    private final Api mApi;
+    Api mApi;
 
     /**
      * Copies the fetched price onto each detail row whose itemId and itemSubno both match a

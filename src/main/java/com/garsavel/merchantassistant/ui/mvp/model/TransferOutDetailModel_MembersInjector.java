@@ -2,16 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import zf.d_2;
 
-public final class TransferOutDetailModel_MembersInjector implements pf.a_2 {
-  private final d_2 mApiProvider;
+public final class TransferOutDetailModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private TransferOutDetailModel_MembersInjector(d_2 mApiProvider) {
+  private TransferOutDetailModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static pf.a_2 create(d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new TransferOutDetailModel_MembersInjector(mApiProvider);
   }
 

@@ -130,7 +130,7 @@ public class UpLoadOrderModel  {
                     // Only the first pending bill is checked. If it has a custId, both the retail
                     // and the return queries are restricted to the current user's custId.
                     if (CommonUtils.isNotEmpty(posSalessMasterBeans.get(0).getCustId())) {      //单据有会员属性,只能上传单据用户对应的订单，不能上传其它用户的
-                        list.add(PosSalessMasterBeanDao.Properties.CustId.eq(AppHelper.getCurrentCustId()));
+                        list.add(PosSalessMasterBeanDao.Properties.CustId.eq(AppHelper.getCustId()));
                     }
                 }
                 retailWhereCondition = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder()
@@ -163,7 +163,7 @@ public class UpLoadOrderModel  {
         }
     }
 
-    private static void logUploadTickError(Throwable e) {
+    public static void logUploadTickError(Throwable e) {
         AppLog.log("轮询上传本地零售单失败:" + e.getMessage());
     }
 

@@ -50,7 +50,7 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
     }
 
     // Fills in the operator name whose id matches the member's operator id.
-    private static GetVipDetailResp fillOperatorNameInternal(GetVipDetailResp resp, List<Operator> operators) {
+    public static GetVipDetailResp fillOperatorNameInternal(GetVipDetailResp resp, List<Operator> operators) {
         // A null operator id leaves the name unset. The id is trimmed before comparing, and only
         // the first matching operator is used.
         if (resp.getOperId() != null) {

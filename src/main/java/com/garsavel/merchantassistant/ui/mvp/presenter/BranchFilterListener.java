@@ -8,7 +8,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.List;
 
-import app.defaults.r_2;
+import io.reactivex.Single;
 
 /**
  * 按订货单查询门店的结果监听，过滤后刷新门店列表，无数据时提示.
@@ -32,7 +32,7 @@ class BranchFilterListener extends AbstractOnNextListener<List<BranchInfo>> {
         // 按过滤条件筛选门店后刷新列表
         io.reactivex.Observable source = io.reactivex.Observable.fromIterable(branchInfos);
         // A null filter keeps every branch. The kept branches reach updateBranchList as one list.
-        r_2 single = source.filter(branchInfo -> {
+        Single single = source.filter(branchInfo -> {
             if (filter != null) {
                 return filter.filter(branchInfo);
             }

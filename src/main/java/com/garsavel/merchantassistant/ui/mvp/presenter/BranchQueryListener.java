@@ -8,7 +8,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.List;
 
-import app.defaults.r_2;
+import io.reactivex.Single;
 
 /**
  * 门店查询监听.
@@ -31,7 +31,7 @@ class BranchQueryListener extends AbstractOnNextListener<List<BranchInfo>> {
         // 按过滤条件筛选门店后刷新列表
         io.reactivex.Observable source = io.reactivex.Observable.fromIterable(branchInfos);
         // A null filter lets every branch through.
-        r_2 single = source.filter(branchInfo -> {
+        Single single = source.filter(branchInfo -> {
             if (filter != null) {
                 return filter.filter(branchInfo);
             }

@@ -76,7 +76,7 @@ class ClientInfoViewModel : BaseVModel() {
     val operatorData = MutableLiveData<String?>()
     val levelData = MutableLiveData<List<LevelBean>?>()
     val saveData = MutableLiveData<String?>()
-    val mobileDialogData = MutableLiveData<Pair<*, *>?>()
+    val mobileDialogData = MutableLiveData<Pair<String, String>>()
     private val _billState = MutableLiveData<ClientBillCountResp?>()
     val usersData = MutableLiveData<List<YouPiUserRep>>()
     val updateUserData = MutableLiveData<Boolean>()

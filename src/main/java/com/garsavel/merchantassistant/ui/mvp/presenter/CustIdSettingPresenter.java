@@ -44,7 +44,7 @@ public class CustIdSettingPresenter extends BaseViewModel {
      */
     public void sacanDeploy(ConfigInfoBean info) {
         if (!TextUtils.isEmpty(info.getCustId())) {
-            AuthInfo.updateCustId(info.getCustId());
+            AppHelper.saveCustId(info.getCustId());
             // The last argument joins both IDs with "#". For example, custId "C1" and branch "002"
             // give "C1#002".
             Observable<PdaRestfulConfigRsp> observable2 = mModel.pdaRestfulConfig("https://shopservice.cloud.example/api/MerchantAssistantApi/", info.getCustId(),

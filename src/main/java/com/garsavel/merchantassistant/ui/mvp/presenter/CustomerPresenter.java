@@ -33,7 +33,7 @@ public class CustomerPresenter extends BaseViewModel {
     private void replaceClients(List<ClientInfo> clients) {
         remoteData.clear();
         remoteData.addAll(clients);
-        data.k(clients);
+        data.postValue(clients);
     }
     /**
      * Returns a copy, so callers cannot change the cached list.
@@ -55,7 +55,7 @@ public class CustomerPresenter extends BaseViewModel {
     public void searchClientByKeyword(String keyword) {
         if (CommonUtils.isNullOrBlank(keyword)) {
             // A blank keyword republishes the cached list itself, not a copy.
-            data.k(remoteData);
+            data.postValue(remoteData);
             return;
         }
         String kw = keyword.trim();
@@ -81,7 +81,7 @@ public class CustomerPresenter extends BaseViewModel {
                 filtered.add(item);
             }
         }
-        data.k(filtered);
+        data.postValue(filtered);
     }
     public void getClient(String custGuid,String key) {
         model.getClientInfo(custGuid,key).subscribe(new ProgressSubscriber<>(this::replaceClients));

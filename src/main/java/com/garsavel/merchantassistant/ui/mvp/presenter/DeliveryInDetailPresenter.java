@@ -16,7 +16,6 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.config.AppSettings;
-import app.db.DbQueryHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 
@@ -50,7 +49,7 @@ public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDe
             // quotes an order (originalQty > 0) and the two quantities differ exactly.
             String deliverCheckOrderQty;
             if (ErpVersionType.isYunFan()) {
-                QueryBuilder settingQuery = DbQueryHelper.querySysSetting(GlobeUtil.dbManager);
+                QueryBuilder settingQuery = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
                 WhereCondition varIdCondition = SysSettingDao.Properties.SysVarId.eq("DeliveryInAccordingOrder");
                 settingQuery.where(varIdCondition, new WhereCondition[0]);
                 SysSetting sysSetting = (SysSetting) settingQuery.unique();
@@ -123,7 +122,7 @@ public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDe
 
         if (quoteList.isEmpty()) {
             // Last resort: every item that shares the scanned sub number in the local unit table.
-            QueryBuilder itemUnitQuery = DbQueryHelper.queryItemUnit(GlobeUtil.dbManager);
+            QueryBuilder itemUnitQuery = helper.ToStringBuilderHelper.itemUnitQueryBuilder(GlobeUtil.dbManager);
             WhereCondition subnoCondition = ItemUnitDao.Properties.ItemSubno.eq(detailBean.getItemSubno());
             itemUnitQuery.where(subnoCondition, new WhereCondition[0]);
             List<ItemUnit> itemUnitp = itemUnitQuery.list();

@@ -70,8 +70,8 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
         // Item id and subno are trimmed before the query, while the unit number is used as given.
         // A null item id or subno throws NullPointerException from trim.
         WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(bean.getItemId().trim());
-        WhereCondition[] moreConditions = {ItemUnitDao.Properties.ItemSubno.f(bean.getItemSubno().trim()),
-                ItemUnitDao.Properties.UnitNo.f(bean.getUnitNo())};
+        WhereCondition[] moreConditions = {ItemUnitDao.Properties.ItemSubno.notEq(bean.getItemSubno().trim()),
+                ItemUnitDao.Properties.UnitNo.notEq(bean.getUnitNo())};
         queryBuilder.where(itemIdCondition, moreConditions);
         return queryBuilder.list();
     }

@@ -395,7 +395,7 @@ public class LabelEditPresenter extends BaseViewModel {
         return templateBean;
     }
 
-    private static String[] createStringPair(String filePath, String imagePath) {
+    public static String[] createStringPair(String filePath, String imagePath) {
         return new String[]{filePath, imagePath};
     }
 

@@ -25,7 +25,7 @@ public class LabelSettingPresenter extends BaseViewModel {
         // Paging is driven by the caller's lastQueryDate and lastOrderNo as given; template types
         // always come from TemplateBean.getTotalTemplateType().
         GetAttachmentListReq req = new GetAttachmentListReq(
-                ng.a_2.n(),
+                app.defaults.AppHelper.getCustId(),
                 lastQueryDate,
                 lastOrderNo,
                 TemplateBean.getTotalTemplateType()

@@ -152,7 +152,7 @@ public class MainPresenter extends BaseViewModel {
         // storePayAccount does the YouShu login once the codes are saved.
         if (SpHelper.getInstance("").preferences.getBoolean("syncXdd", true)) {
             api.getPayAccount(AppHelper.getShopCode(), AppHelper.getCustId()).subscribe(new ProgressSubscriber<>(new MainPresenterListener(this, 1)));
-        } else if (android.support.v4.media.session.a_2.s()) {
+        } else if (config.YouShuConfig.isErpSupported()) {
             YouShuUtils.loginYouShu(mActivity);
         }
         // The payment-way list is only fetched when promotions are enabled. The request is
@@ -211,7 +211,7 @@ public class MainPresenter extends BaseViewModel {
             SpHelper.getInstance("").putString("XddMchCode", mchCode);
 
             // Runs last so the YouShu login sees the codes that were just stored.
-            if (android.support.v4.media.session.a_2.s()) {
+            if (config.YouShuConfig.isErpSupported()) {
                 YouShuUtils.loginYouShu(mActivity);
             }
         }
@@ -381,7 +381,7 @@ public class MainPresenter extends BaseViewModel {
                 snIdBean.block = blockCode;
                 snIdBean.pass = pass;
                 SpHelper.getInstance("YouShuSP").putInt(blockCode, "IC_BLOCK_NO");
-                android.support.v4.media.session.a_2.x(pass);
+                config.YouShuConfig.setIcPassword(pass);
                 PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").putObject("SNID", snIdBean);
             } catch (NumberFormatException e) {
                 e.printStackTrace();

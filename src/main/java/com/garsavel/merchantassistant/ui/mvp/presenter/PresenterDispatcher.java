@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * static handler each one calls. Kinds not checked by a given method fall to that method's last
  * branch.
  */
-public final class PresenterDispatcher implements OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, h3.g, OnApplyWindowInsetsListener {
+public final class PresenterDispatcher implements OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, NestedScrollView.OnScrollChangeListener, OnApplyWindowInsetsListener {
     public final int kind;
 
     public PresenterDispatcher(int i) {
@@ -47,9 +47,9 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 8:
-                return SelectGoodsPresenter.itemInfoToDetail((ItemInfo) obj);
+                return SelectGoodsPresenter.buildNormalDetail((ItemInfo) obj);
             case 9:
-                return SelectGoodsPresenter.counterItemToDetail((GetCounterItemListResp) obj);
+                return SelectGoodsPresenter.buildShoppeDetail((GetCounterItemListResp) obj);
             case 10:
                 // Kind 10 needs a StockQueryResp and returns its DATA_1 value directly, without a
                 // presenter method.
@@ -67,16 +67,16 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
             case 19:
                 return FreshPurchaseListActivity.mapCachedEntries((ConcurrentHashMap) obj);
             case 25:
-                return FreshPurchasePresenter.mapBillStatus((GetFreashPrBillStatusResp) obj);
+                return FreshPurchasePresenter.extractStatus((GetFreashPrBillStatusResp) obj);
             case 7:
                 return RequestGoodsDetailPresenter.mapLoadError((Throwable) obj);
             default:
-                return InventoryEntryDetailModel.convertToItemSups((List) obj);
+                return InventoryEntryDetailModel.toItemSupList((List) obj);
         }
     }
 
-    @Override // h3.g
-    public final void r(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    @Override // NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         FreshPurchaseDeliveryFragment.logScrollChange(nestedScrollView, i, i2, i3, i4);
     }
 

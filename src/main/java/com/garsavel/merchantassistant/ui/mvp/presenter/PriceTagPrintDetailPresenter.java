@@ -22,11 +22,11 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
     public io.reactivex.Observable<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq){
         // The argument is ignored. The outcome depends only on the operator's audit grant for
         // JIAQIANDAYIN orders.
-        io.reactivex.functions.Predicate auditGrant = given -> OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
+        io.reactivex.functions.Predicate auditGrant = given -> filterAuditOrder((AuditOrderReq) given);
         // The source holds only the request passed in, so casting it back to AuditOrderReq always
         // matches.
         return io.reactivex.Observable.just(auditOrderReq).filter(auditGrant)
-                .j(given -> auditOrderModel((AuditOrderReq) given), Integer.MAX_VALUE);
+                .flatMap(given -> auditOrderModel((AuditOrderReq) given), Integer.MAX_VALUE);
     }
 
     public io.reactivex.Observable<List<DetailBean>> getOrderDetail(OrderDetaiReq orderDetaiReq){
@@ -46,7 +46,11 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
         // As with auditOrder, only masterReq enters the chain, so the MasterReq cast below matches
         // it.
         return io.reactivex.Observable.just(masterReq).filter(saveGrant)
-                .j(given -> saveOrderModel((MasterReq) given), Integer.MAX_VALUE);
+                .flatMap(given -> saveOrderModel((MasterReq) given), Integer.MAX_VALUE);
+    }
+
+    static boolean filterAuditOrder(AuditOrderReq auditOrderReq) {
+        return OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
     }
 
     /**

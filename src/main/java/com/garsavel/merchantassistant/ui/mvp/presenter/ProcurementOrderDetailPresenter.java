@@ -179,8 +179,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         } else {
             // Local check: any ItemSup row filtered on this ItemId and SupId counts as a match.
             org.greenrobot.greendao.query.QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getItemSupDao().queryBuilder();
-            queryBuilder.a
-                    .a(ItemSupDao.Properties.ItemId.eq(itemId), new org.greenrobot.greendao.query.WhereCondition[]{ItemSupDao.Properties.SupId.eq(supId)});
+            queryBuilder.where(ItemSupDao.Properties.ItemId.eq(itemId), ItemSupDao.Properties.SupId.eq(supId));
             List<?> data = queryBuilder.build().list();
             callback.callBack(data.size() != 0);
         }

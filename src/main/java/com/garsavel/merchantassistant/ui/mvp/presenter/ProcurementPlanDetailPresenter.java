@@ -94,7 +94,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
             // Take the default supplier first, then query its prices.
             io.reactivex.Observable<List<SupPriceBean>> changeSupplier = getChangeSupplier(list, callerOrderNo);
             return changeSupplier.doOnNext(supPriceBeans -> applyDefaultSupplier((List<SupPriceBean>) supPriceBeans, list))
-                    .j(supPriceBeans -> createPurchasePriceObservable(list, callerOrderNo), Integer.MAX_VALUE);
+                    .flatMap(supPriceBeans -> createPurchasePriceObservable(list, callerOrderNo), Integer.MAX_VALUE);
         } else {
             return createPurchasePriceObservable(list, callerOrderNo);
         }

@@ -167,7 +167,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         callback.callBack(true);
     }
 
-    private static void fillDetailPrices(List<? extends DetailBean> detailBeans) {
+    static void fillDetailPrices(List<? extends DetailBean> detailBeans) {
 
         // The item id becomes an empty string if it is null, so later equality checks on it cannot
         // throw.
@@ -454,7 +454,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         // Otherwise the view is never notified.
         if (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isYunFan()) {
             if (SysSettingHelper.INSTANCE.isPiNoApproveTips()) {
-                PostBranchSup postBranchSup = new PostBranchSup(ng.a_2.s(), supNo);
+                PostBranchSup postBranchSup = new PostBranchSup(app.defaults.AppHelper.getShopCode(), supNo);
                 CommonRequest<PostBranchSup> request = new CommonRequest<>("Ma_pr_get_NoApproveRoBill", postBranchSup);
 
                 io.reactivex.Observable<PostSheetNo> observable = GlobeUtil.api.getCommonService().getSupUnCheckedReturnBill(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());

@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.bean.InputTypeResult;
 import com.garsavel.merchantassistant.net.response.TemplateDetailResp;
 
 import handles.CancelHandle;
-import selectors.ActionCallback;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
  * 按 scene 分发到 RequestGoodsDetailPresenter 的回调
  */
-public final class RequestGoodsDetailDispatcher implements ActionCallback, Consumer {
+public final class RequestGoodsDetailDispatcher implements Action, Consumer {
     /**
      * Selects the target in accept(): 0 template detail, 1 cancel handle, 3 error, 4 input type.
      * Any other value, including 2, goes to acceptHandle with a CancelHandle. The argument must

@@ -49,7 +49,6 @@ import com.garsavel.merchantassistant.util.ktExpand.CalcUtilKt;
 import com.garsavel.merchantassistant.util.ktExpand.StringsKt;
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +56,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.config.AppSettings;
-import io.reactivex.exceptions.Exceptions;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.internal.functions.Functions;
@@ -216,26 +214,14 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                         mRootView.inputParseSuccess(new InputTypeResult(successBeans, errBeans));
                     });
             io.reactivex.Observable<Object> resumed = withLoading.onErrorResumeNext(
-                    (io.reactivex.functions.Function) throwable -> Observable.just(new ArrayList<>()));
+                    (io.reactivex.functions.Function) throwable -> mapLoadError((Throwable) throwable));
             ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             resumed.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe();
         });
 
         ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-        io.reactivex.internal.operators.observable.s_2 scope = (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope;
-        ConsumerSingleObserver<InputTypeResult> consumerSingleObserver = new ConsumerSingleObserver<>(
-                fromInput -> mRootView.inputParseSuccess(fromInput), Functions.ON_ERROR_MISSING);
-        // 与 Single 订阅时相同的异常处理
-        try {
-            rxSingle.subscribeActual(new com.uber.autodispose.e_2(scope, consumerSingleObserver));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        ((Single<InputTypeResult>) rxSingle).as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder))
+                .subscribe(fromInput -> mRootView.inputParseSuccess(fromInput));
     }
 
     /**
@@ -313,12 +299,18 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         return checked.map(resultList -> goodDetailList);
     }
 
-    public void getFreashBillSystemSystemSet(androidx.lifecycle.a0_2 owner) {
+    public void getFreashBillSystemSystemSet(androidx.lifecycle.LifecycleOwner owner) {
         Observable<GetSystemSetResponse> ob = api.getSystemSet();
         LifecycleBinder.bind(ob, CommonUtils.getAutoDisposeScope(owner), ob)
-                .subscribe(new ProgressSubscriber<GetSystemSetResponse>(response -> {
+                .subscribe(new ProgressSubscriber<GetSystemSetResponse>(RequestGoodsDetailPresenter::onSystemSetLoaded));
+    }
 
-                }));
+    static void onSystemSetLoaded(GetSystemSetResponse response) {
+    }
+
+    /** A failed search ends the merged stream with an empty list. */
+    static Observable mapLoadError(Throwable throwable) {
+        return Observable.just(new ArrayList<>());
     }
 
     /**

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import java.util.ArrayList;
 
-import selectors.ActionCallback;
+import io.reactivex.functions.Action;
 
 /**
  * 按 index 执行 RequestGoodsDetailPresenter 中对两个列表的处理
  */
-public final class RequestGoodsDetailRunnable implements ActionCallback {
+public final class RequestGoodsDetailRunnable implements Action {
     /**
      * firstList is the shopInfoList and secondList the priceModelList from the constructor; both
      * handlers receive them in that order.

@@ -289,7 +289,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
      * 挂单-取回，切换会员
      */
     public void queryVipList(PendingTakeBean bean) {
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(bean.getVipCardNo());
             mobile.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
@@ -850,7 +850,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
     private Disposable mDisposable;
 
     public void queryPayInfo(String cardNo,boolean checkPayCount) {
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(cardNo);
             mobile.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))

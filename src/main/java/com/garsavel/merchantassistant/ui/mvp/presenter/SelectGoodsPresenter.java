@@ -344,7 +344,7 @@ public class SelectGoodsPresenter extends BasePresenter<BaseModel, SelectGoodsCo
      * Supplier fields are also used as the master supplier. VIP prices shift by one: vipPrice1
      * goes to vipPrice2 and vipPrice2 to vipPrice3.
      */
-    private static DetailBean buildNormalDetail(ItemInfo item) {
+    static DetailBean buildNormalDetail(ItemInfo item) {
         if (item != null) {
             DetailBean detailBean = new DetailBean();
             detailBean.setItemName(item.getItemName());
@@ -391,7 +391,7 @@ public class SelectGoodsPresenter extends BasePresenter<BaseModel, SelectGoodsCo
      * Counter rows fill fewer fields than normal rows; supplier, fresh flag and the other prices
      * stay unset.
      */
-    private static DetailBean buildShoppeDetail(GetCounterItemListResp item) {
+    static DetailBean buildShoppeDetail(GetCounterItemListResp item) {
         if (item != null) {
             DetailBean detailBean = new DetailBean();
             detailBean.setItemName(item.getItemName());

@@ -229,9 +229,9 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         hasPrinted = false
         AppLog.d(">>>>VipChargePresenter payMents>>>>>$payMents")
         if (payMents.isNotEmpty()) {
-            AppLog.d(">>>>VipChargePresenter isErpSupported>>>>>${android.support.v4.media.session.a_2.s()}")
+            AppLog.d(">>>>VipChargePresenter isErpSupported>>>>>${config.YouShuConfig.isErpSupported()}")
             when {
-                android.support.v4.media.session.a_2.s() -> {
+                config.YouShuConfig.isErpSupported() -> {
                     if (currentVipInfo.value?.isShopCard == true) {
                         batchRechargeByYS(payMents)
                     } else {

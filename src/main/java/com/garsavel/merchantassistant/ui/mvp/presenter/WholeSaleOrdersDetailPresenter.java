@@ -355,7 +355,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
     /**
      * Maps any error to a stream holding one empty list.
      */
-    private static ObservableSource emptyListOnError(Throwable throwable) {
+    static ObservableSource emptyListOnError(Throwable throwable) {
         return Observable.just(new ArrayList<>());
     }
 }

@@ -138,7 +138,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
     private var isShowSelectAll = true
     private var isShowId = true
 
-    var filter: ((List<Any>, String?) -> Unit)? = null
+    var filter: ((ItemSelectBean<T>, String) -> Boolean)? = null
 
     override fun initData() {
         mBinding = ActivityOperatorSelectBinding.inflate(layoutInflater)
@@ -201,10 +201,10 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
                     baseQuickAdapter.setNewData(itemList)
                     KeyboardUtils.hideSoftInput(activity)
                 } else {
-                    // Matching is a case-sensitive substring test on id or name. The filtered list
-                    // holds the same bean objects as itemList, so selections made while filtering
-                    // persist.
-                    val list = itemList.filter { s == null || filterRules(it, s) }
+                    // Matching is a case-sensitive substring test on id or name, unless filter
+                    // gives another test. The filtered list holds the same bean objects as
+                    // itemList, so selections made while filtering persist.
+                    val list = itemList.filter { s == null || this@BaseSelectActivity.filter?.invoke(it, s.toString()) ?: filterRules(it, s) }
                     baseQuickAdapter.setNewData(list)
                 }
             }

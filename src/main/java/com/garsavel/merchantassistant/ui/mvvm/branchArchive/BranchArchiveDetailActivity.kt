@@ -107,7 +107,7 @@ class BranchArchiveDetailActivity :
             showMulUsersDialog(list)
         }
         vModel.qrcodeUrlData.observe(this) { s ->
-            vModel.showQRCodeDialog(activity, s)
+            vModel.showQRCodeDialog(activity, s!!)
         }
         vModel.mobileDialogData.observe(this) { pair ->
             vModel.getYouPiUsersByMobile(pair.first, true)

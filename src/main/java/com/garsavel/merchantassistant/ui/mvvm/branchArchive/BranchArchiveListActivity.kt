@@ -71,10 +71,10 @@ class BranchArchiveListActivity :
                     branchListAdapter.selectPos = -1
                     // A blank or whitespace-only query restores the full last-loaded list.
                     if (s == null || s.isEmpty() || s.trim().isEmpty()) {
-                        branchListAdapter.setNewData(vModel.mBranchArchiveListData.value?.list)
+                        branchListAdapter.setNewData(vModel.getMBranchArchiveListData()?.value?.list)
                     } else {
                         // If no list has loaded yet, the adapter is left unchanged.
-                        vModel.mBranchArchiveListData.value?.list?.let { it ->
+                        vModel.getMBranchArchiveListData()?.value?.list?.let { it ->
                             val list = arrayListOf<BranchInfo>()
                             it.forEach {
                                 // This is a case-sensitive substring match on name or id. For
@@ -97,7 +97,7 @@ class BranchArchiveListActivity :
     }
 
     override fun observeData() {
-        vModel.mBranchArchiveListData.observe(this) {
+        vModel.getMBranchArchiveListData()?.observe(this) {
             forwardObserveData(this, it)
         }
     }
@@ -115,16 +115,16 @@ class BranchArchiveListActivity :
             activity.branchListAdapter.selectPos = position
             // The detail screen gets the full unfiltered list even while a filtered subset is
             // shown.
-            val list = activity.vModel.mBranchArchiveListData.value?.list ?: emptyList()
+            val list = activity.vModel.getMBranchArchiveListData()?.value?.list ?: emptyList()
             BranchArchiveDetailActivity.startAty(activity, it, list)
         }
     }
     //请求列表数据监听
-    private fun forwardObserveData(activity: BranchArchiveListActivity, it: BaseData1<BranchInfo>) {
+    private fun forwardObserveData(activity: BranchArchiveListActivity, it: BaseData1<BranchInfo>?) {
         // Each new result drops the selection, because the positions no longer refer to the same
         // branches.
         activity.branchListAdapter.selectPos = -1
-        activity.branchListAdapter.setNewData(it.list)
+        activity.branchListAdapter.setNewData(it?.list)
     }
 
     //分店列表数据

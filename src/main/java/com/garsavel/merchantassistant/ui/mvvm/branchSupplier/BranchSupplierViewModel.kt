@@ -26,8 +26,8 @@ class BranchSupplierViewModel : BaseViewModel() {
             // defaults.
             _supplierList.value = resp.map {
                 SupInfo().apply {
-                    supId = it.supId
-                    supName = it.supName
+                    supId = it.SupId
+                    supName = it.SupName
                 }
             }.toMutableList()
         }

@@ -244,7 +244,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
             return
         }
         val defaultLabelTemplate: LabelProfile? =
-            TemplateCacheUtil("5").defaultLabelTemplate
+            TemplateCacheUtil("5").getDefaultLabelTemplate()
         if (defaultLabelTemplate == null) {
             showToast("请先设置货位码模板")
             goLabelSetting()
@@ -283,7 +283,7 @@ class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
                         )
                         PrinterUtils.getInstance().printTemplate(
                             this@ShelfManagerActivity,
-                            receiptPreview.bitmap,
+                            receiptPreview.getBitmap(),
                             defaultLabelTemplate.labelWidthMM,
                             defaultLabelTemplate.labelHeightMM,
                             defaultLabelTemplate.space, defaultLabelTemplate.blackLine

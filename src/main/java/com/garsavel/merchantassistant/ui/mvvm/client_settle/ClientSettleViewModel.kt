@@ -28,7 +28,7 @@ class ClientSettleViewModel(private val repository: ClientRepository) : BaseView
     val approveState = MutableLiveData<Boolean>()
 
     //保存单据之后的信息（单号 & 更新标识）
-    val saveBillInfo = MutableLiveData<Pair<String,String?>?>()
+    val saveBillInfo = MutableLiveData<Pair<String,String?>>()
 
     /**
      * 撤销

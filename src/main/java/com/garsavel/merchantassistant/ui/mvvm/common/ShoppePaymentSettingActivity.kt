@@ -30,7 +30,7 @@ class ShoppePaymentSettingActivity : BaseVMActivity<BaseVModel, ActivityOperator
         initAdapter()
         // The shared layout's search box does not apply to this screen.
         vBinding.top.edSearch.visibility = View.GONE
-        val request = CommonRequest("ma_pr_get_payment_lists_base", Any())
+        val request = CommonRequest<Any?>("ma_pr_get_payment_lists_base", Any())
         initAdapter()
 
         vModel.api.systemService.getPaymentList(
@@ -49,8 +49,8 @@ class ShoppePaymentSettingActivity : BaseVMActivity<BaseVModel, ActivityOperator
         classifyAdapter =
             object : BaseQuickAdapter<ShoppePaymentInfo, BaseViewHolder>(R.layout.item_operator) {
                 override fun convert(helper: BaseViewHolder, item: ShoppePaymentInfo) {
-                    helper.setText(R.id.tv_name, item.payName)
-                        .setGone(R.id.image, item.useFlag == "1")
+                    helper.setText(R.id.tv_name, item.PayName)
+                        .setGone(R.id.image, item.UseFlag == "1")
                         .itemView.setOnClickListener {
                             onItemClick(item, helper, it)
                         }
@@ -60,7 +60,7 @@ class ShoppePaymentSettingActivity : BaseVMActivity<BaseVModel, ActivityOperator
                 private fun onItemClick(item: ShoppePaymentInfo, helper: BaseViewHolder, view: View) {
                     // Changes the item in place, so submitPaymentSettings later reads the choice
                     // from classifyAdapter.data. Any value other than "1" becomes "1".
-                    item.useFlag = if (item.useFlag == "1") "0" else "1"
+                    item.UseFlag = if (item.UseFlag == "1") "0" else "1"
                     // Rebinds just this row so its image matches the new flag.
                     notifyItemChanged(helper.layoutPosition)
                 }
@@ -82,11 +82,11 @@ class ShoppePaymentSettingActivity : BaseVMActivity<BaseVModel, ActivityOperator
         var payway = ""
         for (i in list.indices) {
             val payItem = list[i]
-            if (payItem.useFlag == "1") {
+            if (payItem.UseFlag == "1") {
                 if (payway.isNotEmpty()) {
                     payway += ","
                 }
-                payway += payItem.payWay
+                payway += payItem.PayWay
             }
 
         }

@@ -18,5 +18,6 @@ data class PostSortOrderQty (
     var OldFlowIds: String? = null,// 原流向R
     val DelFlowIds: String? = null,//不扫码问题件流向
     val CardBoardNos: String? = null,//卡板单号
+    val PickingTimes: String? = null,//拣货时间 多个以逗号分开
     private val RcMachine: String =AppSettings.getEquipmentId()//设备标识码
 )

@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper;
+import com.garsavel.merchantassistant.ui.mvvm.sort.PickingPackageOrigin;
 
 import java.io.Serializable;
 import java.util.List;
@@ -38,6 +39,11 @@ public class SortOrderDetail implements Serializable, Cloneable, CheckErrorMsgHe
    private String ShelfNo = "";
    private String Sn;
    private String UnitFactor = "";
+   /**
+    * Set on the client when a Yunfan picking changes the package: the package the row came with.
+    */
+   private PickingPackageOrigin pickingPackageOrigin;
+   private String PickingTime;
    private String UnitNo = "";
    private boolean isFirstTag;
    private boolean isModify;
@@ -278,6 +284,22 @@ public class SortOrderDetail implements Serializable, Cloneable, CheckErrorMsgHe
 
    public void setUnitFactor(String unitFactor) {
       this.UnitFactor = unitFactor;
+   }
+
+   public PickingPackageOrigin getPickingPackageOrigin() {
+      return pickingPackageOrigin;
+   }
+
+   public String getPickingTime() {
+      return PickingTime;
+   }
+
+   public void setPickingTime(String pickingTime) {
+      PickingTime = pickingTime;
+   }
+
+   public void setPickingPackageOrigin(PickingPackageOrigin pickingPackageOrigin) {
+      this.pickingPackageOrigin = pickingPackageOrigin;
    }
 
    public void setUnitNo(String unitNo) {

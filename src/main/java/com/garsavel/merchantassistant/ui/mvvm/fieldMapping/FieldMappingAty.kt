@@ -26,7 +26,7 @@ class FieldMappingAty : Hilt_FieldMappingAty() {
     }
 
     private fun showTipDialog() {
-        PromptDialog(this, "是否保存？").setBtn("否", "是").setCallBack(object : PromptDialog.OkCallBack {
+        PromptDialog(this, "是否保存？").setBtn("否", "是").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnCancel() {
                 finish()
             }

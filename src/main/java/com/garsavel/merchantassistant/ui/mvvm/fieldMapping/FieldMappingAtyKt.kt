@@ -27,5 +27,5 @@ fun FieldMappingContent(list: List<FieldMappingItem> = arrayListOf(), onSave: ()
 @Preview
 @Composable
 fun PreviewFieldMappingContent() {
-    FieldMappingContent(getMockData())
+    FieldMappingContent(mockData)
 }

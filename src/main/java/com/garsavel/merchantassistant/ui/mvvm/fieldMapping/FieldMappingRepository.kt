@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping
 
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.service.FieldMappingService
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingInsertParam
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingResp
@@ -9,16 +9,13 @@ import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingResp
 class FieldMappingRepository {
 
     /**
-     * The request body is an empty Any(), so only the procedure name selects the data; the result
-     * may be null.
+     * The request body is an empty Any(), so only the procedure name selects the data.
      */
-    suspend fun loadFieldMappingData(): FieldMappingResp? {
+    suspend fun loadFieldMappingData(): FieldMappingResp {
         val request = CommonRequest("ma_pr_get_PrBill_Ocr", Any())
-        return handlerResult(
-            FieldMappingService.create().loadFieldMappingData(
+        return FieldMappingService.create().loadFieldMappingData(
                 request.realUrl(), request
-            )
-        )
+            ).handlerResultValue()
     }
 
     /**
@@ -30,7 +27,7 @@ class FieldMappingRepository {
         val param = FieldMappingInsertParam(columnNos, columnDescs)
         val request = CommonRequest("ma_pr_update_PrBill_Ocr", param)
 
-        return handlerResult(FieldMappingService.create().updateFieldMappingData(request.realUrl(), request))
+        return FieldMappingService.create().updateFieldMappingData(request.realUrl(), request).handlerResultValue()
 
 
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.resourceColor
+import androidx.compose.ui.res.colorResource
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingItem
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
@@ -76,7 +76,7 @@ fun ContentInput(
             textStyle = textStyle,
             keyboardOptions = keyboardOptions,
             singleLine = false,
-            cursorBrush = SolidColor(resourceColor(ThemeUtil.getThemeCustomResId(c, R.attr.theme_main_color))),
+            cursorBrush = SolidColor(colorResource(ThemeUtil.getThemeCustomResId(c, R.attr.theme_main_color))),
             decorationBox = { innerTextField ->
                 Box(Modifier.weight(1f)) {
                     // The placeholder shows only while the text is empty and is drawn under
@@ -101,10 +101,10 @@ fun FieldMappingScreen(
     updateCall: (String, String) -> Unit = {_,_ -> }
 ) {
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        // Each row's text state is seeded from item.columnDesc only on first composition, so later
+        // Each row's text state is seeded from item.ColumnDesc only on first composition, so later
         // changes to that item do not reset what the field shows.
         items(list) { item ->
-            val columnDesc = remember { mutableStateOf(item.columnDesc) }
+            val columnDesc = remember { mutableStateOf(item.ColumnDesc) }
             Row(
                 modifier = Modifier.padding(
                     vertical = 10.dp,
@@ -115,7 +115,7 @@ fun FieldMappingScreen(
                 // The 8dp top padding matches ContentInput's top padding, so the label lines up
                 // with the first line of input under Alignment.Top.
                 Text(
-                    text = item.columnName,
+                    text = item.ColumnName,
                     modifier = Modifier.padding(top = 8.dp),
                     color = Color(0xFF31353C),
                     fontSize = 16.sp
@@ -129,7 +129,7 @@ fun FieldMappingScreen(
                     placeholder = "请输入表格列名,多个字段用、隔开",
                     onValueChange = {
                         columnDesc.value = it
-                        updateCall(item.columnNo, it)
+                        updateCall(item.ColumnNo, it)
                     }
                 )
             }

@@ -200,7 +200,7 @@ class GoodsArrangeActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoodsArra
         }
     }
 
-    private val onTabChecked = TabViewLayout.OnCheckListener { layout, tab, position ->
+    private val onTabChecked = TabViewLayout.CheckListener { layout, tab, position ->
         checkTab(tab)
     }
 

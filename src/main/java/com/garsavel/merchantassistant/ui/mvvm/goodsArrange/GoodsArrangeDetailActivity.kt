@@ -158,9 +158,9 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             override fun onConvert(helper: BaseViewHolder, item: GoodsArrangeData.DetailItem) {
                 helper.setText(R.id.tv_name, item.ItemName)
                 helper.setText(R.id.tv_barcode, item.ItemSubNo)
-                helper.setText(R.id.tv_min_stock, "最小库存：${round2Zero(item.MinStockQty)}")
-                helper.setText(R.id.tv_max_stock, "最大库存：${round2Zero(item.MaxStockQty)}")
-                helper.setText(R.id.tv_arrange, "${round2Zero(item.Facing)} * ${round2Zero(item.LayerNo)} * ${round2Zero(item.Deep)}")
+                helper.setText(R.id.tv_min_stock, "最小库存：${item.MinStockQty.round2Zero()}")
+                helper.setText(R.id.tv_max_stock, "最大库存：${item.MaxStockQty.round2Zero()}")
+                helper.setText(R.id.tv_arrange, "${item.Facing.round2Zero()} * ${item.LayerNo.round2Zero()} * ${item.Deep.round2Zero()}")
                 // Swipe actions on rows are offered only while the sheet is not approved.
                 openSwipe(mArrangeListItem?.ApproveFlag != "1")
             }
@@ -410,7 +410,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
          * 获取商品详情并拦截回调
          */
         private fun onOrderEditIntercepted(activity: GoodsArrangeDetailActivity, it: DetailBean) = activity.run  {
-            val orderEditInterceptor = OrderEditInterceptorFactory(this, vModel.getOrderType())
+            val orderEditInterceptor = OrderEditInterceptorFactory<DetailBean>(this, vModel.getOrderType())
             // The arrange dialog opens only after the interceptor flags the item and the user
             // confirms in its dialog.
             if (orderEditInterceptor.interceptor(it)) {

@@ -190,7 +190,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
             params.setDeptNo("")
             params.setSheetType("")
             SearchItemAty.startActivityForSearchGoods(this@GoodsShelfManagerActivity, params) { bean ->
-                val orderEditInterceptorFactory = OrderEditInterceptorFactory(this, "")
+                val orderEditInterceptorFactory = OrderEditInterceptorFactory<DetailBean>(this, "")
                 orderEditInterceptorFactory.changeInterceptorItemDeptStatus(false)
                 // The item is taken only if the interceptor accepts it and the dialog result is
                 // true.

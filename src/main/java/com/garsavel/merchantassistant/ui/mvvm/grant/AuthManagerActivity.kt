@@ -158,17 +158,17 @@ class AuthManagerActivity : Hilt_AuthManagerActivity() {
   }
 
   private fun showDeletePromptDialog(item: AuthManagerList) {
-    PromptDialog(this).setPromptText("确认解除【${item.userNo}】绑定？")
-      .setCallBack(object : PromptDialog.OkCallBack {
+    PromptDialog(this).setPromptText("确认解除【${item.UserNo}】绑定？")
+      .setCallBack(object : PromptDialog.OkCallBack() {
         override fun btnOk() {
-          viewModel.unbindAuth(item.userId)
+          viewModel.unbindAuth(item.UserId)
         }
       }).show();
   }
 
   private fun showMemoDialog(item: AuthManagerList) {
     // A null memo opens the dialog with empty text.
-    val dialog = TextMemoDialog(this, "备注", item.memo ?: "")
+    val dialog = TextMemoDialog(this, "备注", item.Memo ?: "")
     dialog.setCallBack { s ->
       viewModel.updateMemo(item, s)
     }
@@ -194,7 +194,7 @@ class AuthManagerActivity : Hilt_AuthManagerActivity() {
 
           viewModel.search(
             grantType = grantType,
-            branch = loginBranch,
+            loginBranch = loginBranch,
             startDate = startDate,
             endDate = endDate
           )

@@ -24,14 +24,14 @@ class AuthManagerAdapter : BaseVHAdapter<AuthManagerList>(R.layout.item_auth_man
   private var selectedIndex = -1
   override fun convert(helper: BaseViewHolder, item: AuthManagerList) {
     helper.setText(
-      R.id.tvTitle, when (item.grantType) {
-        "1" -> "【${item.userNo}】${item.authUserName ?: ""}"
-        "0" -> item.userNo
-        else -> item.userNo
+      R.id.tvTitle, when (item.GrantType) {
+        "1" -> "【${item.UserNo}】${item.authUserName ?: ""}"
+        "0" -> item.UserNo
+        else -> item.UserNo
       }
     )
     helper.setText(
-      R.id.tvGrantType, when (item.grantType) {
+      R.id.tvGrantType, when (item.GrantType) {
         "1" -> "用户授权"
         "0" -> "设备授权"
         else -> ""
@@ -40,8 +40,8 @@ class AuthManagerAdapter : BaseVHAdapter<AuthManagerList>(R.layout.item_auth_man
     helper.setText(R.id.tvLoginTime, getLastLoginTimeText(item))
     helper.setText(R.id.tvLoginBranch, item.lastLoginBranchName ?: "")
     // The memo line is shown only when the memo is non-empty.
-    helper.setGone(R.id.tvMemo, item.memo.isNotEmpty())
-    helper.setText(R.id.tvMemo, "备注：${item.memo ?: ""}")
+    helper.setGone(R.id.tvMemo, item.Memo.isNotEmpty())
+    helper.setText(R.id.tvMemo, "备注：${item.Memo ?: ""}")
     helper.setBackgroundColor(
       R.id.contentView,
       getKMColor(if (selectedIndex == helper.layoutPosition) R.color.item_select_bg else R.color.white)
@@ -60,7 +60,7 @@ class AuthManagerAdapter : BaseVHAdapter<AuthManagerList>(R.layout.item_auth_man
         append(item.lastLoginUserName?.trim())
         append("  ")
       }
-      append("最后登录  ").append(item.lastUseDate ?: "")
+      append("最后登录  ").append(item.LastUseDate ?: "")
     }.toString()
   }
 }

@@ -65,7 +65,7 @@ class AuthManagerModel {
      * @return 汇总信息
      */
     suspend fun getAuthSumInfo(): GetAuthSumInfo {
-        val paramMap = hashMapOf<String, Any?>("custId" to AppHelper.getCustId())
+        val paramMap = hashMapOf<String, String>("custId" to AppHelper.getCustId())
 
         val response: YunShangApiHttpResult<GetAuthSumInfo> =
             service.getAuthSumInfo(paramMap)
@@ -91,7 +91,7 @@ class AuthManagerModel {
     /**
      * 修改授权备注
      */
-    suspend fun updateMemo(userId: String, memo: String): YunShangApiHttpResult<Unit> {
+    suspend fun updateMemo(userId: String, memo: String?): YunShangApiHttpResult<Unit> {
         val request = UpdateMemoRequest(
             userId,
             memo

@@ -32,12 +32,12 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
 
     private fun loadAuthManagerListPagingData() {
         launch(
-            catchBlock = {
+            errorBlock = {
                 // 保留现有数据，只更新状态
                 val currentList = (_uiState.value as? UiState.ShowList)?.data ?: emptyList()
                 _uiState.value = UiState.ShowList(
                     data = currentList,
-                    message = it.message ?: "加载失败"
+                    error = it.message ?: "加载失败"
                 )
             }
         ) {
@@ -47,7 +47,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
                 page = currentPage,
                 searchKey = searchParams.searchKey,
                 grantType = searchParams.grantType,
-                branchId = searchParams.loginBranch?.branchId,
+                loginBranch = searchParams.loginBranch?.branchId,
                 startDate = searchParams.startDate,
                 endDate = searchParams.endDate
             )
@@ -66,8 +66,8 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
             val sumInfo = model.getAuthSumInfo()
             _uiState.value = UiState.SumInfo(
                 sumInfo.isTrail(),
-                sumInfo.buyNumber,
-                sumInfo.usedNum
+                sumInfo.BuyNumber,
+                sumInfo.UsedNum
             )
         }
     }
@@ -95,8 +95,8 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
         if (currentState !is UiState.ShowList || !currentState.hasMore) return
 
         launch(
-            catchBlock = {
-                _uiState.value = currentState.copy(message = it.message ?: "加载失败")
+            errorBlock = {
+                _uiState.value = currentState.copy(error = it.message ?: "加载失败")
             }
         ) {
             val nextPage = currentPage + 1
@@ -104,7 +104,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
                 page = nextPage,
                 searchKey = searchParams.searchKey,
                 grantType = searchParams.grantType,
-                branchId = searchParams.loginBranch?.branchId,
+                loginBranch = searchParams.loginBranch?.branchId,
                 startDate = searchParams.startDate,
                 endDate = searchParams.endDate
             )
@@ -138,7 +138,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
 
     fun updateMemo(modifyItem: AuthManagerList, memo: String?) {
         launch {
-            model.updateMemo(modifyItem.userId, memo)
+            model.updateMemo(modifyItem.UserId, memo)
             showToast("修改成功")
             // The memo is saved even when no list is showing. Only the local list is left
             // unpatched.
@@ -146,7 +146,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
             val newList = currentListState.data.map {
                 // Rows are matched by equality with the item passed in, not by userId alone.
                 if (it == modifyItem) {
-                    it.copy(memo = memo)
+                    it.copy(Memo = memo)
                 } else {
                     it
                 }

@@ -28,7 +28,7 @@ class SelectAuthLoginBranchActivity : Hilt_SelectAuthLoginBranchActivity<GetBran
             this
         )
         destination.subscribe(
-            ProgressSubscriber(this).ktCallback {
+            ProgressSubscriber<List<ItemSelectBean<GetBranchListForSettingBean>>>(this).ktCallback {
                 // Inside this block, `this` is the mapped item list, which replaces the adapter's
                 // contents.
                 updateAdapter(this, true)

@@ -4,69 +4,51 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
-import android.view.ViewGroup
-import androidx.appcompat.widget.i4_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
-import com.amap.api.mapcore2d.c1_2
-import com.amap.api.mapcore2d.j_2
-import com.amap.api.mapcore2d.n_2
-import com.amap.api.mapcore2d.v0_2
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps2d.AMap
+import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.MapView
+import com.amap.api.maps2d.model.BitmapDescriptorFactory
+import com.amap.api.maps2d.model.CameraPosition
+import com.amap.api.maps2d.model.LatLng
+import com.amap.api.maps2d.model.MyLocationStyle
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
+import com.amap.api.services.geocoder.GeocodeQuery
+import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
+import com.amap.api.services.poisearch.PoiResult
+import com.amap.api.services.poisearch.PoiSearch
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityLocationSelectyBinding
 import com.garsavel.merchantassistant.util.ActivityResultUtil
-import compat.ColorUtils
-import dispatch.SearchTask
-import geocoder.GeocodeQuery
-import geocoder.GeocodeRequest
-import geocoder.GeocodeResult
-import geocoder.OnGeocodeSearchListener
-import geocoder.RegeocodeResult
-import java.util.concurrent.ThreadPoolExecutor
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import com.amap.api.location.AMapLocation
-import com.amap.api.location.AMapLocationClientOption
-import com.amap.api.location.AMapLocationListener
-import mapapi.AMap
-import mapapi.OnCameraChangeListener
-import mapcamera.CameraUpdateRequest
-import app.settings.BitmapDescriptor
-import app.settings.CameraPosition
-import com.amap.api.maps2d.model.LatLng
-import app.settings.MyLocationStyle
-import poisearch.PoiLocation
-import poisearch.PoiQuery
-import poisearch.PoiSearchHolder
-import poisearch.PoiSearchListener
-import poisearch.SearchBound
-import app.task.CallbackHandler
-import app.task.ExecutorManager
-import searchcore.PoiSearchRunnable
-import searchcore.SearchLog
-import searchmodel.GeoBounds
-import searchmodel.GeoPoint
 
 /**
  * Map screen for picking a place. The pick is returned as a LocationInfo through startActivity's
  * callback. POI taps, reverse-geocode results and POI search results all write
  * currentLocationInfo, so whichever of these arrives last decides what is returned.
  */
-class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSearchListener,
-    PoiSearchListener {
+class LocationSelectActivity : BaseActivity(), AMapLocationListener,
+    GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
 
     private val binding by lazy {
         ActivityLocationSelectyBinding.inflate(layoutInflater)
@@ -95,7 +77,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
     // 点击POI列表项移动地图后，跳过一次相机变化的处理
     private var isClickSelect: Boolean = false
 
-    private var poiList: List<GeoBounds> = emptyList()
+    private var poiList: List<PoiItem> = emptyList()
 
 
     // 上次相机位置（用于计算位置变化）
@@ -105,7 +87,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
     private val POSITION_CHANGE_THRESHOLD = 5
 
     // POI 搜索
-    private var poiSearch: PoiSearchHolder? = null
+    private var poiSearch: PoiSearch? = null
 
     // 当前选中的地址信息
     private var currentLocationInfo: LocationInfo? = null
@@ -122,22 +104,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
 
 
         mapView = binding.mapView
-        // Each map lifecycle call goes through mapFragmentDelegate. Exceptions are logged and
-        // swallowed so the screen still opens.
-        try {
-            val delegate =
-                mapView.mapFragmentDelegate as n_2
-            mapView.addView(
-                delegate.d(savedInstanceState),
-                ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
-                )
-            )
-        } catch (e: RemoteException) {
-            c1_2.m("MapView", "onCreate", e)
-        } catch (e_: Throwable) {
-            c1_2.m("MapView", "onCreate", e_)
-        }
+        mapView.onCreate(savedInstanceState)
 
         // 初始化地图
         initMap()
@@ -165,96 +132,37 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         aMap = mapView.map
         // 地图初始化配置
         val defaultLocation = LatLng(39.9042, 116.4074) // 默认北京位置
-        aMap.moveCamera(
-            CameraUpdateRequest(
-                j_2.c(
-                    defaultLocation, 15f
-                )
-            )
-        )
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 15f))
 
         aMap.uiSettings.setZoomControlsEnabled(true)
         aMap.uiSettings.setCompassEnabled(true)
 
         // 显示定位按钮
-        try {
-            val settings = aMap.uiSettings.delegate as v0_2
-            settings.c = true
-            settings.h.obtainMessage(3).sendToTarget()
-        } catch (e: RemoteException) {
-            c1_2.m("UiSettings", "setMyLocationButtonEnabled", e)
-            e.printStackTrace()
-        }
+        aMap.uiSettings.setMyLocationButtonEnabled(true)
 
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType = 1
-        var descriptor: BitmapDescriptor?
-        try {
-            val context = n_2.c_2
-            descriptor = if (context != null) {
-                val fe =
-                    BitmapFactory.decodeStream(context.resources.openRawResource(R.drawable.ic_my_local_svg_32))
-                if (fe != null) {
-                    try {
-                        BitmapDescriptor(fe)
-                    } catch (e: Throwable) {
-                        c1_2.m("BitmapDescriptorFactory", "fromBitmap", e)
-                        null
-                    }
-                } else {
-                    null
-                }
-            } else {
-                null
-            }
-        } catch (e: Throwable) {
-            c1_2.m("BitmapDescriptorFactory", "fromResource", e)
-            descriptor = null
-        }
-
-        // A null descriptor is passed on whenever the resource cannot be opened or decoded.
-        myLocationStyle.myLocationIcon = descriptor
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_local_svg_32))
         // Transparent fill and a zero-width transparent stroke, so no accuracy circle is drawn.
-        myLocationStyle.radiusFillColor = Color.argb(0, 0, 0, 0)
-        myLocationStyle.strokeWidth = 0f
-        myLocationStyle.strokeColor = Color.argb(0, 0, 0, 0)
+        myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0))
+        myLocationStyle.strokeWidth(0f)
+        myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0))
         // 2000 ms between location-dot updates.
-        myLocationStyle.interval = 2000L
-        try {
-            aMap.delegate.setMyLocationStyle(myLocationStyle)
-        } catch (e: Throwable) {
-            c1_2.m("AMap", "setMyLocationStyle", e)
-        }
+        myLocationStyle.interval(2000L)
+        aMap.setMyLocationStyle(myLocationStyle)
 
+        aMap.uiSettings.setMyLocationButtonEnabled(true)
 
-        try {
-            val settings = aMap.uiSettings.delegate as v0_2
-            settings.c = true
-            settings.h.obtainMessage(3).sendToTarget()
-        } catch (e: RemoteException) {
-            c1_2.m("UiSettings", "setMyLocationButtonEnabled", e)
-            e.printStackTrace()
-        }
-
-
-        try {
-            aMap.delegate.enableMyLocation()
-        } catch (e: Throwable) {
-            c1_2.m("AMap", "setMyLocationEnabled", e)
-        }
+        aMap.isMyLocationEnabled = true
 
         // 地图点击监听：反地理编码点击位置
-        try {
-            // Tapping the map reverse-geocodes the tapped point without moving the camera, so the
-            // returned location can differ from the map centre.
-            aMap.delegate.setOnMapClickListener { latLng ->
-                getAddressFromLatLng(latLng!!)
-            }
-        } catch (e: Throwable) {
-            c1_2.m("AMap", "setOnMapClickListener", e)
+        // Tapping the map reverse-geocodes the tapped point without moving the camera, so the
+        // returned location can differ from the map centre.
+        aMap.setOnMapClickListener { latLng ->
+            getAddressFromLatLng(latLng!!)
         }
 
-        val cameraChangeListener = object : OnCameraChangeListener {
+        val cameraChangeListener = object : AMap.OnCameraChangeListener {
             override fun onCameraChange(cameraPosition: CameraPosition?) {
 
             }
@@ -296,11 +204,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
             }
 
         }
-        try {
-            aMap.delegate.setOnCameraChangeListener(cameraChangeListener)
-        } catch (e: Throwable) {
-            c1_2.m("AMap", "setOnCameraChangeListener", e)
-        }
+        aMap.setOnCameraChangeListener(cameraChangeListener)
 
     }
 
@@ -333,12 +237,12 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
     private fun checkLocationPermission() {
 
         // 检查定位权限
-        if (ColorUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this@LocationSelectActivity, Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // 请求定位权限
-            ColorUtils.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this@LocationSelectActivity, arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -374,90 +278,47 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         // 初始化地理编码搜索
         val search = GeocodeSearch(this)
         geocodeSearch = search
-        search.a?.b = this@LocationSelectActivity
+        search.setOnGeocodeSearchListener(this@LocationSelectActivity)
     }
 
     /**
-     * A new PoiSearchHolder is built for each search, with page size 20 and page 1. Only the
-     * centre of the bound is set. If building the search core throws, searchCore stays null and no
-     * search starts. A null executor also drops the search without an error.
+     * A new PoiSearch is built for each search, with page size 20 and page 1, around the given
+     * point (1000 m).
      */
     private fun searchNearbyPoi(latLng: LatLng) {
         // 初始化POI搜索
-        val poiQuery = PoiQuery().apply {
+        val poiQuery = PoiSearch.Query("", "", "").apply {
             setPageSize(20) // 每页20条数据
             pageNum = 1 // 第一页
         }
 
         // 创建POI搜索实例
-        val search = PoiSearchHolder()
-        search.searchCore = null
-        try {
-            val core = i4_2()
-            core.g_2 = null
-            core.a = applicationContext
-            core.c = poiQuery
-            core.g_2 = CallbackHandler.getInstance()
-            search.searchCore = core
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        val search = PoiSearch(this, poiQuery)
         poiSearch = search
 
         // 设置搜索范围和监听器
-        val bound = SearchBound().apply {
-            center = GeoPoint(latLng.latitude, latLng.longitude)
-        }
-        val searchCore = search.searchCore
-        searchCore?.b = bound
-        searchCore?.d = this@LocationSelectActivity
+        search.bound = PoiSearch.SearchBound(LatLonPoint(latLng.latitude, latLng.longitude), 1000)
+        search.setOnPoiSearchListener(this@LocationSelectActivity)
         // 异步搜索
-        if (searchCore != null) {
-            try {
-                val manager = ExecutorManager.getInstance()
-                val task = PoiSearchRunnable(searchCore, 0)
-                val executor = manager.executor as ThreadPoolExecutor?
-                executor?.execute(task)
-            } catch (e: Throwable) {
-                e.printStackTrace()
-            }
-        }
+        search.searchPOIAsyn()
     }
 
 
     private fun getAddressFromLatLng(latLng: LatLng) {
         // 构建地理编码请求
-        val query = GeocodeRequest().apply {
-            point = GeoPoint(latLng.latitude, latLng.longitude)
-        }
+        val query = RegeocodeQuery(
+            LatLonPoint(latLng.latitude, latLng.longitude), 200f, GeocodeSearch.AMAP
+        )
         // 异步进行反地理编码
-        val searchHandler = geocodeSearch?.a ?: return
-        try {
-            val manager = ExecutorManager.getInstance()
-            val task = SearchTask(searchHandler, 17, query, false)
-            val executor = manager.executor as ThreadPoolExecutor?
-            executor?.execute(task)
-        } catch (e: Throwable) {
-            SearchLog.logError("GeocodeSearch", "getFromLocationAsyn_threadcreate", e)
-        }
+        geocodeSearch?.getFromLocationAsyn(query)
     }
 
 
     private fun searchAddress(address: String) {
         // 构建地理编码查询
-        val query = GeocodeQuery().apply {
-            locationName = address
-        }
+        val query = GeocodeQuery(address, "")
         // 异步查询地理信息
-        val searchHandler = geocodeSearch?.a ?: return
-        try {
-            val manager = ExecutorManager.getInstance()
-            val task = SearchTask(searchHandler, 18, query, false)
-            val executor = manager.executor as ThreadPoolExecutor?
-            executor?.execute(task)
-        } catch (e: Throwable) {
-            SearchLog.logError("GeocodeSearch", "getFromLocationNameAsynThrowable", e)
-        }
+        geocodeSearch?.getFromLocationNameAsyn(query)
     }
 
     // AMapLocationListener 实现方法
@@ -471,11 +332,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
                     amapLocation.latitude, amapLocation.longitude
                 )
                 // 移动地图到当前位置
-                aMap.moveCamera(
-                    CameraUpdateRequest(
-                        j_2.c(latLng, 15f)
-                    )
-                )
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 // 反地理编码获取地址信息
                 getAddressFromLatLng(latLng)
             } else {
@@ -515,12 +372,8 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
                 poiAdapter?.let {
                     val item = it.data[position]
                     if (item != null) {
-                        val latLng = LatLng(item.point.latitude, item.point.longitude)
-                        aMap.moveCamera(
-                            CameraUpdateRequest(
-                                j_2.c(latLng, 15f)
-                            )
-                        )
+                        val latLng = LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                         setLocationInfo(item.title, item.snippet, latLng.latitude, latLng.longitude)
                     }
                 }
@@ -552,7 +405,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
             latitude = latitude,
             longitude = longitude,
             locationName = locationName,
-            fullAddress = fullAddress
+            address = fullAddress
         )
     }
 
@@ -568,11 +421,7 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
                 val latLng = LatLng(
                     address.latLonPoint.latitude, address.latLonPoint.longitude
                 )
-                aMap.moveCamera(
-                    CameraUpdateRequest(
-                        j_2.c(latLng, 15f)
-                    )
-                )
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 // 获取详细地址信息
                 getAddressFromLatLng(latLng)
                 // If the camera move above also ends in onCameraChangeFinish, a second search runs
@@ -592,13 +441,14 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // Failures and empty results leave currentLocationInfo as it was.
         if (rCode != 1000 || result == null) return
-        val address = result.address ?: return
+        val address = result.regeocodeAddress ?: return
         // The point comes from the query carried in the result, not from the address, so the
         // stored coordinates are exactly the ones that were asked about.
-        val point = result.query.point
+        val point = result.regeocodeQuery.point
         val latLng = LatLng(point.latitude, point.longitude)
-        // The name falls back from placeName to areaName, then to a fixed "unknown" label.
-        val locationName = address.placeName ?: address.areaName ?: "未知位置"
+        // The name falls back from the first place at the point to its district, then to a fixed
+        // "unknown" label.
+        val locationName = address.pois?.firstOrNull()?.title ?: address.district ?: "未知位置"
         // formatAddress must be non-null here; a null value throws.
         setLocationInfo(locationName, address.formatAddress!!, latLng.latitude, latLng.longitude)
     }
@@ -624,14 +474,14 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
 
     // 适配器：展示附近POI
     inner class NearbyPoiAdapter :
-        BaseQuickAdapter<GeoBounds?, BaseViewHolder>(R.layout.adapter_poi_item) {
+        BaseQuickAdapter<PoiItem?, BaseViewHolder>(R.layout.adapter_poi_item) {
         // 当前选中的位置
-        private var currentLocation: GeoBounds? = null
+        private var currentLocation: PoiItem? = null
 
         /**
          * setGone shows the tick only on the row equal to currentLocation.
          */
-        override fun convert(helper: BaseViewHolder, item: GeoBounds?) {
+        override fun convert(helper: BaseViewHolder, item: PoiItem?) {
             helper.setText(R.id.tv_poi_name, item?.title).setText(
                 R.id.tv_poi_address, item?.snippet
             ).setGone(
@@ -641,12 +491,12 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         }
 
         // 设置当前选中的位置
-        fun setCurrentLocation(location: GeoBounds?) {
+        fun setCurrentLocation(location: PoiItem?) {
             currentLocation = location
         }
     }
 
-    override fun onPoiSearched(result: PoiLocation?, rCode: Int) {
+    override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         if (rCode != 1000 || result == null) return
         // A null POI list returns early and leaves the list on screen untouched.
         poiList = result.pois ?: return
@@ -659,8 +509,8 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
             val item = poiList[0]
             poiAdapter?.setCurrentLocation(item)
 
-            val lat = item.point.latitude
-            val lng = item.point.longitude
+            val lat = item.latLonPoint.latitude
+            val lng = item.latLonPoint.longitude
             val latLng = LatLng(lat, lng)
 
             setLocationInfo(item.title, item.snippet, latLng.latitude, latLng.longitude)
@@ -670,52 +520,28 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener, OnGeocodeSe
         binding.rvPoiList.scrollToPosition(0)
     }
 
-    fun onPoiItemSearched(poiItem: GeoBounds?, rCode: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
     }
 
     // 地图生命周期管理
     override fun onResume() {
         super.onResume()
-        try {
-            val delegate =
-                mapView.mapFragmentDelegate as n_2
-            delegate.g()
-        } catch (e: RemoteException) {
-            c1_2.m("MapView", "onResume", e)
-        }
+        mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        try {
-            val delegate =
-                mapView.mapFragmentDelegate as n_2
-            delegate.f()
-        } catch (e: RemoteException) {
-            c1_2.m("MapView", "onPause", e)
-        }
+        mapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        try {
-            val delegate =
-                mapView.mapFragmentDelegate as n_2
-            delegate.h(outState)
-        } catch (e: RemoteException) {
-            c1_2.m("MapView", "onSaveInstanceState", e)
-        }
+        mapView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        try {
-            val delegate =
-                mapView.mapFragmentDelegate as n_2
-            delegate.e()
-        } catch (e: RemoteException) {
-            c1_2.m("MapView", "onDestroy", e)
-        }
+        mapView.onDestroy()
 
         // 销毁定位客户端
         locationClient?.stopLocation()

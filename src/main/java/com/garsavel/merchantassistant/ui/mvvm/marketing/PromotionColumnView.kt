@@ -810,7 +810,7 @@ class PromotionColumnView constructor(
                             PromotionGoodsSelectActivity.startActivityForGoods(
                                 activity,
                                 promotionType = promotionType,
-                                selectList = it.getSaveList()
+                                selectItem = it.getSaveList()
                             ) { goodsList ->
                                 val selectList = ArrayList<GoodsSelectItem>()
                                 var goodsNames = ""
@@ -912,7 +912,7 @@ class PromotionColumnView constructor(
 
         view.labelName = column.ColumnNoDesc
 
-        view.isChecked = column.saveValue == "1"
+        view.checked = column.saveValue == "1"
 
         view.switchBtn.setOnCheckedChangeListener { _, isChecked ->
             column.saveValue = if (isChecked) {
@@ -1074,9 +1074,9 @@ class PromotionColumnView constructor(
                     ""
                 } else {
                     val ids = vipClsList.joinToString(",") {
-                        (if (ErpVersionType.isYunFan()) it.CardTypeId else it.CardTypeNO)!!
+                        (if (ErpVersionType.isYunFan()) it.item.cardTypeId else it.item.cardTypeNO)!!
                     }
-                    editText.setText(vipClsList.joinToString(",") { it.CardTypeName })
+                    editText.setText(vipClsList.joinToString(",") { it.item.cardTypeName })
                     ids
                 }
                 column.saveValue = vipClsIds

@@ -36,7 +36,7 @@ import io.reactivex.exceptions.UserSession
 import androidx.core.content.ContextCompat
 import strings.isNullOrBlank
 import toast.ToastUtils2
-import user.UserInfo
+import app.defaults.AppHelper
 import java.util.HashMap
 
 class PromotionDetailActivity :
@@ -157,7 +157,7 @@ class PromotionDetailActivity :
             val branchNos = PromotionDataFormat.getBranchNos(mEditorMap)?.split(",")
             val searchBean = SearchBean()
             searchBean.branchId =
-                if (branchNos != null && branchNos.size == 1) branchNos.first() else UserInfo.getBranchId()
+                if (branchNos != null && branchNos.size == 1) branchNos.first() else AppHelper.getShopCode()
             searchBean
         }
 

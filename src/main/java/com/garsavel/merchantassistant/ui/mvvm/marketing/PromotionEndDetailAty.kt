@@ -50,9 +50,9 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
         private fun PromotionEndDetailAty.selectOriginalResult(result: PromotionListResponse?) {
             if (result != null) {
                 controller.updateEntityData(controller.entityData.copy(
-                    originalHead = OrderHeadItem(result.SheetNo, result.SheetNo),
-                    promotionPriceName = result.PromotionName,
-                    promotionItem = result.PriceTypeName
+                    originalInfo = OrderHeadItem(result.SheetNo, result.SheetNo),
+                    promotionName = result.PromotionName,
+                    promotionDesc = result.PriceTypeName
                 ))
                 this.originalNo = result.SheetNo
                 vm.getPromotionDetail(result.SheetNo)
@@ -102,11 +102,11 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
         }
     }
 
-    override fun getTransNo(): String {
+    override val transNo: String get() {
         return "SO"
     }
 
-    override fun getOrderKind(): OrderKind {
+    override val orderKind: OrderKind get() {
         return OrderKind.CU_XIAO_END
     }
 
@@ -120,9 +120,9 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
             addPromotionNameView(uiState.inventoryRange, "促销名称", "请填写促销名称")
             addHorizontalLine(uiState.orderHeadState)
             addPromotionDescView(uiState.inventoryRange, "促销描述", "请填写促销描述")
-            addDetailToolView(toolMenu = uiState.getOrderToolState())
+            addDetailToolView(state = uiState.orderToolState)
             addDetailListView(listManager)
-            addPromotionNavigationView(getOrderKind(), uiState.getOrderNavigationState(),
+            addPromotionNavigationView(this@PromotionEndDetailAty.orderKind, uiState.orderNavigationState,
                 { isCheck: Boolean -> setAllSelectedAction(isCheck) },
                 { button: IOrderButton -> handleToolMenuClick(button) })
             contentView
@@ -158,9 +158,9 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
             promotion.let {
                 originalNo = it.originalNo
                 controller.updateEntityData(controller.entityData.copy(
-                    originalHead = OrderHeadItem(originalNo, originalNo),
-                    promotionPriceName = it.PriceTypeName ?: "",
-                    promotionItem = it.name
+                    originalInfo = OrderHeadItem(originalNo, originalNo),
+                    promotionName = it.PriceTypeName ?: "",
+                    promotionDesc = it.name
                 ))
             }
             // A missing flag counts as "0" (not yet approved), which keeps the row checkboxes
@@ -191,7 +191,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
 
     private fun customController() {
         promotionEndDetailAdapter = PromotionEndDetailAdapter { upDataCheckAllAction() }
-        listManager.recyclerView?.apply {
+        listManager.getRecyclerView()?.apply {
             adapter = promotionEndDetailAdapter
         }
     }
@@ -297,7 +297,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
         if (createType == CreateType.MANUAL && !TextUtils.isEmpty(originalNo)) {
             PromptDialog(this, "页面退出后就不能再修改\n是否退出？").apply {
                 setBtn("否", "是")
-                setCallBack(object : PromptDialog.OkCallBack {
+                setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         setResult(Activity.RESULT_OK)
                         finish()

@@ -47,7 +47,7 @@ class PromotionEndDetailState(state: BaseOrderDetailState) :
 
     fun showCheckAll(show: Boolean) {
         val navState = state.orderNavState
-        navState.value = state.orderNavState.value.copy(show = show)
+        navState.value = state.orderNavState.value.copy(showCheckAll = show)
     }
 
     override fun toolState(
@@ -64,7 +64,7 @@ class PromotionEndDetailState(state: BaseOrderDetailState) :
 
     fun upDataCheckAll(checkAll: Boolean) {
         val navState = state.orderNavState
-        navState.value = state.orderNavState.value.copy(checkAll = checkAll)
+        navState.value = state.orderNavState.value.copy(isCheckAll = checkAll)
     }
 
     fun upDataNavState(
@@ -85,7 +85,7 @@ class PromotionEndDetailState(state: BaseOrderDetailState) :
         // earlier showCheckAll value.
         val completeEnable = auditFlag == "0" && !isEmptyList
         val orderNavState = state.orderNavState
-        orderNavState.value = state.orderNavState.value.copy(buttons = mutableListOf, show = completeEnable)
+        orderNavState.value = state.orderNavState.value.copy(normalButtons = mutableListOf, showCheckAll = completeEnable)
     }
 
     /**

@@ -89,7 +89,7 @@ class PromotionGoodsSelectActivity : BaseVMActivity<PromotionViewModel, Activity
         // reach an adapter. It is true when an item's lifecycleFlag is in promotionLifeCycle, or
         // when checkItemFlag matches. With no itemFlag, only the lifecycle check counts.
         itemInterceptor.registerInterceptor {
-            PromotionColumnView.promotionLifeCycle.contains(it.lifecycleFlag)
+            PromotionColumnView.PromotionLifeCycle.contains(it.lifecycleFlag)
                     || checkItemFlag(it)
         }
         val itemCls = itemClsHepler.itemCls

@@ -225,7 +225,7 @@ class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
                 // Without a type, "AA" promotions are left out of the general list. With a type,
                 // every returned row is kept.
                 var result: List<PromotionListResponse> = if (promotionType.isNullOrEmpty()) {
-                    list.toMutableList().filter { it.priceType != PROMOTION_TYPE_AA }
+                    list.toMutableList().filter { it.PriceType != PROMOTION_TYPE_AA }
                 } else {
                     list.toMutableList()
                 }

@@ -70,7 +70,7 @@ class PromotionListSelectAty : Hilt_PromotionListSelectAty<PromotionListResponse
                 val swipe = helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout)
                 // Swiping is turned off on every bound row, so the row's swipe menu can't be
                 // opened on this screen.
-                swipe?.isSwipeEnable = false
+                swipe?.setSwipeEnable(false)
                 helper.getView<ConstraintLayout>(R.id.root).setOnClickListener {
                     // layoutPosition is read when the click happens, not when the row is bound, so
                     // it matches the row's current position.

@@ -39,7 +39,7 @@ class PromotionRepository : BaseModel() {
      */
     fun getPromotionPriceType(
         commonRequest: CommonRequest<Any>
-    ): Observable<HttpResult<BaseData1<PromotionPriceTypeResponse?>?>> {
+    ): Observable<HttpResult<BaseData1<PromotionPriceTypeResponse>>> {
         return api.promotionService.getPromotionPriceType(
             commonRequest.realUrl(),
             commonRequest
@@ -63,14 +63,14 @@ class PromotionRepository : BaseModel() {
         return api.promotionService.getPromotionDetail(commonRequest.realUrl(), commonRequest)
     }
 
-    fun getShopCart(commonRequest: CommonRequest<PromotionShopCartReq>): Observable<HttpResult<BaseData1<DetailBean?>?>> {
+    fun getShopCart(commonRequest: CommonRequest<PromotionShopCartReq>): Observable<HttpResult<BaseData1<DetailBean>>> {
         return api.promotionService.getShopCart(commonRequest.realUrl(), commonRequest)
     }
 
     /**
      * The body is a raw string map, and the returned SheetNoInfo may be null.
      */
-    fun insertPromotion(commonRequest: CommonRequest<HashMap<String, String>>): Observable<HttpResult<BaseData1<SheetNoInfo?>?>> {
+    fun insertPromotion(commonRequest: CommonRequest<HashMap<String, String>>): Observable<HttpResult<BaseData1<SheetNoInfo>>> {
         return api.promotionService.insertPromotion(commonRequest.realUrl(), commonRequest)
     }
 

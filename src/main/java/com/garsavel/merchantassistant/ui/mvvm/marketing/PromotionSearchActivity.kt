@@ -441,7 +441,7 @@ class PromotionSearchActivity :
         val params = SearchItemAty.Params().also {
             it.setBranchNo(AppHelper.getShopCode())
             it.setOrderKind(OrderKind.SHANG_CHENG_CU_XIAO)
-            it.setLifeCycles(PromotionColumnView.getPromotionLifeCycle())
+            it.setLifeCycles(PromotionColumnView.PromotionLifeCycle)
         }
         SearchItemAty.startActivityForSearchGoods(
             this, params

@@ -17,6 +17,9 @@ import com.garsavel.merchantassistant.net.request.InsertPromotionEndRequest
 import com.garsavel.merchantassistant.net.request.PromotionListRequest
 import com.garsavel.merchantassistant.net.request.PromotionSheetTypeRequest
 import com.garsavel.merchantassistant.net.request.PromotionShopCartReq
+import com.garsavel.merchantassistant.net.response.ApprovePromotionResponse
+import com.garsavel.merchantassistant.net.response.BaseData1
+import com.garsavel.merchantassistant.net.response.PromotionListResponse
 import com.garsavel.merchantassistant.net.response.SheetTypeResponse
 import com.garsavel.merchantassistant.net.service.PromotionService
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
@@ -36,7 +39,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class PromotionViewModel : BaseVModel() {
     private val repository = PromotionRepository()
 
-    val promotionData = MutableLiveData<Any>() //促销单列表
+    val promotionData = MutableLiveData<BaseData1<PromotionListResponse>>() //促销单列表
     val promotionPriceTypeData = MutableLiveData<Any?>() //促销单价格类型
     val promotionDetailData = MutableLiveData<Any>() //促销单详情
     val cashierColumnData = MutableLiveData<Any>() //促销单收银台
@@ -49,7 +52,7 @@ class PromotionViewModel : BaseVModel() {
 
     var shopCartData = MutableLiveData<Any?>() //获取购物车信息
     var insertData = MutableLiveData<Any?>() //促销单插入
-    var approveData = MutableLiveData<Any>() //促销单审核
+    var approveData = MutableLiveData<BaseData1<ApprovePromotionResponse>>() //促销单审核
     var insertErrorData = MutableLiveData<Any>() //促销单插入异常
     var approveErrorData = MutableLiveData<Any>() //促销单审核异常
     var deleteData = MutableLiveData<Any>() //促销单删除

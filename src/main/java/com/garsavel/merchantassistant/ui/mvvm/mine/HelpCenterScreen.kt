@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ADWebAty
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintIssueActivity
 import androidx.compose.ui.res.colorResource
-import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * composeBack defaults to a no-op; callers that want the back arrow to leave must pass it.
@@ -43,7 +43,7 @@ fun HelpCenterScreen(
 ) {
     // The cast throws if the composition is hosted by anything other than an AppCompatActivity.
     val activity = LocalContext.current as AppCompatActivity
-    val compactLayout = KeyboardUtils.isCompactLayout()
+    val compactLayout = DeviceUtils.isTablet()
     // Remembered once per composition, so the click lambdas keep the activity captured on first
     // composition.
     val helpItems = remember {
@@ -75,9 +75,9 @@ fun HelpCenterScreen(
       if (compactLayout) {
           BarTitle("帮助中心")
       } else {
-          BaseTitleBar("帮助中心") {
+          BaseTitleBar("帮助中心", onBack = {
               composeBack()
-          }
+          })
       }
       HelpItemsList(helpItems)
     }
@@ -87,7 +87,7 @@ fun HelpCenterScreen(
 private fun HelpItemsList(helpItems: List<HelpItem>) {
         // Compact layout insets the list and rounds it on translucent white; otherwise it spans
         // full width on plain white.
-        val modifier = if (KeyboardUtils.isCompactLayout()) {
+        val modifier = if (DeviceUtils.isTablet()) {
           Modifier.fillMaxSize()
             .padding(start = 8.dp, end = 10.dp)
             .background(colorResource(R.color.whiteTransparent90), RoundedCornerShape(10.dp))

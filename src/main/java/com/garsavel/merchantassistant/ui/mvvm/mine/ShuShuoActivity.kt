@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityShuShuoBinding
 import com.garsavel.merchantassistant.db.helper.OperatorHelper
-import com.garsavel.merchantassistant.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 
 import io.reactivex.exceptions.UserSession
 
@@ -162,9 +162,9 @@ class ShuShuoActivity : BaseActivity() {
                 mUploadMessage = null
                 return
             }
-            val path = FileUtils.getPath(this, result)
+            val path = UriUtils.uri2File(result)?.absolutePath
             if (TextUtils.isEmpty(path)) {
-                // A content URI that FileUtils cannot turn into a path is treated as a cancelled
+                // A content URI that UriUtils cannot turn into a path is treated as a cancelled
                 // pick.
                 mUploadMessage?.onReceiveValue(null)
                 mUploadMessage = null

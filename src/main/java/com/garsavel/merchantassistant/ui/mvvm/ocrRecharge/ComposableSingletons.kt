@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y_2
 
-import com.bumptech.glide.c
+import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.ui.ComposableScreenDispatcher
 
 import m1.j0_2
@@ -50,8 +50,8 @@ object ComposableSingletons {
         // The text is emitted only when O returns true. Otherwise R() is called and nothing is
         // drawn.
         if (boundsCalculator.O(changed and 1, i != 16)) {
-            val textSizeOffset = c.r(16)
-            val spacingLetter = c.r(23)
+            val textSizeOffset = 16.sp
+            val spacingLetter = 23.sp
             val spacingParagraph = k_2(400)
             // The colour, both sizes and the weight are passed inside the j0_2 object here.
             // billDetailButton passes them as separate arguments instead.
@@ -98,8 +98,8 @@ object ComposableSingletons {
     ) {
         val i = changed and 0x11
         if (boundsCalculator.O(changed and 1, i != 16)) {
-            val textSizeOffset = c.r(14)
-            val spacingLetter = c.r(20)
+            val textSizeOffset = 14.sp
+            val spacingLetter = 20.sp
             val spacingParagraph = k_2(400)
             // The colour, sizes and weight go in as direct arguments, and no j0_2 object is built.
             s1_2.b(

@@ -12,14 +12,14 @@ import com.garsavel.merchantassistant.net.business.service.BusinessService
 import com.garsavel.merchantassistant.net.httpResult.HttpBMResult
 import com.garsavel.merchantassistant.net.request.BaseBMRequest
 import logging.AppLog
-import xa.a_2
+import com.google.gson.reflect.TypeToken
 
 class OCRRechargeRepository {
     suspend fun addMoney(req: AddMoneyReq): AddMoneyResp {
         val request = BusinessReq(BaseBMRequest.create(req))
         AppLog.log("addMoney请求参数 $request")
         val service = BusinessService.create()
-        return service.addMoney(request).decryptData<HttpBMResult<AddMoneyResp>>(object : a_2<HttpBMResult<AddMoneyResp>>() {}.type).handleResult()
+        return service.addMoney(request).decryptData(object : TypeToken<HttpBMResult<AddMoneyResp>>() {}.type).handleResult()
     }
 
     suspend fun queryProductMessage(): List<ProductMessageItem> {
@@ -27,7 +27,7 @@ class OCRRechargeRepository {
         val service = BusinessService.create()
         // Only the first product group is used; an empty result gives null and then an empty list.
         val resp: ProductMessageResp? = service.queryProductMessage(request)
-            .decryptData<HttpBMResult<List<ProductMessageResp>>>(object : a_2<HttpBMResult<List<ProductMessageResp>>>() {}.type)
+            .decryptData(object : TypeToken<HttpBMResult<List<ProductMessageResp>>>() {}.type)
             .handleResult()
             .firstOrNull()
         // Each item is mutated to carry its group's code and name before filtering; items priced
@@ -42,7 +42,7 @@ class OCRRechargeRepository {
         val request = BusinessReq(BaseBMRequest.create(AuthRecordOrderReq()))
         val service = BusinessService.create()
         val resp: AuthRecordOrderResp = service.selectAuthRecordOrder(request)
-            .decryptData<HttpBMResult<AuthRecordOrderResp>>(object : a_2<HttpBMResult<AuthRecordOrderResp>>() {}.type)
+            .decryptData(object : TypeToken<HttpBMResult<AuthRecordOrderResp>>() {}.type)
             .handleResult()
         // Any status other than 0 returns 0.0, which cannot be told apart from a real zero
         // balance.

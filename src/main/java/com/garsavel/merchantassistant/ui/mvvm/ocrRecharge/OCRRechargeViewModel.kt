@@ -64,7 +64,7 @@ class OCRRechargeViewModel(
                 }
                 val resp = repository.addMoney(req)
                 // The balance shown is the server's post-change amount, not a local sum.
-                _currentMoney.value = resp.afterChangeAmount
+                _currentMoney.value = resp.afterChangeAmount.toDouble()
             } catch (e: Exception) {
                 e.logFile()
                 // Cancellation is logged but shows no error dialog.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.operatorselect
 
-import activityresult.startActivityResultLauncher
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -38,7 +38,7 @@ class OperatorSelectActivity : Hilt_OperatorSelectActivity() {
         ) {
             val intent = Intent(activity, OperatorSelectActivity::class.java)
             intent.putExtra(OperatorSelectActivityBean, originalBean)
-            startActivityResultLauncher(activity, REQUEST_CODE, intent, resultCallback)
+            ActivityResultUtil(activity).startForResult(REQUEST_CODE, intent, resultCallback)
         }
     }
 

@@ -56,12 +56,12 @@ class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
 
     /**
      * Binds the same row data into the landscape table layout or the portrait card layout,
-     * depending on CartPrefs.isLandscape.
+     * depending on CartPrefs.screenOrientation.
      */
     class PriceTagDiscountAdapter : BaseAdapter<PriceTagDiscountRes, BaseViewHolder>(R.layout.adp_discount_list) {
 
         override fun convert(helper: BaseViewHolder, item: PriceTagDiscountRes) {
-            if (CartPrefs.isLandscape) {
+            if (CartPrefs.screenOrientation) {
                 // Landscape rows are numbered from 1. Even layout positions get a white background
                 // and odd ones get third_bg_color.
                 helper.setText(R.id.tv_sheet_sort, (helper.layoutPosition + 1).toString())

@@ -160,8 +160,8 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             }
             addHorizontalLine(uiState.orderHeadState)
             addDetailToolView(
-                orderToolState = uiState.orderToolState,
-                onSearchClick = {
+                state = uiState.orderToolState,
+                searchGoodsClick = {
                     searchGoods()
                 }
             )
@@ -200,7 +200,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             discountModeStr = "时段折扣"
         }
         discountDetailAdapter = PriceTagDiscountDetailAdapter(discountMode)
-        listManager.recyclerView?.adapter = discountDetailAdapter
+        listManager.getRecyclerView()?.adapter = discountDetailAdapter
         discountDetailAdapter.setOnItemClickListener { adapter, _, position ->
             val res = adapter.getItem(position) as PriceTagDiscountDetailRes
             // Tapping a row opens the dialog in edit mode for that row.
@@ -241,7 +241,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             controller.updateEntityData(controller.entityData.copy(reason = intent.getStringExtra("memo")))
             sheetNo = intent.getStringExtra("SheetNo").orEmpty()
             if (!TextUtils.isEmpty(sheetNo)) {
-                vm.getPricetagDiscountDetails(sheetNo)
+                vm.getPricetagDiscountDetails(sheetNo!!)
             }
         } else if (!ErpVersionType.isYunFan() || !BranchInfoHelper.loginBranchIsHeadBranch()) {
             branchInfo.branchId = AppHelper.getShopCode()
@@ -256,7 +256,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             discountDetailAdapter.data.isEmpty()
         )
         controller.updateEntityData(controller.entityData.copy(branchInfo = branchInfo))
-        controller.updateEntityData(controller.entityData.copy(discountModeStr = discountModeStr))
+        controller.updateEntityData(controller.entityData.copy(discountMode = discountModeStr))
         addItemInterceptor(true) { detail: DetailBean ->
             LifeCycle.create(detail.lifecycleFlag) == LifeCycle.TT
         }
@@ -282,7 +282,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         vm.state.observe(this) {
             dealPriceTagDiscountState(it)
         }
-        vm.showDialog.subscribeShowLoading()
+        subscribeShowLoading(vm.showDialog)
     }
 
     private fun dealPriceTagDiscountState(it: PriceTagDiscountState) {
@@ -415,7 +415,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         }
     }
 
-    private fun dealOrderDetails(list: MutableList<PriceTagDiscountDetailRes>?) {
+    private fun dealOrderDetails(list: List<PriceTagDiscountDetailRes>?) {
         discountDetailAdapter.setNewData(list)
         upDiscountTotal(list!!)
     }
@@ -438,10 +438,10 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
                 // before auditing.
                 list.find {
                     it is AuditButton
-                }?.setEnable(false)
+                }?.enable = false
                 list.find {
                     it is SaveButton
-                }?.setEnable(true)
+                }?.enable = true
                 updateBottomState(list)
             }
         }
@@ -451,7 +451,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         // Fresh items flagged "J" take their decimal count from a different setting than other
         // fresh items.
         val qtyNum: Int =
-            if ("J" == freshFlag) SysSettingHelper.getPosPluJjQtyRate() else SysSettingHelper.getPosPluItemQty13()
+            if ("J" == freshFlag) SysSettingHelper.posPluJjQtyRate else SysSettingHelper.posPluItemQty13
         val formatQty = DoubleUtils.round(DoubleUtils.valueOf(qty), qtyNum)
         // The decimal point is dropped and the result is left-padded with zeros to 5 characters. A
         // rounded "1.500" becomes "1500", then "01500". Longer values are kept whole.
@@ -467,7 +467,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     private fun formatAmt(amt: String): String {
         val formatAmt = DoubleUtils.round(
             DoubleUtils.valueOf(amt),
-            SysSettingHelper.getPos_plu_freshamt()
+            SysSettingHelper.pos_plu_freshamt
         )
         var value = formatAmt.replace(".", "")
         if (value.length < 5) {
@@ -486,7 +486,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         // when a value needs more than 5 digits.
         val builder = StringBuilder()
         if (item.isFresh()) {
-            builder.append(SysSettingHelper.getPos_plu_freshno())
+            builder.append(SysSettingHelper.pos_plu_freshno)
                 .append(item.ItemSubNo)
                 .append(formatQty(item.LocalFreshFlag, item.OriginalQty ?: "1"))
                 .append(formatAmt(item.Amount))
@@ -543,7 +543,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         (uiState.summaryState as MutableStateFlow<SummaryState>).value =
             SummaryState(
                 list.size.toString(),
-                null,
+                "0",
                 DoubleUtils.round_d(totalQty).toString(),
                 DoubleUtils.round_d(totalDiscount).toString()
             )
@@ -589,7 +589,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         }
     }
 
-    override fun getOrderKind(): OrderKind {
+    override val orderKind: OrderKind get() {
         return OrderKind.PRICE_TAG_DISCOUNT
     }
 
@@ -614,7 +614,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         source.ItemMemo = targetDetail.ItemMemo
         // Slots without a start time are dropped from both the request and the row itself.
         targetDetail.TimeslotList =
-            targetDetail.TimeslotList?.filter { !it.discountStartTime.isNullOrEmpty() }
+            targetDetail.TimeslotList?.filter { !it.DiscountStartTime.isNullOrEmpty() }
         source.TimeslotList = targetDetail.TimeslotList
     }
 
@@ -626,9 +626,9 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         //获取模板
         labelProfile = TemplateCacheUtil(mType).run {
             if (discountMode == "0") {
-                defaultLabelTemplate
+                getDefaultLabelTemplate()
             } else {
-                discountTimeLabelTemplate
+                getDiscountTimeLabelTemplate()
             }
         }
         // Saving is refused while no template exists for the current mode, because print() needs
@@ -644,8 +644,8 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             discountTimeList = item.TimeslotList
         }
         val req = InsertDiscountReq(
-            BranchId = masterBean.branchId, reason = controller.entityData.reason
-                ?: "", employeeId = io.reactivex.exceptions.UserSession.getOperId(), mode = discountMode
+            BranchNo = masterBean.branchId, Memo = controller.entityData.reason
+                ?: "", OperId = io.reactivex.exceptions.UserSession.getOperId(), DiscountMode = discountMode
         )
         if (item.isFresh() && item.isFresh()) {
             item.FreshFlag = "2"
@@ -687,7 +687,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     private fun printTemplate(preview: ReceiptPreview) {
         PrinterUtils.getInstance()
             .printTemplate(
-                this, preview.bitmap, labelProfile!!.labelWidthMM,
+                this, preview.getBitmap(), labelProfile!!.labelWidthMM,
                 labelProfile!!.labelHeightMM, labelProfile!!.space, labelProfile!!.blackLine
             )
             .`as`(AutoDispose.autoDisposable(scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY)))
@@ -835,8 +835,8 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     }
 
     private fun updateDetailBean(result: DetailBean): DetailBean {
-        val freshNoSpecial = SysSettingHelper.getPosPluFreshNo13()
-        val freshNoFixed = SysSettingHelper.getPosPluFreshNo18()
+        val freshNoSpecial = SysSettingHelper.posPluFreshNo13
+        val freshNoFixed = SysSettingHelper.posPluFreshNo18
         //非生鲜 直接返回
         if (result.isFresh.not() || result.resItem.isNE()) {
             return result
@@ -845,7 +845,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         val num = result.acturalQty
         // These fresh barcode formats already carry the total amount, so subAmt is kept. Other
         // fresh items get price × qty, e.g. 12.5 × 0.4 = 5.0, rounded with mode "4".
-        if (("A" == freshNoSpecial && result.resItem.length == 13) || (("A" == freshNoFixed || "C" == freshNoFixed) && result.resItem.length == 18 && SysSettingHelper.getPos18PriceFlag())) {
+        if (("A" == freshNoSpecial && result.resItem.length == 13) || (("A" == freshNoFixed || "C" == freshNoFixed) && result.resItem.length == 18 && SysSettingHelper.pos18PriceFlag)) {
             result.subAmt = result.subAmt
         } else {
             result.subAmt =
@@ -914,7 +914,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         if (list.isNotEmpty() && createType == CreateType.MANUAL) {
             PromptDialog(
                 this, "页面退出后就不能再修改\n" + "是否退出？"
-            ).setBtn("否", "是").setCallBack(object : PromptDialog.OkCallBack {
+            ).setBtn("否", "是").setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -925,7 +925,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
         }
     }
 
-    override fun getTransNo(): String {
+    override val transNo: String get() {
         return "SO"
     }
 }

@@ -51,9 +51,9 @@ class PurchaseAddActivity : BaseVMActivity<PurchaseViewModel, ActivityPurchaseAd
       MoreMiniUserInfoDialog(
         this,
         list,
-        showNone = false,
-        conform = { insertUser(phone) },
-        function = { userInfo ->
+        isYouPi = false,
+        confirm = { insertUser(phone) },
+        onItemClick = { userInfo ->
           val supInfo = supInfoList?.find { it.supId == userInfo.userNo }
           if (supInfo != null) {
             SupEditorActivity.startAty(this, 1, supInfoList, supInfo, phone)

@@ -175,7 +175,7 @@ class PurchaseRolePermissionActivity :
                 menu.subItems?.forEach { node ->
                     val menuInfo = it!!.firstOrNull { info -> info.menuCode == node.value.code }
                     if (menuInfo != null) {
-                        node.value.checked = true
+                        node.value.isChecked = true
                         PurchaseData.setPermissionChecked(
                             menuInfo.btnGrantStr,
                             node.value.permissions

@@ -26,8 +26,6 @@ import com.garsavel.merchantassistant.net.request.SupReq
 import com.garsavel.merchantassistant.net.response.CustInfoSetting
 import com.garsavel.merchantassistant.net.service.PurchaseService
 import com.garsavel.merchantassistant.net.service.YunShangApiService
-import com.garsavel.merchantassistant.net.service.getCustExtInfo
-import com.garsavel.merchantassistant.net.service.getYouCaiUsersByMobile
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.dialog.PromptViewDialog
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
@@ -51,8 +49,8 @@ import kotlinx.coroutines.withContext
 class PurchaseViewModel : BaseVModel() {
     fun getRegion() {
         // YunFan builds use the supplier region endpoint. Both requests send AreaType "s".
-        val api = if (ErpVersionType.isYunFan()) "MerchantAssistant2/GetSupplierRegionList" else "MerchantAssistant/GetRegionList"
-        launch(api.getRegionInfo(api, BranchNoReq().apply { AreaType = "s" }), regionData)
+        val path = if (ErpVersionType.isYunFan()) "MerchantAssistant2/GetSupplierRegionList" else "MerchantAssistant/GetRegionList"
+        launch(api.getRegionInfo(path, BranchNoReq().apply { AreaType = "s" }), regionData)
     }
 
     val regionData = MutableLiveData<List<RegionInfo>?>()
@@ -69,33 +67,33 @@ class PurchaseViewModel : BaseVModel() {
 
     val supInfoData = MutableLiveData<SupInfo>()
     fun getYouCaiUsers(erpCustomerId: String) {
-        launch(api.getPurchaseService().getYouCaiUsers(PurchaseService.getYouCaiUsers, AppHelper.getCustId(), AppHelper.getShopCode(), erpCustomerId).compose(RxNetUtils.rxWeixinToHttpResult()), usersData)
+        launch(api.getPurchaseService().getYouCaiUsers(PurchaseService.GetYouCaiUsers, AppHelper.getCustId(), AppHelper.getShopCode(), erpCustomerId).compose(RxNetUtils.rxWeixinToHttpResult()), usersData)
     }
 
     val usersData = MutableLiveData<List<PurchaseData.YouCaiUser>>()
     fun getYouCaiUsersByMobile(mobile: String) {
-        launch(api.getPurchaseService().getYouCaiUsersByMobile(customerId = AppHelper.getCustId(), branchNo = AppHelper.getShopCode(), mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
+        launch(api.getPurchaseService().getYouCaiUsersByMobile(custId = AppHelper.getCustId(), branchNo = AppHelper.getShopCode(), mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
     }
 
     val usersDataBound = MutableLiveData<List<PurchaseData.YouCaiUser>>()
     fun insertYouCaiUser(purchaseId: String, name: String?, mobile: String?, operMobile: String, roleId: String) {
-        launch(api.getPurchaseService().insertYouCaiUsers(PurchaseService.insertYouCaiUser, AppHelper.getCustId(), AppHelper.getShopCode(), purchaseId = purchaseId, name = name, mobile = mobile, operMobile = operMobile, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
+        launch(api.getPurchaseService().insertYouCaiUsers(PurchaseService.InsertYouCaiUser, AppHelper.getCustId(), AppHelper.getShopCode(), purchaseId = purchaseId, name = name, mobile = mobile, operMobile = operMobile, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
     }
 
     val updateUserData = MutableLiveData<Boolean>()
     fun deleteYouCaiUser(userId: Int, mobile: String) {
-        launch(api.getPurchaseService().deleteYouCaiUsers(PurchaseService.delYouCaiUser, puserId = userId, mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), deleteUserData)
+        launch(api.getPurchaseService().deleteYouCaiUsers(PurchaseService.DelYouCaiUser, userId = userId, mobile = mobile).compose(RxNetUtils.rxWeixinToHttpResult()), deleteUserData)
     }
 
     val deleteUserData = MutableLiveData<Boolean>()
     fun updateYouCaiUser(userId: Int, mobile: String, roleId: Int) {
         // Insert and update both post to updateUserData, so an observer cannot tell which call
         // produced a result.
-        launch(api.getPurchaseService().updateYouCaiUsers(PurchaseService.updateYouCaiUser, operMobile = mobile, puserId = userId, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
+        launch(api.getPurchaseService().updateYouCaiUsers(PurchaseService.UpdateYouCaiUser, mobile = mobile, userId = userId, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), updateUserData)
     }
 
     fun getWxaCodeUnLimit(supId: String) {
-        launch(api.getPurchaseService().getWxaCodeUnLimit(PurchaseService.getwxaCodeunLimit, AppHelper.getCustId(), AppHelper.getShopCode(), supId).compose(RxNetUtils.rxExtInfoToData()), qrcodeUrlData)
+        launch(api.getPurchaseService().getWxaCodeUnLimit(PurchaseService.GetwxaCodeunLimit, AppHelper.getCustId(), AppHelper.getShopCode(), supId).compose(RxNetUtils.rxExtInfoToData()), qrcodeUrlData)
     }
 
     val qrcodeUrlData = MutableLiveData<String>()
@@ -131,33 +129,33 @@ class PurchaseViewModel : BaseVModel() {
 
     val purchasePermissionData = MutableLiveData<List<RolePermissionMenuInfo>>()
     fun getPermissionMenu(){
-        launch(api.getPurchaseService().getPurchasePermission(PurchaseService.getMPMenu).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionMenuData)
+        launch(api.getPurchaseService().getPurchasePermission(PurchaseService.GetMPMenu).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionMenuData)
     }
     val purchasePermissionMenuData = MutableLiveData<List<RolePermissionMenuInfo>>()
 
     fun getRolePermission(roleId: Int){
-        launch(api.getPurchaseService().getRolePermission(PurchaseService.getMPRoleMenu, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), rolePermissionData)
+        launch(api.getPurchaseService().getRolePermission(PurchaseService.GetMPRoleMenu, roleId = roleId).compose(RxNetUtils.rxWeixinToHttpResult()), rolePermissionData)
     }
     val rolePermissionData = MutableLiveData<List<RolePermissionInfo>>()
 
     fun getPurchaseRoleList(){
         // The role list result goes to purchasePermissionData, not to a list-specific LiveData.
-        launch(api.getPurchaseService().getPurchaseRoleList(PurchaseService.getMPRole, AppHelper.getCustId()).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionData)
+        launch(api.getPurchaseService().getPurchaseRoleList(PurchaseService.GetMPRole, AppHelper.getCustId()).compose(RxNetUtils.rxWeixinToHttpResult()), purchasePermissionData)
     }
 
     fun saveRole(name: String, code: String){
-        launch(api.getPurchaseService().saveRole(PurchaseService.insertMPRole, customerId = AppHelper.getCustId(), role_name = name, desc = code).compose(RxNetUtils.rxWeixinToHttpResult()), saveRoleData)
+        launch(api.getPurchaseService().saveRole(PurchaseService.InsertMPRole, custId = AppHelper.getCustId(), name = name, code = code).compose(RxNetUtils.rxWeixinToHttpResult()), saveRoleData)
     }
 
     val saveRoleData = MutableLiveData<Int>()
 
     fun removeRole(roleId: Int){
-        launch(api.getPurchaseService().removeRole(PurchaseService.delMPRole, roleId).compose(RxNetUtils.rxWeixinToHttpResult()), removeRoleData)
+        launch(api.getPurchaseService().removeRole(PurchaseService.DelMPRole, roleId).compose(RxNetUtils.rxWeixinToHttpResult()), removeRoleData)
     }
     val removeRoleData = MutableLiveData<Boolean>()
 
     fun saveRolePermission(permissionList: List<PurchaseData.PermissionSaveBean>){
-        launch(api.getPurchaseService().saveRolePermission(PurchaseService.insertMPRoleMenu, permissionList).compose(RxNetUtils.rxWeixinToHttpResult()), saveRolePermissionData)
+        launch(api.getPurchaseService().saveRolePermission(PurchaseService.InsertMPRoleMenu, permissionList).compose(RxNetUtils.rxWeixinToHttpResult()), saveRolePermissionData)
     }
     val saveRolePermissionData = MutableLiveData<Boolean>()
 
@@ -171,8 +169,8 @@ class PurchaseViewModel : BaseVModel() {
                 if (!ErpVersionType.isYunFan()) {
                     // A response that is not successful counts as having no logo, so the code
                     // falls back to the bundled image.
-                    val data: YunShangApiHttpResult<CustInfoSetting>? = YunShangApiService.create().getCustExtInfo(request = GetYunShangSettingRequest(AppHelper.getCustId())).takeIf { it.success() }
-                    val logoUrl = data?.getData()?.logoUrl
+                    val data: YunShangApiHttpResult<CustInfoSetting>? = YunShangApiService.create().getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.getCustId())).takeIf { it.success() }
+                    val logoUrl = data?.data?.logoUrl
                     if (logoUrl != null) {
                         val bitmap = Glide.with(activity.applicationContext)
                                 .asBitmap()

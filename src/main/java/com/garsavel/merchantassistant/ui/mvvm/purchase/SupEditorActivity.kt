@@ -236,7 +236,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             }
             // A manual code is entered only when auto-generation is off. Otherwise the field is
             // locked and save leaves supId unset.
-            if (!SysSettingHelper.getAutoGenerateSupplierCode()) {
+            if (!SysSettingHelper.autoGenerateSupplierCode) {
                 // YunFan codes are digits only and length-limited, others letters and digits
                 vBinding.etSupCode.setFilters(arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
                     if (Pattern.matches(if (ErpVersionType.isYunFan()) "^[0-9]+$" else "^[A-Za-z0-9]+$", source.toString())) {
@@ -576,7 +576,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
     private fun save() {
         if (supType == SUP_TYPE_0) {
             // The code is required only when creating a supplier with manual codes.
-            if (!SysSettingHelper.getAutoGenerateSupplierCode()&& TextUtils.isEmpty(vBinding.etSupCode.text.toString().trim { it <= ' ' })) {
+            if (!SysSettingHelper.autoGenerateSupplierCode&& TextUtils.isEmpty(vBinding.etSupCode.text.toString().trim { it <= ' ' })) {
                 showToast("请输入供应商编码！")
                 return
             }
@@ -646,7 +646,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             if (supType==SUP_TYPE_0){
                 // The code is taken from input only for a new supplier. An existing supId is never
                 // overwritten.
-                if (!SysSettingHelper.getAutoGenerateSupplierCode()) { supInfo.supId = vBinding.etSupCode.text.toString().trim() }
+                if (!SysSettingHelper.autoGenerateSupplierCode) { supInfo.supId = vBinding.etSupCode.text.toString().trim() }
             }
         }else{
             supInfo.status = if (vBinding.switchButton.isChecked) "1" else "0"

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.quickAdjust
 
 import app.util.CommonUtils
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.math.abs
 
@@ -16,25 +17,30 @@ object FreshAdjustPriceData {
     )
     //获取 生鲜调价详情
     data class GetDetail(
-        val ItemId: String = "",
-        val ItemName: String = "",
-        val ItemSubNo: String = "",
-        val UnitNo: String = "",
-        val UnitFactor: String = "",
-        var VipPrice: String?,
-        var SaleProfitRate: String?,
-        var LastVipPrice: String?,
-        var VipProfitRate: String?,
-        var OldSaleProfitRate: String?,
-        var LastInPrice: String?,
-        var SalePrice: String?,
-        var OldVipProfitRate: String?,
-        var InPrice: String?,
-        var LastSalePrice: String?,
-        var SaleAddRate: String?,
-        var SaleAddPrice: String?,
-        var VipAddRate: String?,
-        var VipAddPrice: String?,
+        @SerializedName("ItemId") val itemId: String = "",
+        @SerializedName("ItemName") val itemName: String = "",
+        @SerializedName("ItemSubNo") val itemSubNo: String = "",
+        @SerializedName("UnitNo") val unitNo: String = "",
+        @SerializedName("UnitFactor") val unitFactor: String = "",
+        @SerializedName("VipPrice") var vipPrice: String?,
+        @SerializedName("SaleProfitRate") var saleProfitRate: String?,
+        @SerializedName("LastVipPrice") var lastVipPrice: String?,
+        @SerializedName("VipProfitRate") var vipProfitRate: String?,
+        @SerializedName("OldSaleProfitRate") var oldSaleProfitRate: String?,
+        @SerializedName("LastInPrice") var lastInPrice: String?,
+        @SerializedName("SalePrice") var salePrice: String?,
+        @SerializedName("OldVipProfitRate") var oldVipProfitRate: String?,
+        @SerializedName("InPrice") var inPrice: String?,
+        @SerializedName("LastSalePrice") var lastSalePrice: String?,
+        @SerializedName("SaleAddRate") var saleAddRate: String?,
+        @SerializedName("SaleAddPrice") var saleAddPrice: String?,
+        @SerializedName("VipAddRate") var vipAddRate: String?,
+        @SerializedName("VipAddPrice") var vipAddPrice: String?,
+        @SerializedName("LastPsPrice") var lastPsPrice: String? = null,
+        @SerializedName("PsPrice") var psPrice: String? = null,
+        @SerializedName("OldPsProfitRate") var oldPsProfitRate: String? = null,
+        @SerializedName("PsProfitRate") var psProfitRate: String? = null,
+        @SerializedName("PsAddRate") var psAddRate: String? = null,
     ) : Serializable {
 
         fun getFormatRateValue(value: String?): String {
@@ -64,9 +70,9 @@ object FreshAdjustPriceData {
          * profit 26 give a difference of 6, so it warns.
          */
         val warnSaleTip: Boolean get() {
-            val oldRate = CommonUtils.parseDoubleSafe(OldSaleProfitRate)
-            val newRate = CommonUtils.parseDoubleSafe(SaleAddRate)
-            val changeRate = CommonUtils.parseDoubleSafe(SaleProfitRate)
+            val oldRate = CommonUtils.parseDoubleSafe(oldSaleProfitRate)
+            val newRate = CommonUtils.parseDoubleSafe(saleAddRate)
+            val changeRate = CommonUtils.parseDoubleSafe(saleProfitRate)
             // 1. 绝对警告条件：最新毛利率 < 0
             if (changeRate < 0) return true
 
@@ -93,9 +99,9 @@ object FreshAdjustPriceData {
          * Same comparison as warnSaleTip, but a negative VipProfitRate alone does not warn.
          */
         val warnVipTip: Boolean get() {
-            val oldRate = CommonUtils.parseDoubleSafe(OldVipProfitRate)
-            val newRate = CommonUtils.parseDoubleSafe(VipAddRate)
-            val changeRate = CommonUtils.parseDoubleSafe(VipProfitRate)
+            val oldRate = CommonUtils.parseDoubleSafe(oldVipProfitRate)
+            val newRate = CommonUtils.parseDoubleSafe(vipAddRate)
+            val changeRate = CommonUtils.parseDoubleSafe(vipProfitRate)
             // 1. 只有一边有效时，对比有效那边
             if (oldRate > 0 && newRate <= 0) {
                 return abs(changeRate - oldRate) > 5
@@ -114,9 +120,9 @@ object FreshAdjustPriceData {
     }
 
     data class PostDetail(
-        val SheetNo: String = "",
-        val BranchNo: String?,
-        val WaveNo: String?,
-        val BranchNos: String = ""
+        @SerializedName("SheetNo") val sheetNo: String = "",
+        @SerializedName("BranchNo") val branchNo: String?,
+        @SerializedName("WaveNo") val waveNo: String?,
+        @SerializedName("BranchNos") val branchNos: String = ""
     ) : Serializable
 }

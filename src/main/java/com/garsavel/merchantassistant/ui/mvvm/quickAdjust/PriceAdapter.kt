@@ -200,3 +200,31 @@ class PriceAdapter(
         }
     }
 }
+
+/**
+ * Sale-price counterpart of the VIP watcher in PriceAdapter: stores the typed price, recomputes
+ * the sale profit rate and refreshes its warning look.
+ */
+class SalePriceTextWatcher(
+    private val helper: BaseViewHolder,
+    private val item: FreshAdjustPriceData.GetDetail,
+    private val activity: QuickAdjustPriceDetailActivity
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if ("." == s.toString()) {
+            helper.setText(R.ViewIds.et_new_sale_price, "0")
+            helper.getView<EditText>(R.ViewIds.et_new_sale_price).setSelection(1)
+            return
+        }
+        item.salePrice = s.toString()
+        val profitRate = activity.updateGrossProfit(item.salePrice, item.inPrice)
+        item.saleProfitRate = profitRate
+        val isTip = item.warnSaleTip
+        helper.setText(R.ViewIds.tv_new_sale_rate, profitRate + "%")
+            .setBackgroundRes(R.ViewIds.tv_new_sale_rate, activity.isDiff(isTip, false))
+            .setTextColor(R.ViewIds.tv_new_sale_rate, activity.isDiff(isTip, true))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

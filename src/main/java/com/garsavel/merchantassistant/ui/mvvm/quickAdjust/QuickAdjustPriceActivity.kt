@@ -225,8 +225,8 @@ class QuickAdjustPriceActivity :
             }
 
             SelectWaveActivity.startForSingle(this@QuickAdjustPriceActivity, mSheetNo!!) {
-                mWaveNo = it.waveNo
-                vBinding.rowWave.setLabelText(it.waveName)
+                mWaveNo = it?.item?.WaveNo
+                vBinding.rowWave.setLabelText(it?.item?.WaveName)
             }
         }
         vBinding.tvNext.click {
@@ -262,8 +262,8 @@ class QuickAdjustPriceActivity :
     }
 
     override fun observeData() {
-        vModel.sheetNoData.e(this) {
-            mSheetNo = it.single?.sheetNo
+        vModel.getSheetNoData().observe(this) {
+            mSheetNo = it.single?.SheetNo
             // A center without a sheet number leaves mSheetNo empty, which blocks wave selection
             // and, for type 0, the next step.
             if (mSheetNo.isNullOrEmpty()) {

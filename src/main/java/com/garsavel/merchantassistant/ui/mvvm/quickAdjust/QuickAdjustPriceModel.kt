@@ -18,6 +18,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostBranchNo
+import com.garsavel.merchantassistant.ui.mvvm.entity.SheetNoInfo
 
 import io.reactivex.Observable
 
@@ -27,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  * 快速调价
  */
 class QuickAdjustPriceModel : BaseVModel() {
-    private val sheetNoData = MutableLiveData<BaseData1<FreshAdjustPriceSheetNumber>>()
+    private val sheetNoData = MutableLiveData<BaseData1<SheetNoInfo>>()
     private val detailData = MutableLiveData<BaseData1<FreshAdjustPriceData.GetDetail>>()
 
     //获取调价单号
@@ -35,24 +36,24 @@ class QuickAdjustPriceModel : BaseVModel() {
         val params = SpecificBranchCommonRequest<PostBranchNo>("ma_pr_get_freashPrBill_PriceAdjust", PostBranchNo(branchNo))
         // A non-head login branch sends the requested branch as its business branch.
         if (!BranchInfoHelper.loginBranchIsHeadBranch()) {
-            params.setBusinessBranchId(branchNo)
+            params.BusinessBranchId = branchNo
         }
         // The common URL is used only for head office outside YunFan; every other case uses the
         // request's own URL.
         val observable = if (ErpVersionType.isYunFan() || !BranchInfoHelper.loginBranchIsHeadBranch()) {
             api.freshPurchaseService.getFreshAdjustPriceSheetNo(params, params.realUrl())
         } else {
-            api.freshPurchaseService.getFreshAdjustPriceSheetNo(params, NetUrl.getCommonUrl())
+            api.freshPurchaseService.getFreshAdjustPriceSheetNo(params, NetUrl.commonUrl)
         }
         observable.compose(RxNetUtils.ioMainMap())
-                .subscribe(ProgressSubscriber<BaseData1<FreshAdjustPriceSheetNumber>>().ktCallback { sheetNoData.j(this) })
+                .subscribe(ProgressSubscriber<BaseData1<SheetNoInfo>>().ktCallback { sheetNoData.postValue(this) })
 
     }
 
     //获取调价单详情
     fun getFreshPriceAdjustDetail(fromFreshPurchase: Boolean, postDetail: FreshAdjustPriceData.PostDetail) {
         createObservable(fromFreshPurchase, postDetail)
-                .subscribe(ProgressSubscriber<BaseData1<FreshAdjustPriceData.GetDetail>>().ktCallback { detailData.j(this) })
+                .subscribe(ProgressSubscriber<BaseData1<FreshAdjustPriceData.GetDetail>>().ktCallback { detailData.postValue(this) })
     }
 
     //门店末次进价
@@ -64,7 +65,7 @@ class QuickAdjustPriceModel : BaseVModel() {
             //生鲜模块、指定版本且登录门店不是总部时，按单据门店请求并补充门店价格
             val params = SpecificBranchCommonRequest<FreshAdjustPriceData.PostDetail>("ma_pr_get_freashPrBill_PriceAdjust_Detail", postDetail)
             // The business branch is the sheet's branch, not the login branch.
-            params.setBusinessBranchId(postDetail.branchNo)
+            params.BusinessBranchId = postDetail.branchNo
             api.freshPurchaseService.getFreshAdjustPriceDetail(params, params.realUrl())
                     .compose(RxNetUtils.ioMainMap()).flatMap(::resetPrice).observeOn(Schedulers.io())
         } else {
@@ -144,7 +145,7 @@ class QuickAdjustPriceModel : BaseVModel() {
         fun updateBranch()
     }
 
-    fun getSheetNoData(): MutableLiveData<BaseData1<FreshAdjustPriceSheetNumber>> {
+    fun getSheetNoData(): MutableLiveData<BaseData1<SheetNoInfo>> {
         return sheetNoData
     }
 

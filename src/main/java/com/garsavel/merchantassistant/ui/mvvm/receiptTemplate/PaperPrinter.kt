@@ -45,12 +45,12 @@ internal class PaperPrinter(
     private fun getTemplateList() {
         // Throws if sheetType is null. The default template is looked up per sheet type.
         val templateCacheUtil = TemplateCacheUtil(sheetType!!, true)
-        val template = templateCacheUtil.defaultReceiptTemplate
+        val template = templateCacheUtil.getDefaultReceiptTemplate()
         if (template != null) {
             getTemplatePrintData(template)
         } else {
             (activity as BaseActivity).dismissLoading()
-            "请先设置针式打印默认模板".showToastWithVibrator()
+            showToastWithVibrator("请先设置针式打印默认模板")
             // With no default template, nothing is printed. The user is sent to the template
             // screen for this sheet type instead.
             val intent = Intent(activity, ReceiptTemplateActivity::class.java)

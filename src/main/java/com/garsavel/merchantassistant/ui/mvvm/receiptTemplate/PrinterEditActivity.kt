@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate
 
 import android.content.Intent
+import app.defaults.AppHelper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.MotionEvent
@@ -39,7 +40,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import logging.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 import app.util.bindToLifecycle
-import ext.hasContent
+
 import java.io.FileNotFoundException
 import java.io.InputStream
 
@@ -150,7 +151,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
             }
             labelProfile = LabelUtil.readLabelJson(inputStream)
             labelProfile.name = name
-            labelProfile.tempType = tempType
+            labelProfile.TempType = tempType
         } else {
             val serializableExtra = intent.getSerializableExtra("templateBean")
             if (serializableExtra != null) {
@@ -184,7 +185,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
         labelProfile.labelWidthMM = 210
         resetTemplate()
         initOnClick()
-        vModel.getReceiptPrintColumn(labelProfile.tempType)
+        vModel.getReceiptPrintColumn(labelProfile.TempType)
     }
 
     private fun getTemplateFile(type: String): String {
@@ -220,8 +221,8 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
 
     fun addLabel(labelProperty: LabelProperty?) {
         // Labels with empty data are ignored.
-        if (labelProperty != null && labelProperty.data.hasContent()) {
-            var labelView: ILabelView? = null
+        if (labelProperty != null && !labelProperty.data.isNullOrEmpty()) {
+            var labelView: ILabelView<*>? = null
             when (labelProperty.type) {
                 Type.text -> {
                     // Text in the detail area is laid out against the 8 mm row height; elsewhere 0
@@ -313,7 +314,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                     override fun onGlobalLayout() {
                         val viewWidth = vBinding.templateView.measuredWidth
                         vBinding.templateView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        vBinding.templateView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM, templateHeight, viewWidth)
+                        vBinding.templateView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM.toFloat(), templateHeight.toFloat(), viewWidth.toFloat())
                         // sizeRate must be refreshed from the resized view before the labels are
                         // created, because every label converts mm to pixels with it.
                         sizeRate = vBinding.templateView.sizeRate
@@ -361,7 +362,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .bindToLifecycle(this)
-            .subscribe(object : io.reactivex.observers.a_2<String>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<String>() {
                 var uploadPos = 0
                 // An upload error is only logged.
                 override fun onError(e: Throwable) {
@@ -381,7 +382,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                     val uploadHelper = FileUploadHelper()
                     uploadHelper.uploadReceipt(json, false)
                         .compose(RxNetUtils.rxSchedulerHelper())
-                        .subscribe(ktCallback(ProgressSubscriber<String>(activity)) {
+                        .subscribe(ProgressSubscriber<String>(activity).ktCallback {
                             saveTemplateBean(this@PrinterEditActivity, this)
                         })
                 }
@@ -397,7 +398,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
 
                 private fun saveTemplateBean(activity: PrinterEditActivity, url: String) {
                     val templateSaveRequest = TemplateBean().apply {
-                        custId = ng.a_2.n()
+                        custId = AppHelper.getCustId()
                         fileUrl = url
                         // A null id saves as a new template; otherwise the existing one is
                         // updated.
@@ -408,9 +409,9 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                         blackLine = 0
                         width = labelProfile.labelWidthMM
                         height = 0
-                        tempType = labelProfile.tempType
+                        tempType = labelProfile.TempType
                     }
-                    vModel.api.editAttachment(templateSaveRequest).a(ktCallback(ProgressSubscriber<String>(activity.activity)) {
+                    vModel.api.editAttachment(templateSaveRequest).subscribe(ProgressSubscriber<String>(activity.activity).ktCallback {
                         markTemplateSaved(templateSaveRequest, activity, this)
                     })
                 }
@@ -424,7 +425,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                     activity.isRefreshList = true
                     activity.showToast(R.string.save_success.getKMString())
                     val cacheUtil = TemplateCacheUtil(templateSaveRequest.tempType, true)
-                    val defaultId = cacheUtil.defaultTemplateId
+                    val defaultId = cacheUtil.getDefaultTemplateId()
                     // The cached default is rewritten when there is no default yet, or when the
                     // saved template is the current default, so the cached copy stays in step with
                     // the edit.
@@ -436,7 +437,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
     }
 
     fun setDefaultTemplate() {
-        val templateCacheUtil = TemplateCacheUtil(labelProfile.tempType, true)
+        val templateCacheUtil = TemplateCacheUtil(labelProfile.TempType, true)
         templateCacheUtil.clear()
         val id = TemplateCacheUtil.getCacheName(mTemplateBean!!)
         templateCacheUtil.setDefaultName(id)
@@ -688,7 +689,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                 if (selectedLabel.labelProperty != null) {
                     TextLabelDialog.newBuilder(activity.activity)
                         .itemPrintColumnBeans(activity.columnField)
-                        .isColumn(selectedLabel.labelProperty.column.hasContent())
+                        .isColumn(!selectedLabel.labelProperty.column.isNullOrEmpty())
                         .sizeRate(activity.sizeRate)
                         .labelWidthMM(activity.labelProfile.labelWidthMM.toFloat())
                         .labelHeightMM(activity.labelProfile.labelWidthMM.toFloat())
@@ -701,13 +702,13 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
         }
 
         @JvmStatic
-        fun applyLabelProperty(selectedLabel: ILabelView, labelProperty: LabelProperty) {
+        fun applyLabelProperty(selectedLabel: ILabelView<*>, labelProperty: LabelProperty) {
             selectedLabel.labelProperty = labelProperty
         }
 
         @JvmStatic
         fun applyInsetsTopMargin(linear: View, bars: WindowInsetsCompat): WindowInsetsCompat {
-            val defaultTopMargin = bars.d()
+            val defaultTopMargin = bars.getInsets(WindowInsetsCompat.Type.systemBars()).top
             (linear.layoutParams as FrameLayout.LayoutParams).topMargin = defaultTopMargin
             return bars
         }
@@ -725,7 +726,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
         @JvmStatic
         fun updateLabelBounds(activity: PrinterEditActivity, left: Float, top: Float, right: Float, bottom: Float) {
             // All-zero bounds mean nothing is selected.
-            activity.vBinding.scrollView.setSelectedView(left != 0f || top != 0f || right != 0f || bottom != 0f)
+            activity.vBinding.scrollView.isSelectedView = left != 0f || top != 0f || right != 0f || bottom != 0f
             if (activity.vBinding.scrollView.isSelectedView) {
                 activity.vBinding.templateView.performClick()
             }

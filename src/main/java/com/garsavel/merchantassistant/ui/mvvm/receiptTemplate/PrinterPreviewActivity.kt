@@ -60,7 +60,7 @@ class PrinterPreviewActivity : BaseVMActivity<BaseVModel, ActivityPrinterPreview
                 data
             )
             runOnUiThread {
-                vBinding.imgView.setImageBitmap(printerPreview.previewBitmap)
+                vBinding.imgView.setImageBitmap(printerPreview.getPreviewBitmap())
             }
         }
         vBinding.top.tvRightTx.text = "打印"

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.b1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.garsavel.merchantassistant.databinding.ActivityReceiptAddBinding
 import com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel
 import com.garsavel.merchantassistant.util.ktExpand.click
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ReceiptAddActivity : Hilt_ReceiptAddActivity() {
     private val vBinding: ActivityReceiptAddBinding by lazy { ActivityReceiptAddBinding.inflate(layoutInflater) }
     private lateinit var mTempType: String
-    private lateinit var activityResult: ResultLauncher<Intent>
+    private lateinit var activityResult: ActivityResultLauncher<Intent>
     @Inject
     lateinit var receiptSettingModel: ReceiptSettingModel
     public override fun initData() {
@@ -26,7 +26,7 @@ class ReceiptAddActivity : Hilt_ReceiptAddActivity() {
         mTempType = getIntent().getStringExtra("intent_type")!!
 
         // Close this screen as well when the editor finishes with result 400
-        activityResult = registerForActivityResult(b1_2(2)) { result ->
+        activityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 400) {
                 setResult(400)
                 this@ReceiptAddActivity.finish()

@@ -38,8 +38,8 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import app.util.CommonUtils
 import app.defaults.AppHelper
 import io.reactivex.Observable
-import display.dpToPx
-import io.reactivex.observers.a_2
+import com.blankj.utilcode.util.SizeUtils
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.AppLog
@@ -65,7 +65,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
     private fun addLabel(labelProperty: LabelProperty?) {
         // A property with blank data adds nothing.
         if (labelProperty != null && CommonUtils.isNotBlank(labelProperty.data)) {
-            var view: ILabelView? = null
+            var view: ILabelView<*>? = null
             when (labelProperty.type) {
                 Type.text -> {
                     view = LabelFactory.createTextLabel(activity, sizeRate, labelProperty)
@@ -345,8 +345,8 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
         }
         vBinding.linText.click { v ->
             TextLabelDialog.newBuilder(activity)
-                .labelWidthMM(labelProfile.labelWidthMM)
-                .labelHeightMM(labelProfile.labelWidthMM)
+                .labelWidthMM(labelProfile.labelWidthMM.toFloat())
+                .labelHeightMM(labelProfile.labelWidthMM.toFloat())
                 .sizeRate(sizeRate)
                 .enableAdapterWidthAndHeight(false)
                 .callBack { labelProperty: LabelProperty? -> addLabel(labelProperty) }.build().show()
@@ -355,8 +355,8 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
             TextLabelDialog.newBuilder(activity)
                 .itemPrintColumnBeans(getColumnField())
                 .sizeRate(sizeRate)
-                .labelWidthMM(labelProfile.labelWidthMM)
-                .labelHeightMM(labelProfile.labelWidthMM)
+                .labelWidthMM(labelProfile.labelWidthMM.toFloat())
+                .labelHeightMM(labelProfile.labelWidthMM.toFloat())
                 .enableAdapterWidthAndHeight(false)
                 .isColumn(true)
                 .callBack { labelProperty: LabelProperty? -> addLabel(labelProperty) }.build().show()
@@ -414,8 +414,8 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                     .itemPrintColumnBeans(getColumnField())
                     .isColumn(CommonUtils.isNotBlank(selectedLabel.labelProperty.column))
                     .sizeRate(sizeRate)
-                    .labelWidthMM(labelProfile.labelWidthMM)
-                    .labelHeightMM(labelProfile.labelWidthMM)
+                    .labelWidthMM(labelProfile.labelWidthMM.toFloat())
+                    .labelHeightMM(labelProfile.labelWidthMM.toFloat())
                     .labelProperty(selectedLabel.labelProperty)
                     .callBack { labelProperty: LabelProperty -> selectedLabel.labelProperty = labelProperty }
                     .build()
@@ -450,7 +450,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
         //添加状体
         for (status in team) {
             val tabView = TabView.create(this, status)
-            tabView.setTextPadding(dpToPx(10f))
+            tabView.setTextPadding(SizeUtils.dp2px(10f))
             vBinding.tabLayout.addStatusView(tabView)
         }
         vBinding.tabLayout.setCheckListener { layout: TabViewLayout, tab: Tab, mTabIndex: Int ->
@@ -491,7 +491,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
             val templateInput = assets.open(getTemplateJsonFile(sheetType))
             labelProfile = LabelUtil.readLabelJson(templateInput)
             labelProfile.name = NAME
-            labelProfile.tempType = sheetType
+            labelProfile.TempType = sheetType
         } else {
             // An existing template carries its TemplateBean. Its id decides whether saving counts
             // as an update or an addition.
@@ -503,7 +503,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
         initOnClick()
         // Column data arrives asynchronously. Until observeData receives it, getColumnField
         // returns null to the column dialogs.
-        vModel.getReceiptPrintColumn(labelProfile.tempType)
+        vModel.getReceiptPrintColumn(labelProfile.TempType)
     }
 
     override fun initData() {
@@ -533,7 +533,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 override fun onGlobalLayout() {
                     val rate = vBinding.fieldTempView.measuredWidth
                     vBinding.fieldTempView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    vBinding.fieldTempView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM, labelProfile.labelFieldHeightMM.toFloat(), rate)
+                    vBinding.fieldTempView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM.toFloat(), labelProfile.labelFieldHeightMM.toFloat(), rate.toFloat())
                     val labelViews = LabelFactory.createLabels(
                         activity, sizeRate, labelProfile.fieldLabelList)
                     vBinding.fieldTempView.removeAllViews()
@@ -548,13 +548,13 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                     vBinding.fieldTempView.performClick()
                     vBinding.templateView.clearSelectedView()
                 }
-                vBinding.tvX.text = LabelUtil.doubleFormat1d(x)
+                vBinding.tvX.text = LabelUtil.doubleFormat1d(x.toDouble())
                     .toString()
-                vBinding.tvY.text = LabelUtil.doubleFormat1d(y)
+                vBinding.tvY.text = LabelUtil.doubleFormat1d(y.toDouble())
                     .toString()
-                vBinding.tvWidth.text = LabelUtil.doubleFormat1d(width)
+                vBinding.tvWidth.text = LabelUtil.doubleFormat1d(width.toDouble())
                     .toString()
-                vBinding.tvHeight.text = LabelUtil.doubleFormat1d(height)
+                vBinding.tvHeight.text = LabelUtil.doubleFormat1d(height.toDouble())
                     .toString()
             }
         }
@@ -570,7 +570,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
             override fun onGlobalLayout() {
                 val rate = vBinding.templateView.measuredWidth
                 vBinding.templateView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                vBinding.templateView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM, getTemplateHeight(false), rate)
+                vBinding.templateView.resetReceiptWidthAndHeight(labelProfile.labelWidthMM.toFloat(), getTemplateHeight(false).toFloat(), rate.toFloat())
                 // The scale is taken from templateView after it is resized. Labels created later
                 // use it, and save() stores it with the template.
                 sizeRate = vBinding.templateView.sizeRate
@@ -592,16 +592,16 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 vBinding.fieldTempView.clearSelectedView()
             }
             vBinding.tvX.text = LabelUtil
-                .doubleFormat1d(x)
+                .doubleFormat1d(x.toDouble())
                 .toString()
             vBinding.tvY.text = LabelUtil
-                .doubleFormat1d(y)
+                .doubleFormat1d(y.toDouble())
                 .toString()
             vBinding.tvWidth.text = LabelUtil
-                .doubleFormat1d(width)
+                .doubleFormat1d(width.toDouble())
                 .toString()
             vBinding.tvHeight.text = LabelUtil
-                .doubleFormat1d(height)
+                .doubleFormat1d(height.toDouble())
                 .toString()
             val selectedLabel = templateView.selectedLabel
             // Image and divider labels have no editable properties, so the property button is
@@ -641,7 +641,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 .observeOn(AndroidSchedulers.mainThread()),
             this
         )
-            .subscribe(object : a_2<String?>() {
+            .subscribe(object : DisposableObserver<String>() {
                 var uploadPos = 0
                 // Any failed upload ends the chain here, so onComplete never runs and the template
                 // JSON is neither uploaded nor saved.
@@ -665,7 +665,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                     FileUploadHelper()
                         .uploadReceipt(json, false)
                         .compose(RxNetUtils.rxSchedulerHelper())
-                        .subscribe(ktCallback(ProgressSubscriber(activity)){
+                        .subscribe(ProgressSubscriber<String>(activity).ktCallback {
                             // The receiver here is the URL of the uploaded template JSON.
                             val fileUrl: String = this
                             val templateBean = TemplateBean()
@@ -678,9 +678,9 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                             templateBean.blackLine = 0
                             templateBean.width = labelProfile.labelWidthMM
                             templateBean.height = 0
-                            templateBean.tempType = labelProfile.tempType
+                            templateBean.tempType = labelProfile.TempType
                             vModel.api.editAttachment(templateBean)
-                                .subscribe(ktCallback(ProgressSubscriber<String>(activity)){
+                                .subscribe(ProgressSubscriber<String>(activity).ktCallback {
                                         val id: String = this
                                         // The server returns the id, so later saves of this screen
                                         // update the same template instead of adding a new one.
@@ -690,7 +690,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                                         showToast(getKMString(R.string.save_success))
                                         val tempType = templateBean.tempType
                                         val cacheUtil = TemplateCacheUtil(tempType)
-                                        val cacheId = cacheUtil.defaultTemplateId
+                                        val cacheId = cacheUtil.getDefaultTemplateId()
                                         // The saved template becomes the default when this type
                                         // has no cached default, or when it already was the
                                         // default, so the cached copy is refreshed.
@@ -708,14 +708,14 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
      * throws otherwise.
      */
     private fun setDefaultTemplate() {
-        val tempType = labelProfile.tempType
+        val tempType = labelProfile.TempType
         val templateCacheUtil = TemplateCacheUtil(tempType)
         // The cache for this template type is cleared before the new default is written.
         templateCacheUtil.clear()
         val defaultName = TemplateCacheUtil.getCacheName(
             mTemplateBean!!
         )
-        templateCacheUtil.defaultName = defaultName
+        templateCacheUtil.setDefaultName(defaultName)
         templateCacheUtil.setDefaultTemplate(defaultName, labelProfile)
     }
 

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptTemplate
 import com.garsavel.merchantassistant.ui.view.ReceiptPreview
 import com.garsavel.merchantassistant.util.ktExpand.click
-import threading.CommandThread
+
 
 class ReceiptPreviewActivity : BaseVMActivity<BaseVModel, ActivityReceiptPreviewBinding>() {
 
@@ -24,7 +24,7 @@ class ReceiptPreviewActivity : BaseVMActivity<BaseVModel, ActivityReceiptPreview
         val diff = intent.getFloatExtra("intent_int", 1f)
         receiptPreview = ReceiptPreview(this)
         // Rendering runs off the main thread. The image is set only after createPreview returns.
-        CommandThread {
+        Thread {
             receiptPreview.createPreview(receiptTemplate, diff, 1)
             runOnUiThread { showPreviewImage() }
         }.start()
@@ -33,7 +33,7 @@ class ReceiptPreviewActivity : BaseVMActivity<BaseVModel, ActivityReceiptPreview
     }
 
     private fun showPreviewImage() {
-        vBinding.imgView.setImageBitmap(receiptPreview.previewBitmap)
+        vBinding.imgView.setImageBitmap(receiptPreview.getPreviewBitmap())
     }
 
     private fun print() {
@@ -45,6 +45,6 @@ class ReceiptPreviewActivity : BaseVMActivity<BaseVModel, ActivityReceiptPreview
             override fun onBlueToothPrint(printIndex: Int) {
             }
         }
-        receiptPrinter.printBitmap(receiptPreview.bitmap)
+        receiptPreview.getBitmap()?.let { receiptPrinter.printBitmap(it) }
     }
 }

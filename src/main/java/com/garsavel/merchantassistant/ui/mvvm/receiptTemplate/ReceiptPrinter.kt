@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.module.function.print.connect.PrintDeviceU
 import com.garsavel.merchantassistant.module.function.print.connect.PrinterCommand
 import com.garsavel.merchantassistant.module.function.wxbill.WeiPlatformBillUtil
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.request.CloudPrintReq
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
@@ -43,17 +43,15 @@ import com.garsavel.merchantassistant.ui.view.ReceiptPreview
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
-import common.CollectionUtils
 import app.defaults.AppHelper
 import calc.parseDoubleSafe
-import ext.trimNullToEmpty
+import app.util.CommonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.AppLog
 import com.blankj.utilcode.util.ObjectUtils
 import prefs.SpHelper
 import toast.ToastUtils2
-import kotlin.collections.q_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,7 +95,7 @@ abstract class ReceiptPrinter(
                 && (sheetType != "POS" || !KMDeviceManager.supportPrint())) {
             if (ErpVersionType.isZhiHaiJingOrYunJing()) {
                 autoConnect()
-            } else if (printSequence == 1 && CollectionUtils.isYunShangVersion()) {
+            } else if (printSequence == 1 && !ErpVersionType.isYunFanOrYuYun()) {
                 cloudPrint()
             } else {
                 autoConnect()
@@ -157,7 +155,7 @@ abstract class ReceiptPrinter(
         if (ErpVersionType.isWaXiao()) {
             // The cached default name is "id_name": "12_小票" gives id 12 and name 小票, while
             // "12_a_b" keeps only "a" as the name.
-            val templateData = TemplateCacheUtil(sheetType!!).defaultName
+            val templateData = TemplateCacheUtil(sheetType!!).getDefaultName()
             if (templateData != null) {
                 val templateArray = templateData.split("_")
                 if (templateArray.size >= 2) {
@@ -221,8 +219,8 @@ abstract class ReceiptPrinter(
 
         val observable = GlobeUtil.api.cloudPrinterService
                 .cloudPrint("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/OrderPrintForDwt", CloudPrintReq(
-                        AppHelper.getMerchantId(),
-                        AppHelper.getStoreId(),
+                        AppHelper.getCustId(),
+                        AppHelper.getShopCode(),
                         sheetType!!,
                         sheetNo!!,
                         templateId,
@@ -233,7 +231,7 @@ abstract class ReceiptPrinter(
                 ))
                 .compose(RxNetUtils.rxSchedulerHelper())
         // Success and failure both dismiss loading and, for POS sheets, close the screen.
-        observable.subscribe(YunShangSubscriber(activity, { isSuccess: Boolean ->
+        observable.subscribe(YunShangSubscriber<Boolean>(activity, { isSuccess: Boolean? ->
             (activity as BaseActivity).dismissLoading()
             AppLog.info("云打印发送：$isSuccess")
             if (sheetType == "POS") {
@@ -251,7 +249,7 @@ abstract class ReceiptPrinter(
     private fun getTemplateList() {
         // With no cached default template the receipt goes through the same subclass print path as
         // offline printing.
-        val template = TemplateCacheUtil(sheetType!!).defaultReceiptTemplate
+        val template = TemplateCacheUtil(sheetType!!).getDefaultReceiptTemplate()
         template?.let { getTemplatePrintData(it) }
                 ?: run {
                     (activity as BaseActivity).dismissLoading()
@@ -272,7 +270,7 @@ abstract class ReceiptPrinter(
             val data: ReceiptPrintData?
             try {
                 // On failure an error toast is shown, loading is dismissed and nothing prints.
-                data = handlerResult(GlobeUtil.api.templateService.getPrintData(request.realUrl(), request))
+                data = GlobeUtil.api.templateService.getPrintData(request.realUrl(), request).handlerResultValue()
             } catch (e: Exception) {
                 AppLog.info(e.message)
                 ToastUtils2.show(ApiResultUtils.getHttpErrorMsg(e))
@@ -337,7 +335,7 @@ abstract class ReceiptPrinter(
                                 val itemSize = if (DetailBeanHelper.isMultiplePackage(unitFactor)) {
                                     "1*" + PriceNumberHelper.displayQty(unitFactor)
                                 } else {
-                                    itemData["ItemSize"].trimNullToEmpty()
+                                    CommonUtils.trimNullToEmpty(itemData["ItemSize"])
                                 }
                                 // Written back into the row copy so the general assignment just
                                 // below keeps this value instead of the raw ItemSize.
@@ -400,7 +398,7 @@ abstract class ReceiptPrinter(
                     // Runs after the body expansion, so every per-item copy gets the increase
                     // exactly once.
                     if (property.getType() == Type.text) {
-                        if ("58mm" == q_2.J()) {
+                        if ("58mm" == SpHelper.getInstance("").preferences.getString("PrintType", "58mm")) {
                             property.setTextSize(property.getTextSize() + 0.5f)
                         }
                     }
@@ -558,7 +556,7 @@ abstract class ReceiptPrinter(
                     (activity as BaseActivity).dismissLoading()
                     showPrintPrompt { index ->
                         AppLog.debug("打印接口获取数据处理总时间: ${System.currentTimeMillis() - startTime}")
-                        printBitmap(bitmap, index)
+                        bitmap?.let { printBitmap(it, index) }
                         startTime = 0L
                     }
                 }
@@ -577,7 +575,7 @@ abstract class ReceiptPrinter(
                 localPrint()
             }
             //云商版
-            CollectionUtils.isYunShangVersion() -> {
+            !ErpVersionType.isYunFanOrYuYun() -> {
                 if (PrintDeviceUtils.isConnected(DeviceType.TEMPLATE_RECEIPT)) {
                     //蓝牙已连接，选择打印方式
                     selectPrintMode()
@@ -688,8 +686,8 @@ abstract class ReceiptPrinter(
                     val targetCommand = if (command == PrinterCommand.NONE) PrinterCommand.ESC else command
                     //按纸宽确定图片宽度
                     val paperWidth = when {
-                        "58mm" == q_2.J() -> 384
-                        "112mm" == q_2.J() -> 820
+                        "58mm" == SpHelper.getInstance("").preferences.getString("PrintType", "58mm") -> 384
+                        "112mm" == SpHelper.getInstance("").preferences.getString("PrintType", "58mm") -> 820
                         else -> 576
                     }
                     // Copy titles start at the second copy, so copy 1 and single prints carry
@@ -902,9 +900,9 @@ abstract class ReceiptPrinter(
         AppLog.debug("==========设备打印开始==========")
         // Copy title only from copy 2, matching the Bluetooth path.
         if (printIndex > 1) {
-            KMDeviceManager.getDevice().printer.appendText("第${printIndex}联", align = AlignEnum.LEFT)
+            KMDeviceManager.device.printer.appendText("第${printIndex}联", align = AlignEnum.LEFT)
         }
-        KMDeviceManager.getDevice().printer.printBitmap(bitmap, AlignEnum.CENTER)
+        KMDeviceManager.device.printer.printBitmap(bitmap, AlignEnum.CENTER)
         AppLog.debug("==========设备打印结束，用时：${(System.currentTimeMillis() - startTime)}==========")
     }
 
@@ -930,7 +928,7 @@ abstract class ReceiptPrinter(
                     val dialog = PromptDialog(activity, activity.getString(R.string.prompt_print))
                     dialog.hideCancel()
                     dialog.setCancelable1(false)
-                    dialog.setCallBack(object : PromptDialog.OkCallBack {
+                    dialog.setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnOk() {
                             showPrintPrompt(onPrint)
                         }

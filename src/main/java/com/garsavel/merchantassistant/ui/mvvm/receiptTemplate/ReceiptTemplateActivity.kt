@@ -55,7 +55,7 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
         vBinding.rcvType.layoutManager = LinearLayoutManager(this)
         typeAdapter = object : BaseQuickAdapter<SheetTypeInfo, BaseViewHolder>(R.layout.item_wholesale_class_name) {
             override fun convert(helper: BaseViewHolder, item: SheetTypeInfo) {
-                helper.setText(R.id.tv_class_name, item.sheetName)
+                helper.setText(R.id.tv_class_name, item.SheetName)
                 // The highlight follows selectedTypePos, not the clicked view. Only a full rebind
                 // clears the old row, which is why the click handler calls notifyDataSetChanged.
                 if (selectedTypePos == helper.layoutPosition) {
@@ -79,7 +79,7 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
             selectedTypePos = pos
             adapter.notifyDataSetChanged()
             // A null sheetType leaves the template list unchanged.
-            typeAdapter.getItem(pos)?.sheetType?.let { vModel.getTemplateList(it) }
+            typeAdapter.getItem(pos)?.SheetType?.let { vModel.getTemplateList(it) }
         }
 
         vBinding.rcvType.adapter = typeAdapter
@@ -102,7 +102,7 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
                 val i = Intent(this, ReceiptAddActivity::class.java)
                 // ReceiptAddActivity gets the selected type's sheetType under the same key that
                 // observeData reads to preselect a type.
-                i.putExtra("intent_type", typeAdapter.data[selectedTypePos].sheetType)
+                i.putExtra("intent_type", typeAdapter.data[selectedTypePos].SheetType)
                 activityResult.launch(i)
             } else {
                 showToast("您没有权限，无法新增")
@@ -116,7 +116,7 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
         activityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // 400: a template was added or changed, reload the current type's list
             if (result.resultCode == 400) {
-                vModel.getTemplateList(typeAdapter.data[selectedTypePos].sheetType)
+                vModel.getTemplateList(typeAdapter.data[selectedTypePos].SheetType)
             }
         }
 
@@ -130,14 +130,14 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
             // wins. With no match, selectedTypePos keeps its current value, which is 0 on first
             // load.
             for ((index, item) in list.withIndex()) {
-                if (intent.getStringExtra("intent_type") == item.sheetType) {
+                if (intent.getStringExtra("intent_type") == item.SheetType) {
                     selectedTypePos = index
                 }
             }
             typeAdapter.setNewData(list)
             // An empty type list loads no templates, since list[selectedTypePos] would throw.
             if (list.isNotEmpty()) {
-                vModel.getTemplateList(list[selectedTypePos].sheetType)
+                vModel.getTemplateList(list[selectedTypePos].SheetType)
             }
         }
         vModel.templateData.observe(this) {
@@ -217,9 +217,9 @@ class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
                     // goes to the flagged cache, so the two keep separate defaults. toDetail
                     // decides with width == 80 instead, so both checks must agree for a template.
                     val tempCache = if (item.size == "80mm") {
-                        TemplateCacheUtil(template.tempType)
+                        TemplateCacheUtil(template.TempType)
                     } else {
-                        TemplateCacheUtil(template.tempType, true)
+                        TemplateCacheUtil(template.TempType, true)
                     }
 
                     // Clearing first leaves only one default in this cache; the name and template

@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.request.GetAttachmentListReq
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.TemplateBean
 import com.garsavel.merchantassistant.net.service.LabelService
 import com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostSheetType
+import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptColumnData
+import com.garsavel.merchantassistant.ui.mvvm.entity.SheetTypeInfo
 import javax.inject.Inject
 
 class ReceiptViewModel @Inject constructor(
@@ -18,11 +21,11 @@ class ReceiptViewModel @Inject constructor(
     /**
      * Each launch call below pairs a request with the holder that receives its result.
      */
-    var sheetTypeData = MutableLiveData<DclConfigData>()
+    var sheetTypeData = MutableLiveData<BaseData1<SheetTypeInfo>>()
 
-    var templateData = MutableLiveData<CommonListResponse<TemplateBean>>()
+    var templateData = MutableLiveData<MutableList<TemplateBean>>()
 
-    var columnData = MutableLiveData<PrintColumn>()
+    var columnData = MutableLiveData<ReceiptColumnData>()
 
     fun getReceiptPrintColumn(sheetType: String) {
         // The sheet type is wrapped in PostSheetType. The columns for that type arrive in
@@ -30,16 +33,16 @@ class ReceiptViewModel @Inject constructor(
         val request =
             CommonRequest("ma_pr_get_SheetBill_PrintColumn", PostSheetType(sheetType))
         launch(
-            getApi().getTemplateService()
+            api.templateService
                 .getSheetPrintColumn(request.realUrl(), request), columnData
         )
     }
 
     fun getSheetType() {
         // The operation name selects the sheet list, and the body carries no fields.
-        val request = CommonRequest("ma_pr_get_SheetBill_List", Any())
+        val request = CommonRequest<Any?>("ma_pr_get_SheetBill_List", Any())
         launch(
-            getApi().getTemplateService()
+            api.templateService
                 .getSheetTypeList(request.realUrl(), request), sheetTypeData
         )
     }
@@ -49,7 +52,7 @@ class ReceiptViewModel @Inject constructor(
         // templateData.
         val req = GetAttachmentListReq(AppHelper.getCustId(), "0", "9999", tempType)
         launch(
-            getApi().getLabelService()
+            api.labelService
                 .getAttachmentList(LabelService.getAttachmentList, req), templateData
         )
     }

@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 
 import java.util.Date
 
-import pricing.DetailPriceHelper
+import helper.ToStringBuilderHelper
 
 class PurchaseReturnPlanDetailActivity :
     BaseVMActivity<PurchaseReturnPlanModel, ActivityPurchaseReturnPlanDetailBinding>() {
@@ -66,7 +66,7 @@ class PurchaseReturnPlanDetailActivity :
             intent.getSerializableExtra("intent_selected") as PurchaseReturnPlanData.ListItem?
 
         /** 购物车按钮不显示 */
-        vBinding.goodsAdd.tvCart.visibility = View.GONE
+        vBinding.goodsAdd!!.tvCart.visibility = View.GONE
 
         mScanGoodsView = object : ScanGoodsView(this) {
             override fun searchCondition(): SearchBean {
@@ -145,7 +145,7 @@ class PurchaseReturnPlanDetailActivity :
             selectBranchClick(this, it)
         }
 
-        vBinding.goodsAdd.tvSearch.click {
+        vBinding.goodsAdd!!.tvSearch.click {
             searchGoodsClick(this, it)
         }
 
@@ -201,7 +201,7 @@ class PurchaseReturnPlanDetailActivity :
         // Transfer is allowed only after approval, and only once per plan.
         vBinding.btnTransfer.isEnabled = isApproved && mListItem?.TransferFlag != "1"     // 已审核且未转单时可转单
 
-        vBinding.goodsAdd.tvSearch.visibility =
+        vBinding.goodsAdd!!.tvSearch.visibility =
             if (isApproved) View.GONE else View.VISIBLE
     }
 
@@ -330,7 +330,7 @@ class PurchaseReturnPlanDetailActivity :
             procurement.acturalPrice = price.purchasePrice
             procurement.retailPrice = price.retailPrice
 
-            DetailPriceHelper.applyPrice(procurement, procurement.acturalPrice)
+            ToStringBuilderHelper.updateSubAmt(procurement, procurement.acturalPrice)
         }
 
         val dialog = ProcurementPlanDialog(
@@ -374,7 +374,7 @@ class PurchaseReturnPlanDetailActivity :
 
             position.acturalQty = data.acturalQty
             position.acturalPrice = data.acturalPrice
-            DetailPriceHelper.applyPrice(position, position.acturalPrice)
+            ToStringBuilderHelper.updateSubAmt(position, position.acturalPrice)
 
             activity.goodsAdapter.addData(0, position)
 

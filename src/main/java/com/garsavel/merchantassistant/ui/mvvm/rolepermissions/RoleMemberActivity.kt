@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
-import resulthelper.ActivityResultHelper
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import app.util.bindLifecycle
 import java.io.Serializable
 
@@ -79,7 +79,7 @@ class RoleMemberActivity : Hilt_RoleMemberActivity<RolePermissionsViewModel>() {
                 toOperatorSelectPage()
             }
 
-        binding.titleBar.tvTitle.text = role.roleName?.trim() + "成员"
+        binding.titleBar.tvTitle.text = role.RoleName?.trim() + "成员"
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_delete -> {
@@ -105,7 +105,7 @@ class RoleMemberActivity : Hilt_RoleMemberActivity<RolePermissionsViewModel>() {
         }
 
 
-        mPresenter.loadRoleMembers(role.roleId)
+        mPresenter.loadRoleMembers(role.RoleId)
             .bindLifecycle(this)
             .subscribe(ProgressSubscriber<List<Operator>>(this).ktCallback { adapter.setNewData(this) })
 
@@ -121,7 +121,7 @@ class RoleMemberActivity : Hilt_RoleMemberActivity<RolePermissionsViewModel>() {
     }
 
     private fun save() {
-        mPresenter.saveRoleMembers(role.roleId, adapter.data)
+        mPresenter.saveRoleMembers(role.RoleId, adapter.data)
     }
 
     /**
@@ -139,7 +139,7 @@ class RoleMemberActivity : Hilt_RoleMemberActivity<RolePermissionsViewModel>() {
     private fun toOperatorSelectPage() {
         val bean = RoleMemberActivity.Bean()
         // map builds a new list, so the selection page never holds the adapter's own mutable list.
-        bean.originalOperatorList = adapter.data.map { it }// 把已有的成员传过去
+        bean.originalOperatorList = ArrayList(adapter.data.map { it })// 把已有的成员传过去
         OperatorSelectActivity.startActivityForResult(this, bean) { requestCode, resultCode, data ->
             if (resultCode == 112) {
                 if (data != null) {
@@ -164,7 +164,7 @@ class RoleMemberActivity : Hilt_RoleMemberActivity<RolePermissionsViewModel>() {
             val intent = Intent(activity, RoleMemberActivity::class.java)
             intent.putExtra(ROLE, role)
             // The result arrives through resultCallback under request code 110.
-            ActivityResultHelper.startForResult(activity, 110, intent, resultCallback)
+            ActivityResultUtil(activity).startForResult(110, intent, resultCallback)
 
         }
     }

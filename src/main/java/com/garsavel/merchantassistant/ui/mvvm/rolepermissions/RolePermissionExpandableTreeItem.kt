@@ -26,7 +26,7 @@ data class RolePermissionExpandableTreeItem(
         return try {
             // If fLevel cannot be converted, the level falls back to 1 instead of failing the
             // adapter.
-            value.fLevel?.toInt() ?: 1
+            value.FLevel?.toInt() ?: 1
         } catch (e: Exception) {
             e.printStackTrace()
             1
@@ -53,10 +53,10 @@ data class RolePermissionExpandableTreeItem(
     ) {
         // Keys held directly in the role map are overwritten; any other operation key is passed to
         // updateExtraOperGrant instead.
-        if (self.value.containsKey(menu.fOper)) {
-            self.value[menu.fOper] = value
+        if (self.value.containsKey(menu.FOper)) {
+            self.value[menu.FOper] = value
         } else {
-            self.value.updateExtraOperGrant(menu.fOper, value)
+            self.value.updateExtraOperGrant(menu.FOper, value)
         }
         // The same operation value is pushed down to every descendant, so changing a parent also
         // changes its whole subtree.
@@ -104,15 +104,15 @@ data class RolePermissionExpandableTreeItem(
         val stateList = ArrayList<Boolean>()
         for (operation in role.entries) {
             val (key, value) = operation
-            permissionMenus.firstOrNull { it.fOper == key }?.let {
+            permissionMenus.firstOrNull { it.FOper == key }?.let {
                 stateList.add(value == "1")
             }
             // Extra grants are only checked inside the entry loop, so a role with no entries
             // ignores operGrant entirely.
-            if (allCheck && !role.operGrantName.isNullOrEmpty() && role.operGrant.contains("0")) {
+            if (allCheck && !role.OperGrantName.isNullOrEmpty() && role.OperGrant.contains("0")) {
                 allCheck = false
             }
-            if (noCheck && !role.operGrantName.isNullOrEmpty() && role.operGrant.contains("1")) {
+            if (noCheck && !role.OperGrantName.isNullOrEmpty() && role.OperGrant.contains("1")) {
                 noCheck = false
             }
         }
@@ -147,7 +147,7 @@ data class RolePermissionExpandableTreeItem(
     ) {
         node.value.entries.forEach { entry ->
             permissionMenus.forEach { menu ->
-                if (menu.fOper == entry.key) {
+                if (menu.FOper == entry.key) {
                     node.value[entry.key] = if (check) "1" else "0"
                 }
             }
@@ -155,7 +155,7 @@ data class RolePermissionExpandableTreeItem(
             if (extraOperGrantNames.isNotEmpty()) {
                 // One character per extra grant name, e.g. three names with check true gives
                 // "111". It is only written while entries exist.
-                node.value.operGrant = (if (check) "1" else "0").repeat(extraOperGrantNames.size)
+                node.value.OperGrant = (if (check) "1" else "0").repeat(extraOperGrantNames.size)
             }
         }
         if (node.haveChildren()) {

@@ -51,7 +51,7 @@ class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsView
                     toRoleMembersPage(item)
                 }
                 R.id.tv_delete -> {
-                    removeRole(item.roleId, position)
+                    removeRole(item.RoleId, position)
                 }
             }
         }
@@ -73,8 +73,8 @@ class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsView
                         data.forEach {
                             // Case-sensitive substring match on either role name or role number.
                             // Null fields never match.
-                            if ((!it.roleName.isNullOrEmpty() && it.roleName.contains(s))
-                                || (!it.roleNo.isNullOrEmpty() && it.roleNo.contains(s))
+                            if ((!it.RoleName.isNullOrEmpty() && it.RoleName.contains(s))
+                                || (!it.RoleNo.isNullOrEmpty() && it.RoleNo.contains(s))
                             ) {
                                 filter.add(it)
                             }
@@ -101,7 +101,7 @@ class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsView
             mPresenter.removeRole(roleId)
                 .bindToLifecycle(this)
                 .subscribe(
-                    ProgressSubscriber(this).ktCallback {
+                    ProgressSubscriber<Any>(this).ktCallback {
                         showToast("删除成功")
                         roleListAdapter.apply {
                             // The row is removed locally by the position captured at click time
@@ -119,8 +119,8 @@ class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsView
             // The three views are registered for child clicks, which go to the listener set in
             // initData.
             helper
-                .setText(R.id.tvRoleName, item.roleName)
-                .setText(R.id.tvRoleNo, item.roleNo)
+                .setText(R.id.tvRoleName, item.RoleName)
+                .setText(R.id.tvRoleNo, item.RoleNo)
                 .addOnClickListener(R.id.tvRoleMember, R.id.tv_delete, R.id.cl)
         }
     }

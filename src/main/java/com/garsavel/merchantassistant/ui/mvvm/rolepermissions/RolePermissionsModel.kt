@@ -13,9 +13,6 @@ import com.garsavel.merchantassistant.net.request.InsertOperRoleRequest
 import com.garsavel.merchantassistant.net.request.InsertOperRoleRequestDetail
 import com.garsavel.merchantassistant.net.request.InsertOperRoleResponse
 import com.garsavel.merchantassistant.net.service.RolePermissionsService
-import com.garsavel.merchantassistant.net.service.getOperRoleInfo
-import com.garsavel.merchantassistant.net.service.getOperRoleOper
-import com.garsavel.merchantassistant.net.service.insertOperRole
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 
 /**
@@ -39,7 +36,7 @@ class RolePermissionsModel : BaseModel() {
         return rolePermissionsService.getOperRoleOper(request = request).compose(RxNetUtils.ioData1ListMap())
     }
 
-    fun loadRoleInfo(roleId: String): io.reactivex.Observable<List<GetOperRoleInfoResponse>> {
+    fun loadRoleInfo(roleId: String?): io.reactivex.Observable<List<GetOperRoleInfoResponse>> {
         val request = CommonRequest("ma_pr_get_operrole_info", GetOperRoleInfoRequest(roleId))
         return rolePermissionsService.getOperRoleInfo(request = request).compose(RxNetUtils.ioData1ListMap())
     }

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import helper.ActivityResultHelper
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.blankj.utilcode.util.KeyboardUtils
 
 class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissionsViewModel>() {
@@ -64,7 +64,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
     }
 
     private fun savePermission() {
-        mPresenter.save(role?.roleId, binding.etRoleNo.text.toString(), binding.etRoleName.text.toString())
+        mPresenter.save(role?.RoleId, binding.etRoleNo.text.toString(), binding.etRoleName.text.toString())
     }
 
     private fun savePermissionSuccess() {
@@ -89,8 +89,8 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
     }
 
     override fun initData() {
-        click(binding.titleBar.tvRightTx.apply { setText("保存") }) { savePermission() }
-        click(binding.titleBar.ivBack) { back() }
+        binding.titleBar.tvRightTx.apply { setText("保存") }.click { savePermission() }
+        binding.titleBar.ivBack.click { back() }
         leftAdapter.apply {
             setShowPermissionDetailCallback { item ->
                 rightAdapter.setNewData(
@@ -129,7 +129,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
         mPresenter.loadOperMenus()
         // Text is set before the watchers are attached, so prefilling does not count as a change.
         role?.let {
-            binding.etRoleNo.setText(it.roleNo.erpTrim())
+            binding.etRoleNo.setText(it.RoleNo.erpTrim())
             binding.etRoleNo.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -141,7 +141,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
                     modify = true
                 }
             })
-            binding.etRoleName.setText(it.roleName.erpTrim())
+            binding.etRoleName.setText(it.RoleName.erpTrim())
             binding.etRoleName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -151,7 +151,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
             })
         }
         // A null roleId is passed when no role was given.
-        mPresenter.loadPermissionsList(role?.roleId)
+        mPresenter.loadPermissionsList(role?.RoleId)
     }
 
     /**
@@ -171,7 +171,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
         ) {
             val intent = Intent(activity, RolePermissionsSetActivity::class.java)
             intent.putExtra(ROLE, role)
-            ActivityResultHelper.startActivityForResult(activity, 123, intent, callback)
+            ActivityResultUtil(activity).startForResult(123, intent, callback)
         }
     }
 }

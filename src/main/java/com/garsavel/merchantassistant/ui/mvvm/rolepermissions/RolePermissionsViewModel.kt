@@ -86,7 +86,7 @@ class RolePermissionsViewModel(private val view: Context, private val model: Rol
     }
 
     fun loadOperMenus() {
-        model.operRoleOper
+        model.getOperRoleOper()
             .bindLifecycle(mRootView as LifecycleOwner)
             .subscribe(
                 ProgressSubscriber<List<GetOperRoleOperResponse>>(mRootView).ktCallback {
@@ -156,10 +156,10 @@ class RolePermissionsViewModel(private val view: Context, private val model: Rol
         valueList: List<GetOperRoleInfoResponse>
     ): RolePermissionExpandableTreeItem {
         val p = RolePermissionExpandableTreeItem(value, permissionMenu)
-        val level: String? = value.fFuncId
+        val level: String? = value.FFuncId
         for (item in valueList) {
             // A null fFuncId matches every item whose fPrtFuncid is also null.
-            if (item.fPrtFuncid == level) {
+            if (item.FPrtFuncid == level) {
                 if (p.children == null) p.children = arrayListOf()
                 val treeItem = findChildren(item, valueList)
                 treeItem.parent = p
@@ -185,15 +185,15 @@ class RolePermissionsViewModel(private val view: Context, private val model: Rol
             // permissionMenu comes from loadOperMenus(); until that succeeds every fValue is
             // empty.
             permissionMenu.forEach {
-                detail[it.fOper]?.let { menuValue: String ->
+                detail[it.FOper]?.let { menuValue: String ->
                     stringBuilder.append(menuValue)
                 }
             }
-            value.fFuncId = detail.fFuncId
-            value.fValue = stringBuilder.toString()
+            value.FFuncId = detail.FFuncId
+            value.FValue = stringBuilder.toString()
             // operGrant is sent only when operGrantName is non-empty.
-            if (!detail.operGrantName.isNullOrEmpty()) {
-                value.operGrant = detail.operGrant
+            if (!detail.OperGrantName.isNullOrEmpty()) {
+                value.OperGrant = detail.OperGrant
             }
             arrayList.add(value)
         }

@@ -6,15 +6,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import colors.ComposeColorHelper
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BasicAppBarTitle
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BarTitle
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 
 /**
@@ -27,15 +28,15 @@ internal object ComposableSingletons {
      * instance on each recomposition.
      */
     val cashierTitleBarLambda: @Composable RowScope.() -> Unit = {
-        BasicAppBarTitle("开单收银")
+        BarTitle("开单收银")
     }
 
     val giftButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "赠送",
-            color = s_2.d,
+            color = Color.White,
             fontSize = 14.sp,
-            fontWeight = q1.k_2.e
+            fontWeight = FontWeight.Normal
         )
     }
 
@@ -50,7 +51,7 @@ internal object ComposableSingletons {
         Text(
             text = "会员卡",
             fontSize = 16.sp,
-            fontWeight = q1.k_2.e,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 23.sp
         )
@@ -60,7 +61,7 @@ internal object ComposableSingletons {
         Text(
             text = "结算",
             fontSize = 16.sp,
-            fontWeight = q1.k_2.e,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 23.sp
         )
@@ -73,9 +74,9 @@ internal object ComposableSingletons {
     val deleteButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "删除",
-            color = s_2.d,
+            color = Color.White,
             fontSize = 14.sp,
-            fontWeight = q1.k_2.e
+            fontWeight = FontWeight.Normal
         )
     }
 

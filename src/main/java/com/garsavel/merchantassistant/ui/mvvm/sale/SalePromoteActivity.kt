@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale
 
+import com.garsavel.merchantassistant.net.response.ShopGuideResp
 import android.content.Intent
 import android.text.TextUtils
 import androidx.activity.addCallback
@@ -7,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.config.AppSettings
 import app.config.SettingsHolder
 import app.defaults.AppHelper
 import logging.AppLog
@@ -322,7 +324,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
     private fun startShopGuideActivity() {
         val intent = Intent(activity, ShopGuideActivity::class.java)
         intent.putExtra("intent_key_selectedPeopleNo", vm.orderState.value.clerkNo)
-        singleSelected(intent, "ShopGuideResp") {
+        singleSelected<ShopGuideResp>(intent, "ShopGuideResp") {
             vm.updateClerkMsg(it.clerNo, it.clerName)
             // Reads the clerk back from orderState after updateClerkMsg, so every item gets
             // whatever that call stored.
@@ -335,7 +337,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
 
     private fun startToPay() {
         //是否有必填营业员
-        if (SettingsHolder.settings.isRequiredAssistant) {
+        if (AppSettings.isRequiredAssistant()) {
             vm.goodItems.forEach {
                 if (it.clerNo.isNullOrBlank()) {
                     showMessageDialog("请选择营业员")
@@ -439,7 +441,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
 
     private fun checkSaleParam() {
         // A blank machine code leaves only an OK button, and pressing it closes the screen.
-        if (SettingsHolder.settings.PosCode.isBlank()) {
+        if (AppSettings.getCashId().isBlank()) {
             showMessageDialog(
                 "机器编码不能为空",
                 true,
@@ -476,7 +478,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
                 {
                     val intent = Intent(activity, RemarkActivity::class.java)
                     intent.putExtra("remark", vm.orderState.value.memo)
-                    singleSelected(intent, "remark") {
+                    singleSelected<String>(intent, "remark") {
                         vm.updateMemo(it)
                     }
                 }
@@ -486,7 +488,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
         subscribeShowLoading(vm.showDialog)
         // The message is cleared only when OK is pressed.
         vm.message.collectIn(this) { showMessageDialog(it) { vm.clearMessage() } }
-        vm.shoppeItem.collectIn(this) { totoJudgeShoppeItem(it) }
+        vm.shoppeItem.collectIn(this) { it?.let { item -> totoJudgeShoppeItem(item) } }
         initScan()
         checkSaleParam()
         // Must run after initScan, because the getShoppeItem callback uses the lateinit
@@ -600,7 +602,7 @@ class SalePromoteActivity : Hilt_SalePromoteActivity() {
     private fun toGetShoppeItem() {
         vm.getShoppeItem(this) { judgeGood, itemId, itemName, itemSubNo ->
             if (judgeGood) {
-                mScanGoodsView.itemSearch(itemId)
+                mScanGoodsView.itemSearch(itemId.orEmpty())
             } else {
                 toShopCart()
             }

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.interceptor.ArrayInterceptorWithDialog
 import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor
-import app.config.SettingsHolder
+import app.config.AppSettings
 
 /**
  * 开单收银商品拦截器链
@@ -29,7 +29,7 @@ class SalePromoteInterceptorHelper(context: Context) {
         arrayInterceptorWithDialog.registerInterceptor(
             TemplateInterceptor(
                 false,
-                SettingsHolder.settings.saleOutBranchId
+                AppSettings.getSaleOutBranchId()
             )
         )
 

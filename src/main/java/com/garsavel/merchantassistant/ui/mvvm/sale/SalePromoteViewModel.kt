@@ -195,7 +195,7 @@ class SalePromoteViewModel : BaseViewModel() {
     private suspend fun getYouShuVipList(cardNo: String): MutableList<VipInfoResp> {
         // With no store configuration an empty list is returned, so the caller also shows its
         // not-found message.
-        if (CommonUtils.isEmpty(android.support.v4.media.session.a_2.p())) {
+        if (CommonUtils.isEmpty(config.YouShuConfig.getLoginCode())) {
             showToast("门店未配置享钱信息，请先配置，如已配置请重新登录")
             return ArrayList()
         }
@@ -225,7 +225,7 @@ class SalePromoteViewModel : BaseViewModel() {
                 .build()
         ).flatMap { response -> flatMap(response, pendingOrder) }
 
-        request.subscribe(ProgressSubscriber(null, object : OnSuccessListener<VipInfoResp>() {
+        request.subscribe(ProgressSubscriber(null, object : OnSuccessListener<VipInfoResp> {
                 override fun onNext(response: VipInfoResp) {
                     updateVipInfo(response)
                 }
@@ -248,9 +248,9 @@ class SalePromoteViewModel : BaseViewModel() {
     private fun useBarcodeSubAmt(item: DetailBean): Boolean {
         // A 13-character code uses its amount only when FreshNo13 is "A". An 18-character code
         // does so when FreshNo18 is "A" or "C".
-        val amount18Length = SysSettingHelper.getPosPluFreshNo18()
+        val amount18Length = SysSettingHelper.posPluFreshNo18
 
-        if (SysSettingHelper.getPosPluFreshNo13() == "A") {
+        if (SysSettingHelper.posPluFreshNo13 == "A") {
             val resItem = item.resItem
             if (resItem != null && resItem.length == 13) return true
         }
@@ -269,10 +269,10 @@ class SalePromoteViewModel : BaseViewModel() {
     /** 当前专柜信息，为空表示非专柜模式 */
     private val shoppe: ShoppeListResp? by lazy { AppSettings.getShoppe() }
 
-    val shoppeItem: StateFlow<ShoppeListResp?>
+    val shoppeItem: StateFlow<DetailBean?>
         get() = _shoppeItem
 
-    private val _shoppeItem = MutableStateFlow<ShoppeListResp?>(null)
+    private val _shoppeItem = MutableStateFlow<DetailBean?>(null)
 
     /** 专柜相关接口 */
     val shoppeModel by lazy { ShoppeModel() }
@@ -350,7 +350,7 @@ class SalePromoteViewModel : BaseViewModel() {
         goodItems.add(index, item)
         // Any change to the cart closes the find-zero panel.
         _findZero.value = this.findZero.value.copy(
-            open = false
+            show = false
         )
     }
 
@@ -637,7 +637,7 @@ class SalePromoteViewModel : BaseViewModel() {
     }
 
     val promoteParam: PromoteParam
-        get() = PromoteParam(vipCardType = vipInfo.value?.cardType, vipInfo = vipInfo.value)
+        get() = PromoteParam(vipCardType = vipInfo.value?.cardType, vipMsg = vipInfo.value)
 
     /** 是否为专柜模式 */
     fun isShoppe() = shoppe != null
@@ -692,45 +692,29 @@ class SalePromoteViewModel : BaseViewModel() {
                 }
                 disposable = it
             }
-            .`as`(AutoDispose.autoDisposable(CommonUtils.scopeProvider(aty)))
-            .subscribe(ProgressSubscriber(aty, "库存校验中...", true, object : OnSuccessListener<String?>() {
-                override fun onNext(response: String?) {
-                    // A null response is passed on as an empty string.
-                    call(response ?: "")
-                }
-            }))
+            .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(aty)))
+            .subscribe(ProgressSubscriber(aty, "库存校验中...", true, StockQuantityCheckListener(call, this)))
     }
 
     /** 查询专柜详情后判断商品能否加入 */
-    fun toJudgeShoppeItem(detail: DetailBean?, activity: SalePromoteActivity, addItemSuccess: (DetailBean) -> Unit) {
+    fun toJudgeShoppeItem(detail: DetailBean?, activity: SalePromoteActivity, addItemSuccess: (Boolean) -> Unit) {
         if (detail == null) return
         shoppe?.let { shoppe ->
             shoppe.counterNo?.let { counterNo ->
                 val req = GetCounterDetailReq.newBuilder().CounterNo(counterNo).build()
                 CommonUtils.bindToLifecycle(shoppeModel.getCounterDetail(req), activity)
-                    .subscribe(ProgressSubscriber(activity, object : OnSuccessListener<ShoppeListResp?>() {
-                        override fun onNext(response: ShoppeListResp?) {
-                            _shoppeItem.value = response
-                            // The item is passed on for any response, including null.
-                            addItemSuccess(detail)
-                        }
-                    }))
+                    .subscribe(ProgressSubscriber(activity, ShoppeItemJudgeListener(detail, this, activity, addItemSuccess)))
             }
         }
     }
 
     /** 查询专柜详情 */
-    fun getShoppeItem(activity: SalePromoteActivity, toGetShoppeItem: (ShoppeListResp?, Boolean, String?) -> Unit) {
+    fun getShoppeItem(activity: SalePromoteActivity, toGetShoppeItem: (Boolean, String?, String?, String?) -> Unit) {
         shoppe?.let { shoppe ->
             shoppe.counterNo?.let { counterNo ->
                 val req = GetCounterDetailReq.newBuilder().CounterNo(counterNo).build()
                 CommonUtils.bindToLifecycle(shoppeModel.getCounterDetail(req), activity)
-                    .subscribe(ProgressSubscriber(activity, object : OnSuccessListener<ShoppeListResp?>() {
-                        override fun onNext(response: ShoppeListResp?) {
-                            _shoppeItem.value = response
-                            toGetShoppeItem(response, response != null, response?.counterNo)
-                        }
-                    }))
+                    .subscribe(ProgressSubscriber(activity, ShoppeItemQueryListener(toGetShoppeItem, this)))
             }
         }
     }
@@ -775,7 +759,7 @@ class SalePromoteViewModel : BaseViewModel() {
         // When true, addItemToShop prices a discounted line at acturalPrice instead of its retail
         // price.
         return !goodItem.resItem.isNullOrEmpty() && goodItem.resItem.length == 18 &&
-                !SysSettingHelper.getPos18PriceFlag()
+                !SysSettingHelper.pos18PriceFlag
     }
 
     /** 是否允许参与整单折扣：售价与原价一致时看商品折扣权限，否则还须允许特价商品打折 */
@@ -794,7 +778,7 @@ class SalePromoteViewModel : BaseViewModel() {
 
     /** 按生鲜取整方式处理金额 */
     private fun getRoundingPrice(price: Double): Double {
-        val roundingMethod = SysSettingHelper.getRetailFreshRoundingMethod()
+        val roundingMethod = SysSettingHelper.retailFreshRoundingMethod
         var result = price
         when (roundingMethod) {
             "1" -> result = DoubleUtils.divNotRound(Math.round(DoubleUtils.mul(result, 10.0)).toDouble().toString(), "10")
@@ -849,7 +833,7 @@ class SalePromoteViewModel : BaseViewModel() {
             totalAmount = totalAmount.plus(PriceNumberHelper.getAmt2(goodItem.subAmt))
         }
         val summary = SalePromoteSummary(
-            totalQty = totalQty, totalSaleAmount = totalAmount
+            totalQty = totalQty, totalMoney = totalAmount
         )
         _summary.value = summary
     }

@@ -113,7 +113,7 @@ private fun LazyListScope.buildSearchErrorList(data: List<SearchErrorItem>, inte
                     // A row label appears only when the item has a non-blank number and the list
                     // is not in mode "2". In mode "2" the running position replaces it, so the
                     // first sample item, whose number is empty, shows no label.
-                    if (!searchErrorItem.number.isBlank() && intentType != "2") {
+                    if (!searchErrorItem.number.isNullOrBlank() && intentType != "2") {
                         Text(text = "行号${searchErrorItem.number}", fontSize = 14.sp)
                     }
                 }

@@ -25,7 +25,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             title: String,
             showAllBranch: Boolean,
             checkPermission: Boolean = false,
-            onSingleResult: (Any) -> Unit
+            onSingleResult: (BranchInfo) -> Unit
         ) {
             // No FILTER extra is put here, so loadData never takes the FILTER path for this
             // overload.
@@ -46,7 +46,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             showAllBranch: Boolean,
             checkPermission: Boolean = false,
             filter: String? = null,
-            onSingleResult: (Any) -> Unit
+            onSingleResult: (BranchInfo) -> Unit
         ) {
             val intent = Intent(activity, SelectBranchActivity::class.java).putExtra("TITLE", title)
                 .putExtra("intent_bool", showAllBranch)
@@ -170,9 +170,9 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
         if (!sheetType.isNullOrEmpty()){
             val ColumnType =intent.getStringExtra("ColumnType")
            val custId =intent.getStringExtra("custId")
-            val jgid = if (!ColumnType.isNullOrEmpty()) ng.a_2.s() else null
+            val jgid = if (!ColumnType.isNullOrEmpty()) app.defaults.AppHelper.getShopCode() else null
             // specialDeal runs on the response before the subscriber sees the list.
-            CommonUtils.autoDispose(
+            CommonUtils.bindToLifecycle(
                 GlobeUtil.api.getBranchListQuery(sheetType, ColumnType, null, jgid, custId)
                     .map { specialDeal(it) },
                 this@SelectBranchActivity

@@ -35,7 +35,7 @@ class SelectBreakageReasonActivity : BaseSelectActivity<BreakageReasonInfo>() {
         ).ktCallback(this@SelectBreakageReasonActivity) { list ->
             val listString = list.map {
                 // Each reason uses id as its key and name as its label.
-                ItemSelectBean(it, it.id, it.name)
+                ItemSelectBean(it, it.Id, it.Name)
             }
             updateAdapter(listString)
         }

@@ -22,7 +22,7 @@ class SelectBusinessActivity:BaseSelectActivity<Operator>() {
         if(intent.getBooleanExtra("intent_bool", false)){
             // The subscription is disposed at ON_DESTROY, so a response that arrives after the
             // activity is destroyed never reaches opListCallback.
-            GlobeUtil.api.getOperatorManList("-1", ng.a_2.s())
+            GlobeUtil.api.getOperatorManList("-1", app.defaults.AppHelper.getShopCode())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(ProgressSubscriber<List<Operator>>().ktCallback(::opListCallback))
         }else{

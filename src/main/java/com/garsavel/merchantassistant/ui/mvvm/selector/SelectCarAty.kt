@@ -20,7 +20,7 @@ class SelectCarAty:Hilt_SelectCarAty<CarInfo>() {
             val request = CommonRequest("ma_pr_get_DeliverCar_CarNo", Unit)
             // carNo is passed for both text arguments of ItemSelectBean, so a car is shown and
             // matched by its plate number alone.
-            val result = DeliverCarService.create().getCarList(request.realUrl(),request).handlerResult().map { BaseSelectActivity.ItemSelectBean(it,it.carNo,it.carNo) }
+            val result = DeliverCarService.create().getCarList(request.realUrl(),request).handlerResult().map { BaseSelectActivity.ItemSelectBean(it,it.CarNo,it.CarNo) }
             // The second argument is false here, unlike the one-argument call used by the operator
             // and class selectors.
             updateAdapter(result, false)

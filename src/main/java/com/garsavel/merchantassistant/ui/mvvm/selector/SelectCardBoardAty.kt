@@ -21,7 +21,7 @@ class SelectCardBoardAty:Hilt_SelectCardBoardAty<CardBoardInfo>() {
             // cardBoardNo fills both text arguments of ItemSelectBean, so the entered board code
             // is the only value a board is shown and matched by.
             val result = DeliverCarService.create().getCardBoardList(request.realUrl(),request).handlerResult().map {
-                BaseSelectActivity.ItemSelectBean(it,it.cardBoardNo,it.cardBoardNo)
+                BaseSelectActivity.ItemSelectBean(it,it.CardBoardNo,it.CardBoardNo)
             }
             updateAdapter(result, false)
         }

@@ -29,7 +29,7 @@ class SelectClassifyActivity:BaseSelectActivity<ItemCls>() {
             // The third argument is "1" when isFilterLength is true, otherwise "0".
             val postClassify = PostClassify(io.reactivex.exceptions.UserSession.getOperId(), "-1", if (isFilterLength)"1" else "0")
             if(ErpVersionType.isYunFan()){
-                postClassify.itemDeptNos = itemDeptNos
+                postClassify.ItemDeptNos = itemDeptNos
             }
             val request = CommonRequest("ma_pr_get_itemcls_list", postClassify)
             GlobeUtil.api.commonService.getItemClassifyList(request.realUrl(), request)
@@ -59,7 +59,7 @@ class SelectClassifyActivity:BaseSelectActivity<ItemCls>() {
          * @param onlyEndLevel 作为 "intent_bool_two" 传递
          */
         @JvmStatic
-        fun startClassifyForSingle(activity: Activity,isFilterByOperator:Boolean = true, onlyEndLevel:Boolean = true, onSingleResult:(List<ItemCls>) -> Unit){
+        fun startClassifyForSingle(activity: Activity,isFilterByOperator:Boolean = true, onlyEndLevel:Boolean = true, onSingleResult:(ItemCls) -> Unit){
             // Both extras are always written, so the defaults of true reach loadData explicitly.
             Intent(activity,SelectClassifyActivity::class.java).also { it.putExtra("intent_bool",isFilterByOperator)}
                 .also { it.putExtra("intent_bool_two",onlyEndLevel) }.also {

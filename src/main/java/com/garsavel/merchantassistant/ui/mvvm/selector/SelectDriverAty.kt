@@ -22,7 +22,7 @@ class SelectDriverAty : Hilt_SelectDriverAty<DriverInfo>() {
             val res = DeliverCarService.create().getDriverList(request.realUrl(), request).handlerResult()
             val list = res.map {
                 // Each driver row uses driverNo as its value and driverName as its label.
-                ItemSelectBean(it, it.driverNo, it.driverName)
+                ItemSelectBean(it, it.DriverNo, it.DriverName)
             }
             updateAdapter(list, false)
         }

@@ -34,7 +34,7 @@ class SelectFreshPurchaserActivity : BaseSelectActivity<FreshPurchaserInfo>() {
      * The search hint is set here, before the purchaser list is requested.
      */
     override fun loadData() {
-        hintText = "请输入采购员名称/编码"
+        setHintText("请输入采购员名称/编码")
         this.launch { getFreshPurchaserInfoList() }
     }
 
@@ -58,7 +58,7 @@ class SelectFreshPurchaserActivity : BaseSelectActivity<FreshPurchaserInfo>() {
         // A null result is passed on as null rather than an empty list. Each purchaser is listed
         // with operId as its id and operName as its name.
         val selectBeans = freshPurchaserInfos?.map {
-            ItemSelectBean(it, it.operId, it.operName)
+            ItemSelectBean(it, it.OperId, it.OperName)
         }
         updateAdapter(selectBeans)
     }

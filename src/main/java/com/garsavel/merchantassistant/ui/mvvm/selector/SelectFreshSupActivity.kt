@@ -73,7 +73,7 @@ class SelectFreshSupActivity : BaseSelectActivity<FreshPrSupInfo>() {
     }
 
     override fun loadData() {
-        hintText = "供应商编码/名称/助记码"
+        setHintText("供应商编码/名称/助记码")
         this.launch { getFreshSupList() }
     }
 
@@ -92,7 +92,7 @@ class SelectFreshSupActivity : BaseSelectActivity<FreshPrSupInfo>() {
     private fun transformUpdate(freshPrSupInfos: List<FreshPrSupInfo>?) {
         // A null result is passed on as null. Each supplier is listed by supId and supName.
         val selectBeans = freshPrSupInfos?.map {
-            ItemSelectBean(it, it.supId, it.supName)
+            ItemSelectBean(it, it.SupId, it.SupName)
         }
         updateAdapter(selectBeans)
     }
@@ -110,7 +110,7 @@ class SelectFreshSupActivity : BaseSelectActivity<FreshPrSupInfo>() {
                 true
             } else if (item.name.contains(s.toString())) {
                 true
-            } else if (pyStr.uppercase(Locale.ROOT).contains(s.toString().uppercase(Locale.ROOT))) {
+            } else if (PyStr.uppercase(Locale.ROOT).contains(s.toString().uppercase(Locale.ROOT))) {
                 true
             } else {
                 false

@@ -1,12 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.selector
 
-import account.AccountInfo
+import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.Operator
 import com.garsavel.merchantassistant.net.ktExt.handlerResultNotNull
 import com.garsavel.merchantassistant.net.request.BranchRowVersionReq
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.getGatherManList
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.util.GlobeUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,10 +45,10 @@ class SelectGatherManAty : Hilt_SelectGatherManAty<Operator>() {
     }
 
     private suspend fun getYunFanGatherList() {
-        val data = WmsService.service.getGatherManList(req = BranchRowVersionReq().also {
+        val data = WmsService.service.GetGatherManList(req = BranchRowVersionReq().also {
             it.RowVersion = "-1"
             // The request is limited to the current shop's branch.
-            it.BranchNo = AccountInfo.getShopCode()
+            it.BranchNo = AppHelper.getShopCode()
         }).handlerResultNotNull()
         val resultList: MutableList<ItemSelectBean<Operator>> = ArrayList(10)
         for (operator in data) {

@@ -21,7 +21,7 @@ class SelectPSBranchAndStockAty : Hilt_SelectPSBranchAndStockAty<GetFreashPrBill
             // This procedure takes no parameters, so Unit is sent as the body.
             val request = CommonRequest("ma_pr_get_psbranchandstock", Unit)
             val res = DeliverCarService.create().getPSBranchAndStock(request.realUrl(), request)
-            val resultItems = handlerResult(res)
+            val resultItems = res.handlerResult()
             val itemSelectBeans = resultItems.map {
                 ItemSelectBean(it, it.branchNo, it.branchName)
             }

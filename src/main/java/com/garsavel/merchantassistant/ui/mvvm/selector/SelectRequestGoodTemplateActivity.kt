@@ -20,11 +20,11 @@ class SelectRequestGoodTemplateActivity : BaseSelectActivity<TemplateItemResp>()
         ).ktCallback(
             this,
             { response ->
-                response.list?.let {
+                response?.list?.let {
                     // A null list skips updateAdapter entirely, so whatever the adapter already
                     // showed stays unchanged.
                     val itemSelectBeans = it.map { item ->
-                        ItemSelectBean(item, item.id, item.name)
+                        ItemSelectBean(item, item.Id, item.Name)
                     }
                     updateAdapter(itemSelectBeans)
                 }

@@ -41,7 +41,7 @@ class SelectSupplierActivity : BaseSelectActivity<SupInfo>() {
                     )
                 )
             ).subscribe(
-                ktCallback(ProgressSubscriber()) {
+                ProgressSubscriber<List<SupInfo>>().ktCallback {
                     // Here `this` is the callback's received supplier list, not the activity.
                     transformUpdate(this)
                 }
@@ -104,7 +104,7 @@ class SelectSupplierActivity : BaseSelectActivity<SupInfo>() {
             checkPermission: Boolean? = null,
             sheetType: String? = null,
             promotionType: String? = null,
-            onSingleResult: (Any?) -> Unit
+            onSingleResult: (SupInfo) -> Unit
         ) {
             val intent = Intent(activity, SelectSupplierActivity::class.java)
             // Each extra is put only when it is non-null, so loadData's defaults apply to anything

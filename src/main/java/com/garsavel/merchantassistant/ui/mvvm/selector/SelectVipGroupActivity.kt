@@ -26,8 +26,8 @@ class SelectVipGroupActivity : BaseSelectActivity<VipGroupData>() {
             {
                 // A group is keyed by cardTypeId and shown by cardTypeName. A null list still
                 // reaches updateAdapter as null.
-                val selectBeans = it.list?.map { data ->
-                    ItemSelectBean(data, data.cardTypeId, data.cardTypeName)
+                val selectBeans = it?.list?.map { data ->
+                    ItemSelectBean(data, data.CardTypeId, data.CardTypeName)
                 }
                 updateAdapter(selectBeans)
             }

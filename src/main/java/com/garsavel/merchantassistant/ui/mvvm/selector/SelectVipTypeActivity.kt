@@ -32,12 +32,12 @@ class SelectVipTypeActivity : BaseSelectActivity<GetVipTypeResp>() {
     }
 
     override fun loadData() {
-        setFilter(::filler)
+        filter = ::filler
         setHintText("类别名称/编码")
         // The remote member-grade lookup runs only when this check passes and "intent_bool" is
         // true. A missing extra counts as true, so startSupplierForSingle, which sets no extra,
         // takes this path whenever the check passes. Otherwise the list comes from api.vipType.
-        if (android.support.v4.media.session.a_2.s() &&
+        if (config.YouShuConfig.isErpSupported() &&
             intent.getBooleanExtra("intent_bool", true)
         ) {
             // 从有数查询会员等级

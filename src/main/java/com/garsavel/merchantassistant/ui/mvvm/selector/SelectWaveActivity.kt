@@ -28,7 +28,7 @@ class SelectWaveActivity : BaseSelectActivity<WaveBean>() {
             .ktCallback(this) { baseData ->
                 val list = baseData.list
                 val ret =
-                    list?.map { ItemSelectBean(it, it.waveNo ?: "", it.waveName) }
+                    list?.map { ItemSelectBean(it, it.WaveNo ?: "", it.WaveName) }
                 updateAdapter(ret, false)
             }
     }

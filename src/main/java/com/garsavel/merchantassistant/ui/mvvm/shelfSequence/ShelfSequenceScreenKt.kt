@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
@@ -37,7 +38,7 @@ fun ShelfSequenceHeader(vm: ShelfSequenceViewModel, searchShelf: (String) -> Uni
     // Collecting as state recomposes on each branch change, so the scan check below always sees
     // the current warehouse.
     val branch by vm.branch.collectAsState()
-    Column(modifier = Modifier.background(Color.d)) {
+    Column(modifier = Modifier.background(Color.White)) {
         BaseTitleBar("货位顺序", onBack = { activity.finish() })
         // Shows an empty label until a warehouse has been chosen.
         OrderHeadSelectorView(true, true, "仓库", branch.branchName ?: "") { updateBranch() }
@@ -75,7 +76,7 @@ private fun ShelfSeqToolBar(startShelfSequenceActivity: () -> Unit) {
             modifier = Modifier.align(Alignment.CenterVertically).weight(1f),
             color = colorResource(R.color.main_text_color),
             fontSize = 16.sp,
-            fontWeight = q1.k_2.h,
+            fontWeight = FontWeight.Bold,
             lineHeight = 23.sp
         )
         Image(
@@ -90,7 +91,7 @@ private fun ShelfSeqToolBar(startShelfSequenceActivity: () -> Unit) {
 private fun ShelfSeqBottomBtn(startShelfSeqAdjAty: (String) -> Unit) {
     Row(
         modifier = Modifier
-            .background(Color.d)
+            .background(Color.White)
             .padding(horizontal = 10.dp, vertical = 8.dp)
     ) {
         // "0" inserts the shelf above, "1" inserts it below
@@ -112,7 +113,7 @@ private fun TestShelfSeqBottomBtn() {
  */
 @Composable
 private fun TestShelfSeqToolBar() {
-    Column(modifier = Modifier.background(Color.d)) {
+    Column(modifier = Modifier.background(Color.White)) {
         BaseTitleBar("货位顺序")
         OrderHeadSelectorView(true, true, "仓库", "") { }
         ShelfSeqToolBar { }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 
@@ -153,5 +153,5 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
                 }
             }.catch {
                 emit(if (it is LoginExpiredException) ShelfSequenceResult.Logout() else ShelfSequenceResult.HttpErr(ApiResultUtils.getHttpErrorMsg(it)))
-            }.shareIn(viewModelScope, q0_2.b)
+            }.shareIn(viewModelScope, SharingStarted.Lazily)
 }

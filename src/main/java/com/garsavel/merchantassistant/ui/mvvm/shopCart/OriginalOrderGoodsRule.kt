@@ -184,8 +184,8 @@ object OriginalOrderGoodsRule {
         // Returns a copy, so callers may change the result without touching the input.
         if (originalItems.isEmpty()) return normal.toList()
         val originalCategory = ItemCls(
-            itemClsNo = ORIGINAL_ORDER_CATEGORY_NO,
-            itemClsName = title
+            ORIGINAL_ORDER_CATEGORY_NO,
+            title
         ).apply {
             subItemCls = emptyList()
         }
@@ -226,7 +226,7 @@ object OriginalOrderGoodsRule {
             if (this is ProcurementStorageDetail && item is ProcurementStorageDetail) {
                 // Gives the copy its own list of copied relations, so edits to it do not reach the
                 // source item's list.
-                relationList = item.RelationList?.map { it.copy() }?.toMutableList()
+                RelationList = item.RelationList?.map { it.copy() }?.toMutableList()
             }
         }
     }

@@ -531,10 +531,10 @@ fun ProductGridWithSearchPreview() {
         // 分类选择
         CategorySelectionUI(
             categorySelectionState = CategorySelectionState(
-                bigClsList = mockCates,
-                smallClsList = mockCates,
-                selectedBigClsNo = "1",
-                selectedSmallClsNo = "2"
+                primaryCategories = mockCates,
+                secondaryCategories = mockCates,
+                selectedPrimaryCategoryId = "1",
+                selectedSecondaryCategoryId = "2"
             ),
             onCategorySelected = { },
             onSmallCategorySelected = { }
@@ -668,10 +668,10 @@ fun ShopCartScreen() {
         // Rebuilt whenever any list or selection changes. A null selection passes a null class
         // number through.
         CategorySelectionState(
-            bigClsList = bigClsListState,
-            smallClsList = smallClsListState,
-            selectedBigClsNo = bigCurClsState?.itemClsNo,
-            selectedSmallClsNo = smallCurClsState?.itemClsNo,
+            primaryCategories = bigClsListState,
+            secondaryCategories = smallClsListState,
+            selectedPrimaryCategoryId = bigCurClsState?.itemClsNo,
+            selectedSecondaryCategoryId = smallCurClsState?.itemClsNo,
         )
     }
 

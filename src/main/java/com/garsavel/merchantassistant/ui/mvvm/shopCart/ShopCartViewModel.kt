@@ -668,11 +668,11 @@ class ShopCartViewModel constructor(
      * 根据单据类型设置可订库存
      */
     private fun dealStockQty(item: DetailBean) {
-        val stockQty = CommonUtils.formatQty(item.stockQty)
+        val stockQty = PriceNumberHelper.getQty(item.stockQty)
         item.setDCStockQty(
             PriceNumberHelper.getQty2(
                 if (param != null && "DS" == param?.sheetType) {
-                    CommonUtils.formatQty(item.getDCStockQty())
+                    PriceNumberHelper.getQty(item.getDCStockQty())
                 } else {
                     stockQty
                 }

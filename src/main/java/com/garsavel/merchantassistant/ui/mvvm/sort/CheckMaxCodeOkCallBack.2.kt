@@ -6,6 +6,6 @@ class CheckMaxCodeOkCallBack(val activity: SortRecheckDetailActivity, val type: 
     PromptDialog.OkCallBack() {
     override fun btnOk() {
         // On confirm, requests a box code for the current sorting sheet, passing the given type.
-        activity.vModel.getBoxCode(activity.mSortOrder.psSheetNo, type)
+        activity.vModel.getBoxCode(activity.mSortOrder.PsSheetNo, type)
     }
 }

@@ -10,6 +10,6 @@ internal class CheckMaxCodeOkCallBack(
      * Asks the view model for a box code for this picking sheet, using the given type.
      */
     override fun btnOk() {
-        activity.viewModel.getBoxCode(activity.mSortOrder.psSheetNo, type)
+        activity.viewModel.getBoxCode(activity.mSortOrder.PsSheetNo, type)
     }
 }

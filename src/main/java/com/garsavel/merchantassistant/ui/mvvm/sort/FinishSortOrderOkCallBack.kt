@@ -8,6 +8,6 @@ internal class FinishSortOrderOkCallBack(private val activity: OrderPickingOrder
      * Finishes the sort order by its sheet number, picking sheet number and gather id.
      */
     override fun btnOk() {
-        activity.viewModel.finishSortOrder(activity.mSortOrderRow.sheetNo,activity.mSortOrder.psSheetNo,activity.mSortOrderRow.gatherId)
+        activity.viewModel.finishSortOrder(activity.mSortOrderRow.SheetNo,activity.mSortOrder.PsSheetNo,activity.mSortOrderRow.GatherId)
     }
 }

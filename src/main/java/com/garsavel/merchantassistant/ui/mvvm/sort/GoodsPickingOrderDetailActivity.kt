@@ -40,7 +40,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import com.library.base.base.BaseAdapter
-import system.SystemXUtil
+import io.reactivex.exceptions.UserSession
 
 class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGoodsPickingOrderDetailBinding>() {
 
@@ -83,11 +83,11 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
             vBinding.rowOrder.hideRoot = true
         } else {
             vBinding.rowOrder.labelName = "收货门店"
-            vBinding.rowOrder.labelText = mSortOrder.branchName
+            vBinding.rowOrder.labelText = mSortOrder.BranchName
         }
         // For status "0" the current user is shown; otherwise the recorded gather operator is
         // shown.
-        vBinding.rowOperator.labelText = if (mSortOrder.status == "0") SystemXUtil.getUserId() else mSortOrder.gatherOperName
+        vBinding.rowOperator.labelText = if (mSortOrder.Status == "0") UserSession.getOperName() else mSortOrder.GatherOperName
         initAdapter()
         initMediaPlayer()
         initSaveAndDoneBtn()
@@ -101,10 +101,12 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
      */
     private fun initFilterPopup() {
         filterPopupWindow = PickingFilterPopupWindow(this).apply {
-            setOnFilterSelectedListener { filterType ->
-                currentFilterType = filterType
-                applyFilter()
-            }
+            setOnFilterSelectedListener(object : PickingFilterPopupWindow.OnFilterSelectedListener {
+                override fun onFilterSelected(type: PickingFilterPopupWindow.FilterType) {
+                    currentFilterType = type
+                    applyFilter()
+                }
+            })
         }
     }
 
@@ -151,7 +153,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
             vBinding.tvDone.isEnabled = false
             // Status "2" stops onClickItem from opening the quantity dialog, and it is also passed
             // to the sowing screens.
-            mSortOrderRow.status = "2"
+            mSortOrderRow.Status = "2"
         }
         vModel.mFinishSortError.observe(this) { result ->
             CheckErrorMsgHelper.get().checkError(this, mGoodsList, result.message) { position ->
@@ -186,11 +188,11 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
         val filteredList = when (currentFilterType) {
             PickingFilterPopupWindow.FilterType.ALL -> originalDataList
             PickingFilterPopupWindow.FilterType.PICKED ->
-                originalDataList.filter { getPickingStatus(it) == PickingStatus.ALL_PICKED }
+                originalDataList.filter { it.pickingStatus == PickingStatus.ALL_PICKED }
 
             PickingFilterPopupWindow.FilterType.NOT_PICKED ->
                 originalDataList.filter {
-                    val status = getPickingStatus(it)
+                    val status = it.pickingStatus
                     // "Not picked" also covers partially picked rows, while "picked" means fully
                     // picked only.
                     status == PickingStatus.NOT_PICKED || status == PickingStatus.PARTIAL_PICKED
@@ -215,13 +217,13 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
         // "intent_int" selects the row of groupList. Its sheetNo is copied into mSortOrder, which
         // is handed to the sowing screens and requests.
         mSortOrderRow = mSortOrder.groupList[index]
-        mSortOrder.sheetNo = mSortOrderRow.sheetNo
+        mSortOrder.SheetNo = mSortOrderRow.SheetNo
         // Status "1" allows only Done, status "2" disables both buttons, and other statuses keep
         // the layout defaults.
-        if (mSortOrderRow.status == "1") {
+        if (mSortOrderRow.Status == "1") {
             vBinding.tvSave.isEnabled = false
             vBinding.tvDone.isEnabled = true
-        } else if (mSortOrderRow.status == "2") {
+        } else if (mSortOrderRow.Status == "2") {
             vBinding.tvSave.isEnabled = false
             vBinding.tvDone.isEnabled = false
         }
@@ -258,7 +260,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                     return@click
                 }
                 showDiffDialog(goodsAdapter.data) {
-                    vModel.saveSortOrderQty(mSortOrderRow.sheetNo, mSortOrderRow.gatherId, flowIds, fjQtys)
+                    vModel.saveSortOrderQty(mSortOrderRow.SheetNo, mSortOrderRow.GatherId, flowIds, fjQtys)
                 }
             }
         }
@@ -268,7 +270,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 PromptDialog(this, "是否确认完成分拣，确定后将不能修改拣货数量！").setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         // After confirmation the picking quantities can no longer be changed.
-                        vModel.finishSortOrder(mSortOrderRow.sheetNo, mSortOrder.psSheetNo, mSortOrderRow.gatherId)
+                        vModel.finishSortOrder(mSortOrderRow.SheetNo, mSortOrder.PsSheetNo, mSortOrderRow.GatherId)
                     }
                 }).show()
             }
@@ -283,7 +285,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                     helper.itemView.setBackgroundColor(getKMColor(R.color.item_select_bg))
                 } else if (ErpVersionType.isYunFan()) {
                     //根据拣货状态设置item背景色
-                    when (getPickingStatus(item)) {
+                    when (item.pickingStatus) {
                         PickingStatus.ALL_PICKED -> helper.itemView.setBackgroundResource(R.drawable.selector_order_list_item_check)
 
                         PickingStatus.NOT_PICKED -> helper.itemView.setBackgroundColor(getKMColor(R.color.warning))
@@ -346,7 +348,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 }
             }
         }
-        mScanGoodsView.searchLocal = false
+        mScanGoodsView.setSearchLocal(false)
     }
 
     /**
@@ -369,8 +371,8 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 SowingGoodsByBoardAty.startAtyForResult(
                     this,
                     mSortOrder,
-                    mSortOrderRow.gatherId!!,
-                    mSortOrderRow.status,
+                    mSortOrderRow.GatherId!!,
+                    mSortOrderRow.Status,
                     goodsAdapter.data[position]
                 ) { list, delFlowIds ->
                     handleSowingGoods(list, delFlowIds)
@@ -379,8 +381,8 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 SowingGoodsAty.startAtyForResult(
                     this,
                     mSortOrder,
-                    mSortOrderRow.gatherId!!,
-                    mSortOrderRow.status,
+                    mSortOrderRow.GatherId!!,
+                    mSortOrderRow.Status,
                     goodsAdapter.data[position]
                 ) {
                     handleSowingGoods(it)
@@ -401,7 +403,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 sortOrderDetail.fjQty = (sortOrderDetail.fjQty.toDouble() + quantity).round2Zero()
                 modifyNumber(position)
                 sortOrderDetail.isModify = true
-            } else if (mSortOrderRow.status != "2") {
+            } else if (mSortOrderRow.Status != "2") {
                 selectedPos = position
                 SortGoodsDialog(getActivity(), goodsAdapter.data, position) { index, _ -> modifyNumber(index) }.show()
             }
@@ -426,8 +428,8 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 branchIds = branchIds + (detail.branchId ?: "") + ","
             }
             vModel.saveSortOrderQty(
-                mSortOrderRow.sheetNo,
-                mSortOrderRow.gatherId,
+                mSortOrderRow.SheetNo,
+                mSortOrderRow.GatherId,
                 flowIds,
                 fjQtys,
                 SowingPickingTimeHelper.buildPickingTimes(sowingDetail),
@@ -450,7 +452,7 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
     }
 
     private fun getData() {
-        vModel.getSortOrderDetail(mSortOrderRow.sheetNo, mSortOrder.psSheetNo, mSortOrderRow.gatherId)
+        vModel.getSortOrderDetail(mSortOrderRow.SheetNo, mSortOrder.PsSheetNo, mSortOrderRow.GatherId)
     }
 
     override fun onBackPressed() {
@@ -486,9 +488,9 @@ class GoodsPickingOrderDetailActivity : BaseVMActivity<SortViewModel, ActivityGo
                 } else if ("打印" == menuText) {
                     LabelPrintActivity.startActivity(
                         this@GoodsPickingOrderDetailActivity,
-                        LabelPrintActivity.Builder().setSheetNo(mSortOrderRow.sheetNo)
-                            .setPsSheetNo(mSortOrder.psSheetNo)
-                            .setId(mSortOrderRow.gatherId)
+                        LabelPrintActivity.Builder().setSheetNo(mSortOrderRow.SheetNo)
+                            .setPsSheetNo(mSortOrder.PsSheetNo)
+                            .setId(mSortOrderRow.GatherId)
                             .setType("2"))
                 }
             }

@@ -59,10 +59,10 @@ class OrderPickingDialog<T : SortOrderDetail>(
         if (!this.currentItem.codeNo.isNullOrEmpty()
             || !ErpVersionType.isYunFan()
         ) {
-            vBinding.edNum.setText(round3Zero(currentItem.fjQty))
+            vBinding.edNum.setText(currentItem.fjQty.round3Zero())
         } else {
 //            无编码时默认取未拣数量
-            vBinding.edNum.setText(round3Zero(getUnPickNum.invoke(currentItem)))
+            vBinding.edNum.setText(getUnPickNum.invoke(currentItem).round3Zero())
         }
         vBinding.data = currentItem
         //上一步是否可用
@@ -86,7 +86,7 @@ class OrderPickingDialog<T : SortOrderDetail>(
         }.subscribe(
             ProgressSubscriber<ItemStockInfoBean>(
                 activity, false, false,
-                object : OnSuccessListener<ItemStockInfoBean>() {
+                object : OnSuccessListener<ItemStockInfoBean> {
                     override fun onNext(response: ItemStockInfoBean) {
                         vBinding.tvStock.text = PriceNumberHelper.displayQty(response.stockQty)
                         vBinding.tvShelf.text = "货位：${response.shelfNo?.trim().orEmpty()}"
@@ -167,9 +167,9 @@ class OrderPickingDialog<T : SortOrderDetail>(
         // The delivery-quantity check runs first. Confirming its prompt goes straight to
         // modifyConfirm, so the unpicked-quantity check is skipped for that input.
         if (inputNum > app.util.CommonUtils.toDouble(currentItem.psQty)) {
-            if (SysSettingHelper.isPsCheckQty()) {
+            if (SysSettingHelper.isPsCheckQty) {
                 PromptDialog(activity, "拣货数量大于配送数量").apply {
-                    setCallBack(object : PromptDialog.OkCallBack {
+                    setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnOk() {
                             modifyConfirm(isNext, isDone)
                         }
@@ -184,12 +184,12 @@ class OrderPickingDialog<T : SortOrderDetail>(
         if (isExceedPickingQuantity(inputNum)) {
             // On YunFan without the quantity-check setting, exceeding the unpicked amount is
             // blocked; otherwise the user may confirm it.
-            if (!SysSettingHelper.isPsCheckQty() && ErpVersionType.isYunFan()) {
+            if (!SysSettingHelper.isPsCheckQty && ErpVersionType.isYunFan()) {
                 showToastWithVibrator("拣货数量不能大于未拣数量")
                 return
             }
             PromptDialog(activity, "拣货数量大于未拣数量").apply {
-                setCallBack(object : PromptDialog.OkCallBack {
+                setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         modifyConfirm(isNext, isDone)
                     }

@@ -32,9 +32,9 @@ class OrderPickingMoreMenuWindow(
             LabelPrintActivity.startActivity(
                 activity,
                 LabelPrintActivity.Builder()
-                    .setSheetNo(activity.mSortOrderRow.sheetNo)
-                    .setPsSheetNo(activity.mSortOrder.psSheetNo)
-                    .setId(activity.mSortOrderRow.gatherId)
+                    .setSheetNo(activity.mSortOrderRow.SheetNo)
+                    .setPsSheetNo(activity.mSortOrder.PsSheetNo)
+                    .setId(activity.mSortOrderRow.GatherId)
                     .setType("2")
             )
         }

@@ -22,6 +22,7 @@ import com.garsavel.merchantassistant.module.function.label.LabelProperty
 import com.garsavel.merchantassistant.module.function.print.PrinterUtils
 import com.garsavel.merchantassistant.module.function.print.connect.DeviceType
 import com.garsavel.merchantassistant.module.function.print.connect.PrintDeviceUtils
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
@@ -85,12 +86,12 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
     private var mMaxCodeNo: String? = null
 
     internal lateinit var multiItemAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
-    private val headerList = ArrayList<ItemHeader>()
+    val headerList = ArrayList<ItemHeader>()
     /**
      * Insertion-ordered and free of duplicates; sent comma-joined with each save.
      */
     private val deleteFlowIds = LinkedHashSet<String>() //删除方案
-    private val isSortByGroup = SysSettingUtil.isPosDiscodeIdentity() // 按组分拣时完成按钮显示为“完成”
+    private val isSortByGroup = SysSettingUtil.isPsReCheckType() // 按组分拣时完成按钮显示为“完成”
     private var toDeleteBoxCode = false//删除箱码
 
     private lateinit var binding: ActivityOrderPickingOrderDetailBinding
@@ -103,7 +104,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         val mIndex = intent.getIntExtra("intent_int", 0)
         mSortOrderRow = mSortOrder.groupList[mIndex]
         // Without group rows the order's gather id is used; a null row id becomes "".
-        mGatherId = if (mSortOrder.groupList.isEmpty()) mSortOrder.gatherId else mSortOrderRow.gatherId ?: ""
+        mGatherId = if (mSortOrder.groupList.isEmpty()) mSortOrder.GatherId else mSortOrderRow.GatherId ?: ""
         if (isSortByGroup) {
             binding.tvDone.text = "完成"
         }
@@ -111,8 +112,8 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         binding.top.ivRight.visibility = View.VISIBLE
         binding.top.ivRight.click { showMoreMenuWindow() }
         binding.rowOrder.setLabelName("收货门店")
-        binding.rowOrder.setLabelText(mSortOrder.branchName)
-        binding.rowOperator.setLabelText(if (mSortOrder.status == "0") io.reactivex.exceptions.UserSession.getOperName() else mSortOrder.gatherOperName)
+        binding.rowOrder.setLabelText(mSortOrder.BranchName)
+        binding.rowOperator.setLabelText(if (mSortOrder.Status == "0") io.reactivex.exceptions.UserSession.getOperName() else mSortOrder.GatherOperName)
         initBtn()
         initMediaPlayer()
         initScanGoodsView()
@@ -139,15 +140,15 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
      */
     private fun initBtn() {
         if (mSortOrder.groupList.isEmpty()) {
-            mSheetNo = mSortOrder.sheetNo
-            mGatherOperName = mSortOrder.gatherOperName
-            mRecheckType = mSortOrder.recheckType
-            mStatus = mSortOrder.status
+            mSheetNo = mSortOrder.SheetNo
+            mGatherOperName = mSortOrder.GatherOperName ?: ""
+            mRecheckType = mSortOrder.RecheckType ?: ""
+            mStatus = mSortOrder.Status ?: ""
         } else {
-            mSheetNo = mSortOrderRow.sheetNo
-            mGatherOperName = mSortOrderRow.gatherOperName
-            mRecheckType = mSortOrderRow.recheckType
-            mStatus = mSortOrderRow.status ?: ""
+            mSheetNo = mSortOrderRow.SheetNo
+            mGatherOperName = mSortOrderRow.GatherOperName ?: ""
+            mRecheckType = mSortOrderRow.RecheckType ?: ""
+            mStatus = mSortOrderRow.Status ?: ""
         }
         when (mStatus) {
             "1" -> {
@@ -162,7 +163,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                 binding.tvPrintPlastic.visibility = View.GONE
             }
         }
-        if (!viewModel.canPrintBox(mSortOrderRow.recheckType)) {
+        if (!viewModel.canPrintBox(mSortOrderRow.RecheckType)) {
             binding.tvPrintCarton.visibility = View.GONE
             binding.tvPrintPlastic.visibility = View.GONE
         }
@@ -179,12 +180,12 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         binding.tvDone.click {
             if (OperatorGrantHelper.checkAuditGrant(OrderKind.SORT_LIST_ORDER)) {
                 PromptDialog(this, "是否确认完成分拣，确定后将不能修改拣货数量！")
-                    .setCallBack(object : PromptDialog.OkCallBack {
+                    .setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnCancel() {
                         }
 
                         override fun btnOk() {
-                            viewModel.finishSortOrder(mSheetNo, mGatherId)
+                            viewModel.finishSortOrder(mSheetNo, mSortOrder.PsSheetNo, mGatherId)
                         }
                     }).show()
             }
@@ -253,7 +254,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                 checkMaxCode(type)
                 return
             }
-            viewModel.getBoxCode(mSortOrder.psSheetNo,type)
+            viewModel.getBoxCode(mSortOrder.PsSheetNo,type)
         } else {
             showToast("已无未拣商品")
         }
@@ -270,17 +271,17 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
             return
         }
         //校验最大箱码是否未封箱
-        CommonExt.bindLifecycle(viewModel.checkMaxCode(mMaxCodeNo!!, mSortOrder.psSheetNo), this)
-            .subscribe(ProgressSubscriber<BaseData1<CheckCodeNoInfo>>(this).ktCallback {
+        CommonExt.bindLifecycle(viewModel.checkMaxCode(mMaxCodeNo!!, mSortOrder.PsSheetNo), this)
+            .subscribe(ProgressSubscriber<HttpResult<BaseData1<CheckCodeNoInfo>>>(this).ktCallback {
                 val single: CheckCodeNoInfo? = data.single
-                if (single?.codeStatus == "1") {
+                if (single?.CodeStatus == "1") {
                     val dialog = PromptDialog(activity, "存在未封箱的箱码${mMaxCodeNo}，是否打印新箱码？")
-                    dialog.setCallBack(object : PromptDialog.OkCallBack {
+                    dialog.setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnCancel() {
                         }
 
                         override fun btnOk() {
-                            viewModel.getBoxCode(mSortOrder.psSheetNo, type)
+                            viewModel.getBoxCode(mSortOrder.PsSheetNo, type)
                         }
                     })
                     dialog.show()
@@ -300,7 +301,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
      * template's properties are replaced by filled copies.
      */
     private fun printBox(boxCode: String?) {
-        val template = TemplateCacheUtil("6").defaultLabelTemplate
+        val template = TemplateCacheUtil("6").getDefaultLabelTemplate()
         if (template == null) {
             goLabelSetting()
             return
@@ -317,13 +318,13 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                         copy.data = boxCode
                     }
                     if (copy.column == "BranchNo") {
-                        copy.data = mSortOrder.branchNo
+                        copy.data = mSortOrder.BranchNo
                     }
                     if (copy.column == "BranchName") {
-                        copy.data = mSortOrder.branchName
+                        copy.data = mSortOrder.BranchName
                     }
                     if (copy.column == "SheetNo") {
-                        copy.data = mSortOrder.psSheetNo
+                        copy.data = mSortOrder.PsSheetNo
                     }
                     // Only the text after the first hyphen is printed: "A-12" gives "12", "A-12-3"
                     // gives "12". A code without a hyphen leaves the field unfilled.
@@ -341,7 +342,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                 preview.createLabelPreview(template, template.sizeRate)
                 // The print result is ignored; the subscription is disposed on ON_DESTROY.
                 PrinterUtils.getInstance()
-                    .printTemplate(this, preview.bitmap, template.labelWidthMM, template.labelHeightMM,
+                    .printTemplate(this, preview.getBitmap(), template.labelWidthMM, template.labelHeightMM,
                         template.space, template.blackLine)
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(object : Observer<Boolean> {
@@ -413,7 +414,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
             // code is deleted on the server, and the detail is loaded again. The flag is cleared
             // first so that reload does not repeat the deletion.
             if (toDeleteBoxCode) {
-                viewModel.deleteMaxCode(mSortOrder.psSheetNo).observe(activity) {
+                viewModel.deleteMaxCode(mSortOrder.PsSheetNo).observe(activity) {
                     toDeleteBoxCode = false
                     getDetail()
                 }
@@ -450,7 +451,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         viewModel.mBoxCode.observe(this@OrderPickingOrderDetailActivity) { data ->
             printReceipt(currentHeader)
             val single: BoxCodeInfo? = data.single
-            createHeader(single?.codeNo)
+            createHeader(single?.CodeNo)
             if (canPrintBox()) {
                 printBox(mBoxCode)
             }
@@ -511,7 +512,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                         modifyNumber(item, item.fjQty.toDouble() + qty)
                     }
                 } else {
-                    if (mSortOrderRow.status != "2") {
+                    if (mSortOrderRow.Status != "2") {
                         OrderPickingDialog(activity, datas, pos - (headerPosition + 1),
                             { viewModel.getUnCheckMaxValue(it, getHeaderList()) },
                             { position, detail, num ->
@@ -566,11 +567,11 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
     }
 
     private fun getData() {
-        viewModel.getSortOrderDetail(mSortOrderRow.sheetNo,mSortOrder.psSheetNo,mSortOrderRow.gatherId)
+        viewModel.getSortOrderDetail(mSortOrderRow.SheetNo,mSortOrder.PsSheetNo,mSortOrderRow.GatherId)
     }
 
     private fun getDetail() {
-        viewModel.getSortOrderDetail(mSheetNo, mSortOrder.psSheetNo, mGatherId)
+        viewModel.getSortOrderDetail(mSheetNo, mSortOrder.PsSheetNo, mGatherId)
     }
 
     /**
@@ -836,7 +837,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         goodsList.filter { it.isModify }.forEach { isModify.add(it) }
         if (isModify.size > 0) {
             PromptDialog(this, "单据没有保存是否需要保存？")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnCancel() {
                         finish()
                     }
@@ -946,7 +947,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         // Rows of every group go out as four parallel comma-joined lists (flowIds, fjQtys,
         // codeNos, oldFlowIds) in the same order, one entry per row, followed by the comma-joined
         // ids to delete.
-        viewModel.saveSortOrderQty(mSortOrderRow.sheetNo, mSortOrderRow.gatherId,
+        viewModel.saveSortOrderQty(mSortOrderRow.SheetNo, mSortOrderRow.GatherId,
             flowIdArr, fjQtyArr, codeNoArr, oldFlowIdsArr, deleteFlowIds.joinToString(","))
 
     }
@@ -1047,14 +1048,14 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
             .compose(RxNetUtils.rxSchedulerHelper())
             .`as`(AutoDispose.autoDisposable(CommonExt.scopeOf(this)))
             .subscribe(ProgressSubscriber<Boolean>(this, true, true, object : OnSuccessListener<Boolean> {
-                override fun onSuccess(t: Boolean) {
+                override fun onNext(t: Boolean) {
                     call(t)
                 }
             }))
     }
 
     private fun showMoreMenuWindow() {
-        OrderPickingMoreMenu(this,binding.top.ivRight)
+        OrderPickingMoreMenuWindow(this, binding.top.ivRight)
     }
 
     companion object {

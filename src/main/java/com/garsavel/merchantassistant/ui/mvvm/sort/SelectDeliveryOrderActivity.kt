@@ -66,11 +66,11 @@ class SelectDeliveryOrderActivity:
                 // Case-sensitive substring match; a null branch or customer field counts as no
                 // match.
                 val filterList = orderList.filter {
-                    it.sheetNo.contains(s.toString()) ||
-                            it.branchIdDb?.contains(s.toString()) == true ||
-                            it.branchNameDb?.contains(s.toString()) == true
-                            || it.custName?.contains(s.toString()) == true
-                            || it.voucherNo.contains(s.toString())
+                    it.SheetNo.contains(s.toString()) ||
+                            it.BranchIdDb?.contains(s.toString()) == true ||
+                            it.BranchNameDb?.contains(s.toString()) == true
+                            || it.CustName?.contains(s.toString()) == true
+                            || it.VoucherNo.contains(s.toString())
                 }
                 // The filtered rows are the same objects as in orderList, so selections made while
                 // filtering are kept after the search is cleared.
@@ -91,7 +91,7 @@ class SelectDeliveryOrderActivity:
             }
             // For example, two selected rows give "A1,B2"; an empty string means nothing is
             // selected.
-            val selectSheetNo = selectList.joinToString(",") { it.sheetNo }
+            val selectSheetNo = selectList.joinToString(",") { it.SheetNo }
             if (selectSheetNo.isEmpty()) {
                 showToast("请选择单据")
                 return@click
@@ -171,42 +171,42 @@ class SelectDeliveryOrderActivity:
         }
 
         public override fun convert(helper: BaseViewHolder, item: SortDeliveryOrder) {
-            helper.setText(R.id.tv_sheet_no, item.sheetNo)
-            helper.setText(R.id.tv_time, item.operDate)
+            helper.setText(R.id.tv_sheet_no, item.SheetNo)
+            helper.setText(R.id.tv_time, item.OperDate)
             when (orderType) {
                 "DS" -> {
-                    helper.setText(R.id.tv_title, item.branchName)
-                    helper.setText(R.id.tv_shop, item.branchNameDb)
+                    helper.setText(R.id.tv_title, item.BranchName)
+                    helper.setText(R.id.tv_shop, item.BranchNameDb)
                     // setGone shows the view when the flag is true; only "DS" rows show the route
                     // arrow and the receiving shop.
                     helper.setGone(R.id.iv_from_to, true)
                     helper.setGone(R.id.tv_shop, true)
                 }
                 "PO" -> {
-                    helper.setText(R.id.tv_title, item.sheetNo)
+                    helper.setText(R.id.tv_title, item.SheetNo)
                     // PO rows put the sheet number in the title and the voucher number in the
                     // sheet-number slot.
-                    helper.setText(R.id.tv_sheet_no, "分货单单号: ${item.voucherNo}")
+                    helper.setText(R.id.tv_sheet_no, "分货单单号: ${item.VoucherNo}")
                     helper.setGone(R.id.iv_from_to, false)
                     helper.setGone(R.id.tv_shop, false)
                 }
                 else -> {
-                    helper.setText(R.id.tv_title, item.custName)
+                    helper.setText(R.id.tv_title, item.CustName)
                     helper.setGone(R.id.iv_from_to, false)
                     helper.setGone(R.id.tv_shop, false)
                 }
             }
             // The check mark follows isSelected, which onOrderItemClick toggles.
             helper.setGone(R.id.imgTake, item.isSelected)
-            if (!item.memo.isNullOrBlank()) {
+            if (!item.Memo.isNullOrBlank()) {
                 helper.setGone(R.id.tv_remark, true)
-                helper.setText(R.id.tv_remark, "备注：${item.memo}")
+                helper.setText(R.id.tv_remark, "备注：${item.Memo}")
             } else {
                 helper.setGone(R.id.tv_remark, false)
             }
             // Without the price grant for the current tab, the amount is masked as "--".
             if (priceGrant) {
-                helper.setText(R.id.tv_price, item.totalAmt)
+                helper.setText(R.id.tv_price, item.TotalAmt)
             } else {
                 helper.setText(R.id.tv_price, "--")
             }
@@ -259,14 +259,14 @@ class SelectDeliveryOrderActivity:
             // no callback runs.
             if (activity.mIsOrderPicking) {
                 activity.setResult(200, Intent().apply {
-                    putExtra("intent_selected", activity.orderAdapter.getItem(i)?.sheetNo)
+                    putExtra("intent_selected", activity.orderAdapter.getItem(i)?.SheetNo)
                 })
                 activity.finish()
             } else {
                 //提单逻辑
                 if (activity.orderAdapter.orderType == "PO") {
                     activity.setResult(200, Intent().apply {
-                        putExtra("intent_selected", activity.orderAdapter.getItem(i)?.sheetNo)
+                        putExtra("intent_selected", activity.orderAdapter.getItem(i)?.SheetNo)
                     })
                     activity.finish()
 

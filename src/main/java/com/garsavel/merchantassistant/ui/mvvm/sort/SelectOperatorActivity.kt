@@ -34,7 +34,7 @@ class SelectOperatorActivity :
                 } else {
                     adapter.setNewData(operatorList.filter {
                         // Case-sensitive substring match on either the operator id or the name.
-                        it.operId.contains(s.toString()) || it.operName.contains(s.toString())
+                        it.OperId.contains(s.toString()) || it.OperName.contains(s.toString())
                     })
                 }
             }
@@ -50,7 +50,7 @@ class SelectOperatorActivity :
         adapter =
             object : BaseQuickAdapter<SortGroupOperator, BaseViewHolder>(R.layout.adp_select_data) {
                 override fun convert(helper: BaseViewHolder, item: SortGroupOperator) {
-                    helper.setText(R.id.tv_name, item.operId + "  " + item.operName)
+                    helper.setText(R.id.tv_name, item.OperId + "  " + item.OperName)
                     helper.setGone(R.id.iv, false)
                 }
 

@@ -47,7 +47,7 @@ class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding
                     KeyboardUtils.hideSoftInput(getActivity())
                 } else {
                     groupAdapter.setNewData(groupList.filter {
-                        it.gatherNo.contains(s.toString()) || it.gatherName.contains(s.toString())
+                        it.GatherNo.contains(s.toString()) || it.GatherName.contains(s.toString())
                     })
                 }
             }
@@ -64,13 +64,13 @@ class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding
         groupAdapter = object :
             BaseQuickAdapter<SortGroupList, BaseViewHolder>(R.layout.item_sort_group) {
             override fun convert(helper: BaseViewHolder, item: SortGroupList) {
-                helper.setText(R.id.tv_name, item.gatherName)
-                helper.setText(R.id.tv_area, item.branchName)
+                helper.setText(R.id.tv_name, item.GatherName)
+                helper.setText(R.id.tv_area, item.BranchName)
                 val tvEntireFlag = helper.getView<TextView>(R.id.img_coupon_type)
 
                 // Only the exact string "1" gets the 整件 label and theme colour. Any other value,
                 // including null, falls to 散件.
-                if ("1" == item.entireFlag) {
+                if ("1" == item.EntireFlag) {
                     tvEntireFlag.text = "整件"
                     val blueColor = ThemeUtil.getCustomBackground(mContext, R.attr.theme_main_color)
                     // The theme lookup result is cast to Int, which throws if it returns anything
@@ -99,7 +99,7 @@ class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding
         val item = groupAdapter.getItem(position)
         // An existing group opens the editor keyed by gatherNo under "intent_id". The add path
         // sends "newSortGroup" instead.
-        intent.putExtra("intent_id", item?.gatherNo)
+        intent.putExtra("intent_id", item?.GatherNo)
         activityResult.launch(intent)
     }
 

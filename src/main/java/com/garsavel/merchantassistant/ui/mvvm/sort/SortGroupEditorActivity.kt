@@ -69,7 +69,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
         if (!stringExtra.isNullOrEmpty()) {
             vModel.getSortGroupDetail(stringExtra)
         } else {
-            mBranchInfo = BranchInfo(AppHelper.getBranchNo(), AppHelper.getBranchName())
+            mBranchInfo = BranchInfo(AppHelper.getShopCode(), AppHelper.getShopName())
             vBinding.tvAreaSelect.run {
                 text = mBranchInfo?.branchName
             }
@@ -84,8 +84,8 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
             override fun onResult(detailBean: DetailBean) {
                 var isIntoList = false;
                 for ((index, item) in goodsAdapter.data.withIndex()) {
-                    if (item.itemId.trim() == detailBean.itemId.trim()) {
-                        showToastWithVibrator("【${item.itemName}】已经在列表中 ");
+                    if (item.ItemId.trim() == detailBean.itemId.trim()) {
+                        showToastWithVibrator("【${item.ItemName}】已经在列表中 ");
                         isIntoList = true
                     }
 
@@ -111,22 +111,22 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
         vModel.groupDetail.observe(this) {
             // Expects DATA_1 to hold at least one row; index 0 throws on an empty list.
             val detail = it.DATA_1[0]
-            mGatherId = detail.gatherId
+            mGatherId = detail.GatherId
             // The code is fixed once a group exists; saveResult disables it the same way after the
             // first save.
             vBinding.etCode.isEnabled = false
-            vBinding.etCode.setText(detail.gatherNo)
-            vBinding.etName.setText(detail.gatherName)
-            vBinding.tvAreaSelect.setText(detail.branchName)
+            vBinding.etCode.setText(detail.GatherNo)
+            vBinding.etName.setText(detail.GatherName)
+            vBinding.tvAreaSelect.setText(detail.BranchName)
             // "1" selects whole, any other value bulk, matching the "1"/"0" that save() writes.
-            if ("1" == detail.entireFlag) {
+            if ("1" == detail.EntireFlag) {
                 vBinding.rbWhole.isChecked = true
             } else {
                 vBinding.rbBulk.isChecked = true
             }
             operatorAdapter.setNewData(it.DATA_2)
             goodsAdapter.setNewData(it.DATA_3)
-            mBranchInfo = BranchInfo(detail.branchNo, detail.branchName)
+            mBranchInfo = BranchInfo(detail.BranchNo, detail.BranchName)
         }
         vModel.saveResult.observe(this) {
             isRefreshList = true
@@ -136,7 +136,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
             val data = it.single as PostGatherId?
             if (data != null) {
                 vBinding.etCode.isEnabled = false
-                mGatherId = data.gatherId
+                mGatherId = data.GatherId
             }
         }
     }
@@ -174,7 +174,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
         operatorAdapter =
             object : BaseQuickAdapter<SortGroupOperator, BaseViewHolder>(R.layout.adp_shoppe_operator) {
                 override fun convert(helper: BaseViewHolder, item: SortGroupOperator) {
-                    helper.setText(R.id.tv_name, item.operId + "  " + item.operName)
+                    helper.setText(R.id.tv_name, item.OperId + "  " + item.OperName)
                     // Registering the icon as a child view is what routes its taps to the listener
                     // set below.
                     helper.addOnClickListener(R.id.iv_delete)
@@ -187,7 +187,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
         vBinding.rvGoods.layoutManager = LinearLayoutManager(this)
         goodsAdapter = object : BaseQuickAdapter<SortGroupItem, BaseViewHolder>(R.layout.adp_shoppe_goods) {
             override fun convert(helper: BaseViewHolder, item: SortGroupItem) {
-                helper.setText(R.id.tv_name, item.itemId + "  " + item.itemName)
+                helper.setText(R.id.tv_name, item.ItemId + "  " + item.ItemName)
                 // Goods rows hide the delete icon, so goods can be added here but not removed.
                 helper.setGone(R.id.iv_delete, false)
             }
@@ -222,12 +222,12 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
                     var isInList = false
                     for (i in operatorAdapter.data) {
                         // Null operIds compare as empty strings.
-                        if (CommonUtils.trimNullToEmpty(getBean.operId) == CommonUtils.trimNullToEmpty(i.operId)) {
+                        if (CommonUtils.trimNullToEmpty(getBean.OperId) == CommonUtils.trimNullToEmpty(i.OperId)) {
                             isInList = true
                         }
                     }
                     if (isInList) {
-                        showToastWithVibrator("【${getBean.operName}】已经在列表中 ")
+                        showToastWithVibrator("【${getBean.OperName}】已经在列表中 ")
                         // Leaves only the getBean block, so the duplicate is not added.
                         return@run
                     }
@@ -246,7 +246,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
                 }
                 var isInList = false
                 for ((index, item) in goodsAdapter.data.withIndex()) {
-                    if (CommonUtils.trimNullToEmpty(item.itemId) == CommonUtils.trimNullToEmpty(sortBean.itemId)) {
+                    if (CommonUtils.trimNullToEmpty(item.ItemId) == CommonUtils.trimNullToEmpty(sortBean.itemId)) {
                         showToastWithVibrator("【${sortBean.itemName}】已经在列表中 ");
                         isInList = true
                         break
@@ -268,7 +268,7 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
     private fun onAddGoodsClicked(activity: SortGroupEditorActivity, launcher: ActivityResultLauncher<Intent>, v: View?) {
         val param = SearchItemAty.Params()
         // Goods search always uses the login branch number, not mBranchInfo.
-        param.setBranchNo(AppHelper.getBranchNo())
+        param.setBranchNo(AppHelper.getShopCode())
         val intent = Intent(activity, SearchItemAty::class.java)
         val bundle = Bundle()
         bundle.putSerializable("param", param)
@@ -331,11 +331,11 @@ class SortGroupEditorActivity : BaseVMActivity<SortViewModel, ActivitySortGroupE
         var operIds = ""
         for ((index, it) in operatorAdapter.data.withIndex()) {
             if (operIds.isNotEmpty()) operIds = operIds + ","
-            operIds = operIds + it.operId
+            operIds = operIds + it.OperId
         }
         val itemIds = ArrayList<String>()
         for ((index, it) in goodsAdapter.data.withIndex()) {
-            itemIds.add(it.itemId)
+            itemIds.add(it.ItemId)
         }
         // A null mGatherId posts a new group; after the first save it carries the returned id.
         val post = PostSortGroup(

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort
 
+import app.defaults.AppHelper
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
@@ -28,7 +29,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.addDividerMargin15
 import com.garsavel.merchantassistant.util.ktExpand.click
 import prefs.SpHelper
-import session.OperatorInfoHelper
+import io.reactivex.exceptions.UserSession
 
 @UIPath("main-generate_pick")
 class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddBinding>() {
@@ -37,7 +38,7 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
     private lateinit var goodsAdapter: GoodsAdapter
     var mMemo: String = ""
     private var isSelectedSO = false
-    private var mBranchId: String = com.bumptech.glide.c.q()
+    private var mBranchId: String = AppHelper.getShopCode()
     private lateinit var defaultType: String
     private lateinit var defaultBranch: String
     private val defaultTypeKey = "sort_order_add_type"
@@ -56,12 +57,12 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
         }
         // stored as "branchId,branchName"
         defaultBranch = SpHelper.getInstance("").preferences
-            .getString(defaultBranchKey, com.bumptech.glide.c.q() + "," + com.bumptech.glide.c.r())
+            .getString(defaultBranchKey, AppHelper.getShopCode() + "," + AppHelper.getShopName())
         val branch = defaultBranch.split(",")
         // A stored value without a comma leaves mBranchId at its initial value and the label
         // unchanged.
         if (branch.size > 1) {
-            val findOperatorGrantBranchList = BranchInfoHelper.findOperatorGrantBranchList(OperatorInfoHelper.getOperatorLogin())
+            val findOperatorGrantBranchList = BranchInfoHelper.findOperatorGrantBranchList(UserSession.getOperId())
             // A saved branch the operator is no longer granted for is discarded, and the stored
             // entry is removed so it is not tried again.
             val contains = findOperatorGrantBranchList?.any { it.branchId == branch[0] } == true
@@ -69,8 +70,8 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                 mBranchId = branch[0]
                 vBinding.rowSender.setLabelText(branch[1])
             } else {
-                mBranchId = com.bumptech.glide.c.q()
-                vBinding.rowSender.setLabelText(com.bumptech.glide.c.r())
+                mBranchId = AppHelper.getShopCode()
+                vBinding.rowSender.setLabelText(AppHelper.getShopName())
                 SpHelper.getInstance("").remove(defaultBranchKey)
             }
         }
@@ -156,7 +157,7 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                 // keep it consistent with the selected orders.
                 vBinding.radio0.isEnabled = false
                 vBinding.radio1.isEnabled = false
-                selectedOrder(it)
+                selectedOrder(it.toString())
             }
         }
         vBinding.tvGenerate.click {
@@ -167,7 +168,7 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                 }
                 // Sends "1" for radio1 and "0" otherwise, the same values stored under
                 // defaultTypeKey.
-                vModel.saveSortOrder(mOrderInfo!!.sheetNo, if (vBinding.radio1.isChecked) "1" else "0", mMemo)
+                vModel.saveSortOrder(mOrderInfo!!.SheetNo, if (vBinding.radio1.isChecked) "1" else "0", mMemo)
             }
         }
     }
@@ -190,21 +191,21 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                 }
                 // Only the first header row is used as the order.
                 mOrderInfo = t.DATA_1[0]
-                vBinding.rowSender.setLabelText(mOrderInfo?.pBranchName)
+                vBinding.rowSender.setLabelText(mOrderInfo?.PBranchName)
                 goodsAdapter.setNewData(t.DATA_2)
                 vBinding.tvGenerate.isEnabled = true
-                vBinding.tvOrderDetail.text = mOrderInfo?.sheetNo
+                vBinding.tvOrderDetail.text = mOrderInfo?.SheetNo
                 // The loaded order's sending branch replaces the chosen one, so later order lists
                 // are queried for that branch.
-                if (t.DATA_1[0].pBranchNo != mBranchId) {
-                    mBranchId = t.DATA_1[0].pBranchNo
-                    vBinding.rowSender.setLabelText(t.DATA_1[0].pBranchName)
+                if (t.DATA_1[0].PBranchNo != mBranchId) {
+                    mBranchId = t.DATA_1[0].PBranchNo
+                    vBinding.rowSender.setLabelText(t.DATA_1[0].PBranchName)
                 }
                 // When the order carries a puType, it fixes the picking mode. That mode becomes
                 // the saved default and the radios are locked. An empty puType leaves the user's
                 // choice editable.
-                if (!t.DATA_1[0].puType.isNullOrEmpty()) {
-                    if ("1" == t.DATA_1[0].puType) {
+                if (!t.DATA_1[0].PuType.isNullOrEmpty()) {
+                    if ("1" == t.DATA_1[0].PuType) {
                         vBinding.radio1.isChecked = true
                         SpHelper.getInstance("").put(defaultTypeKey, "1")
                     } else {
@@ -236,13 +237,13 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
                             val intent = Intent(activity, SortRecheckListActivity::class.java)
                             // The next screen locates the new order by this sheet number, which
                             // comes from the save result rather than the loaded delivery order.
-                            intent.putExtra("SheetNo", it.single?.sheetNo)
+                            intent.putExtra("SheetNo", it.single?.SheetNo)
                             startActivity(intent)
                             finish()
                         } else {
                             val intent =
                                 Intent(activity, SortOrderListActivity::class.java)
-                            intent.putExtra("SheetNo", it.single?.sheetNo)
+                            intent.putExtra("SheetNo", it.single?.SheetNo)
                             intent.putExtra("intent_type", if (vBinding.radio1.isChecked) "1" else "0")
                             startActivity(intent)
                             finish()
@@ -261,16 +262,16 @@ class SortOrderAddActivity : BaseVMActivity<SortViewModel, ActivitySortOrderAddB
         }
 
         override fun convert(helper: BaseViewHolder, item: SortOrderItem) {
-            helper.setText(R.id.tv_name, item.itemName)
+            helper.setText(R.id.tv_name, item.ItemName)
             helper.setText(
                 R.id.tv_spec,
-                if (item.unitFactor.toFloat() > 1f) "1 * " + item.unitFactor else item.itemSize
+                if (item.UnitFactor.toFloat() > 1f) "1 * " + item.UnitFactor else item.ItemSize
             )
-            helper.setText(R.id.tv_barcode, item.itemSubNo)
-            helper.setText(R.id.tv_shelf, "货位：${item.shelfNo}")
-            helper.setText(R.id.tv_amount, item.psQty)
-            helper.setText(R.id.tv_amount_desc, item.unitNo)
-            helper.setText(R.id.tv_sort_label, item.gatherName)
+            helper.setText(R.id.tv_barcode, item.ItemSubNo)
+            helper.setText(R.id.tv_shelf, "货位：${item.ShelfNo}")
+            helper.setText(R.id.tv_amount, item.PsQty)
+            helper.setText(R.id.tv_amount_desc, item.UnitNo)
+            helper.setText(R.id.tv_sort_label, item.GatherName)
         }
     }
 

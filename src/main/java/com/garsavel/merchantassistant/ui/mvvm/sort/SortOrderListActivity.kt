@@ -119,12 +119,12 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
 
     private fun initAdapter() {
         orderAdapter = SortOrderByGroupAdapter(
-            fromSearchOrder = false,
-            showPcsInList = vModel.showPcsInList(puType),
-            selectNo = selectedSheetNo
+            isReCheck = false,
+            showPcs = vModel.showPcsInList(puType),
+            selectedSheetNo = selectedSheetNo
         ) { pos, item ->
             judgePuBillStopSourceNo(
-                item.sheetNo,
+                item.SheetNo,
                 toShowDialog = { showTipDialog(pos, item) },
                 toContinue = { jumpToOrderDetailActivity(pos, item) }
             )
@@ -144,9 +144,9 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
     ): Boolean =
         if (ErpVersionType.isYunFan()) {
             // A group counts as completed only when none of its rows is unfinished here.
-            sortOrderRow.status != "2" && sortOrderRow.status != "9"
+            sortOrderRow.Status != "2" && sortOrderRow.Status != "9"
         } else {
-            sortOrderRow.status != "2"
+            sortOrderRow.Status != "2"
         }
 
     private fun jumpSearchAty() {
@@ -205,7 +205,7 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
                 // 显示未完成的
                 orderAdapter.setNewData(mergeList.filter { sortOrder ->
                     sortOrder.groupList.any { groupItem ->
-                        groupItem.status == "0" || groupItem.status == "1"
+                        groupItem.Status == "0" || groupItem.Status == "1"
                     }
                 })
             }
@@ -230,18 +230,18 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
             // Rows that share a psSheetNo become one entry: the first row is kept as the group
             // item and every row, that one included, goes into its groupList. For example, rows A1
             // and A2 under psSheetNo "P1" give one entry holding both.
-            val groupList = dataList.groupBy { it.psSheetNo }
+            val groupList = dataList.groupBy { it.PsSheetNo }
             groupList.forEach { (_, list) ->
                 val item = list.first()
                 item.groupList = list.map {
                     return@map SortOrderRow(
-                        it.branchName,
-                        it.gatherId,
-                        it.gatherName,
-                        it.itemCount,
-                        it.status,
-                        it.sheetNo,
-                        it.memo
+                        it.BranchName,
+                        it.GatherId,
+                        it.GatherName,
+                        it.ItemCount,
+                        it.Status,
+                        it.SheetNo,
+                        it.Memo
                     )
                 }.toMutableList()
                 // mergeList stays the unfiltered source; each tab filter builds a new list from
@@ -284,7 +284,7 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
         // Only YunFan asks the server about the sheet. Other versions always open the detail
         // screen.
         if (ErpVersionType.isYunFan()) {
-            vModel.getPuBillStopSourceNo(sheetNo) {
+            vModel.getPuBillStopSourceNo(sheetNo.orEmpty()) {
                 // True means the detail screen opens at once. False means the user is asked first,
                 // in showTipDialog.
                 if (it) {
@@ -304,7 +304,7 @@ class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
     ) {
         val promptDialog =
             PromptDialog(this, "订单已被终止，是否继续拣货?").setBtn("否", "是")
-        promptDialog.setCallBack(object : PromptDialog.OkCallBack {
+        promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 jumpToOrderDetailActivity(pos, item)
             }

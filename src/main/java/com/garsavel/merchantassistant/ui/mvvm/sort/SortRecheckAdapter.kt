@@ -109,7 +109,7 @@ class SortRecheckAdapter(
                             setTextColor(R.id.tv_title, getKMColor(R.color.color_3))
                             if (!header.subItems.isNullOrEmpty()) {
                                 header.subItems.forEach {
-                                    itemCount += it.rcQty.toDouble()
+                                    itemCount += it.RcQty.toDouble()
                                 }
                             }
                         } else {
@@ -133,7 +133,7 @@ class SortRecheckAdapter(
                             /** 子条目数量 */
                             if (!header.subItems.isNullOrEmpty()) {
                                 header.subItems.forEach {
-                                    itemCount += it.rcQty.toDouble()
+                                    itemCount += it.RcQty.toDouble()
                                 }
                             }
                         }
@@ -203,9 +203,9 @@ class SortRecheckAdapter(
                         )
                         1.0
                     } else {
-                        val rcQty = data.rcQty.toDouble()
+                        val rcQty = data.RcQty.toDouble()
                         setText(R.id.tv_recheck_label, "已复核：")
-                        setText(R.id.tv_recheck_count, data.rcQty.round2Zero())
+                        setText(R.id.tv_recheck_count, data.RcQty.round2Zero())
                         rcQty
                     }
                     val header = activity.getItemHeader(data.codeNo)

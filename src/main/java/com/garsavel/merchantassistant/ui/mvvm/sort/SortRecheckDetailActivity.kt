@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.module.function.print.PrinterUtils
 import com.garsavel.merchantassistant.module.function.print.connect.DeviceType
 import com.garsavel.merchantassistant.module.function.print.connect.PrintDeviceUtils
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import com.garsavel.merchantassistant.net.subscriber.SubscriberOnNextListener
+import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.dialog.RecheckGoodsDialog
@@ -49,12 +49,12 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.util.bindLifecycle
-import ext.isNullOrBlank
+import app.util.CommonUtils.isNullOrBlank
 import io.reactivex.exceptions.UserSession
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.observers.DisposableObserver
 import app.settings.SysSettingUtil
 import prefs.SpHelper
-import util.ToastHelper
+import toast.ToastUtils2
 import java.io.IOException
 
 /**
@@ -147,7 +147,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         vBinding.top.ivRight.setImageResource(R.mipmap.more)
         vBinding.top.ivRight.visibility = View.VISIBLE
         vBinding.top.ivRight.setOnClickListener {
-            SortRecheckMoreMenu(this, getActivity(), vBinding.top.ivRight)
+            SortRecheckMoreMenuWindow(this, getActivity(), vBinding.top.ivRight)
         }
 
         // intent_selected is required. intent_int picks the row in groupList and is only read when
@@ -155,26 +155,26 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         mSortOrder = intent.getSerializableExtra("intent_selected") as SortOrder
         val index = intent.getIntExtra("intent_int", 0)
         val sortOrder = mSortOrder
-        vBinding.tvReceiveBranch.text = "收货门店：${sortOrder.branchName}"
+        vBinding.tvReceiveBranch.text = "收货门店：${sortOrder.BranchName}"
         vBinding.tvRecheckName.setText(
             "复核员：".plus(
-                if (sortOrder.rcCheckOperName.isNullOrEmpty()) {
+                if (sortOrder.RcCheckOperName.isNullOrEmpty()) {
                     UserSession.getOperName()
                 } else {
-                    sortOrder.rcCheckOperName
+                    sortOrder.RcCheckOperName
                 }
             )
         )
         if (sortOrder.groupList.isEmpty()) {
-            mSheetNo = sortOrder.sheetNo
-            mGatherOperName = sortOrder.gatherOperName
-            mRecheckType = sortOrder.recheckType
-            mStatus = sortOrder.status
+            mSheetNo = sortOrder.SheetNo
+            mGatherOperName = sortOrder.GatherOperName ?: ""
+            mRecheckType = sortOrder.RecheckType ?: ""
+            mStatus = sortOrder.Status ?: ""
         } else {
-            mSheetNo = (sortOrder.groupList[index] as SortOrderRow).sheetNo
-            mGatherOperName = (sortOrder.groupList[index] as SortOrderRow).gatherOperName
-            mRecheckType = (sortOrder.groupList[index] as SortOrderRow).recheckType
-            mStatus = (sortOrder.groupList[index] as SortOrderRow).status ?: ""
+            mSheetNo = (sortOrder.groupList[index] as SortOrderRow).SheetNo
+            mGatherOperName = (sortOrder.groupList[index] as SortOrderRow).GatherOperName ?: ""
+            mRecheckType = (sortOrder.groupList[index] as SortOrderRow).RecheckType ?: ""
+            mStatus = (sortOrder.groupList[index] as SortOrderRow).Status ?: ""
         }
         vBinding.tvSortName.setText("分拣员：".plus(mGatherOperName))
         // Status "1" allows finishing but not saving. Status "2", also set by orderFinish, locks
@@ -189,9 +189,9 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             vBinding.tvPrintPlastic.visibility = View.GONE
         }
         mGatherId = if (sortOrder.groupList.isEmpty()) {
-            sortOrder.gatherId
+            sortOrder.GatherId
         } else {
-            (sortOrder.groupList[index] as SortOrderRow).gatherId ?: ""
+            (sortOrder.groupList[index] as SortOrderRow).GatherId ?: ""
         }
 
         if (isSortByGroup) { // 分拣按组复核的时候，底部显示按钮修改为“完成”
@@ -231,8 +231,8 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             // A pending box-code deletion runs only after a fresh detail load, then loads again.
             if (toDeleteBoxCode) {
                 vModel.deleteMaxCode(
-                    mSortOrder.psSheetNo,
-                    mSortOrder.sheetNo,
+                    mSortOrder.PsSheetNo,
+                    mSortOrder.SheetNo,
                     mMaxCodeNo
                 ).observe(getActivity()) {
                     toDeleteBoxCode = false
@@ -278,11 +278,11 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         vModel.mBoxCode.observe(this) { data ->
             // 打印小标,再刷新列表
             printReceipt(currentHeader)
-            val codeNo = (data.single as BoxCodeInfo?)?.codeNo
+            val codeNo = (data.single as BoxCodeInfo?)?.CodeNo
             createHeader(codeNo)
             if (itemTemp != null && codeNo != null) {
                 vModel.saveTurnoverBoxDetail(
-                    mSortOrder.sheetNo,
+                    mSortOrder.SheetNo,
                     itemTemp!!.itemId,
                     codeNo
                 )
@@ -340,11 +340,11 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             }
             when {
                 items.isEmpty() -> {
-                    vModel.getBoxCode(mSortOrder.psSheetNo, type)
+                    vModel.getBoxCode(mSortOrder.PsSheetNo, type)
                 }
                 items.size == 1 -> {
                     itemTemp = items[0]
-                    vModel.getBoxCode(mSortOrder.psSheetNo, type)
+                    vModel.getBoxCode(mSortOrder.PsSheetNo, type)
                 }
                 else -> {
                     TurnoverBoxItemSelectDialog(this@SortRecheckDetailActivity, items).run {
@@ -352,7 +352,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                             override fun cancel() {}
                             override fun select(item: Item) {
                                 itemTemp = item
-                                vModel.getBoxCode(mSortOrder.psSheetNo, type)
+                                vModel.getBoxCode(mSortOrder.PsSheetNo, type)
                             }
                         })
                         show()
@@ -360,7 +360,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                 }
             }
         } else {
-            vModel.getBoxCode(mSortOrder.psSheetNo, type)
+            vModel.getBoxCode(mSortOrder.PsSheetNo, type)
         }
     }
 
@@ -372,19 +372,19 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             showToast("已存在空箱")
             return
         }
-        vModel.checkMaxCode(mMaxCodeNo!!, mSortOrder.psSheetNo).observe(this) { data ->
+        vModel.checkMaxCode(mMaxCodeNo!!, mSortOrder.PsSheetNo).observe(this) { data ->
             val check = data.single as CheckCodeNoInfo?
-            if (check?.codeStatus == "1") {
+            if (check?.CodeStatus == "1") {
                 PromptDialog(
                     getActivity(),
                     "存在未封箱的箱码$mMaxCodeNo，是否打印新箱码？",
                 ).run {
                     setCallBack(object : PromptDialog.CallBack {
-                        override fun confirm() {
+                        override fun btnOk() {
                             getPrintBoxCode(type)
                         }
 
-                        override fun cancel() {}
+                        override fun btnCancel() {}
                     })
                     show()
                 }
@@ -397,7 +397,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
 
     private fun initAdapter() {
         val data = generateData()
-        multiItemAdapter = SortRecheckDetailAdapter(this, data).apply {
+        multiItemAdapter = SortRecheckAdapter(this, data).apply {
             setEmptyView(EmptyViewFactory.create())
         }
         vBinding.rvList.layoutManager = LinearLayoutManager(this)
@@ -501,10 +501,10 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         // are copied, filled and written back into the profile. CodeNoNumber takes the part after
         // the first hyphen, so "B12-3" gives "3". A code without a hyphen leaves the template
         // value in place.
-        TemplateCacheUtil("6").defaultLabelTemplate?.let { profile ->
+        TemplateCacheUtil("6").getDefaultLabelTemplate()?.let { profile ->
             printerConnected(DeviceType.TEMPLATE_LABEL) { isSuccess ->
                 if (!isSuccess) {
-                    ToastHelper.show("请配置标签打印机")
+                    ToastUtils2.show("请配置标签打印机")
                     startActivity(Intent(getActivity(), PrintSettingActivity::class.java))
                 } else {
                     val properties = arrayListOf<LabelProperty>()
@@ -514,11 +514,11 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                             item.data = boxCode
                         }
                         if (item.column == "BranchNo")
-                            item.data = mSortOrder.branchNo
+                            item.data = mSortOrder.BranchNo
                         if (item.column == "BranchName")
-                            item.data = mSortOrder.branchName
+                            item.data = mSortOrder.BranchName
                         if (item.column == "SheetNo")
-                            item.data = mSortOrder.psSheetNo
+                            item.data = mSortOrder.PsSheetNo
                         if (item.column == "CodeNoNumber" && boxCode != null) {
                             val contents = boxCode.split("-")
                             if (contents.size > 1) item.data = contents[1]
@@ -532,7 +532,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
 
                     val mBitmap = ReceiptPreview(this).let {
                         it.createLabelPreview(profile, profile.sizeRate)
-                        it.bitmap
+                        it.getBitmap()
                     }
                     PrinterUtils.getInstance().printTemplate(
                         this,
@@ -546,7 +546,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                             AutoDispose.autoDisposable(
                                 AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)
                             )
-                        ).subscribe(object : DisposableSubscriber<Boolean>() {
+                        ).subscribe(object : DisposableObserver<Boolean>() {
                             override fun onNext(result: Boolean) {//成功
                             }
 
@@ -581,9 +581,9 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
 
         printerConnected(DeviceType.TEMPLATE_RECEIPT) { isSuccess ->
             if (!isSuccess and !KMDeviceManager.supportPrint()) {
-                ToastHelper.show("请配置小票打印机")
+                ToastUtils2.show("请配置小票打印机")
             } else {
-                mSortOrder.rcCheckOperName = UserSession.getOperName()
+                mSortOrder.RcCheckOperName = UserSession.getOperName()
                 PrinterUtils.getInstance().printSortRecheckedBox(
                     getActivity(),
                     header.title,
@@ -601,8 +601,8 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
     private fun printerConnected(type: DeviceType, call: (Boolean) -> Unit) {
         PrintDeviceUtils.isPrinterConnected(type)
             .compose(RxNetUtils.rxSchedulerHelper())
-            .`as`(bindLifecycle())
-            .subscribe(ProgressSubscriber(this, true, true, object : SubscriberOnNextListener<Boolean> {
+            .bindLifecycle(this)
+            .subscribe(ProgressSubscriber(this, true, true, object : OnSuccessListener<Boolean> {
                 override fun onNext(t: Boolean) {
                     call(t)
                 }
@@ -613,7 +613,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
      * 获取复核商品数据
      */
     private fun getDetail() {
-        vModel.getRecheckDetail(mSheetNo, mGatherId, mSortOrder.psSheetNo)
+        vModel.getRecheckDetail(mSheetNo, mGatherId, mSortOrder.PsSheetNo)
     }
 
     /**
@@ -626,7 +626,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                     it.itemId == detail.itemId && it.itemSubNo == detail.itemSubNo
                 else
                     it.itemSubNo == detail.itemSubNo
-            }?.sumOf { it.rcQty.toDouble() }
+            }?.sumOf { it.RcQty.toDouble() }
         }.sum().let { res ->
             val r = detail.psQty.toDouble() - res
             if (r < 0) 0.0 else r
@@ -642,7 +642,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                     it.itemId == detail.itemId && it.itemSubNo == detail.itemSubNo
                 else
                     it.itemSubNo == detail.itemSubNo
-            }?.sumOf { it.rcQty.toDouble() }
+            }?.sumOf { it.RcQty.toDouble() }
         }.sum().let {
             val res = detail.fjQty.toDouble() - it
             if (res < 0) 0.0 else res
@@ -694,7 +694,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                 createHeader(item.codeNo)
             }
             val cloned = unCheckedItem.clone()
-            cloned.rcQty = "1"
+            cloned.RcQty = "1"
             cloned.codeNo = item.codeNo
             currentHeader?.addSubItem(cloned)
             multiItemAdapter.notifyDataSetChanged()
@@ -785,8 +785,8 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         // unchecked-count checks below. A quantity of 0 drops the row from the box, and its sn is
         // queued for removal on save.
         if (isBox) { // 扫描箱贴，或筐内数量修改
-            if (inputNum != item.rcQty.toDouble()) { // 输入数量
-                item.rcQty = round2Zero(inputNum) // 扫描或输入的 箱/筐 复核数量
+            if (inputNum != item.RcQty.toDouble()) { // 输入数量
+                item.RcQty = inputNum.round2Zero() // 扫描或输入的 箱/筐 复核数量
                 val cloned = item.clone()
                 if (inputNum == 0.0) { // 箱内数量为0，删除
                     item.sn.takeIf { !it.isNullOrEmpty() }?.let { removedSns.add(item.sn!!) }
@@ -805,7 +805,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                     if (getGoodsUnCheckNumByHeader(cloned) > 0 || fjQty == 0F) {
                         cloned.codeNo = null
                         cloned.sn = ""
-                        cloned.rcQty = "0"
+                        cloned.RcQty = "0"
                         unCheckedHeader?.addSubItem(cloned)
                         multiItemAdapter.collapse(0)
                     }
@@ -818,7 +818,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                         if (fjQty == 0F) {
                             cloned.codeNo = null
                             cloned.sn = ""
-                            cloned.rcQty = "0"
+                            cloned.RcQty = "0"
                             unCheckedHeader?.addSubItem(cloned)
                             multiItemAdapter.collapse(0)
                         }
@@ -844,12 +844,12 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             // gives rcQty "5". The row is re-added at index 0 so it shows first in the box.
             if (itemInCurrentHeader == null) {
                 itemInCurrentHeader = item.clone()
-                itemInCurrentHeader.rcQty = round2Zero(inputNum)
+                itemInCurrentHeader.RcQty = inputNum.round2Zero()
                 itemInCurrentHeader.codeNo = mBoxCode
                 itemInCurrentHeader.sn = ""
             } else {
-                itemInCurrentHeader.rcQty =
-                    round2Zero(itemInCurrentHeader.rcQty.toDouble() + inputNum)
+                itemInCurrentHeader.RcQty =
+                    (itemInCurrentHeader.RcQty.toDouble() + inputNum).round2Zero()
                 currentHeader?.removeSubItem(itemInCurrentHeader)
             }
             vModel.setListSelect(multiItemAdapter.data, itemInCurrentHeader!!)
@@ -973,7 +973,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
      * entries of each list describe the same row. Each detail's codeNo is first overwritten with
      * its header title, so unchecked rows go out with an empty code.
      */
-    private fun saveRecheckDetail(isDeleteBox: Boolean = false, finish: Boolean = false) {
+    fun saveRecheckDetail(isDeleteBox: Boolean = false, finish: Boolean = false) {
         if (currentHeader == null) {
             showToastWithVibrator("请复核商品")
             return
@@ -1008,8 +1008,8 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
                     itemSubNoStr = itemSubNoStr + separator + detail.itemSubNo.trim()
                     psQtyStr = psQtyStr + separator + detail.psQty
                     fjQtyStr = fjQtyStr + separator + detail.fjQty
-                    rcQtyStr = rcQtyStr + separator + detail.rcQty
-                    rcQtySum = detail.rcQty.toDouble() + rcQtySum
+                    rcQtyStr = rcQtyStr + separator + detail.RcQty
+                    rcQtySum = detail.RcQty.toDouble() + rcQtySum
                     snStr = snStr + separator + (detail.sn ?: "")
                     codeNoStr = codeNoStr + separator + (detail.codeNo ?: "")
                 }
@@ -1027,7 +1027,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
         vBinding.tvSave.isEnabled = !isDeleteBox
         vModel.saveRecheckOrderQty(
             sheetNoStr,
-            mSortOrder.psSheetNo,
+            mSortOrder.PsSheetNo,
             itemIdStr,
             itemSubNoStr,
             psQtyStr,
@@ -1058,7 +1058,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             }
             sheetNos += detail.sheetNo
         }
-        vModel.finishRecheckOrder(sheetNos, mSortOrder.psSheetNo, mSheetNo, mGatherId)
+        vModel.finishRecheckOrder(sheetNos, mSortOrder.PsSheetNo, mSheetNo, mGatherId)
     }
 
     private fun toDone() {
@@ -1103,11 +1103,11 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
     private fun tipDialog(title: String, callBack: () -> Unit, cancelCallBack: () -> Unit) {
         PromptDialog(this, title).run {
             setCallBack(object : PromptDialog.CallBack {
-                override fun confirm() {
+                override fun btnOk() {
                     callBack()
                 }
 
-                override fun cancel() {
+                override fun btnCancel() {
                     cancelCallBack()
                 }
 

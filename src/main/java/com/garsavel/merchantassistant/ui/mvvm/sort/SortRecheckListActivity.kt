@@ -35,8 +35,8 @@ import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import common.RecheckSettings
-import common.UserInfo
+import app.settings.SysSettingUtil
+import io.reactivex.exceptions.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 
 @UIPath("main-pick_review")
@@ -50,7 +50,7 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
     private val mergeList: MutableList<SortOrder> = mutableListOf()
 
     //是否按配送单合并复核
-    private val isPsReCheckType = RecheckSettings.isPsReCheckType()
+    private val isPsReCheckType = SysSettingUtil.isPsReCheckType()
     private val orderKind: OrderKind by lazy {
         readOrderKind()
     }
@@ -63,17 +63,17 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
     }
 
     private fun checkCancelRecheckBill(item: SortOrderRow) {
-        vModel.checkCancelRecheckBill(item.sheetNo) { onConfirmCancelRecheck(item) }
+        vModel.checkCancelRecheckBill(item.SheetNo) { onConfirmCancelRecheck(item) }
     }
 
     private fun onConfirmCancelRecheck(row: SortOrderRow) {
-        PromptDialog(this, "${row.rcCheckOperName.orEmpty()}复核中，确认要取消吗?")
+        PromptDialog(this, "${row.RcCheckOperName.orEmpty()}复核中，确认要取消吗?")
             .setBtn("否", "是")
             .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // "1" is the status code sent when the user confirms cancelling another
                     // operator's recheck.
-                    vModel.changeStatusRecheckBill(row.sheetNo,"1")
+                    vModel.changeStatusRecheckBill(row.SheetNo,"1")
                 }
             })
             .show()
@@ -92,11 +92,11 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
 
     private fun allowMergeRecheck(): Boolean {
         //开启集货管理,则不可使用合并复核功能
-        if(SysSettingHelper.getEnableCollectManage()){
+        if(SysSettingHelper.enableCollectManage){
             return false
         }
         // Merging also needs the WMS setting, delivery-sheet mode and a WMS recheck screen.
-        return WMSConfig.getAllowMergeRecheck() && isPsReCheckType && isWMSRecheck
+        return WMSConfig.allowMergeRecheck && isPsReCheckType && isWMSRecheck
     }
 
     private fun checkTab(tab: Tab) {
@@ -144,15 +144,15 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
             // In delivery-sheet mode an order counts as rechecked only when every row has status
             // "2"; an empty groupList counts as rechecked.
             sortOrder.groupList.forEach {
-                if (it.status != "2")
+                if (it.Status != "2")
                     return !isChecked
             }
             return isChecked
         } else {
             return if (isChecked)
-                sortOrder.status == "2"
+                sortOrder.Status == "2"
             else
-                sortOrder.status != "2"
+                sortOrder.Status != "2"
         }
     }
 
@@ -167,8 +167,8 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
                 vModel.showPcsInList(),
                 null,
                 isWMSRecheck,allowMergeRecheck(),
-                onCancelClick = { i, item -> checkCancelRecheckBill(item.groupList[i]) },
-                onItemClick = { i, item -> startAtyByGatherPre(i, item) }
+                onSubItemDelClick = { i, item -> checkCancelRecheckBill(item.groupList[i]) },
+                onSubItemClick = { i, item -> startAtyByGatherPre(i, item) }
             )
         } else {
             initOrderAdapter()
@@ -224,12 +224,12 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
                 val branchId = data?.getStringExtra("ID") ?: ""
                 val groupId = data?.getStringExtra("ID2") ?: ""
                 val gatherId = data?.getStringExtra("ID3") ?: ""
-                val staffId = UserInfo.getOperId()
+                val staffId = UserSession.getOperId()
                 getRecheckList(
                     PostOrderList(
                         staffId, branchId, starDate, endDate,
                         collectLocationCode = groupId,
-                        gatherOperId = gatherId
+                        GatherOperId = gatherId
                     )
                 )
             }
@@ -252,7 +252,7 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
         orderAdapter.data.forEach { order ->
             order.groupList.forEachIndexed { index, sortOrderRow ->
                 if (sortOrderRow.selected){
-                    sbSheetNo.append("${sortOrderRow.sheetNo},")
+                    sbSheetNo.append("${sortOrderRow.SheetNo},")
                     if (firstPos == -1){
                         firstGroup = order
                         firstPos = index
@@ -290,7 +290,7 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
 
     private fun observeData() {
         vModel.sortOrderList.observe(this) {
-            val removeList: List<SortOrder> = it.list
+            val removeList: List<SortOrder> = it.list ?: emptyList()
             mergeList.clear()
 
             var intentSortOrder: SortOrder? = null
@@ -299,28 +299,28 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
             if (isPsReCheckType) {
                 // Orders sharing a psSheetNo collapse into one entry: the first order of each
                 // group holds the rows of the whole group, itself included.
-                removeList.groupBy { order -> order.psSheetNo }.values.forEach { order ->
+                removeList.groupBy { order -> order.PsSheetNo }.values.forEach { order ->
                     val groupList = order.toMutableList()
                     // Rows are sorted by picker name only when merging is possible and the group
                     // has more than one row.
                     if (allowMergeRecheck() && groupList.size>1)
-                        groupList.sortBy { sortOrder -> sortOrder.gatherOperName }
+                        groupList.sortBy { sortOrder -> sortOrder.GatherOperName }
 
                     val firstGroup = groupList.first()
                     firstGroup.groupList = groupList.mapIndexed { index: Int, sortOrder: SortOrder ->
-                        if (vModel.intentSheetNo == sortOrder.sheetNo) {
+                        if (vModel.intentSheetNo == sortOrder.SheetNo) {
                             intentSortOrder = firstGroup
                             intentInt = index
                         }
                         SortOrderRow(
-                            sortOrder.branchName,
-                            sortOrder.gatherId,
-                            sortOrder.gatherName,
-                            sortOrder.itemCount,
-                            sortOrder.status, sortOrder.sheetNo, sortOrder.memo,
-                            sortOrder.gatherOperName, sortOrder.gatherOperId,
-                            sortOrder.rcCheckOperName, sortOrder.rcCheckOperId,
-                            sortOrder.recheckType, sortOrder.collectLocationCode, sortOrder.collectNumber
+                            sortOrder.BranchName,
+                            sortOrder.GatherId,
+                            sortOrder.GatherName,
+                            sortOrder.ItemCount,
+                            sortOrder.Status, sortOrder.SheetNo, sortOrder.Memo,
+                            sortOrder.GatherOperName, sortOrder.GatherOperId,
+                            sortOrder.RcCheckOperName, sortOrder.RcCheckOperId,
+                            sortOrder.RecheckType, sortOrder.collectLocationCode, sortOrder.collectNumber
                         )
                     }.toMutableList()
                     mergeList.add(firstGroup)
@@ -413,17 +413,17 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
             val row = item.groupList[pos]
             // A status "0" row must be claimed before opening; when reopening after load (isMerge)
             // the claim is sent without asking.
-            if (row.status == "0") {
+            if (row.Status == "0") {
                 if (!isMerge)
                     acceptRecheckTaskDialog{
                         onResetRecheckStatus(row)
                     }
                 else
-                    vModel.changeStatusRecheckBill(row.sheetNo,"0")
+                    vModel.changeStatusRecheckBill(row.SheetNo,"0")
                 return
             }
-            else if (row.status == "1" && row.rcCheckOperId != UserInfo.getOperId()){
-                PromptDialog(this,"${row.rcCheckOperName.orEmpty()}复核中，不允许重复复核。")
+            else if (row.Status == "1" && row.RcCheckOperId != UserSession.getOperId()){
+                PromptDialog(this,"${row.RcCheckOperName.orEmpty()}复核中，不允许重复复核。")
                     .hideCancel().show()
                 return
             }
@@ -432,7 +432,7 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
     }
 
     private fun onResetRecheckStatus(row: SortOrderRow) {
-        vModel.changeStatusRecheckBill(row.sheetNo,"0")
+        vModel.changeStatusRecheckBill(row.SheetNo,"0")
     }
 
     private class OrderAdapter(layoutResId: Int) : BaseQuickAdapter<SortOrder, BaseViewHolder>(layoutResId) {
@@ -453,17 +453,17 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
             }
 
         public override fun convert(helper: BaseViewHolder, item: SortOrder) {
-            helper.setText(R.id.tv_label_sort, if (ErpVersionType.isYunFan()) "复核任务" else if (item.sheetType == "SO") "批发单号" else "配送单号")
+            helper.setText(R.id.tv_label_sort, if (ErpVersionType.isYunFan()) "复核任务" else if (item.SheetType == "SO") "批发单号" else "配送单号")
             // The highlight follows layoutPosition, so it stays valid only while no header sits
             // above the rows.
             when (helper.layoutPosition) {
                 selectPos -> helper.itemView.setBackgroundColor(getKMColor(R.color.item_focus))
                 else -> helper.itemView.setBackgroundResource(R.drawable.selector_order_list_item_check)
             }
-            helper.setText(R.id.tv_branch, item.branchName)
-            helper.setText(R.id.tv_group_name, item.gatherName)
-            helper.setText(R.id.tv_sheet_no, item.psSheetNo)
-            val memo: String? = item.memo
+            helper.setText(R.id.tv_branch, item.BranchName)
+            helper.setText(R.id.tv_group_name, item.GatherName)
+            helper.setText(R.id.tv_sheet_no, item.PsSheetNo)
+            val memo: String? = item.Memo
             // The memo line shows only when the memo has text; a null memo prints as an empty
             // string.
             helper.setGone(R.id.tvMemo, !memo.isNullOrBlank())
@@ -471,25 +471,25 @@ class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
 
             // Picker and rechecker labels are hidden together with their names when the name is
             // empty.
-            if (item.gatherOperName.isNullOrEmpty()) {
+            if (item.GatherOperName.isNullOrEmpty()) {
                 helper.setGone(R.id.tv_gather_oper_name, false)
                 helper.setGone(R.id.tv_gather_oper,false)
             } else {
-                helper.setText(R.id.tv_gather_oper_name, item.gatherOperName)
+                helper.setText(R.id.tv_gather_oper_name, item.GatherOperName)
                 helper.setGone(R.id.tv_gather_oper_name, true)
                 helper.setGone(R.id.tv_gather_oper,true)
             }
 
-            if (item.rcCheckOperName.isNullOrEmpty()) {
+            if (item.RcCheckOperName.isNullOrEmpty()) {
                 helper.setGone(R.id.tv_rcCheck_oper_name, false)
                 helper.setGone(R.id.tv_rcCheck_oper,false)
             } else {
-                helper.setText(R.id.tv_rcCheck_oper_name, item.rcCheckOperName)
+                helper.setText(R.id.tv_rcCheck_oper_name, item.RcCheckOperName)
                 helper.setGone(R.id.tv_rcCheck_oper_name, true)
                 helper.setGone(R.id.tv_rcCheck_oper,true)
             }
 
-            if (item.status == "2") {
+            if (item.Status == "2") {
                 helper.setImageResource(R.id.img, R.mipmap.ic_checked)
             } else {
                 helper.setImageResource(R.id.img, R.mipmap.ic_un_check)

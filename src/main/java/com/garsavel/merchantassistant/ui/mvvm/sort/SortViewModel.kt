@@ -351,6 +351,7 @@ class SortViewModel : BaseVModel() {
             gatherId: String?,
             flowIds: String,
             fjQtys: String,
+            pickingTimes: String? = null,
             branchIds: String? = null,
             oldFlowIds: String? = null,
             delFlowIds: String? = null,
@@ -359,7 +360,7 @@ class SortViewModel : BaseVModel() {
         val sendData = CommonRequest(
                 SortService.SaveSortOrderQty,
                 PostSortOrderQty(sheetNo, flowIds, fjQtys, gatherId, BranchIds = branchIds, OldFlowIds = oldFlowIds,
-                        DelFlowIds = delFlowIds, CardBoardNos = cardBoardNos)
+                        DelFlowIds = delFlowIds, CardBoardNos = cardBoardNos, PickingTimes = pickingTimes)
         )
         launch(api.sortService.saveSortOrderQty(sendData.realUrl(), sendData), mSaveSortOrderQty)
     }

@@ -47,10 +47,12 @@ class YunfanPickingPackageDraft(
      * E.g. 1.5 × 12 = 18. The plain-string round trip drops the exponent stripTrailingZeros can
      * leave, as in 1E+1.
      */
-    fun inputBaseQuantity() = inputQuantity()
-        ?.multiply(YunfanPickingPackageRules.factor(detail.unitFactor) ?: return null)
-        ?.stripTrailingZeros()
-        ?.let { BigDecimal(it.toPlainString()) }
+    fun inputBaseQuantity(): BigDecimal? {
+        return inputQuantity()
+            ?.multiply(YunfanPickingPackageRules.factor(detail.unitFactor) ?: return null)
+            ?.stripTrailingZeros()
+            ?.let { BigDecimal(it.toPlainString()) }
+    }
 
     fun stockText(stockBase: String): String? {
         val stock = stockBase.toBigDecimalOrNull() ?: return null

@@ -18,9 +18,9 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardHelper
+import com.garsavel.merchantassistant.util.KeyboardUtil
 import calc.parseDoubleSafe
-import numberutil.roundDouble
+import app.util.CommonUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,9 +73,9 @@ class ClientSettleDialog(
     private fun clickDone() {
         // Values are rounded to 2 decimals before the check so that, e.g., pay 60.00 plus zero
         // 0.50 against a bill of 60.50 passes as equal.
-        val pay = roundDouble(binding.etPayMoney.text.toString().parseDoubleSafe(), 2)
-        val zero = roundDouble(binding.etZeroMoney.text.toString().parseDoubleSafe(), 2)
-        val sheetAmount = roundDouble(detailBean?.sheetAmount.parseDoubleSafe(), 2)
+        val pay = CommonUtils.roundDouble(binding.etPayMoney.text.toString().parseDoubleSafe(), 2)
+        val zero = CommonUtils.roundDouble(binding.etZeroMoney.text.toString().parseDoubleSafe(), 2)
+        val sheetAmount = CommonUtils.roundDouble(detailBean?.sheetAmount.parseDoubleSafe(), 2)
         // Equal to the amount owed is allowed; over it, the dialog stays open and nothing is sent.
         if ((pay + zero) > sheetAmount) {
             showToastWithVibrator("实付金额和抹零金额超过单据尚欠金额")
@@ -95,7 +95,7 @@ class ClientSettleDialog(
             PriceNumberHelper.getAmt(binding.etZeroMoney.text.toString())
         )
         // Hide the keyboard while the root view is still attached, before dismissing.
-        KeyboardHelper.hideKeyboard(binding.root)
+        KeyboardUtil.hideSoftInput(binding.root)
         dismiss()
     }
 
@@ -141,7 +141,7 @@ class ClientSettleDialog(
             mDispose = Single.timer(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    KeyboardHelper.showKeyboard(view)
+                    KeyboardUtil.showSoftInput(view)
                 }
         }
     }

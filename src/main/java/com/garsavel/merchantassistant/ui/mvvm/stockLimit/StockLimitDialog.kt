@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
-import com.google.android.material.datepicker.z_2
+import android.text.Html
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.ext.showToastWithVibrator
@@ -88,7 +88,7 @@ class StockLimitDialog(
         // A saleDays value of zero shows "-" rather than a day count.
         val lastString = if (CommonUtils.parseDoubleSafe(saleResp.SaleDays) == 0.0) "-" else saleResp.SaleDays.round2Zero()
         val message = "当前库存<b>${saleResp.StockQty.round2Zero()}</b>${saleResp.UnitNo}，预计还可销售<b>$lastString</b>天"
-        binding.tvInfo.text = z_2.i(message)
+        binding.tvInfo.text = Html.fromHtml(message)
 
         binding.tvDone.click {
             clickDone()

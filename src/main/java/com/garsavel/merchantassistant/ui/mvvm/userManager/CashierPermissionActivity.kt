@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.b1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.ActivityCashierPermissionBinding
 import com.garsavel.merchantassistant.databinding.LayoutEditorBranchBinding
@@ -59,7 +59,7 @@ class CashierPermissionActivity :
     /**
      * 跳转门店筛选页面回调
      */
-    private val activityResult = registerForActivityResult(b1_2(2)) { result ->
+    private val activityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         //先判断获取到数据没
         if (result.resultCode == 400) {
             val data = result.data
@@ -88,7 +88,7 @@ class CashierPermissionActivity :
     private var mBranches: String = ""
     override fun initView() {
         //获取收银员权限栏位
-        getVModel().getCashierColumn()
+        vModel.getCashierColumn()
 
         // A map passed in holds values from an earlier edit of this cashier; when present it wins
         // over the server copy and no permission request is made.
@@ -101,8 +101,8 @@ class CashierPermissionActivity :
     }
 
     override fun observeData() {
-        getVModel().cashierColumnData.observe(this, ::onCashierPermissionLoaded)
-        getVModel().cashierPermissionData.observe(this, ::onLoginBranchesLoaded)
+        vModel.cashierColumnData.observe(this) { onCashierPermissionLoaded(it as CashierPermission?) }
+        vModel.cashierPermissionData.observe(this, ::onLoginBranchesLoaded)
     }
 
     private fun onLoginBranchesLoaded(data: Any) {
@@ -130,7 +130,7 @@ class CashierPermissionActivity :
         } else {
             //没有权限时获取权限
             if (!cashierId.isNullOrEmpty()) {
-                getVModel().getCashierPermission(cashierId)
+                vModel.getCashierPermission(cashierId)
             } else {
                 drawView(mCashierPermission, null)
             }
@@ -169,20 +169,20 @@ class CashierPermissionActivity :
         }
 
         //根据第一个数据库字段循环
-        for (column1 in cashierColumn.getDATA_1()) {
+        for (column1 in cashierColumn.DATA_1) {
             //绘制父标题布局
             val layoutTitle = LayoutEditorTitleBinding.inflate(layoutInflater)
-            layoutTitle.title = column1.getParentFunc()
+            layoutTitle.title = column1.ParentFunc
             vBinding.llColumn.addView(layoutTitle.root, lpTitle)
 
             //循环第二个数据库字段,看是那个字段的子类
-            for (column2 in cashierColumn.getDATA_2()) {
-                if (column2.getParentFunc() == column1.getParentFunc()) {
-                    when (column2.getColumnType()) {
+            for (column2 in cashierColumn.DATA_2) {
+                if (column2.ParentFunc == column1.ParentFunc) {
+                    when (column2.ColumnType) {
                         "0" -> {
                             //绘制Switch块布局
                             val layoutSwitch = LayoutEditorSwitchBinding.inflate(layoutInflater)
-                            layoutSwitch.labelName = column2.getColumnNoDesc()
+                            layoutSwitch.labelName = column2.ColumnNoDesc
                             if (!cashierMap.isNullOrEmpty()) {
                                 layoutSwitch.checked =
                                     if ((cashierGrant?.size ?: 0) > k && cashierGrant?.get(k) == '1') {
@@ -193,7 +193,7 @@ class CashierPermissionActivity :
                             } else {
                                 //没有权限时,默认为关闭
                                 layoutSwitch.checked =
-                                    map?.get(column2.getColumnNo()) == "1"
+                                    map?.get(column2.ColumnNo) == "1"
                             }
                             vBinding.llColumn.addView(layoutSwitch.root, lpRow)
                             k++
@@ -202,34 +202,34 @@ class CashierPermissionActivity :
                         "1" -> {
                             //绘制Row块布局,其值不计入权限串
                             val rowPercent = LayoutEditorRowBinding.inflate(layoutInflater)
-                            rowPercent.labelName = column2.getColumnNoDesc()
+                            rowPercent.labelName = column2.ColumnNoDesc
                             rowPercent.hintText = "请输入"
                             // The initial value sets both length and kind of input, e.g. "0.00"
                             // allows 4 characters with a decimal point and "100" allows 3 digits
                             // only.
-                            rowPercent.maxLength = column2.getInitValue().length
-                            if (column2.getInitValue().contains(".")) {
+                            rowPercent.maxLength = column2.InitValue.length
+                            if (column2.InitValue.contains(".")) {
                                 rowPercent.etDetail.inputType =
                                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                             } else {
                                 rowPercent.etDetail.inputType = InputType.TYPE_CLASS_NUMBER
                             }
                             if (!cashierMap.isNullOrEmpty()) {
-                                rowPercent.editText = cashierMap?.get(column2.getColumnNo())
+                                rowPercent.editText = cashierMap?.get(column2.ColumnNo)
                             } else {
-                                rowPercent.editText = map?.get(column2.getColumnNo())
+                                rowPercent.editText = map?.get(column2.ColumnNo)
                             }
                             // The tag carries the column number that onConfirm uses as the map key
                             // for this row's text, since row values are kept outside the grant
                             // string.
-                            rowPercent.etDetail.tag = column2.getColumnNo()
+                            rowPercent.etDetail.tag = column2.ColumnNo
                             vBinding.llColumn.addView(rowPercent.root, lpRow)
                         }
 
                         "2" -> {
                             //绘制Spinner块布局
                             val layoutSpinner = LayoutEditorSpinnerBinding.inflate(layoutInflater)
-                            layoutSpinner.labelName = column2.getColumnNoDesc()
+                            layoutSpinner.labelName = column2.ColumnNoDesc
 
                             val def =
                                 when {
@@ -240,7 +240,7 @@ class CashierPermissionActivity :
                                     } else {
                                         null
                                     }
-                                    map != null -> map[column2.getColumnNo()]
+                                    map != null -> map[column2.ColumnNo]
                                     else -> null
                                 }
                             val spinnerDatas = ArrayList<SpinnerData>()
@@ -248,7 +248,7 @@ class CashierPermissionActivity :
                             // The description has the form "key.label/key.label", e.g.
                             // "0.Off/1.On" gives keys 0 and 1. Every part needs a '.', or reading
                             // the label goes out of range.
-                            val parts = column2.getOtherDesc().split("/")
+                            val parts = column2.OtherDesc.split("/")
                             for (index in parts.indices) {
                                 val spinnerItem = parts[index].split(".")
                                 if (def == spinnerItem[0]) {
@@ -270,9 +270,9 @@ class CashierPermissionActivity :
                         "3" -> {
                             //绘制Branch块布局
                             val layoutBranch = LayoutEditorBranchBinding.inflate(layoutInflater)
-                            layoutBranch.labelName = column2.getColumnNoDesc()
+                            layoutBranch.labelName = column2.ColumnNoDesc
                             //RadioButton
-                            val parts = column2.getOtherDesc().split("/")
+                            val parts = column2.OtherDesc.split("/")
                             for (index in parts.indices) {
                                 val spinnerItem = parts[index].split(".")
                                 when (index) {
@@ -296,7 +296,7 @@ class CashierPermissionActivity :
                                             cashierGrant?.get(k) == '0'
                             } else {
                                 layoutBranch.rb2.isChecked =
-                                    map?.get(column2.getColumnNo()) == "0"
+                                    map?.get(column2.ColumnNo) == "0"
                             }
                             if (layoutBranch.rb2.isChecked) {
                                 layoutBranch.btnSelect.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.ActivityBranchInfoBinding
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.ui.mvvm.entity.OperDepartment
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.blankj.utilcode.util.KeyboardUtils
@@ -48,7 +49,7 @@ class SelectDepartmentActivity :
                             val contains = s.toString().run {
                                 // Case-sensitive substring match on either the number or the name.
                                 // A department that matches both fields is still added only once.
-                                it.deptNo.contains(this) || it.deptName.contains(this)
+                                it.DeptNo.contains(this) || it.DeptName.contains(this)
                             }
                             if (contains) {
                                 filters.add(it)
@@ -68,8 +69,8 @@ class SelectDepartmentActivity :
         vBinding.rvList.layoutManager = LinearLayoutManager(this)
         departmentAdapter = object : BaseQuickAdapter<OperDepartment, BaseViewHolder>(R.layout.adp_branch) {
             override fun convert(helper: BaseViewHolder, item: OperDepartment) {
-                helper.setText(R.id.tv_clien_name, item.deptName)
-                    .setText(R.id.tv_link_man, item.deptNo)
+                helper.setText(R.id.tv_clien_name, item.DeptName)
+                    .setText(R.id.tv_link_man, item.DeptNo)
             }
         }
         vBinding.rvList.adapter = departmentAdapter
@@ -85,7 +86,7 @@ class SelectDepartmentActivity :
 
     override fun observeData() {
         vModel.operDepartmentData.observe(this) { data ->
-            val desk = data.list
+            val desk = (data as BaseData1<OperDepartment>).list
             if (desk != null) {
                 // A null list leaves both departmentList and the adapter as they were.
                 departmentList = desk

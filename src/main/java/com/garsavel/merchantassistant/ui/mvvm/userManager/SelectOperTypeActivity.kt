@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.ActivityOperatorSelectBinding
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.ui.mvvm.entity.OperType
 import com.garsavel.merchantassistant.util.ktExpand.click
 
@@ -40,7 +41,7 @@ class SelectOperTypeActivity : BaseVMActivity<UserManagerViewModel, ActivityOper
         typeAdapter =
             object : BaseQuickAdapter<OperTypeSelectBean, BaseViewHolder>(R.layout.item_operator) {
                 override fun convert(helper: BaseViewHolder, item: OperTypeSelectBean) {
-                    helper.setText(R.id.tv_name, item.operType.operType)
+                    helper.setText(R.id.tv_name, item.operType.OperType)
                         .setGone(R.id.image, item.selected)
                         .itemView.setOnClickListener {
                             // The flag is flipped on the bean itself, which typeList shares, so
@@ -58,7 +59,7 @@ class SelectOperTypeActivity : BaseVMActivity<UserManagerViewModel, ActivityOper
         // missing or shorter string leaves the remaining types unselected.
         val data = intent.getStringExtra("intent_selected") //获取已选中的权限
         vModel.operTypeData.observe(this) { data1 ->
-            val type = data1.list
+            val type = (data1 as BaseData1<OperType>).list
             if (type != null) {
                 val beanList = type.mapIndexed { index, operType ->
                     OperTypeSelectBean(operType,!data.isNullOrEmpty()&&data.length > index && data[index] == '1')
@@ -84,7 +85,7 @@ class SelectOperTypeActivity : BaseVMActivity<UserManagerViewModel, ActivityOper
                 if (it.selected) {
                     if (str.isNotEmpty())
                         str += ","
-                    str += it.operType.operType
+                    str += it.operType.OperType
                     selected += "1"
                 } else {
                     selected += "0"

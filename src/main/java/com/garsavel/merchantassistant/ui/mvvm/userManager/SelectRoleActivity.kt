@@ -11,6 +11,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.databinding.ActivityBranchInfoBinding
 import com.garsavel.merchantassistant.net.request.GetOperRoleListResponse
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
@@ -76,7 +77,7 @@ class SelectRoleActivity : Hilt_SelectRoleActivity() {
                 // Case-sensitive substring match on code or name. A null roleNo or roleName never
                 // matches.
                 val data = roleList.filter {
-                    it.roleNo?.contains(searchText) == true || it.roleName?.contains(searchText) == true
+                    it.RoleNo?.contains(searchText) == true || it.RoleName?.contains(searchText) == true
                 }
                 roleAdapter.setNewData(data)
             }
@@ -108,13 +109,13 @@ class SelectRoleActivity : Hilt_SelectRoleActivity() {
         roleAdapter =
             object : BaseQuickAdapter<GetOperRoleListResponse, BaseViewHolder>(R.layout.adp_branch_setting) {
                 override fun convert(helper: BaseViewHolder, item: GetOperRoleListResponse) {
-                    helper.setText(R.id.tv_code, item.roleNo)
+                    helper.setText(R.id.tv_code, item.RoleNo)
                         .setGone(R.id.tv_code, !ErpVersionType.isYunFan())
-                        .setText(R.id.tv_name, item.roleName)
+                        .setText(R.id.tv_name, item.RoleName)
                     if (supportMul){
                         // Selection is compared by roleNo, not by object, so a matching role from
                         // any load counts as selected.
-                        helper.setGone(R.id.image,selectedRoles.any { role -> role.roleNo == item.roleNo })
+                        helper.setGone(R.id.image,selectedRoles.any { role -> role.RoleNo == item.RoleNo })
                     }
                 }
             }
@@ -125,9 +126,9 @@ class SelectRoleActivity : Hilt_SelectRoleActivity() {
             val item = roleAdapter.getItem(position) ?: return@setOnItemClickListener
             if (supportMul) {
                 // Toggles by roleNo. Removal drops every entry with that code.
-                if (selectedRoles.none { role -> role.roleNo == item.roleNo })
+                if (selectedRoles.none { role -> role.RoleNo == item.RoleNo })
                     selectedRoles.add(item) else
-                    selectedRoles.removeAll { role -> role.roleNo == item.roleNo }
+                    selectedRoles.removeAll { role -> role.RoleNo == item.RoleNo }
                 adapter.notifyItemChanged(position)
             } else
                 finishPage(item)
@@ -136,12 +137,12 @@ class SelectRoleActivity : Hilt_SelectRoleActivity() {
 
     private fun observeData() {
         vModel.roleData.observe(this, Observer {
-            it.list?.let { list ->
+            (it as BaseData1<GetOperRoleListResponse>).list?.let { list ->
                 roleList.clear()
                 roleList.addAll(list)
                 // 回填选择角色
                 intent.getStringExtra(ROLE_CACHE)?.let { codeStr ->
-                    val map = list.associateBy { it.roleNo }
+                    val map = list.associateBy { it.RoleNo }
                     selectedRoles.clear()
                     // For example, "A,B" selects roles A and B. Surrounding spaces would stop a
                     // code from matching.

@@ -141,26 +141,26 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
 
     private fun getPostSave(code: String, name: String, phone: String, encryptOperPw: String, operPw: String, encryptCashierPw: String, address: String): PostUserDetail {
         return PostUserDetail(
-            operId = code,
-            operName = name,
-            operPhone = phone,
-            operPassword = if ((mOperId.isNullOrEmpty())) encryptOperPw else "",
-            operPw = operPw,
-            cashierPw = encryptCashierPw,
-            roleNo = mRoleNos,
-            grantBranchId = mBranchInfo?.branchId,
-            deptNo = mDeparment?.deptNo,
-            operType = mType,
-            statusFlag = if (vBinding.rowStatus.switchBtn.isChecked) "1" else "0",
-            viewCostPriceFlag = if (vBinding.rowInPrice.switchBtn.isChecked) "1" else "0",
-            viewProfitFlag = if (vBinding.rowPfPrice.switchBtn.isChecked) "1" else "0",
-            grantBranchNos = mBranches,
-            grantSupNos = mSupplier,
-            grantClsNos = mClassify,
-            operAddr = address,
-            inOutFlag = if ((mOperId.isNullOrEmpty())) "1" else "0",
-            loginName = vBinding.rowLoginName.etDetail.text.toString(),
-            viewChnlFullPriceFlag = if (vBinding.rowPrice.switchBtn.isChecked) "1" else "0"
+            OperNo = code,
+            OperName = name,
+            OperTel = phone,
+            OperPwY = if ((mOperId.isNullOrEmpty())) encryptOperPw else "",
+            OperPw = operPw,
+            POperPw = encryptCashierPw,
+            RoleNo = mRoleNos,
+            BranchNo = mBranchInfo?.branchId,
+            DeptNo = mDeparment?.DeptNo,
+            OperType = mType,
+            OperStatus = if (vBinding.rowStatus.switchBtn.isChecked) "1" else "0",
+            InPriceDisplay = if (vBinding.rowInPrice.switchBtn.isChecked) "1" else "0",
+            PfPriceDisplay = if (vBinding.rowPfPrice.switchBtn.isChecked) "1" else "0",
+            GrantBranch = mBranches,
+            GrantSup = mSupplier,
+            GrantCls = mClassify,
+            OperAddress = address,
+            AddType = if ((mOperId.isNullOrEmpty())) "1" else "0",
+            LoginName = vBinding.rowLoginName.etDetail.text.toString(),
+            PriceDisplay = if (vBinding.rowPrice.switchBtn.isChecked) "1" else "0"
         )
     }
 
@@ -170,7 +170,7 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
             vModel.cashierColumnData.observe(this) {
                 // mCashierPermission must be set before initCashier reads it. A new operator gets
                 // defaults at once, while an existing one waits for its saved permissions.
-                mCashierPermission = it!!
+                mCashierPermission = it as CashierPermission
                 if (mOperId.isNullOrEmpty()) {
                     initCashier(null)
                 } else {
@@ -189,15 +189,15 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
                 // The values are copied before the baseline is taken, so an unedited loaded form
                 // compares equal.
                 vBinding.setData(this)
-                mRoleNos = roleNo
-                mType = operType
-                mTypeStr = operTypeName
-                mBranchInfo = BranchInfo(branchNo, branchName)
-                mDeparment = OperDepartment(deptNo ?: "", deptName ?: "")
-                mBranches = grantBranch
-                mClassify = grantCls
-                mSupplier = grantSup
-                mGrantSale = grantSale ?: ""
+                mRoleNos = RoleNo
+                mType = OperType
+                mTypeStr = OperTypeName
+                mBranchInfo = BranchInfo(BranchNo, BranchName)
+                mDeparment = OperDepartment(DeptNo ?: "", DeptName ?: "")
+                mBranches = GrantBranch
+                mClassify = GrantCls
+                mSupplier = GrantSup
+                mGrantSale = GrantSale ?: ""
                 // Code and login name identify an existing operator and cannot be edited after
                 // loading.
                 vBinding.rowCode.etDetail.isEnabled = false
@@ -253,12 +253,12 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
         var loginBranches = ""
 
         // Columns of type 0/2/3 are concatenated into "CashierGrant"; type 1 columns are stored individually
-        mCashierPermission.dATA_2.forEach {
-            if (it.columnType == "0" || it.columnType == "2" || it.columnType == "3") {
-                val value = businessMap?.get(it.columnNo) ?: it.initValue
+        mCashierPermission.DATA_2.forEach {
+            if (it.ColumnType == "0" || it.ColumnType == "2" || it.ColumnType == "3") {
+                val value = businessMap?.get(it.ColumnNo) ?: it.InitValue
                 cashierGrant = cashierGrant.plus(value)
-            } else if (it.columnType == "1") {
-                cashierMap?.put(it.columnNo, businessMap?.get(it.columnNo) ?: "0")
+            } else if (it.ColumnType == "1") {
+                cashierMap?.put(it.ColumnNo, businessMap?.get(it.ColumnNo) ?: "0")
             }
         }
         cashierMap?.put("CashierGrant", cashierGrant)
@@ -322,7 +322,7 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
     private fun unBind(operId: String) {
         vModel.unBind(operId)
             .bindToLifecycle(this)
-            .subscribe(ktCallback(ProgressSubscriber(this)) {
+            .subscribe(ProgressSubscriber<Unit>(this).ktCallback {
                 vBinding.tvWxBindDetail.text = "未绑定"
                 vBinding.tvWxBindDetail.setOnClickListener(null)
                 DownloadOperateInfo().start()
@@ -352,8 +352,8 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
                     1001 -> {
                         (data?.getSerializableExtra("intent_role") as? ArrayList<GetOperRoleListResponse>).let {
                             it?.apply {
-                                mRoleNos = it.joinToString(split) { role -> role.roleNo.orEmpty() }
-                                vBinding.rowRole.setLabelText(it.joinToString(split) { role -> role.roleName.orEmpty() })
+                                mRoleNos = it.joinToString(split) { role -> role.RoleNo.orEmpty() }
+                                vBinding.rowRole.setLabelText(it.joinToString(split) { role -> role.RoleName.orEmpty() })
                             }
                         }
                     }
@@ -368,7 +368,7 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
                     1002 -> {
                         (data?.getSerializableExtra("intent_department") as OperDepartment?)?.let {
                             mDeparment = it
-                            vBinding.rowDepartment.setLabelText(it.deptName)
+                            vBinding.rowDepartment.setLabelText(it.DeptName)
                         }
                     }
                     1004 -> {
@@ -588,34 +588,34 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
             }
 
             val postUserDetail = PostUserDetail(
-                operId = code,
-                operName = name,
-                operPhone = phone,
-                operPassword = operPw,
-                operPw = password,
-                cashierPw = encryptCashierPw,
-                roleNo = mRoleNos,
-                grantBranchId = mBranchInfo?.branchId,
-                deptNo = mDeparment?.deptNo,
-                operType = mType,
-                statusFlag = if (vBinding.rowStatus.switchBtn.isChecked) "1" else "0",
-                viewCostPriceFlag = if (vBinding.rowInPrice.switchBtn.isChecked) "1" else "0",
-                viewProfitFlag = if (vBinding.rowPfPrice.switchBtn.isChecked) "1" else "0",
-                grantBranchNos = mBranches,
-                grantSupNos = mSupplier,
-                grantClsNos = mClassify,
-                operAddr = address,
-                inOutFlag = if ((mOperId.isNullOrEmpty())) "1" else "0",
-                grantSale = mGrantSale,
-                allBranchGrantFlag = if (vBinding.rowAllBranchGrantFlag.switchBtn.isChecked) "1" else "0",
-                loginBranchGrantFlag = if (vBinding.rowLoginBranchGrantFlag.switchBtn.isChecked) "1" else "0",
-                poReceiveMofidyInPrice = if (vBinding.rowPoReceiveMofidyInPrice.switchBtn.isChecked) "1" else "0",
-                poInPriceHigherFlag = if (vBinding.rowPoInPriceHigherFlag.switchBtn.isChecked) "1" else "0",
-                poInPriceHigherRate = if (ErpVersionType.isYuShangOrZhiYing()) "0"
+                OperNo = code,
+                OperName = name,
+                OperTel = phone,
+                OperPwY = operPw,
+                OperPw = password,
+                POperPw = encryptCashierPw,
+                RoleNo = mRoleNos,
+                BranchNo = mBranchInfo?.branchId,
+                DeptNo = mDeparment?.DeptNo,
+                OperType = mType,
+                OperStatus = if (vBinding.rowStatus.switchBtn.isChecked) "1" else "0",
+                InPriceDisplay = if (vBinding.rowInPrice.switchBtn.isChecked) "1" else "0",
+                PfPriceDisplay = if (vBinding.rowPfPrice.switchBtn.isChecked) "1" else "0",
+                GrantBranch = mBranches,
+                GrantSup = mSupplier,
+                GrantCls = mClassify,
+                OperAddress = address,
+                AddType = if ((mOperId.isNullOrEmpty())) "1" else "0",
+                GrantSale = mGrantSale,
+                AllBranchGrantFlag = if (vBinding.rowAllBranchGrantFlag.switchBtn.isChecked) "1" else "0",
+                LoginBranchGrantFlag = if (vBinding.rowLoginBranchGrantFlag.switchBtn.isChecked) "1" else "0",
+                PoReceiveMofidyInPrice = if (vBinding.rowPoReceiveMofidyInPrice.switchBtn.isChecked) "1" else "0",
+                PoInPriceHigherFlag = if (vBinding.rowPoInPriceHigherFlag.switchBtn.isChecked) "1" else "0",
+                PoInPriceHigherRate = if (ErpVersionType.isYuShangOrZhiYing()) "0"
                 else vBinding.rowPoInPriceHigherRate.etDetail.text.toString(),
-                viewPsPriceFlag = if (vBinding.rowPsPrice.switchBtn.isChecked) "1" else "0",
-                loginName = loginName,
-                viewChnlFullPriceFlag = if (vBinding.rowPrice.switchBtn.isChecked) "1" else "0"
+                PsPriceDisplay = if (vBinding.rowPsPrice.switchBtn.isChecked) "1" else "0",
+                LoginName = loginName,
+                PriceDisplay = if (vBinding.rowPrice.switchBtn.isChecked) "1" else "0"
             )
             // Cashier map entries are merged in last, so they overwrite any same-named key from
             // PostUserDetail.

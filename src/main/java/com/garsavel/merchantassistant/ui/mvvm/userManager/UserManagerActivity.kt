@@ -50,18 +50,18 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
     private fun filterByStr(list: UserManagerInfo, str: String): Boolean {
         val tabStatus = this.tabStatus
         if (isNotBlank(str) && isNotBlank(tabStatus)) {
-            return (list.operName.contains(str, true)
-                    || list.operNo.contains(str, true)
-                    || list.branchName?.contains(str, true) == true
-                    || list.roleName?.contains(str, true) == true)
-                    && tabStatus == list.operStatus
+            return (list.OperName.contains(str, true)
+                    || list.OperNo.contains(str, true)
+                    || list.BranchName?.contains(str, true) == true
+                    || list.RoleName?.contains(str, true) == true)
+                    && tabStatus == list.OperStatus
         } else if (isNotBlank(str)) {
-            return list.operName.contains(str, true)
-                    || list.operNo.contains(str, true)
-                    || list.branchName?.contains(str, true) == true
-                    || list.roleName?.contains(str, true) == true
+            return list.OperName.contains(str, true)
+                    || list.OperNo.contains(str, true)
+                    || list.BranchName?.contains(str, true) == true
+                    || list.RoleName?.contains(str, true) == true
         } else if (isNotBlank(tabStatus)) {
-            return tabStatus == list.operStatus
+            return tabStatus == list.OperStatus
         }
         return true
     }
@@ -93,18 +93,18 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                 } else {
                     helper.setBackgroundRes(R.id.cl_main, R.drawable.selector_order_list_item_check)
                 }
-                helper.setText(R.id.tv_name, item.operName)
-                if (item.roleName?.isNotEmpty() == true) {
+                helper.setText(R.id.tv_name, item.OperName)
+                if (item.RoleName?.isNotEmpty() == true) {
                     // The role line is shown only when roleName is non-empty, and hidden
                     // otherwise.
                     helper.setGone(R.id.tv_role, true)
-                    helper.setText(R.id.tv_role, "所属角色：" + item.roleName)
+                    helper.setText(R.id.tv_role, "所属角色：" + item.RoleName)
                 } else {
                     helper.setGone(R.id.tv_role, false)
                 }
-                if (item.branchName?.isNotEmpty() == true) {
+                if (item.BranchName?.isNotEmpty() == true) {
                     helper.setGone(R.id.tv_branch, true)
-                    helper.setText(R.id.tv_branch, "所属机构：" + item.branchName)
+                    helper.setText(R.id.tv_branch, "所属机构：" + item.BranchName)
                 } else {
                     helper.setGone(R.id.tv_branch, false)
                 }
@@ -114,7 +114,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                         activityResult.launch(
                             Intent(this@UserManagerActivity.activity, UserCopyActivity::class.java).putExtra(
                                 "intent_id",
-                                item.operNo
+                                item.OperNo
                             )
                         )
                     } else {
@@ -130,7 +130,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                                         // Saved here so observeDeleteData can find which row the
                                         // delete response refers to.
                                         selectedPos = helper.layoutPosition
-                                        vModel.deleteUser(item.operNo)
+                                        vModel.deleteUser(item.OperNo)
                                         helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout).quickClose()
                                     }
                                 })
@@ -141,7 +141,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                 }
                 helper.getView<View>(R.id.cl_main).click {
                     val intent = Intent(this@UserManagerActivity.activity, UserEditorActivity::class.java)
-                    intent.putExtra("intent_id", item.operNo)
+                    intent.putExtra("intent_id", item.OperNo)
                     activityResult.launch(intent)
                     // The clicked row is highlighted before the editor returns, and every row is
                     // redrawn to clear the old highlight.
@@ -175,10 +175,10 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
 
     private fun observeData() {
         vModel.listData.observe(this) {
-            observeListData(it)
+            observeListData(it as BaseData1<UserManagerInfo>)
         }
         vModel.deleteData.observe(this) {
-            observeDeleteData(it)
+            observeDeleteData(it as BaseData1<UserManagerInfo>)
         }
     }
 
@@ -192,7 +192,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
         checkTab()
         // Remembers the position of the user that was just edited or copied
         userAdapter.data.filterIndexed { index, info ->
-            if (!selectedOperId.isNullOrEmpty() && info.operNo == selectedOperId) {
+            if (!selectedOperId.isNullOrEmpty() && info.OperNo == selectedOperId) {
                 // filterIndexed is used only for this side effect; with duplicate numbers the last
                 // match wins.
                 selectedPos = index
@@ -210,12 +210,12 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
     private fun observeDeleteData(b: BaseData1<UserManagerInfo>) {
         // selectedPos is set in the delete confirmation before deleteUser is called, and indexes
         // the filtered list the adapter shows, not dataList.
-        val operNo: String? = userAdapter.data[selectedPos].operNo
+        val operNo: String? = userAdapter.data[selectedPos].OperNo
         OperatorHelper.deleteOperator(operNo)
         // Only the first matching operator is removed. The break matters, because continuing a
         // for-each loop after removing from the list would throw ConcurrentModificationException.
         for (userManagerInfo in dataList) {
-            if (operNo == userManagerInfo.operNo) {
+            if (operNo == userManagerInfo.OperNo) {
                 dataList.remove(userManagerInfo)
                 break
             }

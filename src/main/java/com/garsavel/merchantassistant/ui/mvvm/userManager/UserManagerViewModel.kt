@@ -47,7 +47,7 @@ class UserManagerViewModel : BaseVModel() {
 
     fun getList() {
         // Any() is sent as an empty body for requests that take no parameters.
-        val post = CommonRequest("ma_pr_get_operator_list_1", Any())
+        val post = CommonRequest<Any?>("ma_pr_get_operator_list_1", Any())
         val service = api.systemService.getOperatorList(post.realUrl(), post)
         launch(service, listData)
     }
@@ -84,13 +84,13 @@ class UserManagerViewModel : BaseVModel() {
     }
 
     fun getOperatorType() {
-        val post = CommonRequest("ma_pr_get_operator_type", Any())
+        val post = CommonRequest<Any?>("ma_pr_get_operator_type", Any())
         val service = api.systemService.getOperatorType(post.realUrl(), post)
         launch(service, operTypeData)
     }
 
     fun getOperatorDepartment() {
-        val post = CommonRequest("ma_pr_get_operator_dept", Any())
+        val post = CommonRequest<Any?>("ma_pr_get_operator_dept", Any())
         val service = api.systemService.getOperatorDepartment(post.realUrl(), post)
         launch(service, operDepartmentData)
     }
@@ -102,7 +102,7 @@ class UserManagerViewModel : BaseVModel() {
     }
 
     fun getCashierColumn() {
-        val post = CommonRequest("ma_pr_get_cashier_grantcolumn", Any())
+        val post = CommonRequest<Any?>("ma_pr_get_cashier_grantcolumn", Any())
         val service = api.systemService.getCashierColumn(post.realUrl(), post)
         launch(service, cashierColumnData)
     }
@@ -148,7 +148,7 @@ class UserManagerViewModel : BaseVModel() {
                 )
                 // The call only happens after the ERP unbind succeeded. An error in either request
                 // ends the whole chain.
-                WechatLoginService.service.wxLoginYunShangUnbind(data = data)
+                WechatLoginService.service.wxLoginYunShangUnbind(request = data)
                     .map { json ->
                         YunShangResponse.parseJson(json).handlerResponse()
                         Unit

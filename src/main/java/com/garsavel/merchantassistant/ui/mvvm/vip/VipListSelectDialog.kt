@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Shows a list of members and passes the chosen one to the callback. The same list backs both the
  * adapter and the click lookup.
  */
-class VipListSelectDialog(context: AppCompatActivity, private val list: List<VipInfoResp>, private val callback: Function1<Any?, Any?>) : AbsDialog<DialogViplistBinding>(context, R.style.myDialogFloating) {
+class VipListSelectDialog(context: AppCompatActivity, private val list: List<VipInfoResp>, private val callback: (VipInfoResp) -> Unit) : AbsDialog<DialogViplistBinding>(context, R.style.myDialogFloating) {
     override fun generateParams(): ViewGroup.LayoutParams {
         // Width is the screen width minus the dp80 dimension, which leaves a side margin. Height
         // wraps its content.

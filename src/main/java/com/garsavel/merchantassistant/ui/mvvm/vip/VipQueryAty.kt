@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.vip
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.InputType
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -154,7 +154,7 @@ class VipQueryAty : Hilt_VipQueryAty() {
 
     private fun initReadCard() {
         // cardHelper must be set here because onDestroy cancels it unconditionally.
-        cardHelper = CardHelper(a_2.l(), a_2.m(), true)
+        cardHelper = CardHelper(YouShuConfig.getIcBlockNo(), YouShuConfig.getIcPassword(), true)
         cardHelper.read(object : ReadCardCall {
             override fun onICCard(cardId: String?) {
                 cardId?.let {
@@ -253,7 +253,7 @@ class VipQueryAty : Hilt_VipQueryAty() {
     // NFC-------------------------------------------------------------------
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val result = NfcUtils.readM1Card(intent, a_2.l(), a_2.m())
+        val result = NfcUtils.readM1Card(intent, YouShuConfig.getIcBlockNo(), YouShuConfig.getIcPassword())
         if (TextUtils.isEmpty(result)) return
         // This trims characters <= ' ' from both ends, as String.trim() does. For example, "
         // 123\n" gives "123". If the text is all whitespace, start passes end and an empty string

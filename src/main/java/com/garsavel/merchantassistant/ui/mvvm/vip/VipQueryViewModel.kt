@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.vip
 
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.ext.showShortToast
@@ -41,7 +41,7 @@ class VipQueryViewModel(private val repository: VipQueryRepository) : BaseViewMo
 
     fun queryVipList(cardNo:String?,manualInput:Int){
         // No stored login information: the session has to be renewed first
-        if (CommonUtils.isNullOrBlank(a_2.p())){
+        if (CommonUtils.isNullOrBlank(YouShuConfig.getLoginCode())){
             showShortToast("有数登录信息已过期，或店务通未配置享钱，请重新登录")
             return
         }

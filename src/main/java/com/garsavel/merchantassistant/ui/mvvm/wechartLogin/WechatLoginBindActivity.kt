@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wechartLogin
 
-import activityresult.ActivityResultStarter
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import text.TextChecks
+import android.text.TextUtils
 
 @AndroidEntryPoint
 class WechatLoginBindActivity : Hilt_WechatLoginBindActivity() {
@@ -51,11 +51,11 @@ class WechatLoginBindActivity : Hilt_WechatLoginBindActivity() {
             val operId = binding.edLoginName.text.toString()
             val operPwd = binding.edLoginPw.text.toString()
             // Whitespace-only input is rejected, but the untrimmed values are what get sent on.
-            if (TextChecks.isEmpty(operId.trim().toString())) {
+            if (TextUtils.isEmpty(operId.trim().toString())) {
                 showToast("请输入用户名")
                 return@click
             }
-            if (TextChecks.isEmpty(operPwd.trim().toString())) {
+            if (TextUtils.isEmpty(operPwd.trim().toString())) {
                 showToast("请输入密码")
                 return@click
             }
@@ -128,7 +128,7 @@ class WechatLoginBindActivity : Hilt_WechatLoginBindActivity() {
         ) {
             val intent = Intent(activity, WechatLoginBindActivity::class.java)
             intent.putExtra(USER_INFO, wechatLoginInfo)
-            ActivityResultStarter.startForResult(activity, REQUEST_CODE, intent, callback)
+            ActivityResultUtil(activity).startForResult(REQUEST_CODE, intent, callback)
         }
     }
 }

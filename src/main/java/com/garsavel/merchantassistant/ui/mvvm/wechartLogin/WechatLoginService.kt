@@ -74,14 +74,14 @@ interface WechatLoginService {
          * after RequestInterceptor has handled it.
          */
         private val okClient: OkHttpClient = OkHttpClient.Builder().apply {
-            addInterceptor(RequestInterceptor())
+            addInterceptor(RequestInterceptor(0))
             addInterceptor(HttpLoggingInterceptor(1))
             addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
         }.build()
 
         private val retrofit: Retrofit = Retrofit.Builder().client(okClient).baseUrl(NetUrl.finalNetUrl())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
         /**操作员到了云商，WxOpenID查找亲维信openID的专用域名*/

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wechartLogin
 import android.content.Context
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.util.ktExpand.logFile
@@ -28,7 +28,7 @@ object WechatLoginUtil {
      * 请求用户授权，获取用户基本信息
      */
     @JvmStatic
-    fun requestWechatGrant(context: Context): j0_2<WechatUserInfo>? {
+    fun requestWechatGrant(context: Context): LiveData<WechatUserInfo>? {
         val api = createWXApi(context)
         if (api.isWXAppInstalled) {
             val req = SendAuth.Req()
@@ -57,14 +57,14 @@ object WechatLoginUtil {
             append("&grant_type=authorization_code")
         }
         WechatLoginService.service.getAccessToken(params)
-            .j({ getUserInfo(it.access_token.orEmpty(), it.openid.orEmpty()) }, Int.MAX_VALUE)
+            .flatMap({ getUserInfo(it.access_token.orEmpty(), it.openid.orEmpty()) }, Int.MAX_VALUE)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p({
+            .subscribe({
                 if (it.errcode != null) {
                     showToast("微信授权失败：${it.errmsg}，请重试")
                     LogUtils.e("WeChartLoginUtil-->requestAccessToken()-->请求结果=$it")
                 } else {
-                    userInfo?.k(it)
+                    userInfo?.value = it
                 }
             }, {
                 logFile(it)

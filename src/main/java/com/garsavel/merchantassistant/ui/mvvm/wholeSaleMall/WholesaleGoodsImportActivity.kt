@@ -440,9 +440,9 @@ class WholesaleGoodsImportActivity :
                     } else {
                         subClassName?.setTextColor(resources.getColor(R.color.color_65))
                     }
-                    if (item.itemCount > 0) {
+                    if (item!!.itemCount > 0) {
                         num?.visibility = View.VISIBLE
-                        num?.text = item.itemCount.toString()
+                        num?.text = item!!.itemCount.toString()
                     } else {
                         num?.visibility = View.INVISIBLE
                     }

@@ -19,8 +19,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionGoodsDialog
 import com.garsavel.merchantassistant.util.ktExpand.click
-import app.net.n_2
-import nk.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @des 赠品
@@ -134,7 +133,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     // Only required cards fail when empty. The message is 请选择 followed by the area name.
     if (detailBean.Required == "1") {
       if (mRequestGoodsData.isEmpty()) {
-        ToastUtils.showShort(n_2.r("请选择", detailBean.ColumnAreaName))
+        ToastUtils.showShort("请选择" + detailBean.ColumnAreaName)
         return false
       }
     }
@@ -192,7 +191,8 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
   private fun onTopClick(it: ConstraintLayout) = onClickListener?.invoke()
 
 
-  private fun onItemChildClick(context: Context, mEditorMap: Map<String, String>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = when (view.id) {
+  private fun onItemChildClick(context: Context, mEditorMap: Map<String, String>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    when (view.id) {
     R.id.rl_root -> {
       if (detailBean.ShowDetail == "1") {//展示商品明细  (有效期,详情)
         PromotionGoodsDialog(context as AppCompatActivity, columnInfo,
@@ -200,7 +200,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
                              mEditorMap, promotionType, mApproveFlag) {
           // The dialog edits the row map in place, so rebuild the display and notify listeners.
           refreshRv()
-          postBaseEvent(d_2.b())
+          postBaseEvent(EventBus.getDefault())
         }.show()
       }
     }
@@ -209,13 +209,14 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
       // position is used directly as an index into mRequestGoodsData.
       mRequestGoodsData.removeAt(position)
       refreshRv()
-      postBaseEvent(d_2.b())
+      postBaseEvent(EventBus.getDefault())
     }
 
 
     else -> {
 
     }
+  }
   }
 
 
@@ -227,7 +228,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
       PromotionGoodsDialog(context as AppCompatActivity, columnInfo, mRequestGoodsData.last(), mEditorMap, promotionType,
                            mApproveFlag) {
         refreshRv()
-        postBaseEvent(d_2.b())
+        postBaseEvent(EventBus.getDefault())
       }.show()
 
     }

@@ -46,7 +46,7 @@ import app.util.CommonUtils
 /**
  * 明细卡片view
  */
-class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val promotionType: String, private val mEditorMap: MutableMap<String, String>) : BaseCardView(context) {
+class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val promotionType: String, private val mEditorMap: Map<String, String>) : BaseCardView(context) {
 
     /**
      * Inflated without a parent; init attaches the root to this card with addView.
@@ -54,7 +54,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     private val vBinding by lazy { LayoutPromotionGoodsBinding.inflate(LayoutInflater.from(context)) }
 
     private var onClickListener: (() -> Unit)? = null
-    private var onItemsUpdateListener: ((List<Map<String, Any>>) -> Unit)? = null
+    private var onItemsUpdateListener: ((List<Map<String, String>>) -> Unit)? = null
 
     private var open = true
     private val mClassify = arrayListOf<String>() //商品分类
@@ -156,7 +156,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             context: Context,
             detailBean: PromotionDetailBean,
             promotionType: String,
-            mEditorMap: MutableMap<String, String>
+            mEditorMap: Map<String, String>
         ): ItemCardView {
             return ItemCardView(context, detailBean, promotionType, mEditorMap)
         }
@@ -299,7 +299,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     /**
      * 商品详情columnInfo
      */
-    private val columnInfo: MutableList<PromotionColumnInfo>?
+    private val columnInfo: List<PromotionColumnInfo>?
         get() = detailBean.GoodsInfo ?: detailBean.ColumnInfo
 
     /**
@@ -321,19 +321,19 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
      * @param isShowErrorMsg 是否显示错误信息
      */
     private fun refreshRv(selectPosition: Int, isShowErrorMsg: Boolean = false) {
-        val dataList = arrayListOf<MutableMap<String, Any>>()
+        val dataList = arrayListOf<Map<String, String>>()
         for (item in mRequestGoodsData) {
-            val requestItem = mutableMapOf<String, Any>()
+            val requestItem = mutableMapOf<String, String>()
             // Keys are inserted in columnInfo order, and mutableMapOf keeps insertion order.
             // Columns missing from the row are left out.
             for (column in detailBean.ColumnInfo ?: mutableListOf()) { //这里需要转化一次数据的顺序
-                if (item.map[column.columnNo] != null) {
-                    if (column.columnNo == PromotionConstants.buyQty || column.columnNo == PromotionConstants.zBuyQty) {
+                if (item.map[column.ColumnNo] != null) {
+                    if (column.ColumnNo == PromotionConstants.buyQty || column.ColumnNo == PromotionConstants.zBuyQty) {
                         // Buy quantities are shown with their label. For example, desc "Qty" and
                         // value 2 give "Qty:2".
-                        requestItem[column.columnNo] = column.columnNoDesc + ":" + item.map[column.columnNo].toString()
+                        requestItem[column.ColumnNo] = column.ColumnNoDesc + ":" + item.map[column.ColumnNo].toString()
                     } else {
-                        requestItem[column.columnNo] = item.map[column.columnNo]!!
+                        requestItem[column.ColumnNo] = item.map[column.ColumnNo]!!
                     }
                 }
             }
@@ -409,8 +409,8 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             brandStr += item.trim()
         }
 
-        SelectBrandActivity.startBrandForMultiple(context as Activity, brandStr, false, mEditorMap[PromotionConstants.itemDeptNo])
-        { dataList -> onBrandsSelected(dataList) }
+        SelectBrandActivity.startBrandForMultiple(context as Activity, brandStr, false, mEditorMap[PromotionConstants.ItemDeptNo])
+        { dataList -> onBrandsSelected(dataList.toMutableList()) }
     }
 
     /**
@@ -425,8 +425,8 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             clsStr += item.trim()
         }
 
-        SelectClassifyActivity.startClassifyForMultiple(context as Activity, clsStr, true, ErpVersionType.isZhiYing(), ",", false, mEditorMap[PromotionConstants.itemDeptNo])
-        { dataList -> onClassifiesSelected(dataList) }
+        SelectClassifyActivity.startClassifyForMultiple(context as Activity, clsStr, true, ErpVersionType.isZhiYing(), ",", false, mEditorMap[PromotionConstants.ItemDeptNo])
+        { dataList -> onClassifiesSelected(dataList.toMutableList()) }
     }
 
     /**
@@ -441,7 +441,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             detailBean.ItemFlag,
             promotionType,
             shopCartBranchNos,
-            mEditorMap[PromotionConstants.itemDeptNo]) { dataList -> onGoodsSelected(dataList) }
+            mEditorMap[PromotionConstants.ItemDeptNo]) { dataList -> onGoodsSelected(dataList.toMutableList()) }
     }
 
     /**
@@ -462,7 +462,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             ",",
             false,
             if (ErpVersionType.isYunFan()) "SP" else null
-        ) { dataList -> onSuppliersSelected(dataList) }
+        ) { dataList -> onSuppliersSelected(dataList.toMutableList()) }
     }
 
     /**
@@ -528,11 +528,11 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         // Only YunFan looks up prices. Other versions call back at once with the beans unchanged.
         if (ErpVersionType.isYunFan()) {
             val request = GetPurchasePriceReq(
-                billNo = null,
-                branchNo = PromotionDataFormat.getBranchNos(mEditorMap),
-                itemIdList = itemList.map { it.itemId },
-                itemSubnoList = itemList.map { it.itemSubno },
-                shopType = "SP"
+                SupplierCodeList = null,
+                BranchCode = PromotionDataFormat.getBranchNos(mEditorMap),
+                ItemCodeList = itemList.map { it.itemId },
+                ItemSubnoList = itemList.map { it.itemSubno },
+                SheetType = "SP"
             )
 
             // The request is bound to the activity's lifecycle, so context must be an
@@ -601,7 +601,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         if (ErpVersionType.isYunFan() && branchCount == 1 || !ErpVersionType.isYunFan()) {
             // With no branch numbers, no interceptor is registered.
             PromotionDataFormat.getBranchNos(mEditorMap)?.let { nos ->
-                nos.split(",").map { TemplateInterceptor(true, it) }.forEach { helper.registerInterceptor(it) }
+                nos.split(",").map { TemplateInterceptor<DetailBean>(true, it) }.forEach { helper.registerInterceptor(it) }
             }
             if (helper.interceptor(bean)) return
         }
@@ -690,8 +690,8 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             // Only goodsInfo columns with saveColumn "1" are saved, and a missing value becomes
             // "". A null goodsInfo gives an empty list.
             detailBean.GoodsInfo?.forEach {
-                if (it.saveColumn == "1")
-                    subTable[it.columnNo] = item.map[it.columnNo] ?: ""
+                if (it.SaveColumn == "1")
+                    subTable[it.ColumnNo] = item.map[it.ColumnNo] ?: ""
             }
             // Rows that yield no saved column are dropped.
             if (subTable.isNotEmpty()) add(subTable)
@@ -711,7 +711,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
             return false
         }
         // all() is true for an empty list, so an empty goodsInfo also skips the per-row checks.
-        if (ErpVersionType.isXiaoWaOrSaas() && detailBean.GoodsInfo?.all { it.columnType == "10" } == true) {
+        if (ErpVersionType.isXiaoWaOrSaas() && detailBean.GoodsInfo?.all { it.ColumnType == "10" } == true) {
             return true
         }
         mRequestGoodsData.forEachIndexed { index, item ->
@@ -825,7 +825,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         this.onClickListener = listener
     }
 
-    override fun setOnItemsUpdateCallback(listener: (List<Map<String, Any>>) -> Unit) {
+    override fun setOnItemsUpdateCallback(listener: (List<Map<String, String>>) -> Unit) {
         this.onItemsUpdateListener = listener
         // Registering the callback pushes the current rows at once and selects the last one.
         refreshRv(mRequestGoodsData.size - 1, false)

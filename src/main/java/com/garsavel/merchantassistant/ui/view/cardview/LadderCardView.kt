@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.adapter.PromotionLadderAdapter
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionColumnView
 import com.garsavel.merchantassistant.util.ktExpand.click
-import nk.d_2
+import org.greenrobot.eventbus.EventBus
 
 class LadderCardView(context: Context, private val ladderJxMode: String,
                      val detailBean: PromotionDetailBean) : BaseCardView(context) {
@@ -50,7 +50,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
          */
         mAdapter = object : PromotionLadderAdapter(mData, detailBean.ShowDiscount?:""){
             override fun onTextChange() {
-                postBaseEvent(d_2.b())
+                postBaseEvent(EventBus.getDefault())
             }
         }
         vBinding.rvLadder.adapter = mAdapter
@@ -61,7 +61,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     mAdapter.setNewData(mData)
                     // A deletion posts the same update as a text edit, so anything listening sees
                     // the changed ladder.
-                    postBaseEvent(d_2.b())
+                    postBaseEvent(EventBus.getDefault())
                 }
             }
         }

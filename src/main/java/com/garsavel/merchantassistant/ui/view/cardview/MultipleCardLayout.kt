@@ -224,7 +224,7 @@ class MultipleCardLayout(
 
         // Joins the codes chosen on the updated card with commas, e.g. classes "01" and "02" give
         // "01,02". A row without the key adds an empty segment, and a null card gives "".
-        val goodsItemList = updateCardView?.detailData?.joinToString(",", transform = when (updateCardType) {
+        val goodsItemList = updateCardView?.getDetailData()?.joinToString(",", transform = when (updateCardType) {
             "ItemCls" -> {
                 { it[PromotionConstants.itemClsNo] ?: "" }
             }

@@ -12,10 +12,9 @@ import android.os.RemoteException;
 import androidx.compose.ui.platform.n_2;
 
 import com.alipay.zoloz.scan2pay.ZolozScan;
-import com.jalsafen.pay.XddPay$initAppInfo$1$1;
 
-import authcallback.AuthCallback;
-import authinfo.AuthFailInfo;
+import cashbox.AuthCallback;
+import cashboxmodel.ResultInfo;
 import logging.AppLog;
 import scanlog.ScanLogger;
 
@@ -35,7 +34,7 @@ public final class CallbackBinder extends Binder implements IInterface
     this.target = new Handler(Looper.getMainLooper());
   }
   
-  public CallbackBinder(XddPay$initAppInfo$1$1 authCallback)
+  public CallbackBinder(AuthCallback authCallback)
   {
     super();
     this.kind = 1;
@@ -114,9 +113,9 @@ public final class CallbackBinder extends Binder implements IInterface
       }
       break;
     case 1: 
-      // kind 1 is set only by the constructor that stores an XddPay$initAppInfo$1$1, so this cast
+      // kind 1 is set only by the constructor that stores an AuthCallback, so this cast
       // matches that constructor.
-      AuthCallback callback = (XddPay$initAppInfo$1$1)this.target;
+      AuthCallback callback = (AuthCallback)this.target;
       switch (code)
       {
       default: 
@@ -132,10 +131,10 @@ public final class CallbackBinder extends Binder implements IInterface
         break;
       case 2: 
         data.enforceInterface("com.torderel.cashbox.minisdk.callback.AuthCallback");
-        AuthFailInfo failInfo = null;
+        ResultInfo failInfo = null;
         // When the flag is 0, onAuthFail receives null.
         if (data.readInt() != 0) {
-          failInfo = AuthFailInfo.CREATOR.createFromParcel(data);
+          failInfo = ResultInfo.CREATOR.createFromParcel(data);
         }
         callback.onAuthFail(failInfo);
         reply.writeNoException();

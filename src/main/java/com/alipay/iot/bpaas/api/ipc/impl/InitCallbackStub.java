@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import requests.IpcResponse;
 import requests.ServiceRequest;
 
-import service.CallbackHolder;
+import bpaasservice.CallbackHolder;
 
 import logging.AppLog;
 
@@ -68,7 +68,7 @@ public final class InitCallbackStub extends Binder implements IInterface
 			concatToBuilder5.append(elapsedRealtime - startedAt);
 			AppLog.error("IpcFeature", concatToBuilder5.toString());
 			if (callback != null) {
-				callback.onFinished(task);
+				callback.onRequestDone(task);
 			}
 			final IpcResponse response = new IpcResponse(0);
 			response.success = false;
@@ -85,7 +85,7 @@ public final class InitCallbackStub extends Binder implements IInterface
 			final long elapsedRealtime2 = SystemClock.elapsedRealtime();
 			AppLog.info("IpcFeature", "init onSuccess, use time:" + (elapsedRealtime2 - startedAt));
 			if (callback != null) {
-				callback.onFinished(task);
+				callback.onRequestDone(task);
 			}
 			final IpcResponse response2 = new IpcResponse(0);
 			response2.success = true;

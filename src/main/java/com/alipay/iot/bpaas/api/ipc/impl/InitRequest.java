@@ -20,7 +20,7 @@ import requests.ServiceRequest;
 
 import service.BPaaSService;
 import service.BinderProxy;
-import service.CallbackHolder;
+import bpaasservice.CallbackHolder;
 
 import logging.AppLog;
 
@@ -66,7 +66,7 @@ public final class InitRequest extends ServiceRequest
 				{
 					if (callbackHolder != null)
 					{
-						callbackHolder.onFinished(this);
+						callbackHolder.onRequestDone(this);
 					}
 
 					IpcResponse result = new IpcResponse(0);
@@ -93,10 +93,10 @@ public final class InitRequest extends ServiceRequest
 
 					long elapsedRealtime = SystemClock.elapsedRealtime();
 					AppLog.info("IpcFeature", "call onSuccess, use time:" + (elapsedRealtime - startTime));
-					// On every delivering path, onFinished runs before deliver.
+					// On every delivering path, onRequestDone runs before deliver.
 					if (callbackHolder != null)
 					{
-						callbackHolder.onFinished(this);
+						callbackHolder.onRequestDone(this);
 					}
 
 					IpcResponse response = new IpcResponse(0);
@@ -111,7 +111,7 @@ public final class InitRequest extends ServiceRequest
 				AppLog.warn("IpcFeature", "invalid service:" + iInterface);
 				if (callbackHolder != null)
 				{
-					callbackHolder.onFinished(this);
+					callbackHolder.onRequestDone(this);
 				}
 			}
 			return;
@@ -161,7 +161,7 @@ public final class InitRequest extends ServiceRequest
 				AppLog.warn("IpcFeature", "invalid service:" + iInterface);
 				if (callbackHolder != null)
 				{
-					callbackHolder.onFinished(this);
+					callbackHolder.onRequestDone(this);
 				}
 			}
 			return;

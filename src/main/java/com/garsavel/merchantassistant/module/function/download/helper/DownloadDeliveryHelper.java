@@ -78,11 +78,11 @@ public class DownloadDeliveryHelper {
         // branches of this shop that have a delivery price class set
         QueryBuilder branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
         branchQuery.where(BranchInfoDao.Properties.BranchId.eq(item == null ? "" : item),
-                new WhereCondition[]{BranchInfoDao.Properties.DeliveryPriceClass.d(),
-                        BranchInfoDao.Properties.DeliveryPriceClass.f(""),
-                        BranchInfoDao.Properties.DeliveryPriceClass.f("0")});
+                new WhereCondition[]{BranchInfoDao.Properties.DeliveryPriceClass.isNotNull(),
+                        BranchInfoDao.Properties.DeliveryPriceClass.notEq(""),
+                        BranchInfoDao.Properties.DeliveryPriceClass.notEq("0")});
         List<BranchInfo> branchInfoList = branchQuery.build().list();
-        List<AlreadyDownloadDeliveryPriceClass> alreadyDownloadDeliveryPriceClasses = dbManager.getSession().getAlreadyDownloadDeliveryPriceClassDao().queryBuilder().h();
+        List<AlreadyDownloadDeliveryPriceClass> alreadyDownloadDeliveryPriceClasses = dbManager.getSession().getAlreadyDownloadDeliveryPriceClassDao().queryBuilder().list();
         String itemNewClass = "";
         String itemNewStamp = "";
 

@@ -39,9 +39,9 @@ public class DownloadItemSupHelper {
         // This stamp query and the loop filter match updateForAlreadyDownloaded; keep the two in
         // step.
         QueryBuilder queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
-        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.d(),
-                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
-                        ItemSupSystemStampDao.Properties.ParamValue.f("")});
+        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.isNotNull(),
+                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.notEq("-1"),
+                        ItemSupSystemStampDao.Properties.ParamValue.notEq("")});
         List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
             for (ItemSupSystemStamp i : list) {
@@ -102,9 +102,9 @@ public class DownloadItemSupHelper {
      */
     public void updateForAlreadyDownloaded(DownloadManager downloadManager, boolean fullDownload) {
         QueryBuilder queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
-        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.d(),
-                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
-                        ItemSupSystemStampDao.Properties.ParamValue.f("")});
+        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.isNotNull(),
+                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.notEq("-1"),
+                        ItemSupSystemStampDao.Properties.ParamValue.notEq("")});
         List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
             for (ItemSupSystemStamp i : list) {

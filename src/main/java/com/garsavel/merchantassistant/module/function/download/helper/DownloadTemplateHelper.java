@@ -58,7 +58,7 @@ public class DownloadTemplateHelper {
         List<BranchTemplateList> branchTemplateLists = queryBuilder.build().list();
 
         List<AlreadyDownloadTemplate> alreadyList = dbManager.getSession().getAlreadyDownloadTemplateDao().queryBuilder()
-                .h();
+                .list();
 
         // With no templates for the branch, nothing is downloaded.
         if (branchTemplateLists == null || branchTemplateLists.isEmpty())

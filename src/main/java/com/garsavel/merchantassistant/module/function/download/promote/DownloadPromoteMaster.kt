@@ -247,7 +247,7 @@ class DownloadPromoteMaster : AbstractDownload {
         if (isStop) return
 
         val req = CommonRequest("ma_pr_get_sync_promotemaster", PromoteMasterReq(
-                saleOutBranchId = AppSettings.getSaleOutBranchId(),
+                branchId = AppSettings.getSaleOutBranchId(),
                 rowVersion = rowVersion,
                 sheetNo = sheetNo ?: ""
             )

@@ -15,7 +15,7 @@ import android.os.Build
 import com.blankj.utilcode.util.PermissionUtils
 import com.garsavel.merchantassistant.app.MyApplication
 import androidx.appcompat.app.AppCompatActivity
-import s2.f_2
+import androidx.core.content.ContextCompat
 
 object BluetoothUtils {
 
@@ -301,7 +301,7 @@ object BluetoothUtils {
         // older versions they count as granted.
         if (permission == Manifest.permission.BLUETOOTH_CONNECT || permission == Manifest.permission.BLUETOOTH_SCAN) { //特殊许可
             if (isAndroid12()) {
-                if (f_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     result.invoke(true)
                 } else {
                     requestSinglePermission(permission, result)
@@ -311,7 +311,7 @@ object BluetoothUtils {
             // Other permissions are checked at runtime from Android 6 (M). Below that they count
             // as granted by install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (f_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     result.invoke(true)
                 } else {
                     requestSinglePermission(permission, result)
@@ -350,11 +350,11 @@ object BluetoothUtils {
         // From Android 12, missing BLUETOOTH_CONNECT makes this return false without reading the
         // adapter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (f_2.a(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (f_2.a(activity, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

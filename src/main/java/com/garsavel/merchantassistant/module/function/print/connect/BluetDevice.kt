@@ -73,7 +73,7 @@ class BluetDevice : IDeviceFun {
         get() = if (currentPrinterCommand != null){
             Observable.just(1).map { currentPrinterCommand }
         } else {
-            Observable.just(1).withTimeout(6000, TimeUnit.MILLISECONDS).map { currentPrinterCommand ?: PrinterCommand.NONE }
+            Observable.just(1).delay(6000, TimeUnit.MILLISECONDS).map { currentPrinterCommand ?: PrinterCommand.NONE }
         }
 
     override fun getAddress(): String {

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.module.function.print.connect;
 
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
-public final class PrintDeviceSource implements DetailCallback {
+public final class PrintDeviceSource implements ObservableOnSubscribe {
 
     public final int mode;
 

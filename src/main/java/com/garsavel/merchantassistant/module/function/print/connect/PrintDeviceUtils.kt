@@ -3,6 +3,7 @@ package com.garsavel.merchantassistant.module.function.print.connect
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import android.util.Base64
+import com.gprinter.command.EscCommand
 import com.gprinter.command.EscCommand.ENABLE
 import com.gprinter.command.EscCommand.FONT
 import com.gprinter.command.EscCommand.JUSTIFICATION
@@ -372,12 +373,12 @@ object PrintDeviceUtils {
         tsc.k()
         tsc.l("CASHDRAWER " + FOOT.F5.value + ",255,255\r\n")
 
-        val label = ec.b_2.a(tsc.a_4)
+        val label = tsc.command.toByteArray()
         return Base64.encodeToString(label, Base64.DEFAULT)
     }
 
     private fun sendReceipt(): String {
-        val command = l6.e_2(9)
+        val command = EscCommand()
         command.q(ENABLE.ON)
         // 设置为左对齐
         command.l(JUSTIFICATION.LEFT)
@@ -446,7 +447,7 @@ object PrintDeviceUtils {
         command.h(byteArrayOf(0x1D, 'V'.code.toByte(), 1))
 
         // 将命令缓存转换为字节数组
-        val target = command.b as Vector<Byte>?
+        val target = command.command as Vector<Byte>?
         val boxed = target!!.toArray(arrayOfNulls<Byte>(0))
         // The command buffer holds boxed Bytes, so it is unboxed element by element. An empty
         // buffer gives an empty array.

@@ -21,7 +21,7 @@ object FreshDeliveryOutPrintConvert {
         var deliveryFlag = "配送出库单"
         // Only custFlag "1" retitles the slip as a wholesale sale. Any other value, null included,
         // keeps the delivery-out title.
-        if ("1" == masterBean.custFlag) {
+        if ("1" == masterBean.CustFlag) {
             deliveryFlag = "批发销售单"
         }
         printer.appendText(
@@ -32,9 +32,9 @@ object FreshDeliveryOutPrintConvert {
         printer.lineWrap()
         printer.appendText(
             "收货门店：[" +
-                masterBean.branchNo?.trim() +
+                masterBean.BranchNo?.trim() +
                 "]" +
-                masterBean.branchName
+                masterBean.BranchName
         )
         // The centre line is printed only when both number and name are set.
         if (centerBranchNo != null && centerBranchName != null) {
@@ -57,15 +57,15 @@ object FreshDeliveryOutPrintConvert {
         var deliverQty = 0.0
         // Null details print no rows and a count of 0.
         for (bean in masterBean.details ?: emptyList()) {
-            val qty2 = CommonUtils.toPlainString(PriceNumberHelper.getQty2(bean.deliverQty))
+            val qty2 = CommonUtils.toStrippedPlainString(PriceNumberHelper.getQty2(bean.deliverQty))
             val unitNo  = if (bean.unitNo.isNullOrEmpty()) "" else bean.unitNo
             var qty = PriceNumberHelper.displayQty(qty2).plus(unitNo)
-            val double = CommonUtils.parseDoubleSafe(bean.pcs)
+            val double = CommonUtils.parseDoubleSafe(bean.Pcs)
             // 件数为0时按1件计，否则把件数追加到数量后
             deliverQty = CommonUtils.add2(if (double == 0.00) 1.00 else double.also { pcs -> qty = qty.plus("，".plus(PriceNumberHelper.displayQty(pcs)).plus("件")) }, deliverQty)
             printer.appendLabel(
                 arrayOf(
-                    bean.itemName,
+                    bean.itemName.orEmpty(),
                     qty
                 )
             )

@@ -193,7 +193,7 @@ object MobilSaleOrderPrintConvert {
         //余额
         if (posPayssDetailBeans != null) {
             for (item in posPayssDetailBeans) {
-                if (item.isVipPay) {
+                if (item.isVipPay()) {
                     val tradeNo = item.tradeNo
                     // One bordered balance block is printed for each member-card payment with a
                     // non-blank trade number. A payment without one prints nothing.
@@ -215,7 +215,7 @@ object MobilSaleOrderPrintConvert {
             printer.appendText("退货单", FontSizeEnum.LARGE, align = AlignEnum.CENTER)
         }
         printer.lineWrap()
-        printer.appendText("POS机号：${SettingsHolder.settings.cashId}", align = AlignEnum.CENTER)
+        printer.appendText("POS机号：${app.config.AppSettings.getCashId()}", align = AlignEnum.CENTER)
         if (getPrintSettingResp != null) {
             val bottomUpLine2 = getPrintSettingResp.bottomUpLine
             val bottomLowerLine2 = getPrintSettingResp.bottomLowerLine

@@ -29,8 +29,8 @@ object OrderPickingPrintConvert {
         printer.appendText("商品清单", FontSizeEnum.LARGE, AlignEnum.CENTER)
         printer.lineWrap()
         printer.appendText("箱码：$boxCode")
-        printer.appendText("机构：${sortOrder.branchName}")
-        printer.appendText("拣货员：${sortOrder.gatherOperName}")
+        printer.appendText("机构：${sortOrder.BranchName}")
+        printer.appendText("拣货员：${sortOrder.GatherOperName}")
         printer.appendText("打印时间：${DateUtil.getCurDateStr()}")
 
         printer.lineWrap(1)

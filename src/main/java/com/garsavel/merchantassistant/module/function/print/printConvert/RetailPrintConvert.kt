@@ -34,7 +34,7 @@ object RetailPrintConvert {
     ) {
         // Every append between initPrint and startPrint lands on paper in call order, so the step
         // order here is the receipt layout.
-        KMDeviceManager.device.getPrinter().apply {
+        KMDeviceManager.device.printer.apply {
             initPrint()
             lineWrap(3)
             // 标题

@@ -37,18 +37,18 @@ object ShiftWorkStatisticPrintConvert {
      */
     @JvmStatic
     fun convert(printBean: PrintBean) {
-        KMDeviceManager.device.getPrinter().apply {
+        KMDeviceManager.device.printer.apply {
             initPrint()
-            appendText("交班打印", align = AlignEnum.CENTER, fontSizeEnum = FontSizeEnum.LARGE)
+            appendText("交班打印", align = AlignEnum.CENTER, fontSize = FontSizeEnum.LARGE)
             lineWrap()
             appendLabel(arrayOf("交班日期：", printBean.shiftWorkDate ?: ""))
             appendLabel(arrayOf("交班人员：", printBean.shiftWorkMan ?: ""))
             lineWrap(1)
             appendText("收银统计", align = AlignEnum.CENTER)
             appendText(
-                text = printBean.totalAmt ?: "",
+                content = printBean.totalAmt ?: "",
                 align = AlignEnum.CENTER,
-                fontSizeEnum = FontSizeEnum.LARGE
+                fontSize = FontSizeEnum.LARGE
             )
             appendLabel(
                 arrayOf(

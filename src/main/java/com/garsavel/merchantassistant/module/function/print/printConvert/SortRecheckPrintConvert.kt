@@ -18,7 +18,7 @@ object SortRecheckPrintConvert {
         sortOrder: SortOrder,
         recheckOrderDetails: MutableList<RecheckOrderDetail>
     ) {
-        KMDeviceManager.device.getPrinter().apply {
+        KMDeviceManager.device.printer.apply {
             initPrint()
             lineWrap(3)
             // 标题
@@ -26,8 +26,8 @@ object SortRecheckPrintConvert {
             lineWrap()
             //复核信息
             appendText("箱码：$boxCode")
-            appendText("机构：${sortOrder.branchName}")
-            appendText("复核员：${sortOrder.rcCheckOperName ?: ""}")
+            appendText("机构：${sortOrder.BranchName}")
+            appendText("复核员：${sortOrder.RcCheckOperName ?: ""}")
             appendText("打印时间：${DateUtil.getCurDateStr()}")
             lineWrap(1)
             //表头
@@ -46,7 +46,7 @@ object SortRecheckPrintConvert {
                 appendText(item.itemName)
                 // A null itemSubNo throws here, so nothing from startPrint onward runs.
                 val subNo = item.itemSubNo!!
-                val rcQtyAndUnitNo = "${item.rcQty}/${item.unitNo}"
+                val rcQtyAndUnitNo = "${item.RcQty}/${item.unitNo}"
                 // Spaces pad the row so the quantity ends at column 32. E.g. a 13-digit sub number
                 // and "2.0/箱" (4 + 2 = 6 columns) get 32 - 13 - 6 = 13 spaces.
                 appendText(

@@ -24,7 +24,7 @@ object TransferPrintConvert {
         branchOut: BranchInfo,//调出仓
         branchIn: BranchInfo //调入仓
     ) {
-        KMDeviceManager.device.getPrinter().apply {
+        KMDeviceManager.device.printer.apply {
             initPrint()
             lineWrap(3)
             // 标题

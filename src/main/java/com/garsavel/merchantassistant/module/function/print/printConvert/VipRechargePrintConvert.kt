@@ -8,8 +8,6 @@ import com.garsavel.merchantassistant.net.response.GetPrintSettingResp
 import com.garsavel.merchantassistant.net.response.RechargePackerResBean
 import app.config.SettingsHolder
 import io.reactivex.exceptions.UserSession
-import kotlin.text.l_2
-import kotlin.text.s_2
 import app.util.CommonUtils
 
 object VipRechargePrintConvert {
@@ -48,9 +46,9 @@ object VipRechargePrintConvert {
                 // 处理 <%门店名称%>
                 topContentList.forEach {
                     if (!TextUtils.isEmpty(it.title) ) {
-                        if (l_2.L(it.title, "<%门店名称%>", false)) {
+                        if (it.title.contains("<%门店名称%>", false)) {
                             // branchName!! throws here if the branch name is unset.
-                            it.title = s_2.G(it.title, "<%门店名称%>", branchName!!)
+                            it.title = it.title.replace("<%门店名称%>", branchName!!)
                         }
                     }
                     // A missing or unrecognised alignment value prints left-aligned.
@@ -88,7 +86,7 @@ object VipRechargePrintConvert {
 
         
         // todayIntegral (赠送积分)
-        val todayIntegral = if (CommonUtils.isNullOrBlank(packageDetailBean?.zsJiFen )) "0.0" else packageDetailBean!!.zsJiFen
+        val todayIntegral = if (CommonUtils.isNullOrBlank(packageDetailBean?.ZsJiFen )) "0.0" else packageDetailBean!!.ZsJiFen
         
         val point = if (CommonUtils.isNullOrBlank(posSalessMasterBean?.vip_integral )) "0.0" else posSalessMasterBean!!.vip_integral
         
@@ -120,8 +118,8 @@ object VipRechargePrintConvert {
                 // 处理 <%门店名称%>
                 bottomContentList.forEach {
                     if (!TextUtils.isEmpty(it.title) ) {
-                        if (l_2.L(it.title, "<%门店名称%>", false)) {
-                            it.title = s_2.G(it.title, "<%门店名称%>", branchName!!)
+                        if (it.title.contains("<%门店名称%>", false)) {
+                            it.title = it.title.replace("<%门店名称%>", branchName!!)
                         }
                     }
                     printer.appendText(it.title,  align = when(it.align) {

@@ -22,9 +22,9 @@ import com.garsavel.merchantassistant.net.response.OrderRefund
 
 import app.config.SettingsHolder
 
-import eb.b_2
+import com.google.zxing.common.BitMatrix
 
-import gl.c
+import com.google.zxing.MultiFormatWriter
 
 /**
  * 外卖订单打印转换
@@ -188,7 +188,7 @@ object WaiMaiOrderPrintConvert {
                 //点餐订单区域
                 if (bean.isXQOrder) { //点餐订单区域
                     //外卖区域
-                    appendText(bean.wMName, align = AlignEnum.CENTER, fontSize = FontSizeEnum.LARGE)
+                    appendText(bean.wmName, align = AlignEnum.CENTER, fontSize = FontSizeEnum.LARGE)
                     //点餐单号-流水号
                     appendText("#" + bean.serialNumber, align = AlignEnum.CENTER, fontSize = FontSizeEnum.LARGE)
                 }
@@ -280,7 +280,7 @@ object WaiMaiOrderPrintConvert {
                             var sumQty = 0.0
                             var boxFee = 0.0
                             for (refundDetail in refundDetails) {
-                                val prices = arrayOfNulls<String>(4)
+                                val prices = Array(4) { "" }
                                 prices[0] = ""
                                 val boxNum: Int = refundDetail.boxNum
                                 // The box fee for each refunded line is boxPrice × boxNum × count.
@@ -340,7 +340,7 @@ object WaiMaiOrderPrintConvert {
                         var detailAmt = 0.0
                         if (detailList != null) {
                             for (detail in detailList) {
-                                val prices = arrayOfNulls<String>(4)
+                                val prices = Array(4) { "" }
                                 detailQty += detail.saleQty
                                 detailAmt += detail.getSaleAmt()
                                 appendText(detail.itemName)
@@ -365,7 +365,7 @@ object WaiMaiOrderPrintConvert {
                                         orderRefundVoList.orderItemRefundVoLists
                                     if (arrayOfRefundDetail != null) {
                                         for (refundOrder in arrayOfRefundDetail) {
-                                            val prices = arrayOfNulls<String>(4)
+                                            val prices = Array(4) { "" }
                                             prices[0] = ""
                                             refundBoxFee += refundOrder.boxPrice * refundOrder.boxNum * refundOrder.count
                                             val lineAmt = refundOrder.foodPrice * refundOrder.count.toDouble()
@@ -569,20 +569,20 @@ object WaiMaiOrderPrintConvert {
     }
 
     private fun encodeAsBitmap(contents: String, format: BarcodeFormat, desiredWidth: Int, desiredHeight: Int): Bitmap {
-        val writer = c(8)
-        var result: b_2? = null
+        val writer = MultiFormatWriter()
+        var result: BitMatrix? = null
         try {
             val hints: MutableMap<EncodeHintType, Any?> = HashMap()
             // MARGIN "0" removes the quiet zone around the code, so the barcode fills the
             // requested width.
             hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             hints[EncodeHintType.MARGIN] = "0"
-            result = writer.n(contents, format, desiredWidth, desiredHeight, hints)
+            result = writer.encode(contents, format, desiredWidth, desiredHeight, hints)
         } catch (e: WriterException) {
             e.printStackTrace()
         }
-        val width = result!!.a
-        val height = result.b
+        val width = result!!.width
+        val height = result.height
         // Pixels are laid out row by row with index y × width + x. With a width of 400, the point
         // (5, 2) is index 805.
         val pixels = IntArray(width * height)
@@ -592,7 +592,7 @@ object WaiMaiOrderPrintConvert {
             for (x in 0 until width) {
                 // With ARGB_8888 these ints are opaque black (set module) and opaque white (unset
                 // module).
-                pixels[offset + x] = if (result.b(x,y)) {
+                pixels[offset + x] = if (result.get(x,y)) {
                     -0x1000000
                 }else {
                     -0x1

@@ -28,7 +28,7 @@ object WarehousingPrintConvert {
         printer.initPrint()
         printer.lineWrap(3)
 
-        printer.appendText(title,fontSizeEnum = FontSizeEnum.LARGE, align = AlignEnum.CENTER)
+        printer.appendText(title,fontSize = FontSizeEnum.LARGE, align = AlignEnum.CENTER)
 
         printer.lineWrap()
         // 单据编号

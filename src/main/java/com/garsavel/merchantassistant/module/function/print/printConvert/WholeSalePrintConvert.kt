@@ -25,7 +25,7 @@ object WholeSalePrintConvert {
         val settings = SettingsHolder.settings
         val branchName = app.config.AppSettings.getSaleOutBranchName()
         // 1. 标题 saleOutBranchName
-        printer.appendText(branchName,fontSizeEnum = FontSizeEnum.LARGE, align = AlignEnum.CENTER)
+        printer.appendText(branchName,fontSize = FontSizeEnum.LARGE, align = AlignEnum.CENTER)
         printer.lineWrap()
 
 

@@ -9,7 +9,8 @@ import com.garsavel.merchantassistant.module.function.print.connect.DeviceType
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingActivity
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighSettingRouteList
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Vector
 import toast.ToastUtils2
 
 /**
@@ -51,7 +52,7 @@ internal object FreshWeighUsbPrintDispatcher {
             return
         }
 
-        UsbPrinter.connectUsbDevice(activity, device, route.printerCommand) { connected ->
+        UsbPrinter.connectUsbDevice(activity, device) { connected ->
             if (!connected) {
                 ToastUtils2.showRes(R.string.fresh_weigh_usb_connect_failed)
                 if (allowSettingRetry) {
@@ -118,7 +119,7 @@ internal object FreshWeighUsbPrintDispatcher {
      * between them. The first failure or error ends the chain with false.
      */
     private fun sendPacket(job: FreshWeighUsbPrintJob, onResult: (Boolean) -> Unit, index: Int) {
-        UsbPrinter.sendData(job.packets[index])
+        UsbPrinter.sendData(Vector(job.packets[index].toList()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { success ->

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeig
  * Yields a route only for the fresh-weigh flow when the device's template type prints over USB;
  * null means no USB route.
  */
-object FreshWeighUsbRouteResolver {
+internal object FreshWeighUsbRouteResolver {
     fun resolve(
         isFreshWeight: Boolean,
         deviceType: DeviceType,

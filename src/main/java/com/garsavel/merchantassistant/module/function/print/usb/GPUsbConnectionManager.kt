@@ -99,7 +99,7 @@ object GPUsbConnectionManager {
                 context = KMDeviceManager.application
                 listener = createConnectionCallback()
                 // A setting of 0 selects TSC; any other value selects ESC.
-                command = if (FreshWeighConfig.getLabelPrintCommand() == 0) {
+                command = if (FreshWeighConfig.labelPrintCommand == 0) {
                     Command.TSC
                 } else {
                     Command.ESC

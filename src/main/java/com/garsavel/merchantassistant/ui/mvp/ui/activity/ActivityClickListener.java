@@ -25,34 +25,6 @@ public final class  ActivityClickListener implements View.OnClickListener {
                 case 1:
                     CustIdSettingActivity.onDemoClicked((CustIdSettingActivity)t,(String) p,v);
                     return;
-                // Cases 2 to 7 share the same receiver and filter types. They differ only in which
-                // scan handler runs.
-                case 2:
-                    OrderSearchActivity.onKey7ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 3:
-                    OrderSearchActivity.onKey3ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 4:
-                    OrderSearchActivity.onKey1ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 5:
-                    OrderSearchActivity.onKey5ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 6:
-                    OrderSearchActivity.onKey2ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 7:
-                    OrderSearchActivity.onKey6ScanClick((OrderSearchActivity)t,(OrderSearchFilter) p,v);
-                    return;
-                case 8:
-                    SaleActivity.RvAdapter.onMoreClick((SaleActivity.RvAdapter)t,(DetailBean) p,v);
-                    return;
-                // Any type above 8 or below 0 lands here and needs a WholeSaleOrdersDetailActivity
-                // with a MasterBean.
-                default:
-                    WholeSaleOrdersDetailActivity.onAddOrderClick((WholeSaleOrdersDetailActivity)t,(MasterBean) p,v);
-                    return;
             }
         }
     }

@@ -171,7 +171,7 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
             return;
         }
 
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             insertYSVip();
         } else {
             insertVipInfo();

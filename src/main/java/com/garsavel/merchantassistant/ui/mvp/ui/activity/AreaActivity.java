@@ -28,7 +28,7 @@ public class AreaActivity extends BaseActivity {
     private ClearEditText clearEditText;
     private List<RegionInfo> regionInfoList;
     private final List<RegionInfo> searchItem = new ArrayList<>();
-    private io.reactivex.subjects.c<String> subject;
+    private io.reactivex.subjects.PublishSubject<String> subject;
     private BaseQuickAdapter<RegionInfo, BaseViewHolder> adapter;
     private AtyAreaBinding mBinding;
 
@@ -41,10 +41,10 @@ public class AreaActivity extends BaseActivity {
                 // Later keystrokes only push text into it, so there is never a second
                 // subscription.
                 if (subject == null) {
-                    subject = new io.reactivex.subjects.c<>();
+                    subject = io.reactivex.subjects.PublishSubject.create();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // wait 400 ms after the last keystroke before filtering
-                    subject.debounce(400L)
+                    subject.debounce(400L, unit)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(s -> filterRegionList(s),
                                     Functions.ON_ERROR_MISSING,

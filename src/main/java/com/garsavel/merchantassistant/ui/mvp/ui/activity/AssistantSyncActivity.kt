@@ -110,7 +110,7 @@ class AssistantSyncActivity : BaseVMActivity<AssistantSyncViewModel, ActivityAss
             // ("05分") give "00:05:00". It is assigned before the request because onSyncTimeChanged
             // reads it.
             vModel.updateJobTimeInfoInterval(time)
-        }.build<String?>()
+        }.build()
         // 联动条件选择器
         pvOptions.setPicker<String?>(timeList, minuteListMain)
         pvOptions.show()

@@ -10,7 +10,6 @@ import com.garsavel.merchantassistant.databinding.ActivityBillsSettingBinding;
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.FieldMappingAty;
 import app.config.AppSettings;
 import prefs.SpHelper;
-import helper.TextHelper;
 
 /**
  * Each row is driven by a preference key passed in the intent. A row whose key extra is absent or
@@ -58,7 +57,7 @@ public class BillsSettingActivity extends BaseActivity {
 
     private void bindFieldMapping(String sheetType) {
         // Field mapping is shown only when a `sheetType` is passed and the ERP is not YuYun.
-        if (!TextHelper.isEmptyString(sheetType) && !ErpVersionType.isYuYun()){
+        if (!TextUtils.isEmpty(sheetType) && !ErpVersionType.isYuYun()){
             binding.tvFieldMapping.setVisibility(View.VISIBLE);
             binding.tvFieldMapping.setOnClickListener(v -> startActivity(new Intent(BillsSettingActivity.this, FieldMappingAty.class)));
         }

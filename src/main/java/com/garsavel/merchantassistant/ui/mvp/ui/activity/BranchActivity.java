@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.filter.Filter;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helper.AppHelper;
+import com.garsavel.merchantassistant.util.ActivityResultUtil;
 
 import io.reactivex.Observable;
 
@@ -51,7 +51,7 @@ public class BranchActivity extends Hilt_BranchActivity<BranchPresenter> impleme
      * request code is always 1004. No launcher here sets CUSTOMERNO.
      */
     public static void startActivityForBranch(Activity activity, int requestCode, String title, String sheetType, String columnType, String branchNo, String deliveryFlag, Filter filter, ActivityResultCallback resultCallback) {
-        Intent intent = AppHelper.intentWithExtra(activity, BranchActivity.class, TITLE, title);
+        Intent intent = new Intent(activity, BranchActivity.class).putExtra(TITLE, title);
         intent.putExtra(REQUESTCODE, requestCode);
         intent.putExtra(SHEETTYPE, sheetType);
         intent.putExtra(COLUMNTYPE, columnType);
@@ -63,7 +63,7 @@ public class BranchActivity extends Hilt_BranchActivity<BranchPresenter> impleme
             intent.putExtra(FILTER, (Serializable) filter);
         }
 
-        AppHelper.startForResult(activity, 1004, intent, resultCallback);
+        new ActivityResultUtil(activity).startForResult(1004, intent, resultCallback);
     }
 
     public static void startActivityForResult(Activity activity, String title, String sheetType, String columnType, int requestCode,
@@ -77,12 +77,12 @@ public class BranchActivity extends Hilt_BranchActivity<BranchPresenter> impleme
      */
     public static void startActivityForResult(Activity activity, String title, String sheetType, String columnType, int requestCode,
                                               ActivityResultCallback resultCallback, String sourceSheetNo,String intent_str) {
-        Intent intent = AppHelper.intentWithExtra(activity, BranchActivity.class, TITLE, title);
+        Intent intent = new Intent(activity, BranchActivity.class).putExtra(TITLE, title);
         intent.putExtra(SHEETTYPE, sheetType);
         intent.putExtra(COLUMNTYPE, columnType);
         intent.putExtra("intent_str", intent_str);
         intent.putExtra("sourceSheetNo", sourceSheetNo);
-        AppHelper.startForResult(activity, requestCode, intent, resultCallback);
+        new ActivityResultUtil(activity).startForResult(requestCode, intent, resultCallback);
     }
 
 

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.filter.Filter;
 
-import helper.AppHelper;
+import binder.LifecycleBinder;
 
 import io.reactivex.Observable;
 
@@ -88,7 +88,7 @@ public class BranchList2Activity extends BaseActivity {
                         });
             }
         });
-        AppHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(progressSubscriber);
     }
 

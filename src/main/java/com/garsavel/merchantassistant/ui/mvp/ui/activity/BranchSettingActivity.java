@@ -85,7 +85,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
         this.custId = getCustId;
         // A missing custId is stored as empty in AuthInfo, while the field keeps the raw value,
         // which may be null.
-        AuthInfo.setCustId(getCustId == null ? "" : getCustId);
+        AppHelper.saveCustId(getCustId == null ? "" : getCustId);
 
         // pdaRestfulConfig checks this field before confirming. The list request builds its own
         // local endpoint instead.
@@ -182,7 +182,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
             url = "http://xw-api.example:7999/DWTAPI/api/";
         } else {
             // Only this path refreshes the custId in AuthInfo before requesting the list.
-            AuthInfo.setCustId(custId);
+            AppHelper.saveCustId(custId);
 
             url = "https://shop-service.example/api/MerchantAssistantApi/";
 

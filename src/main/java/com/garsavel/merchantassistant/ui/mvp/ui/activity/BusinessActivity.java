@@ -123,28 +123,9 @@ public class BusinessActivity extends BaseActivity {
         }
         io.reactivex.Observable source = io.reactivex.Observable.fromIterable(dataCopy);
         io.reactivex.Single single = source.filter(e -> matchesOperator(searchText, (Operator) e)).toList();
-        // Waits synchronously for the filtered list
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(1);
-        single.b(observer);
-        // A count of zero means the result already arrived, so no wait is needed.
-        if (observer.getCount() != 0L) {
-            try {
-                observer.await();
-            } catch (InterruptedException e) {
-                // On interrupt the upstream is disposed and the exception is rethrown.
-                observer.d = true;
-                io.reactivex.disposables.Disposable upstream = observer.c;
-                if (upstream != null) {
-                    upstream.dispose();
-                }
-                throw io.reactivex.internal.util.a_2.a(e);
-            }
-        }
-        Throwable error = observer.b;
-        if (error != null) {
-            throw io.reactivex.internal.util.a_2.a(error);
-        }
-        return (List) observer.a;
+        // Waits synchronously for the filtered list; on interrupt the upstream is disposed and the
+        // exception is rethrown.
+        return (List) single.blockingGet();
     }
 
     private static boolean matchesOperator(String searchText, Operator e) {
@@ -176,7 +157,7 @@ public class BusinessActivity extends BaseActivity {
     }
 
     private void getData() {
-        io.reactivex.Observable<List<Operator>> feed = api.getOperatorManList("-1", ng.a_2.s());
+        io.reactivex.Observable<List<Operator>> feed = api.getOperatorManList("-1", app.defaults.AppHelper.getShopCode());
         io.reactivex.Observable<List<Operator>> d = feed.map(operators -> getFilteredOperators((List<Operator>) operators))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         com.uber.autodispose.ScopeProvider scope = app.util.CommonUtils.getAutoDisposeScope(this);

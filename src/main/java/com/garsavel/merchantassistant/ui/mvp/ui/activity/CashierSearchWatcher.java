@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.db.bean.PosCashier;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 
 import io.reactivex.Observable;
-import defaults.Single2;
+import io.reactivex.Single;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.functions.Functions;
 
@@ -35,7 +35,7 @@ class CashierSearchWatcher extends KmTextWatcher {
         }
         io.reactivex.Observable source = Observable.fromIterable(CashierActivity.getDataCopy(this.activity));
         // keep only the cashiers matching the typed text, collected into a list
-        Single2<List<PosCashier>> filtered = source.filter(item -> matchesFilter(s, (PosCashier) item)).toList();
+        Single<List<PosCashier>> filtered = source.filter(item -> matchesFilter(s, (PosCashier) item)).toList();
         filtered.subscribe(new ConsumerSingleObserver<>(this::setAdapterData,
                 Functions.ON_ERROR_MISSING));
     }

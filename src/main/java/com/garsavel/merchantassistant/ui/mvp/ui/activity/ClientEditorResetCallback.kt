@@ -28,7 +28,7 @@ internal class ClientEditorResetCallback(
         this.activity.startActivity(Intent().also {
             it.setClass(this.activity, ClientSettleActivity::class.java)
             val bundle = Bundle()
-            it.putExtra("ClientPaySettleNo", this.resp.sheetNo)
+            it.putExtra("ClientPaySettleNo", this.resp.SheetNo)
             bundle.putSerializable("client_info_detail", this.activity.clientData)
             it.putExtras(bundle)
         })
@@ -38,6 +38,6 @@ internal class ClientEditorResetCallback(
      * The secondary button resets the bill for resp.sheetNo instead of settling it.
      */
     override fun btnSecondaryClick() {
-        this.activity.vModel.resetBill(ClientResetReq(UserSession.getOperId(), this.resp.sheetNo))
+        this.activity.vModel.resetBill(ClientResetReq(UserSession.getOperId(), this.resp.SheetNo))
     }
 }

@@ -132,7 +132,7 @@ class ClientManageActivity : Hilt_ClientManageActivity() {
             // Without the add-client grant the button does nothing; mode 0 opens the editor with
             // no client, while detail uses mode 1 with the tapped one.
             if (viewModel.checkOperatorAddKeHuGrant())
-                ClientEditorActivity.startAty(this, 0, viewModel.getTotalClientInfo().value)
+                ClientEditorActivity.startAty(this, 0, viewModel.totalClientInfo.value)
         }
     }
 
@@ -156,7 +156,7 @@ class ClientManageActivity : Hilt_ClientManageActivity() {
      * 顾客详情
      * */
     private fun toClientDetail(clientData: ClientInfo) = ClientEditorActivity.startAty(this, 1,
-        viewModel.getTotalClientInfo().value, clientData)
+        viewModel.totalClientInfo.value, clientData)
 
 
     companion object {

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import io.reactivex.Observable;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -23,7 +23,7 @@ class CollarUsedDetailActivity$3 implements PromptDialog.CallBack {
     public void btnOk() {
         // 保存成功后延时关闭页面
         this.this$0.save(() -> Observable.just(1).delay(500L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CollarUsedDetailActivity$3$1(this)));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.Observable;
-import app.rx.ObservableHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -550,7 +550,7 @@ public class CollarUsedDetailActivity extends Hilt_CollarUsedDetailActivity<Deta
 
     private void getOrderDetail(String operId, String sheetNo) {
         Observable<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(operId).sheetNo(sheetNo).build().api2();
-        ObservableHelper.compose(observable2, CommonUtils.bindToLifecycle(this), observable2)
+        LifecycleBinder.bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                 .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> list) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -318,9 +318,9 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
             if (ticket != null) {
                 if (ticket.isCanUse) {
                     updateCouponList(ticket)
-                    // a_2.s() is the negation of isWeiXinTicket, so this re-query runs only in
+                    // YouShuConfig.isErpSupported() is the negation of isWeiXinTicket, so this re-query runs only in
                     // multi-select mode.
-                    if (a_2.s()) {
+                    if (YouShuConfig.isErpSupported()) {
                         selectCoupon(goods, vipInfo)
                     }
                 } else {
@@ -420,7 +420,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val isWeiXinTicket: Boolean
-        get() = !a_2.s()
+        get() = !YouShuConfig.isErpSupported()
 
     /**
      * Returns the shared empty list when nothing matches and a fresh ArrayList otherwise, so

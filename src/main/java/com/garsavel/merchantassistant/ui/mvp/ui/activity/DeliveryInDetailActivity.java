@@ -64,7 +64,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.config.AppSettings;
 import logging.AppLog;
-import app.session.UserSession;
+import io.reactivex.exceptions.UserSession;
 import app.util.CommonUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
@@ -212,7 +212,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
         markDetailHelper = new MarkDetailHelper(getLifecycle());
-        setOrderEditView(new OrderEditView<DetailBean>(this));
+        setOrderEditView(new OrderEditView<>(this));
         setSwipeAble(false);
         LinerLayoutViewProvider provider = new LinerLayoutViewProvider(this);
         // A draft with a voucher number reloads the delivery order as the baseline and restores
@@ -413,12 +413,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             }
         });
 
-        setTotalPcsGet(new Convert<DetailBean, Double>() {
-            @Override
-            public Double convert(DetailBean detailBean) {
-                return PriceNumberHelper.getQty2(detailBean.getPcs());
-            }
-        });
+        setTotalPcsGet(detailBean -> PriceNumberHelper.getQty2(detailBean.getPcs()));
     }
 
 
@@ -1095,7 +1090,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
 
     @Override
     public void audit() {
-        ((DeliveryInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), UserSession.currentUser())
+        ((DeliveryInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), UserSession.getOperId())
                 .as(CommonUtils.getAutoDisposeScope(this))
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 

@@ -4,8 +4,8 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.ui.helper.DeliverySheetTypeHelper;
 
-import functions.Consumers;
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -59,9 +59,9 @@ class DeliveryOutActivity$2 extends AbstractOnNextListener<List<MasterBean>> {
             final int[] unaudited = new int[]{0};
             final int[] notReceived = new int[]{0};
             final int[] received = new int[]{0};
-            LambdaObserver observer = Observable.fromIterable(list).subscribe(
+            Disposable observer = Observable.fromIterable(list).subscribe(
                     item -> applyOrderStatus(unaudited, notReceived, received, item),
-                    Consumers.ERROR_HANDLER, Consumers.EMPTY_ACTION);
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             activity.addDispose(observer);
             // The counts are read right after subscribe, which relies on the stream emitting
             // synchronously.

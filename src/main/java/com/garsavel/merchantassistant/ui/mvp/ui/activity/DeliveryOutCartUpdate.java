@@ -37,14 +37,12 @@ final class DeliveryOutCartUpdate {
         }
         // Nothing left to query: emit the list unchanged.
         if (queryItems.isEmpty()) {
-            return io.reactivex.Observable.o(activatedItems);
+            return io.reactivex.Observable.just(activatedItems);
         }
         io.reactivex.Observable query = (io.reactivex.Observable) fetchPrices.apply(queryItems);
-        io.reactivex.internal.operators.observable.w_2 completion = new io.reactivex.internal.operators.observable.w_2(query, 0);
         // This is built from activatedItems, not queryItems, so items skipped above still reach
         // the output.
-        io.reactivex.internal.operators.observable.y_2 result = io.reactivex.Observable.o(activatedItems);
-        return new io.reactivex.internal.operators.mixed.a_2(completion, result);
+        return query.ignoreElements().andThen(io.reactivex.Observable.just(activatedItems));
     }
 
     public static boolean isTrue(Boolean pending) {

@@ -82,11 +82,12 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import session.AppSession;
+import app.defaults.AppHelper;
 
-import setting.FreshSetting;
+import app.config.AppSettings;
 
 import app.util.CommonUtils;
+import binder.LifecycleBinder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,7 +193,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
             return;
         }
         Observable<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(GetDeliveryInfo).sheetNo(sheetNo).build().api();
-        observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(this, this::onDeliveryInfoLoaded));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, this::onDeliveryInfoLoaded));
     }
 
     /**
@@ -221,40 +222,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
     public void audit() {
         super.audit();
         Observable<HttpResult> observable = ((DeliveryOutDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(getActivity(),
-                true, false, new ProgressSubscriber.CallBackAdapter<HttpResult>() {
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                // When the error body is JSON, its "status" text is shown; a failure to read or
-                // parse it shows the parse error instead.
-                if (e instanceof HttpException) {
-                    String errorBody;
-                    try {
-                        errorBody = ((HttpException) e).response().errorBody().string();
-                        JSONObject jsonObject = new JSONObject(errorBody);
-                        getCallback().handleMessage(jsonObject.optString("status"));
-                    } catch (Exception e1) {
-                        getCallback().handleMessage("审核异常 " + e1.getMessage());
-                    }
-                } else {
-                    getCallback().handleMessage("审核异常 " + e.getMessage());
-                }
-                apiRequestState.setAuditSucceed(false);
-            }
-
-            @Override
-            public void onSuccess(HttpResult value) {
-                super.onSuccess(value);
-                if (!value.isSucceed()) {
-                    getCallback().handleMessage("单据审核失败，请重试");
-                    apiRequestState.setAuditSucceed(false);
-                    return;
-                }
-                getCallback().handleMessage("单据审核成功");
-                new Handler().postDelayed(DeliveryOutDetailActivity.this::finish, 3000);
-            }
-        }));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryOutDetailActivity$12(this)));
 
     }
 
@@ -493,9 +461,9 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
             return;
         }
         startActivityForBranch(101, "选择门店", getTransNo(), "BranchIdDb",
-                ErpVersionType.isYuYun() ? deliveryCenterView.getBranchId() : AppSession.getBranchId(),
+                ErpVersionType.isYuYun() ? deliveryCenterView.getBranchId() : AppHelper.getShopCode(),
                 ProductFactory.instance(getApplicationContext()).createDeliveryModel()
-                        .getShopFilterOfDeliveryOut(AppSession.getBranchId()), this::onShopSelected);
+                        .getShopFilterOfDeliveryOut(AppHelper.getShopCode()), this::onShopSelected);
     }
 
     /**
@@ -536,7 +504,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         // For YuYun the center list is filtered by the id that YuYunFactory.getShopId derives from
         // the chosen shop.
         startActivityForBranch(102, "选择配送中心", getTransNo(), "BranchId",
-                ErpVersionType.isYuYun() ? YuYunFactory.getShopId(shopView.getBranchId()) : AppSession.getBranchId(),
+                ErpVersionType.isYuYun() ? YuYunFactory.getShopId(shopView.getBranchId()) : AppHelper.getShopCode(),
                 ProductFactory.instance(getApplicationContext()).createDeliveryModel()
                         .getDeliveryCenterFilterOfRequestGoods(), this::onDeliveryCenterSelected);
     }
@@ -645,7 +613,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         }
         Observable<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(GetDeliveryInfo)
                 .sheetNo(getMasterBean().getSheetNo()).build().api();
-        observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(getActivity(), this::onPrintDetailLoaded));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), this::onPrintDetailLoaded));
     }
 
     /**
@@ -672,7 +640,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
                     shopView == null ? "" : shopView.getBranchId(),
                     deliveryCenterView != null ? deliveryCenterView.getBranchId() : "", bean.getItemSubno(),
                     bean.getItemId());
-            observable.as(CommonUtils.autoDisposable(this))
+            LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                     .subscribe(new ProgressSubscriber<>(this, "获取价格...", true, true,
                             (DeliveryPrice price) -> onItemDeliveryPriceLoaded(bean, price)));
             return;
@@ -922,7 +890,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         if (!TextUtils.isEmpty(master.getVoucherNo())) {
             Observable<List<DetailBean>> observable = loadOriginalDetail(master.getVoucherNo(), false);
 
-            observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(this, this::onDraftOriginalLoaded));
+            LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, this::onDraftOriginalLoaded));
             return;
         }
         // Restoring is posted to run after the header views are set up.
@@ -997,7 +965,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
             boolean isYJFlag = "1".equals(master.getApproveFlag());
             Observable<List<DetailBean>> observable = loadOriginalDetail(master.getVoucherNo(), isYJFlag);
 
-            observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(this,
+            LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this,
                     (List<DetailBean> list) -> onRequestDetailLoaded(master, list)));
         } else {
             getDeliveryInfo(master.getSheetNo());
@@ -1043,7 +1011,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
                 builder.branchIdDb(deliveryCenterView.getBranchId());
             }
             Observable<List<DetailBean>> observable = builder.build().api();
-            observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(this, this::onCreateOriginalLoaded));
+            LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(this, this::onCreateOriginalLoaded));
         }
     }
 
@@ -1052,7 +1020,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
      * and is cleared, and the flow id is kept as the old flow id.
      */
     private void onCreateOriginalLoaded(List<DetailBean> list) {
-        boolean clearFreshQty = FreshSetting.isClearFreshQty();
+        boolean clearFreshQty = AppSettings.isDeliveryUseOldOrderFreshNumber();
         for (DetailBean item : list) {
             item.setSourceDetailId(item.getDetailId());
             item.setDetailId(null);
@@ -1243,6 +1211,10 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         }).setBtn("否", "是").show();
     }
 
+    static SaveView getSaveView(DeliveryOutDetailActivity activity) {
+        return activity.saveView;
+    }
+
     private void realSave(SaveListener saveListener) {
         // An empty list is ignored silently. If the actual quantities add up to zero or less, a
         // notice is shown and the save is blocked.
@@ -1259,59 +1231,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         save();
         // The total amount is sent rounded to 2 decimals.
         Observable<SaveRespBean> observable = ((DeliveryOutDetailPresenter) mPresenter).saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), "", true, false, false, new ProgressSubscriber.CallBackAdapter<SaveRespBean>() {
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                getCallback().handleMessage("保存异常" + (e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : ""));
-                if (e instanceof HttpException) {
-                    String errorBody;
-                    try {
-                        errorBody = ((HttpException) e).response().errorBody().string();
-                        JSONObject jsonObject = new JSONObject(errorBody);
-                        // When the error body is JSON, its "status" text is shown after the
-                        // general message. If the body cannot be read, only the general message
-                        // stays.
-                        getCallback().handleMessage(jsonObject.optString("status"));
-                    } catch (Exception ignored) {
-                    }
-                }
-                apiRequestState.setSaveSucceed(false);
-            }
-
-            @Override
-            public void onSuccess(SaveRespBean value) {
-                super.onSuccess(value);
-                saveView.setSaving(false);
-                if ("1".equals(value.getSave_result())) {
-                    getCallback().handleMessage("保存成功");
-                    // A sheet that was loaded from an existing order, from a source sheet, or
-                    // already audited returns result 100 and closes after 3 seconds. A new sheet
-                    // stays open, is marked saved, and has its comparison quantities reset to the
-                    // saved piece counts so the next check compares against what was saved.
-                    if (apiRequestState.getLoadOriginalSucceed() || apiRequestState.getLoadOrderDetailSucceed() || apiRequestState.getAuditSucceed()) {
-                        setResult(100);
-                        new Handler().postDelayed(DeliveryOutDetailActivity.this::finish, 3000);
-                    } else {
-                        setOrderSavedOrAudited();
-                        for (DetailBean detailBean : getList()) {
-                            detailBean.setMathQty(detailBean.getPcs());
-                        }
-                    }
-                    // From here on the sheet number is the one assigned by the server, replacing
-                    // any temporary one.
-                    getMasterBean().setSheetNo(value.getMaster1_sheetno());
-
-                    if (saveListener != null) {
-                        saveListener.onSaveSuccess();
-                    }
-                } else {
-                    setOrderSavedOrAudited();
-                    apiRequestState.setSaveSucceed(false);
-                    getCallback().handleMessage("保存失败");
-                }
-            }
-        }));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), "", true, false, false, new DeliveryOutDetailActivity$9(this, saveListener)));
     }
 
     /**
@@ -1463,7 +1383,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         }
         // The mapped result is not used because both price paths change the beans of this list in
         // place, so adding the original list adds the priced beans.
-        observable.as(CommonUtils.autoDisposable(this))
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>((List<DetailBean> result) -> startAdd(list, from)));
     }
 

@@ -143,7 +143,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
 
         // Each listener wraps this activity and calls back through the static forward methods
         // below.
-        setAddListener(new AddClickListener(this, 11));
+        setAddListener(new ActivityClickListener2(this, 11));
         setOnSearchResultListener(new DeliveryReturnListListener(this));
         setOnItemClickListener(new DeliveryReturnListListener(this));
         setOnItemDeleteListener(new DeliveryReturnListListener(this));

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
-import core.DataStream;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ class DeliveryReturnDetailActivity$2 implements PromptDialog.CallBack {
     // 保存成功后延时关闭页面
     private void closeAfterSave() {
         // Waits 500 ms after a successful save before closing, so the success toast can be seen.
-        DataStream.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeliveryReturnDetailActivity$2$1(this));
     }
 

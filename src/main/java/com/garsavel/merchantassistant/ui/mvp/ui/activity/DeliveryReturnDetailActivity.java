@@ -61,12 +61,9 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import core.DataStream;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import binder.LifecycleBinder;
-import query.Condition;
-import query.DbQuery;
-import query.FieldCondition;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -178,21 +175,21 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         // Loads the lines of an existing sheet; the result replaces the list through
         // applyOrderDetail.
         final GetOrderDetailAPIHelper.Builder orderDetailBuilder  = GetOrderDetailAPIHelper.newBuilder();
-        DataStream<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
+        Observable<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
                 .sheetNo(sheetNo).build().api()
                 ;
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::applyOrderDetail));
     }
 
     private void getOriginalDetail(String sheetNo) {
         // YuYun reads the source voucher through a different port. The sheet type "DR" is passed
         // only on this path.
-        DataStream<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(
+        Observable<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(
                 ErpVersionType.isYuYun()?"GetDeliveryReceivingInfo":GetDeliveryReturnInfo
         )
                 .sheetNo(sheetNo).sheetType(getTransNo()).build().api();
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::applyOriginalList));
     }
     //endregion-------------------------------------------------------------------
@@ -257,10 +254,10 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
     /**
      * 远帆方式获取价格
      */
-    private DataStream<List<DetailBean>> getYunfanPrice(List<DetailBean> beanList) {
+    private Observable<List<DetailBean>> getYunfanPrice(List<DetailBean> beanList) {
         // Asks the server for delivery prices for the chosen shop and centre. The returned list is
         // applied to the same beans by applyYunfanPrices, which returns beanList itself.
-        DataStream<List<DeliveryPrice>> listObservable = mPresenter.getItemDeliveryPrice(
+        Observable<List<DeliveryPrice>> listObservable = mPresenter.getItemDeliveryPrice(
                 shopView==null?"":shopView.getBranchId(),
                 deliveryCenterView != null ? deliveryCenterView.getBranchId() : "",
                 beanList);
@@ -439,7 +436,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
     /**
      * 获取本地价格
      */
-    private DataStream<List<DetailBean>> setLocalPrice(final List<DetailBean> beanList) {
+    private Observable<List<DetailBean>> setLocalPrice(final List<DetailBean> beanList) {
         // Local pricing starts from the bean's delivery price. A looked-up price replaces it only
         // when it is greater than 0.
         for (DetailBean item : beanList) {
@@ -486,7 +483,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
             }
         }
         // Completes with the same list that was passed in, now modified.
-        return DataStream.just(beanList);
+        return Observable.just(beanList);
     }
 
     // 处理回退改变后事件
@@ -780,8 +777,8 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         getMasterBean().setBranchNameDb(deliveryCenterView.getBranchName());
 
         // The total is rounded to 2 places before it is sent.
-        DataStream<SaveRespBean> observable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        Observable<SaveRespBean> observable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new DeliveryReturnDetailActivity$6(this, listener)));
     }
 
@@ -790,8 +787,8 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
         // The sheet number must already be set, that is, the order must have been saved.
         super.audit();
 
-        DataStream<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        Observable<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryReturnDetailActivity$7(this)));
     }
 
@@ -917,10 +914,10 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
     private void handleRefreshDetail(View v) {
         // Printing first reloads the sheet so that printed quantities and prices match the server.
         final GetOrderDetailAPIHelper.Builder orderDetailBuilder  = GetOrderDetailAPIHelper.newBuilder();
-        DataStream<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
+        Observable<List<DetailBean>> observable = orderDetailBuilder.appContext(this).port(GetDeliveryReturnInfo)
                 .sheetNo( getMasterBean().getSheetNo()).build().api()
         ;
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), this::applyPrintList));
     }
     //endregion-------------------------------------------------------------------
@@ -949,10 +946,10 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
     @Override
     public void onCreateView(CreateType createType, MasterBean masterBean) {
         setOrderEditView(new OrderEditView<>(this));
-        DbQuery query = ToStringBuilderHelper.querySysSettings(GlobeUtil.dbManager);
-        FieldCondition condition = SysSettingDao.Properties.SysVarId.equalTo("DeliveryReturning_CheckVoucher");
-        Condition[] moreConditions = new Condition[0];
-        query.conditions.add(condition, moreConditions);
+        org.greenrobot.greendao.query.QueryBuilder query = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        org.greenrobot.greendao.query.WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("DeliveryReturning_CheckVoucher");
+        org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+        query.where(condition, moreConditions);
         SysSetting sysSetting = (SysSetting) query.unique();
         deliveryReturningCheckVoucher = sysSetting != null && CommonUtils.isNotBlank(sysSetting.getSysVarValue()) ? "1".equals(sysSetting.getSysVarValue()) : false;
 
@@ -1425,9 +1422,9 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
     //region 订单操作
     private void setupAddBean(List<DetailBean> data, SearchItemFrom searchItemFrom) {
         // YunFan takes prices from the server; other versions compute them locally.
-        DataStream<List<DetailBean>> observable = ErpVersionType.isYunFan() ? getYunfanPrice(data)
+        Observable<List<DetailBean>> observable = ErpVersionType.isYunFan() ? getYunfanPrice(data)
                 : setLocalPrice(data);
-        LifecycleBinder.bind(observable, CommonUtils.bindToLifecycle(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(
                         (List<DetailBean> result) -> applyAddBeanReady(data, searchItemFrom, result)));
     }

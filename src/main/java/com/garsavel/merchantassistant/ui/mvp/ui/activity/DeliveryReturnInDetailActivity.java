@@ -220,7 +220,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
                 // 201 is the request code for the settings screen.
                 startActivityForSetting(201, getOrderSettingBundle(), null);
             } else if ("备注".equals(s)) {
-                startActivityForRemark(getRemark(), remark -> {
+                startActivityForRemark(getRemark(), (String remark) -> {
                     setRemark(remark);
                     setContentChanged();
                 });

@@ -86,7 +86,7 @@ public class FreshGoodsPricingActivity extends Hilt_FreshGoodsPricingActivity<Go
 
         getData();
 
-        setAddListener(new AddClickListener(this, 12));
+        setAddListener(new ActivityClickListener2(this, 12));
         setOnSearchResultListener(new FreshGoodsPricingListener(this));
         setOnItemClickListener(new FreshGoodsPricingListener(this));
         setOnItemDeleteListener(new FreshGoodsPricingListener(this));

@@ -123,7 +123,7 @@ public class ItemClsActivity extends Hilt_ItemClsActivity<ItemClsPresenter> impl
     public void onDeleteSucceed(String code) {
         // The parent's index must be read before remove shifts positions. A value of -1 means the
         // removed row was top level.
-        int parentPositionInAll = expandableClsLevelAdapter.getParentPositionInAll(position);
+        int parentPositionInAll = expandableClsLevelAdapter.getParentPosition(expandableClsLevelAdapter.getItem(position));
         expandableClsLevelAdapter.remove(position);
         if (parentPositionInAll != -1) {
             ClsLevelItem item = expandableClsLevelAdapter.getItem(parentPositionInAll);

@@ -70,7 +70,7 @@ public class ItemClsDetailActivity extends Hilt_ItemClsDetailActivity<ItemClsDet
                     Property property = ItemClsDao.Properties.ItemClsNo;
                     String itemClsParentNo = itemCls.getItemClsParentNo();
                     // A null parent number is passed on as an empty string instead.
-                    WhereCondition.PropertyCondition condition = property.a(itemClsParentNo == null ? "" : itemClsParentNo);
+                    WhereCondition condition = property.eq(itemClsParentNo == null ? "" : itemClsParentNo);
                     WhereCondition[] moreConditions = new WhereCondition[0];
                     queryBuilder.where(condition, moreConditions);
                     ItemCls parentItemCls = (ItemCls) queryBuilder.build().unique();

@@ -378,7 +378,7 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
                     .labelWidthMM(labelProfile.getLabelWidthMM())
                     .labelHeightMM(labelProfile.getLabelHeightMM())
                     .labelProperty(label.getLabelProperty())
-                    .callBack(new CallbackRouter2(label, 22))
+                    .callBack(label::setLabelProperty)
                     .build();
             build.show();
         }

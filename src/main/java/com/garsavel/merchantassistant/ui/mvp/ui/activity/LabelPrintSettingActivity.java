@@ -161,7 +161,7 @@ public class LabelPrintSettingActivity extends BaseActivity {
             String[] parts = ref.split("\\|");
             String h = parts[0];
             String v = parts[1];
-            StringBuilder sb = ComposeUtils.concatToBuilder("水平： " + CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(h)) + "mm", " 垂直： ");
+            StringBuilder sb = ComposeUtils.concat("水平： " + CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(h)) + "mm", " 垂直： ");
             String str = sb.append(CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(v))).append("mm").toString();
             mBinding.tvReference.setText(str.trim());
         }

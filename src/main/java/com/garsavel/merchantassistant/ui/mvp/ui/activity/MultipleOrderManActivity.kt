@@ -69,7 +69,7 @@ class MultipleOrderManActivity :
         }
 
         /* 获取当前业务员列表*/
-        val list = model.getOperateData().orEmpty()
+        val list = model.operateData
         data.clear()
         data.addAll(list)
         // Start with one false per operator so the indices line up with data.

@@ -1068,7 +1068,7 @@ public class PaymentActivity extends BaseActivity {
 
     private void queryVip(PaymentBean paymentBean, double amount) {
         Intent intent;
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             intent = new Intent(getActivity(), VipQueryAty.class);
         } else {
             intent = new Intent(getActivity(), QueryVipActivity.class);
@@ -1097,7 +1097,7 @@ public class PaymentActivity extends BaseActivity {
 
     private void loginVip(PaymentBean paymentBean) {
         Intent intent;
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             intent = new Intent(getActivity(), VipQueryAty.class);
         } else {
             intent = new Intent(getActivity(), QueryVipActivity.class);
@@ -1170,7 +1170,7 @@ public class PaymentActivity extends BaseActivity {
         if (payAdapter != null) {
             if (isZhongTai()) {
                 couponPayPayment(selectTickets, paymentBean.getPayWay(), paymentBean.getPayName(),
-                        android.support.v4.media.session.a_2.s() ? 2 : 1);
+                        config.YouShuConfig.isErpSupported() ? 2 : 1);
             } else if ("CASH".equals(selectTickets.get(0).getTicketClsType())) {
                 couponPayPayment(selectTickets, paymentBean.getPayWay(), paymentBean.getPayName(), 0);
             } else if ("DISCOUNT".equals(selectTickets.get(0).getTicketClsType())) {
@@ -1246,9 +1246,9 @@ public class PaymentActivity extends BaseActivity {
         if (payAdapter != null) {
             List<DeleteRePayOrderReqVo> delRePayOrderReqVos = payAdapter.getDelRePayOrderReqVos();
             MultiConsumeCouponAfterReq merReqVo = payAdapter.getMultiConsumeCouponAfter();
-            // Runs only when a_2.s() is true and there is a merged request or a non-empty delete
+            // Runs only when YouShuConfig.isErpSupported() is true and there is a merged request or a non-empty delete
             // list to send.
-            if (android.support.v4.media.session.a_2.s() && (merReqVo != null || delRePayOrderReqVos != null && !delRePayOrderReqVos.isEmpty())) {
+            if (config.YouShuConfig.isErpSupported() && (merReqVo != null || delRePayOrderReqVos != null && !delRePayOrderReqVos.isEmpty())) {
                 new GetTicketListHelper().cancelPreConsumeCoupon(this, delRePayOrderReqVos, merReqVo).subscribe(
                         new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<Object>() {
                             @Override

@@ -23,13 +23,13 @@ public final class PrepareInventoryListener implements BaseOrderListAty.OnSearch
     /**
      * The item value must be a MasterBean, or the cast throws ClassCastException.
      */
-    @Override public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object value, int position) { PrepareInventoryActivity.onOrderItemClick(activity, adapter, view, (MasterBean) value, position); }
-    @Override public void onItemDelete(Object value, int position) { PrepareInventoryActivity.onOrderDelete(activity, (MasterBean) value, position); }
+    @Override public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object value, int position) { PrepareInventoryActivity.onListItemClick(activity, adapter, view, (MasterBean) value, position); }
+    @Override public void onItemDelete(Object value, int position) { PrepareInventoryActivity.onListItemDelete(activity, (MasterBean) value, position); }
     @Override public void onDraft() { PrepareInventoryActivity.onDraftClick(activity); }
     /**
      * Index 4 expects a List and every other index expects an HttpResult. If the index and the
      * value type disagree, a ClassCastException is thrown.
      */
     @Override public void onNext(Object value) { switch (index) {
-        case 4: PrepareInventoryActivity.onOrdersLoaded(activity, (List) value); break; default: PrepareInventoryActivity.onRequestResult(activity, (HttpResult) value); break; } }
+        case 4: PrepareInventoryActivity.onOrderListLoaded(activity, (List) value); break; default: PrepareInventoryActivity.onSheetDeleted(activity, (HttpResult) value); break; } }
 }

@@ -25,11 +25,11 @@ public final class PriceTagPrintListener implements BaseOrderListAty.OnSearchRes
 
     @Override
     public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object mix, int position) {
-        PriceTagPrintActivity.onItemClick(this.activity, adapter, view, (MasterBean) mix, position);
+        PriceTagPrintActivity.onListItemClick(this.activity, adapter, view, (MasterBean) mix, position);
     }
 
     @Override
     public void onItemDelete(Object item, int position) {
-        PriceTagPrintActivity.deleteItem(this.activity, (MasterBean) item, position);
+        PriceTagPrintActivity.onListItemDelete(this.activity, (MasterBean) item, position);
     }
 }

@@ -568,7 +568,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
     public BaseOrderDetailAty.OnActivityResultListener<Boolean> onSettingResultListener() {
         return new BaseOrderDetailAty.OnActivityResultListener<Boolean>() {
             @Override
-            public void onActivityResult(int resultCode, Boolean result) {
+            public void result(int resultCode, Boolean result) {
                 IsRecheck = SpHelper.getInstance("").preferences.getBoolean(Scan, true);
                 IsZero = SpHelper.getInstance("").preferences.getBoolean(Original, true);
             }
@@ -2426,10 +2426,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         if (OnePlusOneDevice.Companion.support() && labelPrinter == null) {
             new Thread(() -> {
                 try {
-                    LabelPrinter printer = LabelPrinter.f(this);
+                    LabelPrinter printer = LabelPrinter.getInstance(this);
                     labelPrinter = printer;
                     if (printer != null) {
-                        AppLog.f("壹佳一标签打印机初始化结果：" + printer.a());
+                        AppLog.f("壹佳一标签打印机初始化结果：" + printer.connectDevice());
                     }
                 } catch (Exception e) {
                     AppLog.c("initOnePlusOneLabelPrinterIfNeed()", e);
@@ -2449,7 +2449,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     if (labelPrinter == null) {
                         return Boolean.FALSE;
                     }
-                    labelPrinter.e(labelBitmap);
+                    labelPrinter.printBitmap(labelBitmap);
                     return Boolean.TRUE;
                 })
                 .as(CommonUtils.getAutoDisposeScope(this))

@@ -139,7 +139,7 @@ public class QueryVipActivity extends BaseActivity {
      * 初始化数据实体
      */
     private void initHardwareCard() {
-        io.reactivex.Observable<ICCardRes> getSectorAndPwd = api.getSectorAndPwd(ng.a_2.n());
+        io.reactivex.Observable<ICCardRes> getSectorAndPwd = api.getSectorAndPwd(app.defaults.AppHelper.getCustId());
         LifecycleBinder.bind(getSectorAndPwd, CommonUtils.getAutoDisposeScope(this), getSectorAndPwd)
                 .subscribe(new ProgressSubscriber<ICCardRes>(this::processHardwareCard));
     }

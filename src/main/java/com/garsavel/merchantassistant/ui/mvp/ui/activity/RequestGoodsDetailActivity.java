@@ -117,6 +117,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
     private BranchView deliveryCenterView;
     private AuditView auditView;
     private TemplateView templateView;
+    private String itemNames;
     private BranchView shopView;
     private GoodsViewWithCart goodsView;
     private boolean showLeagueBranchCredit;
@@ -2069,6 +2070,15 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
         intent.putExtra("dBranch", deliveryCenterView != null ? deliveryCenterView.getBranchId() : null);
         intent.putExtra("TITLE", "选择要货模板");
         startActivityForResult(intent, this::handleTemplateSelected);
+    }
+
+    static TemplateView getTemplateBinding(RequestGoodsDetailActivity activity) {
+        return activity.templateView;
+    }
+
+    /** Names of the goods that the bound template's filter allows. */
+    static void setItemNames(RequestGoodsDetailActivity activity, String itemNames) {
+        activity.itemNames = itemNames;
     }
 
     private static void noOp(View view) {

@@ -90,8 +90,8 @@ public class ReturnActivity extends BaseActivity {
     public void initData() {
         mBinding = ActivityReturnBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        // Paired with nk.d_2.b().k(this) in onDestroy; onPayFailed is the method marked for it.
-        nk.d_2.b().i(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; onPayFailed is the method marked for it.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mBinding.etOrderNo.requestFocus();
 
@@ -199,10 +199,10 @@ public class ReturnActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        nk.d_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @nk.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPayFailed(PayFailedEvent event) {
         // After a failed payment, the list is reloaded with the current order and VIP inputs.
         String vipNo = mBinding.tvVipNo.getText().toString();
@@ -244,7 +244,7 @@ public class ReturnActivity extends BaseActivity {
         // The picked VIP is expected as a Serializable VipInfoResp under "result". Its card number
         // is displayed, then the search is re-run with the trimmed order number, or "" when that
         // is blank.
-        if (android.support.v4.media.session.a_2.s()) {
+        if (config.YouShuConfig.isErpSupported()) {
             intent = new Intent(this, VipQueryAty.class);
         } else {
             intent = new Intent(this, QueryVipActivity.class);

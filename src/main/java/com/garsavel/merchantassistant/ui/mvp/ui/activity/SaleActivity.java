@@ -521,7 +521,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
      * 查询vip信息
      */
     private void onQueryVipClick(View view) {
-        startActivityForResult(android.support.v4.media.session.a_2.s()
+        startActivityForResult(config.YouShuConfig.isErpSupported()
                 ? new Intent(getActivity(), VipQueryAty.class)
                 : new Intent(getActivity(), QueryVipActivity.class), 101, this::onVipInfoResult);
     }

@@ -275,7 +275,7 @@ public class SearchItemAty extends BaseActivity {
             if (CommonUtils.isNullOrBlank(itemIds)) {
                 itemIds = data.getItemId();
             } else {
-                itemIds = ComposeUtils.concatToBuilder(itemIds, ",").append(data.getItemId()).toString();
+                itemIds = ComposeUtils.concat(itemIds, ",").append(data.getItemId()).toString();
             }
         }
         OrderDetaiReq req = new OrderDetaiReq();

@@ -64,7 +64,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import config.AppConfig;
 import io.reactivex.Observable;
-import core.ShopInfo;
+import app.defaults.AppHelper;
 import binder.LifecycleBinder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import io.reactivex.internal.functions.Functions;
@@ -198,7 +198,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
             @Override
             public void onClick(View v) {//点击编辑框打开搜索
                 SearchItemAty.Params params = new SearchItemAty.Params();
-                params.setBranchNo(ShopInfo.getShopCode());
+                params.setBranchNo(AppHelper.getShopCode());
                 params.setLifeCycles(SaleActivity.getSaleLifecycle());
                 if (ErpVersionType.isYunFan()) {
                     params.setMatchFreshGrade(true);//生鲜
@@ -362,7 +362,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                                 detailBean.setItemId(CommonUtils.trimNullToEmpty(detailBean.getItemId()));
                                 //预加载数据
                                 ProductFactory.instance(getActivity()).createBasePriceGet().getBasePrice(detailBean.getItemId(),
-                                        detailBean.getItemSubno(), detailBean.getUnitNo(), ShopInfo.getShopCode());
+                                        detailBean.getItemSubno(), detailBean.getUnitNo(), AppHelper.getShopCode());
                             }
                             goods.clear();
                             goods.addAll(listBeans);
@@ -458,7 +458,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
     private void search(String text) {
         SearchBean searchBean = new SearchBean();
         // The search is limited to the current shop code.
-        searchBean.setBranchId(ShopInfo.getShopCode());
+        searchBean.setBranchId(AppHelper.getShopCode());
         searchBean.setKey(text);
         Observable<List<DetailBean>> search = ProductFactory.instance(getActivity()).createItemSearch().search(searchBean);
         ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);

@@ -204,8 +204,8 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
     @SuppressLint("StringFormatMatches", "SetTextI18n", "StringFormatInvalid")
     private fun initRetailSetting() {
         if (ErpVersionType.isYunFan()) {
-            mBinding.etICBlock.setText(android.support.v4.media.session.a_2.l().toString())
-            mBinding.etICPass.setText(android.support.v4.media.session.a_2.m())
+            mBinding.etICBlock.setText(config.YouShuConfig.getIcBlockNo().toString())
+            mBinding.etICPass.setText(config.YouShuConfig.getIcPassword())
             mBinding.clICBlock.visibility = View.VISIBLE
             mBinding.clICPass.visibility = View.VISIBLE
         }
@@ -663,7 +663,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             // The int comes before the key in this call.
             SpHelper.getInstance("YouShuSP").putInt(iPadNo, "IC_BLOCK_NO")
 
-            android.support.v4.media.session.a_2.x(dzPass)
+            config.YouShuConfig.setIcPassword(dzPass)
         }
     }
 

@@ -33,6 +33,7 @@ import com.garsavel.merchantassistant.util.DateUtil;
 import com.garsavel.merchantassistant.util.ScanUtils;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ExtendsionKt;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -121,7 +122,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         binding.tvTitle.setText("商城订单");
         binding.refreshLayout.D(new ClassicsHeader(this));
         ClassicsFooter fo = new ClassicsFooter(this);
-        fo.b = ne.b_2.e;
+        fo.b = SpinnerStyle.Scale;
         binding.refreshLayout.C(fo);
         createTabViewLayoutChild();
 

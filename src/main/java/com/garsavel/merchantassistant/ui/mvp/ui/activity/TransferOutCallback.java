@@ -51,7 +51,7 @@ public final class TransferOutCallback implements OnSuccessListener, BaseOrderLi
                 TransferOutActivity.onOrderDataLoaded(activity, (List) obj);
                 return;
             default:
-                TransferOutActivity.onSheetDeleted(activity, (BaseRespData) obj);
+                TransferOutActivity.onSheetSaved(activity, (BaseRespData) obj);
                 return;
         }
     }

@@ -1047,7 +1047,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
             // Ignores a second tap within 500 ms, so the dialog does not open twice. The dialog
             // edits the row in place.
             if (!ButtonUtils.isFastDoubleClick(500L)) {
-                this.showTransferOutDialog(item, this.getItemListManager()::updateItem);
+                this.showTransferOutDialog(item, this.getItemListManager()::changeItem);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
 import android.content.Intent
-import android.support.v4.media.session.a_2
+import config.YouShuConfig
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -39,10 +39,10 @@ class VipChargeActivity :
     // Runs the pre-pay check when required, then continues with the given action
     private fun checkYSPrePay(onSuccess: () -> Unit) {
         launch {
-            // The pre-pay check runs only when a_2.s() is true. onSuccess runs in the same
+            // The pre-pay check runs only when YouShuConfig.isErpSupported() is true. onSuccess runs in the same
             // coroutine after the check, so the payment screen never opens before the check
             // returns.
-            if (a_2.s()) {
+            if (YouShuConfig.isErpSupported()) {
                 mPresenter.checkYSPrePay().handleWithoutResult()
             }
             onSuccess()
@@ -57,7 +57,7 @@ class VipChargeActivity :
 
     private fun getVipInfo() {
         val intent = when {
-            a_2.s() -> {
+            YouShuConfig.isErpSupported() -> {
                 Intent(activity, VipQueryAty::class.java)
             }
             else -> {
@@ -179,7 +179,7 @@ class VipChargeActivity :
             }
             AdapterHelpers.setConcatenatedText("No.", it.cardNo, mBinding.tvVipNum)
             mBinding.tvVipBlance.text =
-                getString(R.string.vip_blance) + if (a_2.s()) it.rechargeBalance else it.cardAmtStr
+                getString(R.string.vip_blance) + if (YouShuConfig.isErpSupported()) it.rechargeBalance else it.cardAmtStr
             mBinding.tvVipIntegral.text = getString(R.string.vip_integral) + it.vipIntegralStr
             mBinding.tvVipTotalIntegral.text =
                 getString(R.string.vip_total_integral) + it.vipTotalIntegralStr
@@ -187,11 +187,11 @@ class VipChargeActivity :
             // chosen for the previous member is not carried over.
             mPresenter.resetVipReChargePackerData()
             // The package list source follows the same switch as the balance field:
-            // getYSRechargeList when a_2.s() is true, otherwise vipCzSuit or vipReChargePacker.
+            // getYSRechargeList when YouShuConfig.isErpSupported() is true, otherwise vipCzSuit or vipReChargePacker.
             // Those two are property reads kept only for their getters' side effects; the values
             // are discarded.
             when {
-                a_2.s() -> {
+                YouShuConfig.isErpSupported() -> {
                     mPresenter.getYSRechargeList()
                 }
                 AppSettings.isZtSystem() -> {
@@ -274,7 +274,7 @@ class VipChargeActivity :
         }
         mBinding.btnPay.click {
             if (ButtonUtils.isFastDoubleClick(500)) return@click
-            if (a_2.s()) {
+            if (YouShuConfig.isErpSupported()) {
                 if (TextUtils.isEmpty(mPresenter.currentVipInfo.value?.cardNo)) {
                     getVipInfo()
                     showToast("请先输入会员卡")
@@ -292,7 +292,7 @@ class VipChargeActivity :
             mBinding.btnSwitchVip.visibility = View.VISIBLE
             getVipInfo()
             when {
-                a_2.s() -> {
+                YouShuConfig.isErpSupported() -> {
                     mPresenter.getYSRechargeList()
                 }
                 else -> {

@@ -1145,7 +1145,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
     @Override
     public void toChangeMemo() {
         //备注
-        startActivityForRemark(remark, remark2 -> {
+        startActivityForRemark(remark, (String remark2) -> {
             remark = remark2;
             if (whether_to_audit) {
                 whether_to_audit = false;

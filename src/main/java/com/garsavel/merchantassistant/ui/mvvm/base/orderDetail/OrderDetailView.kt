@@ -56,7 +56,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeaderTex
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderToolBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.PromotionBottomBarView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.PromotionOriginalView
-import com.garsavel.merchantassistant.ui.basicUiComponent.compose.RecycleViewTitle
+import com.garsavel.merchantassistant.ui.basicUiComponent.compose.AddRecycleTitleView
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.StorageSummary
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.Summary
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.Yield
@@ -376,7 +376,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
                     title,
                     promotionName.value,
                     hint,
-                    onClick = onClick
+                    isClickable = onClick
                 )
             }
             addHeaderItem(this)
@@ -429,7 +429,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
                     title,
                     promotionDesc.value,
                     hint,
-                    onClick = onClick
+                    isClickable = onClick
                 )
             }
             addHeaderItem(this)
@@ -963,7 +963,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
     fun addRecycleViewTitle() {
         val view = ComposeView(aty).apply {
             setContent {
-                RecycleViewTitle()
+                AddRecycleTitleView()
             }
         }
         // Goes through addToolBar without allowMulToolBar, so the default behaviour applies.
@@ -971,7 +971,7 @@ class OrderDetailView(private val aty: AppCompatActivity, private val entityStat
     }
 
     /**
-     * Takes a caller-built view in place of the default RecycleViewTitle.
+     * Takes a caller-built view in place of the default AddRecycleTitleView.
      */
     fun addRecycleViewTitle(view: View) {
         addToolBar(view)

@@ -144,7 +144,7 @@ class ChartModel : IModel {
     }
 
     suspend fun newOrderListCoroutine(reqMap: HashMap<String, String>, reqPro: String?) {
-        val mRequest = CommonRequest(reqPro, reqMap)
+        val mRequest = CommonRequest(reqPro.orEmpty(), reqMap)
         val response = GrantReportService.create().newReportListCoroutine(
             mRequest.realUrl(), mRequest
         ).handlerResultValue()
@@ -152,7 +152,7 @@ class ChartModel : IModel {
     }
 
     suspend fun orderListCoroutine(reqMap: HashMap<String, String>, reqPro: String?): SearchReportListResponse {
-        val mRequest = CommonRequest(reqPro, reqMap)
+        val mRequest = CommonRequest(reqPro.orEmpty(), reqMap)
         val response = GrantReportService.create().reportListCoroutine(
             mRequest.realUrl(), mRequest
         ).handlerResultValue()
@@ -251,8 +251,8 @@ class ChartModel : IModel {
                 "2",
                 null,
                 "1",
-                level = "$level",
-                expand = true
+                levelNo = "$level",
+                isData2 = true
             ))
         }
 

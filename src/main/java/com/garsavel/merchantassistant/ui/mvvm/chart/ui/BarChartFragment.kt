@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvvm.chart.ui.ChartDetailActivity.Compa
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.ChartDetailActivity.DayAxisValueFormatter
 import com.garsavel.merchantassistant.ui.mvvm.chart.viewModel.ChartDetailViewModel
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import config.ScreenConfig.screenOrientation
+import app.config.CartPrefs.screenOrientation
 
 /**
  * Bar chart drawn from the activity-scoped ChartDetailViewModel, so it shares data and title with

@@ -23,6 +23,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseFragment
 import com.garsavel.merchantassistant.databinding.ActivityChartDetailBinding
 import com.garsavel.merchantassistant.db.bean.BranchInfo
+import com.garsavel.merchantassistant.net.response.ClassifyLevelInfo
 import com.garsavel.merchantassistant.net.response.PictureAreaData
 import com.garsavel.merchantassistant.net.response.RptBase
 import com.garsavel.merchantassistant.net.response.RptQuery
@@ -45,15 +46,15 @@ import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.px
-import config.Config
-import d9.e_2
+import app.defaults.AppHelper
+import com.github.mikephil.charting.utils.MPPointF
 import app.config.CartPrefs
 import util.StringUtil
-import v8.a_2
-import v8.h_2
-import w8.m_2
-import x8.d_2
-import y8.c
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -63,7 +64,7 @@ import java.util.HashMap
 class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.OnChartSearchListener {
     private lateinit var binding: ActivityChartDetailBinding
     private val viewModel: ChartDetailViewModel by viewModels()
-    private val sumAreaAdapter = SumAreaAdapter(listOf())
+    private val sumAreaAdapter = SumAreaAdapter(mutableListOf())
     private val orderListAdapter = ChartDetailOrderListAdapter(listOf())
     /**
      * Registered in a property initializer because the Activity Result API only accepts
@@ -127,7 +128,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         binding = ActivityChartDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        WaterMarkUtils.getInstance()
+        WaterMarkUtils.instance
             .showWatermark(this, "${io.reactivex.exceptions.UserSession.getOperId()} ${io.reactivex.exceptions.UserSession.getOperName()}", -25f, 14, 0, Color.parseColor("#00FFFFFF"))
 
         subscribeShowLoading(viewModel.showDialog)
@@ -152,7 +153,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
                 // In tablet mode, every emission of the conditions resets BranchNo to the
                 // configured branch before the side panel is filled. The panel therefore starts
                 // from that branch.
-                viewModel.putValueToSearchMapCache("BranchNo", Config.getBranchNo(), Config.getBranchName())
+                viewModel.putValueToSearchMapCache("BranchNo", AppHelper.getShopCode(), AppHelper.getShopName())
             }
             // 渲染右侧平板筛选区
             findViewById<TabletChartSearchView>(R.id.gl_search_container)?.apply {
@@ -295,7 +296,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         }
 
         // Shows the configured branch name until viewModel.branch first emits.
-        binding.layoutChartDetailSearch.tvBranch.text = Config.getBranchName()
+        binding.layoutChartDetailSearch.tvBranch.text = AppHelper.getShopName()
         binding.layoutChartDetailSearch.tvBranch.click {
             startToSearchBranch(binding.layoutChartDetailSearch.tvBranch)
         }
@@ -365,7 +366,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         viewModel.sumAreaSearchResult.observe(this) {
             val conditionList = viewModel.sumAreaConditions.value ?: listOf()
             // Before the card conditions arrive, the result is converted against an empty list.
-            sumAreaAdapter.convertAndSetData(conditionList, it)
+            sumAreaAdapter.convertAndSetData(conditionList.toMutableList(), it)
         }
         viewModel.clearSelect.observe(this) {
             // Any emission resets the highlight to the first card.
@@ -388,7 +389,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         orderListAdapter.setOnLoadMoreListener(
             {
                 // Paging requests run without the loading dialog.
-                viewModel.search(showLoading = false)
+                viewModel.search(isFresh = false)
             }, binding.rvOrderList
         )
         binding.rvOrderList.adapter = orderListAdapter
@@ -547,7 +548,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
     /**
      * 根据接口的查询条件筛选接口次字段并构造请求
      */
-    private fun createOrderDetailRequestMap(position: Int): HashMap<String, String?> =
+    private fun createOrderDetailRequestMap(position: Int): HashMap<String, String> =
         //原构造请求
         viewModel.convertSearchMap().apply {
             /**
@@ -560,7 +561,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
                 if ("1" == it.queryConditon && !TextUtils.isEmpty(it.columnNo)) {
                     //列表点击项dategory中即0/1/2等item对应的数据
                     this[it.columnNo!!] =
-                        (orderListAdapter.data[position] as ChartDetailOrderListAdapter.Card).data?.get(it.columnNo) as String?
+                        (orderListAdapter.data[position] as ChartDetailOrderListAdapter.Card).data?.get(it.columnNo) as String? ?: ""
                 }
             }
         }
@@ -680,13 +681,13 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
     /**
      * X轴标签格式化
      */
-    class DayAxisValueFormatter : d_2() {
+    class DayAxisValueFormatter : ValueFormatter() {
         private var data: ArrayList<PictureAreaData> = ArrayList()
 
         /**
          * Returns an empty label for every value, so the axis shows no text whatever data holds.
          */
-        override fun getAxisLabel(value: Float, axis: a_2): String {
+        override fun getAxisLabel(value: Float, axis: AxisBase): String {
             // 不初始化图表Label
             return ""
         }
@@ -704,17 +705,17 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
      * 自定义Marker在对应数据点上方的View
      */
     @SuppressLint("ViewConstructor")
-    class ChartMarkerView(context: Context) : h_2(context) {
+    class ChartMarkerView(context: Context) : MarkerView(context, R.layout.custom_marker_view_layout) {
         @SuppressLint("WrongViewCast")
         private var tvContent: AppCompatTextView = findViewById<View>(R.id.tvContent) as AppCompatTextView
 
         // callbacks everytime the MarkerView is redrawn, can be used to update the
         // content (user-interface)
-        override fun refreshContent(e: m_2, highlight: c) {
+        override fun refreshContent(e: Entry, highlight: Highlight) {
             // When e.b is not a PictureAreaData, the text is blanked so the previous point's label
             // is not left showing.
-            if (e.b is PictureAreaData) {
-                tvContent.text = (e.b as PictureAreaData).showStr ?: ""
+            if (e.data is PictureAreaData) {
+                tvContent.text = (e.data as PictureAreaData).showStr ?: ""
             } else {
                 tvContent.text = ""
             }
@@ -722,10 +723,10 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         }
 
         // offset for the View: centered horizontally, above the point
-        override fun getOffset(): e_2 {
+        override fun getOffset(): MPPointF {
             // Shifts left by half the width and up by the full height, e.g. a 100×40 view gets
             // (-50, -40). Its bottom centre then sits on the point.
-            return e_2((-(width / 2)).toFloat(), (-height).toFloat())
+            return MPPointF((-(width / 2)).toFloat(), (-height).toFloat())
         }
     }
 }

@@ -60,11 +60,11 @@ class ChartListFragment : Hilt_ChartListFragment() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tvTotal) {
                 // A tap is ignored when the group has no report to open.
-                if (!this.adapter.data[position].showReport.isNullOrBlank())
+                if (!this.adapter.data[position].ShowReport.isNullOrBlank())
                     ChartDetailActivity.startActivity(
                         requireActivity(),
-                        this.adapter.data[position].pmenuText,
-                        this.adapter.data[position].showReport ?: ""
+                        this.adapter.data[position].PmenuText,
+                        this.adapter.data[position].ShowReport ?: ""
                     )
             }
         }
@@ -73,7 +73,7 @@ class ChartListFragment : Hilt_ChartListFragment() {
         viewModel.chartList.observe(this@ChartListFragment) {
             adapter.freshData(it!!)
             // The empty view is set only when the group set is null or empty.
-            if (it.rptGroupSet.isNullOrEmpty()) {
+            if (it.RptGroupSet.isNullOrEmpty()) {
                 adapter.setEmptyView(getEmptyView())
             }
         }
@@ -112,25 +112,25 @@ class ChartListFragment : Hilt_ChartListFragment() {
          * replaces it.
          */
         fun freshData(newData: GetGrantReportResponse) {
-            newData.rptSubSet?.let {
+            newData.RptSubSet?.let {
                 subs.clear()
                 subs.addAll(it)
             }
-            newData.rptGroupSet?.let {
+            newData.RptGroupSet?.let {
                 super.setNewData(it)
             }
 
         }
 
         override fun convert(helper: ViewHolder, item: GetGrantReportResponseDATA1) {
-            helper.setText(R.id.tv_chart_title, item.pmenuText)
+            helper.setText(R.id.tv_chart_title, item.PmenuText)
             // The appended Z1/Z2 tiles carry no report of their own, so the click listener opens
             // the group's showReport stored here.
-            helper.currentShowReport = item.showReport
+            helper.currentShowReport = item.ShowReport
 
             val tvTotal = helper.getView<TextView>(R.id.tvTotal)
             tvTotal?.let {
-                if ("1" == item.showTotal) {
+                if ("1" == item.ShowTotal) {
                     it.visibility = View.VISIBLE
                     setSpannableString(item, it)
                     // The total is only clickable in portrait. In landscape the same report is
@@ -152,15 +152,15 @@ class ChartListFragment : Hilt_ChartListFragment() {
             // A group's children are the entries of subs whose pmenuText equals the group's
             // pmenuText. A group with no match gets an empty grid.
             for (i1 in subs) {
-                if (item.pmenuText == i1.pmenuText) {
+                if (item.PmenuText == i1.PmenuText) {
                     list.add(i1)
                 }
             }
             val itemList = list.toMutableList()
             // The synthetic overview tile is added only in landscape, only when the total is
             // shown, and only for these two group names.
-            if (CartPrefs.screenOrientation && "1" == item.showTotal) {
-                if (item.pmenuText == "零售分析") {
+            if (CartPrefs.screenOrientation && "1" == item.ShowTotal) {
+                if (item.PmenuText == "零售分析") {
                     itemList.add(
                         GetGrantReportResponseDATA2(
                             "零售分析",
@@ -169,7 +169,7 @@ class ChartListFragment : Hilt_ChartListFragment() {
                             "零售关键指标分析"
                         )
                     )
-                } else if (item.pmenuText == "批发销售分析") {
+                } else if (item.PmenuText == "批发销售分析") {
                     itemList.add(
                         GetGrantReportResponseDATA2(
                             "批发销售分析",
@@ -196,10 +196,10 @@ class ChartListFragment : Hilt_ChartListFragment() {
             val screenOrientation = CartPrefs.screenOrientation
             // The count is padded with a space on each side, and the span offsets below include
             // those spaces.
-            val count = " ${item.billCount?.trim() ?: ""} "
+            val count = " ${item.BillCount?.trim() ?: ""} "
             val amount = "¥${
                 CommonUtils.formatFourDecimals(
-                    CommonUtils.parseDoubleSafe(item.saleAmount)
+                    CommonUtils.parseDoubleSafe(item.SaleAmount)
                 )
             }"
             val content = "今日" +
@@ -250,7 +250,7 @@ class ChartListFragment : Hilt_ChartListFragment() {
 
                 // line_left shows on odd positions and line_right on even ones, so each tile draws
                 // exactly one of the two.
-                helper.setText(R.id.tvTitle, item.cmenuText)
+                helper.setText(R.id.tvTitle, item.CmenuText)
                     .setVisible(R.id.line_left, helper.layoutPosition % 2 != 0)
                     .setVisible(
                         R.id.line_right,
@@ -259,11 +259,11 @@ class ChartListFragment : Hilt_ChartListFragment() {
                     .setGone(R.id.iv, newChart())
                     .setImageResource(
                         R.id.iv, ChartIcon.getIconResId(
-                            item.pictureName
+                            item.PictureName
                         )
                     )
                     .setGone(R.id.tvContent, newChart())
-                    .setText(R.id.tvContent, item.menuDesc ?: "")
+                    .setText(R.id.tvContent, item.MenuDesc ?: "")
             }
         }
 
@@ -282,11 +282,11 @@ class ChartListFragment : Hilt_ChartListFragment() {
                     val item = data[position]
                     // Z1 and Z2 are the synthetic tiles built in convert. Every other tile opens
                     // either the new or the old detail screen, depending on newChart().
-                    when (item.pictureName) {
+                    when (item.PictureName) {
                         "Z1", "Z2" -> {
                             ChartDetailActivity.startActivity(
                                 mActivity,
-                                item.pmenuText,
+                                item.PmenuText,
                                 currentShowReport ?: ""
                             )
                         }
@@ -300,8 +300,8 @@ class ChartListFragment : Hilt_ChartListFragment() {
                             } else {
                                 ChartDetailActivity.startActivity(
                                     mActivity,
-                                    item.pmenuText,
-                                    item.cmenuText
+                                    item.PmenuText,
+                                    item.CmenuText
                                 )
                             }
                         }

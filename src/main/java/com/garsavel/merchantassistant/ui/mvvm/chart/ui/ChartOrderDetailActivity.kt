@@ -77,7 +77,7 @@ class ChartOrderDetailActivity : Hilt_ChartOrderDetailActivity() {
         // Pages hold 20 rows, so a page with fewer than 20 is taken as the last one and load-more
         // is ended.
         viewModel.orderDetail.observe(this){rpt->
-            val newList = rpt.dATA_1.map {
+            val newList = rpt.DATA_1.map {
                 ChartOrderDetailAdapter.ChartOrderDetailAdapterBean(it,getRptDetailMasterList())
             }
             if(isFresh){

@@ -605,9 +605,9 @@ class ChartSearchActivity : Hilt_ChartSearchActivity() {
                 if (response != null) {
                     condition.conditionNo?.let { key ->
                         searchMap[key] =
-                            SearchDataBean(response.itemClsLevel, response.itemClsLevel)
+                            SearchDataBean(response.ItemClsLevel, response.ItemClsLevel)
                     }
-                    tvResultValue.text = response.itemClsLevel
+                    tvResultValue.text = response.ItemClsLevel
                     ivClose.visibility = View.VISIBLE
                 }
             }
@@ -692,7 +692,7 @@ class ChartSearchActivity : Hilt_ChartSearchActivity() {
                     // The stored value is a comma-joined id list, for example "01,02" becomes two
                     // BranchInfo entries.
                     map.searchValue!!.split(",").mapTo(list) {
-                        BranchInfo(branchId = it, branchName = "")
+                        BranchInfo(it, "")
                     }
                     intent.putExtra("inMultipleBranchData",
                         MultipleBranchActivity.MultipleBranchDataBean(
@@ -767,7 +767,7 @@ class ChartSearchActivity : Hilt_ChartSearchActivity() {
                     as? MultipleCustomerActivity.MultipleCustomerDataBean
                 if (bean != null) {
                     val clientInfoList = bean.clientInfoList
-                    val allCheck = bean.isAllCheck
+                    val allCheck = bean.allCheck
                     // Same joining and text rules as the branch selection. The customer list from
                     // the result is assumed non-null here.
                     val custIds = if (clientInfoList!!.isNotEmpty()) {

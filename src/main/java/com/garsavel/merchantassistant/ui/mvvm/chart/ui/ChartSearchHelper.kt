@@ -208,11 +208,11 @@ class ChartSearchHelper(activity: FragmentActivity, callback: SearchCallback) {
                     condition.conditionNo?.let { it1 ->
                         chartSearchHelper.callback.onSearchResult(
                             it1,
-                            mReportItemclsListResponse.itemClsLevel,
-                            mReportItemclsListResponse.itemClsLevel
+                            mReportItemclsListResponse.ItemClsLevel,
+                            mReportItemclsListResponse.ItemClsLevel
                         )
                     }
-                    tvResultValue.text = mReportItemclsListResponse.itemClsLevel
+                    tvResultValue.text = mReportItemclsListResponse.ItemClsLevel
                     ivClose.visibility = View.VISIBLE
                 }
             }
@@ -270,7 +270,7 @@ class ChartSearchHelper(activity: FragmentActivity, callback: SearchCallback) {
 
                 if (multipleCustomerDataBean != null) {
                     val list = multipleCustomerDataBean.clientInfoList
-                    val allCheck = multipleCustomerDataBean.isAllCheck
+                    val allCheck = multipleCustomerDataBean.allCheck
                     var custIds = ""
                     // Ids are joined with commas and the trailing comma is cut off, e.g. ids A and
                     // B give "A,B," and then "A,B". An empty list leaves the value as "" and skips
@@ -604,6 +604,6 @@ class ChartSearchHelper(activity: FragmentActivity, callback: SearchCallback) {
      * names or labels as displayValue. For multiple pickers, value is a comma-joined id list.
      */
     fun interface SearchCallback {
-        fun onSearchResult(conditionNo: String, value: String, displayValue: String)
+        fun onSearchResult(conditionNo: String, value: String?, displayValue: String?)
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.mvvm.chart.viewModel.ChartDetailViewModel
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import state.rememberState
+import androidx.compose.runtime.livedata.observeAsState
 
 /**
  * Header bar with a date label that calls changeDate on tap and a three-option segmented selector
@@ -61,7 +61,7 @@ fun DateSelectView(
             indication = null,
             onClick = changeDate
         ), verticalAlignment = Alignment.CenterVertically){
-            val date by vm.date.rememberState("")
+            val date by vm.date.observeAsState("")
             Text(
                 date,
                 modifier = Modifier.padding(start = 15.dp),
@@ -80,7 +80,7 @@ fun DateSelectView(
 
         // Positions 0, 1 and 2 map to the three options in order. The initial -1, or any other
         // value, leaves none highlighted.
-        val index by vm.dateCheckPosition.rememberState(-1)
+        val index by vm.dateCheckPosition.observeAsState(-1)
         Row(Modifier
             .padding(top = 9.dp, end = 15.dp, bottom = 9.dp)
             .height(32.dp)

@@ -62,7 +62,7 @@ class HorizontalBarChartFragment : BaseFragment() {
         binding.chart.animateY(1500)
         binding.chart.axisLeft.isEnabled = false
         // In landscape a 170 left offset is reserved, with no offset on the other sides.
-        if (CartPrefs.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             // 横屏
             binding.chart.setViewPortOffsets(170f, 0f, 0f, 0f)
         }
@@ -76,7 +76,7 @@ class HorizontalBarChartFragment : BaseFragment() {
             it.formSize = 9f
             it.textSize = 11f
             it.xEntrySpace = 4f
-            if (CartPrefs.isLandscape) {
+            if (CartPrefs.screenOrientation) {
                 it.textSize = 12f
                 it.xEntrySpace = 10f
                 it.yEntrySpace = 10f
@@ -120,7 +120,7 @@ class HorizontalBarChartFragment : BaseFragment() {
         }
         // Landscape draws thin axis and grid lines in the secondary line colour, while portrait
         // turns off the right-axis grid.
-        if (CartPrefs.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             // 横屏
             val color = getKMColor(R.color.secondary_line_text)
             binding.chart.xAxis.let {
@@ -146,13 +146,13 @@ class HorizontalBarChartFragment : BaseFragment() {
                 // decimals.
                 if (value >= 10000 && value % 10000 == 0f) {
                     val v = CommonUtils.roundDouble((value / 10000).toDouble(), 2)
-                    return "${CommonUtils.D_S(v)}万"
+                    return "${CommonUtils.toStrippedPlainString(v)}万"
                 }
                 if (value >= 1000 && value % 1000 == 0f) {
                     val v = CommonUtils.roundDouble((value / 1000).toDouble(), 2)
-                    return "${CommonUtils.D_S(v)}千"
+                    return "${CommonUtils.toStrippedPlainString(v)}千"
                 }
-                return CommonUtils.D_S(
+                return CommonUtils.toStrippedPlainString(
                     CommonUtils.roundDouble(
                         value.toDouble(),
                         2

@@ -65,11 +65,8 @@ class LineChartFragment : BaseFragment() {
         binding.chart.animateY(1500)
         binding.chart.axisRight.isEnabled = false
         //设置偏移量
-        if (CartPrefs.isScreenOrientation) {
-            val chart = binding.chart
-            chart.s0 = true
-            // Posted so it runs on the UI thread after the current layout pass.
-            chart.post(u8.a_2(chart, 70f))
+        if (CartPrefs.screenOrientation) {
+            binding.chart.setViewPortOffsets(70f, 0f, 0f, 0f)
         }
 
         // 设置图例（legend）
@@ -80,7 +77,7 @@ class LineChartFragment : BaseFragment() {
         legend.orientation = Legend.LegendOrientation.HORIZONTAL
         legend.form = Legend.LegendForm.SQUARE
         legend.l = 9f
-        if (CartPrefs.isScreenOrientation) {
+        if (CartPrefs.screenOrientation) {
             legend.a(12f)
             legend.n = 10f
             legend.o = 10f

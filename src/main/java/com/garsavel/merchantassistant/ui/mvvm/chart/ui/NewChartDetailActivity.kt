@@ -29,6 +29,7 @@ import com.garsavel.merchantassistant.databinding.ItemChartDetailContentRightBin
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.net.progress.ProgressDialogHandler
+import com.garsavel.merchantassistant.net.response.ClassifyLevelInfo
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.GetGrantReportResponseDATA2
 import com.garsavel.merchantassistant.net.response.RptQuery
@@ -55,8 +56,8 @@ import com.library.base.base.BaseVHAdapter
 import app.config.CartPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.exceptions.UserSession
-import shop.getShopCode
-import shop.getShopName
+import app.defaults.AppHelper.Companion.getShopCode
+import app.defaults.AppHelper.Companion.getShopName
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
@@ -66,7 +67,7 @@ import kotlin.math.max
 class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchView.OnChartSearchListener {
     private lateinit var binding: ActivityNewChartDetailBinding
     private var summaryData: ContentAdapterData? = null
-    private val viewModel by viewModels<NewChartDetailViewModel>()
+    val viewModel by viewModels<NewChartDetailViewModel>()
     private val titleAdapter = TitleAdapter()
     private val firstColumnAdapter = FirstColumnAdapter()
     private val contentAdapter = ContentAdapter()
@@ -91,16 +92,16 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
         // The binding must be the content view before the findViewById lookups below run.
         setContentView(binding.root)
         //水印
-        WaterMarkUtils.getInstance().showWatermark(
+        WaterMarkUtils.instance.showWatermark(
             this,
             UserSession.getOperId() + " " + UserSession.getOperName(),
             -25f,
             14,
-            backgroundColor = Color.parseColor("#00FFFFFF"),
+            drawableColor = Color.parseColor("#00FFFFFF"),
         )
 
         subscribeShowLoading(viewModel.showDialog)
-        setLoadingDialog(ProgressDialogHandler(this, "", false, false))
+        loadingDialog = ProgressDialogHandler(this, "", false, false)
         initSearchArea()
         findViewById<TabletChartSearchView>(R.id.gl_search_container)?.listener = this
         initTitle()
@@ -114,8 +115,8 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
         if (getGrantReportResponseDATA2 != null) {
             grantReportData = getGrantReportResponseDATA2
             viewModel.getGrantCondition(
-                getGrantReportResponseDATA2.pmenuText,
-                getGrantReportResponseDATA2.cmenuText,
+                getGrantReportResponseDATA2.PmenuText,
+                getGrantReportResponseDATA2.CmenuText,
                 true
             )
         }
@@ -127,7 +128,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
     private val columnWidths = mutableListOf<Int>()
 
     private val searchHelper: ChartSearchHelper by lazy {
-        ChartSearchHelper(this, ::onUpdateValue)
+        ChartSearchHelper(this, SearchResultCallback(this))
     }
 
 
@@ -466,7 +467,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
 
                         // The search screen returns a map of condition number to SearchDataBean,
                         // which replaces the cached conditions before a fresh search.
-                        viewModel.putMapToSearchMapCache(it as HashMap<String, SearchDataBean>?)
+                        viewModel.putMapToSearchMapCache(it as HashMap<String, SearchDataBean>)
                         viewModel.resetAllButSaveRptQuery()
                         viewModel.nSearch()
                         viewModel.clearDateCheck()
@@ -549,8 +550,8 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
 
                 findViewById<TabletChartSearchView>(R.id.gl_search_container)?.let {
 
-                    val orderSource_text = grantReportData?.cmenuText ?: ""
-                    it.cmenuText = orderSource_text
+                    val orderSource_text = grantReportData?.CmenuText ?: ""
+                    it.setCmenuText(orderSource_text)
                     it.setData(list, viewModel.searchMapCache)
                 }
 
@@ -1027,7 +1028,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
     private fun modifyExpr(index: Int, mutableList: MutableList<FirstColumnAdapterData>) {
         // A first-column tap penetrates only on clickable rows.
         if (mutableList[index].clickable) viewModel.penetrate(
-            data = mutableList[index]
+            firstColumnData = mutableList[index]
         )
     }
 
@@ -1173,7 +1174,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onRequestClassifyLevels(callback: (List<ClassifyLevel>) -> Unit) {
+    override fun onRequestClassifyLevels(callback: (List<ClassifyLevelInfo>) -> Unit) {
         // Each call adds an observer bound to this activity, and the callback fires on every
         // emission while the activity is active.
         viewModel.classifyLevelList.observe(this) { levels ->

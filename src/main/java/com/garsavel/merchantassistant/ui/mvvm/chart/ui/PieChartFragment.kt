@@ -1,6 +1,5 @@
 package com.garsavel.merchantassistant.ui.mvvm.chart.ui
 
-import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -11,7 +10,15 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.ColorTemplate
+import com.github.mikephil.charting.utils.MPPointF
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.base.BaseFragment
@@ -47,7 +54,7 @@ class PieChartFragment : BaseFragment() {
 
     private fun initChart() {
         with(binding.chart) {
-            description.a = false
+            description.isEnabled = false
 
             //设置是否选择后显示值
             setHighlightPerTapEnabled(false)
@@ -63,30 +70,30 @@ class PieChartFragment : BaseFragment() {
         //设置图例
         val legend = binding.chart.getLegend()
         //隐藏
-        legend.a = false
-        legend.h = Legend.LegendVerticalAlignment.TOP
-        legend.g = Legend.LegendHorizontalAlignment.RIGHT
-        legend.i = Legend.LegendOrientation.HORIZONTAL
-        legend.k = Legend.LegendForm.SQUARE
-        legend.l = 9f //坐标的形状大小
-        legend.a(11f) //字号
-        legend.n = 4f //水平间的距离
+        legend.isEnabled = false
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.form = Legend.LegendForm.SQUARE
+        legend.formSize = 9f //坐标的形状大小
+        legend.textSize = 11f //字号
+        legend.xEntrySpace = 4f //水平间的距离
         //横屏时设置图例字号和间距
         if (CartPrefs.screenOrientation) {
-            legend.a(12f) //字号
-            legend.n = 10f
-            legend.o = 10f
-            legend.c = d9.i_2.c(10f)
-            legend.b = d9.i_2.c(-0.2f)
+            legend.textSize = 12f //字号
+            legend.xEntrySpace = 10f
+            legend.yEntrySpace = 10f
+            legend.yOffset = 10f
+            legend.xOffset = -0.2f
         } else {
-            legend.n = 4f //水平间的距离
-            legend.a(11f) //字号
+            legend.xEntrySpace = 4f //水平间的距离
+            legend.textSize = 11f //字号
         }
         //标题变化时显示图例
         activityViewModel.titleName.observe(this) {
             // Any title emission, including an empty one, shows the legend, and nothing here hides
             // it again.
-            binding.chart.getLegend().a = true
+            binding.chart.legend.isEnabled = true
         }
         //设置点击图表值的MarkView
         val screenMarkerView = PieChartMarkerView(mActivity)
@@ -94,46 +101,38 @@ class PieChartFragment : BaseFragment() {
         binding.chart.setMarker(screenMarkerView)
 
         //设置动画
-        val chartAnimator = binding.chart.s
-        // ObjectAnimator finds the property by name, so the target must have a setter for
-        // "phaseY". Animating it from 0 to 1 grows the slices in over 1500 ms.
-        val animatorValue = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f)
-        animatorValue.interpolator = s8.c.b
-        animatorValue.duration = 1500
-        // Each animation frame goes through this listener, which is what redraws the chart while
-        // phaseY changes.
-        animatorValue.addUpdateListener(chartAnimator.a)
-        animatorValue.start()
+        // Animating phaseY from 0 to 1 grows the slices in over 1500 ms.
+        binding.chart.animateY(1500)
     }
 
-    class PieChartMarkerView(context: Context) : v8.h_2(context) {
+    class PieChartMarkerView(context: Context) : MarkerView(context, R.layout.custom_marker_view_layout) {
         @SuppressLint("WrongViewCast")
         private val tvContent = findViewById<AppCompatTextView>(R.id.tvContent)
-        override fun getOffset(): d9.e_2 {
+        override fun getOffset(): MPPointF {
             // Centers the marker over the touched point and lifts it by its full height, e.g.
             // width 200, height 80 gives (-100, -80). width / 2 is integer division before the
             // float conversion.
-            return d9.e_2(-(width / 2).toFloat(), -height.toFloat())
+            return MPPointF(-(width / 2).toFloat(), -height.toFloat())
         }
 
         // callbacks everytime the MarkerView is redrawn, can be used to update the
         // content (user-interface)
-        override fun refreshContent(e: w8.m_2, highlight: y8.c) {
+        override fun refreshContent(e: Entry, highlight: Highlight) {
             // 显示对应内容
-            val data = e.b as? PictureAreaData
+            val data = e.data as? PictureAreaData
             tvContent.text = data?.showStr ?: ""
             super.refreshContent(e, highlight)
         }
     }
 
-    class DateValueFormatter : x8.d_2() {
+    class DateValueFormatter : ValueFormatter() {
 
         private val data = ArrayList<PictureAreaData>()
 
-        override fun getPieLabel(value: Float, pieEntry: w8.r_2?): String {
+        override fun getPieLabel(value: Float, pieEntry: PieEntry?): String {
 
             // A null payload, or one that is not PictureAreaData, gives an empty label.
-            pieEntry?.b?.let {
+            pieEntry?.data?.let {
                 val data = it as? PictureAreaData
                 return data?.showStr ?: ""
             }
@@ -150,51 +149,50 @@ class PieChartFragment : BaseFragment() {
         val entries = data.map {
             // Each entry carries its source item, which the marker and label formatter cast back
             // to PictureAreaData.
-            w8.r_2(0f, it.yPoint, it)
+            PieEntry(0f, it.yPoint, it)
         }
         // Falls back to an empty data set label when no title has been posted.
         val title = activityViewModel.titleName.value ?: ""
-        val dataSet = w8.q_2(entries, title).apply {
-            p = 18f
-            q = PieDataSet.ValuePosition.INSIDE_SLICE
-            s = Color.BLACK
-            t = 1f
-            u = 75f
-            v = 0.3f
-            w = 0.4f
-            x = true
-            r = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        val dataSet = PieDataSet(entries, title).apply {
+            selectionShift = 18f
+            xValuePosition = PieDataSet.ValuePosition.INSIDE_SLICE
+            valueLineColor = Color.BLACK
+            valueLineWidth = 1f
+            valueLinePart1OffsetPercentage = 75f
+            valueLinePart1Length = 0.3f
+            valueLinePart2Length = 0.4f
+            isValueLineVariableLength = true
+            yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
         }
         val colors = ArrayList<Int>()
 
         val isHorizontal = CartPrefs.screenOrientation // 横屏
         // Landscape uses only these five colors.
         if (isHorizontal) {
-            colors.add(MyApplication.context.resources.getColor(R.color.pie_color_40A3FF))
-            colors.add(MyApplication.context.resources.getColor(R.color.pie_color_53DB7C))
-            colors.add(MyApplication.context.resources.getColor(R.color.pie_color_FFD321))
-            colors.add(MyApplication.context.resources.getColor(R.color.pie_color_FFA945))
-            colors.add(MyApplication.context.resources.getColor(R.color.pie_color_A268F2))
+            colors.add(MyApplication.getContext().resources.getColor(R.color.pie_color_40A3FF))
+            colors.add(MyApplication.getContext().resources.getColor(R.color.pie_color_53DB7C))
+            colors.add(MyApplication.getContext().resources.getColor(R.color.pie_color_FFD321))
+            colors.add(MyApplication.getContext().resources.getColor(R.color.pie_color_FFA945))
+            colors.add(MyApplication.getContext().resources.getColor(R.color.pie_color_A268F2))
         } else {
-            for (c in d9.a_2.e) colors.add(c)
-            for (c in d9.a_2.b) colors.add(c)
-            for (c in d9.a_2.d) colors.add(c)
-            for (c in d9.a_2.a) colors.add(c)
-            for (c in d9.a_2.c) colors.add(c)
+            for (c in ColorTemplate.VORDIPLOM_COLORS) colors.add(c)
+            for (c in ColorTemplate.JOYFUL_COLORS) colors.add(c)
+            for (c in ColorTemplate.COLORFUL_COLORS) colors.add(c)
+            for (c in ColorTemplate.LIBERTY_COLORS) colors.add(c)
+            for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
             colors.add(Color.rgb(51, 181, 229))
         }
-        dataSet.a = colors
+        dataSet.colors = colors
 
-        val pieData = w8.p_2(dataSet).apply {
-            i(12f)
-            h(MyApplication.context.resources.getColor(R.color.color_3))
+        val pieData = PieData(dataSet).apply {
+            setValueTextSize(12f)
+            setValueTextColor(MyApplication.getContext().resources.getColor(R.color.color_3))
         }
         val valueFormatter = DateValueFormatter()
         valueFormatter.updateData(data)
 
-        // Every data set in pieData must be a w8.l_2, or this cast throws ClassCastException.
-        pieData.i.forEach {
-            (it as w8.l_2).e = valueFormatter
+        pieData.dataSets.forEach {
+            it.valueFormatter = valueFormatter
         }
         binding.chart.setData(pieData)
     }

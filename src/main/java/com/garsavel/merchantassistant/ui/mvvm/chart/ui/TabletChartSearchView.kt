@@ -52,7 +52,7 @@ class TabletChartSearchView @JvmOverloads constructor(
     interface OnChartSearchListener {
         fun onRequestClassifyLevels(callback: (List<ClassifyLevelInfo>) -> Unit)
         fun onUpdateValue(conditionNo: String, conditionType: String?, value: String?, displayValue: String?)
-        fun onRequestSearch(condition: RptQuery, tvResultValue: TextView, ivClose: ImageView)
+        fun onRequestSearch(condition: RptQuery, tvResultValue: TextView, ivClose: ImageView?)
         fun onDateChanged(startDate: String, endDate: String)
         fun onSearch()
     }
@@ -60,7 +60,7 @@ class TabletChartSearchView @JvmOverloads constructor(
     private val layoutInflater = LayoutInflater.from(context)
     private val glConditions: GridLayout
     private val btnSearch: Button
-    private var listener: OnChartSearchListener? = null
+    var listener: OnChartSearchListener? = null
     /**
      * This map is shared with the caller, and the SaleQty entry is changed in place as the user
      * types.

@@ -9,6 +9,8 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.response.ClassifyLevelInfo
+import com.garsavel.merchantassistant.net.response.PictureAreaData
 import com.garsavel.merchantassistant.net.response.RptBase
 import com.garsavel.merchantassistant.net.response.RptDetailMaster
 import com.garsavel.merchantassistant.net.response.RptQuery
@@ -24,7 +26,7 @@ import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Job
 import java.text.SimpleDateFormat
 
-class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
+open class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
     val baseCondition = MutableLiveData<RptBase>()
     val queryConditions = MutableLiveData<List<RptQuery>>()
 
@@ -38,7 +40,7 @@ class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
     val orderDetailConditions = MutableLiveData<List<RptDetailMaster>>()
 
     val sumAreaSearchResult = MutableLiveData<LinkedTreeMap<String, String>>()// DATA_1[0]
-    val pictureAreaSearchResult = MutableLiveData<List<Any>>()// DATA_2
+    val pictureAreaSearchResult = MutableLiveData<List<PictureAreaData>>()// DATA_2
     val orderListAreaSearchResult = MutableLiveData<List<LinkedTreeMap<String, String>>>()// DATA_3
 
     // 图表缓存的已选中的搜索条件
@@ -178,16 +180,17 @@ class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
     }
 
     //获取条件classify分类
-    fun getClassifyLevelList(): LiveData<List<Any>> {
-        val result = MutableLiveData<List<Any>>()
-        // The returned LiveData stays empty until the request completes.
-        launch {
-            val request = CommonRequest("ma_pr_get_itemcls_level_list", Any())
-            result.value =
-                handlerResult(GrantReportService.create().getClassifyLevelList(request.realUrl(), request))
+    val classifyLevelList: LiveData<List<ClassifyLevelInfo>>
+        get() {
+            val result = MutableLiveData<List<ClassifyLevelInfo>>()
+            // The returned LiveData stays empty until the request completes.
+            launch {
+                val request = CommonRequest("ma_pr_get_itemcls_level_list", Any())
+                result.value =
+                    GrantReportService.create().getClassifyLevelList(request.realUrl(), request).handlerResult()
+            }
+            return result
         }
-        return result
-    }
 
     fun getGrantCondition(reportGroupName: String, reportName: String, new: Boolean = false) {
         launch {
@@ -321,7 +324,7 @@ class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
                         var list = this
                         pictureAreaSearchResult.value?.run {
                             list = this.apply {
-                                (this as ArrayList<Any>).addAll(list)
+                                (this as ArrayList<PictureAreaData>).addAll(list)
                             }
                         }
                         pictureAreaSearchResult.postValue(list)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.net.response.GoodsDetail
 import com.garsavel.merchantassistant.net.response.GoodsDetailOut
 import com.garsavel.merchantassistant.net.response.OrderDetailResponse
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
@@ -19,12 +20,12 @@ class ChartOrderDetailViewModel(private val model: ChartModel) : BaseViewModel()
      * Each call returns a new LiveData, so observers of an earlier call never see later results.
      * Only DATA_1 of the response is exposed.
      */
-    fun loadGoodsDetail(pro: String, requestMap: HashMap<String, String>): LiveData<Any?> {
-        return MutableLiveData<Any?>().also { result ->
-            model.goodsDetail(requestMap = requestMap, pro = pro)
+    fun loadGoodsDetail(pro: String, requestMap: HashMap<String, String>): LiveData<List<GoodsDetail>?> {
+        return MutableLiveData<List<GoodsDetail>?>().also { result ->
+            model.goodsDetail(reqMap = requestMap, reqPro = pro)
                 .subscribe(ProgressSubscriber(object : AbstractOnNextListener<GoodsDetailOut>() {
                     override fun onNext(goodsDetail: GoodsDetailOut) {
-                        result.k(goodsDetail.DATA_1)
+                        result.postValue(goodsDetail.DATA_1)
                     }
                 }))
         }
@@ -35,11 +36,11 @@ class ChartOrderDetailViewModel(private val model: ChartModel) : BaseViewModel()
      * replaces an earlier one.
      */
     fun loadOrderDetail(pro: String, requestMap: HashMap<String, String>) {
-        model.orderDetail(requestMap = requestMap, pro = pro)
+        model.orderDetail(reqMap = requestMap, reqPro = pro)
             .subscribe(ProgressSubscriber(object :
                 AbstractOnNextListener<OrderDetailResponse>() {
                 override fun onNext(orderDetailResponse: OrderDetailResponse) {
-                    orderDetail.k(orderDetailResponse)
+                    orderDetail.postValue(orderDetailResponse)
                 }
             }))
     }

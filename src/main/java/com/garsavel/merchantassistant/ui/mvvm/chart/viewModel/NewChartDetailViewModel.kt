@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
-import numbers.add2
-import numbers.formatFourDecimals
+import app.util.CommonUtils
+
 import calc.parseDoubleSafe
 
 class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewModel(model) {
@@ -105,7 +105,7 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
         // matches, every label is "".
         val firstColumnTitle =
             titleConditions.find {
-                val levelExist = if (model.isPenetration) it.existInLevelList(
+                val levelExist = if (model.isPenetration()) it.existInLevelList(
                     level
                 ) else true
                 it.visible() && levelExist
@@ -119,7 +119,7 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
         }
         // A refresh replaces the cache. With a page size of 20, a first page of 15 rows means END;
         // on load-more, a full page means COMPLETE.
-        if (isFresh()) {
+        if (isFresh) {
             orderListFirstColumnCache.clear()
             orderListFirstColumnCache.addAll(firstColumnDataList)
             if (firstColumnDataList.size < model.getPageSize(true)) {
@@ -145,7 +145,7 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
         // The sum title is added under the same showSum check as the sum row, and only when rows
         // exist.
         if (list.isNotEmpty() && model.showSum()) {
-            val sumData = FirstColumnAdapterData("合计", isSumTitle = true)
+            val sumData = FirstColumnAdapterData("合计", isSummary = true)
             list.add(sumData)
         }
         return FirstColumnAdapterLoadMoreState(loadMoreState, list)
@@ -166,13 +166,13 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
         val list = ArrayList<ContentAdapterData>()
         val filterList =
             titleConditions.filter {
-                val levelExist = if (model.isPenetration) it.existInLevelList(level
+                val levelExist = if (model.isPenetration()) it.existInLevelList(level
                 ) else true
                 it.visible() && levelExist
             }.toList()
         val listData = createCenterDataForOrderList(searchResponse, filterList)
         listData?.let {
-            if (isFresh()) {
+            if (isFresh) {
                 orderListCache.clear()
                 orderListCache.addAll(it)
                 searchResponseCache.clear()
@@ -255,7 +255,7 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
      * 取其PayWay和PayAmount；找不到时金额为"0"
      */
     private fun createData2ForOrderList(
-        payWayGroup: Map<String, List<LinkedTreeMap<String, String>>>,
+        payWayGroup: Map<String?, List<LinkedTreeMap<String, String>>>,
         data1ItemMap: LinkedTreeMap<String, String>
     ): List<ContentAdapterData.Map> {
         val payAmountList = ArrayList<ContentAdapterData.Map>()
@@ -431,11 +431,11 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
             for (j in dataList.indices) {
                 val item = dataList[j]
                 val value = item[filterList[i].columnNo]
-                columnSum = columnSum.add2(value.parseDoubleSafe())
+                columnSum = CommonUtils.add2(columnSum, value.parseDoubleSafe())
             }
             sumList.add(
                 ContentAdapterData.Map(
-                    null, columnSum.formatFourDecimals()
+                    null, CommonUtils.formatFourDecimals(columnSum)
                 )
             )
         }
@@ -450,17 +450,17 @@ class NewChartDetailViewModel(private val model: ChartModel) : ChartDetailViewMo
                 val payWayList = entry.value //paytype为key，一个入账可能有多条
                 payWayList.forEach { itMap ->
                     val value = itMap["PayAmount"].parseDoubleSafe()
-                    payAmountColumnSum = payAmountColumnSum.add2(value)
+                    payAmountColumnSum = CommonUtils.add2(payAmountColumnSum, value)
                 }
                 sumList.add(//将该PayWay的PayAmount之和加入sumList
                     ContentAdapterData.Map(
-                        null, payAmountColumnSum.formatFourDecimals()
+                        null, CommonUtils.formatFourDecimals(payAmountColumnSum)
                     )
                 )
             }
         }
 
-        return ContentAdapterData(list = sumList, isSum = true)
+        return ContentAdapterData(maps = sumList, isSummary = true)
     }
 
     fun resetAllButSaveRptQuery() {

@@ -289,18 +289,18 @@ class ClientSettlePayActivity : Hilt_ClientSettlePayActivity() {
                 override fun onNum(i: Int) {
                 }
 
-                override fun onSuccess(bean: XddOrderInfoBean) {
+                override fun onSuccess(bean: XddOrderInfoBean?) {
                     AppLog.log("searchXddOrder【享钱支付查询成功】：$bean")
                     // Approval uses the pay_type reported by the query, not a fixed pay way.
-                    vModel.approveBill(bean.pay_type, mSheetNo, currentVersion)
+                    vModel.approveBill(bean?.pay_type ?: "", mSheetNo, currentVersion)
                 }
 
-                override fun onFailure(xddOrderInfoBean: XddOrderInfoBean) {
+                override fun onFailure(xddOrderInfoBean: XddOrderInfoBean?) {
                     ToastUtils2.show("查询失败，请稍后再试")
                     AppLog.log("searchXddOrder【享钱支付查询失败】：$xddOrderInfoBean")
                 }
 
-                override fun onCancel(xddOrderInfoBean: XddOrderInfoBean) {
+                override fun onCancel(xddOrderInfoBean: XddOrderInfoBean?) {
                     ToastUtils2.show("取消支付")
                     AppLog.log("searchXddOrder【享钱支付查询取消】：$xddOrderInfoBean")
                 }
@@ -312,9 +312,9 @@ class ClientSettlePayActivity : Hilt_ClientSettlePayActivity() {
         XddPayToolNew.shop_init(object : XddCallback {
             override fun onSuccess(result: Any?) {
                 XddPayToolNew.getInstance().startToPay(payAmount, mSheetNo, XddParamsBean(), object : PayCallback() {
-                    override fun onSuccess(bean: XddOrderInfoBean) {
+                    override fun onSuccess(bean: XddOrderInfoBean?) {
                         AppLog.log("【享钱支付结果】：$bean")
-                        vModel.approveBill(bean.pay_type, mSheetNo, currentVersion)
+                        vModel.approveBill(bean?.pay_type ?: "", mSheetNo, currentVersion)
                     }
 
                     override fun onSearch(orderNo: String) {
@@ -323,10 +323,10 @@ class ClientSettlePayActivity : Hilt_ClientSettlePayActivity() {
                         searchXddOrder(orderNo)
                     }
 
-                    override fun onFailure(bean: XddOrderInfoBean) {
+                    override fun onFailure(bean: XddOrderInfoBean?) {
                     }
 
-                    override fun onCancel(xddOrderInfoBean: XddOrderInfoBean) {
+                    override fun onCancel(xddOrderInfoBean: XddOrderInfoBean?) {
                         AppLog.log("【享钱支付结果】：取消支付")
                     }
                 })

@@ -60,7 +60,7 @@ public class ClientSettlePayment<T> extends Payment<ClientSettleInsertReq, T> {
         mandarinPayWayBean.setPayAmounts(FilterBean.doubleToString(getPayAmt()));
         mandarinPayWayBean.setDisAmounts(CommonUtils.formatDecimal(disAmount, 4));
         mandarinPayWayBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
-        mandarinPayWayBean.setCustNo(AppHelper.getCustNo());
+        mandarinPayWayBean.setCustNo(AppHelper.getShopCode());
         mandarinPayWayBean.setAppSheetNo(AppNo);
         return mandarinPayWayBean;
     }

@@ -4,6 +4,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.SavePriceLevelReq
 import com.garsavel.merchantassistant.net.response.CustLevelPriceResp
+import com.garsavel.merchantassistant.net.response.PriceLevelResp
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +20,8 @@ class CustPriceMgmtViewModel(
     private val _custLevelPriceInfos = MutableStateFlow(originalDataList)
     val custLevelPriceInfos: StateFlow<List<CustLevelPriceResp>> = _custLevelPriceInfos
 
-    private val _priceLevels = MutableStateFlow<List<CustLevelPriceResp>>(arrayListOf())
-    val priceLevels: StateFlow<List<CustLevelPriceResp>> = _priceLevels
+    private val _priceLevels = MutableStateFlow<List<PriceLevelResp>>(arrayListOf())
+    val priceLevels: StateFlow<List<PriceLevelResp>> = _priceLevels
 
 
     fun deletePriceLevel(levelNo: String, cb: () -> Unit = {}) {

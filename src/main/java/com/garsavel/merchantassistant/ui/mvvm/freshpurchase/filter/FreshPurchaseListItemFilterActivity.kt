@@ -115,7 +115,7 @@ class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActi
 
     private fun showConfirmDelete(item: FreshPurchaseClsConvertItem) =
         PromptDialog(this, "是否删除" + item.ItemClsName)
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // Deletes by class number only after confirmation.
                     vm.deleteSortGroup(item.ItemClsNo)

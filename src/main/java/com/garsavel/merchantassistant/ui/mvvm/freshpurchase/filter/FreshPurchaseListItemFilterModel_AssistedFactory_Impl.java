@@ -16,15 +16,15 @@ public final class FreshPurchaseListItemFilterModel_AssistedFactory_Impl impleme
 
   public static javax.inject.Provider createFactoryProvider(
       FreshPurchaseListItemFilterModel_Factory delegateFactory) {
-    return new lg.b_2(new FreshPurchaseListItemFilterModel_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new FreshPurchaseListItemFilterModel_AssistedFactory_Impl(delegateFactory));
   }
 
   /**
    * Builds the same wrapper as createFactoryProvider and returns it under a different declared
    * type.
    */
-  public static ch.a_2 create(
+  public static dagger.internal.Provider create(
       FreshPurchaseListItemFilterModel_Factory delegateFactory) {
-    return new lg.b_2(new FreshPurchaseListItemFilterModel_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new FreshPurchaseListItemFilterModel_AssistedFactory_Impl(delegateFactory));
   }
 }

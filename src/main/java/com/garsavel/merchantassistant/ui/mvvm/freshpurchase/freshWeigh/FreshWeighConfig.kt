@@ -33,6 +33,22 @@ object FreshWeighConfig {
             SpHelper.getInstance("").putInt(value,LABEL_PRINT_COMMAND)
         }
 
+    private const val LABEL_PRINT_TYPE = "LABEL_PRINT_TYPE"
+    private const val TICKET_PRINT_TYPE = "TICKET_PRINT_TYPE"
+
+    // 标签、小票的打印方式（USB、蓝牙、网络、云），未设置时为 USB
+    var labelPrintType: FreshWeighPrintType
+        get() = FreshWeighPrintType.fromValue(SpHelper.getInstance("").preferences.getInt(LABEL_PRINT_TYPE, 0))
+        set(value) {
+            SpHelper.getInstance("").putInt(value.value, LABEL_PRINT_TYPE)
+        }
+
+    var ticketPrintType: FreshWeighPrintType
+        get() = FreshWeighPrintType.fromValue(SpHelper.getInstance("").preferences.getInt(TICKET_PRINT_TYPE, 0))
+        set(value) {
+            SpHelper.getInstance("").putInt(value.value, TICKET_PRINT_TYPE)
+        }
+
     @JvmStatic
     var scaleDelModel:Boolean
         get() = SpHelper.getInstance("").preferences.getBoolean(IS_OPEN_SCALE_DIV_MODE, false)

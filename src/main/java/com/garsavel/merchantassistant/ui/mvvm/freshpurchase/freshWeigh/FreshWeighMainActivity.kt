@@ -825,7 +825,7 @@ class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
         // clears the stored code.
         if (isOpen && !TextUtils.isEmpty(activeCode)) {
             val posCode = AppSettings.getEquipmentId()
-            val cash = CommonData.PostCash(posCode, cashierId = UserSession.getOperId())
+            val cash = CommonData.PostCash(posCode)
             val request = CommonRequest("Ma_pr_get_PosAIStatus", cash)
             GlobeUtil.api.commonService
                 .getYYAIStatus(request.realUrl(), request)

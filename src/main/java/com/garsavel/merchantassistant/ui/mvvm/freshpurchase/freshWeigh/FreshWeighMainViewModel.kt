@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.AppSettings
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.net.response.GetfreashPrBillCheckNewRequestBillResponse
 import com.garsavel.merchantassistant.db.bean.Operator
 import com.garsavel.merchantassistant.db.helper.OperatorHelper
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
@@ -253,7 +254,7 @@ class FreshWeighMainViewModel(
                 newOrderCheckDisposable = it
                 composable.add(it)
             }
-            .subscribe(ProgressSubscriber<List<Any>>().ktCallback {
+            .subscribe(ProgressSubscriber<List<GetfreashPrBillCheckNewRequestBillResponse>>().ktCallback {
                 _addNewOrder.update {
                     NewOrder(this)
                 }

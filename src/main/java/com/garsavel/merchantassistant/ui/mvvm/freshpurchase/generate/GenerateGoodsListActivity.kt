@@ -108,14 +108,14 @@ class GenerateGoodsListActivity : BaseActivity() {
         selected = temp
         val showList = when (intent.getStringExtra(KEY_FROM_ATY_CLASS_NAME)) {
             GenerateFreshPurchaseActivity::class.java.name -> when (temp) {
-                0 -> filterWaitPurchase(staticGoodsList)
-                1 -> filterPartPurchase(staticGoodsList)
-                2 -> filterAllPurchase(staticGoodsList)
+                0 -> staticGoodsList.filterWaitPurchase()
+                1 -> staticGoodsList.filterPartPurchase()
+                2 -> staticGoodsList.filterAllPurchase()
                 else -> emptyList()
             }
             GenerateFreshPurchaseInStorageActivity::class.java.name -> when (temp) {
-                0 -> filterWaitReceive(staticGoodsList)
-                1 -> filterReceive(staticGoodsList)
+                0 -> staticGoodsList.filterWaitReceive()
+                1 -> staticGoodsList.filterReceive()
                 else -> emptyList()
             }
             else -> emptyList()
@@ -142,13 +142,13 @@ class GenerateGoodsListActivity : BaseActivity() {
 
         binding.top.tvTitle.text = "商品明细"
 
-        click(binding.top.ivBack) { finish() }
+        binding.top.ivBack.click { finish() }
 
         val isReceive = intent.getStringExtra(KEY_FROM_ATY_CLASS_NAME) == GenerateFreshPurchaseInStorageActivity::class.java.name
         // The cost header also needs the ERP version check, while the adapter's cost flag follows
         // isReceive alone.
         binding.tvCost.visibility = if (ErpVersionType.isZhiHaiJingOrYunJing() && isReceive) View.VISIBLE else View.GONE
-        contentAdapter.setShowCost(isReceive)
+        contentAdapter.showCost = isReceive
 
         // 初始化列表
         initAdapter()

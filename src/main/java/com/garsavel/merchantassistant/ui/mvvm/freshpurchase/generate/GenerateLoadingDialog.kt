@@ -32,11 +32,11 @@ class GenerateLoadingDialog(
 
         binding.tvOk.text = "重试"
 
-        click(binding.tvOk) {
+        binding.tvOk.click {
             retryClick.invoke()
             dismiss()
         }
-        click(binding.tvCancel) {
+        binding.tvCancel.click {
             cancelClick.invoke()
             dismiss()
         }

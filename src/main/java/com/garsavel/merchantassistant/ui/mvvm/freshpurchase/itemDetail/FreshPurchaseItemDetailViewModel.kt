@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import com.garsavel.merchantassistant.ui.adapter.postDialogState
+import com.garsavel.merchantassistant.bean.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
@@ -34,7 +34,7 @@ class FreshPurchaseItemDetailViewModel(private val repository: FreshPurchaseItem
         get() = requestFlow
             .filter { it !is FreshPurchaseItemDetailIntent.Default }.onEach {
                 // Raised before the request begins, once for each intent that passes the filter.
-                _showDialog.postDialogState(true)
+                _showDialog.postValue(LoadingState(true))
             }
             .flatMapLatest {
                 when (it) {

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty
 
-import androidx.compose.material.i0_2
+import androidx.compose.material.SwipeableState
 
 /**
  * 1、关闭左滑组件
  * 2、删除规格
  */
 suspend fun closeSwipeThenDelete(
-    swipeState: i0_2<Boolean>,
+    swipeState: SwipeableState<Boolean>,
     onDelete: () -> Unit
 ) {
     // If b throws, onDelete is not called.
-    swipeState.b(false)
+    swipeState.animateTo(false)
     onDelete()
 }

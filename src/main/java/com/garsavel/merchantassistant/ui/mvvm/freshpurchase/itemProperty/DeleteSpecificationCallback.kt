@@ -20,7 +20,7 @@ class DeleteSpecificationCallback(
     override fun btnOk() {
         viewModel?.delProductSpecification(
             itemId = itemModel?.ItemId,
-            psSpecNoStr = specificationList[index].PsSpecNo
+            psSpecNo = specificationList[index].PsSpecNo
         ) {}
     }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty
 
-import androidx.compose.material.i0_2
+import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.MutableState
 import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListResponse
 
@@ -12,10 +12,10 @@ import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListRespons
 suspend fun initAndCloseSwipe(
     isInit: MutableState<Boolean>,
     goodsModel: GetPriceMarkupGoodsListResponse?,
-    swipeState: i0_2<Boolean>
+    swipeState: SwipeableState<Boolean>
 ) {
     // A null goodsModel skips only the doubleUnit write; isInit and the swipe state are still set.
     isInit.value = true
     goodsModel?.DoubleUnit = "0"
-    swipeState.b(false)
+    swipeState.animateTo(false)
 }

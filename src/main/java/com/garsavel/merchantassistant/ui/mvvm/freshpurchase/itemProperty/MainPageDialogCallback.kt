@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty
 
-import androidx.compose.material.i0_2
+import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.MutableState
 import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListResponse
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
@@ -14,7 +14,7 @@ class MainPageDialogCallback(
     val model: GetPriceMarkupGoodsListResponse?,
     val scope: CoroutineScope,
     val isInit: MutableState<Boolean>,
-    val swipeState: i0_2<Boolean>
+    val swipeState: SwipeableState<Boolean>
 ) : PromptDialog.OkCallBack() {
     /**
      * OK resets both fields to "0" but leaves isInit and the swipe state untouched.

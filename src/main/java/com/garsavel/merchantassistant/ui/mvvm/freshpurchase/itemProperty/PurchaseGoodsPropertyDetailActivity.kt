@@ -22,7 +22,7 @@ class PurchaseGoodsPropertyDetailActivity : Hilt_PurchaseGoodsPropertyDetailActi
         // the cast throw.
         val item: GetPriceMarkupGoodsListResponse =
             intent.getSerializableExtra("DeliveryPriceStrategySetDetailKey") as GetPriceMarkupGoodsListResponse
-        val versionType = ErpVersionType.getVersionType()
+        val versionType = ErpVersionType.versionType
         // The specification list is requested here only for version type "31".
         if (versionType == "31") {
             // A null deliveryBranchNo is sent as an empty string.
@@ -32,7 +32,7 @@ class PurchaseGoodsPropertyDetailActivity : Hilt_PurchaseGoodsPropertyDetailActi
         setContent {
 
             PurchaseGoodsPropertyDetailScreen(
-                goBack = {
+                onBack = {
                     finish()
                 }, versionType, item, this, viewModel
             )

@@ -250,7 +250,7 @@ fun MainPage(
                 // first, so the callback from that revert does not open another dialog.
                 SwitchButton(
                     state = switchState,
-                    onCheckedChange = { isChecked ->
+                    stateChange = { isChecked ->
                         if (!isSwitchInit.value) {
                             if (isChecked) {
                                 // doubleUnit is set before the opening-stock input is confirmed.
@@ -289,11 +289,11 @@ fun MainPage(
                                     .setBtn("取消", "确定")
                                     .setCancelableOnTouchOutside(false)
                                     .setCallBack(object : PromptDialog.CallBack {
-                                        override fun onConfirm() {
+                                        override fun btnOk() {
                                             response?.DoubleUnit = "0"
                                         }
 
-                                        override fun onCancel() {
+                                        override fun btnCancel() {
                                             coroutineScope.launch {
                                                 isSwitchInit.value = true
                                                 switchState.animateTo(true)
@@ -344,16 +344,16 @@ fun MainPage(
                                 .setBtn("取消", "确定")
                                 .setCancelableOnTouchOutside(false)
                                 .setCallBack(object : PromptDialog.CallBack {
-                                    override fun onConfirm() {
+                                    override fun btnOk() {
                                         // The item is looked up by the index captured when this
                                         // row was composed.
-                                        viewModel?.deleteProductSpecification(
-                                            specificationList[index].PsSpecNo,
-                                            response?.ItemId
-                                        )
+                                        viewModel?.delProductSpecification(
+                                            response?.ItemId,
+                                            specificationList[index].PsSpecNo
+                                        ) {}
                                     }
 
-                                    override fun onCancel() {}
+                                    override fun btnCancel() {}
                                 })
                                 .show()
                         }
@@ -678,7 +678,7 @@ private fun EditSpecificationDialog(
     // 使用统一的ComposePromptDialog
     ComposePromptDialog(
         title = "多规格",
-        content = {
+        contentView = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

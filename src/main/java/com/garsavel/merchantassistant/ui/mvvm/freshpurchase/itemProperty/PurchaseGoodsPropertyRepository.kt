@@ -17,7 +17,6 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel
-import io.reactivex.internal.operators.observable.v
 
 /**
  * Every call except the branch list creates its own FreshPurchaseService; only
@@ -80,7 +79,7 @@ class PurchaseGoodsPropertyRepository (private val freshPurchaseModel: FreshPurc
         val itemClsList = FreshPurchaseService.create().getPriceMarkupItemClsList(req.realUrl(),req)
                 .compose(RxNetUtils.ioData1ListMap())
         // map the loaded class list through ItemClsHepler.splitCls
-        return v(itemClsList, { items: List<ItemCls> -> ItemClsHepler().splitCls(items) }, 0)
+        return itemClsList.map { items: List<ItemCls> -> ItemClsHepler().splitCls(items) }
     }
 
     suspend fun getProductSpecificationList(request: GetProductSpecificationReq):

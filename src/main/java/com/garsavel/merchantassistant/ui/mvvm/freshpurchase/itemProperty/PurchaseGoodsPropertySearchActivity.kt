@@ -204,9 +204,9 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
                 val resultIntent = it.data
                 if (resultIntent != null) {
                     val data = resultIntent.getSerializableExtra("DeliveryPriceStrategySetDetailKey") as GetPriceMarkupGoodsListResponse
-                    item.stockPcs = data.stockPcs
-                    item.doubleUnit = data.doubleUnit
-                    item.calibrateItem = data.calibrateItem
+                    item.StockPcs = data.StockPcs
+                    item.DoubleUnit = data.DoubleUnit
+                    item.CalibrateItem = data.CalibrateItem
                 }
             }
             //刷新list

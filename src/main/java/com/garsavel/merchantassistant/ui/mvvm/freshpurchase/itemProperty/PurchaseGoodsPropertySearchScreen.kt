@@ -52,7 +52,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import t5.a0_2
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 @Composable
 fun PurchaseGoodsPropertySearchScreen(
@@ -167,7 +167,7 @@ private fun PriceStrategyTitleBar(
             // store can be chosen.
             if (enabled) {
                 Icon(
-                    imageVector = a0_2.j(),
+                    imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = null,
                     tint = Color.White
                 )

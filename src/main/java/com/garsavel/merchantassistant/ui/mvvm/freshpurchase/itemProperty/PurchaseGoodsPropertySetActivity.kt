@@ -409,7 +409,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
             return
         }
         if (mItemSmallClsAdapter.selectPos == -1) {
-            "请选择商品分类".showShortToast()
+            showShortToast("请选择商品分类")
             return
         }
         val itemClsNo = mItemSmallClsAdapter.data[mItemSmallClsAdapter.selectPos].itemClsNo
@@ -438,7 +438,7 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
     private fun showDeliveryCenterList() {
         viewModel.loadDeliveryCenterList().bindLifecycle(this)
             .subscribe(
-                ProgressSubscriber(this)
+                ProgressSubscriber<List<GetFreashPrBillPsBranchResp>>(this)
                     .ktCallback {
                         // An empty list only shows a toast. A non-empty list opens the selector.
                         if (isEmpty()) {

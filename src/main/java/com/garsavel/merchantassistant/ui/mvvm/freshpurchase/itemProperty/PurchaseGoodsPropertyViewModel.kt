@@ -143,7 +143,7 @@ class PurchaseGoodsPropertyViewModel(
     /**
      * 加载配送中心
      */
-    fun loadDeliveryCenterList(): Observable<MutableList<GetFreashPrBillPsBranchResp>> {
+    fun loadDeliveryCenterList(): Observable<List<GetFreashPrBillPsBranchResp>> {
         return repository.getFreashPrBillPsBranch()
     }
 

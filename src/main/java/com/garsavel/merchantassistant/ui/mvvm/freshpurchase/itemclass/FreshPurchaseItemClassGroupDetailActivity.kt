@@ -71,13 +71,13 @@ class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGro
         val data = intent.getSerializableExtra(COLLECT_DATA)
         if (data != null) {
             with(data as GetFreshPrBillCollectListResponseDATA1) {
-                mPresenter.CollectName.value = collectName
+                mPresenter.collectName.value = CollectName
                 // Null is stored as "", matching how onBackPressed compares the name.
                 tempWaveName = mPresenter.collectName.value ?: ""
-                mPresenter.collectMemo.value = memo
+                mPresenter.collectMemo.value = Memo
                 tempMemo = mPresenter.collectMemo.value
                 mPresenter.collectDetail.value = data
-                mPresenter.loadCollectDetail(collectNo)
+                mPresenter.loadCollectDetail(CollectNo)
             }
         }
 
@@ -129,12 +129,12 @@ class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGro
 
         mPresenter.classList.run {
             observe(this@FreshPurchaseItemClassGroupDetailActivity) {
-                updateAdapterData(it, 0)
+                updateAdapterData(it.orEmpty(), 0)
             }
         }
         mPresenter.goodList.run {
             observe(this@FreshPurchaseItemClassGroupDetailActivity) {
-                updateAdapterData(it, 1)
+                updateAdapterData(it.orEmpty(), 1)
             }
         }
     }

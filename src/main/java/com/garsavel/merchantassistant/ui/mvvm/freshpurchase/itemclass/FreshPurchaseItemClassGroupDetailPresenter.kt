@@ -38,7 +38,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             classList.value = mutableListOf(
                 GetFreshPrBillCollectDetailResponseDATA1(
                     collectDetail.value?.CollectName,
-                    itemClsBean.itemClsNo,
+                    itemClsBean.ItemClsNo,
                     itemClsBean.itemClsName,
                     "0"
                 )
@@ -46,7 +46,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             whether_to_save = true
         } else {
             classList.value!!.forEach {
-                if (it.itemClsNo == itemClsBean.itemClsNo) {
+                if (it.ItemClsNo == itemClsBean.ItemClsNo) {
                     showToast("请勿重复添加相同分类")
                     // On a duplicate class number this returns from addClass itself, so nothing is
                     // added and whether_to_save keeps its value.
@@ -57,7 +57,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             classList.value!!.add(
                 GetFreshPrBillCollectDetailResponseDATA1(
                     collectDetail.value?.CollectName,
-                    itemClsBean.itemClsNo,
+                    itemClsBean.ItemClsNo,
                     itemClsBean.itemClsName,
                     "0"
                 )
@@ -72,7 +72,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             goodList.value = itemClassList.map {
                 GetFreshPrBillCollectDetailResponseDATA1(
                     collectDetail.value?.CollectName,
-                    it.itemClsNo,
+                    it.ItemClsNo,
                     it.itemClsName,
                     "1"
                 )
@@ -83,7 +83,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             // New goods are checked only against goods already in the list, so repeats within
             // itemClassList itself are all kept.
             val filteredList = itemClassList.filter { item ->
-                val isRepeat = goodList.value!!.any { it.itemClsNo == item.itemClsNo }
+                val isRepeat = goodList.value!!.any { it.ItemClsNo == item.ItemClsNo }
                 if (isRepeat) {
                     hasRepeat = true
                     false
@@ -93,7 +93,7 @@ class FreshPurchaseItemClassGroupDetailPresenter(private val view: Context,
             }.map {
                 GetFreshPrBillCollectDetailResponseDATA1(
                     collectDetail.value?.CollectName,
-                    it.itemClsNo,
+                    it.ItemClsNo,
                     it.itemClsName,
                     "1"
                 )

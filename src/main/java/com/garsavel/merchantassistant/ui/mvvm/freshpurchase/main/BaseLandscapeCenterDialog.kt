@@ -22,7 +22,7 @@ abstract class BaseLandscapeCenterDialog(context: Context) : BaseDialog(context,
         setContentView(binding.root)
         binding.ivClose.click { dismiss() }
         binding.tvTitle.text = setTitle()
-        binding.rvContent.layoutManager = LinearLayoutManager(mContext)
+        binding.rvContent.layoutManager = LinearLayoutManager(context)
         binding.rvContent.addItemDecoration(ItemSpaceDecoration(12))
         binding.rvContent.setHasFixedSize(true)
         setAdapter(binding.rvContent)

@@ -56,7 +56,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
         setupBackHandler()
         subscribeShowLoading(viewModel.showDialog)
         setContent { composeScreen() }
-        viewModel.load(sheetNo, itemId, supId, waveNo)
+        viewModel.load(sheetNo.orEmpty(), itemId.orEmpty(), supId, waveNo.orEmpty())
     }
 
     @Composable
@@ -95,7 +95,7 @@ internal class FreshPurchaseBranchSelectionActivity : Hilt_FreshPurchaseBranchSe
         )
             .setCancelableOnTouchOutside(false)
             .setBtn(getString(R.string.no), getString(R.string.yes))
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 // Confirming discards the edits and finishes without setting a result.
                 override fun btnOk() {
                     finish()

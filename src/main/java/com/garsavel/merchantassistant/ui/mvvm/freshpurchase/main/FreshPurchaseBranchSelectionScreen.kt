@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
@@ -116,8 +115,8 @@ private class FreshPurchaseBranchDragPointerInput(
     private val dragStartIndex: MutableIntState,
     private val dragSelected: MutableState<Boolean>,
     private val onDragRange: androidx.compose.runtime.State<(Int, Int, Boolean) -> Unit>
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) = with(scope) {
         coroutineScope {
             var latestPointerY = 0f
             var autoScrollJob: Job? = null
@@ -530,13 +529,13 @@ private fun SelectionButtons(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SecondButton(
-            text = stringResource(R.string.cancel),
+            content = stringResource(R.string.cancel),
             modifier = Modifier.weight(1f),
             enabled = true,
             onClick = onCancel
         )
         SecondButton(
-            text = stringResource(R.string.fresh_purchase_branch_selection_confirm),
+            content = stringResource(R.string.fresh_purchase_branch_selection_confirm),
             modifier = Modifier.weight(1f),
             enabled = canConfirm,
             onClick = onConfirm

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 /**
  * Shared as a single instance through InstanceHolder. Each get() returns a new view model.
  */
-public final class FreshPurchaseBranchSelectionViewModel_Factory implements io.reactivex.functions.Consumer {
+public final class FreshPurchaseBranchSelectionViewModel_Factory implements javax.inject.Provider<FreshPurchaseBranchSelectionViewModel> {
   @Override
   public FreshPurchaseBranchSelectionViewModel get() {
     return newInstance();

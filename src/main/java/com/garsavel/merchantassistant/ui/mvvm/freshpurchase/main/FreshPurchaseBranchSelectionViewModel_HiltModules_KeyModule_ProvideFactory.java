@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
  * A stateless singleton that delegates to KeyModule.provide. get() always yields Boolean.TRUE
  * through autoboxing.
  */
-public final class FreshPurchaseBranchSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements io.reactivex.functions.Consumer {
+public final class FreshPurchaseBranchSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -55,7 +55,7 @@ class FreshPurchaseBulkPurchaseDetailState constructor(state : BaseOrderDetailSt
         btnList.add(NormalButton(1, true, "确认并分享"))
         // copy keeps every other nav field and replaces only the buttons.
         state.orderNavState.value =
-            state.orderNavState.value.copy(buttons = btnList)
+            state.orderNavState.value.copy(normalButtons = btnList)
 
     }
 

@@ -55,7 +55,7 @@ object FreshPurchaseBulkPurchaseLogic {
         // set.
         val qty = DoubleUtils.valueOf(displayOrderQty(item))
         val amount = DoubleUtils.round_d(DoubleUtils.valueOf(item.Price) * qty)
-        item.Amount = OperationLogHelper.removeTrailingZeros(amount.toString())
+        item.Amount = with(OperationLogHelper) { amount.toString().removeTrailingZeros() }
     }
 
     fun displayOrderPcs(item: FreshPurchaseBulkPurchaseBean): String? {

@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
+import android.content.Context
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -12,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -56,7 +59,7 @@ fun FreshPurchaseBulkPurchaseTitleView() {
                 append(stringResource(R.string.price_unit))
                 // Only the asterisk takes this colour; the price label keeps the default text
                 // colour.
-                withStyle(style = SpanStyle(color = Color(androidx.compose.ui.graphics.s_2.e.toULong()))) {
+                withStyle(style = SpanStyle(color = Color.Red)) {
                     append("*")
                 }
             },
@@ -74,6 +77,13 @@ fun FreshPurchaseBulkPurchaseTitleView() {
         )
     }
 }
+
+/**
+ * The title row as a view, for the list header of FreshPurchaseBulkPurchaseAty (Java), which cannot
+ * reach the composable lambda itself.
+ */
+fun createFreshPurchaseBulkPurchaseTitleView(context: Context): View =
+    ComposeView(context).apply { setContent(ComposableSingletons.FreshPurchaseBulkPurchaseAtyKt.`lambda$-1851008440`) }
 
 /**
  * 1080px at 440dpi is 1080 / 2.75, about 393dp of preview width.

@@ -24,7 +24,7 @@ class FreshPurchaseBulkPurchaseViewModel : BaseViewModel() {
      * 获取批量订货明细
      */
     fun getFreshPrBillPurchaseItemList(sheetNo: String?, itemId: String?, supId: String?) {
-        launch(msg = "获取批量订货明细") {
+        launch(loadingMsg = "获取批量订货明细") {
             val commonRequest: CommonRequest<FreshPurchaseBulkPurchaseRequest> =
                 CommonRequest("ma_pr_get_freashprBill_purchaseitemlist",
                     FreshPurchaseBulkPurchaseRequest().apply {
@@ -66,7 +66,7 @@ class FreshPurchaseBulkPurchaseViewModel : BaseViewModel() {
      * 保存批量订货
      */
     fun saveFreshPrBillPurchaseItem(req: FreshPurchaseBulkPurchaseRequest, type: String) {
-        launch(msg = "正在保存批量订货..") {
+        launch(loadingMsg = "正在保存批量订货..") {
             val commonRequest: CommonRequest<FreshPurchaseBulkPurchaseRequest> =
                 CommonRequest("ma_pr_insert_freashprBill_purchaseitem", req)
             val result = api.insertFreshPrBillPurchaseItem(

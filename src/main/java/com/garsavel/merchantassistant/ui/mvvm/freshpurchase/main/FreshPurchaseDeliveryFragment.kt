@@ -262,12 +262,14 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             )
             // Focus in a row selects and reveals the matching branch in the left list. Its Y
             // position is saved for the layout listener.
-            adapter.setOnFocusChange { position, viewY ->
-                leftAdapter.setSelectedPos(position)
-                binding!!.rvLeft.scrollToPosition(position)
-                itemViewY = viewY
+            adapter.onFocusChange = object : FreshPurchaseDeliveryAdapter.OnFocusChange {
+                override fun onFocusChange(pos: Int, viewY: Int) {
+                    leftAdapter.setSelectedPos(pos)
+                    binding!!.rvLeft.scrollToPosition(pos)
+                    itemViewY = viewY
+                }
             }
-            adapter.setOnNumVisibility { showNumberTitle() }
+            adapter.onNumVisibility = { showNumberTitle() }
             adapter.bindToRecyclerView(binding!!.rvList)
 
             initRecyclerViewScroll()
@@ -303,7 +305,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             // still held by the fragment, so only the counts are recomputed.
             if (first) {
                 getFreashPrBillPsDetail(sheetNo, itemId)
-                activityViewModel.getFreshPrBillPrDetail(sheetNo, itemId)
+                activityViewModel.getFreshPrBillPrDetail(sheetNo.orEmpty(), itemId.orEmpty())
                 first = false
             } else {
                 updateDeliveryAndRemainNum()
@@ -312,7 +314,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             //记录进入页面日志
             val goodsName: String = itemListBean?.itemName ?: ""
             val goodsCode: String = itemListBean?.itemId ?: ""
-            OperationLogHelper.deliveryCenter = AppSettings.getDeliveryCenter()
+            OperationLogHelper.setDeliveryCenter(AppSettings.getDeliveryCenter())
             OperationLogHelper.insertDetailOperationLog(
                 "", goodsName, goodsCode, "",
                 "进入生鲜采配-按商品分拣", "", "", "进入", ""
@@ -421,19 +423,19 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             if (supplierDeliveryQty > 0) {//供应商实配数量大于0，按供应商实配数量来
                 psDetail.deliverQty = supplierDeliveryQty
             } else {//按调整后的数量来
-                psDetail.deliverQty = psDetail.adjustedQuantity
+                psDetail.deliverQty = psDetail.getAdjustedQuantity()
             }
-            psDetail.Pcs = psDetail.finalSupDeliveryPcs
+            psDetail.Pcs = psDetail.getFinalSupDeliveryPcs()
             // Example: pcs 3 with a unit tare of 0.5 gives a tare of 1.5. A net weight of 20 then
             // gives a weight of 21.5.
             psDetail.TareQty = PriceNumberHelper.mulQty(psDetail.Pcs, activityViewModel.unitTareQty.value)//件数乘以皮重
             psDetail.WeightQty = PriceNumberHelper.sumQty(psDetail.deliverQty, psDetail.TareQty)//净重加上总皮重
             OperationLogHelper.insertDetailOperationLog(
-                psDetail.BranchName, psDetail.itemName, psDetail.itemId,
+                psDetail.BranchName.orEmpty(), psDetail.itemName.orEmpty(), psDetail.itemId.orEmpty(),
                 "一键分拣",
                 "一键分拣，取重数量为: ${PriceNumberHelper.getQty(psDetail.WeightQty)}，皮重：${PriceNumberHelper.getQty(psDetail.TareQty)}",
                 OperationLogHelper.getOperQtyStr(psDetail),
-                psDetail.BranchNo, "一键分拣", ""
+                psDetail.BranchNo.orEmpty(), "一键分拣", ""
             )
             changeFlag = true
         }
@@ -489,7 +491,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
      * @param areaId
      */
     private fun loadArea(areaId: String?, list: List<PsDetail>) {
-        val abs = freshPurchaseDeliveryViewModel.loadArea(areaId, list)
+        val abs = freshPurchaseDeliveryViewModel.loadArea(areaId.orEmpty(), list)
         val scope = CommonUtils.getAutoDisposeScope(this)
         abs.`as`(AutoDispose.autoDisposable(scope))
             .subscribe(
@@ -498,7 +500,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
     }
 
     fun getFreashPrBillPsDetail(sheetNo: String?, itemId: String?) {
-        val abs = activityViewModel.getFreshPrBillPsDetail(sheetNo, itemId)
+        val abs = activityViewModel.getFreshPrBillPsDetail(sheetNo.orEmpty(), itemId.orEmpty())
         abs.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(
             ProgressSubscriber<List<PsDetail>>(activity) { list -> showPsDetail(sheetNo, list) }
         )
@@ -526,7 +528,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             if (list.isNotEmpty()) {
                 val psDetail = list[0]
                 if (!TextUtils.isEmpty(psDetail.UnitTareQty)) {
-                    activityViewModel.updateUnitTareQty(psDetail.UnitTareQty)
+                    activityViewModel.updateUnitTareQty(psDetail.UnitTareQty.orEmpty())
                 }
                 updateUnitTareQty()
                 updateTareQty()
@@ -644,7 +646,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
         }
         //如果旧值与现在输入不同，更新皮重
         if (!tareQty.equals(activityViewModel.unitTareQty.value, ignoreCase = true)) {
-            freshPurchaseUtils.updateFreshPrBillItemTareQty(tareQty, itemId)
+            freshPurchaseUtils.updateFreshPrBillItemTareQty(tareQty, itemId.orEmpty())
         }
         activityViewModel.updateUnitTareQty(tareQty)
         //每次更新后更新数据和显示
@@ -798,7 +800,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
             mActivity,
             "推算出收货数量" + cancelBtnStr + "与采购数量" + okBtnStr + "差额超过10%，是否继续提交？"
         ).setBtn("取消", "继续")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     callback?.complete()
                 }

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 import com.garsavel.merchantassistant.app.ErpVersionType
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.base.BaseViewModel
-import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.GetBranchAreaDetailRequest
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq
@@ -32,8 +31,8 @@ class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {
             } else {
                 tmpList = ArrayList()
                 for (e in resp) {
-                    // When getFreshCollectItemAdd is "1", every row is kept.
-                    if (SysSettingHelper.getFreshCollectItemAdd() == "1" || !("1" == e.CustFlag) || !(e.waitDeliveryQty == 0.0) || !(e.deliverQty == 0.0)) {
+                    // When adding items is on, every row is kept.
+                    if (AppSettings.isAddEnabled() || !("1" == e.CustFlag) || !(e.waitDeliveryQty == 0.0) || !(e.deliverQty == 0.0)) {
                         tmpList.add(e)
                     }
                 }

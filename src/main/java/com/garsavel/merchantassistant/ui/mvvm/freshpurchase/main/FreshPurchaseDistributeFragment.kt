@@ -110,7 +110,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
 
     private fun getFreashPrBillPsDetail(sheetNo: String?, itemId: String?) {
 
-        val observable = activityViewModel.getFreshPrBillPsDetail(sheetNo, itemId)
+        val observable = activityViewModel.getFreshPrBillPsDetail(sheetNo.orEmpty(), itemId.orEmpty())
         observable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(
                 ProgressSubscriber<List<PsDetail>>(activity) { list -> handlePsDetailLoaded(sheetNo, list) }
             )
@@ -267,7 +267,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
             psDetail.OperId = io.reactivex.exceptions.UserSession.getOperId()
             // The editable quantity starts from the adjusted quantity. oldPsSpecNo keeps the
             // loaded spec so a later spec change can be told apart from it.
-            psDetail.distributeQty = psDetail.adjustedQuantity.toString()
+            psDetail.distributeQty = psDetail.getAdjustedQuantity().toString()
             psDetail.OldPsSpecNo = psDetail.PsSpecNo
         }
 
@@ -298,7 +298,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
             return true
         }
         // Zero in any form, such as "0" or "0.00", compares equal to 0.0 after parsing.
-        if (zeroFilterChecked && CommonUtils.parseDoubleSafe(psDetail.finalRequestQty) == 0.0) {
+        if (zeroFilterChecked && CommonUtils.parseDoubleSafe(psDetail.getFinalRequestQty()) == 0.0) {
             return true
         }
         return false

@@ -51,6 +51,8 @@ import com.garsavel.merchantassistant.net.response.ItemClsBean
 import com.garsavel.merchantassistant.net.response.WaveBean
 import com.garsavel.merchantassistant.net.service.YunFanService
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
+import com.garsavel.merchantassistant.util.FileShareWeChartUtil
+import java.io.File
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.adapter.FreshPurchaseListAdapter
 import com.garsavel.merchantassistant.ui.adapter.FreshPurchaseListLeftAdapter
@@ -97,12 +99,12 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private lateinit var mPresenter: FreshPurchaseListPresenter
     private var freshPurchaseData: GetFreashPrBillPurchaseBillResp? = null
     private val topList = ArrayList<FreshPurchaseListTopAdapter.TopBean?>()
-    private val lefList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean?>()
+    private val lefList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean>()
     /**
      * contentList and lefList are the visible, filtered views of totalList, which holds every item
      * from the last load.
      */
-    private val contentList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean?>() //右侧列表展示的数据。
+    private val contentList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean>() //右侧列表展示的数据。
     private var itemClsno: String? = ""
     private var collectNo: String? = ""
     private var supNo: String? = ""
@@ -110,8 +112,8 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private var reStatus: String? = "1"
     private var sheetNo: String? = ""
     var waveNo: String? = null
-    private val branchList = ArrayList<GetFreashPrBillPurchaseBillResp.BranchBean?>()
-    private val totalList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean?>()
+    private val branchList = ArrayList<GetFreashPrBillPurchaseBillResp.BranchBean>()
+    private val totalList = ArrayList<GetFreashPrBillPurchaseBillResp.ItemListBean>()
     /**
      * Four status flags from the more-filter dialog. All zeros means no status filter.
      */
@@ -145,7 +147,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     }
 
     private fun loadStatus() {
-        val d = mPresenter.loadStatus(waveNo, branchId)
+        val d = mPresenter.loadStatus(waveNo, branchId.orEmpty())
         d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { resp -> setRequestPriceBtnClickble(resp.status) }
@@ -170,7 +172,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     }
 
     private fun clickFlash(responseList: List<GetfreashPrBillCheckNewRequestBillResponse?>) {
-        val d = mPresenter.checkAddGoodsWave(sheetNo)
+        val d = mPresenter.checkAddGoodsWave(sheetNo.orEmpty())
         d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { names -> showFreshCheckGoodsDialog(names, responseList) }
@@ -259,7 +261,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     private fun filterAndShow() {
         // Reapplies only the status filter to the full list. Any search text is not reapplied
         // here.
-        val result: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean?> =
+        val result: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean> =
             ArrayList()
         for (itemListBean in totalList) {
             if (mPresenter.filter(statusArray, itemListBean)) {
@@ -299,7 +301,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         }
 
         val addItemObservable: Observable<GetFreashPrBillItemCheckResponse> =
-            mPresenter.addItem(billNo, listBean)
+            mPresenter.addItem(billNo.orEmpty(), listBean)
         addItemObservable
             .filter { response ->
                 if ("0" == response.InfreashPrBill) {
@@ -311,7 +313,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                 false
             }
             .flatMap(
-                { mPresenter.addItemForFreshPurchaseList(billNo, waveNo, listBean.getItemId()) },
+                { mPresenter.addItemForFreshPurchaseList(billNo.orEmpty(), waveNo, listBean.getItemId()) },
                 Integer.MAX_VALUE
             )
             .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
@@ -336,7 +338,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     }
 
     private fun deleteGoods(billNo: String?, itemId: String?) {
-        val d = mPresenter.deleteGoods(billNo, itemId)
+        val d = mPresenter.deleteGoods(billNo.orEmpty(), itemId.orEmpty())
         d.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber(this) { getFreashPrBillPurchaseBill(false) }
@@ -440,7 +442,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             .flatMap({
                 outerObservable
                     .filter { grant -> grant }
-                    .flatMap({ mPresenter.checkNewRequestBill(sheetNo, waveNo) }, Integer.MAX_VALUE)
+                    .flatMap({ mPresenter.checkNewRequestBill(sheetNo.orEmpty(), waveNo) }, Integer.MAX_VALUE)
                     .onErrorResumeNext(Observable.empty())
             }, Integer.MAX_VALUE)
             .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
@@ -457,7 +459,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         val observable = Observable.just(mPresenter.caiGouDingDanGrant)
         observable
             .filter { grant -> grant }
-            .flatMap({ mPresenter.checkNewRequestBill(sheetNo, waveNo) }, Integer.MAX_VALUE)
+            .flatMap({ mPresenter.checkNewRequestBill(sheetNo.orEmpty(), waveNo) }, Integer.MAX_VALUE)
             .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(
                 ProgressSubscriber<List<GetfreashPrBillCheckNewRequestBillResponse>>(this) { list ->
@@ -481,9 +483,9 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             return
         }
         for (itemListBean in totalList) {
-            if (itemListBean?.itemName != null &&
-                (itemListBean.itemName.contains(query) ||
-                        itemListBean.itemName.contains(query.trim { it <= ' ' }))
+            if (itemListBean.itemName != null &&
+                (itemListBean.itemName!!.contains(query) ||
+                        itemListBean.itemName!!.contains(query.trim { it <= ' ' }))
             ) {
                 contentList.add(itemListBean)
                 continue
@@ -491,9 +493,9 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             // Pinyin matching is reached only when the name did not match, and an item is added at
             // most once.
             if (itemListBean!!.PyStr != null
-                && (itemListBean.PyStr.uppercase(Locale.getDefault())
+                && (itemListBean.PyStr!!.uppercase(Locale.getDefault())
                     .contains(query.uppercase(Locale.getDefault()))
-                        || itemListBean.PyStr.uppercase(Locale.getDefault()).contains(
+                        || itemListBean.PyStr!!.uppercase(Locale.getDefault()).contains(
                     query.trim { it <= ' ' }.uppercase(
                         Locale.getDefault()
                     )
@@ -601,7 +603,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     }
 
     private fun generateTopBeans(
-        list: List<GetFreashPrBillPurchaseBillResp.BranchBean?>?
+        list: List<GetFreashPrBillPurchaseBillResp.BranchBean>?
     ): List<FreshPurchaseListTopAdapter.TopBean> {
         val topBeans = ArrayList<FreshPurchaseListTopAdapter.TopBean>()
         // Five fixed columns come first, then one per branch. For example, 3 branches give 8
@@ -664,7 +666,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             // consume the long press.
             if (TextUtils.isEmpty(item!!.itemName)) {
                 PromptDialog(this, "是否删除该商品？")
-                    .setCallBack(object : PromptDialog.OkCallBack {
+                    .setCallBack(object : PromptDialog.OkCallBack() {
                         override fun btnOk() {
                             deleteGoods(sheetNo, item.itemId)
                         }
@@ -724,7 +726,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                         // but clears freshPurchaseData.
                         branchList.clear()
                         if (resp.BranchList != null) {
-                            branchList.addAll(resp.BranchList)
+                            branchList.addAll(resp.BranchList!!)
                         }
                         topList.clear()
                         topList.addAll(generateTopBeans(branchList))
@@ -733,7 +735,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                         if (resp.ItemList != null) {
                             totalList.addAll(resp.ItemList)
                         }
-                        val result: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean?> = ArrayList()
+                        val result: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean> = ArrayList()
                         for (itemListBean in totalList) {
                             if (mPresenter.filter(statusArray, itemListBean)) {
                                 result.add(itemListBean)
@@ -761,7 +763,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
      */
     private fun getSupInfo(bean: DetailBean): Observable<SupInfo> {
         if (ErpVersionType.isYunFan()) {
-            val req = GetBranchSupInfoReq("CP", branchId, bean.getItemId(), "1")
+            val req = GetBranchSupInfoReq("CP", branchId.orEmpty(), bean.getItemId(), "1")
             return YunFanService.create().getBranchSupInfo(req)
                 .compose(RxNetUtils.ioMainMap())
                 .map { list: List<*>? ->
@@ -857,7 +859,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         // value.
         val expireTime = System.currentTimeMillis()
         mPresenter.insertFreashPrBillSupItem(
-            sheetNo,
+            sheetNo.orEmpty(),
             expireTime.toString(),
             selectGoodsList
         )
@@ -884,7 +886,12 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             "android.permission.WRITE_EXTERNAL_STORAGE"
         ).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
-                ShareHelper.shareFreshPurchaseGoods(getActivity(), selectGoodsList, time)
+                mPresenter.createGoodsExcel(sheetNo.orEmpty(), selectGoodsList, branchList)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@FreshPurchaseListActivity)))
+                    .subscribe(ProgressSubscriber<File>(this@FreshPurchaseListActivity) { file ->
+                        FileShareWeChartUtil.shareWechatFriend(this@FreshPurchaseListActivity, file)
+                    })
                 markSharedGoods()
             }
 
@@ -897,9 +904,9 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
      * Built from totalList, not the visible lists. Checked items hidden by a search or filter are
      * still included. An item whose id has no entry, or whose entry is false, is left out.
      */
-    private val selectGoodsList: List<GetFreashPrBillPurchaseBillResp.ItemListBean?>
+    private val selectGoodsList: List<GetFreashPrBillPurchaseBillResp.ItemListBean>
         get() {
-            val resultList: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean?> =
+            val resultList: MutableList<GetFreashPrBillPurchaseBillResp.ItemListBean> =
                 ArrayList()
             //读取选中状态。然后筛选出并返回
             val checkList = leftAdapter.checkList
@@ -1000,10 +1007,10 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
                         // doOnNext. They are scaled to the measured view size.
                         if (templateProfile != null) {
                             templateView.resolveWidthAndHeight(
-                                labelProfile.labelWidthMM,
-                                labelProfile.labelHeightMM,
-                                templateViewWidth,
-                                templateViewHeight
+                                labelProfile.labelWidthMM.toFloat(),
+                                labelProfile.labelHeightMM.toFloat(),
+                                templateViewWidth.toFloat(),
+                                templateViewHeight.toFloat()
                             )
                             addLabelView(labelProfile)
                         }
@@ -1066,7 +1073,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             val freshPrBillPurchasedItems = mPresenter.getFreshPrBillPurchasedItems(purchaseItem)
             // resp lists the selected items the server already has records for. Entries are split
             // by "0" into notPurchasedItems and by "1" into purchasedItemTemp.
-            mPresenter.getFreshPrBillPurchasedItem(sheetNo, freshPrBillPurchasedItems)
+            mPresenter.getFreshPrBillPurchasedItem(sheetNo.orEmpty(), freshPrBillPurchasedItems)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(
@@ -1142,12 +1149,12 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             val supName = responseList[0].SupName
             val name = if (CommonUtils.isNullOrBlank(supName)) "" else supName
             val infos: MutableList<FreshPrSupInfo> = ArrayList()
-            infos.add(FreshPrSupInfo(sup, name, ""))
+            infos.add(FreshPrSupInfo(sup.orEmpty(), name.orEmpty(), ""))
             startFreshPurchaseBulkPurchaseActivity(infos, itemId)
         } else {
             val freshPrBillPurchasedItems: String? =
                 mPresenter.getFreshPrBillPurchasedItems(responseList)
-            mPresenter.getFreshPrBillPurchasedSupList(sheetNo, null, freshPrBillPurchasedItems)
+            mPresenter.getFreshPrBillPurchasedSupList(sheetNo.orEmpty(), null, freshPrBillPurchasedItems.orEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(
@@ -1258,7 +1265,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         val selectGoodsList = this.selectGoodsList
         // 逐条填充模板，每条间隔500毫秒后在主线程刷新模板并生成图片打印
         Observable.just(selectGoodsList)
-            .map(mPresenter::convertLabelPrintData)
+            .map { mPresenter.createPrintDataMap(it.toMutableList()) }
             .flatMap({ Observable.fromIterable(it) }, Integer.MAX_VALUE)
             .concatMap { map ->
                 Observable.just(map).delay(500L, TimeUnit.MILLISECONDS)
@@ -1297,7 +1304,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
             )
     }
 
-    private fun markLabelPrintGoods(labelPrintGoods: List<GetFreashPrBillPurchaseBillResp.ItemListBean?>) {
+    private fun markLabelPrintGoods(labelPrintGoods: List<GetFreashPrBillPurchaseBillResp.ItemListBean>) {
         if (labelPrintGoods.isEmpty()) {
             return
         }
@@ -1347,7 +1354,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         responseList: List<GetfreashPrBillCheckNewRequestBillResponse?>
     ) {
         // Confirming reloads the list and checks for new request bills again.
-        object : FreshCheckGoodsDialog(this, names, responseList) {
+        object : FreshCheckGoodsDialog(this, names) {
             override fun onConfirm() {
                 getFreashPrBillPurchaseBill(false)
                 checkNewRequestBill()
@@ -1392,7 +1399,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
     }
 
     private fun markSharedGoods() {
-        val selectGoods: List<GetFreashPrBillPurchaseBillResp.ItemListBean?> = selectGoodsList
+        val selectGoods: List<GetFreashPrBillPurchaseBillResp.ItemListBean> = selectGoodsList
         if (selectGoods.isEmpty()) {
             return
         }

@@ -231,7 +231,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     fun loadSheetDetail(sheetNo: String): Observable<MasterBean> {
         val map: MutableMap<String, String> = HashMap()
         map["SheetNo"] = sheetNo
-        val commonRequest = CommonRequest("ma_pr_get_freashPrBill_CheckNewRequestBill_Detail", map)
+        val commonRequest = CommonRequest<Map<String, String>>("ma_pr_get_freashPrBill_CheckNewRequestBill_Detail", map)
         val service = FreshPurchaseService.create()
 
         return service.getfreashPrBillCheckNewRequestBillDetail(commonRequest.realUrl(), commonRequest)

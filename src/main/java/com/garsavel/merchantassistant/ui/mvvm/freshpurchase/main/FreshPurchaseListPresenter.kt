@@ -4,6 +4,12 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.util.bindLifecycle
+import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
+import com.garsavel.merchantassistant.util.FileShareWeChartUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import toast.ToastUtils2
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.MarkDetail
 import com.garsavel.merchantassistant.module.function.label.LabelProfile
@@ -262,7 +268,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
         mModel.saveCollectDataByGoods(collectCls, collectName, collectNo, collectSupNo)
     }
 
-    fun getCollect(): Array<String> {
+    fun getCollect(): Array<String>? {
         return mModel.getCollectDataByGoods()
     }
 
@@ -321,6 +327,28 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
         ))
     }
 
+    /**
+     * 导出采配清单excel（全部商品与门店）并分享到微信
+     */
+    fun exportExcel(activity: FragmentActivity, data: GetFreashPrBillPurchaseBillResp?, branchList: List<GetFreashPrBillPurchaseBillResp.BranchBean>) {
+        // With no purchase data nothing is exported and no message is shown.
+        if (data == null) return
+        val file = "店务通采配清单(" + ((activity as? FreshPurchaseListActivity)?.waveNo ?: "") + ")"
+        val filePath = ExcelUtil.EXCEL_PATH + "/" + file + ".xlsx"
+        data.BranchList = branchList
+        Observable.fromCallable {
+            ExcelUtil.exportTotalFreshPurchaseExcel(filePath, file, data)
+            true
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindLifecycle(activity)
+            .subscribe(ProgressSubscriber<Boolean>(activity, "正在导出...", true) {
+                ToastUtils2.show("导出完毕，地址为：\n内部存储设备/$file.xlsx")
+                FileShareWeChartUtil.shareWechatFriend(activity, File(filePath))
+            })
+    }
+
     fun createGoodsExcel(sheetNo: String, goodsList: List<GetFreashPrBillPurchaseBillResp.ItemListBean>, branchList: List<GetFreashPrBillPurchaseBillResp.BranchBean>?): Observable<File> {
         // The export runs on the io scheduler. The File emitted points at the path just written,
         // which is named after sheetNo.
@@ -361,7 +389,7 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
                 //格式完成的实际配送量数量
                 map["DeliverQty"] = (extInfo.finalRequestQty.round3Zero() + bean.unitNo)
                 //格式化的要货数量及单位
-                map["RequestQty"] = ((bean.psSpec.transformRequestQty(extInfo.DistributeQty,
+                map["RequestQty"] = ((transformRequestQty(bean.psSpec, extInfo.DistributeQty,
                     extInfo.RequestQty.toString(),
                     bean.unitFactor)
                 )

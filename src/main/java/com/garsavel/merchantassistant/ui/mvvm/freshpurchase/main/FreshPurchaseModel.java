@@ -25,14 +25,11 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillResp;
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillStatusResp;
 import com.garsavel.merchantassistant.net.response.WaveBean;
 import com.garsavel.merchantassistant.net.service.FreshPurchaseServiceKt;
-import com.garsavel.merchantassistant.net.service.ServiceCallsKt;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import com.garsavel.merchantassistant.ui.mvp.presenter.PresenterDispatcher;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
 import io.reactivex.exceptions.UserSession;
-import io.reactivex.internal.operators.observable.ObservableDoOnEach;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -69,10 +66,9 @@ public class FreshPurchaseModel extends BaseModel {
         }
         // The request variable may be a SpecificBranchCommonRequest here, and realUrl is taken
         // from whichever was built.
-        Observable<List<GetFreashPrBillPsBranchResp>> listObservable = ServiceCallsKt.getService().getFreashPrBillPsBranchCommon(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
-        // Each emitted list passes through PresenterDispatcher(24); the error and completion slots
-        // take no action.
-        return new ObservableDoOnEach(listObservable, new PresenterDispatcher(24), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable<List<GetFreashPrBillPsBranchResp>> listObservable = api.getFreshPurchaseService().getFreashPrBillPsBranchCommon(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
+        // Each emitted list passes through PresenterDispatcher(24).
+        return listObservable.doOnNext(new PresenterDispatcher(24));
     }
 
     /**
@@ -95,7 +91,7 @@ public class FreshPurchaseModel extends BaseModel {
     public Observable<GetFreashPrBillStatusResp> getFreashPrBillStatus(String branchNo, String sheetNo) {
         // Uses the shared fresh purchase request builder rather than a plain CommonRequest.
         CommonRequest request = FreshPurchaseServiceKt.createFreshPurchaseCommonRequest("ma_pr_get_freashPrBill_status", new GetFreashPrBillStatusReq(branchNo, sheetNo));
-        return ServiceCallsKt.getService().getFreashPrBillStatusSpecific(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
+        return api.getFreshPurchaseService().getFreashPrBillStatusSpecific(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
     }
 
     /** 生成补发单查询 */
@@ -168,6 +164,6 @@ public class FreshPurchaseModel extends BaseModel {
         // Carries both the distribution branch and the store branch; swapping ps_branch_no and
         // BranchNo changes which sheet is checked.
         CommonRequest request = new CommonRequest("ma_pr_get_freshPrBill_polling", new PollingCheckGenerateSheetRequest(ps_branch_no, BranchNo, OperId));
-        return ServiceCallsKt.getService().pollingCheckGenerateSheet(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
+        return api.getFreshPurchaseService().pollingCheckGenerateSheet(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
     }
 }

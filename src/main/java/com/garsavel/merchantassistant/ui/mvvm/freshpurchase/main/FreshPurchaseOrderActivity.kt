@@ -148,7 +148,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
 
     private fun showFreshPurchaseReceiver() {
         val freshPurchaseReceiver = supportFragmentManager.findFragmentByTag("freshPurchaseReceiverFragment")
-            ?: FreshPurchaseReceiverFragment.newInstance(sheetNo, freshPurchaseStatus, itemListBean, waveNo)
+            ?: FreshPurchaseReceiverFragment.newInstance(sheetNo.orEmpty(), freshPurchaseStatus.orEmpty(), itemListBean!!, waveNo)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fl_content, freshPurchaseReceiver, "freshPurchaseReceiverFragment")
         transaction.addToBackStack(null)
@@ -401,7 +401,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
                     val branchNo = detail.BranchNo
                     if (custNoArray.contains(branchNo)) {
                         if (CommonUtils.isNullOrBlank(tempCusNos)) {
-                            tempCusNos = branchNo
+                            tempCusNos = branchNo.orEmpty()
                         } else {
                             tempCusNos = "$tempCusNos,$branchNo"
                         }
@@ -482,7 +482,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
 
         //重新获取供应商信息
         val multipleGenerateInStorageSuppliers =
-            mViewModel.getMultipleGenerateInStorageSuppliers(sheetNo, waveNo, itemListBean!!.itemId)
+            mViewModel.getMultipleGenerateInStorageSuppliers(sheetNo.orEmpty(), waveNo, itemListBean!!.itemId.orEmpty())
         multipleGenerateInStorageSuppliers.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(ProgressSubscriber(this) { suppliers: List<SupInfo> ->
             showSupplierSelectDialog(suppliers)
         })
@@ -530,7 +530,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         val associatedCode = if (null == itemListBean) "" else itemListBean!!.itemName
         if (!recordIsEmpty) {
             OperationLogHelper.insertDetailOperationLog(
-                "", associatedCode, associatedType, "", "取消", "", "",
+                "", associatedCode.orEmpty(), associatedType.orEmpty(), "", "取消", "", "",
                 "返回未保存", ""
             )
             OperationLogHelper.startUploadCacheAndDeleteTask(false)

@@ -174,16 +174,16 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             tvLastPrice.text =
                 "${PriceNumberHelper.displayPrice(lastPurchasePrice)}/${itemListBean!!.stockUnitNo}"
             val requestQty: String =
-                itemListBean!!.finalRequestQty + itemListBean!!.finalRequestUnitNo
+                itemListBean!!.getFinalRequestQty() + itemListBean!!.getFinalRequestUnitNo()
             val requestQtyText = if (ErpVersionType.isYuYun()) {
                 PriceNumberHelper.displayQty(itemListBean!!.requestPcs) + "件," +
                         PriceNumberHelper.displayQty(itemListBean!!.requestQty) + "${itemListBean!!.stockUnitNo}"
             } else requestQty
             setRequestQty(requestQtyText)
 
-            tvStockQty.text = mFragmentViewModel.getStockInfo(itemListBean)
+            tvStockQty.text = mFragmentViewModel.getStockInfo(itemListBean!!)
 
-            tvYPurchaseQty.text = mFragmentViewModel.getYPurchaseInfo(itemListBean)
+            tvYPurchaseQty.text = mFragmentViewModel.getYPurchaseInfo(itemListBean!!)
         }
     }
 
@@ -217,7 +217,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 // the shared view model are updated either way, so the new tare applies to later
                 // entries only.
                 if (!it.equals(itemListBean!!.UnitTareQty, true)) {
-                    FreshPurchaseUtils().updateFreshPrBillItemTareQty(it, itemId)
+                    FreshPurchaseUtils().updateFreshPrBillItemTareQty(it, itemId.orEmpty())
                 }
                 mViewBinding.tvTareQty.text = "默认单件皮重：" + PriceNumberHelper.displayQty(it)
                 mActivityViewModel.updateUnitTareQty(it)
@@ -373,7 +373,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
     }
 
     private fun loadReceiveData() {
-        mActivityViewModel.getFreshPrBillPiDetail(sheetNo, itemId)
+        mActivityViewModel.getFreshPrBillPiDetail(sheetNo.orEmpty(), itemId.orEmpty())
     }
 
     /**
@@ -384,7 +384,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         // The flag is set before the request so that the requestList observer knows whether to
         // re-total the requested quantity.
         this.isDistribute = isDistribute
-        mActivityViewModel.getFreshPrBillPrDetail(sheetNo, itemId)
+        mActivityViewModel.getFreshPrBillPrDetail(sheetNo.orEmpty(), itemId.orEmpty())
     }
 
     //监听采购明细数据，刷新列表
@@ -506,7 +506,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
     private fun insertFreashPrBillPrDetail(prStatus: String?) {
         val insertFreashPrBillPrDetail =
             mFragmentViewModel.insertFreashPrBillPrDetail(
-                prStatus,
+                prStatus.orEmpty(),
                 sheetNo,
                 waveNo,
                 itemListBean,
@@ -677,7 +677,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             if (TextUtils.isEmpty(supInfo.supId)) "" else supInfo.supId.trim { it <= ' ' }
         for (bb: PrDetailBean in mData) {
             if (supId
-                == (if (TextUtils.isEmpty(bb.SupNo)) "" else bb.SupNo.trim { it <= ' ' })
+                == (if (TextUtils.isEmpty(bb.SupNo)) "" else bb.SupNo!!.trim { it <= ' ' })
             ) {
                 return true
             }
@@ -703,7 +703,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             var same = "0"
             for (cc: PrDetailBean in list) {
                 val prSupNo =
-                    if (TextUtils.isEmpty(cc.SupNo)) "" else cc.SupNo.trim { it <= ' ' }
+                    if (TextUtils.isEmpty(cc.SupNo)) "" else cc.SupNo!!.trim { it <= ' ' }
                 // Every receiving supplier must match at least one order row after trimming. A
                 // single missing supplier makes the whole list non-deletable.
                 if (!TextUtils.isEmpty(receiveSupNo) && receiveSupNo == prSupNo) {
@@ -854,18 +854,18 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
         for (n in mData.indices) {
             val prDetailBean = mData[n]
             val psSpecNo =
-                if (psSpecData.PsSpecNo == null) "" else psSpecData.PsSpecNo.trim { it <= ' ' }
+                if (psSpecData.PsSpecNo == null) "" else psSpecData.PsSpecNo!!.trim { it <= ' ' }
             val psSpecNo2 =
-                if (prDetailBean.PsSpecNo == null) "" else prDetailBean.PsSpecNo.trim { it <= ' ' }
+                if (prDetailBean.PsSpecNo == null) "" else prDetailBean.PsSpecNo!!.trim { it <= ' ' }
             val supNo =
-                if (prDetailBean.SupNo == null) "" else prDetailBean.SupNo.trim { it <= ' ' }
+                if (prDetailBean.SupNo == null) "" else prDetailBean.SupNo!!.trim { it <= ' ' }
             if (n == position) continue
             if (psSpecNo == psSpecNo2) {
                 //只比较采购默认规格
                 if (position == -1) {
                     //采购默认供应商
                     val supNo2 =
-                        if (itemListBean!!.SupId == null) "" else itemListBean!!.SupId.trim { it <= ' ' }
+                        if (itemListBean!!.SupId == null) "" else itemListBean!!.SupId!!.trim { it <= ' ' }
                     if (supNo2 != supNo) return false
                     val tip = ("第" + (n + 1) + "行存在相同规格(" + psSpecData.PsUnitNo + ")！")
                     warmingTipDialog(if (TextUtils.isEmpty(psSpecData.PsUnitNo)) "第" + (n + 1) + "行存在相同规格" else tip)
@@ -873,7 +873,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
                 }
                 //选择供应商
                 val supNo2 = if (selectSupNo == null) {
-                    if (mData[position].SupNo == null) "" else mData[position].SupNo.trim { it <= ' ' }
+                    if (mData[position].SupNo == null) "" else mData[position].SupNo!!.trim { it <= ' ' }
                 } else selectSupNo
 
                 if (supNo2 == supNo) {

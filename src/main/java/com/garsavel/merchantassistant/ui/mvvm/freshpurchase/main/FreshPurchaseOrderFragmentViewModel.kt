@@ -18,11 +18,11 @@ class FreshPurchaseOrderFragmentViewModel(private val api: Api) : BaseViewModel(
     fun getStockInfo(itemListBean: ItemListBean): String {
         val stockInfo = StringBuilder()
         if (itemListBean.openDoubleUnit()) {
-            stockInfo.append(round3Zero(itemListBean.stockPcs))
+            stockInfo.append(itemListBean.stockPcs.round3Zero())
                 .append(itemListBean.doubleUnitNo)
                 .append("，")
         }
-        stockInfo.append(round3Zero(itemListBean.stockQty)).append(itemListBean.stockUnitNo)
+        stockInfo.append(itemListBean.stockQty.round3Zero()).append(itemListBean.stockUnitNo)
         return stockInfo.toString()
     }
 
@@ -33,11 +33,11 @@ class FreshPurchaseOrderFragmentViewModel(private val api: Api) : BaseViewModel(
     fun getYPurchaseInfo(itemListBean: ItemListBean): String {
         val yPurchasePcs = StringBuilder()
         if (itemListBean.openDoubleUnit()) {
-            yPurchasePcs.append(round3Zero(itemListBean.yPurchasePcs))
+            yPurchasePcs.append(itemListBean.yPurchasePcs.round3Zero())
                 .append(itemListBean.doubleUnitNo)
                 .append("，")
         }
-        yPurchasePcs.append(round3Zero(itemListBean.yPurchaseQty))
+        yPurchasePcs.append(itemListBean.yPurchaseQty.round3Zero())
             .append(itemListBean.stockUnitNo)
         return yPurchasePcs.toString()
     }
@@ -80,12 +80,10 @@ class FreshPurchaseOrderFragmentViewModel(private val api: Api) : BaseViewModel(
                 if (CommonUtils.isNotBlank(it.Pcs) && CommonUtils.parseDoubleSafe(it.Pcs) != 0.0
                     && CommonUtils.isNotBlank(it.TotalNetQty) && CommonUtils.parseDoubleSafe(it.TotalNetQty) != 0.0
                 ) {
-                    it.NetQty = round3Zero(
-                        CommonUtils.divideSafe(
-                            CommonUtils.parseDoubleSafe(it.TotalNetQty),
-                            CommonUtils.parseDoubleSafe(it.Pcs)
-                        )
-                    )
+                    it.NetQty = CommonUtils.divideSafe(
+                        CommonUtils.parseDoubleSafe(it.TotalNetQty),
+                        CommonUtils.parseDoubleSafe(it.Pcs)
+                    ).round3Zero()
                 }
                 it.WaveNo = waveNo
             }

@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPiDetailReq
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.SupInfo
@@ -47,8 +48,8 @@ class FreshPurchaseOrderViewModel(
     val purchaseList: LiveData<List<InsertFreashPrBillPrDetailReq.PrDetailBean>> = _purchaseList
 
     // 收货单据集合
-    private val _receiveList = MutableLiveData<List<ListBean>>()
-    val receiveList: LiveData<List<ListBean>> = _receiveList
+    private val _receiveList = MutableLiveData<List<InsertFreashPrBillPiDetailReq.PiDetailBean>>()
+    val receiveList: LiveData<List<InsertFreashPrBillPiDetailReq.PiDetailBean>> = _receiveList
 
     // 供应商价格
     private val _supPriceList = MutableLiveData<List<SupPrice>>()
@@ -93,7 +94,7 @@ class FreshPurchaseOrderViewModel(
         }
 
         model.insertFreashPrBillPiDetail(mData, waveNo).subscribe(
-            ktCallback(ProgressSubscriber()) {
+            ProgressSubscriber<Any>().ktCallback {
                 // On success this either opens the delivery view or closes the purchase screen. It
                 // never does both.
                 if (gotoDelivery) {
@@ -187,7 +188,7 @@ class FreshPurchaseOrderViewModel(
     fun getFreshPrBillPiDetail(sheetNo: String, itemId: String) {
         // Uses postValue, so the list reaches observers on the main thread a little later.
         model.getFreashPrBillPiDetail(sheetNo, itemId).subscribe(
-            ktCallback(ProgressSubscriber()) { _receiveList.postValue(this) }
+            ProgressSubscriber<List<InsertFreashPrBillPiDetailReq.PiDetailBean>>().ktCallback { _receiveList.postValue(this) }
         )
     }
 
@@ -230,8 +231,8 @@ class FreshPurchaseOrderViewModel(
                 // once the server succeeds.
                 OperationLogHelper.insertDetailOperationLog(
                     "",
-                    updateResult[0].itemName,
-                    updateResult[0].itemId,
+                    updateResult[0].itemName.orEmpty(),
+                    updateResult[0].itemId.orEmpty(),
                     "",
                     "保存",
                     "",

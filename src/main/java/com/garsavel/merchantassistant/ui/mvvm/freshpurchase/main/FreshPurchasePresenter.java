@@ -288,7 +288,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
     /**
      * A null status becomes an empty string.
      */
-    private static String extractStatus(GetFreashPrBillStatusResp resp) {
+    public static String extractStatus(GetFreashPrBillStatusResp resp) {
         return resp.getStatus() == null? "" : resp.getStatus();
     }
 

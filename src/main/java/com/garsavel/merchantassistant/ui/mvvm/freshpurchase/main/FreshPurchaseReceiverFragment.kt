@@ -102,8 +102,8 @@ class FreshPurchaseReceiverFragment : Hilt_FreshPurchaseReceiverFragment() {
                 mData
             )
             adapter.setShowCalcDialogListener(object : FreshPurchaseReceiverAdapter.ShowCalcDialogListener {
-                override fun showCalcDialog(editText: EditText, valueCallBack: CalcDialogUtils.Callback) {
-                    CalcDialogUtils.bindShowCalcDialogListener(parentFragmentManager, editText, valueCallBack)
+                override fun showCalcDialog(editText: EditText?, valueCallBack: CalcDialogUtils.Callback?) {
+                    CalcDialogUtils.bindShowCalcDialogListener(parentFragmentManager, editText!!, valueCallBack!!)
                 }
             })
             adapter.bindToRecyclerView(binding.rvList)

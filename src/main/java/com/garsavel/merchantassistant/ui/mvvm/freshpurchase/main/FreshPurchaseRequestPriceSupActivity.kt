@@ -96,7 +96,7 @@ class FreshPurchaseRequestPriceSupActivity : BaseActivity() {
       .subscribe(ProgressSubscriber(object : AbstractOnNextListener<RequestPriceGetSupListResponse>() {
         override fun onNext(response: RequestPriceGetSupListResponse) {
           // A null DATA returns early, leaving the current rows and dataCopy untouched.
-          val supList = (response.dATA ?: return)
+          val supList = (response.DATA_1 ?: return)
           // Both lists are replaced, so text typed before the response arrives is not re-applied
           // until the next edit.
           dataCopy.clear()

@@ -21,7 +21,7 @@ class GenerateSupplierCallBack(
      */
     override fun btnOk() {
         val request = MultipleGenerateInStorageRequest(
-            FreshPurchaseOrderActivity.getSheetNo(activity),
+            FreshPurchaseOrderActivity.getSheetNo(activity).orEmpty(),
             FreshPurchaseOrderActivity.getWaveNoOf(activity), supplier!!.supId
         )
         val generateInStorage = FreshPurchaseOrderActivity.getViewModel(activity).multipleGenerateInStorage(request)
@@ -37,16 +37,16 @@ class GenerateSupplierCallBack(
                 // Both detail lists are reloaded only when the item has a non-empty itemId;
                 // otherwise only the toast shows.
                 if (itemListBean != null && !TextUtils.isEmpty(itemListBean.itemId)) {
-                    id = itemListBean.itemId
+                    id = itemListBean.itemId.orEmpty()
                 }
                 if (!TextUtils.isEmpty(id)) {
                     FreshPurchaseOrderActivity.getViewModel(activity).getFreshPrBillPrDetail(
-                        FreshPurchaseOrderActivity.getSheetNo(activity),
-                        itemListBean!!.itemId
+                        FreshPurchaseOrderActivity.getSheetNo(activity).orEmpty(),
+                        id
                     )
                     FreshPurchaseOrderActivity.getViewModel(activity).getFreshPrBillPiDetail(
-                        FreshPurchaseOrderActivity.getSheetNo(activity),
-                        itemListBean.itemId
+                        FreshPurchaseOrderActivity.getSheetNo(activity).orEmpty(),
+                        id
                     )
                 }
             })

@@ -125,7 +125,7 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
 
         // Compose：异常Tab内容
         binding.cvException.setContent {
-            FreshPurchaseExceptionBlock()
+            FreshPurchaseReportExceptionList()
         }
 
         // A missing extra becomes "", and then no detail is loaded.
@@ -667,7 +667,7 @@ class FreshPurchaseReportActivity : Hilt_FreshPurchaseReportActivity() {
     }
 
     private fun showWaveStatusDialog(waveStatus: List<GetFreashPrBillWaveStatusResponse>) {
-        WaveStatusHintDialog(this,waveStatus) {
+        WaveStatusHintDialog(this, waveStatus.toMutableList()) {
             // Finishing the wave hint dialog calls done() directly, without the confirm dialog.
             onWaveStatusDone()
         }.show()

@@ -139,7 +139,7 @@ class FreshPurchaseReportPresenter(
 
     private fun createUpdateRequest(sheetNo: String?, approveBill: String?, billNos: String?): UpdateFreashPrBillStatusRequest {
         // sheetNo fills both the first and the third constructor arguments.
-        return UpdateFreashPrBillStatusRequest(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), sheetNo).apply {
+        return UpdateFreashPrBillStatusRequest(sheetNo.orEmpty(), io.reactivex.exceptions.UserSession.getOperId(), sheetNo.orEmpty()).apply {
             this.ApproveBill = approveBill
             this.BillNos = billNos
         }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
+import androidx.activity.result.ActivityResult
 import android.content.Intent
 import androidx.core.view.isVisible
 
@@ -27,7 +28,7 @@ class FreshBranchOrderGenerateSettingActivity : Hilt_FreshBranchOrderGenerateSet
     private lateinit var binding: ActivityFreshBranchOrderGenerateSettingBinding
 
     companion object {
-        fun startActivity(context: BaseActivity, call: Callback<j.a>) {
+        fun startActivity(context: BaseActivity, call: Callback<ActivityResult>) {
             context.startActivityForResult(
                 Intent(context, FreshBranchOrderGenerateSettingActivity::class.java), call
             )

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
+import androidx.activity.result.ActivityResult
 import android.content.Intent
 
 import com.garsavel.merchantassistant.base.BaseActivity
@@ -25,7 +26,7 @@ class FreshMoreTimesGenerateInboundSettingActivity : Hilt_FreshMoreTimesGenerate
     private lateinit var binding: ActivityFreshMoreTimesGenerateInboundSettingBinding
 
     companion object {
-        fun startActivity(context: BaseActivity, call: Callback<j.a>) {
+        fun startActivity(context: BaseActivity, call: Callback<ActivityResult>) {
             context.startActivityForResult(
                 Intent(
                     context,

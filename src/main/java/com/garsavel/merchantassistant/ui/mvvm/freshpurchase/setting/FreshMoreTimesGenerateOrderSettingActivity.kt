@@ -34,7 +34,7 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
     lateinit var model: FreshSettingModel
 
     companion object {
-        fun startActivity(context: BaseActivity, call: Callback<ActivityResult?>) {
+        fun startActivity(context: BaseActivity, call: Callback<ActivityResult>) {
             val intent = Intent(context, FreshMoreTimesGenerateOrderSettingActivity::class.java)
             context.startActivityForResult(intent, call)
         }
@@ -54,7 +54,7 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
     }
 
     private fun initViewListener() {
-        click(binding.title.ivBack) { finish() }
+        binding.title.ivBack.click { finish() }
         binding.title.tvTitle.text = "可多次生成单据"
 
         // The switch is set before its listener is attached, so loading the stored state sends no
@@ -161,14 +161,14 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
         val observable = model.updateSystemSetIoMain(UpdateSystemSetRequest(sysVarId, sysValue))
         val subscriber = ProgressSubscriber(object : AbstractOnNextListener<Any>() {
             override fun onNext(response: Any) {
-                val data = response as HttpResult
+                val data = response as HttpResult<*>
                 if (ApiResultUtils.isSucceeded(data)) {
                     // The local setting record is written only after the server accepts the value.
                     SysSettingHelper.saveSettingToLocal(sysVarId, sysValue)
                     showToast("设置成功")
                     success?.invoke(true)
                 } else {
-                    showToast(data.Message)
+                    showToast(data.message)
                     success?.invoke(false)
                 }
             }

@@ -17,6 +17,8 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityFreshPurchaseBranchSortSettingBinding
 import com.garsavel.merchantassistant.net.response.DeleteCollectResponse
+import com.garsavel.merchantassistant.db.bean.BranchInfo
+import com.garsavel.merchantassistant.db.bean.ClientInfo
 import com.garsavel.merchantassistant.net.response.GetBranchAreaDetailResponse
 import com.garsavel.merchantassistant.net.response.GetBranchSortDetailResponseList
 import com.garsavel.merchantassistant.net.response.InsertBranchAreaResponse
@@ -158,11 +160,11 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
             }
 
             // The model's list is only updated when a drag is released. A new list copied from the
-            // adapter's reordered data is passed to branchList.j.
+            // adapter's reordered data is set as branchList's value.
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 val list = arrayListOf<GetBranchAreaDetailResponse>()
                 list.addAll(mAdapter.data)
-                freshPurchaseBranchSortSettingModel.branchList.j(list)
+                freshPurchaseBranchSortSettingModel.branchList.value = list
             }
 
         })
@@ -198,12 +200,12 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
         // null value is not treated as empty, so it takes the insert path.
         if (freshPurchaseBranchSortSettingModel.branchList.value?.isEmpty() == true) {// 没有门店
             CommonUtils.bindToLifecycle(
-                freshPurchaseBranchSortSettingModel.delBranchAreaDetail, this
+                freshPurchaseBranchSortSettingModel.getDelBranchAreaDetail(), this
             ).subscribe(
-                ProgressSubscriber(this, object : AbstractOnNextListener<DeleteCollectResponse>() {
+                ProgressSubscriber(this, object : AbstractOnNextListener<DeleteCollectResponse?>() {
                     // The screen only closes after the server call succeeds. A failed save leaves
                     // the user on the page with the edits kept.
-                    override fun onNext(response: DeleteCollectResponse) {
+                    override fun onNext(response: DeleteCollectResponse?) {
                         showToast(getKMString(R.string.save_success))
                         finish()
                     }
@@ -213,8 +215,8 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
             CommonUtils.bindToLifecycle(
                 freshPurchaseBranchSortSettingModel.insertBranchArea(), this
             ).subscribe(
-                ProgressSubscriber(this, object : AbstractOnNextListener<InsertBranchAreaResponse>() {
-                    override fun onNext(response: InsertBranchAreaResponse) {
+                ProgressSubscriber(this, object : AbstractOnNextListener<InsertBranchAreaResponse?>() {
+                    override fun onNext(response: InsertBranchAreaResponse?) {
                         showToast(getKMString(R.string.save_success))
                         finish()
                     }
@@ -262,7 +264,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
                     intent.putExtra("TITLE", title)
                     intent.putExtra("sheetType", "DS")
                     intent.putExtra("ColumnType", "BranchIdDb")
-                    BaseSelectActivity.startActivityForMultiple(this, intent, "0", "", true) { list: MutableList<*> ->
+                    BaseSelectActivity.startActivityForMultiple(this, intent, "0", "", true) { list: List<BranchInfo> ->
                         // 选择完成的回调
                         freshPurchaseBranchSortSettingModel.chooseBranchList(list)
                     }
@@ -271,7 +273,7 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
                     intent.putExtra("intent_return_all_id", true)
                     BaseSelectActivity.startActivityForMultiple(
                         this, intent, "0", ",", true
-                    ) { list: MutableList<*> ->
+                    ) { list: List<ClientInfo> ->
                         // 选择完成的回调
                         freshPurchaseBranchSortSettingModel.chooseCustomerList(list)
                     }
@@ -284,14 +286,14 @@ class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSetti
         CommonUtils.bindToLifecycle(freshPurchaseBranchSortSettingModel.getBranchAreaDetail(), this)
             .subscribe(
 
-                ProgressSubscriber(this, object : AbstractOnNextListener<GetBranchSortDetailResponseList>() {
+                ProgressSubscriber(this, object : AbstractOnNextListener<GetBranchSortDetailResponseList?>() {
                     override fun onNext(response: GetBranchSortDetailResponseList?) {
                         // A null response is treated as an empty list, which shows the empty view.
                         val list = (response?.DATA_1 ?: ArrayList<GetBranchAreaDetailResponse>()) as MutableList<GetBranchAreaDetailResponse>
-                        freshPurchaseBranchSortSettingModel.branchList.j(list)
+                        freshPurchaseBranchSortSettingModel.branchList.value = list
                         // The loaded list is kept in orgBranchList, and branchListIsChange is
                         // checked against it.
-                        freshPurchaseBranchSortSettingModel.orgBranchList = list
+                        freshPurchaseBranchSortSettingModel.setOrgBranchList(list)
                     }
                 })
             )

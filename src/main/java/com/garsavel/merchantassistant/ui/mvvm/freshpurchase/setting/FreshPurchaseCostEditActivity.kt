@@ -60,6 +60,8 @@ class FreshPurchaseCostEditActivity : Hilt_FreshPurchaseCostEditActivity() {
                     is EditCostUiState.FinishPage -> {
                         finish()
                     }
+
+                    is EditCostUiState.Default -> {}
                 }
             }
         }

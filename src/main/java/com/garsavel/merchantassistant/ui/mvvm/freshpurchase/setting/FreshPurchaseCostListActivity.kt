@@ -64,7 +64,7 @@ class FreshPurchaseCostListActivity : Hilt_FreshPurchaseCostListActivity() {
     private fun showDeleteDialog(position: Int) {
         PromptDialog(this).setPromptText("确认删除费用")
             .setBtn("取消", "确认").setCancelableOnTouchOutside(false)
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // The adapter position is passed as is; it indexes the list last set from
                     // costList.
@@ -87,7 +87,7 @@ class FreshPurchaseCostListActivity : Hilt_FreshPurchaseCostListActivity() {
     inner class FreshPurchaseCostAdapter : BaseVHAdapter<FreshCostBean>(R.layout.item_fresh_purchase_cost) {
         override fun convert(helper: BaseViewHolder, item: FreshCostBean) {
             helper.addOnClickListener(R.id.btn_delete, R.id.cl)
-                .setText(R.id.tv_cost_code, item.id)
+                .setText(R.id.tv_cost_code, item.Id)
                 .setText(R.id.tv_cost_name, item.Name)
         }
     }

@@ -24,14 +24,14 @@ class FreshPurchaseCostWayListAty : BaseActivity() {
             // The chosen value is returned under INTENT_KEY, the same key used for the incoming
             // selection.
             FreshPurchaseCostWayScreen(
-                headTitle = pageTitle,
-                selectedItem = selectedItem,
-                selectedValue = selectedValue,
+                title = pageTitle,
+                costWayNamesStr = selectedItem,
+                costWayValuesStr = selectedValue,
                 selectedIndex = selectedIndex,
-                onBackClick = {
+                onBack = {
                     finish()
                 },
-                onSaveClick = {
+                onItemClick = {
                     val intent = Intent()
                     intent.putExtra(INTENT_KEY, it)
                     setResult(Activity.RESULT_OK, intent)

@@ -1,3 +1,5 @@
+@file:JvmName("FreshPurchaseCostWayListAtyKt")
+
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
 import androidx.compose.foundation.background

@@ -6,6 +6,7 @@ import com.garsavel.merchantassistant.net.request.FreshItemSortDetailReq
 import com.garsavel.merchantassistant.net.request.FreshItemSortInsertItem
 import com.garsavel.merchantassistant.net.request.FreshShoppingCarReq
 import com.garsavel.merchantassistant.net.response.FreshItemSortBean
+import com.garsavel.merchantassistant.net.response.FreshShoppingCarBean
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 import com.garsavel.merchantassistant.net.subscriber.BaseSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
@@ -41,7 +42,7 @@ class FreshPurchaseItemSortSettingViewModel : BaseVModel() {
     val checkedItemIds = mutableSetOf<Long>()
 
     /** 购物车商品列表（按分类加载） */
-    val shoppingCarData = MutableLiveData<List<FreshItemSortBean>>()
+    val shoppingCarData = MutableLiveData<List<FreshShoppingCarBean>>()
 
     /** 匹配商品分类：任一级分类编码（1~6）与筛选值相等即命中 */
     private fun matchesItemClass(item: FreshItemSortBean, filter: String): Boolean {
@@ -148,7 +149,7 @@ class FreshPurchaseItemSortSettingViewModel : BaseVModel() {
             .shoppingCar(req = FreshShoppingCarReq(itemClsNo = itemClsNo))
             .compose(RxNetUtils.rxSchedulerHelper())
             .subscribe(
-                BaseSubscriber<List<FreshItemSortBean>>(null,
+                BaseSubscriber<List<FreshShoppingCarBean>>(null,
                     { data ->
                         dismissLoading()
                         shoppingCarData.value = data
@@ -163,15 +164,15 @@ class FreshPurchaseItemSortSettingViewModel : BaseVModel() {
     }
 
     /** 购物车商品搜索结果 */
-    val shoppingCarSearchData = MutableLiveData<List<FreshItemSortBean>>()
+    val shoppingCarSearchData = MutableLiveData<List<FreshShoppingCarBean>>()
 
     fun searchShoppingCar(keyword: String) {
         showLoading()
         service
-            .shoppingCar(req = FreshShoppingCarReq(itemName = keyword))
+            .shoppingCar(req = FreshShoppingCarReq(keyword = keyword))
             .compose(RxNetUtils.rxSchedulerHelper())
             .subscribe(
-                BaseSubscriber<List<FreshItemSortBean>>(null,
+                BaseSubscriber<List<FreshShoppingCarBean>>(null,
                     { data ->
                         dismissLoading()
                         shoppingCarSearchData.value = data

@@ -70,14 +70,15 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
      * preselected.
      */
     private fun toWaveManagerWay() {
-        val itemSelectMutableList = mutableListOf<ItemSelectBean>()
+        val itemSelectMutableList = mutableListOf<ItemSelectBean<*>>()
         itemSelectMutableList.add(ItemSelectBean(null, "0", "按类别分波次", AppSettings.getFreshPurchaseWaveNo() == "0"))
         itemSelectMutableList.add(ItemSelectBean(null, "1", "按商品分波次", AppSettings.getFreshPurchaseWaveNo() == "1"))
         SelectSingleActivity.startSupplierForSingle(
             this@FreshPurchaseWaveSettingAty,
             itemSelectMutableList
-        ) { bean ->
-            if (bean.Id == AppSettings.getFreshPurchaseWaveNo()) {
+        ) { result ->
+            val bean = result as ItemSelectBean<*>
+            if (bean.id == AppSettings.getFreshPurchaseWaveNo()) {
                 // Picking the mode that is already set does nothing and makes no request.
                 return@startSupplierForSingle
             }
@@ -90,9 +91,9 @@ class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
                     if (isEmpty()) {
                         // updateSet only starts the request, so the label and toast below follow
                         // without waiting for its result.
-                        updateSet("FreashPrBillWaveNo", bean.Id)
-                        binding.tvWaveType.text = bean.Name
-                        showToast("已修改为${bean.Name}")
+                        updateSet("FreashPrBillWaveNo", bean.id)
+                        binding.tvWaveType.text = bean.name
+                        showToast("已修改为${bean.name}")
                     } else {
                         showToastWithVibrator("请先删除已有波次")
                     }

@@ -67,7 +67,7 @@ class FreshPurchaseWaveStepSettingAty : Hilt_FreshPurchaseWaveStepSettingAty() {
             if (result) {
                 // On success the same string that was sent is stored locally under
                 // "FreshCollectWaveType".
-                CommonUtils.storePref(
+                app.net.CommonUtils.storePref(
                     waveValue,
                     "value",
                     "",

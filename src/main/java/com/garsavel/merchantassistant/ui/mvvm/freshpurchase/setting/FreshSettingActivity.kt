@@ -143,7 +143,7 @@ class FreshSettingActivity : Hilt_FreshSettingActivity() {
                     "SELECT_ITEM_INDEX",
                     SpHelper.getInstance("").preferences.getString("appPurchaseFeeShareMode", "0")
                 )
-                singleSelected(
+                singleSelected<String>(
                     this,
                     "SELECT_ITEM_INDEX"
                 ) { value ->
@@ -446,7 +446,7 @@ class FreshSettingActivity : Hilt_FreshSettingActivity() {
                 putExtra("INTENT_SelectedItem", "按批发客户,按批发订单")
                 putExtra("INTENT_SelectedValue", "0,1")
                 putExtra("INTENT_Title", "生成批发销售单方式")
-                singleSelected(
+                singleSelected<String>(
                     this,
                     "SELECT_ITEM_INDEX"
                 ) { value ->

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
 
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.UpdateSystemSetRequest
 import com.garsavel.merchantassistant.net.response.GetSystemSetResponse
@@ -10,7 +11,8 @@ import com.garsavel.merchantassistant.net.response.WaveBean
  * Exposes a subset of FreshSettingModel without updateSystemSetIoMain. The two setting activities
  * inject FreshSettingModel directly instead.
  */
-class FreshSettingViewModel @ViewModelInject constructor(private val model:FreshSettingModel) :
+@HiltViewModel
+class FreshSettingViewModel @Inject constructor(private val model:FreshSettingModel) :
     BaseViewModel() {
 
     fun getSystemSetting():io.reactivex.Observable<GetSystemSetResponse?> =model.getSystemSetting()

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for FreshPurchaseItemSortSettingActivity. inject() casts this, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
+public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

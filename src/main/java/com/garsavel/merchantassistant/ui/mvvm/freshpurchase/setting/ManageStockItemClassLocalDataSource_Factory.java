@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 /**
  * Shared as a single instance through InstanceHolder. Each get() returns a new data source.
  */
-public final class ManageStockItemClassLocalDataSource_Factory implements io.reactivex.functions.Consumer {
+public final class ManageStockItemClassLocalDataSource_Factory implements javax.inject.Provider {
   @Override
   public ManageStockItemClassLocalDataSource get() {
     return newInstance();

@@ -27,6 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import app.util.PrefStore
 import app.util.bindLifecycle
+import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
 import storage.DeliveryCenterStore
 
@@ -130,7 +131,8 @@ class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
     private fun loadDeliveryCentersForInitial() {
         viewModel.getDeliveryCenters()
             .bindLifecycle(this)
-            .subscribe(ProgressSubscriber(this).ktCallback { centers ->
+            .subscribe(ProgressSubscriber<List<GetFreashPrBillPsBranchResp>>(this).ktCallback {
+                val centers = this
                 val allowed = ManageStockPcsDataRule.filterDeliveryCenters(centers)
                 // With no permitted delivery center, the stored center is cleared and the screen
                 // closes, since nothing on it can be queried.
@@ -140,9 +142,9 @@ class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
                     finish()
                     return@ktCallback
                 }
-                // The branch from c.q() is passed on only when BranchInfoHelper reports it as
+                // The login branch is passed on only when BranchInfoHelper reports it as
                 // head-or-center but not head; otherwise the resolver receives null.
-                val cached = com.bumptech.glide.c.q().takeIf {
+                val cached = AppHelper.getShopCode().takeIf {
                     BranchInfoHelper.isHeadOrCenterBranch(it) && !BranchInfoHelper.isHeadBranch(it)
                 }
                 // A center saved under this key is only used if its branchNo is still among the
@@ -366,7 +368,7 @@ class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
     private fun confirmCancel(item: ManageStockShoppingItem) {
         PromptDialog(this, getString(R.string.fresh_manage_stock_pcs_cancel_confirm, item.itemName))
             .setCancelableOnTouchOutside(false)
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // "0" cancels management and resends the item's current stockNum unchanged.
                     viewModel.updateStockNumSetting(
@@ -380,8 +382,8 @@ class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
     private fun showDeliveryCenterSelector() {
         viewModel.getDeliveryCenters()
             .bindLifecycle(this)
-            .subscribe(ProgressSubscriber(this).ktCallback { centers ->
-                showDeliveryCenterSelector(centers, isInitial = false)
+            .subscribe(ProgressSubscriber<List<GetFreashPrBillPsBranchResp>>(this).ktCallback {
+                showDeliveryCenterSelector(this, isInitial = false)
             })
     }
 

@@ -4,11 +4,11 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
  * Keeps the provider rather than a data source, so each get() asks it again. The private
  * constructor forces use of create().
  */
-public final class ManageStockPcsRepository_Factory implements io.reactivex.functions.Consumer {
-  private final io.reactivex.functions.Consumer localDataSourceProvider;
+public final class ManageStockPcsRepository_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider localDataSourceProvider;
 
   private ManageStockPcsRepository_Factory(
-      io.reactivex.functions.Consumer localDataSourceProvider) {
+      javax.inject.Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ManageStockPcsRepository_Factory implements io.reactivex.func
   }
 
   public static ManageStockPcsRepository_Factory create(
-      io.reactivex.functions.Consumer localDataSourceProvider) {
+      javax.inject.Provider localDataSourceProvider) {
     return new ManageStockPcsRepository_Factory(localDataSourceProvider);
   }
 

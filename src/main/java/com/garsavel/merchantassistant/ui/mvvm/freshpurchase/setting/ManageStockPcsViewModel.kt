@@ -35,7 +35,7 @@ class ManageStockPcsViewModel(
 
     /** 配送中心列表。 */
     fun getDeliveryCenters(): io.reactivex.Observable<List<GetFreashPrBillPsBranchResp>> =
-        freshPurchaseModel.getManageStockPcsDeliveryCenters()
+        freshPurchaseModel.getFreashPrBillPsBranch()
 
     /** 拉取分类树 → 拉取启用分类标识 → 按显示层级裁剪树。 */
     fun loadItemClasses() {

@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMo
  * Keeps providers rather than instances, so each get() asks both of them again and builds a new
  * view model.
  */
-public final class ManageStockPcsViewModel_Factory implements io.reactivex.functions.Consumer {
-  private final io.reactivex.functions.Consumer freshPurchaseModelProvider;
+public final class ManageStockPcsViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider freshPurchaseModelProvider;
 
-  private final io.reactivex.functions.Consumer repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private ManageStockPcsViewModel_Factory(io.reactivex.functions.Consumer freshPurchaseModelProvider,
-      io.reactivex.functions.Consumer repositoryProvider) {
+  private ManageStockPcsViewModel_Factory(javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider repositoryProvider) {
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class ManageStockPcsViewModel_Factory implements io.reactivex.funct
   }
 
   public static ManageStockPcsViewModel_Factory create(
-      io.reactivex.functions.Consumer freshPurchaseModelProvider,
-      io.reactivex.functions.Consumer repositoryProvider) {
+      javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider repositoryProvider) {
     return new ManageStockPcsViewModel_Factory(freshPurchaseModelProvider, repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 /**
  * A stateless singleton that delegates to KeyModule.provide, so get() always yields Boolean.TRUE.
  */
-public final class ManageStockPcsViewModel_HiltModules_KeyModule_ProvideFactory implements io.reactivex.functions.Consumer {
+public final class ManageStockPcsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -33,13 +33,12 @@ class FreshPurchaseWaveEditActivity :
             context: Activity,
             data: WaveBean? = null
         ) {
-            @Suppress("LocalVariableName") val `it` =
-                Intent(context, FreshPurchaseWaveEditActivity::class.java)
+            val intent = Intent(context, FreshPurchaseWaveEditActivity::class.java)
             data?.let {
-                `it`.putExtra(WAVE_DATA, data)
+                intent.putExtra(WAVE_DATA, data)
             }
             context.startActivityForResult(
-                `it`,
+                intent,
                 REQUEST_CODE_100
             )
         }

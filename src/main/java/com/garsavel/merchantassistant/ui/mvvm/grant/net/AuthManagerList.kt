@@ -13,20 +13,20 @@ data class AuthManagerList(
     val Trial: String?,
     val UserId: String
 ) {
-    fun getLastLoginBranchName(): String? {
+    val lastLoginBranchName: String? get() {
         // Returns null when there is no branch number or no local record for it.
         val lastLoginBranch = LastLoginBranch?: return null
         val branchInfo = BranchInfoHelper.queryBranchInfo(lastLoginBranch)
         return branchInfo?.branchName
     }
 
-    fun getLastLoginUserName(): String? {
+    val lastLoginUserName: String? get() {
         val lastLoginUserNo = LastLoginUserNo?: return null
         val operator = OperatorHelper.getOperator(lastLoginUserNo)
         return operator?.operName
     }
 
-    fun getAuthUserName(): String? {
+    val authUserName: String? get() {
         // Only grant type "1" resolves a user name; every other type returns null without a
         // lookup.
         if (GrantType != "1") return null

@@ -23,6 +23,7 @@ import com.garsavel.merchantassistant.databinding.ActivityInventoryBatchDetailBi
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.inventory.InventoryBatchDetailResponse
 import com.garsavel.merchantassistant.net.inventory.InventoryEntryDetail
+import com.garsavel.merchantassistant.net.response.InventoryBatchBean
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
@@ -171,7 +172,7 @@ class InventoryBatchDetailActivity : Hilt_InventoryBatchDetailActivity() {
         if (!GrantUtils.getInstance().checkOrderAdd(GrantUtils.mapFuncId(OrderKind.PICIPANDIAN))) return
         // The batch is fetched before the insert screen opens. The subscription is bound to this
         // activity's lifecycle, and returning from the insert screen reloads the batch.
-        CommonUtils.bindToLifecycle(viewModel.getInventoryBatch(batchSheetNo), this).subscribe(ProgressSubscriber(this).ktCallback {
+        CommonUtils.bindToLifecycle(viewModel.getInventoryBatch(batchSheetNo), this).subscribe(ProgressSubscriber<InventoryBatchBean?>(this).ktCallback {
             InventoryEntryDetailActivity.startAtyByInsert(this@InventoryBatchDetailActivity, this, emptyList(), recheckFlag) { loadBatchDetail() }
         })
     }

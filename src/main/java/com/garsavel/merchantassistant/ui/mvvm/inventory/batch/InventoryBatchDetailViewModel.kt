@@ -53,7 +53,7 @@ class InventoryBatchDetailViewModel(
      * @param sheetNo 盘点批次号
      * @param optIn 操作类型
      */
-    private fun addInventoryDiscrepancy ( sheetNo: String, optIn: String, dealType: String, result: (Boolean, Any?) -> Unit ) {
+    private fun addInventoryDiscrepancy ( sheetNo: String, optIn: String, dealType: String, result: (Boolean, String) -> Unit ) {
         repository.addInventoryDiscrepancy( sheetNo, optIn)
             .compose(RxNetUtils.rxSchedulerHelper())
             .subscribe(
@@ -81,7 +81,7 @@ class InventoryBatchDetailViewModel(
      * 查询差异处理列表
      * @param result 列表是否非空，以及列表本身
      */
-    fun getInventoryDiscrepancyDeal(result: (Boolean, Any?) -> Unit) {
+    fun getInventoryDiscrepancyDeal(result: (Boolean, List<InventoryDiscrepancyDeal>) -> Unit) {
         launch {
             val list = repository.getInventoryDiscrepancyDeal()
             // The list is passed in both cases; the Boolean only says whether it is non-empty.
@@ -101,7 +101,7 @@ class InventoryBatchDetailViewModel(
      * @param dealType 处理方式
      */
     private fun addInventoryDiscrepancyDeal (
-        sheetNo: String, optIn: String, dealType: String, result: (Boolean, Any?) -> Unit
+        sheetNo: String, optIn: String, dealType: String, result: (Boolean, String) -> Unit
     ) {
         repository.addInventoryDiscrepancyDeal(sheetNo, optIn, dealType)
             .compose(RxNetUtils.rxSchedulerHelper())
@@ -127,7 +127,7 @@ class InventoryBatchDetailViewModel(
      * 状态为 "0" 时回调失败及提示信息，否则继续添加盘点差异
      */
     fun changeInventoryBatchStatus (
-        sheetNo: String, optIn: String, status: String, dealType: String, result: (Boolean, Any?) -> Unit
+        sheetNo: String, optIn: String, status: String, dealType: String, result: (Boolean, String) -> Unit
     ) {
         // Each call shows loading, including every rollback. The failure paths and the final
         // approve success dismiss it.
@@ -172,7 +172,7 @@ class InventoryBatchDetailViewModel(
      * @param result [boolean, string] 操作成功、失败 文字信息
      */
     private fun inventoryNotInputApprove (
-        sheetNo: String, optIn: String, dealType: String, result: (Boolean, Any?) -> Unit,
+        sheetNo: String, optIn: String, dealType: String, result: (Boolean, String) -> Unit,
     ) {
         repository.inventoryNotInputApprove(sheetNo, optIn)
             .compose(RxNetUtils.rxSchedulerHelper())

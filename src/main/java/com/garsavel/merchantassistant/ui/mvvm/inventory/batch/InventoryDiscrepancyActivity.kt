@@ -210,7 +210,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
             }
             // This is a no-op if the adapter is null, which is why initData calls this after
             // initItemNameRecycleView.
-            mItemNameAdapter?.setCheckBoxIsView(false)
+            mItemNameAdapter?.checkBoxIsView = false
         }
 
     }
@@ -248,7 +248,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
                     launch {
                         repository.inventoryDiscrepancyExamine(inventoryDiscrepancySheetNoStr, io.reactivex.exceptions.UserSession.getOperId())
                             .bindLifecycle(this@InventoryDiscrepancyActivity)
-                            .subscribe(ProgressSubscriber(this@InventoryDiscrepancyActivity).ktCallback {
+                            .subscribe(ProgressSubscriber<Any?>(this@InventoryDiscrepancyActivity).ktCallback {
                                 showToast("审核成功")
                                 setResult(RESULT_OK)
                                 finish()
@@ -281,7 +281,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
                         }
                         inventoryBatchBean
                     }.bindLifecycle(this@InventoryDiscrepancyActivity)
-                        .subscribe(ProgressSubscriber(this@InventoryDiscrepancyActivity).ktCallback {
+                        .subscribe(ProgressSubscriber<InventoryBatchBean?>(this@InventoryDiscrepancyActivity).ktCallback {
                             // The selected items go to the entry screen as a new recount. When
                             // that screen reports back, this one returns RESULT_OK and closes.
                             InventoryEntryDetailActivity.startAtyByInsert(this@InventoryDiscrepancyActivity, this, detailList, true) {
@@ -305,8 +305,8 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         // Only a RESULT_OK return carrying a search bean reloads the list. The sheet number itself
         // is left unchanged.
         startActivityForResult(intent) {
-            if (it.a == RESULT_OK) {
-                val bean = it.b?.extras?.getSerializable("InventoryDiscrepancySearchBean")
+            if (it.resultCode == RESULT_OK) {
+                val bean = it.data?.extras?.getSerializable("InventoryDiscrepancySearchBean")
                 if (bean != null) {
                     bean as GetInventoryDiscrepancyBean
                     getDiscrepancyItemList(bean)
@@ -323,7 +323,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         repository.getInventoryDiscrepancyList(
             bean
         ).bindLifecycle(this).subscribe(
-            ProgressSubscriber(this).ktCallback {
+            ProgressSubscriber<MutableList<InventoryDiscrepancyItem>>(this).ktCallback {
                 mItemNameList = this
                 mItemDetailAdapter?.setNewData(this)
                 mItemNameAdapter?.setNewData(mItemNameList)
@@ -409,7 +409,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         repository.getInventoryDiscrepancyList(
             sheetNo
         ).bindLifecycle(this).subscribe(
-            ProgressSubscriber(this).ktCallback {
+            ProgressSubscriber<MutableList<InventoryDiscrepancyItem>>(this).ktCallback {
                 mItemNameList = this
                 mItemDetailAdapter?.setNewData(this)
                 mItemNameAdapter?.setNewData(mItemNameList)

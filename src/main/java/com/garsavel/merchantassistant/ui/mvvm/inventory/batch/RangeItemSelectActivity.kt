@@ -155,7 +155,7 @@ class RangeItemSelectActivity : Hilt_RangeItemSelectActivity() {
          * The callback receives the live list, which is emptied as soon as it returns. It must
          * copy anything it keeps.
          */
-        fun getResultListAndClear(callback: (List<GetInventoryRangeItemResponse>?) -> Unit) {
+        fun getResultListAndClear(callback: (List<GetInventoryRangeItemResponse>) -> Unit) {
             callback.invoke(resultList)
             resultList.clear()
         }

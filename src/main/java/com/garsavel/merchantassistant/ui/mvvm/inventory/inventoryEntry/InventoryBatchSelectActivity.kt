@@ -100,7 +100,7 @@ open class InventoryBatchSelectActivity : Hilt_InventoryBatchSelectActivity() {
         initListener()
         val inventoryBatch = mPresenter.getInventoryBatch("")
         inventoryBatch
-            .`as`(AutoDispose.autoDisposable<List<InventoryBatchBean>>(CommonUtils.scopeProviderOf(this)))
+            .`as`(AutoDispose.autoDisposable<List<InventoryBatchBean>>(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(ProgressSubscriber<List<InventoryBatchBean>>(this) { getInventoryBatch(it) })
 
     }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 
 /**
- * Shared check-change listener for the entry detail and entry list screens.
+ * Check-change listener for the entry detail screen's recheck switch.
  */
 public final class InventoryEntryCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BaseDaggerActivity activity;
@@ -18,15 +18,14 @@ public final class InventoryEntryCheckedListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Action 0 needs an InventoryEntryDetailActivity and any other value an
-        // InventoryEntryListActivity. A mismatch throws ClassCastException when the check state
-        // changes.
+        // Action 0 needs an InventoryEntryDetailActivity; a mismatch throws ClassCastException when
+        // the check state changes. The list screen sets its own check listener inline, so other
+        // actions do nothing.
         switch (this.action) {
             case 0:
-                InventoryEntryDetailActivity.onDetailCheckedChanged((InventoryEntryDetailActivity) this.activity, compoundButton, z);
+                InventoryEntryDetailActivity.callHandleRecheckSwitchChanged((InventoryEntryDetailActivity) this.activity, compoundButton, z);
                 return;
             default:
-                InventoryEntryListActivity.onListCheckedChanged((InventoryEntryListActivity) this.activity, compoundButton, z);
                 return;
         }
     }

@@ -7,7 +7,6 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 
 import app.util.CommonUtils;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.s_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.uber.autodispose.ScopeProvider;
 

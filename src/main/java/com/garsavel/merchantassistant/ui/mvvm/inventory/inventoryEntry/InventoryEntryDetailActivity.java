@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.DispatchCallback;
 import app.util.CommonUtils;
 import dagger.hilt.android.AndroidEntryPoint;
-import picker.PickerBuilder;
+import fenreren.picker.PickerBuilder;
 import pickeroptions.PickerConfig;
 import settings.ViewTreeUtils;
 import helper.ToStringBuilderHelper;
@@ -238,7 +238,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
 
             // Posted so the task runs after onCreateView has returned, on the current thread's
             // looper.
-            new Handler().post(new InventoryEntryDetailTask(this, 0));
+            new Handler().post(new InventoryEntryDetailRunnable(this, 0));
             // Drafts saved without batch info fetch it here. getInventoryBatch stores the result
             // and overwrites the voucher number.
             if (inventoryBatchBean == null) {
@@ -487,7 +487,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         // branch is blank.
         syncData();
         //延时刷新购物车参数
-        new Handler(Looper.getMainLooper()).postDelayed(new InventoryEntryDetailTask(this, 1), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new InventoryEntryDetailRunnable(this, 1), 1000);
     }
 
     /**

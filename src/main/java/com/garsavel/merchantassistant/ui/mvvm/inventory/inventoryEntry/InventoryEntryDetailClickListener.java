@@ -20,19 +20,19 @@ public final class InventoryEntryDetailClickListener implements View.OnClickList
         // falls through to the fifth.
         switch (this.action) {
             case 0:
-                InventoryEntryDetailActivity.onFirstViewClick(this.activity, view);
+                InventoryEntryDetailActivity.callHandlePrepareInventoryClick(this.activity, view);
                 return;
             case 1:
-                InventoryEntryDetailActivity.onSecondViewClick(this.activity, view);
+                InventoryEntryDetailActivity.callHandleSearchClick(this.activity, view);
                 return;
             case 2:
-                InventoryEntryDetailActivity.onThirdViewClick(this.activity, view);
+                InventoryEntryDetailActivity.callHandleRecheckTimeClick(this.activity, view);
                 return;
             case 3:
-                InventoryEntryDetailActivity.onFourthViewClick(this.activity, view);
+                InventoryEntryDetailActivity.callHandleAuditClick(this.activity, view);
                 return;
             default:
-                InventoryEntryDetailActivity.onFifthViewClick(this.activity, view);
+                InventoryEntryDetailActivity.callHandleSaveClick(this.activity, view);
                 return;
         }
     }

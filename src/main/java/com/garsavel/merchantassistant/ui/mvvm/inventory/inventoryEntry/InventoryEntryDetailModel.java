@@ -69,7 +69,7 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
                     branchId,
                     itemId,
                     null);
-            Observable<List<GetBranchSupInfoResp>> observable = YunFanServiceKt.getInstance()
+            Observable<List<GetBranchSupInfoResp>> observable = YunFanServiceKt.createYunFanService()
                     .getBranchSupInfo(req)
                     .compose(RxNetUtils.ioMainMap());
             // Mapped to ItemSup so that both paths hand callers the same element type.

@@ -14,13 +14,13 @@ public final class InventoryEntryDetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 runs the first task; every other value runs the second.
+        // Action 0 restores the draft; every other value refreshes the cart parameters.
         switch (this.action) {
             case 0:
-                InventoryEntryDetailActivity.runFirstTask(this.activity);
+                InventoryEntryDetailActivity.callHandleMementoRestore(this.activity);
                 return;
             default:
-                InventoryEntryDetailActivity.runSecondTask(this.activity);
+                InventoryEntryDetailActivity.callInitShopCartParams(this.activity);
                 return;
         }
     }

@@ -6,9 +6,9 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaveListener;
 import io.reactivex.functions.Consumer;
 
 /**
- * Each callback casts the target to a different type: accept and onSaveSucceed need SaveCallbacks,
- * and callback needs ErrorCheckCallbacks. An instance only works for the interfaces its target's
- * type fits.
+ * Each callback casts the target to a different type: accept and onSaveSucceed need
+ * InventoryEntryDetailActivity$5, and callback needs InventoryEntryDetailActivity$7. An instance
+ * only works for the interfaces its target's type fits.
  */
 public final class InventoryEntryDetailSaveListener implements SaveListener, Consumer, CheckErrorMsgHelper.CheckErrorCallback {
     public final Object target;
@@ -20,16 +20,16 @@ public final class InventoryEntryDetailSaveListener implements SaveListener, Con
     @Override
     public final void accept(Object obj) {
         // The value must be an Integer; null passes the cast.
-        InventoryEntryDetailActivity.SaveCallbacks.acceptResult((InventoryEntryDetailActivity.SaveCallbacks) this.target, (Integer) obj);
+        InventoryEntryDetailActivity$5.callDeleteDraftAndFinish((InventoryEntryDetailActivity$5) this.target, (Integer) obj);
     }
 
     @Override
     public final void callback(int i) {
-        InventoryEntryDetailActivity.ErrorCheckCallbacks.notifyCheckError((InventoryEntryDetailActivity.ErrorCheckCallbacks) this.target, i);
+        InventoryEntryDetailActivity$7.callHighlightErrorRow((InventoryEntryDetailActivity$7) this.target, i);
     }
 
     @Override
     public final void onSaveSucceed() {
-        InventoryEntryDetailActivity.SaveCallbacks.notifySaveSucceed((InventoryEntryDetailActivity.SaveCallbacks) this.target);
+        InventoryEntryDetailActivity$5.callFinishAfterDelay((InventoryEntryDetailActivity$5) this.target);
     }
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import prefs.PreferenceFile;
+import app.util.PrefStore;
 import prefs.SpHelper;
 
 /**
@@ -159,7 +159,7 @@ public class InventoryEntryListActivity extends Hilt_InventoryEntryListActivity<
             }
             // Draft names for this order kind are stored comma-separated under KEY_MANUAL. With
             // none saved, the add button goes straight to batch selection.
-            String drafts = PreferenceFile.open(MyApplication.getContext(), getOrderKind() + "_draft").getString("KEY_MANUAL");
+            String drafts = PrefStore.getInstance(MyApplication.getContext(), getOrderKind() + "_draft").getString("KEY_MANUAL");
             if (TextUtils.isEmpty(drafts)) {
                 Intent intent = new Intent(this, InventoryBatchSelectActivity.class);
                 intent.putExtras(new Bundle());

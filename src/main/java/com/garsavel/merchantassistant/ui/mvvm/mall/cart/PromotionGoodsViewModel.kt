@@ -36,7 +36,7 @@ class PromotionGoodsViewModel(private val repository: PromotionGoodsRepository) 
         get() = requestFlow
             .filter { it !is IntentEvent.Default }
             // show the loading dialog before each request
-            .onEach { AdapterHelpers.updateDialogState(true, null, 2, null, _showDialog) }
+            .onEach { showLoading() }
             .flatMapLatest {
                 // A newer event cancels the request still in flight.
                 when (it) {

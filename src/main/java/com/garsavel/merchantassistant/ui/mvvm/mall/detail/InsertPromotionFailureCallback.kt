@@ -17,11 +17,11 @@ class InsertPromotionFailureCallback(
      */
     override fun invoke(p1: HttpResult<*>) {
         result.element = PromotionColumnResult.InsertPromotionResult(
-            succeeded = false,
+            isInserted = false,
             sheetNo = null,
             promotionPic = remotePromotionPic.element,
-            Message = repository.getMessage(p1),
-            sheetKey = null
+            errorMessage = repository.getMessage(p1),
+            version = null
         )
     }
 }

@@ -20,11 +20,11 @@ class InsertPromotionSuccessCallback(
      */
     override fun invoke() {
         result.element = PromotionColumnResult.InsertPromotionResult(
-            succeeded = true,
+            isInserted = true,
             sheetNo = response.data.single?.SheetNo,
             promotionPic = remotePromotionPic.element,
-            Message = "",
-            sheetKey = ""
+            errorMessage = "",
+            version = ""
         )
     }
 }

@@ -18,8 +18,8 @@ class MallPromotionColumnCollector(
                 // toList copies DATA_1. Only the first DATA_2 entry is kept, and it is null when
                 // DATA_2 is null or empty.
                 r = PromotionColumnResult.LoadColumnSuccess(
-                    value.data.DATA_1.toList(),
-                    value.data.DATA_2?.firstOrNull()
+                    value.data.DATA_1.toMutableList(),
+                    value.data.DATA_2?.firstOrNull()?.toMutableMap()
                 )
             }
         )

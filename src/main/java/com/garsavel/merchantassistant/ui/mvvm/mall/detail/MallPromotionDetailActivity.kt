@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.detail
 
-import account.AccountInfo
+import app.defaults.AppHelper
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import org.greenrobot.eventbus.EventBus
-import bus.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -160,7 +160,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
             // "A,B", falls back to the account's branch.
             val list = mEditorMap["BranchNos"]?.split(",")
             val bean = SearchBean()
-            bean.branchId = if (list != null && list.size == 1) list.first() else AccountInfo.getBranchNo()
+            bean.branchId = if (list != null && list.size == 1) list.first() else AppHelper.getShopCode()
             bean
         }
 
@@ -234,7 +234,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     private fun setParams(){
         when{
             mEditorMap.containsKey("CashReductionType") ->{
-                mEditorMap["CashReductionType"]?.let { multipleCardLayout.setLadderJxModel(jxModel = it) }
+                mEditorMap["CashReductionType"]?.let { multipleCardLayout.setLadderJxModel(jxMode = it) }
             }
         }
     }
@@ -533,7 +533,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    @Subscriber
+    @Subscribe
     fun onModifyEvent(baseEvent: BaseEvent){
         // Any edit marks the sheet unsaved. It also disables approval of a saved sheet until the
         // next successful save enables it again.

@@ -17,7 +17,7 @@ class MallPromotionDetailCollector(
             // A ready-made result from the repository is passed on unchanged.
             result = it
         }, {
-            result = PromotionColumnResult.LoadColumnDetailSuccess(repository.convertList(value.data))
+            result = PromotionColumnResult.LoadColumnDetailSuccess(repository.convertList(value.data).toMutableList())
         })
         // Throws NullPointerException if dealResponse runs none of the three callbacks, because
         // result starts as null.

@@ -96,6 +96,7 @@ class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
                 is PromotionColumnResult.Logout -> {
                     ApiResultUtils.startLoginPage(it.message)
                 }
+                else -> {}
             }
             // Runs after every result, whichever branch handled it.
             dismissLoading()

@@ -1,11 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.detail
 
-import app.util.c
+import app.util.CommonUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.httpResult.HttpResultWeixi
 import com.garsavel.merchantassistant.net.request.ApprovePromotionRequest
 import com.garsavel.merchantassistant.net.service.PromotionService
 import com.garsavel.merchantassistant.net.service.WholesaleService
@@ -41,7 +42,7 @@ class MallPromotionListRepository {
           response,
           { result = PromotionColumnResult.Failure(getMessage(it)) },
           { result = it },
-          { result = PromotionColumnResult.Success(response) }
+          { result = PromotionColumnResult.ApproveResult(true, response.data.list?.firstOrNull()?.SheetNos, "") }
         )
         result
       }
@@ -59,7 +60,7 @@ class MallPromotionListRepository {
           response,
           { result = PromotionColumnResult.Failure(getMessage(it)) },
           { result = it },
-          { result = PromotionColumnResult.Success(convertList(response)) }
+          { result = PromotionColumnResult.LoadColumnSuccess(response.data.DATA_1.toMutableList(), response.data.DATA_2?.firstOrNull()?.toMutableMap()) }
         )
         result
       }
@@ -73,7 +74,7 @@ class MallPromotionListRepository {
         response,
         { result = PromotionColumnResult.Failure(getMessage(it)) },
         { result = it },
-        { result = PromotionColumnResult.Success(convertList(response)) }
+        { result = PromotionColumnResult.LoadColumnDetailSuccess(convertList(response.data).toMutableList()) }
       )
       result
     }
@@ -88,7 +89,7 @@ class MallPromotionListRepository {
         response,
         { result = PromotionColumnResult.Failure(getMessage(it)) },
         { result = it },
-        { result = PromotionColumnResult.Success(response) }
+        { result = PromotionColumnResult.InsertPromotionResult(true, response.data.single?.SheetNo, null, "", response.data.single?.Version) }
       )
       result
     }
@@ -102,22 +103,25 @@ class MallPromotionListRepository {
     map: MutableMap<String, String>,
     file: RequestBody
   ): Flow<PromotionColumnResult?> {
-    var uploadResult: HttpResult<*>? = null
-    // A failed upload response is passed on unchanged, so it is reported as a failure or logout.
-    return flowOf(api.upLoadImage(WholesaleService.getBarcodeImgAppendUploadOSS(), map, file))
-      .flatMapConcat { response ->
-        uploadResult = response
+    var remotePromotionPic: String? = null
+    // A failed upload, or one without the picture address, sends no insert.
+    return flowOf(api.upLoadImage(WholesaleService.barcodeImgAppendUploadOSS, map, file))
+      .flatMapConcat { weixi ->
         // 图片上传成功后再提交
-        if (ApiResultUtils.isSucceeded(response)) flowOf(api.insertMallPromotion(request.realUrl(), request))
-        else flowOf(response)
+        if (HttpResultWeixi.isSucceed(weixi) && CommonUtils.isNotBlank(weixi.extInfo)) {
+          remotePromotionPic = weixi.extInfo
+          request.params["PromotionPic"] = weixi.extInfo
+          // CommonRequest serialises its params when built, so the picture goes in a new request.
+          flowOf(api.insertMallPromotion(request.realUrl(), CommonRequest("ma_pr_insert_promotion_WholeSale", request.params)))
+        } else throw Throwable("商城优惠区展示图上传失败")
       }
       .map { response ->
         var result: PromotionColumnResult? = null
         dealResponse(
           response,
-          { result = PromotionColumnResult.Failure(getMessage(it)) },
+          { result = PromotionColumnResult.InsertPromotionResult(false, null, remotePromotionPic, getMessage(it), null) },
           { result = it },
-          { result = PromotionColumnResult.Success(uploadResult) }
+          { result = PromotionColumnResult.InsertPromotionResult(true, response.data.single?.SheetNo, remotePromotionPic, "", "") }
         )
         result
       }
@@ -125,10 +129,10 @@ class MallPromotionListRepository {
   }
 
   /**
-   * Gives "0" when c.v(value) holds; otherwise gives the value, with null as an empty string.
+   * Gives "0" for a null or blank value; otherwise gives the value.
    */
   private fun value(value: String?): String {
-    return if (c.v(value)) "0" else value ?: ""
+    return if (CommonUtils.isNullOrBlank(value)) "0" else value ?: ""
   }
 
   fun dealResponse(
@@ -178,7 +182,7 @@ class MallPromotionListRepository {
 //             组装商品配置数据
             var itemDataList = allDetailList[i]?.filter { "SpecPrice" in it && "BuyQty" in it }
            if (!itemDataList.isNullOrEmpty()){
-             val newItemDataList = ArrayList<Any>()
+             val newItemDataList = ArrayList<Map<String, String>>()
              // Rows for the same ItemNo and ItemSubNo are merged into one item. Example: BuyQty 1
              // / SpecPrice 10 and BuyQty 5 / SpecPrice 9 give "1-10,5-9".
              val map = itemDataList.groupBy { it["ItemNo"].toString() + "," + it["ItemSubNo"].toString() }
@@ -207,7 +211,7 @@ class MallPromotionListRepository {
         for (i in titleSize until allDetailList.size) {
           val listData = allDetailList[i]
           if( listData == null) continue
-          var goodsInfo = ArrayList<Any>()
+          var goodsInfo = ArrayList<PromotionColumnInfo>()
           if ("1" == titleObj.ShowLevel) { // 数量和价格整合为一列
             var currentColumnInfo = ArrayList<Map<String, String>>()
             listData.forEach { item ->

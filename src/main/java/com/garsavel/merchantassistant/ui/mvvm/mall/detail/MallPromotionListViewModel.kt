@@ -35,7 +35,7 @@ class MallPromotionListViewModel(private val repository: MallPromotionListReposi
      * Default value is dropped, so loading is shown only for real intents. flatMapLatest cancels a
      * running request when a newer intent arrives.
      */
-    val result: SharedFlow<PromotionColumnResult>
+    val result: SharedFlow<PromotionColumnResult?>
         get() =
             requestFlow
                 .filter { it !is IntentEvent.Default }
@@ -73,7 +73,7 @@ class MallPromotionListViewModel(private val repository: MallPromotionListReposi
             CommonRequest("ma_pr_get_promotion_column_WholeSale", request)
         )
 
-    private suspend fun inertMallPromotion(map: HashMap<String, String>): Flow<PromotionColumnResult> {
+    private suspend fun inertMallPromotion(map: HashMap<String, String>): Flow<PromotionColumnResult?> {
         // A picture stored on the device is uploaded together with the promotion
         if (map.containsKey("PromotionPic") &&
             map["PromotionPic"]!!.contains("/data/user/0/")) {

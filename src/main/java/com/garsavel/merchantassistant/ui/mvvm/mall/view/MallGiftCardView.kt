@@ -41,7 +41,7 @@ class MallGiftCardView(
     /**
      * goodsInfo takes priority, and columnInfo is used only when goodsInfo is null.
      */
-    private fun getColumnInfo(): MutableList<PromotionColumnInfo>? {
+    private fun getColumnInfo(): List<PromotionColumnInfo>? {
         return if (detailBean.GoodsInfo == null) {
             detailBean.ColumnInfo
         } else {
@@ -59,7 +59,7 @@ class MallGiftCardView(
         vBinding.rvList.adapter = mAdapter
         // mApproveFlag is still null during init, so this always enables the adapter here;
         // setApproveFlag applies the real flag later.
-        mAdapter.enable = mApproveFlag != "1"
+        mAdapter.setEnable(mApproveFlag != "1")
         mAdapter.setOnItemChildClickListener { adapter, view, i -> onItemChildClick(context, mEditorMap, adapter, view, i) }
         vBinding.clTop.click { onClickListener?.invoke() }
         vBinding.tvAdd.click { onAddClicked(context, mEditorMap) }
@@ -198,7 +198,7 @@ class MallGiftCardView(
 
     override fun setApproveFlag(mApproveFlag: String?) {
         this.mApproveFlag = mApproveFlag
-        this.mAdapter.enable = mApproveFlag != "1"
+        this.mAdapter.setEnable(mApproveFlag != "1")
     }
 
     override fun verifyDetailData(): Boolean {

@@ -36,7 +36,19 @@ class MallLadderCardView(
     private var mData: MutableList<LadderBean> = ArrayList()
 
     private var mAdapter: MallPromotionLadderAdapter =
-        object : MallPromotionLadderAdapter(mData, detailBean.ShowDiscount ?: "") {}
+        object : MallPromotionLadderAdapter(mData, detailBean.ShowDiscount ?: "") {
+            // The row's delete button lands here: the row leaves mData and the change is posted,
+            // as in the card's child-click handler.
+            override fun onDelete(position: Int, adapter: MallPromotionLadderAdapter) {
+                mData.removeAt(position)
+                adapter.setNewData(mData)
+                postBaseEvent(EventBus.getDefault())
+            }
+
+            override fun onTextChange() {
+                postBaseEvent(EventBus.getDefault())
+            }
+        }
     private var mWatcher: TextWatcher? = null
 
     private var firstColumnName = ""

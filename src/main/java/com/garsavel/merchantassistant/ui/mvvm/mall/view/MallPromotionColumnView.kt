@@ -65,7 +65,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-import fenreren.picker.PickerBuilder
+import picker.TimeSelectBuilder
 import logging.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 
@@ -210,8 +210,8 @@ class MallPromotionColumnView(
         binding.btnDelete.click {
             PromptDialog(activity, "", true).setTitle("")
                 .setBtn("", "")
-                .setCallBack(object : PromptDialog.CallBack {
-                    override fun onConfirm() {
+                .setCallBack(object : PromptDialog.OkCallBack() {
+                    override fun btnOk() {
                         binding.btnDelete.visibility = View.GONE
                         column.saveValue = ""
                     }
@@ -584,7 +584,7 @@ class MallPromotionColumnView(
                         "5" -> PromotionGoodsSelectActivity.startActivityForGoods(
                             activity,
                             promotionType = promotionType,
-                            selectList = it.getSaveList()
+                            selectItem = it.getSaveList()
                         ) { list ->
                             val selectItems = ArrayList<GoodsSelectItem>()
                             var names = ""
@@ -848,8 +848,8 @@ class MallPromotionColumnView(
                 saveValue = ""
                 etDetail.setText("")
             } else {
-                etDetail.setText(vipTypeList.joinToString(",") { it.CardTypeName })
-                saveValue = vipTypeList.joinToString(",") { it.CardTypeNO }
+                etDetail.setText(vipTypeList.joinToString(",") { it.item.cardTypeName })
+                saveValue = vipTypeList.joinToString(",") { it.item.cardTypeNO }
             }
             column.saveValue = saveValue
         }
@@ -862,13 +862,13 @@ class MallPromotionColumnView(
     }
 
     private fun showTimeDialog(defaultTime: Calendar, onSelected: (Date) -> Unit) {
-        val builder = PickerBuilder(activity) { date, _ ->
+        val builder = TimeSelectBuilder(activity) { date, _ ->
             if (date != null) {
                 onSelected(date)
             }
         }
-        val config = builder.config
-        config.dialogMode = true
+        val config = builder.options
+        config.isDialog = true
         config.cancelable = false
         config.date = defaultTime
         // only hour and minute are shown

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils
 
 class MallPromotionGoodsDialog(
     private val activity: Activity, private val columnList: List<PromotionColumnInfo>?,
-    private val columnMap: MutableMap<String, String>, private val mEditorMap: MutableMap<String, String>,
+    private val columnMap: MutableMap<String, String>, private val mEditorMap: Map<String, String>,
     private val promotionType: String, private val mApproveFlag: String?, private val onConfirm: () -> Unit
 ) : BaseDialog(activity, R.style.myDialog) {
     private val targetFieldViews: MutableList<View> = mutableListOf()

@@ -39,8 +39,8 @@ fun OCRRechargeBillDetailView(
         )
         OCRBillDetailScreen(
             state = state,
-            onTabClick = onTabClick,
-            onItemClick = onItemClick
+            onIndexChanged = onTabClick,
+            onLoadMore = onItemClick
         )
     }
 }

@@ -20,7 +20,7 @@ class OCRBillDetailRepository {
         val apiResp = apiService.queryByPage(businessReq)
         // The anonymous subclass keeps the generic argument in .type, which erasure would drop
         // from a plain instance. This lets decryptData rebuild HttpBMResult<QueryByPageResp>.
-        val type = object : xa.a_2<HttpBMResult<QueryByPageResp>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<HttpBMResult<QueryByPageResp>>() {}.type
 
         val httpBMResult = apiResp.decryptData(type) as HttpBMResult<QueryByPageResp>
         val businessResp = httpBMResult.handleResult()
@@ -40,7 +40,7 @@ class OCRBillDetailRepository {
         val apiService = BusinessService.create()
 
         val apiResp = apiService.queryStreamSummary(businessReq)
-        val result = apiResp.decryptData(object : xa.a_2<HttpBMResult<QueryStreamSummaryResp>>() {}.type) as HttpBMResult<QueryStreamSummaryResp>
+        val result = apiResp.decryptData(object : com.google.gson.reflect.TypeToken<HttpBMResult<QueryStreamSummaryResp>>() {}.type) as HttpBMResult<QueryStreamSummaryResp>
 
         // A non-zero code and null data both give a zero summary, so callers cannot tell a failed
         // request from an empty one.

@@ -34,17 +34,18 @@ class OCRBillDetailViewModel(private val repository: OCRBillDetailRepository) : 
             // cover the same range and type as the list.
             val billDetailState = repository.queryBillList(queryByPageReq)
             val resp = repository.queryStreamSummary(initQueryStreamSummaryReq())
+            val list = billDetailState.list.toMutableList()
             // The trailing item is the list footer telling whether more pages remain
-            if (billDetailState.list.isNotEmpty()) {
+            if (list.isNotEmpty()) {
                 // Example: totalCount 25 with 20 rows gives LoadMore, and 25 rows gives LoadEnd.
                 // An empty first page gets no footer.
-                if (billDetailState.list.size >= billDetailState.totalCount) {
-                    billDetailState.list.add(OCRRecordItem(type = LoadViewState.LoadEnd))
+                if (list.size >= billDetailState.totalCount) {
+                    list.add(OCRRecordItem(loadViewState = LoadViewState.LoadEnd))
                 } else {
-                    billDetailState.list.add(OCRRecordItem(type = LoadViewState.LoadMore))
+                    list.add(OCRRecordItem(loadViewState = LoadViewState.LoadMore))
                 }
             }
-            _ocrBillDetail.value = billDetailState.list
+            _ocrBillDetail.value = list
             _totalCount.value = resp.changeCount
             _totalMoney.value = resp.addMoney
         }
@@ -71,15 +72,15 @@ class OCRBillDetailViewModel(private val repository: OCRBillDetailRepository) : 
             val tempList = arrayListOf<OCRRecordItem>()
             tempList.addAll(_ocrBillDetail.value)
             // Drop the footer item before appending the next page
-            tempList.removeLastItem()
+            tempList.removeAt(tempList.lastIndex)
             val billDetailState = repository.queryBillList(queryByPageReq)
             tempList.addAll(billDetailState.list)
             // Example: 20 rows kept plus 5 new makes 25, and with totalCount 25 that gives
             // LoadEnd. A footer is added here even when the page comes back empty.
             if (tempList.size >= billDetailState.totalCount) {
-                tempList.add(OCRRecordItem(type = LoadViewState.LoadEnd))
+                tempList.add(OCRRecordItem(loadViewState = LoadViewState.LoadEnd))
             } else {
-                tempList.add(OCRRecordItem(type = LoadViewState.LoadMore))
+                tempList.add(OCRRecordItem(loadViewState = LoadViewState.LoadMore))
             }
             _ocrBillDetail.value = tempList
         }

@@ -20,9 +20,9 @@ class OCRRechargeBillDetailAty : Hilt_OCRRechargeBillDetailAty() {
             OCRRechargeBillDetailView(
                 state,
                 onBack = { finish() },
-                onSearch = { selectDate() },
-                onChangeTabIndex = { vm.resetSearchDate(it) },
-                onLoadMore = { vm.loadMore() }
+                onRightClick = { selectDate() },
+                onTabClick = { vm.resetSearchDate(it) },
+                onItemClick = { vm.loadMore() }
             )
         }
     }

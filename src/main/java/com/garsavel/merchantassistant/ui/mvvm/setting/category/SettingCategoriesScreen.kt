@@ -112,9 +112,9 @@ private fun SettingCategoriesPage(
                 val settingCategory = settingsList[index]
                 // The category id is also its visible label, and toDetailPage matches on it.
                 SelectItemSetting(
-                    text = settingCategory.id,
+                    title = settingCategory.id,
                     desc = settingCategory.description,
-                    onItemSelect = { onCategoryClick(settingCategory) }
+                    onClick = { onCategoryClick(settingCategory) }
                 )
                 // Dividers go only between rows, so there is none after the last row. An empty
                 // list draws no rows at all.
@@ -185,9 +185,9 @@ private fun SettingLandCategoriesPage(
                 // onCategoryClick runs before the selection changes, so the callback still sees
                 // the old highlight state.
                 SelectLandItemSetting(
-                    text = settingCategory.id,
-                    isSelected = selectItem.value == settingCategory,
-                    onItemSelect = {
+                    title = settingCategory.id,
+                    isSelect = selectItem.value == settingCategory,
+                    onClick = {
                         onCategoryClick(settingCategory)
                         selectItem.value = settingCategory
                     }

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.detail.youcai.YCSettingFra
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi.YPSettingFragment
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.LocalSettingCategoryEnum
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingCategory
-import config.AppPrefsUtils
+import app.config.CartPrefs
 import com.blankj.utilcode.util.DeviceUtils
 
 class SettingCategoryFragment : BaseFragment() {
@@ -37,7 +37,7 @@ class SettingCategoryFragment : BaseFragment() {
         binding.apply {
             settingCategoryComposeView.setContent {
                 SettingCategoriesScreen(
-                    AppPrefsUtils.screenOrientation,
+                    CartPrefs.screenOrientation,
                     { closeFragment() },
                     { onCategorySelected(it) },
                 )
@@ -91,7 +91,7 @@ class SettingCategoryFragment : BaseFragment() {
 
         // The unsaved-changes check runs only when screenOrientation is true and no navigation is
         // pending; otherwise the switch happens at once.
-        if (AppPrefsUtils.screenOrientation && !isNavigating) {
+        if (CartPrefs.screenOrientation && !isNavigating) {
             val transformFragment =
                 childFragmentManager.findFragmentById(R.id.settingCategoryFrameLayout) as? UnsavedChangesHandler
             // The dialog cannot be dismissed, so cancel discards the edits and navigates, while

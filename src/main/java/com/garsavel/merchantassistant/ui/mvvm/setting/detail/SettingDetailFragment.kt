@@ -67,10 +67,10 @@ class SettingDetailFragment : Hilt_SettingDetailFragment(), UnsavedChangesHandle
      */
     internal fun closeFragment() {
         // 通知父 Fragment 页面已关闭
-        requireParentFragment().childFragmentManager.a0(Bundle().apply {
+        requireParentFragment().childFragmentManager.setFragmentResult("requestKey", Bundle().apply {
             putBoolean("isClosed", true)
         })
-        parentFragmentManager.Q()
+        parentFragmentManager.popBackStack()
     }
 
     /**

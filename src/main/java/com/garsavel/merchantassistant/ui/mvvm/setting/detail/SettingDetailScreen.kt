@@ -51,7 +51,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.RemoteSettingsDataSo
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingType
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import config.DeviceConfig
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * 设置详情页面（Compose 版本）
@@ -69,7 +69,7 @@ fun SettingDetailScreen(
     val uiState = viewModel.uiState
     val showExitConfirmDialog = remember { mutableStateOf(false) }
     val hasChanges by viewModel.itemsChanged.collectAsState()
-    val isPad = DeviceConfig.isPad
+    val isPad = DeviceUtils.isTablet()
 
     // 有未保存的修改时先弹出确认框
     val onBackClick = {
@@ -629,17 +629,17 @@ private fun ShowMultiSelectSetting(
 
     if (isLand) {
         MulCheckSettingLand(
-            name = item.name,
-            optionSelectNameList = optionSelectName,
-            optionStringList = optionNames,
-            onSelectChanged = onOptionSelected
+            title = item.name,
+            selected = optionSelectName,
+            options = optionNames,
+            onSelect = onOptionSelected
         )
     } else {
         MulCheckSetting(
-            name = item.name,
-            optionSelectNameList = optionSelectName,
-            optionStringList = optionNames,
-            onSelectChanged = onOptionSelected
+            title = item.name,
+            selected = optionSelectName,
+            options = optionNames,
+            onSelect = onOptionSelected
         )
     }
 }
@@ -670,18 +670,18 @@ private fun ShowSingleSelectSetting(
 
     if (isLand) {
         SingleCheckSettingLand(
-            name = item.name,
-            optionSelectName = selectedOption,
-            optionStringList = optionNames,
-            displayColumnCount = 2,
+            title = item.name,
+            defaultOption = selectedOption,
+            options = optionNames,
+            columns = 2,
             onOptionSelected = onOptionSelected
         )
     } else {
         SingleCheckSetting(
-            name = item.name,
-            optionSelectName = selectedOption,
-            optionStringList = optionNames,
-            displayColumnCount = 2,
+            title = item.name,
+            defaultOption = selectedOption,
+            options = optionNames,
+            columns = 2,
             onOptionSelected = onOptionSelected
         )
     }
@@ -699,13 +699,13 @@ private fun ShowTextSettingLand(
 ) {
     TextInputSettingLand(
         title = item.name,
-        content = item.value?.trim() ?: "",
-        description = item.description,
-        hint = item.hint ?: "请输入",
-        showDescription = item.modify(),
-        inputType = item.inputExtra,
+        value = item.value?.trim() ?: "",
+        error = item.description,
+        placeholder = item.hint ?: "请输入",
+        enabled = item.modify(),
+        suffix = item.inputExtra,
         maxLength = 30,
-        onTextChanged = {
+        onValueChange = {
             if (item.value != it.trim()) {
                 item.value = it.trim()
                 onTextChanged()
@@ -721,13 +721,13 @@ private fun ShowTextSetting(
 ) {
     TextInputSetting(
         title = item.name,
-        content = item.value?.trim() ?: "",
-        description = item.description,
-        hint = item.hint ?: "请输入",
-        showDescription = item.modify(),
-        inputType = item.inputExtra,
+        value = item.value?.trim() ?: "",
+        error = item.description,
+        placeholder = item.hint ?: "请输入",
+        enabled = item.modify(),
+        suffix = item.inputExtra,
         maxLength = 30,
-        onTextChanged = {
+        onValueChange = {
             if (item.value != it.trim()) {
                 item.value = it.trim()
                 onTextChanged()
@@ -742,10 +742,10 @@ private fun ShowToggleSetting(
     onItemChanged: () -> Unit = {}
 ) {
     ToggleSetting(
-        name = item.name,
-        description = item.description ?: "",
-        isChecked = item.value == "1",
-        showDescription = item.modify(),
+        title = item.name,
+        subtitle = item.description ?: "",
+        checked = item.value == "1",
+        enabled = item.modify(),
         onCheckedChange = {
             if (item.value != (if (it) "1" else "0")) {
                 item.value = if (it) "1" else "0"
@@ -762,7 +762,7 @@ private fun ShowTitleBar(
 ) {
     SettingTitleBar(
         modifier = modifier,
-        name = item.name
+        title = item.name
     )
 }
 
@@ -777,10 +777,10 @@ private fun ShowToggleSettingLand(
     onItemChanged: () -> Unit = {}
 ) {
     ToggleSettingLand(
-        name = item.name,
-        description = item.description ?: "",
-        isChecked = item.value == "1",
-        showDescription = item.modify(),
+        title = item.name,
+        subtitle = item.description ?: "",
+        checked = item.value == "1",
+        enabled = item.modify(),
         onCheckedChange = {
             if (item.value != (if (it) "1" else "0")) {
                 item.value = if (it) "1" else "0"
@@ -804,7 +804,7 @@ private fun ShowTitleBarLand(
 ) {
     SettingTitleBarLand(
         modifier = modifier,
-        name = item.name,
+        title = item.name,
         index
     )
 }

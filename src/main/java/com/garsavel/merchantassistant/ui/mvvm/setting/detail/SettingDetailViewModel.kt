@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlin.text.Regex
 
@@ -39,7 +39,7 @@ class SettingDetailViewModel(
     private var _changedItems: List<SettingItem> = emptyList()
     val itemsChanged: StateFlow<Boolean> = changedItems.map { it.isNotEmpty() }.stateIn(
         scope = viewModelScope,
-        started = q0_2.a(2),
+        started = SharingStarted.WhileSubscribed(),
         initialValue = false
     )
     private val _finishPage = MutableStateFlow(false)

@@ -53,7 +53,7 @@ class RemoteSettingsDataSource(private val api: Api) {
     }
 
     fun updateErpSetting(key: String, value: String) =
-        api.updateSystemSet(UpdateSystemSetRequest(key, value)).h {
+        api.updateSystemSet(UpdateSystemSetRequest(key, value)).doOnNext {
             SysSettingHelper.updateSetting(key, value)
         }
 
@@ -75,25 +75,25 @@ class RemoteSettingsDataSource(private val api: Api) {
                 SettingItem(
                     "", "", "单选", "2",
                     isStatic = 0,
-                    invisibleText = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
+                    otherDesc = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
                 ).apply { value = "1" })
             add(
                 SettingItem(
                     "", "", "多选", "3",
                     isStatic = 0,
-                    invisibleText = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
+                    otherDesc = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
                 ).apply { value = "1" })
             add(
                 SettingItem(
                     "", "", "弹框单选", "4",
                     isStatic = 0,
-                    invisibleText = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
+                    otherDesc = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
                 ).apply { value = "1" })
             add(
                 SettingItem(
                     "", "", "弹框多选", "5",
                     isStatic = 0,
-                    invisibleText = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
+                    otherDesc = """[{"value": "0","showValue": "微商城"},{"value": "1","showValue": "享钱外卖"}]"""
                 ).apply { value = "1" })
             add(SettingItem("", "", "采购设置", "-1", isStatic = 0))
         }

@@ -60,7 +60,7 @@ data class SettingItem(
         }
     }
 
-    fun getSettingValueMemo(): String {
+    val settingValueMemo: String get() {
         if (type == SettingType.TOGGLE.columnType) {
             // Anything but "1", null included, reads as off.
             return when (value) {

@@ -47,13 +47,13 @@ class YsSettingRepository(private val api:Api) {
       var ovUnfr = "0"
       var ovFr= false
       for (item in list) {
-         if ("busDCStockInsufficGoods"==item.varId){
-            ovUnfr =item.varValue
+         if ("busDCStockInsufficGoods"==item.VarId){
+            ovUnfr =item.VarValue
          }
-         if ("busDCStockInsufficOnlyNomal"==item.varId){
-            ovFr =item.varValue=="1"
+         if ("busDCStockInsufficOnlyNomal"==item.VarId){
+            ovFr =item.VarValue=="1"
          }
-         SysSettingUtil.applySysSetting(item.varId, item.varValue)
+         SysSettingUtil.applySysSetting(item.VarId, item.VarValue)
       }
       if (ErpVersionType.isYunFan()){
          // "1" or "2" turns ov_unfr off, and ov_fr follows the OnlyNomal flag. Any other value

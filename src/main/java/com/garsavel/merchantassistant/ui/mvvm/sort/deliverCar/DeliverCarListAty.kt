@@ -102,7 +102,7 @@ class DeliverCarListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
     private fun getOrderList(req: OrderMasterReq? = null) {
         // A failed load still ends the pull-to-refresh, marked unsuccessful, so the spinner never
         // stays stuck.
-        launch(onError = { finishRefresh(false) }) {
+        launch(errorBlock = { finishRefresh(false) }) {
             val result = vm.getOrderList(req)
             finishRefresh()
             result.forEach {

@@ -37,7 +37,7 @@ class DeliverCarViewModel : BaseVModel() {
         val result = CommonRequest("ma_pr_get_DeliverCar_list", req)
         val deliverCarService = DeliverCarService.create()
         val deliverCar = deliverCarService.getDeliverCarList(result.realUrl(), result)
-        return handlerResult(deliverCar)
+        return deliverCar.handlerResult()
     }
 
     /**

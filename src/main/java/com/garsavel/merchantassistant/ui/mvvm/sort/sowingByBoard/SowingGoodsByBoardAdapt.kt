@@ -162,7 +162,7 @@ class SowingGoodsByBoardAdapt(
                         if (string.isNotEmpty() && parseDoubleSafe(string) > parseDoubleSafe(item.psQty)) {
                             // With the check setting on, an excess quantity is kept and only a
                             // dialog is shown. Otherwise the input is rejected and cleared.
-                            if (SysSettingHelper.isPsCheckQty()) {
+                            if (SysSettingHelper.isPsCheckQty) {
                                 val dialog = PromptDialog(mContext, "拣货数量大于配送数量")
                                 dialog.hideCancel()
                                 dialog.show()

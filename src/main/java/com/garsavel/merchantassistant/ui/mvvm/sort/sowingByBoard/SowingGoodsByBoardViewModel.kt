@@ -4,14 +4,13 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.bean.ItemStockInfoBean
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.extractData
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.request.ItemStockInfoReq
 import com.garsavel.merchantassistant.net.response.CardBoardInfo
 import com.garsavel.merchantassistant.net.service.DeliverCarService
 import com.garsavel.merchantassistant.net.service.SortService
-import com.garsavel.merchantassistant.net.service.getItemStock
 import com.garsavel.merchantassistant.ui.mvvm.entity.CardBoardStatus
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortSowingDetail
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail
@@ -23,12 +22,12 @@ class SowingGoodsByBoardViewModel(private val api: Api) : BaseViewModel() {
 
     suspend fun checkDeliverCardBoardStatus(cardBoardNo: String?, branchId: String?): Boolean {
         val request =
-            CommonRequest("ma_pr_get_DeliverCar_CardBoardStatus", CardBoardInfo(cardBoardNo, branchId))
+            CommonRequest("ma_pr_get_DeliverCar_CardBoardStatus", CardBoardInfo(cardBoardNo.orEmpty(), branchId))
         val service = DeliverCarService.create()
         val result: CardBoardStatus =
             service.checkDeliverCardBoardStatus(request.realUrl(), request).handlerSingleDataResult()
         // Only status "1" counts as true.
-        return result.status == "1"
+        return result.Status == "1"
     }
 
     fun delItemBoard(
@@ -70,8 +69,8 @@ class SowingGoodsByBoardViewModel(private val api: Api) : BaseViewModel() {
 
     suspend fun getItemStockInfo(branchId: String?, itemId: String?): ItemStockInfoBean {
         val result =
-            getItemStock(api.sortService, req = ItemStockInfoReq(branchId ?: "", itemId ?: ""))
-        return result.extractData()
+            api.sortService.getItemStock(req = ItemStockInfoReq(branchId ?: "", itemId ?: ""))
+        return result!!.handlerResultValue()
     }
 
     suspend fun getSortSowingDetail(
@@ -81,7 +80,7 @@ class SowingGoodsByBoardViewModel(private val api: Api) : BaseViewModel() {
         itemSubNo: String?
     ): List<SortOrderDetail> {
         val request = CommonRequest(
-            SortService.getSortSowingDetail, PostSortSowingDetail(
+            SortService.GetSortSowingDetail, PostSortSowingDetail(
                 sheetNo ?: "", gatherId ?: "", itemId?.trim() ?: "",
                 itemSubNo?.trim() ?: ""
             )

@@ -110,7 +110,7 @@ class SowingGoodsAdapt(private val isEditAble: Boolean, private val onEditChange
                         // Otherwise the field is cleared and "" is stored. Clearing the field
                         // re-enters this method with an empty string, which skips the checks.
                         if (fjQty > psQty) {
-                            if (SysSettingHelper.isPsCheckQty()) {
+                            if (SysSettingHelper.isPsCheckQty) {
                                 PromptDialog(mContext,"拣货数量大于配送数量")
                                     .apply {
                                         hideCancel()

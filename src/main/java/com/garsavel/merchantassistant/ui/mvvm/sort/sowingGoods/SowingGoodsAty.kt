@@ -28,6 +28,8 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.util.CommonUtils.parseDoubleSafe
 
 @AndroidEntryPoint
@@ -71,7 +73,7 @@ class SowingGoodsAty : Hilt_SowingGoodsAty() {
         getStock()
         getSortSowingDetail()
 
-        nk.d_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onBackPressed() {
@@ -92,10 +94,10 @@ class SowingGoodsAty : Hilt_SowingGoodsAty() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nk.d_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @nk.j_2
+    @Subscribe
     fun onDialogEvent(event: BaseEvent) {
         getStock()
     }
@@ -208,22 +210,22 @@ class SowingGoodsAty : Hilt_SowingGoodsAty() {
                 if (detail.fjQty.isNullOrBlank() || detail.fjQty.toFloat() == 0F) {//没数量
                     unpickedCount++
                     detail.fjQty = "0"
-                    detail.numDiff = true
+                    detail.isNumDiff = true
                     goodsAdapter.notifyItemChanged(index)
-                } else if (SysSettingHelper.isPsCheckQty().not() && detail.fjQty.toDouble() > detail.psQty.toDouble()) {//检查配送数量
-                    detail.numDiff = true
+                } else if (SysSettingHelper.isPsCheckQty.not() && detail.fjQty.toDouble() > detail.psQty.toDouble()) {//检查配送数量
+                    detail.isNumDiff = true
                     goodsAdapter.notifyItemChanged(index)
                     vBinding.rvGoods.scrollToPosition(index)
                     showToastWithVibrator("拣货数量不能大于配送数量")
                     return
                 } else {
-                    detail.numDiff = false
+                    detail.isNumDiff = false
                 }
             }
         }
         // Rows left at zero still allow completion, but only after the user confirms.
         if (unpickedCount > 0) {
-            PromptDialog(this, "有商品未拣货，是否完成？").setCallBack(object : PromptDialog.OkCallBack {
+            PromptDialog(this, "有商品未拣货，是否完成？").setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     finishAty(goodsAdapter.data)
                 }
@@ -245,7 +247,7 @@ class SowingGoodsAty : Hilt_SowingGoodsAty() {
         launch {
             val list =
                 viewModel.getSortSowingDetail(
-                    sortOrder?.sheetNo, gatherId, orderDetail?.itemId?.trim(), orderDetail?.itemSubNo?.trim()
+                    sortOrder?.SheetNo, gatherId, orderDetail?.itemId?.trim(), orderDetail?.itemSubNo?.trim()
                 )
             // An empty result leaves the adapter data and the totals display untouched.
             if (list.isEmpty().not()) {
@@ -296,10 +298,10 @@ class SowingGoodsAty : Hilt_SowingGoodsAty() {
         launch {
             val stockInfo =
                 viewModel.getItemStockInfo(orderDetail?.branchId, orderDetail?.itemId)
-            AdapterHelpers.concatenatedText("库存", PriceNumberHelper.displayQty(stockInfo.stockQty), vBinding.tvStock)
+            AdapterHelpers.concatenatedText("库存", PriceNumberHelper.displayQty(stockInfo?.stockQty ?: 0.0), vBinding.tvStock)
             // This overwrites the shelf text set from orderDetail in initView with the shelf from
             // the stock lookup. onDialogEvent runs this again, so both lines refresh.
-            vBinding.tvShelf.setText("货位：${stockInfo.shelfNo?.trim() ?: ""}")
+            vBinding.tvShelf.setText("货位：${stockInfo?.shelfNo?.trim() ?: ""}")
         }
     }
 

@@ -28,7 +28,7 @@ class SowingGoodsViewModel(private val api: Api) : BaseViewModel() {
         // Null ids are sent as empty strings.
         return api.sortService.getItemStock(
             req = ItemStockInfoReq(branchId ?: "", itemId ?: "")
-        ).handlerResultValue()
+        )?.handlerResultValue()
     }
 
     suspend fun getSortSowingDetail(
@@ -38,7 +38,7 @@ class SowingGoodsViewModel(private val api: Api) : BaseViewModel() {
         itemSubNo: String?
     ): List<SortOrderDetail> {
         val commonRequest = CommonRequest(
-            SortService.getSortSowingDetail,
+            SortService.GetSortSowingDetail,
             PostSortSowingDetail(
                 sheetNo ?: "",
                 gatherId ?: "",

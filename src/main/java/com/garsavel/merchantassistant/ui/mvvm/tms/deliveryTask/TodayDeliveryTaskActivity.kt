@@ -66,11 +66,11 @@ class TodayDeliveryTaskActivity : Hilt_TodayDeliveryTaskActivity() {
                             this,
                             ExceptionReportActivity.TaskModel(
                                 taskId = id,
-                                carId = "",
-                                subOrderNum = "",
-                                customName = "",
-                                customAddress = "",
-                                belongUserName = searchResult.lineName,
+                                taskName = "",
+                                childTaskId = "",
+                                childTaskName = "",
+                                currentRute = "",
+                                currentRuteName = searchResult.lineName,
                             )
                         )
                     }
@@ -90,7 +90,7 @@ class TodayDeliveryTaskActivity : Hilt_TodayDeliveryTaskActivity() {
     fun endTask() {
         PromptDialog(this)
             .setPromptText("结束任务后，将不能再操作，请确认是否结束？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 // The status update is sent only after the user confirms.
                 override fun btnOk() {
                     vm.requestFlow.value =

@@ -57,7 +57,7 @@ class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
                         .toPlainString()
                     detail.copy(
                         loadPieces = displayValue,
-                        remark = ""
+                        memo = ""
                     )
                 }
             )
@@ -73,7 +73,7 @@ class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
         if (hasDataChanged) {
             PromptDialog(this)
                 .setPromptText("数据已修改，确定要退出吗？")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         finish()
                     }
@@ -93,12 +93,12 @@ class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
         val detailItems = details.map {
             DeliveryLoadItem(
                 detailId = it.detailId,
-                loadPieces = it.loadPieces,
+                qty = it.loadPieces,
             )
         }
         PromptDialog(this)
             .setPromptText("装车后，将不能再操作，请确认是否继续？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // Posting to requestFlow starts the load; its outcome arrives through
                     // vm.result in initData.
@@ -130,11 +130,11 @@ class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
 
         setContent {
             TodayDeliveryTaskOnLoadScreen(
-                onBackClick = {
+                onBack = {
                     onBackClick()
                 },
                 deliveryTask = deliveryTask,
-                onDetailsUpdated = { updatedDetails ->
+                onDetailsChanged = { updatedDetails ->
                     modifiedDetails = updatedDetails
                     // 检查是否有修改
                     hasDataChanged = updatedDetails.any {
@@ -143,7 +143,7 @@ class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
                         it.loadPieces.isNotEmpty() && (it.loadPieces.toDoubleOrNull() ?: 0.0) > 0
                     }
                 },
-                onConfirmClick = {
+                onLoad = {
                     onLoad(modifiedDetails)
                 }
             )

@@ -250,8 +250,8 @@ fun TodayDeliveryTaskOnLoadScreen(
 
                 // 全局底部按钮：绑定唯一的order和details状态
                 BottomActionButtons(
-                    onCancel = onBack,
-                    onConfirm = {
+                    onCancelClick = onBack,
+                    onConfirmClick = {
                         val list = modifiedDeliveryTask.details
                         if (list.isNotEmpty()){
                             list.forEach {
@@ -260,7 +260,7 @@ fun TodayDeliveryTaskOnLoadScreen(
                                 // field be cleared. The labelled return leaves only this onConfirm
                                 // lambda, so no dialog is shown and onLoad is not called.
                                 if (it.loadPieces.isEmpty() || it.loadPieces.toDoubleOrNull() == null) {
-                                    "请填写所有实际数量".showToast()
+                                    showToast("请填写所有实际数量")
                                     return@BottomActionButtons
                                 }
                             }
@@ -473,18 +473,18 @@ private fun isValidQuantity(value: String): Boolean {
     // regex result is returned.
     return regex.matches(value).also {
         if (!it) {
-            "请输入有效的数字，只支持小数点后3位".showToast()
+            showToast("请输入有效的数字，只支持小数点后3位")
             return false
         }
         // Appending "0" turns a trailing-dot entry like "5." into "5.0" before parsing, and leaves
         // "5.5" as "5.50" with the same value.
         val numValue = (if (value.contains(".")) "${value}0" else value).toDoubleOrNull()
         if (numValue == null) {
-            "请输入有效的数字".showToast()
+            showToast("请输入有效的数字")
             return false
         }
         if (numValue!! < 0) {
-            "数量不能小于0".showToast()
+            showToast("数量不能小于0")
             return false
         }
     }
@@ -582,139 +582,130 @@ fun TodayDeliveryTaskOnLoadScreenPreview() {
             detailId = "DTD001",
             sequence = "1",
             businessId = "BUS001",
-            billCodes = "BC001",
+            businessCode = "BC001",
             businessName = "示例餐厅南山店",
-            receiverAddress = "深圳市南山区科技园南区",
+            address = "深圳市南山区科技园南区",
             itemPieces = "25",
             waitLoadItemVolumeTotal = "0.5",
             waitLoadItemWeightTotal = "15",
             loadPieces = "10",
-            waitLoadPieces = "4",
-            remark = "请下午送达",
+            memo = "请下午送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD002",
             sequence = "2",
             businessId = "BUS002",
-            billCodes = "BC002",
+            businessCode = "BC002",
             businessName = "示例餐厅福田店",
-            receiverAddress = "深圳市福田区CBD中心",
+            address = "深圳市福田区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "5",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),  DeliveryTaskDetail(
             detailId = "DTD003",
             sequence = "3",
             businessId = "BUS003",
-            billCodes = "BC003",
+            businessCode = "BC003",
             businessName = "示例餐厅西乡店",
-            receiverAddress = "深圳市西乡区CBD中心",
+            address = "深圳市西乡区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "6",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD004",
             sequence = "4",
             businessId = "BUS004",
-            billCodes = "BC004",
+            businessCode = "BC004",
             businessName = "示例餐厅龙岗店",
-            receiverAddress = "深圳市福田区CBD中心",
+            address = "深圳市福田区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "5",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD005",
             sequence = "5",
             businessId = "BUS004",
-            billCodes = "BC004",
+            businessCode = "BC004",
             businessName = "示例餐厅龙岗店",
-            receiverAddress = "深圳市福田区CBD中心",
+            address = "深圳市福田区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "5",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD006",
             sequence = "6",
             businessId = "BUS004",
-            billCodes = "BC004",
+            businessCode = "BC004",
             businessName = "示例餐厅龙岗店",
-            receiverAddress = "深圳市福田区CBD中心",
+            address = "深圳市福田区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "5",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD007",
             sequence = "7",
             businessId = "BUS004",
-            billCodes = "BC004",
+            businessCode = "BC004",
             businessName = "示例餐厅龙岗店",
-            receiverAddress = "深圳市福田区CBD中心",
+            address = "深圳市福田区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "5",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD008",
             sequence = "8",
             businessId = "BUS003",
-            billCodes = "BC003",
+            businessCode = "BC003",
             businessName = "示例餐厅西乡店",
-            receiverAddress = "深圳市西乡区CBD中心",
+            address = "深圳市西乡区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "6",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         ),
         DeliveryTaskDetail(
             detailId = "DTD009",
             sequence = "9",
             businessId = "BUS003",
-            billCodes = "BC003",
+            businessCode = "BC003",
             businessName = "示例餐厅西乡店",
-            receiverAddress = "深圳市西乡区CBD中心",
+            address = "深圳市西乡区CBD中心",
             itemPieces = "30",
             waitLoadItemVolumeTotal = "0.8",
             waitLoadItemWeightTotal = "20",
             loadPieces = "15",
-            waitLoadPieces = "6",
-            remark = "客户指定时间送达",
+            memo = "客户指定时间送达",
         )
     )
 
     val task = DeliveryTask(
-        taskId = "DT001",
-        driverName = "王师傅",
+        id = "DT001",
+        ownerUserName = "王师傅",
         lineName = "荆门15线",
-        plateNumber = "鄂H00001",
-        totalVolume = "200",
-        totalWeight = "80",
-        createDate = "上海分店",
+        license = "鄂H00001",
+        allPieces = "200",
+        loadPieces = "80",
+        deliveryBranchName = "上海分店",
         details = details,
-        status = "1",
+        logisticsStatus = "1",
     )
 
     // 预览版本

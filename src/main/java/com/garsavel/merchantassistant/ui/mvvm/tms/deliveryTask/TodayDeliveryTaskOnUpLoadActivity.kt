@@ -52,16 +52,16 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
      * Read once, when the activity is constructed. A later change to the setting is not seen by
      * this page.
      */
-    private val domainUrl: String = SysSettingHelper.getGetOrderUploadImgUrl()
+    private val domainUrl: String = SysSettingHelper.getOrderUploadImgUrl.orEmpty()
 
     //获取单据的图片上传参数
     val uploadFileData: AttachmentData.Info
         get() = AttachmentData.Info(
-            correlationid = deliveryTaskDetail.detailId,
-            category = "TMS",
-            eid = io.reactivex.exceptions.UserSession.getOperId(),
-            employeeid = io.reactivex.exceptions.UserSession.getOperName(),
-            details = emptyList()
+            SheetId = deliveryTaskDetail.detailId,
+            SheetType = "TMS",
+            OperId = io.reactivex.exceptions.UserSession.getOperId(),
+            OperName = io.reactivex.exceptions.UserSession.getOperName(),
+            Details = emptyList()
         )
 
 
@@ -79,6 +79,8 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
                 is DeliveryTaskResult.DeliveryTaskError -> {
                     showToast(it.errorMsg)
                 }
+
+                is DeliveryTaskResult.DeliveryTaskList -> Unit
             }
         }.catch { it ->
             showToast("操作失败：${it.message}")
@@ -89,35 +91,35 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
         setContent {
             TodayDeliveryTaskOnUpLoadScreen(
                 onBack = { finish() },
-                item = deliveryTaskDetail,
-                onChange = { item ->
+                deliveryTaskDetail = deliveryTaskDetail,
+                onDetailsChanged = { item ->
                     modifiedDetail = item
                 },
-                onUpLoad = {
+                onSubmitClick = {
                     val item = if (modifiedDetail.detailId.isEmpty()) deliveryTaskDetail else modifiedDetail
                     modifiedDetail = item
                     onUpLoad(item)
                 },
-                onException = {
+                onReportAbnormalClick = {
                     val taskModel = ExceptionReportActivity.TaskModel(
-                        branchId = id,
-                        lineName = lineName,
-                        planDetailId = deliveryTaskDetail.detailId,
-                        id = "",
-                        imgs = "",
-                        customerName = deliveryTaskDetail.businessName
+                        taskId = id,
+                        taskName = lineName,
+                        childTaskId = deliveryTaskDetail.detailId,
+                        childTaskName = "",
+                        currentRute = "",
+                        currentRuteName = deliveryTaskDetail.businessName
                     )
 
 
                     ExceptionReportActivity.startActivity(
                         activity = this,
-                        item = taskModel
+                        taskModel = taskModel
                     )
                 },
-                updateImg = { callback ->
+                onUploadClick = { callback ->
                     updateImg(callback)
                 },
-                previewImg = { item ->
+                onLocationClick = { item ->
                     previewImg(item, 0)
                 }
             )
@@ -127,18 +129,18 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
     fun onUpLoad(detail: DeliveryTaskDetail) {
         PromptDialog(this)
             .setPromptText("确认交付后，将不能再操作，请确认是否继续？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // The request is only issued after the user confirms, by assigning the intent
                     // to requestFlow.value.
                     val requestFlow = vm.requestFlow
 
                     val itemIntent = DeliveryTaskIntent.BranchUnLoadItem(
-                        branchId = id,
-                        lineDetailId = detail.detailId,
-                        unLoadStatus = detail.finishType,
-                        remark = detail.memo,
-                        imgs = detail.imgUrl
+                        id = id,
+                        detailId = detail.detailId,
+                        finishType = detail.finishType,
+                        memo = detail.memo,
+                        imgUrl = detail.imgUrl
                     )
                     requestFlow.value = itemIntent
                 }
@@ -150,10 +152,10 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
     fun previewImg(imagePath: ImgListResult, position: Int) { //预览图片
         // Only the first detail is previewed, so the list always has one element. Its URL is
         // serverPath and fileServerPath joined with no separator.
-        if (imagePath.info.details != null && imagePath.info.details.isNotEmpty()) {
+        if (imagePath.info.Details != null && imagePath.info.Details.isNotEmpty()) {
             val imagePaths =
-                "${imagePath.info.details[0].serverPath}${imagePath.info.details[0].fileServerPath}"
-            ImagePreviewDialog(this, listOf(imagePaths), position).show()
+                "${imagePath.info.Details[0].ServerPath}${imagePath.info.Details[0].FileServerPath}"
+            ImagePreviewDialog(this, mutableListOf(imagePaths), position).show()
         }
     }
 
@@ -167,9 +169,9 @@ class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity
                 if (path != null && bitmap != null) {
                     //设置网络请求
                     FileUploadHelper().uploadAttachment(
-                        reqUrlPath = "$domainUrl/AndroidApi/FilesUpload/FilesUpload",
-                        filePath = path.path,
-                        uploadListFileRequest = uploadFileData
+                        "$domainUrl/AndroidApi/FilesUpload/FilesUpload",
+                        path.path.toString(),
+                        uploadFileData
                     ).autoDispose(this, Lifecycle.Event.ON_DESTROY)
                         .subscribe(ProgressSubscriber<AttachmentData.Info>(activity).ktCallback {
                             // Passes the success block's receiver and the local file path to the

@@ -460,9 +460,9 @@ fun TodayDeliveryTaskOnUpLoadScreen(
                                                 // The thumbnail address joins serverPath and
                                                 // fileServerPath of the first detail only; imgUrl
                                                 // decides whether to load, not what is loaded.
-                                                val details = result.info.details
+                                                val details = result.info.Details
                                                 val url = if (!details.isNullOrEmpty()) {
-                                                    "${details[0].serverPath}${details[0].fileServerPath}"
+                                                    "${details[0].ServerPath}${details[0].FileServerPath}"
                                                 } else {
                                                     ""
                                                 }
@@ -632,9 +632,9 @@ private fun updateDetail(
     // ImgUrl values at the moment of the call.
     onDetailsChanged(originalDetail.copy(
         memo = note,
-        status = if (status == Status.NORMAL) "0" else "1",
-        images = images.map { img ->
-            ImgUrl(url = img.info.details?.get(0)?.fileServerPath ?: "")
+        finishType = if (status == Status.NORMAL) "0" else "1",
+        imgUrl = images.map { img ->
+            ImgUrl(url = img.info.Details?.get(0)?.FileServerPath ?: "")
         }
     ))
 }

@@ -6,7 +6,6 @@ import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.service.TmsService
-import com.garsavel.merchantassistant.net.service.getDeliveryTasksHistory
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryReq
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryResult
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryTotal
@@ -63,7 +62,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
     fun getDeliveryTaskHistoryList() {
         launch {
             val data = TmsService.create().getDeliveryTasksHistory(
-                req = getRequestData().apply {
+                request = getRequestData().apply {
                     this.pageIndex = this@DeliveryTaskHistoryModel.pageIndex
                     this.pageSize = this@DeliveryTaskHistoryModel.pageSize
                 }
@@ -146,7 +145,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
         // The trigger grows on every call, so the StateFlow emits even when the time text is
         // unchanged and the copy would otherwise equal the old value.
         date.update { value ->
-            value.copy(time = "$start ～ $end", trigger = value.trigger + 1)
+            value.copy(date = "$start ～ $end", trigger = value.trigger + 1)
         }
     }
 }

@@ -238,7 +238,7 @@ class ExceptionReportActivity : BaseActivity() {
                 if (list != null) {
                     // Pictures come before the PicAdd row, so the adapter position is also the
                     // index in this list.
-                    ImagePreviewDialog(this, list, position).show()
+                    ImagePreviewDialog(this, list.toMutableList(), position).show()
                 }
             }
 
@@ -299,7 +299,7 @@ class ExceptionReportActivity : BaseActivity() {
     private fun exitTip() {
         PromptDialog(this, "是否退出上报异常?")
             .setBtn("否", "是").apply {
-                setCallBack(object : PromptDialog.OkCallBack {
+                setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         finish()
                     }
@@ -430,7 +430,7 @@ class ExceptionReportActivity : BaseActivity() {
             picMultiItemEntity = getPicDataList()
         }
         picMultiItemEntity?.let { list ->
-            val fileUrl = info.details?.get(0)?.fileServerPath.orEmpty()
+            val fileUrl = info.Details?.get(0)?.FileServerPath.orEmpty()
             val item = PictureModel(fileUri, fileUrl)
             // Inserts before the last element so the PicAdd row stays last and picture positions
             // match the preview list.

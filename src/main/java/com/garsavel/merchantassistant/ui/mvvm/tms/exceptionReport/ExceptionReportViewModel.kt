@@ -74,10 +74,10 @@ class ExceptionReportViewModel : BaseViewModel() {
                     // The upload is scoped to the activity's ON_DESTROY event.
                     LifecycleBinder.bind(
                         upload,
-                        CommonUtils.scopeUntil(aty, Lifecycle.Event.ON_DESTROY),
+                        CommonUtils.getScopeUntilEvent(aty, Lifecycle.Event.ON_DESTROY),
                         upload
                     ).subscribe(
-                        ProgressSubscriber(aty).ktCallback {
+                        ProgressSubscriber<AttachmentData.Info>(aty).ktCallback {
                             callback(this, tempUrl)
                         }
                     )

@@ -53,7 +53,6 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
-import kotlin.collections.r_2
 import util.StringUtil
 import util.JsonUtil
 import com.blankj.utilcode.util.SizeUtils
@@ -91,8 +90,8 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         orderView.addDetailToolView(
             if (isLandscape()) "商品" else "商品明细",
             uiState.orderToolState,
-            shopCart = { shopCartClick() },
-            searchLocal = { searchLocalClick() }
+            shopCartClick = { shopCartClick() },
+            searchGoodsClick = { searchLocalClick() }
         )
         orderView.addDetailListView(listManager)
         orderView.addSummaryView(uiState.orderSummaryState, false)
@@ -121,7 +120,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         }
     }
 
-    override fun getPriceGrant(): Boolean = false
+    override val priceGrant: Boolean get() = false
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
         orderSate.listChanged(listManager.getList().isEmpty())
@@ -204,14 +203,14 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     override val orderKind: OrderKind
         get() = OrderKind.DIAO_BO_SHEN_QING
 
-    override fun getTransNo(): String = "TA"
+    override val transNo: String get() = "TA"
 
     private fun checkErrorDetail(throwable: Throwable) {
-        val list = r_2.F0(listManager.getList())
+        val list = listManager.getList().toMutableList()
         // The callback receives the failing row's position, which is scrolled into view,
         // highlighted and redrawn.
         CheckErrorMsgHelper.get().checkError(this, list, throwable) { position ->
-            listManager.recyclerView?.scrollToPosition(position) // 滑动适配器到指定位置
+            listManager.getRecyclerView()?.scrollToPosition(position) // 滑动适配器到指定位置
             listManager.getAdapter().setSelected(position)            // 高亮该Item
             listManager.notifyItemChanged(position)
         }
@@ -235,7 +234,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     }
 
     private fun customController() {
-        controller.adapter = object :
+        controller.setAdapter(object :
             DetailAdapter<DetailBean, BaseViewHolder>(R.layout.item_order_detail_goods, emptyList()) {
             @SuppressLint("SetTextI18n")
             override fun onConvert(helper: BaseViewHolder, item: DetailBean) {
@@ -263,11 +262,11 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                     }
                 }
             }
-        }
+        })
         // Rows are merged only when item id, unit, sub number and unit factor all match.
         // Quantities are added, e.g. 2 + 3 gives 5. The memo is replaced only when the incoming
         // memo is non-empty, so an empty memo never clears an existing one.
-        controller.mergeStrategy = object : ItemMergeStrategy<DetailBean, DetailBean>() {
+        controller.setMergeStrategy(object : ItemMergeStrategy<DetailBean, DetailBean> {
             override fun doMerge(mergedItem: DetailBean, willAddOrChangeItem: DetailBean) {
                 val sum =
                     PriceNumberHelper.sumQty(mergedItem.getActuralQty(), willAddOrChangeItem.getActuralQty())
@@ -280,10 +279,10 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             override fun isMerge(otherItem: DetailBean, willAddOrChangeItem: DetailBean): Boolean {
                 return matchSameBean(otherItem, willAddOrChangeItem)
             }
-        }
-        controller.summaryConvert = object : ISummary<DetailBean> {
+        })
+        controller.setSummaryConvert(object : ISummary<DetailBean> {
             override fun convertSubQty(item: DetailBean): Double = PriceNumberHelper.getQty2(item.getActuralQty())
-        }
+        })
     }
 
     /*商品匹配规则*/
@@ -298,7 +297,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         scanGoodsView.searchCondition {
             val bean = SearchBean()
             // If no in-branch is set, the search falls back to the shop code.
-            bean.setBranchId(controller.entityData.branchDBInfo?.getBranchId() ?: AppHelper.getShopCode())
+            bean.branchId = controller.entityData.branchDBInfo?.getBranchId() ?: AppHelper.getShopCode()
             bean
         }
     }
@@ -320,7 +319,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         subscribeShowLoading(vm.showDialog)
     }
 
-    private fun dealOrderDetails(list: MutableList<DetailBean>) {
+    private fun dealOrderDetails(list: List<DetailBean>) {
         // The list is replaced by the server rows before the state is recomputed, so emptiness
         // reflects the loaded detail.
         listManager.setList(list)
@@ -371,15 +370,16 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
     private fun shopCartClick() {
         if (!checkHeader()) return
         toShopCartAty(
-            listManager.getList(), getTransNo(),
+            listManager.getList(), transNo,
             controller.entityData.branchDBInfo?.getBranchId() ?: "",
             GrantUtils.getInstance().checkOperGrant(5),
-            destBranchId = controller.entityData.branchDBInfo?.getBranchId() ?: ""
+            branchDb = controller.entityData.branchDBInfo?.getBranchId() ?: ""
         ) { items ->
             listManager.getList().clear()
             // The cart result replaces the whole list. Each item goes through addItem, so the
-            // merge strategy still applies, and the list is refreshed once at the end.
-            for (item in r_2.u0(items)) {
+            // merge strategy still applies, and the list is refreshed once at the end. New rows go
+            // to the top, so the items are added last first and the list keeps the cart's order.
+            for (item in items.asReversed()) {
                 addItem(item, SearchItemFrom.ShoppingCart)
             }
             listManager.notifyDataChange()
@@ -391,7 +391,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
      */
     private fun jumpMemoDialog() {
         val intent = Intent(this, RemarkActivity::class.java)
-        intent.putExtra("remark", controller.entityData.getMemo() ?: "")
+        intent.putExtra("remark", controller.entityData.memo ?: "")
         // The memo length limit depends on the ERP version: 99 or 80 characters.
         val editLength = if (ErpVersionType.isYunFan()) {
             99
@@ -429,7 +429,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             return
         }
         SpecifiedActivityForResultUtil.startActivityForBranch(
-            this, 101, "选择$title", getTransNo(),
+            this, 101, "选择$title", transNo,
             if (type == 0) "BranchId" else "BranchIdDb",
             if (type == 0) controller.entityData.branchDBInfo?.getBranchId() ?: "" else "",
             "",
@@ -541,15 +541,15 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
         // The header entity holds the current branches and memo, so it overwrites masterBean right
         // before the request. A null branch or memo is sent as "".
         masterBean.apply {
-            sheetType = this@TransferRequestDetailAty.getTransNo()
-            transNo = this@TransferRequestDetailAty.getTransNo()
+            sheetType = this@TransferRequestDetailAty.transNo
+            transNo = this@TransferRequestDetailAty.transNo
             operId = io.reactivex.exceptions.UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
             branchId = controller.entityData.branchInfo?.getBranchId() ?: ""
             branchName = controller.entityData.branchInfo?.getBranchName() ?: ""
             branchIdDb = controller.entityData.branchDBInfo?.getBranchId() ?: ""
             branchNameDb = controller.entityData.branchDBInfo?.getBranchName() ?: ""
-            memo = controller.entityData.getMemo() ?: ""
+            memo = controller.entityData.memo ?: ""
         }
 
         val masterReq = MasterReq()

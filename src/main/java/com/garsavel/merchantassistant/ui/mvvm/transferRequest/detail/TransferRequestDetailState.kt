@@ -45,7 +45,7 @@ class TransferRequestDetailState(state: BaseOrderDetailState) : DetailStateManag
         } else {
             showBottom.addAll(bottomBarButtons)
         }
-        state.orderNavState.value = OrderNavigationState(actionsBottom = showBottom, moreActions = moreActions)
+        state.orderNavState.value = OrderNavigationState(normalButtons = showBottom, moreButtons = moreActions)
     }
 
 
@@ -54,9 +54,9 @@ class TransferRequestDetailState(state: BaseOrderDetailState) : DetailStateManag
         val bottomButtons = state.bottomButtons
         // Any list edit disables share and audit until the order is saved. Save stays enabled only
         // while the list has rows, and missing buttons are skipped.
-        bottomButtons.firstOrNull { it is ShareButton }?.setEnable(false)
-        bottomButtons.firstOrNull { it is AuditButton }?.setEnable(false)
-        bottomButtons.firstOrNull { it is SaveButton }?.setEnable(!listEmpty)
+        bottomButtons.firstOrNull { it is ShareButton }?.enable = false
+        bottomButtons.firstOrNull { it is AuditButton }?.enable = false
+        bottomButtons.firstOrNull { it is SaveButton }?.enable = !listEmpty
         state.updateBottomState(bottomButtons)
     }
 

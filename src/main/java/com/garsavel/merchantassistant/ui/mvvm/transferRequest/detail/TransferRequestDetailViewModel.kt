@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail
 
-import androidx.lifecycle.m_2
+import androidx.lifecycle.asLiveData
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.create.OrderKind
@@ -18,7 +18,6 @@ import com.garsavel.merchantassistant.net.url.NetUrl
 
 import io.reactivex.exceptions.UserSession
 
-import kotlin.collections.r_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -33,7 +32,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
      */
     private val _state: MutableSharedFlow<TransferRequestState> =
         MutableSharedFlow()
-    val state = m_2.a(_state)
+    val state = _state.asLiveData()
 
     fun getOrderDetail(sheetNo: String?) {
         // A null or empty sheet number sends no request and emits no state.
@@ -50,7 +49,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
                 request.realUrl(),
                 request
             ).handlerResult()
-            _state.emit(TransferRequestState.GetOrderDetail(r_2.F0(detailList)))
+            _state.emit(TransferRequestState.GetOrderDetail(detailList.toMutableList()))
         }
     }
 

@@ -85,12 +85,12 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import app.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.exceptions.UserSession
-import ipc.IpcUtil
+import config.IpcUtil
 import java.util.Date
-import kit.JsonUtil
+import util.JsonUtil
 import com.blankj.utilcode.util.ObjectUtils
 import toast.ToastUtils2
-import log.LOGUtils
+import helper.ToStringBuilderHelper
 
 import app.config.AppSettings
 /**
@@ -136,15 +136,15 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         const val Pay = "WholeSaleSalePay"
     }
 
-    override fun getOrderKind(): OrderKind {
+    override val orderKind: OrderKind get() {
         return OrderKind.PI_FA_XIAO_SHOU_DAN
     }
 
-    override fun getPriceGrant(): Boolean {
+    override val priceGrant: Boolean get() {
         return vm.priceGranted()
     }
 
-    override fun getTransNo(): String {
+    override val transNo: String get() {
         return "SO"
     }
 
@@ -165,7 +165,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      */
     override fun detailItemClick(position: Int) {
         if (ButtonUtils.isFastDoubleClick(500L)) return
-        val detailBean = listManager.list[position]
+        val detailBean = listManager.getList()[position]
         showItemDialog(detailBean, "0", confirm = {
             initItem(detailBean, it)
             listManager.changeItem(position)
@@ -183,12 +183,12 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      * The button state and the differences are refreshed on every list change.
      */
     override fun listChanged(type: ChangeType, target: DetailBean?) {
-        wholeSate.listChanged(listManager.list.isEmpty())
+        wholeSate.listChanged(listManager.getList().isEmpty())
         controller.calculateDifference()
     }
 
     override fun initView() = orderView.run {
-        addTitle("批发销售", { onBackPressedDispatcher.onBackPressed() }, isOpenWeight(), getOrderKind()) {
+        addTitle("批发销售", { onBackPressedDispatcher.onBackPressed() }, isOpenWeight(), orderKind) {
             jumpSetting()
         }
         addOriginalView(uiState.original) {
@@ -211,10 +211,10 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         addHeadImage(getDrawable())
 
         addDetailToolView(
-            state = uiState.orderToolState, shopCartMenu = {
+            state = uiState.orderToolState, shopCartClick = {
                 shopCartClick()
             },
-            searchMenu = {
+            searchGoodsClick = {
                 searchLocalClick()
             }
         ) { view ->
@@ -229,7 +229,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         addMemoView(uiState.orderHeadState) {
             jumpMemoDialog()
         }
-        addNavigationView(getOrderKind(), createType, uiState.orderNavigationState) {
+        addNavigationView(this@WholeSaleOrderDetailAty.orderKind, createType, uiState.orderNavigationState) {
             toolMenuClick(it)
         }
         setContentView(contentView)
@@ -240,7 +240,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     }
 
     private fun customController() {
-        controller.setAdapter(object : DetailAdapter<DetailBean, BaseViewHolder>(R.layout.item_order_detail_goods) {})
+        controller.setAdapter(CustomDetailAdapter(this, R.layout.item_order_detail_goods))
         // The difference display is turned off for approved orders.
         if ("1" != masterBean.approveFlag) {
             controller.enableDifferenceDisplay()
@@ -352,7 +352,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         subscribeShowLoading(vm.showDialog)
     }
 
-    private fun checkOrderStatus(sheetNo: String?, master: MasterBean) {
+    private fun checkOrderStatus(sheetNo: String, master: MasterBean) {
         if (ObjectUtils.isEmpty(sheetNo)) {
             // 原单不存在未审核批发销售单
             controller.updateEntityData(OrderHeadEntity().apply {
@@ -374,7 +374,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             })
 
             // 请求原单详情, 用于计算差异量
-            vm.getOriginalOrderDetail(getTransNo(), master.sheetNo, master, master.branchId)
+            vm.getOriginalOrderDetail(transNo, master.sheetNo, master, master.branchId)
         } else {
             val text = "订单存在未审核的批发销售单\r\n<font color='" +
                     ThemeUtil.getCustomBackground(this, R.attr.theme_main_color) +
@@ -416,7 +416,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         listManager.setList(list)
         // This must run after setList because it reads whether the list is empty.
         wholeSate.initState(
-            createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.list.isEmpty()
+            createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.getList().isEmpty()
         )
         uiState.toolState.value = (uiState.toolState.value as OrderToolState).copy(
             voucherFlag = !TextUtils.isEmpty(masterBean.voucherNo)
@@ -424,7 +424,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         // 定位指定商品
         itemId?.let { id ->
-            val index = listManager.list.indexOfFirst { detailBean ->
+            val index = listManager.getList().indexOfFirst { detailBean ->
                 id.equals(detailBean.itemId, ignoreCase = false)
             }
             listManager.notifyItemChanged(index)
@@ -462,7 +462,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             bundle.putString("OriginalBranch", originalBranch)
 
             // 单价权限
-            bundle.putBoolean("priceGrant", getPriceGrant())
+            bundle.putBoolean("priceGrant", priceGrant)
             putExtras(bundle)
         }
         singleSelectedOnNothing(intent, "masterBean", object : CallbackOnNothing<MasterBean> {
@@ -470,7 +470,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 // A manual order that must come from a source order cannot continue without one,
                 // so the screen closes.
                 when {
-                    createType == CreateType.MANUAL && SysSettingHelper.getSaleTicketCheckOrder() -> {
+                    createType == CreateType.MANUAL && SysSettingHelper.saleTicketCheckOrder -> {
                         finish()
                     }
                     else -> {
@@ -510,7 +510,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                             }
                         })
                         vm.getOriginalOrderDetail(
-                            getTransNo(), bean.sheetNo, bean, bean.branchId
+                            transNo, bean.sheetNo, bean, bean.branchId
                         )
                     }
                     else -> {
@@ -525,11 +525,11 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     private fun audit() {
         // Lines with quantity ≤ 0 are removed from the order itself before auditing, not just
         // skipped. If nothing is left, the audit is refused.
-        listManager.list.removeAll {
+        listManager.getList().removeAll {
             PriceNumberHelper.getQty2(it.acturalQty) <= 0.0
         }
         listManager.notifyDataChange()
-        if (listManager.list.isEmpty()) {
+        if (listManager.getList().isEmpty()) {
             showToast("单据没有明细，不能审核")
             return
         }
@@ -544,7 +544,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         when {
             // The department is locked once lines exist, since their prices and stock were taken
             // under it.
-            listManager.list.isNotEmpty() -> {
+            listManager.getList().isNotEmpty() -> {
                 showToastWithVibrator("不能修改部门")
                 return
             }
@@ -557,14 +557,13 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         intent.putExtra(
             "oldDptNo", controller.entityData.itemDptInfo?.value
         )
-        ActivityResultUtil(this).startForResult(10, intent,
-            parcelableSelected<GetDptListResponse>("newData") { response ->
+        parcelableSelected<GetDptListResponse>(intent, "newData") { response ->
                 controller.updateEntityData(
                     controller.entityData.copy(
-                        itemDptInfo = OrderHeadItem(response.itemDptName, response.itemDptNo)
+                        itemDptInfo = OrderHeadItem(response.ItemDptName, response.ItemDptNo)
                     )
                 )
-            })
+            }
     }
 
     /**
@@ -573,7 +572,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     private fun selectClient() {
         when {
             // When a source order is required, the customer and warehouse come from that order.
-            SysSettingHelper.getSaleTicketCheckOrder() -> {
+            SysSettingHelper.saleTicketCheckOrder -> {
                 showToastWithVibrator("必须选择原单")
                 return
             }
@@ -584,7 +583,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         // 列表有数据情况下，不能修改客户
         when {
-            listManager.list.isNotEmpty() -> {
+            listManager.getList().isNotEmpty() -> {
                 showToastWithVibrator("不能修改客户")
                 return
             }
@@ -625,7 +624,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      */
     private fun selectBranchInfo() {
         when {
-            SysSettingHelper.getSaleTicketCheckOrder() -> {
+            SysSettingHelper.saleTicketCheckOrder -> {
                 showToastWithVibrator("必须选择原单")
                 return
             }
@@ -636,7 +635,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         // 列表有数据情况下，不能修改仓库
         when {
-            listManager.list.isNotEmpty() -> {
+            listManager.getList().isNotEmpty() -> {
                 showToastWithVibrator("不能修改仓库")
                 return
             }
@@ -646,7 +645,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
 
         SelectBranchActivity.startBranchQueryForSingle(
-            this, "选择仓库", getTransNo(), true, controller.entityData.clientInfo?.custId
+            this, "选择仓库", transNo, true, controller.entityData.clientInfo?.custId
         ) { branchInfo: BranchInfo ->
             controller.updateEntityData(controller.entityData.copy(branchInfo = branchInfo))
             // Item relations are synced for the newly chosen warehouse.
@@ -669,10 +668,10 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             val buttons = uiState.bottomButtons
             buttons.firstOrNull {
                 it is AuditButton
-            }?.setEnable(false)
+            }?.enable = false
             buttons.firstOrNull {
                 it is SaveButton
-            }?.setEnable(listManager.list.isNotEmpty())
+            }?.enable = listManager.getList().isNotEmpty()
             uiState.updateBottomState(buttons)
         }
     }
@@ -681,7 +680,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      * 分享单据
      */
     private fun share() {
-        ShareHelper.newBuilder(getOrderKind()).build()
+        ShareHelper.newBuilder(orderKind).build()
             .share(this, masterBean.sheetNo, ShareHelper.makePriceGrant(vm.priceGranted(), 1))
     }
 
@@ -694,22 +693,22 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
 
         toShopCartAty(
-            list = listManager.list,
-            transNo = getTransNo(),
-            branchNo = controller.entityData.branchInfo?.branchId ?: "",
+            selectedList = listManager.getList(),
+            sheetType = transNo,
+            branchId = controller.entityData.branchInfo?.branchId ?: "",
             priceGrant = vm.priceGranted(),
             custId = controller.entityData.clientInfo?.custId,
-            branchSupplyType = controller.entityData.itemDptInfo?.value,
-            listener = { items: List<DetailBean> ->
+            deptNo = controller.entityData.itemDptInfo?.value,
+            onResult = { items: List<DetailBean> ->
                 // 列表中已有的商品不重新取价
                 for (bean in items) {
                     // Cart items already in the list keep their price when re-added. This is
                     // because the listener replaces the whole list.
-                    if (listManager.list.any { matchSameBean(it, bean) }) {
+                    if (listManager.getList().any { matchSameBean(it, bean) }) {
                         bean.isNoRePrice = true
                     }
                 }
-                listManager.list.clear()
+                listManager.getList().clear()
                 listManager.notifyDataChange()
                 if (items.isEmpty()) {
                     // An empty cart skips preAddDetailList, so the list state is updated here
@@ -752,7 +751,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         when {
             // Checks stop at the first missing field, in this order: source order, customer,
             // warehouse, then (YuYun only, when required) department.
-            SysSettingHelper.getSaleTicketCheckOrder() -> {
+            SysSettingHelper.saleTicketCheckOrder -> {
                 if (ObjectUtils.isEmpty(
                         controller.entityData.originalInfo?.value
                     )
@@ -799,7 +798,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
     private fun pay(custName: String?, custId: String?) {
         SaleSaleCollectionActivity.startActivityForResult(
-            this, masterBean.sheetNo, custName, custId, masterBean.creditAmt, getTransNo()
+            this, masterBean.sheetNo, custName, custId, masterBean.creditAmt, transNo
         )
     }
 
@@ -841,7 +840,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     )
 
                     // 列表中已有相同商品时，实际售价、零售单价取列表中的
-                    val sameitem = listManager.list.firstOrNull {
+                    val sameitem = listManager.getList().firstOrNull {
                         matchSameBean(it, item)
                     }
                     // When a line with the same item, unit and sub-number already exists, its
@@ -855,7 +854,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     // when the actual price came from an existing line.
                     item.originalPrice = price.salesPrice
                     item.salesPrice = price.salesPrice
-                    LOGUtils.applyActualPrice(item, item.acturalPrice)
+                    ToStringBuilderHelper.updateSubAmt(item, item.acturalPrice)
                 }
                 else -> {
                     // Shopping-cart items are not re-priced here; their current actual price
@@ -866,7 +865,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
 
         // 查找相同商品且相同价格的明细
-        val bean = listManager.list.firstOrNull {
+        val bean = listManager.getList().firstOrNull {
             matchSamePriceBean(it, item)
         }
         when {
@@ -898,7 +897,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 })
             }
             else -> {
-                LOGUtils.applyActualQty(newBean, newBean.acturalQty)
+                ToStringBuilderHelper.applyQty(newBean, newBean.acturalQty)
                 addItem(newBean)
             }
         }
@@ -929,7 +928,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 PriceNumberHelper.getPrice2(sameItem.acturalPrice) != PriceNumberHelper.getPrice2(targetDetail.acturalPrice)
             ) {
                 // 单位或价格有变动时，按新的单位和价格查找明细
-                val samePriceItem = listManager.list.firstOrNull {
+                val samePriceItem = listManager.getList().firstOrNull {
                     matchSamePriceBean(it, targetDetail)
                 }
                 if (samePriceItem == null) {
@@ -944,7 +943,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 updateItem(sameItem, targetDetail, sameItem.acturalQty)
             }
         }, {
-            listManager.notifyItemChanged(listManager.list.indexOf(sameItem))
+            listManager.notifyItemChanged(listManager.getList().indexOf(sameItem))
         })
     }
 
@@ -962,7 +961,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         )
         pcs = PriceNumberHelper.divQty(sameItem.acturalQty, item.psSpec)
         subAmt = PriceNumberHelper.amt(sameItem.acturalQty, sameItem.acturalPrice)
-        listManager.changeItem(listManager.list.indexOf(sameItem))
+        listManager.changeItem(listManager.getList().indexOf(sameItem))
     }
 
     /**
@@ -971,12 +970,12 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      */
     private fun calcHasPickedQty(item: DetailBean): Double {
         var result = 0.0
-        for (i in listManager.list.indices) {
-            val sub = listManager.list[i]
+        for (i in listManager.getList().indices) {
+            val sub = listManager.getList()[i]
 
             when (item.itemId.trim() == sub.itemId.trim() && item.unitNo == sub.unitNo && item.unitFactor == sub.unitFactor) {
                 true -> {
-                    result = PriceNumberHelper.sumQty2(CommonUtils.parseDouble(sub.acturalQty), result)
+                    result = PriceNumberHelper.sumQty2(CommonUtils.parseDoubleSafe(sub.acturalQty), result)
                 }
                 else -> {
                     // no op
@@ -994,7 +993,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 true
             }
             else -> {
-                OperatorGrantHelper.checkSaveGrant(getOrderKind())
+                OperatorGrantHelper.checkSaveGrant(orderKind)
             }
         }
     }
@@ -1006,20 +1005,13 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 // With a source order loaded, the lines are compared against it first. Only "less"
                 // or "more" differences raise the dialog; missing lines alone save straight away.
                 // Cancelling the dialog leaves the order unsaved.
-                helper.math(listManager.list, matchQtyConvert) { lessCount, moreCount, missCount ->
+                helper.math(listManager.getList(), matchQtyConvert) { lessCount, moreCount, missCount ->
                     listManager.notifyDataChange()
                     if (lessCount == 0 && moreCount == 0) {
                         save(finish)
                     } else {
                         MathDiffDialog(this, lessCount, moreCount, missCount)
-                            .setCallBack(object : MathDiffDialog.CallBack {
-                                override fun btnOk() {
-                                    save(finish)
-                                }
-
-                                override fun btnCancel() {
-                                }
-                            })
+                            .setCallBack(PreSaveCallback(this, finish))
                             .show()
                     }
                 }
@@ -1039,7 +1031,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             return
         }
         when {
-            listManager.list.isEmpty() -> {
+            listManager.getList().isEmpty() -> {
                 showToastWithVibrator("单据没有明细，不能保存")
                 return
             }
@@ -1049,7 +1041,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
 
         var allSize = 0
-        for (detail in listManager.list) {
+        for (detail in listManager.getList()) {
             allSize++
             // 明细序号
             detail.apply {
@@ -1060,16 +1052,16 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 // 金额与单价×数量相差超过 1 时重新计算
                 val amt = PriceNumberHelper.amt(acturalPrice, acturalQty)
                 when {
-                    Math.abs(CommonUtils.parseDouble(amt) - CommonUtils.parseDouble(subAmt)) > 1.0 -> { subAmt = amt }
+                    Math.abs(CommonUtils.parseDoubleSafe(amt) - CommonUtils.parseDoubleSafe(subAmt)) > 1.0 -> { subAmt = amt }
                 }
             }
         }
 
         masterBean.apply {
-            transNo = this@WholeSaleOrderDetailAty.getTransNo()
+            transNo = this@WholeSaleOrderDetailAty.transNo
             operId = UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
-            totalAmt = listManager.totalAmt
+            totalAmt = listManager.getTotalAmt()
             voucherNo = controller.entityData.originalInfo?.value ?: ""
             branchId = controller.entityData.branchInfo?.branchId ?: ""
             branchName = controller.entityData.branchInfo?.branchName ?: ""
@@ -1086,7 +1078,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         val req = MasterReq().also {
             it.setMaster(masterBean)
-            it.setDetail(listManager.list)
+            it.setDetail(listManager.getList())
         }
         vm.saveWholeSaleOrder(req, over)
     }
@@ -1094,7 +1086,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     /**
      * 保存结果处理
      */
-    private fun orderSaved(sheetNo: String?, detailIdList: List<SaveRespBean.RelationItem>, throwable: Throwable?, over: Boolean) {
+    private fun orderSaved(sheetNo: String?, detailIdList: List<SaveRespBean.RelationItem>?, throwable: Throwable?, over: Boolean) {
         if (throwable == null) {
             showToast(getKMString(R.string.save_success))
             // An empty returned sheet number still counts as saved. However, the header, detail
@@ -1103,7 +1095,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 showToastWithVibrator("返回单据号空")
             } else {
                 masterBean.sheetNo = sheetNo
-                listManager.list.forEach {
+                listManager.getList().forEach {
                     // Server-side detail ids are written back onto the lines, so a later save
                     // updates them instead of inserting duplicates.
                     YunFanFactory.updateDetailId(detailIdList, it)
@@ -1111,7 +1103,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 draftUtil.updateOrderHeader(JsonUtil.toJson(masterBean))
             }
 
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
 
             // 保存成功后重置差异筛选
             controller.resetDifferenceFilter()
@@ -1130,7 +1122,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      * 订单差异调整
      */
     private fun getOrderOriginalDiff(detailBeans: List<DetailBean>) {
-        for (bean in listManager.list) {
+        for (bean in listManager.getList()) {
             for (bean2 in detailBeans) {
                 if (matchSameBean(bean, bean2) && !ErpVersionType.isYunFan()) {
                     // 原单数量取原单单据详情中的 acturalQty
@@ -1169,7 +1161,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 uiState.toolState.value = OrderToolState(false)
 
                 // 审核后不支持滑动删除
-                listManager.adapter.setSwipeAble(false)
+                listManager.getAdapter().setSwipeAble(false)
 
                 // Payment is offered only when the payment version control allows it and the order
                 // is fully approved. It opens automatically only when vm.auditPay() is also true.
@@ -1188,7 +1180,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             }
             // Error highlights are cleared on any audit reply without an exception, including a
             // refused audit.
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
         } else {
             checkErrorDetail(throwable)
@@ -1197,7 +1189,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
     private fun print() {
         when {
-            listManager.list.isEmpty() -> {
+            listManager.getList().isEmpty() -> {
                 showToastWithVibrator("没有商品明细!")
                 return
             }
@@ -1216,18 +1208,18 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         val buttons = state.bottomButtons
         buttons.firstOrNull {
             it is PrintButton
-        }?.setEnable(false)
+        }?.enable = false
 
         state.updateBottomState(buttons)
 
         // Header fields are copied into masterBean just as in save, so a print reflects unsaved
         // header edits. sheetType is set only here.
         masterBean.apply {
-            transNo = this@WholeSaleOrderDetailAty.getTransNo()
-            sheetType = this@WholeSaleOrderDetailAty.getTransNo()
+            transNo = this@WholeSaleOrderDetailAty.transNo
+            sheetType = this@WholeSaleOrderDetailAty.transNo
             operId = UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
-            totalAmt = listManager.totalAmt
+            totalAmt = listManager.getTotalAmt()
             voucherNo = header.originalInfo?.value ?: ""
             branchId = header.branchInfo?.branchId ?: ""
             branchName = header.branchInfo?.branchName ?: ""
@@ -1240,11 +1232,11 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
 
         when {
-            (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isWaXiaoV10() || ErpVersionType.isYunFan()) && IpcUtil.isPaperPrint() -> {
+            (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isWaXiaoV10() || ErpVersionType.isYunFan()) && IpcUtil.isPaperPrintEnabled() -> {
                 PaperPrinter(this, masterBean.sheetType, masterBean.sheetNo, vm.priceGranted())
             }
             else -> {
-                PrinterUtils.getInstance().WholeSalePrint(this, masterBean, listManager.list, header.clientInfo ?: ClientInfo(), vm.priceGranted())
+                PrinterUtils.getInstance().WholeSalePrint(this, masterBean, listManager.getList(), header.clientInfo ?: ClientInfo(), vm.priceGranted())
             }
         }
         // The print button stays disabled for 5 s to stop repeated print jobs. The callback is
@@ -1253,7 +1245,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             val bottomButtons = uiState.bottomButtons
             bottomButtons.firstOrNull {
                 it is PrintButton
-            }?.setEnable(true)
+            }?.enable = true
             uiState.updateBottomState(bottomButtons)
         }, 5000L)
     }
@@ -1278,10 +1270,10 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 val buttons = uiState.bottomButtons
                 buttons.firstOrNull {
                     it is AuditButton
-                }?.setEnable(false)
+                }?.enable = false
                 buttons.firstOrNull {
                     it is SaveButton
-                }?.setEnable(true)
+                }?.enable = true
                 uiState.updateBottomState(buttons)
             }
         }
@@ -1291,7 +1283,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         return SearchBean().also {
             // Falls back to the shop code while no warehouse is chosen.
             it.branchId = controller.entityData.branchInfo?.branchId ?: AppHelper.getShopCode()
-            it.setMatchFreshGrade(ErpVersionType.isYunFan())
+            it.matchFreshGrade = ErpVersionType.isYunFan()
         }
     }
 
@@ -1327,7 +1319,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     }
                 }
                 when {
-                    SysSettingHelper.getSaleTicketCheckOrder() -> {
+                    SysSettingHelper.saleTicketCheckOrder -> {
                         // When a source order is required, the selector opens after 800 ms.
                         mHandler.postDelayed({ selectOriginal() }, 800L)
                     }
@@ -1347,7 +1339,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 true
             }
             CreateType.ORIGINAL -> {
-                vm.getOriginalOrderDetail(getTransNo(), masterBean.voucherNo, masterBean, masterBean.branchId)
+                vm.getOriginalOrderDetail(transNo, masterBean.voucherNo, masterBean, masterBean.branchId)
                 true
             }
             CreateType.DETAIL -> {
@@ -1365,13 +1357,13 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         initHeaderData(info)
 
         // Swipe-to-delete is allowed except on a detail page of an approved or allocated order.
-        listManager.adapter.setSwipeAble(
+        listManager.getAdapter().setSwipeAble(
             createType != CreateType.DETAIL || ("0" == masterBean.approveFlag && "1" != masterBean.allocateFlag)
         )
 
         if (disposeState) {
             wholeSate.initState(
-                createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.list.isEmpty()
+                createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.getList().isEmpty()
             )
             uiState.toolState.value = (uiState.toolState.value as OrderToolState).copy(
                 voucherFlag = !TextUtils.isEmpty(masterBean.voucherNo)
@@ -1415,7 +1407,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         ItemDeptInterceptorUtil.toSelectItemDept(
             detailBeans,
-            getTransNo(),
+            transNo,
             this
         ) { list1, selected ->
             if (selected) {
@@ -1424,11 +1416,11 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     // display is not refreshed in that case.
                     return@toSelectItemDept
                 }
-                interceptorItemDept = list1 as MutableList<DetailBean>
+                setInterceptorItemDept(list1 as MutableList<DetailBean>)
                 interceptorFactory.changeInterceptorItemDept(list1[0].itemDeptno)
                 listManager.setList(list1 as MutableList<DetailBean>)
                 wholeSate.initNavState(
-                    createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.list.isEmpty(), true
+                    createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.getList().isEmpty(), true
                 )
                 wholeSate.originalState()
                 val helper = MathDifferenceHelper2(list1)
@@ -1468,7 +1460,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             bean,
             initNumber,
             false,
-            SysSettingHelper.getSaleTicketPriceAdjust(),
+            SysSettingHelper.saleTicketPriceAdjust,
             PriceNumberHelper.getPrice(purchasePrice),
             Param(
                 Param.Builder()
@@ -1483,17 +1475,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             hasPickedQty
         ).apply {
             setNeedGetWeight(bean.isNeedWeight)
-            setCallBack(object : SaleSaleDialog.CallBack {
-                override fun callBoxNumber(number: String?, change: Boolean) = false
-
-                override fun btnOk(bean1: DetailBean) {
-                    confirm(bean1)
-                }
-
-                override fun btnDelete(bean1: DetailBean) {
-                    cancel()
-                }
-            })
+            setCallBack(ItemDialogCallback(confirm, cancel))
         }
         dialog.show()
     }
@@ -1593,13 +1575,13 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             pcs = PriceNumberHelper.divQty(acturalQty, psSpec)
             isNeedWeight = false
         }
-        listManager.changeItem(listManager.list.indexOf(sDetailBean))
+        listManager.changeItem(listManager.getList().indexOf(sDetailBean))
     }
 
     private fun checkErrorDetail(error: Throwable) {
-        CheckErrorMsgHelper.get().checkError(this, listManager.list, error) { position ->
-            listManager.recyclerView?.scrollToPosition(position)
-            listManager.adapter.setSelected(position)
+        CheckErrorMsgHelper.get().checkError(this, listManager.getList(), error) { position ->
+            listManager.getRecyclerView()?.scrollToPosition(position)
+            listManager.getAdapter().setSelected(position)
             listManager.notifyItemChanged(position)
         }
     }
@@ -1612,7 +1594,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             return null
         }
         return GlobeUtil.dbManager.session.clientInfoDao.queryBuilder()
-            .where(ClientInfoDao.Properties.CustId.eq(CommonUtils.toQueryValue(custNo)))
+            .where(ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(custNo)))
             .build()
             .unique()
     }
@@ -1634,7 +1616,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     }
                     else -> {
                         when {
-                            listManager.list.isNotEmpty() && checkGranted() -> {
+                            listManager.getList().isNotEmpty() && checkGranted() -> {
                                 PromptDialog(this, "单据没有保存是否需要保存")
                                     .setBtn("否", "是")
                                     .setCallBack(object : PromptDialog.CallBack {
@@ -1680,20 +1662,20 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         }
         for (source in sourceList) {
             val price = wholePrices.firstOrNull {
-                TextUtils.equals(source.itemSubno, it.itemSubno) && TextUtils.equals(source.itemId, it.itemId)
+                TextUtils.equals(source.itemSubno, it.ItemSubno) && TextUtils.equals(source.itemId, it.ItemId)
             }
             price?.let { p ->
-                source.salesPrice = p.salesPrice
+                source.salesPrice = p.SalesPrice
                 // Lines flagged isNoRePrice, already present before a cart reload, keep their
                 // actual price. Their other prices are still refreshed.
                 if (source.isNoRePrice.not()) {
-                    source.acturalPrice = p.salesPrice
+                    source.acturalPrice = p.SalesPrice
                     // A re-priced line starts undiscounted.
                     source.discount = "1.0"
                 }
-                source.originalPrice = p.salesPrice
-                source.retailPrice = p.retailPrice
-                LOGUtils.applyActualPrice(source, source.acturalPrice)
+                source.originalPrice = p.SalesPrice
+                source.retailPrice = p.RetailPrice
+                ToStringBuilderHelper.updateSubAmt(source, source.acturalPrice)
             }
         }
         // Lines without a matching price are still added, with their prices unchanged.

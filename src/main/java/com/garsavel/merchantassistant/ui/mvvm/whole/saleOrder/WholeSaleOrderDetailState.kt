@@ -47,7 +47,7 @@ class WholeSaleOrderDetailState constructor(state: BaseOrderDetailState) : Detai
 
         // Insertion order is display order; folding below hides from the front.
         val normalList = mutableListOf<IOrderButton>()
-        if (CartPrefs.getScreenOrientation) {
+        if (CartPrefs.screenOrientation) {
             normalList.add(SettingButton(enable = true))
         }
         normalList.add(PrintButton(enable = isPrintBtnEnable))
@@ -71,7 +71,7 @@ class WholeSaleOrderDetailState constructor(state: BaseOrderDetailState) : Detai
         val hideList = mutableListOf<IOrderButton>()
         // In portrait with 5 buttons, the first 2 fold and the last 3 show; 4 or fewer, or
         // landscape, show all.
-        if (normalList.size > 4 && !CartPrefs.getScreenOrientation) {
+        if (normalList.size > 4 && !CartPrefs.screenOrientation) {
             // 如果按钮数量大于4，其他按钮折叠
             hideList += normalList.subList(0, normalList.size - 3)
             displayList += normalList.takeLast(3)

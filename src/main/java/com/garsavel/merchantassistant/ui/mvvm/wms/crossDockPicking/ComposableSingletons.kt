@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +16,7 @@ internal val crossDockCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_close_svg),
         contentDescription = stringResource(R.string.cross_dock_close),
-        modifier = Modifier.j(20.dp),
-        tint = Color.d
+        modifier = Modifier.size(20.dp),
+        tint = Color.Gray
     )
 }

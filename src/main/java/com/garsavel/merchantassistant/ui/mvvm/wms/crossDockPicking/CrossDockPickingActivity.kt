@@ -21,6 +21,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 import com.garsavel.merchantassistant.util.KeyboardUtil
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.exceptions.UserSession
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.activity.compose.BackHandler
@@ -39,7 +40,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalPromptDi
 class CrossDockPickingActivity : Hilt_CrossDockPickingActivity() {
     private val viewModel: CrossDockPickingViewModel by viewModels()
     @Inject
-    lateinit var scanSource: CrossDockPickingScanSource
+    internal lateinit var scanSource: CrossDockPickingScanSource
     private var scanner: ScanGoodsView? = null
     private var hideImeOnNextWindowFocus = false
 
@@ -248,7 +249,7 @@ private fun CrossDockPickingContent(
             CrossDockPickingDetailScreen(
                 state = detail,
                 onEvent = viewModel::onDetailEvent,
-                scanEventProducer = f5.j_2.i(),
+                highlightSelf = UserSession.getOperName(),
             )
         } ?: CrossDockPickingListScreen(
             state = state.list,
@@ -260,7 +261,7 @@ private fun CrossDockPickingContent(
                     else -> viewModel.onListEvent(event)
                 }
             },
-            beginDate = state.beginDate,
+            startDate = state.beginDate,
             endDate = state.endDate,
             listState = listState,
         )
@@ -298,7 +299,7 @@ private fun CrossDockPickingContent(
         NormalPromptDialog(
             message,
             false,
-            confirmLabel = stringResource(
+            confirmText = stringResource(
                 if (state.detail == null) {
                     R.string.cross_dock_retry
                 } else {
@@ -312,29 +313,29 @@ private fun CrossDockPickingContent(
                     viewModel.refresh()
                 }
             },
-            onDismissRequest = viewModel::dismissError,
+            onDismiss = viewModel::dismissError,
         )
     }
     // "No" discards and "Yes" saves. Tapping outside only closes the dialog.
     if (state.dialog == CrossDockDialog.SaveChanges) {
         NormalPromptDialog(
             content = stringResource(R.string.cross_dock_save_changes_prompt),
-            dismissLabel = stringResource(R.string.no),
-            onDismiss = viewModel::confirmDiscardOnBack,
-            confirmLabel = stringResource(R.string.yes),
+            cancelText = stringResource(R.string.no),
+            onCancel = viewModel::confirmDiscardOnBack,
+            confirmText = stringResource(R.string.yes),
             onConfirm = viewModel::confirmSaveOnBack,
-            onDismissRequest = viewModel::dismissDialog,
+            onDismiss = viewModel::dismissDialog,
         )
     }
     // Cancel and tapping outside both just close the dialog.
     if (state.dialog == CrossDockDialog.Shortage) {
         NormalPromptDialog(
             content = stringResource(R.string.cross_dock_shortage_confirm),
-            dismissLabel = stringResource(R.string.cross_dock_cancel),
-            onDismiss = viewModel::dismissDialog,
-            confirmLabel = stringResource(R.string.cross_dock_confirm),
+            cancelText = stringResource(R.string.cross_dock_cancel),
+            onCancel = viewModel::dismissDialog,
+            confirmText = stringResource(R.string.cross_dock_confirm),
             onConfirm = viewModel::confirmShortage,
-            onDismissRequest = viewModel::dismissDialog,
+            onDismiss = viewModel::dismissDialog,
         )
     }
 }

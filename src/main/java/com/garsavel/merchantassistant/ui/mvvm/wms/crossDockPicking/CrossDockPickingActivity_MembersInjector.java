@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
 /**
  * Sets the activity's scanSource field from the provider.
  */
-public final class CrossDockPickingActivity_MembersInjector implements gg.a_2 {
-  private final io.reactivex.functions.Consumer scanSourceProvider;
+public final class CrossDockPickingActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider scanSourceProvider;
 
   private CrossDockPickingActivity_MembersInjector(
-      io.reactivex.functions.Consumer scanSourceProvider) {
+      javax.inject.Provider scanSourceProvider) {
     this.scanSourceProvider = scanSourceProvider;
   }
 
-  public static gg.a_2 create(
-      io.reactivex.functions.Consumer scanSourceProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider scanSourceProvider) {
     return new CrossDockPickingActivity_MembersInjector(scanSourceProvider);
   }
 

@@ -409,7 +409,7 @@ private fun CrossDockAllocationRow(
                 if (editable) {
                     // 实际拣货数输入框，仅接受合法数量。
                     EditText(
-                        text = ui.pickedQuantity,
+                        value = ui.pickedQuantity,
                         enable = editable,
                         modifier = Modifier
                             .weight(weight = 1f)
@@ -437,9 +437,8 @@ private fun CrossDockAllocationRow(
                             },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         alignment = Alignment.Center,
-                        onTextChange = onValueChange,
-                        textAlign = TextAlign.Center,
-                        predicate = CrossDockPickingRules::acceptsQuantity
+                        onValueChange = onValueChange,
+                        onValueChanged = CrossDockPickingRules::acceptsQuantity
                     )
                 } else {
                     Text(

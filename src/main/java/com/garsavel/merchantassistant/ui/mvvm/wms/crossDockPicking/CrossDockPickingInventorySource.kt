@@ -30,13 +30,13 @@ internal class CrossDockPickingInventorySource(
         require(warehouse.storeId > 0 && warehouse.deliveryBranchId > 0 && item.itemId > 0) { "Invalid inventory identity" }
         val response = query(
             WMSGoodsShelfInventorySearchRequest(
-                branch = warehouse.deliveryBranchCode.takeIf(String::isNotBlank),
-                branchNo = warehouse.deliveryBranchId.toString(),
-                goodsId = item.itemId,
-                operatorIds = operatorId(),
+                deliveryBranchCode = warehouse.deliveryBranchCode.takeIf(String::isNotBlank),
+                deliveryBranchId = warehouse.deliveryBranchId.toString(),
+                itemId = item.itemId.toString(),
+                operId = operatorId(),
                 storeId = warehouse.storeId.toString(),
                 storeCode = warehouse.storeCode.takeIf(String::isNotBlank),
-                storeType = "0"
+                locationType = "0"
             )
         )
         // A response for a different or unparsable goods id fails the whole load, so totals never

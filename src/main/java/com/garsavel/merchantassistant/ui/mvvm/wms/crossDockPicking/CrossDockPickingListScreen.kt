@@ -180,9 +180,9 @@ fun CrossDockPickingListScreen(
                             CrossDockPickingGroup(
                                 group,
                                 state.focusedProductId,
-                                state.focusRequestId ?: 0L,
-                                onToggle = { onEvent(CrossDockPickingListEvent.OrderToggle(order.id, group.status)) },
-                                onProductClick = { onEvent(CrossDockPickingListEvent.ProductClick(it)) },
+                                state.focusRequestId,
+                                onToggle = { onEvent(CrossDockPickingListEvent.GroupToggled(order.id, group.id)) },
+                                onProductClick = { onEvent(CrossDockPickingListEvent.ProductSelected(order.id, it)) },
                             )
                         }
                     }
@@ -215,7 +215,7 @@ fun CrossDockPickingListScreen(
 }
 
 @Composable
-private fun CrossDockPickingGroup(
+internal fun CrossDockPickingGroup(
     ui: CrossDockPickingGroupUi,
     focusedProductId: String?,
     focusRequestId: Long,

@@ -26,7 +26,7 @@ object CrossDockPickingMapper {
         )
     }
 
-    fun detail(
+    internal fun detail(
         dto: SowingItemDto,
         inventory: CrossDockInventorySnapshot? = null,
     ): CrossDockPickingDetailUiState {
@@ -37,24 +37,24 @@ object CrossDockPickingMapper {
         )
         return CrossDockPickingDetailUiState(
             product = product,
-            storeStock = inventory?.quantity?.plain() ?: UNKNOWN,
-            unit = inventory?.unit ?: dto.unitName.display(),
-            branchStock = inventory?.cargoLocation.display(),
-            requestedAllocations = dto.branchList.orEmpty().map { branch ->
+            inventoryQuantity = inventory?.quantity?.plain() ?: UNKNOWN,
+            inventoryUnit = inventory?.unit ?: dto.unitName.display(),
+            cargoLocation = inventory?.cargoLocation.display(),
+            stores = dto.branchList.orEmpty().map { branch ->
                 require(branch.detailId > 0L) { "Missing detailId" }
                 CrossDockStoreAllocationUi(
                     id = branch.detailId.toString(),
-                    storeName = branch.branchName.display(),
-                    requestedQuantity = branch.sourceQty.quantity("branch.sourceQty").plain(),
+                    name = branch.branchName.display(),
+                    requiredQuantity = branch.sourceQty.quantity("branch.sourceQty").plain(),
                     pickedQuantity = branch.qty.quantity("branch.qty").plain(),
                     unit = branch.unitName.display(),
-                    availableQuantity = branch.sourceQty.quantity("branch.sourceQty").plain(),
+                    pendingQuantity = branch.sourceQty.quantity("branch.sourceQty").plain(),
                 )
             },
-            pickedQuantity = product.pickedQuantity,
+            allocatedQuantity = product.pickedQuantity,
             pendingQuantity = product.pendingQuantity,
-            initialDetailId = dto.branchList?.firstOrNull()?.detailId?.toString(),
-            hasStoreAllocations = dto.branchList != null,
+            selectedStoreId = dto.branchList?.firstOrNull()?.detailId?.toString(),
+            quantityEditable = dto.branchList != null,
         )
     }
 
@@ -79,7 +79,7 @@ object CrossDockPickingMapper {
         return CrossDockPickingGroupUi(
             id = id,
             status = status,
-            count = itemCount,
+            productCount = itemCount,
             expanded = status != CrossDockPickingStatus.Picked,
             products = items.orEmpty().map(::product),
         )
@@ -111,8 +111,8 @@ object CrossDockPickingMapper {
                     total +
                         if (branch.sourceQty != null) {
                             CrossDockPickingRules.remainingQuantity(
-                                storeQuantity = branch.sourceQty.quantity("branch.sourceQty"),
-                                pickedQuantity = branch.qty.quantity("branch.qty"),
+                                source = branch.sourceQty.quantity("branch.sourceQty"),
+                                picked = branch.qty.quantity("branch.qty"),
                             )
                         } else {
                             branch.waitPickQty.quantity("branch.waitPickQty")
@@ -125,10 +125,10 @@ object CrossDockPickingMapper {
             }
         return CrossDockProductUi(
             id = dto.itemId.toString(),
-            productName = dto.itemName.display(),
-            productCode = dto.itemSubno.display(),
+            name = dto.itemName.display(),
+            barcode = dto.itemSubno.display(),
             specification = specification.display(),
-            personName = dto.pickingPersonName,
+            pickerName = dto.pickingPersonName,
             pickedQuantity = totals.first.plain(),
             pendingQuantity = totals.second.plain(),
             unit = dto.unitName.display(),

@@ -77,8 +77,8 @@ internal class CrossDockPickingRepository(
 
     override suspend fun loadTasks(
         warehouse: CrossDockWarehouseContext,
-        beginDate: String?,
-        endDate: String?,
+        beginDate: String,
+        endDate: String,
         sheetNo: String?,
         itemCode: String?
     ): List<SowingTaskDto> {
@@ -129,7 +129,7 @@ internal class CrossDockPickingRepository(
                 results != null && results.size <= pageSize,
                 "Missing or oversized page results"
             )
-            results.forEach { task ->
+            results!!.forEach { task ->
                 validateTask(task)
                 // The set add returns false when the same sheetId has already appeared on an
                 // earlier page.

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
  * One shared factory instance. Each get() builds a new CrossDockPickingRepository and never caches
  * it.
  */
-public final class CrossDockPickingRepository_Factory implements io.reactivex.functions.Consumer {
+public final class CrossDockPickingRepository_Factory implements javax.inject.Provider {
   public static final class InstanceHolder {
     static final CrossDockPickingRepository_Factory INSTANCE = new CrossDockPickingRepository_Factory();
 

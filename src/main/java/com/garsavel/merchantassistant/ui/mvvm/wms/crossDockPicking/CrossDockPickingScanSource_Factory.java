@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
  * One shared factory instance. Each get() builds a new CrossDockPickingScanSource and never caches
  * it.
  */
-public final class CrossDockPickingScanSource_Factory implements io.reactivex.functions.Consumer {
+public final class CrossDockPickingScanSource_Factory implements javax.inject.Provider {
   public static final class InstanceHolder {
     static final CrossDockPickingScanSource_Factory INSTANCE = new CrossDockPickingScanSource_Factory();
 

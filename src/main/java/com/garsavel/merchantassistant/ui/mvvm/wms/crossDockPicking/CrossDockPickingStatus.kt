@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 /**
  * Status carried by each scan candidate.
  */
-internal enum class CrossDockPickingStatus {
+enum class CrossDockPickingStatus {
     Picking,
     Waiting,
     Picked,

@@ -37,7 +37,7 @@ internal class CrossDockPickingSubmitController {
         return CrossDockSubmitCheck(
             gate = CrossDockSubmissionGate.READY,
             action = action,
-            validRows = validRows,
+            items = validRows,
         )
     }
 

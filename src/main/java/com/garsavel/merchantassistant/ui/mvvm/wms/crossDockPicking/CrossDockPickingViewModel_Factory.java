@@ -4,17 +4,17 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
  * Builds a CrossDockPickingViewModel from three providers. Each get() asks every provider again,
  * so whether instances are shared depends on the providers.
  */
-public final class CrossDockPickingViewModel_Factory implements io.reactivex.functions.Consumer {
-  private final io.reactivex.functions.Consumer repositoryProvider;
+public final class CrossDockPickingViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private final io.reactivex.functions.Consumer inventorySourceProvider;
+  private final javax.inject.Provider inventorySourceProvider;
 
-  private final io.reactivex.functions.Consumer scanSourceProvider;
+  private final javax.inject.Provider scanSourceProvider;
 
   private CrossDockPickingViewModel_Factory(
-      io.reactivex.functions.Consumer repositoryProvider,
-      io.reactivex.functions.Consumer inventorySourceProvider,
-      io.reactivex.functions.Consumer scanSourceProvider) {
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider inventorySourceProvider,
+      javax.inject.Provider scanSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.inventorySourceProvider = inventorySourceProvider;
     this.scanSourceProvider = scanSourceProvider;
@@ -30,9 +30,9 @@ public final class CrossDockPickingViewModel_Factory implements io.reactivex.fun
   }
 
   public static CrossDockPickingViewModel_Factory create(
-      io.reactivex.functions.Consumer repositoryProvider,
-      io.reactivex.functions.Consumer inventorySourceProvider,
-      io.reactivex.functions.Consumer scanSourceProvider) {
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider inventorySourceProvider,
+      javax.inject.Provider scanSourceProvider) {
     return new CrossDockPickingViewModel_Factory(repositoryProvider, inventorySourceProvider, scanSourceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
 /**
  * Each get() boxes the true from KeyModule.provide(). create() always returns the same instance.
  */
-public final class CrossDockPickingViewModel_HiltModules_KeyModule_ProvideFactory implements io.reactivex.functions.Consumer {
+public final class CrossDockPickingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

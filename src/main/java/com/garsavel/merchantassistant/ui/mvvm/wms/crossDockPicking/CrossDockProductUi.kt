@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 /**
  * Quantities and specification are held as display text.
  */
-internal data class CrossDockProductUi(
+data class CrossDockProductUi(
     val id: String,
     val name: String,
     val barcode: String,

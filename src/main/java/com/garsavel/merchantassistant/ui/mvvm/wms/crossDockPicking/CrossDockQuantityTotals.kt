@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Pending above zero makes COMPLETE ask for shortage confirmation.
  */
-internal data class CrossDockQuantityTotals(
+data class CrossDockQuantityTotals(
     val picked: BigDecimal,
     val pending: BigDecimal,
 )

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
 /**
  * Quantities are held as display strings; parse before any arithmetic.
  */
-internal data class CrossDockStoreAllocationUi(
+data class CrossDockStoreAllocationUi(
     val id: String,
     val name: String,
     val requiredQuantity: String,

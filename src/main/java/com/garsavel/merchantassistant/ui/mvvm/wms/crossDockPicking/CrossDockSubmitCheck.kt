@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
  * Bundles a submission gate and action with the lines to send. Lines may be left out, giving an
  * empty list.
  */
-data class CrossDockSubmitCheck(
+internal data class CrossDockSubmitCheck(
     val gate: CrossDockSubmissionGate,
     val action: CrossDockSubmitAction,
     val items: List<CrossDockSubmitLine> = emptyList(),

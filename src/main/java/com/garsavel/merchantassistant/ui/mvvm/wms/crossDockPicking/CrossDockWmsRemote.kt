@@ -14,11 +14,10 @@ import com.garsavel.merchantassistant.net.response.SowingTaskItemStatusDto
 import com.garsavel.merchantassistant.net.service.WmsService
 
 // The service calls leave their first parameter at its default value.
-private class CrossDockWmsRemote : CrossDockPickingRemote {
+internal class CrossDockWmsRemote : CrossDockPickingRemote {
     /**
      * Each method hands its request unchanged to WmsService.service and returns the HttpResult as
-     * is. Nothing here catches exceptions, so they reach the caller. The class is private, so it
-     * is only visible in this file.
+     * is. Nothing here catches exceptions, so they reach the caller.
      */
     override suspend fun tasks(request: PagingData<QuerySowingTaskParams>): HttpResult<PagingResult<List<SowingTaskDto>>> =
         WmsService.service.querySowingTasks(request = request)

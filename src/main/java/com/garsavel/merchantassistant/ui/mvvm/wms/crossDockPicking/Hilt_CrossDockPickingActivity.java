@@ -16,7 +16,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Base class that injects CrossDockPickingActivity's members once its context is available.
  */
-public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
+public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
     }
   }
 
-  public io.reactivex.disposables.Disposable componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 

@@ -61,11 +61,11 @@ internal fun LazyListScope.orderItems(
                 // Depends only on the order, so the group is not a key.
                 val onProductSelect = remember(onEvent, item) { ProductSelectedAction(onEvent, item) }
                 CrossDockPickingGroup(
-                    group = group,
+                    ui = group,
                     focusedProductId = state.focusedProductId.takeIf { state.focusedOrderId == null || state.focusedOrderId == item.id },
                     focusRequestId = state.focusRequestId,
-                    onGroupToggle = onGroupToggle,
-                    onProductSelect = onProductSelect
+                    onToggle = onGroupToggle,
+                    onProductClick = onProductSelect
                 )
             }
         }

@@ -184,7 +184,7 @@ object ShelvesOutBoxRules {
 
     fun shouldCreateNewBoxAfterPreflight(): Boolean = true
 
-    fun shouldEnterFinishFlowAfterBoxPutOff(
+    internal fun shouldEnterFinishFlowAfterBoxPutOff(
         shortageStep: ShortageNextStep?,
         finished: Boolean?,
         noPendingRows: Boolean = false,

@@ -23,6 +23,9 @@ data class ShelvesOutBoxSession(
 
     /** 正在删除子箱中。 */
     val deletingBoxCode: Boolean = false,
+
+    /** 新生成、待删除的子箱号。 */
+    val pendingBoxCode: String? = null,
 ) {
     /** 任一异步操作进行中（删箱/串号/生成/打印）。 */
     val busy: Boolean get() = preparingInsert || generating || printingBoxCode != null || deletingBoxCode

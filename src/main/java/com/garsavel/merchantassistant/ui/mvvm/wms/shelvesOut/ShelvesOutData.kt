@@ -118,7 +118,13 @@ class ShelvesOutData {
         var boxSizeNo:String?=null,
         var boxUnitName:String?=null,
         var boxSortNo:String?=null,
-        var rePrint:Boolean=false
+        var rePrint:Boolean=false,
+        val boxCode: String? = null, // 箱号
+        val detailBoxCodeId: Long? = null, // 箱明细id
+        val needAssistQty: String? = null, // 辅助数量
+        val maxBoxCode: String? = null, // 任务当前最大箱号
+        val deliveryTaskSheetNo: String? = null, // 配送任务单号
+        val locationBalanceId: String? = null, // 库位库存id
 
     ) : Serializable{
         /**
@@ -151,7 +157,13 @@ class ShelvesOutData {
                 boxSizeNo,
                 boxUnitName,
                 boxSortNo,
-                rePrint)
+                rePrint,
+                boxCode,
+                detailBoxCodeId,
+                needAssistQty,
+                maxBoxCode,
+                deliveryTaskSheetNo,
+                locationBalanceId)
         }
     }
 

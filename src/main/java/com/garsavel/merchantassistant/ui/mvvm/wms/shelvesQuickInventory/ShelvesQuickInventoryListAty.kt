@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import com.garsavel.merchantassistant.module.function.momento.DraftUtil
-import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListViewModel
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail.ShelvesQuickInventoryDetailAty
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @UIPath("main-quick_location")
 @AndroidEntryPoint
 class ShelvesQuickInventoryListAty: Hilt_ShelvesQuickInventoryListAty() {
-  private val vm by viewModels<ShelvesInventoryListViewModel>()
+  private val vm by viewModels<ShelvesQuickInventoryListViewModel>()
 
   override fun initData() {
     setContent(content = ComposableSingletonsShelvesQuickInventoryListAtyKt.lambda475200461)
@@ -34,7 +33,7 @@ class ShelvesQuickInventoryListAty: Hilt_ShelvesQuickInventoryListAty() {
   private fun onDetailResult(result: ActivityResult){
     // Only a RESULT_OK return reloads the list. Any other result leaves it unchanged.
     if (result.resultCode == RESULT_OK) {
-      vm.refreshList()
+      vm.refreshList(null)
     }
   }
 }

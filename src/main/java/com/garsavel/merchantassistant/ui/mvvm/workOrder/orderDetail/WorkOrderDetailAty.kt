@@ -65,10 +65,10 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                 "原料",
                 uiState.orderToolState,
                 uiState.orderSummaryState,
-                action1 = {
+                shopCartClick = {
                     shopCartClick(listManagerType)
                 },
-                action2 = {
+                searchGoodsClick = {
                     searchLocalClick(listManagerType)
                 },
             )
@@ -79,11 +79,11 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                 uiState.orderToolState,
                 uiState.orderSummaryState2,
                 uiState.orderSummaryState,
-                showQty = true,
-                action1 = {
+                allowMulToolBar = true,
+                shopCartClick = {
                     shopCartClick(listManager2Type)
                 },
-                action2 = {
+                searchGoodsClick = {
                     searchLocalClick(listManager2Type)
                 },
             )
@@ -92,7 +92,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             addMemoView(uiState.orderHeadState) {
                 jumpMemoDialog()
             }
-            addNavigationView(orderKind, createType, uiState.orderNavigationState) { s ->
+            addNavigationView(this@WorkOrderDetailAty.orderKind, createType, uiState.orderNavigationState) { s ->
                 toolMenuClick(s)
             }
         }.contentView.let { contentView ->
@@ -110,14 +110,14 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     private fun initCollected() {
         // A null state throws NullPointerException here.
         vm.state.observe(this) { dealWorkOrderState(it!!) }
-        vm.showDialog.subscribeShowLoading()
+        subscribeShowLoading(vm.showDialog)
     }
 
     private fun customController() {
-        // Both adapters start from the same empty list; rows arrive through listManager.list.
+        // Both adapters start from the same empty list; rows arrive through listManager.getList().
         val empty = emptyList<DetailBean>()
         controller.apply {
-            adapter = object :
+            setAdapter(object :
                 DetailAdapter<DetailBean, BaseViewHolder>(R.layout.item_work_order_detail, empty) {
                 override fun onConvert(helper: BaseViewHolder?, item: DetailBean) {
                     helper?.apply {
@@ -129,8 +129,8 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
 
                     }
                 }
-            }
-            adapter2 = object :
+            })
+            setAdapter2(object :
                 DetailAdapter<DetailBean, BaseViewHolder>(R.layout.item_work_order_detail, empty) {
                 override fun onConvert(helper: BaseViewHolder?, item: DetailBean) {
                     helper?.apply {
@@ -140,14 +140,14 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                         setText(R.id.tv_price_num, PriceNumberHelper.displayQty(item.acturalQty) + item.unitNo)
                     }
                 }
-            }
+            })
 
             // Summaries add up row quantities through getQty2.
-            summaryConvert = object : ISummary<DetailBean> {
+            setSummaryConvert(object : ISummary<DetailBean> {
                 override fun convertSubQty(item: DetailBean): Double {
                     return PriceNumberHelper.getQty2(item.acturalQty)
                 }
-            }
+            })
 
         }
     }
@@ -292,7 +292,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         }
         // The product list holds at most one row unless the setting allows several; the material
         // list is unlimited.
-        if (listManager2Type == managerType && !SysSettingHelper.getWorkOrderEndProductMulti() && getListManager(managerType).list.size >= 1) {
+        if (listManager2Type == managerType && !SysSettingHelper.workOrderEndProductMulti && getListManager(managerType).getList().size >= 1) {
             showToast("生产加工单不允许选择多个成品")
             return
         }
@@ -378,7 +378,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             ToastUtils2.show("请选择仓库")
             return false
         }
-        if (SysSettingHelper.getWorkOrderMustInputBom() && controller.entityData.bomInfo?.value.isNullOrEmpty()) {
+        if (SysSettingHelper.workOrderMustInputBom && controller.entityData.bomInfo?.value.isNullOrEmpty()) {
             showToastWithVibrator("必须选择配方")
             return false
         }
@@ -407,7 +407,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     ) {
         // Rows merge only on equal itemId, unitNo, itemSubno and price compared through getPrice2;
         // itemId is compared untrimmed here, unlike the trimmed cross-list check.
-        val bean = getListManager(managerType).list.find {
+        val bean = getListManager(managerType).getList().find {
             matchSamePriceBean(it, item)
         }
         if (bean == null) {
@@ -423,7 +423,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                         bean.retailPrice
                     )
                     getListManager(managerType).changeItem(
-                        getListManager(managerType).list.indexOf(
+                        getListManager(managerType).getList().indexOf(
                             bean
                         )
                     )
@@ -438,7 +438,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                     bean.retailPrice
                 )
                 getListManager(managerType).changeItem(
-                    getListManager(managerType).list.indexOf(
+                    getListManager(managerType).getList().indexOf(
                         bean
                     )
                 )
@@ -577,12 +577,12 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         }
         // The cart allows multiple selection for materials, or for products when the multi-product
         // setting is on; otherwise it is single-select.
-        val selectType = listManager2Type != managerType || SysSettingHelper.getWorkOrderEndProductMulti()
-        if (!selectType && getListManager(managerType).list.size >= 1) {
+        val selectType = listManager2Type != managerType || SysSettingHelper.workOrderEndProductMulti
+        if (!selectType && getListManager(managerType).getList().size >= 1) {
             showToast("生产加工单不允许选择多个成品")
             return
         }
-        val list = getListManager(managerType).list
+        val list = getListManager(managerType).getList()
         // The listener clears this list before re-adding the cart result, so cart items normally
         // go in as new rows with no quantity dialog; one can only merge with a row added earlier
         // in the same pass.
@@ -590,10 +590,10 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             list,
             transNo,
             controller.entityData.branchInfo?.branchId ?: "",
-            onlySingleSelect = !selectType,
-            notifyListener = { items ->
-                val oldList = getListManager(managerType).list.toMutableList()
-                getListManager(managerType).list.clear()
+            singleSelect = !selectType,
+            onResult = { items ->
+                val oldList = getListManager(managerType).getList().toMutableList()
+                getListManager(managerType).getList().clear()
                 getListManager(managerType).notifyDataChange()
                 // Items no longer in the cart get a zero quantity
                 oldList.forEach { bean ->
@@ -674,7 +674,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                     // originalQty keep their quantity.
                     listManager.getList().forEachIndexed { index, bean ->
                         bean.originalQty?.let {
-                            bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty)
+                            bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty.toDouble())
                             bean.subAmt = PriceNumberHelper.amt(
                                 bean.acturalQty,
                                 bean.retailPrice
@@ -685,7 +685,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                     }
                     listManager2.getList().forEachIndexed { index, bean ->
                         bean.originalQty?.let {
-                            bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty)
+                            bean.acturalQty = PriceNumberHelper.mulQty(it, intBomQty.toDouble())
                             bean.subAmt = PriceNumberHelper.amt(
                                 bean.acturalQty,
                                 bean.retailPrice
@@ -775,7 +775,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         }
         masterBean.let {
             it.transNo = transNo
-            it.operId = io.reactivex.exceptions.a.s()
+            it.operId = io.reactivex.exceptions.UserSession.getOperId()
             it.operDate = DateUtil.date2Str(Date())
             it.bomNo = controller.entityData.bomInfo?.value ?: ""
             it.branchId = controller.entityData.branchInfo?.branchId ?: ""
@@ -793,7 +793,7 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
             return
         }
         // Without audit rights the call returns silently.
-        if (!vm.isAuditGrant) {
+        if (!vm.isAuditGrant()) {
             return
         }
         if (ButtonUtils.isFastDoubleClick(1000L)) {
@@ -880,11 +880,11 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
         CheckErrorMsgHelper.get().checkError(this, checkErrorList, throwable
         ) { index ->
             if (index < listManager.getList().size) {
-                listManager.recyclerView?.scrollToPosition(index)
+                listManager.getRecyclerView()?.scrollToPosition(index)
                 listManager.getAdapter().selected = index
                 listManager.notifyItemChanged(index)
             } else {
-                listManager2.recyclerView?.scrollToPosition(index)
+                listManager2.getRecyclerView()?.scrollToPosition(index)
                 listManager2.getAdapter().selected = index
                 listManager2.notifyItemChanged(index)
             }

@@ -6,6 +6,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailSt
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.AuditButton
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.SaveButton
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.DetailStateManagerImp
+import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderNavigationState
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderToolState
 
@@ -29,7 +30,7 @@ class WorkOrderDetailState(state: BaseOrderDetailState) : DetailStateManagerImp(
             this.saveButtonState(createType, approveFlag, allocateFlag, isEmptyList, isOriginal)
         val auditButtonState =
             this.auditButtonState(createType, approveFlag, allocateFlag, isEmptyList, isOriginal)
-        val otherButtonList = mutableListOf<Any>()
+        val otherButtonList = mutableListOf<IOrderButton>()
         if (showIcon) {
             // Audit is added before Save, so it is shown first.
             otherButtonList.add(AuditButton(enable = auditButtonState))
@@ -37,8 +38,8 @@ class WorkOrderDetailState(state: BaseOrderDetailState) : DetailStateManagerImp(
         }
         //确定显示几个按钮，五个以上放到更多
         val maxShowNum = 4
-        val leftButtonList = mutableListOf<Any>()
-        val rightButtonList = mutableListOf<Any>()
+        val leftButtonList = mutableListOf<IOrderButton>()
+        val rightButtonList = mutableListOf<IOrderButton>()
         // Above four buttons, the first three stay left and the rest go right; for six, takeLast(6
         // - 3) moves three. With only two buttons added here, the right list stays empty.
         if (otherButtonList.size > maxShowNum) {
@@ -48,7 +49,7 @@ class WorkOrderDetailState(state: BaseOrderDetailState) : DetailStateManagerImp(
             leftButtonList.addAll(otherButtonList)
         }
         state.orderNavState.value =
-            OrderNavigationState(leftButtonState = leftButtonList, rightButtonState = rightButtonList)
+            OrderNavigationState(normalButtons = leftButtonList, moreButtons = rightButtonList)
     }
 
 
@@ -58,7 +59,7 @@ class WorkOrderDetailState(state: BaseOrderDetailState) : DetailStateManagerImp(
          * 是否隐藏BOM列表：systemSetting  getWorkOrderMustInputBom
          */
         val showBomList =
-            state.headState.value && !SysSettingHelper.getWorkOrderMustInputBom()
+            state.headState.value && !SysSettingHelper.workOrderMustInputBom
 
         // One flag sets both options: the BOM list and check button are hidden only when headState
         // is true and the must-input-BOM setting is off.

@@ -18,7 +18,6 @@ import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil
 import app.util.CommonUtils
 import io.reactivex.exceptions.UserSession
-import kotlin.collections.r_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class WorkOrderDetailViewModel : BaseViewModel() {
@@ -168,7 +167,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
                 return@launch
             }
 
-            _state.emit(WorkOrderState.GetBomOrderDetail(r_2.F0(resp.materials), r_2.F0(resp.products)))
+            _state.emit(WorkOrderState.GetBomOrderDetail(resp.materials.toMutableList(), resp.products.toMutableList()))
         }
     }
 

@@ -35,7 +35,7 @@ fun BaseOrderDetailAty.toSearchGoodsAty(
         val selectedList = ArrayList<DetailBean>()
         selectedList.add(selectedBean)
         // Stored as a one-item list before the interceptor check runs.
-        interceptorItemDept = selectedList
+        setInterceptorItemDept(selectedList)
 
         val factory: OrderEditInterceptorFactory<DetailBean> = interceptorFactory
         if (factory.interceptor(selectedBean!!)) {
@@ -101,14 +101,14 @@ fun BaseOrderDetailAty.toShopCartAty(
                     { interceptedBeans: List<DetailBean>? ->
                         val filterList = interceptedBeans?.toMutableList() ?: mutableListOf()
 
-                        interceptorItemDept = filterList
+                        setInterceptorItemDept(filterList)
                         interceptorFactory.interceptor(filterList)
 
                         onResult(filterList.toMutableList())
 
                         // filterList and the list passed to onResult are separate copies, so this
                         // clears only the shared list.
-                        list.clear()
+                        (list as MutableList<DetailBean>).clear()
                     },
                     io.reactivex.internal.functions.Functions.ERROR_CONSUMER,
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION

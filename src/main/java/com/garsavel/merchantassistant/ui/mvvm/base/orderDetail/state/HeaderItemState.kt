@@ -5,5 +5,7 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state
  */
 class HeaderItemState(
         val enable: Boolean = false,
-        val editedEnable: Boolean = false
+        val editedEnable: Boolean = false,
+        val showCenterView: Boolean = false,
+        val changeTab: Boolean = false
 )

@@ -9,5 +9,12 @@ data class OrderToolState(
         var shopCartEnable: Boolean = false,
         var differenceEnable: Boolean = false,
         var localSearchEnable: Boolean = false,
-        var voiceInputEnable: Boolean = false
+        var voiceInputEnable: Boolean = false,
+        var voucherFlag: Boolean = false,
+        var hideBomList: Boolean = false,
+        var hideCheckButton: Boolean = false,
+        var showAllTool: Boolean = false,
+        var allowSelectSupply: Boolean = false,
+        var needShowRemarkButton: Boolean = false,
+        var isShowRightTitle: Boolean = false
 )

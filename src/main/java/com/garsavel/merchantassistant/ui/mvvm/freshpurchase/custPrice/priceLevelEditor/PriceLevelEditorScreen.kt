@@ -131,13 +131,13 @@ private fun Page(
             OrderHeaderEditText(
                 true, true, true,
                 "名称", priceLevel.LevelName, "", focusRequester,
-                ImeAction.Done, valueChange = updateItemName
+                ImeAction.Done, reInputChangeListener = updateItemName
             )
             HorizontalLine(15.dp)
             OrderHeaderEditText(
                 true,
-                title = "备注", value = priceLevel.Memo ?: "", hint = "",
-                imeAction = ImeAction.Done, valueChange = updateItemMemo
+                leftText = "备注", value = priceLevel.Memo ?: "", hint = "",
+                imeAction = ImeAction.Done, reInputChangeListener = updateItemMemo
             )
             HorizontalLine(15.dp)
         }
@@ -180,8 +180,8 @@ private fun Bottombutton(
             SecondButton(
                 modifier = Modifier
                     .weight(1f),
-                enable = true,
-                text = "删除",
+                enabled = true,
+                content = "删除",
                 onClick = btnDelete
             )
         }
@@ -189,8 +189,8 @@ private fun Bottombutton(
         MainButton(
             modifier = Modifier
                 .weight(1f),
-            enable = true,
-            text = "保存",
+            enabled = true,
+            content = "保存",
             onClick = btnSave
         )
     }

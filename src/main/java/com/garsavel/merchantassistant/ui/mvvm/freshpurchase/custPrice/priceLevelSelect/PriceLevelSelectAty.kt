@@ -170,7 +170,7 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
             viewModel.priceLevels.collect {
                 // This is -1 when no level matches the bean's levelNo, so no row is marked.
                 val selectPos = it.indexOfFirst { levelResp ->
-                    levelResp.levelNo == custLevelPriceResp?.levelNo
+                    levelResp.LevelNo == custLevelPriceResp?.levelNo
                 }
                 // This is set before setNewData without notifying, because the full redraw from
                 // setNewData picks up the new position.

@@ -111,7 +111,7 @@ class FreshWeighPurchaseDetailListAdapter(
         val quantity = if (ErpVersionType.isYunFan()) {
             // For YunFan, the quantity is waitDeliveryQty multiplied by unitFactor rather than
             // waitDeliveryQty alone.
-            round3Zero(item.waitDeliveryQty mulD2S CommonUtils.parseDoubleSafe(item.unitFactor))
+            mulD2S(item.waitDeliveryQty, CommonUtils.parseDoubleSafe(item.unitFactor)).round3Zero()
         } else {
             PriceNumberHelper.displayQty(item.waitDeliveryQty)
         }

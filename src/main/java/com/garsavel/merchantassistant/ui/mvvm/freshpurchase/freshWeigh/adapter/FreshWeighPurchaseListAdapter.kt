@@ -347,7 +347,7 @@ private fun ItemExtInfoBean.shouldCountInCurrentSortScope(): Boolean {
  * 当前已分拣数量。
  */
 private fun ItemExtInfoBean.getCurrentSortedQty(): Double {
-    return deliverQty
+    return DeliverQty
 }
 
 /**
@@ -355,5 +355,5 @@ private fun ItemExtInfoBean.getCurrentSortedQty(): Double {
  */
 private fun ItemExtInfoBean.getHistoricalSortedQty(): Double {
     // Unlike the goods delivered sum, a non-numeric deliveryOutQty counts as 0 here.
-    return deliverQty + (deliveryOutQty?.toDoubleOrNull() ?: 0.0)
+    return DeliverQty + (DeliveryOutQty?.toDoubleOrNull() ?: 0.0)
 }

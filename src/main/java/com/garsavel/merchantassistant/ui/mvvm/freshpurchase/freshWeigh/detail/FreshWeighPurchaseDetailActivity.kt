@@ -42,6 +42,7 @@ import com.garsavel.merchantassistant.module.function.print.PrinterUtils
 import com.garsavel.merchantassistant.module.function.print.usb.UsbPrinter
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPipsRequest
 import com.garsavel.merchantassistant.net.request.InsertFreshPrBillCustomerItemReq
+import com.garsavel.merchantassistant.net.request.MultipleGenerateInStorageRequest
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq.PsDetail
 import com.garsavel.merchantassistant.net.response.BaseFreshPurchaseBean
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
@@ -65,6 +66,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.SelectSupplierC
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectCustomerActivity
 import com.garsavel.merchantassistant.ui.view.ReceiptPreview
 import com.garsavel.merchantassistant.util.ActivityResultCallback
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.StatusBarUtil
@@ -77,19 +79,17 @@ import com.garsavel.merchantassistant.util.ktExpand.mulD2D
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import logging.AppLog as Logger
 import prefs.SpHelper
-import config.SysConfig
+import app.config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import escpos.EscPosCommand
 import app.util.bindLifecycle
 import app.util.CommonUtils
 import calc.parseDoubleSafe
-import imaging.BitmapScaler
+import imaging.ImageDithering
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import printer.PrinterDpiConfig
-import result.ActivityResultStarter
 import tspl.TsplCommand
 import java.util.Vector
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -139,7 +139,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             intent.putExtra("collectSupNoByBranch", supNo)
             intent.putExtra(DELIVERYCENTER_BRANCHNO, deliveryCenter)
             intent.putExtra(DELIVERYCENTER_BRANCHNAME, deliveryCenterName)
-            ActivityResultStarter.startForResult(activity, REQUEST_CODE, intent, callback)
+            ActivityResultUtil(activity).startForResult(REQUEST_CODE, intent, callback)
         }
     }
 
@@ -253,8 +253,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             // The printer is created off the main thread, so labelPrinter stays null until that
             // thread finishes. Prints issued before then take the USB path.
             Thread({
-                labelPrinter = LabelPrinter.f(this)
-                Logger.e("壹佳一打印机初始化：" + labelPrinter!!.a())
+                labelPrinter = LabelPrinter.getInstance(this)
+                Logger.e("壹佳一打印机初始化：" + labelPrinter!!.connectDevice())
             }
             ).start()
         }
@@ -282,8 +282,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             type = "按门店分拣"
         }
 
-        OperationLogHelper.insertDetailOperationLog(branchName, itemName, itemCode,
-            operContent = "$type，进入生鲜称分拣详情页面", branchNo = branchCode, operType = "进入")
+        OperationLogHelper.insertDetailOperationLog(branchName.orEmpty(), itemName.orEmpty(), itemCode.orEmpty(),
+            operMemo = "$type，进入生鲜称分拣详情页面", spare_1 = branchCode.orEmpty(), operType = "进入")
     }
 
     /**
@@ -432,7 +432,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         mPresenter.adapterData.observe(this) {
 
             val branch = entity?.itemType == 1 //按门店分拣
-            val approveOpen = SysConfig.isApproveOpen()
+            val approveOpen = AppSettings.isFreshFirstCreateDelivery()
 
             // In store mode with approval on, the submit and one-click buttons are disabled once
             // the approve option is hidden. This happens when status is "4" or "9", or when the
@@ -453,8 +453,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         // 当前选中数据更新：展示详情、同步选中状态并滚动
         mPresenter.curSelectData.observe(this) { item ->
-            binding.tvTareWeight.text = item?.unitTareQty?.round2Zero() ?: "0"
-            binding.tvBranchName.text = item?.branchName ?: ""
+            binding.tvTareWeight.text = item?.UnitTareQty?.round2Zero() ?: "0"
+            binding.tvBranchName.text = item?.BranchName ?: ""
             binding.tvGoodsName.text = item?.itemName ?: ""
             showWaitDelivery(item)
             if (item != null) {
@@ -488,7 +488,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             return
         }
         binding.llWaitDelivery.isVisible = true
-        if (item.finalRequestUnitNo == "件") {
+        if (item.getFinalRequestUnitNo() == "件") {
             // For unit "件", the requested quantity shows only while nothing has been delivered.
             // After that it shows "--".
             binding.tvWaitDeliveryQty.text = if (item.deliverQty == 0.0) item.waitDeliveryQty.toString() else "--"
@@ -510,7 +510,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 var stockUnitNo = item.stockUnitNo
                 var waitDeliveryQty = CommonUtils.subtract2(waitDeliveryQ, deliverQty)
                 //按配置换算为斤显示
-                if(SysConfig.getWeightOrderMode() == "1" && SysConfig.isWeightUnit(item.stockUnitNo)){
+                if(AppSettings.getWeightUnitMode() == "1" && AppSettings.isWeightUnit(item.stockUnitNo)){
                     // The remainder is doubled for display, with the unit label fixed to "斤". For
                     // example, 1.5 shows as 3.
                     waitDeliveryQty = mulD2D(waitDeliveryQty, 2.0)
@@ -788,7 +788,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         if (mPresenter.validateNum()) {
             PromptDialog(this, "实配数量大于库存与采购之和，要继续提交吗？")
                 .setBtn("取消", "继续")
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         validateSame()
 
@@ -823,7 +823,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             return
         }
 
-        if (!SysConfig.isBySurplusStock()) {
+        if (!AppSettings.isBySurplusStock()) {
             callback()
             return
         }
@@ -838,7 +838,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         val totalDeliveryQty = FreshPurchaseDeliveryViewModel.getTotalDeliveryQty(data)
         val stockQty = surplusStockBean.stockQty.let { if (it < 0.0) 0.0 else it }
-        val purchaseQty = surplusStockBean.PurchaseQty
+        val purchaseQty = surplusStockBean.purchaseQty
 
         // 采购数为 0 直接放行
         if (purchaseQty == 0.0) {
@@ -970,13 +970,13 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                     //按打印机分辨率缩放模板图片，宽度按8点对齐
                     val bitmap = binding.templateView.getBitmap()
                     // Printers at 300 dpi or more use 12 dots/mm. Anything lower uses 8 dots/mm.
-                    val dotsPerMm = if (PrinterDpiConfig.getDpi() >= 300) 12 else 8
+                    val dotsPerMm = if (AppSettings.getResolution() >= 300) 12 else 8
                     // The label width in printer dots is rounded up to a multiple of 8. For
                     // example, a 35 mm label at 12 dots/mm is 420 dots, which rounds to 424. A 40
                     // mm label at 8 dots/mm stays 320. The height keeps the aspect ratio with
                     // integer division.
                     val width = (profile.labelWidthMM * dotsPerMm + 7) / 8 * 8
-                    val scaled = BitmapScaler.scale(width, bitmap.height * width / bitmap.width, bitmap)
+                    val scaled = ImageDithering.scaleBitmap(width, bitmap.height * width / bitmap.width, bitmap)
                     // The unscaled bitmap is freed once the scaled copy exists. Only the scaled
                     // one goes on to printBitmap.
                     bitmap.recycle()
@@ -1115,7 +1115,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
     private fun printBitmap(bitmap: Bitmap) {
         // Printing runs on the helper's schedulers. Errors are only logged.
         Observable.just(bitmap)
-            .map { labelPrinter?.e(it) }
+            .map { labelPrinter?.printBitmap(it) }
             .compose(RxNetUtils.rxSchedulerHelper())
             .subscribe({ }, { it.logFile() })
     }
@@ -1166,7 +1166,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         // sizeRate must be set, because the !! throws otherwise. The row count tells the preview
         // how many table rows to draw.
         preview.createPreview(profile, profile.sizeRate!!.toFloat(), templateTicketData.detailMapList.size) //创建预览,表格对应几行
-        return preview.bitmap
+        return preview.getBitmap()
     }
 
     /**
@@ -1174,7 +1174,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
      */
     private fun addLabelView(labelProfile: LabelProfile) {
         //还原画布尺寸
-        binding.templateView.resolveWidthAndHeight(labelProfile.labelWidthMM, labelProfile.labelHeightMM, templateViewWidth, templateViewHeight)
+        binding.templateView.resolveWidthAndHeight(labelProfile.labelWidthMM.toFloat(), labelProfile.labelHeightMM.toFloat(), templateViewWidth.toFloat(), templateViewHeight.toFloat())
         //移除
         binding.templateView.removeAllViews()
         for (label in labelProfile.properties ?: emptyList()) {
@@ -1320,7 +1320,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         }
         PromptDialog(this, msg)
             .setBtn("取消", "继续")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     // The result is set first for the same reason as in validateSame.
                     setResult(RESULT_OK)
@@ -1342,7 +1342,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
         // 获取当前的itemType和approveBtnVisible状态
         val currentItemType = entity?.itemType ?: 0
-        val approveBtnVisible = (entity?.itemType == 1 && SysConfig.isApproveOpen() && approveBranchBtnVisible())
+        val approveBtnVisible = (entity?.itemType == 1 && AppSettings.isFreshFirstCreateDelivery() && approveBranchBtnVisible())
 
         // 创建对话框
         val dialog = PrintAuditOptionsDialog(this, currentItemType, approveBtnVisible, shouldShowWarehouseOption())
@@ -1432,7 +1432,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         if (!ErpVersionType.isYuShangOrZhiYing() && !ErpVersionType.isYunFan() && !ErpVersionType.isWaXiaoV10()) {
             return true
         }
-        return SysConfig.isGenerateWithApprove()
+        return AppSettings.isFreshAuditGenerated()
     }
 
     /**
@@ -1440,7 +1440,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
      * 仅云帆版本、开关开启、波次类型不含"1"且单据状态不为4、9时显示
      */
     private fun shouldShowWarehouseOption(): Boolean {
-        if (ErpVersionType.isYunFan() && SysConfig.isWarehouseConfigOpen()) {
+        if (ErpVersionType.isYunFan() && AppSettings.isFreshMoreTimesGenerateInbound()) {
             // The default "111" contains "1", so the option stays hidden until the preference
             // holds a value without "1".
             val collects = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111")
@@ -1604,7 +1604,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 aiDialog!!.dismiss()
             }
 
-            val dialog = AIResultSelectDialog(activity, matchList, {
+            val dialog = AIResultSelectDialog(activity, matchList.toMutableList(), {
                 Logger.e("YYAI --> 弹框取消")
                 aiDialogShowing = false
             }, { skuCode ->
@@ -1801,7 +1801,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
     override fun onDestroy() {
         super.onDestroy()
 
-        labelPrinter?.d()
+        labelPrinter?.close()
 
         printDispose?.dispose()
         printDispose = null
@@ -1822,7 +1822,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
             Logger.i("FreshWeighPurchaseDetailActivity-->弹出存在未提交分拣的数据弹框" )
             com.garsavel.merchantassistant.ui.dialog.PromptDialog(this, "存在未提交分拣的数据,是否保存？")
                 .setBtn("否", "是")
-                .setCallBack(object : com.garsavel.merchantassistant.ui.dialog.PromptDialog.OkCallBack {
+                .setCallBack(object : com.garsavel.merchantassistant.ui.dialog.PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         Logger.i("FreshWeighPurchaseDetailActivity-->弹出存在未提交分拣的数据弹框-->更新数据" )
                         mPresenter.updateFreashPrBillBranchDetail(
@@ -1859,7 +1859,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
     private fun recordFinishLog() {
         //有缓存的操作日志时才记录
-        if(OperationLogHelper.cachedOperationLogs.isNotEmpty()){
+        if(OperationLogHelper.getCachedOperationLogs().isNotEmpty()){
             var branchCode: String? = ""
             var branchName: String? = ""
             var itemCode: String? = ""
@@ -1879,13 +1879,13 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
 
             // 添加返回未保存日志
             OperationLogHelper.insertDetailOperationLog(
-                branchName,
-                itemName,
-                itemCode,
+                branchName.orEmpty(),
+                itemName.orEmpty(),
+                itemCode.orEmpty(),
                 "",
                 "$type，取消",
                 "",
-                branchCode,
+                branchCode.orEmpty(),
                 "返回未保存"
             )
 
@@ -1950,12 +1950,12 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 }
 
                 override fun btnOk() {
-                    mPresenter.updateFreashPrBillBranchDetail(
-                        this@FreshWeighPurchaseDetailActivity,
-                        waveNo,
-                        entity?.branch?.BranchNo ?: "",
-                        entity?.branch?.CustFlag
-                    )
+                    mPresenter.multipleGenerateInStorage(MultipleGenerateInStorageRequest(sheetNo, waveNo, supplier.supId))
+                        .bindLifecycle(this@FreshWeighPurchaseDetailActivity)
+                        .subscribe(ProgressSubscriber<Any>(this@FreshWeighPurchaseDetailActivity).ktCallback {
+                            showToast("生成入库单据成功")
+                            setResult(RESULT_OK)
+                        })
                 }
             })
             .show()
@@ -1996,19 +1996,19 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         val detail = mPresenter.curSelectData.value
         val operQtyStr = OperationLogHelper.getOperQtyStr(detail)
         OperationLogHelper.insertDetailOperationLog(
-            detail?.branchName,
-            detail?.itemName,
-            detail?.itemId,
+            detail?.BranchName.orEmpty(),
+            detail?.itemName.orEmpty(),
+            detail?.itemId.orEmpty(),
             "",
-            "修改皮重，修改前皮重为:${detail?.unitTareQty}",
+            "修改皮重，修改前皮重为:${detail?.UnitTareQty}",
             operQtyStr,
-            detail?.branchNo
+            detail?.BranchNo.orEmpty()
         )
         if (detail == null) {
             showShortToast("请先选中修改项")
             return
         }
-        FreshWeighTareWeightDialog(this, detail.unitTareQty) { weight: String, num: String, totalWeight: String ->
+        FreshWeighTareWeightDialog(this, detail.UnitTareQty) { weight: String, num: String, totalWeight: String ->
             mPresenter.resetTareWeight(weight, num.toDouble(), totalWeight, entity?.itemType == 0)
         }.show()
     }
@@ -2031,8 +2031,8 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
         // view holder exists after the scroll.
         val index = mPresenter.adapterData.value?.indexOfFirst {
             // Item name is included in the match as well.
-            it.itemId == item.itemId && it.branchNo == item.BranchNo &&
-                it.waveNo == item.WaveNo && it.itemName == item.itemName
+            it.itemId == item.itemId && it.BranchNo == item.BranchNo &&
+                it.WaveNo == item.WaveNo && it.itemName == item.itemName
         }
         if (index != null && index >= 0) {
             binding.rv.scrollToPosition(index)

@@ -335,7 +335,7 @@ class FreshWeighPurchaseListViewModel(
             // The lookup is exact and limited to the branch of the selected delivery centre and
             // the lifecycle filter for this order kind.
             lifecycle = OrderKindGoodsLifeCycleHelper.getFilterSearchByLifecycle(OrderKind.YAOHUOSHENQING)
-            isThrowException = true
+            throwException = true
             isPrecise = true
             key = searchStr
         }

@@ -65,18 +65,18 @@ class FreshWeighPurchaseReceiptAdapter :
         val orderQtyText = formatQuantityText(
             qty = PriceNumberHelper.displayQty(item.OrderQty),
             unit = item.unitNo ?: "",
-            pcs = if (item.openDoubleUnit()) round3Zero(item.OrderPcs) else null)  //待发
+            pcs = if (item.openDoubleUnit()) item.OrderPcs.round3Zero() else null)  //待发
         helper.setText(R.id.tv_wait_delivery, orderQtyText)
 
         //实际收货
         val pcsNum = CommonUtils.parseDoubleSafe(item.Pcs)
         // Received weight uses receiveQty with stockUnitNo. Pieces are added only when Pcs parses
         // to a non-zero value.
-        val pcsText = round3Zero(item.receiveQty)
+        val pcsText = item.receiveQty.round3Zero()
         val forRemark = formatQuantityText(
             qty = pcsText,
             unit = item.stockUnitNo ?: "",
-            pcs = if (pcsNum != 0.0) round3Zero(item.Pcs) else null)
+            pcs = if (pcsNum != 0.0) item.Pcs.round3Zero() else null)
 
         helper.setText(R.id.tv_delivery, forRemark) //实收
 

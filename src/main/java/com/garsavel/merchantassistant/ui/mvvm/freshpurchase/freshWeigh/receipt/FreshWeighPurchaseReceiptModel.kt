@@ -10,7 +10,7 @@ class FreshWeighPurchaseReceiptModel {
 
     suspend fun loadFreshWeighReceiptList(
         sheetNo: String,
-        waveNo: String,
+        waveNo: String?,
         itemClsNo: String? = null,
         collectNo: String? = null,
         supNo: String? = null

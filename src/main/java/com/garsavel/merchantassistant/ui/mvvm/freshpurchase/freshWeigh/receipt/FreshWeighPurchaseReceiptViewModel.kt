@@ -114,7 +114,7 @@ class FreshWeighPurchaseReceiptViewModel(
      * 加载收货数据（内部方法）
      */
     private suspend fun loadReceiptData(sheetNo: String?, waveNo: String?, itemClsNo: String? = null, collectNo: String? = null, supNo: String? = null) {
-        val list = freshWeighPurchaseReceiptModel.loadFreshWeighReceiptList(sheetNo, waveNo, itemClsNo, collectNo, supNo)
+        val list = freshWeighPurchaseReceiptModel.loadFreshWeighReceiptList(sheetNo.orEmpty(), waveNo, itemClsNo, collectNo, supNo)
         _receiptDataList.value = list
         
         // 根据当前选中的商品ID进行匹配和选中
@@ -289,7 +289,7 @@ class FreshWeighPurchaseReceiptViewModel(
         val isAdd = addType == "1" // 1累加模式
         // Accumulate mode ("1") adds to the stored pcs, quantity and double-unit pieces; any other
         // mode replaces them.
-        item.Pcs = if (isAdd) round3Zero(CommonUtils.add2(item.Pcs.parseDoubleSafe(), pcs.parseDoubleSafe())) else pcs
+        item.Pcs = if (isAdd) CommonUtils.add2(item.Pcs.parseDoubleSafe(), pcs.parseDoubleSafe()).round3Zero() else pcs
         item.receiveQty = if (isAdd) CommonUtils.add2(item.receiveQty, receiveQty) else receiveQty
         if (item.openDoubleUnit()) item.receivePcs = if (isAdd) CommonUtils.add2(item.receivePcs, pcs.parseDoubleSafe()) else pcs.parseDoubleSafe()
         // The row was changed in place, so the new list equals the old one and StateFlow would

@@ -16,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util3.Logger2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragment implements GeneratedComponentManager {
@@ -81,7 +80,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 		ContextWrapper contextWrapper = this.componentContext;
 		// A retained fragment would keep a wrapper around the old activity, so attaching to a
 		// different activity is rejected here.
-		Logger2.checkCondition(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();

@@ -108,18 +108,18 @@ object ScaleUtils {
         job = kotlinx.coroutines.GlobalScope.launch {
             launch {
                 mScale.weight.collect {
-                    _weight.emit(it)
+                    _weight.emit(it as Double)
                 }
             }
             launch {
                 mScale.stable.collect {
-                    _stable.emit(it)
+                    _stable.emit(it as Boolean)
 
                 }
             }
             launch {
                 mScale.state.collect {
-                    _state.emit(it)
+                    _state.emit(it.toString())
                 }
             }
         }

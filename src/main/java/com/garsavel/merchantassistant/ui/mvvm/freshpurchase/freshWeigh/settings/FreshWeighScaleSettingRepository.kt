@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.Sca
  */
 class FreshWeighScaleSettingRepository {
     /**收银机默认称*/
-    var scaleType: ScaleType
+    var scaleType: ScaleType?
         get() = FreshWeighConfig.scaleType
         set(value) {
             FreshWeighConfig.scaleType = value
@@ -61,7 +61,7 @@ class FreshWeighScaleSettingRepository {
         }
 
     /**usb列表*/
-    val usbList: MutableList<UsbDevice>
+    val usbList: List<UsbDevice>
         get() = UsbPrinter.getPrinterDevices()
 
     /**小票打印机*/

@@ -35,6 +35,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBac
 import androidx.compose.material.rememberSwipeableState
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 
 /**
@@ -49,7 +50,7 @@ fun FreshWeighSettingScreen(activity: Activity,
                             onAiAreaAdjust: () -> Unit = {}) {
     // Reading through collectAsState makes every new UI state recompose the page.
     val uiState = viewModel.freshWeighSettingUiState.collectAsState().value
-    val isCompact = AppUtils.isCompactLayout()
+    val isCompact = DeviceUtils.isTablet()
     val isWeighEnabled = uiState.scaleDelModel
     val isAiEnabled = uiState.uuAISwitch
     val onBack = {}

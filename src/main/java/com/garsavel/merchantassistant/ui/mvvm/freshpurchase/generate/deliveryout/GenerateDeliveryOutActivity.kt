@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import approve.ApproveConfig
+import android.content.Intent
 import com.blankj.utilcode.util.PermissionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -18,6 +19,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.databinding.ActivityGenerateDeliveryOutBinding
+import com.garsavel.merchantassistant.db.bean.MarkDetail
 import com.garsavel.merchantassistant.db.bean.MarkDetailDao
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.db.helper.GrantUtils
@@ -39,6 +41,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectBranchActivity
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectCustomerActivity
 import com.garsavel.merchantassistant.ui.view.itemDecoration.LinearDividerItemDecoration
 import com.garsavel.merchantassistant.util.ActivityResultCallback
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.ExcelUtil
 import com.garsavel.merchantassistant.util.GlobeUtil
@@ -48,8 +51,8 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.refreshLastClickTime
-import common.LogUtil
-import common.dp
+import logging.AppLog
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
@@ -58,7 +61,6 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.bindLifecycle
-import starter.ActivityStarter
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
@@ -68,20 +70,20 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         fun startActivity(activity: Activity, deliveryCenterBranchNo: String, sheetNo: String?, wave: WaveBean?, atyResult: ActivityResultCallback?) {
             // The extra keys "SheetNo", "branchNo" and "selectWaveData" must match the ones read
             // in initData.
-            val intent = ActivityStarter.intentFor(activity, GenerateDeliveryOutActivity::class.java, "SheetNo", sheetNo)
+            val intent = Intent(activity, GenerateDeliveryOutActivity::class.java).putExtra("SheetNo", sheetNo)
             intent.putExtra("branchNo", deliveryCenterBranchNo)
             intent.putExtra("selectWaveData", wave)
             if (atyResult != null) {
                 // Request code 104 is used only when a result callback is given; otherwise the
                 // screen starts without reporting back.
-                ActivityStarter.startActForResult(activity, 104, intent, atyResult)
+                ActivityResultUtil(activity).startForResult(104, intent, atyResult)
             } else {
                 activity.startActivity(intent)
             }
         }
     }
 
-    private val viewModel: GenerateDeliveryOutViewModel by viewModels()
+    internal val viewModel: GenerateDeliveryOutViewModel by viewModels()
     lateinit var binding: ActivityGenerateDeliveryOutBinding
     val data = arrayListOf<GetFreashPrBilPsorderResponse1DATA2>()
     val adapter = Adapter(data)
@@ -93,7 +95,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
     private var endDate: String? = null
     val markDetailHelper = MarkDetailHelper(lifecycle)
 
-    private var waveNo: String? = null
+    internal var waveNo: String? = null
 
     var sheetNo: String? = null
     var purchaseSheet: PurchaseSheet? = null
@@ -102,7 +104,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
     var targetScrollBranchNo: String? = null
     var targetScrollCustFlag: String? = null
 
-    private val generateLoadingFactory by lazy {
+    internal val generateLoadingFactory by lazy {
         GenerateDialogFactory(
             this,
             "正在生成单据..."
@@ -285,11 +287,11 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         val promptDialog =
             PromptDialog(this, "是否生成${sheetName}单？")
                 .setBtn("否", "是")
-        promptDialog.setCallBack(object : PromptDialog.OkCallBack {
+        promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 // This resets the bottom button's click timestamp at confirmation, so the throttle
                 // in complete() also covers a re-tap made while the request is running.
-                refreshLastClickTime(binding.tvBt)
+                binding.tvBt.refreshLastClickTime()
                 submit()
             }
         })
@@ -354,7 +356,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
                     // The mark key is sheetNo + waveNo and the item id is branchNo + custFlag;
                     // updatePrintState matches on exactly these strings, so both places must build
                     // them the same way. A null waveNo is joined as the text "null".
-                    markDetailHelper.insertMark(sheetNo + waveNo, it.BranchNo + it.CustFlag, business)
+                    GlobeUtil.dbManager.session.markDetailDao.insertOrReplace(MarkDetail(null, sheetNo + waveNo, it.BranchNo + it.CustFlag, null, business))
                 }
                 // Inserts run on IO, but updatePrintState touches the adapter, so it is switched
                 // back to Main.
@@ -369,14 +371,14 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         viewModel.loadPrintData(
             sheetNo ?: "",
             waveNo,
-            result
+            result.toMutableList()
         ).observeOn(AndroidSchedulers.mainThread())
             .bindLifecycle(this)
             .subscribe({
                 realPrint(it)
             }, {
                 showToast("打印失败，请重新尝试")
-                LogUtil.log("生鲜采配-生成配送出库单批量打印失败: $it")
+                AppLog.log("生鲜采配-生成配送出库单批量打印失败: $it")
             })
     }
 
@@ -406,28 +408,13 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun loadFreshPurchasePsOrderList() {
+    internal fun loadFreshPurchasePsOrderList() {
         viewModel.getFreashPrBillPsorderList(
             sheetNo,
             waveNo
         ).bindLifecycle(this)
             .subscribe(
-                ProgressSubscriber(
-                    this,
-                    object : AbstractOnNextListener<ArrayList<GetFreashPrBilPsorderResponse1DATA2>>() {
-                        override fun onNext(result: ArrayList<GetFreashPrBilPsorderResponse1DATA2>) {
-                            // The list is cleared and refilled in place; updatePrintState then
-                            // redraws the adapter, and scrolling must come after it so the target
-                            // row exists.
-                            data.clear()
-                            data.addAll(
-                                result
-                            )
-                            //标记已打印、已分享
-                            updatePrintState()
-                            scroll2Target()
-                        }
-                    })
+                ProgressSubscriber(this, PsOrderListListener(this))
             )
     }
 
@@ -490,19 +477,17 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
                             launch {
                                 // The list is reloaded after the add call so the new branch row
                                 // and its print marks appear.
-                                viewModel.addBranch(sheetNo, waveNo, branch)
-                                loadFreshPurchasePsOrderList()
+                                addBranchBill(this@GenerateDeliveryOutActivity, branch)
                             }
                         }
                     } else {
                         SelectCustomerActivity.startCustomerForSingleWithDialog(
                             this,
-                            dialogContent = "确认强配客户[CustName]？",
-                            replaceKey = "CustName"
+                            dialogTitle = "确认强配客户[CustName]？",
+                            dialogTitleKey = "CustName"
                         ) { client ->
                             launch {
-                                viewModel.addCustomer(sheetNo, waveNo, client)
-                                loadFreshPurchasePsOrderList()
+                                addClientBill(this@GenerateDeliveryOutActivity, client)
                             }
                         }
                     }
@@ -570,7 +555,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         }
     }
 
-    private fun createExcel(data: List<GetFreashPrBilPsorderResponse1DATA2>) {
+    internal fun createExcel(data: List<GetFreashPrBilPsorderResponse1DATA2>) {
         // An empty selection writes no file.
         if (data.isEmpty()) return
         // The first row alone decides the title and the branch in the name. custFlag "1" gives
@@ -586,10 +571,11 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         val filePath = ExcelUtil.EXCEL_PATH + "/$fileName.xlsx"
         launch {
             //写文字到excel
-            createExcelAsync(
+            exportExcelAndShare(
                 filePath,
-                fileName,
-                data
+                StringBuilder(fileName),
+                data,
+                this@GenerateDeliveryOutActivity
             )
         }
     }
@@ -615,7 +601,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
 
     private fun realPrint(printData: List<GetFreashPrBilPsorderResponse1DATA2>) {
         launch {
-            realPrintAsync(printData)
+            realPrint(printData.toMutableList(), this@GenerateDeliveryOutActivity)
         }
     }
 

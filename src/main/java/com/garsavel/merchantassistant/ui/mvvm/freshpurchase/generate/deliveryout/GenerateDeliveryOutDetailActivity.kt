@@ -42,15 +42,15 @@ import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import app.util.bindToLifecycle
-import common.toDouble
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import launcher.ActivityResultHelper
-import screen.dp
-import screen.openInputMethod
+import com.blankj.utilcode.util.KeyboardUtils
+import com.garsavel.merchantassistant.util.ActivityResultUtil
+import com.garsavel.merchantassistant.util.ktExpand.dp
+import com.garsavel.merchantassistant.util.ktExpand.round2
 import app.config.AppSettings
 
 class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity() {
@@ -110,7 +110,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             if (atyResult == null) {
                 activity.startActivity(intent)
             } else {
-                ActivityResultHelper.startActivityForResult(activity, 1, intent, atyResult)
+                ActivityResultUtil(activity).startForResult(1, intent, atyResult)
             }
         }
     }
@@ -120,12 +120,12 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             getLayoutInflater()
         )
         setContentView(binding.getRoot())
-        OperationLogHelper.deliveryCenter = AppSettings.getDeliveryCenter()
+        OperationLogHelper.setDeliveryCenter(AppSettings.getDeliveryCenter())
         OperationLogHelper.insertDetailOperationLog(
-            branchName,
-            action = "进入生鲜采配-配送分拣明细",
-            branchNo = branchNo,
-            remark = "进入"
+            branchName.orEmpty(),
+            operType = "进入生鲜采配-配送分拣明细",
+            spare_1 = branchNo.orEmpty(),
+            operMemo = "进入"
         )
         binding.top.tvTitle.setText(branchName)
         binding.tvApprove.setText(if (isApprove()) "审核" else "生成单据")
@@ -165,10 +165,10 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
                     val dialog = MorePsSpecForRequestDialog(this, detailBean)
                     dialog.setCallBack { data ->
                         if (!isSamePsSpec(position, data!!)) {
-                            item.psSpecNo = data.psSpecNo
-                            item.psUnitNo = data.psUnitNo
-                            item.goodsGrade = data.goodsGrade
-                            item.psSpec = data.psSpec
+                            item.PsSpecNo = data.PsSpecNo
+                            item.psUnitNo = data.PsUnitNo
+                            item.GoodsGrade = data.GoodsGrade
+                            item.psSpec = data.PsSpec
                             adapter?.notifyItemChanged(position)
                         }
                     }
@@ -216,8 +216,8 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             if (i != position) {
                 // Rows with a null psSpecNo or branchNo never count as duplicates. The prompt
                 // shows the 1-based row number.
-                if (psSpec.psSpecNo != null && detail.psSpecNo != null && psSpec.psSpecNo == detail.psSpecNo) {
-                    if (currentDetail.branchNo != null && detail.branchNo != null && currentDetail.branchNo == detail.branchNo) {
+                if (psSpec.PsSpecNo != null && detail.PsSpecNo != null && psSpec.PsSpecNo == detail.PsSpecNo) {
+                    if (currentDetail.BranchNo != null && detail.BranchNo != null && currentDetail.BranchNo == detail.BranchNo) {
                         PromptDialog(this, "第" + (i + 1) + "行存在相同规格(" + psSpec.PsUnitNo + ")！")
                             .hideCancel()
                             .setOkBtn("确定")
@@ -307,7 +307,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
         // The first tap after the text changes runs a new search. Blank text clears the selection
         // and the counters instead. Later taps with unchanged text step through the results.
         binding.llSearch.click {
-            openInputMethod()
+            KeyboardUtils.showSoftInput(this@GenerateDeliveryOutDetailActivity)
             binding.content.requestFocus()
             if (searchContentModifier) {
                 // 搜索内容有变化时重新搜索
@@ -435,7 +435,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             .setTitle("提示")
             .setPromptText("检测到${if (isPrice) "价格" else "配送数量"}改动，是否保存？")
             .setBtn("否", "是")
-            .setCallBack(object : PromptDialog.CallBack() {
+            .setCallBack(object : PromptDialog.CallBack {
                 override fun btnCancel() {
                     finish()
                 }
@@ -457,7 +457,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             .filter {
                 // A null, empty or zero price blocks the whole save. The first such row is
                 // selected and scrolled into view.
-                it.price.isNullOrEmpty() || it.price.toDouble() == 0.0
+                it.Price.isNullOrEmpty() || it.Price.toDouble() == 0.0
             }
             .let {
                 if (it.isNotEmpty()) {
@@ -712,8 +712,8 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
             amount += (it.deliverQty * price) // Σ（配送数量 X 售价）
             val prPrice = it.PrPrice.toDouble()
             carry += (it.deliverQty * prPrice)
-            res = (amount - carry).toDouble(2).toDouble() // 毛利金额
-            res2 = (res / amount * 100).toDouble(2).toDouble() // 毛利率
+            res = (amount - carry).round2().toDouble() // 毛利金额
+            res2 = (res / amount * 100).round2().toDouble() // 毛利率
         }
         binding.tvGoodsTotalNum.text =
             "参考毛利 ￥${res}，毛利率 ${res2}%"

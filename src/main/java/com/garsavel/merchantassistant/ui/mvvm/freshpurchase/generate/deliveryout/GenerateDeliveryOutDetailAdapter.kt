@@ -18,13 +18,12 @@ import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import app.util.CommonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import app.config.AppSettings
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class GenerateDeliveryOutDetailAdapter(
     data: MutableList<PsDetail>,
-    private val deliveryQtyChangeCallback: Function0<Any?>
+    private val deliveryQtyChangeCallback: () -> Unit
 ) : BaseQuickAdapter<PsDetail, BaseViewHolder>(R.layout.item_generate_delivery_out_detail, data) {
 
     companion object {
@@ -152,13 +151,13 @@ class GenerateDeliveryOutDetailAdapter(
         var operateLogData = OperationLogHelper.findLogById(ts)
         if (operateLogData == null) {
             operateLogData = OperationLogHelper.generateDetailOperationLog(
-                p.BranchName,
-                p.itemName,
-                p.itemId,
+                p.BranchName.orEmpty(),
+                p.itemName.orEmpty(),
+                p.itemId.orEmpty(),
                 "人工输入",
                 "",
                 OperationLogHelper.getOperQtyStr(p),
-                p.BranchNo,
+                p.BranchNo.orEmpty(),
                 operType
             )
             // orgValue is stored only when the record is created, so later edits keep the first

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import app.config.AppSettings
-import ext.getDouble
+import calc.parseDoubleSafe
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
@@ -39,7 +39,7 @@ class GenerateDeliveryOutDetailViewModel(private val inStorageModel: GenerateFre
         waveNo: String,
         branchNo: String,
         custFlag: String
-    ): io.reactivex.Observable<MutableList<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
+    ): io.reactivex.Observable<List<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
         // Settings are loaded first and the detail request is chained after them, so the detail
         // fetch never starts on a failed settings load.
         return inStorageModel.loadFreshSystemSetting().flatMap {
@@ -53,7 +53,7 @@ class GenerateDeliveryOutDetailViewModel(private val inStorageModel: GenerateFre
         newData.forEach {
             // The baseline is stored as text and converted back to a double here; the first
             // differing row returns true, and an empty list returns false.
-            if (originalDeliveryList[it.itemId].getDouble() != it.deliverQty) return true
+            if (originalDeliveryList[it.itemId].parseDoubleSafe() != it.deliverQty) return true
         }
         return false
     }
@@ -112,7 +112,7 @@ class GenerateDeliveryOutDetailViewModel(private val inStorageModel: GenerateFre
                 showToast(ApiResultUtils.getHttpErrorMsg(it))
             }
 
-    private fun storeOriginalQty(data: MutableList<UpdateFreashPrBillBranchDetailReq.PsDetail>) {
+    private fun storeOriginalQty(data: List<UpdateFreashPrBillBranchDetailReq.PsDetail>) {
         // Clear first so a reload fully replaces the previous baseline instead of merging with it.
         originalDeliveryList.clear()
         data.forEach {

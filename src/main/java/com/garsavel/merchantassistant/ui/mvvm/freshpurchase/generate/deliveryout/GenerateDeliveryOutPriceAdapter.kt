@@ -36,7 +36,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         return if (!salePrice.isNullOrBlank() && !inPrice.isNullOrBlank()) {
             val a = CommonUtils.subtractStrings(salePrice, inPrice)
             val b = CommonUtils.divideWithScale(a, CommonUtils.parseDoubleSafe(salePrice), 4)
-            val c = CommonUtils.roundDouble(b * 100, 2)
+            val c = CommonUtils.formatDecimal(b * 100, 2)
             c
         } else {
             "0.00"
@@ -127,7 +127,7 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         val tvOldPrice = helper.getView<TextView>(R.id.tvOldPrice)
         // The struck-through original price shows only when it is present, non-zero and different
         // from the current price.
-        if (!item.sourcePrice.isNullOrEmpty() && item.sourcePrice.toDouble() != 0.0 && item.sourcePrice.toDouble() != item.Price.toDouble()) {
+        if (!item.SourcePrice.isNullOrEmpty() && item.SourcePrice.toDouble() != 0.0 && item.SourcePrice.toDouble() != item.Price.toDouble()) {
             tvOldPrice.visibility = View.VISIBLE
             tvOldPrice.text = CommonUtils.toStrippedPlainString(item.SourcePrice.toDouble())
             tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -194,6 +194,6 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         }
         // Gaining focus logs the value before editing; losing focus logs the value after.
         var before = if (hasFocus) "修改前" else "修改后"
-        OperationLogHelper.insertDetailOperationLog(item.BranchName, item.itemName, item.itemId, "人工输入", before, OperationLogHelper.getOperQtyStr(item), item.BranchNo, optionCn)
+        OperationLogHelper.insertDetailOperationLog(item.BranchName.orEmpty(), item.itemName.orEmpty(), item.itemId.orEmpty(), "人工输入", before, OperationLogHelper.getOperQtyStr(item), item.BranchNo.orEmpty(), optionCn)
     }
 }

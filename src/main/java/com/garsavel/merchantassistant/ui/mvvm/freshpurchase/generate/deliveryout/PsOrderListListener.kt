@@ -18,26 +18,26 @@ class PsOrderListListener(private val activity: GenerateDeliveryOutActivity) : A
     override fun onNext(response: GetFreashPrBilPsorderResponse1) {
         response.realSheet()?.run {
             activity.purchaseSheet = this
-            activity.binding.tvName.text = operName
+            activity.binding.tvName.text = OperName
             // These entries are only ever made visible here. A later load with a zero count does
             // not hide them again.
-            if (CommonUtils.parseDoubleSafe(billCount) > 0) {
+            if (CommonUtils.parseDoubleSafe(BillCount) > 0) {
                 activity.binding.tvV9.visibility = View.VISIBLE
-                activity.binding.tvV9.text = "生成配送出库${billCount.erpTrim()}张"
+                activity.binding.tvV9.text = "生成配送出库${BillCount.erpTrim()}张"
                 activity.binding.tvV9.click { goToSheetDetail(activity, this) }
             }
-            if (CommonUtils.parseDoubleSafe(billCount1) > 0) {
+            if (CommonUtils.parseDoubleSafe(BillCount1) > 0) {
                 activity.binding.tvV10.visibility = View.VISIBLE
-                activity.binding.tvV10.text = "生成批发销售${billCount1.erpTrim()}张"
+                activity.binding.tvV10.text = "生成批发销售${BillCount1.erpTrim()}张"
                 activity.binding.tvV10.click { startWholeSaleSales(activity, this) }
             }
         }
 
-        response.data_2?.run {
+        response.DATA_2?.run {
             // Total quantity is the sum of deliverItemQty, e.g. "2" and "3.5" give 5.5. When
             // data_2 is null, the list and total are left unchanged.
             var totalQty = 0.0
-            forEach { totalQty += CommonUtils.parseDoubleSafe(it.deliverItemQty) }
+            forEach { totalQty += CommonUtils.parseDoubleSafe(it.DeliverItemQty) }
             activity.binding.tvNum.text = PriceNumberHelper.displayQty(totalQty)
             // Replace the list before updating print state and scrolling, so both work on the new
             // rows.

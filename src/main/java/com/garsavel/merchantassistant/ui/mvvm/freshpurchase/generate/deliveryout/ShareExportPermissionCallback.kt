@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 import com.garsavel.merchantassistant.net.response.GetFreashPrBilPsorderResponse1DATA2
 import app.util.CommonUtils
 import logging.AppLog
-import common.PermissionCallback
+import com.blankj.utilcode.util.PermissionUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ShareExportPermissionCallback(
     private val activity: GenerateDeliveryOutActivity,
     private val result: MutableList<GetFreashPrBilPsorderResponse1DATA2>
-) : PermissionCallback {
+) : PermissionUtils.SimpleCallback {
 
     override fun onGranted() {
         // Pass an empty sheet number when it is null. Results go to the main thread for

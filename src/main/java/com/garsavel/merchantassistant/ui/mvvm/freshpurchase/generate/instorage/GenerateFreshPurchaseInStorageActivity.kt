@@ -58,17 +58,7 @@ class GenerateFreshPurchaseInStorageActivity :
             renderHeadView()
         }
         binding.exceptionList.setContent {
-            ExceptionListMainView(
-                onItemChecked = {
-
-                },
-                onItemEdit = { item ->
-
-                },
-                onAddException = {
-
-                }
-            )
+            GenerateFreshPurchaseInStorageExceptionList()
         }
 
         // sheetNo may be null if the extra is missing. Callers needing a String use orEmpty().
@@ -92,7 +82,7 @@ class GenerateFreshPurchaseInStorageActivity :
         // Status "1" is the only one that closes the loading dialog and counts as success. "0" and
         // "2" keep the dialog showing with the latest messages and differ only in the flag passed.
         // Null events are skipped.
-        launch(isCancel = false) {
+        launch {
             viewModel.generateSuccess.collect { event ->
                 if (event == null) return@collect
                 when (event.status) {
@@ -138,8 +128,8 @@ class GenerateFreshPurchaseInStorageActivity :
     fun renderHeadView() {
         HeadView(
             sheetNo.orEmpty(),
-            onSkipProcurementStorage = { openProcurementStorage(it) },
-            onSkipPurchaseWarehouseDiff = { openCostDetail() },
+            onSheetNosClick = { openProcurementStorage(it) },
+            toFreshCostActivityClick = { openCostDetail() },
         )
     }
 
@@ -173,11 +163,11 @@ class GenerateFreshPurchaseInStorageActivity :
 
         val dialog = PromptDialog(this, "是否生成采购入库单？")
             .setBtn("否", "是")
-        dialog.setCallBack(object : PromptDialog.OkCallBack {
+        dialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 // Resets the click timer for the button so a quick tap right after confirming is
                 // ignored.
-                refreshLastClickTime(binding.tvBt)
+                binding.tvBt.refreshLastClickTime()
                 submit()
             }
         })

@@ -33,7 +33,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMo
 import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
-import config.AppConfig
+import app.config.AppSettings
 import io.reactivex.Observable
 import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
@@ -92,7 +92,7 @@ class GenerateFreshPurchaseInStorageModel(
      * 获取验收单列表
      */
     suspend fun getOrderDetail(orderDetaiReq: GetGenerateFreshPurchaseRequest?): FreashPrBillPipsOrderResp {
-        val request = CommonRequest("ma_pr_get_freashPrBill_pipsorderNew", orderDetaiReq)
+        val request = CommonRequest("ma_pr_get_freashPrBill_pipsorderNew", orderDetaiReq!!)
         val result =
             FreshPurchaseService.create().getFreshPrBillPurchaseOrder(request.realUrl(), request)
         return result.handlerResultValue()
@@ -175,7 +175,7 @@ class GenerateFreshPurchaseInStorageModel(
                     val enable = "1" == controlUnitFactor.SysVarValue
                     SysSettingHelper.updateSetting(
                         "EnquiryRequest_ControlUnitFactor",
-                        SysSettingHelper.toSysValueString(enable)
+                        SysSettingHelper.run { enable.toSysValueString() }
                     )
                     // The same flag is written both to the settings table and to
                     // SharedPreferences, so readers of either source see the new value.
@@ -183,7 +183,7 @@ class GenerateFreshPurchaseInStorageModel(
                 }
                 val psPreGen = list.singleOrNull { "FreshCollectPsPreGen" == it.SysVarId }
                 if (psPreGen != null) {
-                    AppConfig.setFreshCollectPsPreGen("1" == psPreGen.SysVarValue)
+                    AppSettings.setFreshCollectPsPreGen("1" == psPreGen.SysVarValue)
                 }
                 Unit
             }
@@ -275,7 +275,7 @@ class GenerateFreshPurchaseInStorageModel(
             itemIds = "$itemIds${it.itemId.erpTrim()},"
             qtys = "$qtys${it.deliverQty.round4Zero()},"
             versionIds = "$versionIds${it.Version},"
-            pcs = "$pcs${if (!it.pcs.isNullOrEmpty()) it.pcs else "0"},"
+            pcs = "$pcs${if (!it.Pcs.isNullOrEmpty()) it.Pcs else "0"},"
             price = "$price${it.Price.round4Zero()},"
             sourcePrice = "$sourcePrice${it.SourcePrice.round4Zero()},"
             weightQtys = "$weightQtys${it.WeightQty},"

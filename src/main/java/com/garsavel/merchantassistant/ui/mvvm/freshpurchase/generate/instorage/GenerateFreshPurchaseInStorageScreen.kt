@@ -37,7 +37,7 @@ import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import colors.ThemeColor
 import calc.parseDoubleSafe
-import settings.isShowSubAmtCost
+import app.config.AppSettings
 
 /**
  * Emits a Row and a Text without its own container, so they stack only when the caller is a
@@ -182,7 +182,7 @@ fun HeadView(
             }
             // The sub-amount flow is collected only while the setting is on, so its cast applies
             // only then.
-            if (isShowSubAmtCost()) {
+            if (AppSettings.isShowFreshCost()) {
                 val showSubAmtCost =
                     viewModel.subAmtCost.collectAsState().value as InStorageUiState.ShowSubAmtCost
                 FreshCost(

@@ -4,7 +4,8 @@ import android.text.TextUtils
 
 import androidx.lifecycle.LifecycleOwner
 
-import io.reactivex.Flowable
+import io.reactivex.Observable
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.ExceptionModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.bindToLifecycle
 import app.config.AppSettings
@@ -101,9 +102,9 @@ class GenerateFreshPurchaseInStorageViewModel(
             // If the response has no sheet detail, inStorageSheetState is not updated.
             resp.realSheetDetail()?.apply {
                 inStorageSheetState.value = InStorageSheetState(
-                    operName ?: "",
-                    purchaseAmount.round2Zero(),
-                    receiveAmount.round2Zero(),
+                    OperName ?: "",
+                    PurchaseAmount.round2Zero(),
+                    ReceiveAmount.round2Zero(),
                     resp.realSheetList()?.BillCount ?: "",
                     resp.realSheetList()?.SheetNos ?: ""
                 )
@@ -129,7 +130,7 @@ class GenerateFreshPurchaseInStorageViewModel(
             // With a null goods list the exception model is not updated. Otherwise groups appear
             // in the order receive, negative inventory, price, and empty groups are left out.
             resp.goodsList?.let {
-                val anyList = mutableListOf<Any>()
+                val anyList = mutableListOf<ExceptionModel>()
                 val receieList = it.filterReceiveException()
                 if (receieList.isNotEmpty()) {
                     anyList.add(ReceiveException(receieList))
@@ -150,7 +151,7 @@ class GenerateFreshPurchaseInStorageViewModel(
 
     fun insertFreashPrBillPips(orderDetaiReq: InsertFreashPrBillPipsRequest) {
         mModel.insertFreashPrBillPips(orderDetaiReq)
-            .subscribe(ProgressSubscriber(object : OnSuccessListener<Unit>() {
+            .subscribe(ProgressSubscriber(object : OnSuccessListener<Unit> {
                 override fun onNext(response: Unit) {
                     insertSheetState.value = InsertSheetState(true)
                 }
@@ -187,7 +188,7 @@ class GenerateFreshPurchaseInStorageViewModel(
                     _generateSuccess.value =
                             GenerateLoadingDialogUiEvent("0", msgList)
                     // Still generating: poll again after one second
-                    Flowable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                    Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                         .bindToLifecycle(lifeCycle)
                         .subscribe(
                             { pollingCheckGenerateSheet(lifeCycle, sheetNo, waveNo) },

@@ -19,9 +19,9 @@ data class GetGenerateFreshPurchaseResp(
      * Sums each detail's subAmt as parsed by parseDoubleSafe. A null list passes null to
      * round2Zero.
      */
-    fun getTotalSubAmt() = round2Zero(purchaseDetails?.sumByDouble {
+    fun getTotalSubAmt() = purchaseDetails?.sumByDouble {
         CommonUtils.parseDoubleSafe(it.SubAmt)
-    })
+    }.round2Zero()
 
 
     /**

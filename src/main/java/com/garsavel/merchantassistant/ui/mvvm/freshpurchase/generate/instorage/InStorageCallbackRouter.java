@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import app.defaults.DetailCallback;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 /**
@@ -47,7 +47,7 @@ import io.reactivex.ObservableEmitter;
  * interface call is forwarded to, together with {@code target}.
  */
 public final class InStorageCallbackRouter
-  implements Function, Consumer, Predicate, Callback, ActivityCallbackA, BaseQuickAdapter.OnItemChildClickListener, DetailCallback {
+  implements Function, Consumer, Predicate, Callback, ActivityCallbackA, BaseQuickAdapter.OnItemChildClickListener, ObservableOnSubscribe {
 
   /**
    * Held as Object and cast only inside each switch branch. A target of the wrong class is not

@@ -164,7 +164,7 @@ class GenerateFreshPurchaseActivity : Hilt_GenerateFreshPurchaseActivity() {
         }
         PromptDialog(this@GenerateFreshPurchaseActivity, "是否生成采购订单？")
             .setBtn("否", "是").apply {
-                setCallBack(object : PromptDialog.OkCallBack {
+                setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         // Restarts the button's click timer after confirmation, so a quick second
                         // tap cannot submit again.

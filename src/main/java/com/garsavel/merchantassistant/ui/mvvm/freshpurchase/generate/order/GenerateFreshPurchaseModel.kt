@@ -9,7 +9,6 @@ import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseItemDe
 import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseRequest
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillPrRequest
 import com.garsavel.merchantassistant.net.service.FreshPurchaseService
-import com.garsavel.merchantassistant.net.service.postRequest
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GetGenerateFreshPurchaseItemDetailResp
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GetGenerateFreshPurchaseResp
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GoodsBean
@@ -138,7 +137,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
 
         // The raw list is filtered before wrapping, so an item the filter rejects never reaches
         // the screen, even in test data.
-        val resultData = ReceiveException(filterReceiveException(receiveExList))
+        val resultData = ReceiveException(receiveExList.filterReceiveException())
 
         val purchaseExList = mutableListOf<GoodsBean>()
         // Only ActuralPrice (9, 12, 5, 20) and PriceRateDesc (10, 15, -3, -20) vary here.
@@ -215,7 +214,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         purchaseExList.add(item6)
         purchaseExList.add(item7)
 
-        val resultData1 = PurchasePriceException(filterPurchasePriceException(purchaseExList))
+        val resultData1 = PurchasePriceException(purchaseExList.filterPurchasePriceException())
 
         val negativeInventoryExList = mutableListOf<GoodsBean>()
         // Here DeliverQty is 20 in every item, while ReceiveQty runs from 3.34560 to 100.23245756.
@@ -291,7 +290,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         negativeInventoryExList.add(item10)
         negativeInventoryExList.add(item11)
 
-        val resultData2 = NegativeInventoryException(filterNegativeInventoryException(negativeInventoryExList))
+        val resultData2 = NegativeInventoryException(negativeInventoryExList.filterNegativeInventoryException())
 
         // The order of addition fixes the display order: receive, then purchase price, then
         // negative inventory.
@@ -305,12 +304,12 @@ class GenerateFreshPurchaseModel : BaseModel() {
     /**
      * 把收货数量的信息加入到仓库中
      */
-    suspend fun insertFreshPrBillPr(sheetNo: String?, waveNo: String?): HttpResult<Any?>? {
+    suspend fun insertFreshPrBillPr(sheetNo: String?, waveNo: String?): HttpResult<Any>? {
         // Unlike the two detail calls, this result is not passed through handlerResultValue. The raw,
         // nullable HttpResult reaches the caller, which must check both null and the result
         // itself.
         val request = InsertFreashPrBillPrRequest(sheetNo, UserSession.getOperId(), waveNo)
-        return FreshPurchaseService.create().postRequest(request = request)
+        return FreshPurchaseService.create().insertFreshPrBillPr(orderDetaiReq = request)
     }
 
 

@@ -90,7 +90,10 @@ class OrderDayRegionSelectActivity : BaseActivity() {
 
     private fun initConfirmButton() {
         val vb = vBinding
-        vb.tvConfirm?.let {
+        // The title bar's right-hand text is the confirm button.
+        vb.top.tvRightTx.let {
+            it.visibility = View.VISIBLE
+            it.setText(R.string.confirm)
             it.setOnClickListener { finishPage() }
         }
     }
@@ -149,7 +152,7 @@ class OrderDayRegionSelectActivity : BaseActivity() {
                     val list = response.map {
                         // Mapped into the branch response shape so one adapter and key rule serve
                         // both types.
-                        GetBranchRegionListResponse(it.Id, it.regionId, it.regionName)
+                        GetBranchRegionListResponse(null, it.regionId, it.regionName)
                     }
                     setRegionData(list)
                 }

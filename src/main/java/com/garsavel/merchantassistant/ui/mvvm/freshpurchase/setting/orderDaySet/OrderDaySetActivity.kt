@@ -60,7 +60,7 @@ class OrderDaySetActivity : BaseActivity() {
         loadBlackoutConfigList()
     }
 
-    private fun showBlackoutDateDialog(onConfirm: (String, String, String, String) -> Unit) {
+    private fun showBlackoutDateDialog(onConfirm: (String, Boolean, String, String) -> Unit) {
         OrderDayBlackoutDateDialog(this, onConfirm).show()
     }
 

@@ -193,7 +193,7 @@ fun OrderDaySetScreen(
         val pending = pendingAddScroll ?: return@LaunchedEffect
         // The scroll offset is converted from dp to whole pixels for the current density before it
         // is passed to animateScrollToItem.
-        val offsetPx = with(density) { pending.scrollOffsetDp().roundToPx() }
+        val offsetPx = with(density) { pending.scrollOffsetDp().dp.roundToPx() }
         listState.animateScrollToItem(pending.section.lazyItemIndex, offsetPx)
         pendingAddScroll = null
     }
@@ -378,7 +378,7 @@ private fun showConfirmSaveDialog(
 
 private fun showConfirmDeleteDialog(context: Context, onConfirm: () -> Unit) {
     PromptDialog(context, context.getString(R.string.confirm_delete_prompt))
-        .setCallBack(object : PromptDialog.OkCallBack {
+        .setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 onConfirm()
             }

@@ -1,27 +1,21 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting
 
 import android.content.Intent
-import androidx.activity.compose.f_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.runtime.b_2
-import androidx.compose.runtime.internal.a_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.ext.showShortToast
 import com.garsavel.merchantassistant.net.response.FreshPurchaseItemCls
 import com.garsavel.merchantassistant.net.response.ItemClsBean
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import com.garsavel.merchantassistant.ui.mvp.ui.activity.ActivityCallbackRouter
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ItemClassTreeActivity
-import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.MenuActionRunner
-import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.ui.FreshOperationLogDispatcher
-import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.SettingResultHandler
+import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import h.r_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -44,16 +38,17 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
   private val viewModel: FreshPurchaseClsSettingViewModel by viewModels()
 
   override fun initData() {
-    f_2.a(
-        this,
-        a_2(FreshOperationLogDispatcher(this, 3), 1658519021, true))
+    setContent {
+      val value by viewModel.uiState.collectAsState()
+      ContentView(viewModel, value, ::pressBack, { onSaveRequested(this) }, ::addCls)
+    }
     subscribeShowLoading(viewModel.showDialog)
     collect()
     // The callback is enabled from the start, so every back press goes through pressBack instead
     // of closing the screen directly.
-    onBackPressedDispatcher.a(
+    onBackPressedDispatcher.addCallback(
         this,
-        object : r_2(true) {
+        object : OnBackPressedCallback(true) {
           override fun handleOnBackPressed() {
             this@FreshPurchaseClsSettingActivity.pressBack()
           }
@@ -61,7 +56,7 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
   }
 
   private fun collect() {
-    viewModel.saveState.collectIn(this, Lifecycle.State.CREATED, SettingResultHandler(this, 1))
+    viewModel.saveState.collectIn(this, Lifecycle.State.CREATED, { onSaveStateChanged(this, it) })
   }
 
   internal fun addCls(isFresh: Boolean) {
@@ -69,7 +64,7 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
     intent.putExtra("intent_bool", true)
     // isFresh travels with the request, so the class picked in the tree screen is tagged with the
     // matching type when the result returns.
-    startActivityForResult(intent, ActivityCallbackRouter(this, isFresh))
+    startActivityForResult(intent, Callback { onItemClsResult(this, isFresh, it) })
   }
 
   /**
@@ -126,7 +121,7 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
         result: androidx.activity.result.ActivityResult,
     ) {
       // A result with no data or no "class" extra leaves the list unchanged.
-      result.b?.let {
+      result.data?.let {
         val intent: Intent = it
         val key = "class"
         intent.getSerializableExtra(key)?.let { data ->
@@ -146,51 +141,6 @@ class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity()
     @JvmStatic
     fun onSaveRequested(activity: FreshPurchaseClsSettingActivity): Unit {
       activity.viewModel.save(false)
-      return Unit
-    }
-
-    @JvmStatic
-    fun initDataContent(activity: FreshPurchaseClsSettingActivity, composer: Composer, changed: Int): Unit {
-      val parametersChanged = (changed and 3) != 2
-      val flags = changed and 1
-      val composerImpl = composer as Composer
-      if (composerImpl.O(flags, parametersChanged)) {
-        val value: FreshPurchaseClsState =
-            b_2.l(activity.viewModel.uiState, composerImpl).value as FreshPurchaseClsState
-        val viewModel = activity.viewModel
-        val empty: u0_2 = k_2.a
-        // Each callback is remembered and recreated only when the activity instance changes.
-        val backKeyChanged = composerImpl.i(activity)
-        var onBack = composerImpl.L()
-        if (backKeyChanged || onBack === empty) {
-          onBack = activity::pressBack
-          composerImpl.h0(onBack)
-        }
-        val saveKeyChanged = composerImpl.i(activity)
-        var saveData = composerImpl.L()
-        if (saveKeyChanged || saveData === empty) {
-          saveData = MenuActionRunner(activity, 15)
-          composerImpl.h0(saveData)
-        }
-        val addKeyChanged = composerImpl.i(activity)
-        var addCls = composerImpl.L()
-        if (addKeyChanged || addCls === empty) {
-          addCls = activity::addCls
-          composerImpl.h0(addCls)
-        }
-        ContentView(
-            viewModel,
-            value,
-            onBack as kotlin.jvm.functions.Function0<Any?>,
-            saveData as kotlin.jvm.functions.Function0<Any?>,
-            addCls as kotlin.jvm.functions.Function1<Any?, Any?>,
-            composerImpl,
-            0,
-            0,
-        )
-      } else {
-        com.garsavel.merchantassistant.R()
-      }
       return Unit
     }
   }
@@ -283,7 +233,7 @@ private fun GreetingPreview() {
 
 
 // Sample categories used for the default state of ContentView.
-val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
+val mockDetailCls: MutableList<FreshPurchaseItemCls> by lazy {
     mutableListOf(
         FreshPurchaseItemCls(ItemClsNo = "01", ItemClsName = "进口水果进口水果"),
         FreshPurchaseItemCls(ItemClsNo = "010203", ItemClsName = "国产水果国产水果"),
@@ -304,7 +254,7 @@ val mockDetailCls: List<FreshPurchaseItemCls> by lazy {
  * Same codes and names as `mockDetailCls`, but created by its own call, so it is a separate list
  * object.
  */
-val copMockDetailCls: List<FreshPurchaseItemCls> by lazy {
+val copMockDetailCls: MutableList<FreshPurchaseItemCls> by lazy {
     mutableListOf(
         FreshPurchaseItemCls(ItemClsNo = "01", ItemClsName = "进口水果进口水果"),
         FreshPurchaseItemCls(ItemClsNo = "010203", ItemClsName = "国产水果国产水果"),

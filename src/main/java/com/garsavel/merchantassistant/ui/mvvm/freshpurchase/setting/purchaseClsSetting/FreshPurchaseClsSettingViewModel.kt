@@ -59,7 +59,7 @@ class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsS
         if (item.ItemFlag == "0") {
             // 检查是否已存在
             val existing = _uiState.value.copyFreshClsItems.find {
-                it.itemClsNo == item.itemClsNo
+                it.ItemClsNo == item.ItemClsNo
             }
             if (existing != null) {
                 showShortToast("已存在此类别！")
@@ -74,7 +74,7 @@ class FreshPurchaseClsSettingViewModel(private val repository: FreshPurchaseClsS
         } else if (item.ItemFlag == "1") {
             // 检查是否已存在
             val existing = _uiState.value.copyNormalClsItems.find {
-                it.itemClsNo == item.itemClsNo
+                it.ItemClsNo == item.ItemClsNo
             }
             if (existing != null) {
                 showShortToast("已存在此类别！")

@@ -47,7 +47,7 @@ class FreshPurchaseRequestBranchSetActivity : Hilt_FreshPurchaseRequestBranchSet
         viewModel.saveState.collectIn(this, Lifecycle.State.CREATED) {
             if (!it.isInitial) {
                 if (it.succeed) {
-                    getKMString(R.string.save_success).showShortToast()
+                    showShortToast(getKMString(R.string.save_success))
                     // finishAty is true only for a save started from the back prompt; a save from
                     // the save button keeps the screen open.
                     if (it.finishAty) {
@@ -65,9 +65,9 @@ class FreshPurchaseRequestBranchSetActivity : Hilt_FreshPurchaseRequestBranchSet
 
         setContent {
             FreshPurchaseRequestBranchScreen(
-                onBackClick = ::pressBack,
-                onSaveClick = ::onSaveClick,
-                onSourceToggled = { isBranch ->
+                naviAction = ::pressBack,
+                saveAction = ::onSaveClick,
+                onLeftChecked = { isBranch ->
                     if (isBranch) {
                         selectBranch()
                     } else {

@@ -30,7 +30,7 @@ class FreshPurchaseRequestBranchSetRepository {
             if (ErpVersionType.isYunFan()) "query_bill_branch_setting"
             else "ma_pr_get_freashPrBill_ItemCls",
             FreshPurchaseItemBranchReq(
-                flag = "0"
+                ItemClsFlag = "0"
             )
         )
         val response =
@@ -62,9 +62,9 @@ class FreshPurchaseRequestBranchSetRepository {
             if (ErpVersionType.isYunFan()) "update_bill_branch_setting"
             else "ma_pr_update_freashPrBill_ItemCls",
             FreshPurchaseItemBranchSaveReq(
-                flag = "0",
-                pBranchId = combine,
-                spBranchId = separate
+                ItemClsFlag = "0",
+                ItemClsNos = combine,
+                ItemClsNoOthers = separate
             )
         )
         val response = FreshPurchaseService.create().updateFreashPrBillItemBranch(request, request.realUrl())

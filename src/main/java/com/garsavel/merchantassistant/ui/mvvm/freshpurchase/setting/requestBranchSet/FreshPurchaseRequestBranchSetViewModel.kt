@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsS
 
 import listutil.isSameList
 
-import textutil.hasText
+import ext.isNotBlank
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ class FreshPurchaseRequestBranchSetViewModel(
     init {
         viewModelScope.launch {
             try {
-                _showDialog.j(LoadingState(true))
+                _showDialog.postValue(LoadingState(true))
                 repository.getFreashPrBillItemCls().collect {
                     _uiState.value = it
                 }
@@ -42,20 +42,20 @@ class FreshPurchaseRequestBranchSetViewModel(
                 // to run while it is set.
                 _uiState.value = FreshPurchaseClsState(errorMessage = errorMsg)
             } finally {
-                _showDialog.j(LoadingState(false))
+                _showDialog.postValue(LoadingState(false))
             }
         }
     }
 
     fun addBranch(items: List<FreshPurchaseItemCls>, isBranch: Boolean) {
-        if (hasText(uiState.value.errorMessage)) {
+        if (isNotBlank(uiState.value.errorMessage)) {
             showShortToast("数据加载异常，请退出重试！")
             return
         }
         if (isBranch) {
             val filterNewFreshClsItems = mutableListOf<FreshPurchaseItemCls>()
             items.forEach { new ->
-                if (uiState.value.copyFreshClsItems.all { old -> new.itemClsNo != old.itemClsNo }) {
+                if (uiState.value.copyFreshClsItems.all { old -> new.ItemClsNo != old.ItemClsNo }) {
                     filterNewFreshClsItems.add(new)
                 }
             }
@@ -74,7 +74,7 @@ class FreshPurchaseRequestBranchSetViewModel(
         } else {
             val filterNewNormalClsItems = mutableListOf<FreshPurchaseItemCls>()
             items.forEach { new ->
-                if (uiState.value.copyNormalClsItems.all { old -> new.itemClsNo != old.itemClsNo }) {
+                if (uiState.value.copyNormalClsItems.all { old -> new.ItemClsNo != old.ItemClsNo }) {
                     filterNewNormalClsItems.add(new)
                 }
             }
@@ -92,8 +92,8 @@ class FreshPurchaseRequestBranchSetViewModel(
     fun dataNoChanged(): Boolean {
         // A failed load also counts as unchanged. Otherwise the edited copies are compared with
         // the lists last loaded or saved.
-        return (hasText(uiState.value.errorMessage)
-                || isSameList(uiState.value.freshClsItems, uiState.value.copyFreshClsItems) && isSameList(uiState.value.normalClsItems, uiState.value.copyNormalClsItems))
+        return (isNotBlank(uiState.value.errorMessage)
+                || uiState.value.freshClsItems.isSameList(uiState.value.copyFreshClsItems) && uiState.value.normalClsItems.isSameList(uiState.value.copyNormalClsItems))
     }
 
     fun deleteBranchItem(item: FreshPurchaseItemCls, isFreshCls: Boolean) {
@@ -117,7 +117,7 @@ class FreshPurchaseRequestBranchSetViewModel(
     }
 
     fun save(finishAty: Boolean) {
-        if (hasText(uiState.value.errorMessage)) {
+        if (isNotBlank(uiState.value.errorMessage)) {
             showShortToast("数据加载异常，请退出重试！")
             return
         }
@@ -148,7 +148,7 @@ class FreshPurchaseRequestBranchSetViewModel(
             // This is set on failure too. initLoad false marks it as a save result rather than the
             // initial value.
             _saveState.value = _saveState.value.copy(
-                initLoad = false,
+                isInitial = false,
                 succeed = state.succeed,
                 finishAty = state.finishAty,
                 errorMessage = state.errorMessage,

@@ -32,7 +32,7 @@ class StorehouseGoodsListViewModel @Inject constructor(
     /** 拉取仓库商品列表 */
     fun loadGoodsList(branchId: String) {
         model.loadWareHouseItemList(branchId)
-            .subscribe(ktCallback(ProgressSubscriber()) {
+            .subscribe(ProgressSubscriber<List<WarehouseItem>>().ktCallback {
                 // postValue allows this callback to run off the main thread. The activity's
                 // observer then fills the list.
                 _warehouseList.postValue(this)
@@ -47,7 +47,7 @@ class StorehouseGoodsListViewModel @Inject constructor(
     /** 保存仓库商品或类别 */
     fun saveItemList(branchId: String, itemIds: List<String>) {
         model.saveItemList(branchId, itemIds)
-            .subscribe(ktCallback(ProgressSubscriber()) {
+            .subscribe(ProgressSubscriber<Any>().ktCallback {
                 // After a save, the stored list is the one just sent. Saving an empty list
                 // therefore makes the next empty save a no-op.
                 originalDataIsEmpty = itemIds.isEmpty()

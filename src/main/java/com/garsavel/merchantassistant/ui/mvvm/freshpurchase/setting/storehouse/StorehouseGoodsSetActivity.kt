@@ -43,7 +43,7 @@ class StorehouseGoodsSetActivity : Hilt_StorehouseGoodsSetActivity() {
         PromptDialog(this, "确认删除仓库 \"${branchInfo.branchName}\" 吗？")
             .setBtn("取消", "确定")
             .setCancelableOnTouchOutside(false)
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     performDeleteBranchInfo(branchInfo)
                 }

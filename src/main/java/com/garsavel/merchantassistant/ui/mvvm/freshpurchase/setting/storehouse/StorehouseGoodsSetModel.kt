@@ -79,7 +79,7 @@ class StorehouseGoodsSetModel constructor(
      * 从网络加载仓库列表
      */
     private fun loadBranchListFromRemote(): Observable<List<BranchInfo>> {
-        return FreshPurchaseService.create().getWarehouseList().compose(RxNetUtils.ioMainMap())
+        return FreshPurchaseService.create().getFreashPurchaseWarehouse(req = Unit).compose(RxNetUtils.ioMainMap())
     }
 
     suspend fun createFreshPurchaseWarehouse(request: CreateFreshPurchaseWarehouseRequest) {
@@ -87,7 +87,7 @@ class StorehouseGoodsSetModel constructor(
     }
 
     suspend fun deleteFreshPurchaseWarehouse(branchInfo: BranchInfo) {
-        FreshPurchaseService.create().deleteFreshPurchaseWarehouse(branchInfo = branchInfo).handlerNoResult2()
+        FreshPurchaseService.create().deleteFreshPurchaseWarehouse(request = branchInfo).handlerNoResult2()
     }
 
     fun loadWareHouseItemList(branchId: String): Observable<List<WarehouseItem>> {
@@ -108,11 +108,11 @@ class StorehouseGoodsSetModel constructor(
         }
     }
 
-    fun saveItemList(branchId: String, itemIds: MutableList<String>): Observable<Any> {
+    fun saveItemList(branchId: String, itemIds: List<String>): Observable<Any> {
         return FreshPurchaseService.create().insertItemStock(
             InsertItemStockRequest(
-                branchId = branchId,
-                itemIds = itemIds
+                BranchNo = branchId,
+                Details = itemIds
             )
         ).compose(RxNetUtils.ioMainMap())
     }

@@ -18,7 +18,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material.i0_2
+import androidx.compose.material.SwipeableState
+import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +38,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util3.rememberSwitchState
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
@@ -80,7 +80,7 @@ class WarehouseManagementActivity : Hilt_WarehouseManagementActivity() {
         launch {
             val request = CreateFreshPurchaseWarehouseRequest(
                 BranchName = warehouseName,
-                isWorkOrderWarehouse = if (isWorkOrderWarehouse) "1" else "0"
+                WorkOrderWarehouseFlag = if (isWorkOrderWarehouse) "1" else "0"
             )
             // If this call throws, the toast, result and finish below are skipped, so the screen
             // stays open.
@@ -119,7 +119,7 @@ fun WarehouseManagementScreen(
     var warehouseName by remember { mutableStateOf("") }
     var hasBeenModified by remember { mutableStateOf(false) }
     var isInitialToggle by remember { mutableStateOf(true) }
-    val workOrderWarehouseState = rememberSwitchState(false)
+    val workOrderWarehouseState = rememberSwipeableState(false)
 
     val handleBackClick: () -> Unit = {
         if (warehouseName.trim().isNotEmpty() || hasBeenModified) {
@@ -131,7 +131,7 @@ fun WarehouseManagementScreen(
 
                     // Confirming saves rather than leaving; this callback never calls onBackClick.
                     override fun btnOk() {
-                        onSave(warehouseName, workOrderWarehouseState.b.value)
+                        onSave(warehouseName, workOrderWarehouseState.currentValue)
                     }
                 })
                 .setPromptText("是否需要保存仓库？")
@@ -150,7 +150,7 @@ fun WarehouseManagementScreen(
             title = "新增仓库",
             onBack = handleBackClick,
             rightText = "保存",
-            onRightClick = { onSave(warehouseName, workOrderWarehouseState.b.value) }
+            onRightClick = { onSave(warehouseName, workOrderWarehouseState.currentValue) }
         )
 
         Column(
@@ -283,7 +283,7 @@ private fun WarehouseFormItem(
 @Composable
 private fun WarehouseToggleItem(
     label: String,
-    state: i0_2,
+    state: SwipeableState<Boolean>,
     onChange: (Boolean) -> Unit = {}
 ) {
     Row(
@@ -305,7 +305,7 @@ private fun WarehouseToggleItem(
         ) {
             SwitchButton(
                 state = state,
-                onValueChange = onChange
+                stateChange = onChange
             )
         }
     }

@@ -99,7 +99,8 @@ class OCRSearchAty : BaseActivity() {
                     finish()
                 },
                 onDateDialog = {
-                    DateDialog(this@OCRSearchAty, isWithTime = false, isShowFeatureTime = false,isUnRestricted = true, limitTime = if (ocrType ==0)  3 else 1)
+                    // Range mode, no future days, earlier days open, the range capped at 3 or 1 months.
+                    DateDialog(this@OCRSearchAty, false, false, true, if (ocrType ==0)  3 else 1)
                         .setCallBack { start, end ->
                             startState.value = start
                             endState.value = end

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util3.BundleReader
+import androidx.compose.material.rememberSwipeableState
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.HorizontalLine
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SwitchButton
@@ -77,11 +77,14 @@ fun ToggleSetting(
             }
         }
         SwitchButton(
-            enabled = enabled,
-            colors = BundleReader.switchColors(checked),
-            onCheckedChange = {
-                checkedState = it
-                onCheckedChange(checkedState)
+            cannotBeClick = enabled,
+            state = rememberSwipeableState(initialValue = checked),
+            stateChange = {
+                // SwitchButton also reports its first value; only a real flip is passed on.
+                if (it != checkedState) {
+                    checkedState = it
+                    onCheckedChange(checkedState)
+                }
             }
         )
     }
@@ -137,13 +140,16 @@ fun ToggleSettingLand(
             }
         }
         SwitchButton(
-            height = 44.dp,
-            width = 24.dp,
-            enabled = enabled,
-            colors = BundleReader.switchColors(checked),
-            onCheckedChange = {
-                checkedState = it
-                onCheckedChange(checkedState)
+            spuWidth = 44.dp,
+            spuHeight = 24.dp,
+            cannotBeClick = enabled,
+            state = rememberSwipeableState(initialValue = checked),
+            stateChange = {
+                // SwitchButton also reports its first value; only a real flip is passed on.
+                if (it != checkedState) {
+                    checkedState = it
+                    onCheckedChange(checkedState)
+                }
             }
         )
     }

@@ -18,7 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util3.Logger2;
 
 /**
  * Hilt injection base for LocalSettingFragment. getContext hands out a FragmentContextWrapper
@@ -119,7 +118,7 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         }
-        Logger2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

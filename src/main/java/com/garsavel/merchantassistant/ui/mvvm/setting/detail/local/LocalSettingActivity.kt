@@ -103,7 +103,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       }
       // 删除专柜
       ivShoppeDelete.click {
-        PromptDialog(getActivity(), "确定清除专柜？").setCallBack {
+        PromptDialog(getActivity(), "确定清除专柜？").setCallBack(object : PromptDialog.OkCallBack() { override fun btnOk() {
           AppSettings.saveShoppe(null)
           binding.tvShoppe.text = ""
           binding.ivShoppeDelete.visibility = View.GONE
@@ -111,7 +111,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
           AppSettings.setEnableTakeaway(SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false))
           binding.tvShoppe.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.dp44), 0)
 
-        }.show()
+        } }).show()
       }
       // 厨打机设置
       tvCookPrintSetting.click {
@@ -131,8 +131,8 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
   private fun initRetailSetting() {
     //云帆显示 IC 卡通道和密钥
     if (ErpVersionType.isYunFan()) {
-      binding.etICBlock.setText(android.support.v4.media.session.a_2.l().toString())
-      binding.etICPass.setText(android.support.v4.media.session.a_2.m())
+      binding.etICBlock.setText(config.YouShuConfig.getIcBlockNo().toString())
+      binding.etICPass.setText(config.YouShuConfig.getIcPassword())
       binding.clICBlock.visibility = View.VISIBLE
       binding.clICPass.visibility = View.VISIBLE
     }
@@ -270,7 +270,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
   }
 
   private fun ActivityLocalSettingBinding.initXddSettings() {
-    tvXddBranchNo.text = AppSettings.getXddBranchNo()
+    tvXddBranchNo.setText(AppSettings.getXddBranchNo())
 
     // scanType "0" means active and "1" passive scanning; a missing value counts as active.
     radActiveScanning.isChecked = "0" == SpHelper.getInstance("").preferences.getString("scanType", "0")
@@ -318,7 +318,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       // The block text is parsed with parseIntSafe before being stored under IC_BLOCK_NO.
       val j = CommonUtils.parseIntSafe(strICBlock)
       SpHelper.getInstance("YouShuSP").putInt(j, "IC_BLOCK_NO")
-      android.support.v4.media.session.a_2.x(strICPass)
+      config.YouShuConfig.setIcPassword(strICPass)
     }
   }
 

@@ -45,7 +45,7 @@ import app.util.bindToLifecycle
 import app.util.CommonUtils.isNotBlank
 import app.util.CommonUtils.parseIntSafe
 import app.config.AppSettings
-import config.DeviceConfig
+import app.config.CartPrefs
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.Utils
@@ -69,7 +69,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             binding.linOtherSetting.visibility = View.VISIBLE
             initRetailSetting()
             initClick()
-        }else if (DeviceConfig.screenOrientation) { // 横屏
+        }else if (CartPrefs.screenOrientation) { // 横屏
             binding.clRetailSetting.visibility = View.GONE
         }
 
@@ -104,8 +104,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             putBoolean("isClosed", true)
         }
         // 通过父 FragmentManager 传递结果数据
-        requireParentFragment().childFragmentManager.a0(resultBundle)
-        parentFragmentManager.Q()
+        requireParentFragment().childFragmentManager.setFragmentResult("requestKey", resultBundle)
+        parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(
@@ -130,7 +130,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         // back key, dismiss it.
         wm.setBackgroundDrawable(BitmapDrawable())
         wm.isFocusable = true
-        val screenOrientation = DeviceConfig.screenOrientation
+        val screenOrientation = CartPrefs.screenOrientation
         if(screenOrientation){
             wm.width = 690.dp
         }else{
@@ -151,8 +151,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         // The IC block and password rows exist only for YunFan. saveBlock writes them back under
         // the same condition.
         if(ErpVersionType.isYunFan()){
-            binding.etICBlock.setText(android.support.v4.media.session.a_2.l().toString())
-            binding.etICPass.setText(android.support.v4.media.session.a_2.m())
+            binding.etICBlock.setText(config.YouShuConfig.getIcBlockNo().toString())
+            binding.etICPass.setText(config.YouShuConfig.getIcPassword())
 
             binding.clICBlock.visibility = View.VISIBLE
             binding.clICPass.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      * 显示小得到设置
      */
     private fun initXddSettings() {
-        binding.tvXddBranchNo.text = AppSettings.getXddBranchNo()
+        binding.tvXddBranchNo.setText(AppSettings.getXddBranchNo())
 
         // scanType "0" means active scanning and "1" means passive. A missing value reads as "0",
         // so active is checked by default. Any other stored value checks neither button.
@@ -405,8 +405,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         //清除专柜
         binding.ivShoppeDelete.click{
             PromptDialog(activity, "确定清除专柜？").setCallBack(
-                    object : PromptDialog.OnSureCancelListener {
-                        override fun onSure() {
+                    object : PromptDialog.OkCallBack() {
+                        override fun btnOk() {
                             AppSettings.saveShoppe(null)
                             binding.tvShoppe.text = "选择专柜"
                             binding.tvShoppe.setPadding(
@@ -559,7 +559,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             // The IC block number goes to the "YouShuSP" store, not the default store used by the
             // other settings.
             SpHelper.getInstance("YouShuSP").putInt(b, "IC_BLOCK_NO")
-            android.support.v4.media.session.a_2.x(pass)
+            config.YouShuConfig.setIcPassword(pass)
         }
     }
 

@@ -206,7 +206,7 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
     //获取企业信息
     private fun getCustInfo() {
         if (!ErpVersionType.isXiaoWaSaas() && !ErpVersionType.isYunFan()) {
-            viewModel.requestCustInfo()
+            viewModel.getCustInfo()
         }
     }
 
@@ -277,9 +277,9 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
             return
         }
         viewModel.updateCustInfo(
-            name = binding.edCompanyName.text.toString(),
-            phone = binding.edCompanyPhone.text.toString(),
-            picPath = imagePath,
+            custName = binding.edCompanyName.text.toString(),
+            contactPhone = binding.edCompanyPhone.text.toString(),
+            imagePath = imagePath,
         )
     }
 

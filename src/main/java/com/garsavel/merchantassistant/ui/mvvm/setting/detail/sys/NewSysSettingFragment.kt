@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.util.GlideUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
-import settingcache.OverInventorySettings
+import app.settings.SysSettingUtil
 import toast.ToastUtils2
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
                 // Holds the compressed file for the next updateCustInfo call and marks the screen
                 // as modified.
                 imagePath = targetPath
-                GlideUtils.loadImg(mActivity, path, binding.ivCompanyLogo, isCircle = false)
+                GlideUtils.loadImg(mActivity, path, binding.ivCompanyLogo, 0)
             } else {
                 ToastUtils2.show("图片路径为空")
             }
@@ -101,7 +101,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
         viewModel.custInfo.observe(this) { custInfo ->
             binding.edCompanyName.setText(custInfo.custName)
             binding.edCompanyPhone.setText(custInfo.contactPhone)
-            GlideUtils.loadImg(mActivity, custInfo.logoUrl, binding.ivCompanyLogo, isCircle = false)
+            GlideUtils.loadImg(mActivity, custInfo.logoUrl, binding.ivCompanyLogo, 0)
             // Cleared after loading server data, so a fresh load is not reported as an unsaved
             // logo change.
             imagePath = null
@@ -213,11 +213,11 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
                 ProgressSubscriber(mActivity,
                     object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                         override fun onNext(response: List<GetYunShangSettingResponse>) {
-                            // The switches are set from the cached OverInventorySettings, not from
+                            // The switches are set from the cached SysSettingUtil values, not from
                             // the response list. The listeners are attached afterwards, so these
                             // assignments do not trigger a save.
-                            binding.switchOverUnfreshInventory.isChecked = OverInventorySettings.isOverUnfreshInventory()
-                            binding.switchOverFreshInventory.isChecked = OverInventorySettings.isOverFreshInventory()
+                            binding.switchOverUnfreshInventory.isChecked = SysSettingUtil.isOvUnfr()
+                            binding.switchOverFreshInventory.isChecked = SysSettingUtil.isOvFr()
                             if (ErpVersionType.isYunFan()) {
                                 // YunFan can view these values but not change them.
                                 binding.switchOverUnfreshInventory.isEnabled = false
@@ -321,8 +321,8 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
 
     private fun closeFragment() {
         val result = Bundle().apply { putBoolean("isClosed", true) }
-        requireParentFragment().childFragmentManager.a0(result)
-        parentFragmentManager.Q()
+        requireParentFragment().childFragmentManager.setFragmentResult("requestKey", result)
+        parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(

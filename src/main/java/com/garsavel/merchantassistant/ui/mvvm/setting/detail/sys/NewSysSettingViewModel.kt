@@ -11,8 +11,6 @@ import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
 import com.garsavel.merchantassistant.net.response.CustInfoSetting
 import com.garsavel.merchantassistant.net.service.WholesaleService
 import com.garsavel.merchantassistant.net.service.YunShangApiService
-import com.garsavel.merchantassistant.net.service.getCustExtInfo
-import com.garsavel.merchantassistant.net.service.updateCustExtInfo
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository
 import com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall.WholesaleClassifyViewModel
 import com.garsavel.merchantassistant.util.UploadImageUtils
@@ -36,7 +34,7 @@ class NewSysSettingViewModel(
     private val _saveSuccess = MutableLiveData<Unit>()
     val saveSuccess: LiveData<Unit> = _saveSuccess
 
-    fun getYsSetting(values: List<String>): Observable<List<GetYunShangSettingResponse>> =
+    fun getYsSetting(values: List<String>): Observable<MutableList<GetYunShangSettingResponse>> =
         ysRepository.getYsSettingAndSave(values)
 
     fun updateYsSetting(
@@ -48,7 +46,7 @@ class NewSysSettingViewModel(
     fun getCustInfo() {
         launch {
             val result = YunShangApiService.create()
-                .getCustExtInfo(request = GetYunShangSettingRequest(AppHelper.getCustId()))
+                .getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.getCustId()))
             // A successful result with null data also falls through to the toast.
             result.takeIf { it.success() }?.data?.let {
                 _custInfo.value = it
@@ -74,7 +72,7 @@ class NewSysSettingViewModel(
                 logoUrl = logoUrl,
             )
             val result = YunShangApiService.create()
-                .updateCustExtInfo(custInfo = custInfoSetting)
+                .updateCustExtInfo(request = custInfoSetting)
             // The stored name, LiveData and saveSuccess change only after the server accepts the
             // save, so a failed save leaves the shown info unchanged.
             if (result.success()) {
@@ -109,6 +107,6 @@ class NewSysSettingViewModel(
             map,
             requestFile
         )
-        return result.extInfo
+        return result.extInfo!!
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseFragment;
 
 
-import app.util3.Logger2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -102,7 +101,7 @@ public abstract class Hilt_YCSettingFragment extends BaseFragment implements Gen
         // activity; a retained fragment moved to a new activity would otherwise keep the stale
         // one.
         ContextWrapper currentContext = this.componentContext;
-        Logger2.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

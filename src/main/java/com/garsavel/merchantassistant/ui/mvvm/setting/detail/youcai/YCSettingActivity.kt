@@ -46,8 +46,8 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
                     override fun onNext(response: List<GetYunShangSettingResponse>) {
                         // Only the first entry with this key is used, trimmed; if none comes back
                         // the field keeps its current text.
-                        response.firstOrNull { it.varId == "sales_query_days" }?.let {
-                            binding.salesQueryDays.setText(it.varValue.trim())
+                        response.firstOrNull { it.VarId == "sales_query_days" }?.let {
+                            binding.salesQueryDays.setText(it.VarValue.trim())
                         }
                     }
                 }

@@ -39,10 +39,10 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
      * calling this fragment's own manager.
      */
     private fun closeFragment() {
-        requireParentFragment().childFragmentManager.a0(Bundle().apply {
+        requireParentFragment().childFragmentManager.setFragmentResult("requestKey", Bundle().apply {
             putBoolean("isClosed", true)
         })
-        parentFragmentManager.Q()
+        parentFragmentManager.popBackStack()
     }
     override fun initData() {
         initClick()
@@ -73,8 +73,8 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
                         override fun onNext(response: List<GetYunShangSettingResponse>) {
                             // Takes the first entry for this key, trimmed; no match leaves the
                             // field unchanged.
-                            response.firstOrNull { it.varId == "sales_query_days" }?.let {
-                                binding.salesQueryDays.setText(it.varValue.trim())
+                            response.firstOrNull { it.VarId == "sales_query_days" }?.let {
+                                binding.salesQueryDays.setText(it.VarValue.trim())
                             }
                         }
                     }

@@ -75,7 +75,7 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
 
         viewModel.getYsSetting(YsSettingRepository.getSysKeys())
             // Attach the switch listeners from the settings stream callback
-            .h {
+            .doFinally {
                 binding.switchHqDesign.setOnCheckedChangeListener { _, isChecked ->
                     showPromoDialog(
                         "wholesale_hq_design",
@@ -235,8 +235,8 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
         // This request is not bound to the lifecycle, so it is not cancelled when the activity
         // finishes. Failures are only logged.
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(request)
-            .subscribeOn(xg.e.c)
-            .observeOn(og.b.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({}, { it.logFile() })
     }
 

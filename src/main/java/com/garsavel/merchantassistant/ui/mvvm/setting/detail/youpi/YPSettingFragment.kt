@@ -60,7 +60,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
     private lateinit var youPiPicSelectHelper: PictureSelectHelper
 
     private fun getYouPiImgsAdapter(): YouPiImgsAdapter = YouPiImgsAdapter().apply {
-        addImgCallback = {
+        setAddImgCallback {
             if (data.size < 11) {
                 youPiPicSelectHelper.showSelectDialog()
             } else {
@@ -182,7 +182,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
             .setAspectRatio(16, 9)
             .setBitmapMaxSize(1000)
             .build()
-        youPiPicSelectHelper.onPictureSelectedListener =
+        youPiPicSelectHelper.setOnPictureSelectedListener(
             PictureSelectHelper.OnPictureSelectedListener { fileUri, bitmap ->
                 val srcPath = fileUri.path
                 // The destination is the source path, so the compressed JPEG at quality 80
@@ -190,7 +190,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
                 val destPath = fileUri.path
                 PictureSelectHelper.compressImage(srcPath, destPath, Bitmap.CompressFormat.JPEG, 80)
                 viewModel.uploadImage(File(destPath))
-            }
+            })
 
         val adapter = getYouPiImgsAdapter()
         binding.rvYPImgs.run {
@@ -296,7 +296,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
         // requireParentFragment throws if this fragment is not hosted inside a parent fragment.
         val fm = (requireParentFragment().childFragmentManager)
         // 向父 Fragment 传递关闭标记
-        fm.a0(Bundle().apply { putBoolean("isClosed", true) })
-        parentFragmentManager.Q()
+        fm.setFragmentResult("requestKey", Bundle().apply { putBoolean("isClosed", true) })
+        parentFragmentManager.popBackStack()
     }
 }

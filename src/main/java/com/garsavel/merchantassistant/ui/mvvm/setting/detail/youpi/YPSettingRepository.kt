@@ -8,6 +8,8 @@ import com.garsavel.merchantassistant.net.service.WholesaleService
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.UploadImageUtils
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class YPSettingRepository(private val api: Api) {
 
@@ -27,19 +29,19 @@ class YPSettingRepository(private val api: Api) {
             // 0-999/1000".
             this["Content-Range"] = "bytes 0-${file.length() - 1}/${file.length()}"
         }
-        val fileBody: okhttp3.RequestBody = sj.f0_2.a(file, f1.c.r("image/jpg"))
+        val fileBody: okhttp3.RequestBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         // 图片上传结果
         val httpResult = WholesaleService.service.upLoadImageCoroutine(
             url = WholesaleService.barcodeImgAppendUploadOSS,
-            params = valueMap,
-            file = fileBody
+            hasVal = valueMap,
+            body = fileBody
         )
-        return httpResult.extInfo
+        return httpResult.extInfo!!
     }
 
     fun updateErpSetting(key: String, value: String): io.reactivex.Observable<Any> {
-        val r = UpdateSystemSetRequest(SettingKey = key, SettingValue = value)
-        return api.updateSystemSet(r).h {
+        val r = UpdateSystemSetRequest(SysVarId = key, SysVarValue = value)
+        return api.updateSystemSet(r).doOnNext {
             // 同步更新本地的读卡设置
             if ("Retail_VipReaderCardFlag" == key) {
                 val sysSettingDao = GlobeUtil.dbManager.session.sysSettingDao

@@ -26,7 +26,7 @@ class YPSettingViewModel(
             // and then the list is reloaded.
             val imgUrl = ypRepository.upLoadImageCoroutine(file = file)
             WholesaleService.service
-                .insertPromotionImg(imgPath = WholesaleClassifyViewModel.getImageUrl(imgUrl, false))
+                .insertPromotionImg(imgUrl = WholesaleClassifyViewModel.getImageUrl(imgUrl, false))
                 .handlerResult()
             loadYouPiImgs()
         }
@@ -39,9 +39,9 @@ class YPSettingViewModel(
 
     fun loadYouPiImgs() {
         launch {
-            _imgs.j(
+            _imgs.postValue(
                 WholesaleService.service.getPromotionImgList()
-                    .handlerResult().apply {
+                    .handlerResult().toMutableList().apply {
                         // A blank entry is always appended last, so the positions before it still
                         // index the server's images.
                         add(GetPromotionImgListResponse("", "", ""))
@@ -56,7 +56,7 @@ class YPSettingViewModel(
             // If nothing is loaded yet this returns without a call; a position past the end of the
             // list throws.
             val img = _imgs.value?.get(position) ?: return@launch
-            WholesaleService.service.deletePromotionImg(bannerId = img.id)
+            WholesaleService.service.deletePromotionImg(id = img.id)
                 .handlerResult()
 
             // Reload after each delete so that later positions match the server list again.
@@ -65,7 +65,7 @@ class YPSettingViewModel(
     }
 
     // 更新商厦配置 云闪付
-    fun updateYsSetting(key: String, value: String): io.reactivex.Observable<Any>? {
+    fun updateYsSetting(key: String, value: String): io.reactivex.Observable<Any> {
         return ysRepository.updateYsSetting(key, value)
     }
 

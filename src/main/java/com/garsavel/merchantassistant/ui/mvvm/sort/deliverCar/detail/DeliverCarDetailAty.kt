@@ -39,7 +39,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import io.reactivex.exceptions.UserSession
-import json.JsonUtils
+import utils.ByteArrayUtil
 import app.util.CommonUtils
 import viewmodel.ViewModelDelegate
 import java.util.ArrayList
@@ -56,9 +56,9 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
      */
     override fun backPressed() {
         if (uiState.bottomButtons.any { it is SaveButton && it.enable }
-                && listManager.list.isNotEmpty()) {
+                && listManager.getList().isNotEmpty()) {
             PromptDialog(this, "单据没有保存是否需要保存").setBtn("否", "是")
-                    .setCallBack(object : PromptDialog.CallBack() {
+                    .setCallBack(object : PromptDialog.CallBack {
                         override fun btnOk() {
                             save(true)
                         }
@@ -88,9 +88,9 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
             addHeadImage(getDrawable())
             //商品列表
             addDetailToolView("装车明细", uiState.orderToolState, uiState.orderSummaryState,
-                    onMoreClick = { selectCardBoard() })
+                    shopCartClick = { selectCardBoard() })
             addDetailListView(listManager)
-            addNavigationView(orderKind, createType, uiState.orderNavigationState) { toolMenuClick(it) }
+            addNavigationView(this@DeliverCarDetailAty.orderKind, createType, uiState.orderNavigationState) { toolMenuClick(it) }
         }
         setContentView(orderView.contentView)
 
@@ -150,7 +150,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
                 }
             }
         })
-        controller.setMergeStrategy(object : ItemMergeStrategy<DetailBean, DetailBean>() {
+        controller.setMergeStrategy(object : ItemMergeStrategy<DetailBean, DetailBean> {
             // Rows merge on the same key used everywhere else: item, unit, sub number, branch and
             // card board. Merging adds the quantities.
             override fun isMerge(otherItem: DetailBean, willAddOrChangeItem: DetailBean): Boolean {
@@ -162,8 +162,8 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
             }
         })
         // Swipe is off; rows are removed a whole card board at a time through the header buttons.
-        listManager.adapter.setSwipeAble(false)
-        listManager.adapter.setOnItemChildClickListener { adapter, view, position ->
+        listManager.getAdapter().setSwipeAble(false)
+        listManager.getAdapter().setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_delete -> {
                     val bean = adapter.data[position] as DetailBean
@@ -186,7 +186,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
      * expands or collapses as one.
      */
     private fun expandedItemsByCardBoard(cardBoardNo: String) {
-        val beans = listManager.list.filter { it.cardBoardNo == cardBoardNo }
+        val beans = listManager.getList().filter { it.cardBoardNo == cardBoardNo }
         beans.forEach { it.select = !it.select }
         listManager.notifyDataChange()
     }
@@ -197,7 +197,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
                 .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         // Removes every row carrying this card board number, whatever its branch.
-                        listManager.removeItemList(listManager.list.filter { item.cardBoardNo == it.cardBoardNo })
+                        listManager.removeItemList(listManager.getList().filter { item.cardBoardNo == it.cardBoardNo })
                         listManager.notifyDataChange()
                     }
                 }).show()
@@ -206,10 +206,10 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     private fun moveItemsByCardBoard(cardBoardNo: String) {
         // The picker gets the card board numbers of all rows, repeats included, and the rows of
         // the chosen board.
-        MoveGoodsByCardBoardAty.startAtyForResult(this, masterBean.sheetNo, listManager.list.map { it.cardBoardNo },
-                listManager.list.filter { it.cardBoardNo == cardBoardNo }) { result ->
+        MoveGoodsByCardBoardAty.startAtyForResult(this, masterBean.sheetNo, listManager.getList().map { it.cardBoardNo },
+                listManager.getList().filter { it.cardBoardNo == cardBoardNo }) { result ->
             // subtract the moved quantities and drop the rows that are used up
-            val list = listManager.list.toMutableList()
+            val list = listManager.getList().toMutableList()
             for (bean in result) {
                 list.forEachIndexed { index, current ->
                     if (matchSamePriceBean(current, bean)) {
@@ -233,8 +233,8 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     private fun getCardBoardDetail(cardBoardNo: String) {
         // A card board already in the list is rejected here, before any request is made, so its
         // rows are never added twice.
-        if (listManager.list.isNotEmpty()) {
-            for (item in listManager.list) {
+        if (listManager.getList().isNotEmpty()) {
+            for (item in listManager.getList()) {
                 if (item.cardBoardNo == cardBoardNo) {
                     showToast("卡板[$cardBoardNo]已录入本单，请勿重复录入")
                     return
@@ -285,7 +285,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
             showToast("请先选择司机")
             return
         }
-        if (listManager.list.isEmpty()) {
+        if (listManager.getList().isEmpty()) {
             showToastWithVibrator("单据没有明细，不能审核")
             return
         }
@@ -311,7 +311,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
         listManager.setList(list)
         // The button state is rebuilt after the server list replaces the local one, because
         // emptiness affects which buttons are enabled.
-        orderSate.initState(createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.list.isEmpty())
+        orderSate.initState(createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.getList().isEmpty())
     }
 
     private fun orderSaved(sheetNo: String?, throwable: Throwable?, finish: Boolean) {
@@ -323,10 +323,10 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
                 showToastWithVibrator("返回单据号空")
             } else {
                 masterBean.sheetNo = sheetNo
-                draftUtil.updateOrderHeader(JsonUtils.toJson(masterBean))
+                draftUtil.updateOrderHeader(ByteArrayUtil.toJson(masterBean))
             }
             // Error markers from an earlier failed save are cleared only after a successful save.
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
             orderSate.updateSavedState()
             if (finish) {
@@ -351,7 +351,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
                 orderSate.updateAuditedSate(false)
                 setResult(100)
             } else message?.also { showToastWithVibrator(it) }
-            CheckErrorMsgHelper.get().clearError(listManager.list)
+            CheckErrorMsgHelper.get().clearError(listManager.getList())
             listManager.notifyDataChange()
         } else {
             checkErrorDetail(throwable)
@@ -359,7 +359,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     }
 
     override fun listChanged(type: ChangeType, target: DetailBean?) {
-        orderSate.listChanged(listManager.list.isEmpty())
+        orderSate.listChanged(listManager.getList().isEmpty())
     }
 
     override fun onScanInit(scanGoodsView: ScanGoodsView) {
@@ -377,7 +377,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     private fun selectCardBoard() {
         if (masterBean.approveFlag != "0") return
         singleSelected<CardBoardInfo>(Intent(this, SelectCardBoardAty::class.java), "RESULT_NAME") { info ->
-            getCardBoardDetail(info.cardBoardNo)
+            getCardBoardDetail(info.CardBoardNo)
         }
     }
 
@@ -385,10 +385,10 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
         if (masterBean.approveFlag != "0") return
         singleSelected<DriverInfo>(Intent(this, SelectDriverAty::class.java), "RESULT_NAME") { info ->
             controller.updateEntityData(
-                    controller.entityData.copy(driver = OrderHeadItem(info.driverName, info.driverNo))
+                    controller.entityData.copy(driver = OrderHeadItem(info.DriverName, info.DriverNo))
             )
             // Choosing a driver can enable save or audit, so the button state is re-evaluated.
-            orderSate.listChanged(listManager.list.isEmpty())
+            orderSate.listChanged(listManager.getList().isEmpty())
         }
     }
 
@@ -396,9 +396,9 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
         if (masterBean.approveFlag != "0") return
         singleSelected<CarInfo>(Intent(this, SelectCarAty::class.java), "RESULT_NAME") { info ->
             controller.updateEntityData(
-                    controller.entityData.copy(car = OrderHeadItem(info.carName, info.carNo))
+                    controller.entityData.copy(car = OrderHeadItem(info.CarName, info.CarNo))
             )
-            orderSate.listChanged(listManager.list.isEmpty())
+            orderSate.listChanged(listManager.getList().isEmpty())
         }
     }
 
@@ -415,7 +415,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
 
         // flowId comes from the list index, so rows are saved in on-screen order. Every row gets
         // the master's current sheet number.
-        listManager.list.forEachIndexed { index, it ->
+        listManager.getList().forEachIndexed { index, it ->
             it.flowId = FilterBean.intToString(index)
             it.sheetNo = masterBean.sheetNo
         }
@@ -432,7 +432,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
             masterBean.memo = controller.entityData.memo?:""
         }
         val master = masterBean
-        val detail = listManager.list
+        val detail = listManager.getList()
 
         vm.saveDeliveryCarOrder(MasterReq().apply {
             this.master = master
@@ -443,9 +443,9 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     private fun checkErrorDetail(throwable: Throwable) {
         // A copy of the list goes to the helper. The callback scrolls to and highlights the row at
         // the reported position.
-        CheckErrorMsgHelper.get().checkError(this, ArrayList(listManager.list), throwable) { position ->
-            listManager.recyclerView?.scrollToPosition(position)
-            listManager.adapter.setSelected(position)
+        CheckErrorMsgHelper.get().checkError(this, ArrayList(listManager.getList()), throwable) { position ->
+            listManager.getRecyclerView()?.scrollToPosition(position)
+            listManager.getAdapter().setSelected(position)
             listManager.notifyItemChanged(position)
         }
     }
@@ -453,7 +453,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
     private fun initOrderData() {
         this.controller.updateEntityData(OrderHeadEntity(car = OrderHeadItem(masterBean.carName, masterBean.carNo),
                 driver = OrderHeadItem(masterBean.driverName, masterBean.driverNo), memo = masterBean.memo))
-        orderSate.initState(createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.list.isEmpty())
+        orderSate.initState(createType, masterBean.approveFlag, masterBean.allocateFlag, listManager.getList().isEmpty())
         addItemInterceptor(true) { detail -> LifeCycle.create(detail.lifecycleFlag) == LifeCycle.TT }
         // Only an existing order loads its rows from the server; other create types start from the
         // local list.

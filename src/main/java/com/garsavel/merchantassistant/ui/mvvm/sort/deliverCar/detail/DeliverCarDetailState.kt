@@ -48,8 +48,8 @@ class DeliverCarDetailState(state: BaseOrderDetailState) :
 
         // Buttons are hidden only for an approved order opened in detail mode
         if (createType != CreateType.DETAIL || isFlagNumberZero) {
-            baseButtons.add(AuditButton(auditButton = auditState, auditName = "封车"))
-            baseButtons.add(SaveButton(saveButton = saveState))
+            baseButtons.add(AuditButton(enable = auditState, content = "封车"))
+            baseButtons.add(SaveButton(enable = saveState))
         }
 
         // 底部按钮按照最多展示 4 个，第 4 个为 更多
@@ -63,7 +63,7 @@ class DeliverCarDetailState(state: BaseOrderDetailState) :
             showButtons.addAll(baseButtons)
         }
         state.orderNavState.value = OrderNavigationState(
-            showButtons = showButtons,
+            normalButtons = showButtons,
             moreButtons = moreButtons
         )
 
@@ -71,19 +71,19 @@ class DeliverCarDetailState(state: BaseOrderDetailState) :
 
     override fun listChanged(listEmpty: Boolean) {
 
-        state.originalState.value = HeaderItemState(placeVisibility = true, transportVisibility = true)
+        state.originalState.value = HeaderItemState(enable = true, editedEnable = true)
         val oldNavButtonList = state.bottomButtons
 
         // Audit is disabled on every list change, and save is enabled only while the list has
         // rows. A missing button is skipped.
         oldNavButtonList.find { it is AuditButton }
             ?.apply {
-                this.setEnable(false)
+                this.enable = false
             }
 
         oldNavButtonList.find { it is SaveButton }
             ?.apply {
-                this.setEnable(!listEmpty)
+                this.enable = !listEmpty
             }
         state.updateBottomState(oldNavButtonList)
 
@@ -91,8 +91,8 @@ class DeliverCarDetailState(state: BaseOrderDetailState) :
 
     override fun toolState(createType: CreateType, approveFlag: String?, allocateFlag: String?) {
         val isEdit = state.headState.value
-        // Import always stays hidden; scan follows the header edit state.
-        state.toolState.value = OrderToolState(importVisibility = false, scanButtonState = isEdit)
+        // OCR import stays hidden; the card-board entry (cart button) follows the edit state.
+        state.toolState.value = OrderToolState(ocrEnable = false, shopCartEnable = isEdit)
 
     }
 }

@@ -8,8 +8,9 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.CommonRequest
-import com.garsavel.merchantassistant.net.ktExt.extractData
+import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.request.AuditOrderReq
 import com.garsavel.merchantassistant.net.request.MasterReq
@@ -20,6 +21,7 @@ import com.garsavel.merchantassistant.net.response.CardBoardMoveInfo
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.service.DeliverCarService
+import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.ui.mvvm.entity.CardBoardStatus
 
 import io.reactivex.exceptions.UserSession
@@ -37,14 +39,14 @@ class DeliverCarDetailViewModel : BaseViewModel() {
     fun getOrderDetail(sheetNo: String?) {
         // A null or empty sheet number returns without any request or state.
         if (sheetNo.isNullOrEmpty()) return
-        launch(msg = "获取订单明细") {
+        launch(loadingMsg = "获取订单明细") {
             val req = OrderDetaiReq().also {
                 it.sheet_no = sheetNo
                 it.SheetType = "ZC"
             }
             val request = CommonRequest<OrderDetaiReq>(
-                customFunction = "ma_pr_get_DeliverCar_info",
-                customData = req
+                ProName = "ma_pr_get_DeliverCar_info",
+                params = req
             )
             val respString = DeliverCarService.create().getDeliverCarInfo(request.realUrl(), request)
             val respDatas = respString.handlerResult<DetailBean>()
@@ -55,10 +57,10 @@ class DeliverCarDetailViewModel : BaseViewModel() {
 
     fun getCardBoardDetail(cardBoardNo: String) {
         if (cardBoardNo.isEmpty()) return
-        launch(msg = "获取卡板商品明细") {
+        launch(loadingMsg = "获取卡板商品明细") {
             val request = CommonRequest<CardBoardInfo>(
-                customFunction = "ma_pr_get_DeliverCar_CardBoardinfo",
-                customData = CardBoardInfo(cardBoardNo)
+                ProName = "ma_pr_get_DeliverCar_CardBoardinfo",
+                params = CardBoardInfo(cardBoardNo)
             )
             val respString = DeliverCarService.create().getCardBoardInfo(request.realUrl(), request)
             val respDatas = respString.handlerResult<CardBoardGoodInfo>()
@@ -71,9 +73,9 @@ class DeliverCarDetailViewModel : BaseViewModel() {
                 val bean = respDatas.first()
                 _state.emit(
                     DeliverCarState.GetCardBoardDetail(
-                        branchId = bean.pBranchId,
-                        branchName = bean.pBranchName,
-                        dataList = respDatas.map { it.toDetailBean() }.toMutableList()
+                        bean.PBranchId,
+                        bean.PBranchName,
+                        respDatas.map { it.toDetailBean() }.toMutableList()
                     )
                 )
             }
@@ -84,24 +86,24 @@ class DeliverCarDetailViewModel : BaseViewModel() {
         // A failed save still emits SaveOrder, with a null order number and the same `finish`
         // flag, so the observer can react either way.
         launch(
-            isDialog = false,
-            msg = "保存单据中..",
-            errBlock = { err ->
+            showLoading = false,
+            loadingMsg = "保存单据中..",
+            errorBlock = { err ->
                 _state.emit(
                     DeliverCarState.SaveOrder(
-                        orderNo = null,
-                        err = err,
+                        null,
+                        err,
                         finish = finish
                     )
                 )
             }
         ) {
-            val respString = DeliverCarService.create().saveDeliverCar(masterReq = masterReq)
-            val respData = respString.extractData<SaveRespBean>()
+            val respString = DeliverCarService.create().saveDeliverCar(NetUrl.finalNetUrl() + "MerchantAssistant/InsertDeliverCar", masterReq)
+            val respData = respString.handlerResultValue()
             _state.emit(
                 DeliverCarState.SaveOrder(
-                    orderNo = respData.SheetNo,
-                    err = null,
+                    respData.SheetNo,
+                    null,
                     finish = finish
                 )
             )
@@ -111,14 +113,14 @@ class DeliverCarDetailViewModel : BaseViewModel() {
     fun auditDeliveryCarOrder(sheetNo: String?) {
         if (sheetNo.isNullOrEmpty()) return
         launch(
-            isDialog = false,
-            msg = "单据审核中...",
-            errBlock = { err ->
+            showLoading = false,
+            loadingMsg = "单据审核中...",
+            errorBlock = { err ->
                 _state.emit(
                     DeliverCarState.AuditOrder(
                         success = false,
-                        msg = null,
-                        err = err
+                        null,
+                        err
                     )
                 )
             }
@@ -130,8 +132,8 @@ class DeliverCarDetailViewModel : BaseViewModel() {
             val request = CommonRequest<AuditOrderReq>("ma_pr_Approve_DeliverCar", req)
             val respString = DeliverCarService.create().auditDeliverCar(request.realUrl(), request)
             // The result is unused; if this call throws, the success state below is never emitted.
-            respString.extractData()
-            _state.emit(DeliverCarState.AuditOrder(success = true, msg = null, err = null))
+            respString.handlerNoResult()
+            _state.emit(DeliverCarState.AuditOrder(true, null, null))
         }
     }
 
@@ -152,29 +154,29 @@ class DeliverCarDetailViewModel : BaseViewModel() {
         goodsList: List<DetailBean>
     ) {
         val request = CommonRequest<CardBoardMoveInfo>(
-            customFunction = "ma_pr_get_DeliverCar_CardBoardmove",
-            customData = CardBoardMoveInfo(
-                sheetNo = sheetNo,
-                cardBoardNo = cardBoardNo,
-                pQuantBoardId = newCardBoardNo,
-                pFlowId = goodsList.joinToString(",") { it.oldFlowId },
-                pQuantity = goodsList.joinToString(",") { it.originalQty },
-                pQuantUint = goodsList.joinToString(",") { DoubleUtils.valueOf(it.acturalQty).toString() }
+            ProName = "ma_pr_get_DeliverCar_CardBoardmove",
+            params = CardBoardMoveInfo(
+                sheetNo,
+                cardBoardNo,
+                newCardBoardNo,
+                goodsList.joinToString(",") { it.oldFlowId },
+                goodsList.joinToString(",") { it.originalQty },
+                goodsList.joinToString(",") { DoubleUtils.valueOf(it.acturalQty).toString() }
             )
         )
         val respString = DeliverCarService.create().cardBoardMove(request.realUrl(), request)
-        respString.extractData()
+        respString.handlerNoResult()
     }
 
     suspend fun checkDeliverCardBoardStatus(cardBoardNo: String, branchId: String): Boolean {
         val request = CommonRequest<CardBoardInfo>(
-            customFunction = "ma_pr_get_DeliverCar_CardBoardStatus",
-            customData = CardBoardInfo(cardBoardNo, branchId)
+            ProName = "ma_pr_get_DeliverCar_CardBoardStatus",
+            params = CardBoardInfo(cardBoardNo, branchId)
         )
         val respString =
             DeliverCarService.create().checkDeliverCardBoardStatus(request.realUrl(), request)
         // Only status "1" counts as true; any other value gives false.
-        return respString.handlerSingleDataResult<CardBoardStatus>().run { status == "1" }
+        return respString.handlerSingleDataResult<CardBoardStatus>().run { Status == "1" }
     }
 
 }

@@ -76,7 +76,7 @@ class MoveGoodsByCardBoardAty : Hilt_MoveGoodsByCardBoardAty() {
                 val overflowOriginQty = itemList.firstOrNull { DoubleUtils.valueOf(it.acturalQty) > DoubleUtils.valueOf(it.originalQty) }
                 overflowOriginQty?.let {
                     showToast("移出数量不能大于拣货数量")
-                    goodsAdapter.setSelectPos(itemList.indexOf(it))
+                    goodsAdapter.selectPos = itemList.indexOf(it)
                     return
                 }
                 cardBoardMove(cardBoardNo)
@@ -135,7 +135,7 @@ class MoveGoodsByCardBoardAty : Hilt_MoveGoodsByCardBoardAty() {
         vBinding.rvGoods.layoutManager = LinearLayoutManager(this)
         goodsAdapter = MoveGoodsByCardBoardAdapt()
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
-            goodsAdapter.setSelectPos(position)
+            goodsAdapter.selectPos = position
         }
         goodsAdapter.bindToRecyclerView(vBinding.rvGoods)
     }

@@ -200,17 +200,17 @@ class DeliveryTaskHistoryActivity: Hilt_DeliveryTaskHistoryActivity() {
         switchDate(0)
         // The index passed to switchDate is not the checked position. Today maps 0 to 0, the
         // second preset maps 5 to 1, and the third preset maps 4 to 2.
-        viewModel.dateCheckPosition.j (0)
+        viewModel.dateCheckPosition.value = 0
     }
 
     private fun onSecondPresetSelected() {
         switchDate(5)
-        viewModel.dateCheckPosition.j (1)
+        viewModel.dateCheckPosition.value = 1
     }
 
     private fun onThirdPresetSelected() {
         switchDate(4)
-        viewModel.dateCheckPosition.j (2)
+        viewModel.dateCheckPosition.value = 2
     }
 
     /** 点击自定义日期 */

@@ -110,7 +110,7 @@ class StoreListActivity : Hilt_StoreListActivity() {
                     setCallBack(object : PromptDialog.OkCallBack(){
                         override fun btnOk() {
                             val intent = Intent(activity, StoreListActivity::class.java)
-                            intent.putExtra(BRANCHNO, AppHelper.getBranchNo())
+                            intent.putExtra(BRANCHNO, AppHelper.getShopCode())
                              // The pick is saved as the default before the callback runs, so later
                              // calls return straight away. A null pick throws at the non-null
                              // assertion.

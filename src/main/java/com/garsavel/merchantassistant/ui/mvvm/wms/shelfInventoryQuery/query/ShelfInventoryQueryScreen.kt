@@ -89,7 +89,7 @@ fun ShelfInventoryQueryScreen(
         tabSwitch = { model.tabSwitch(it) },
         onBranchClick = {
             val intent = Intent(activity, StoreListActivity::class.java)
-            intent.putExtra("BranchNo", AppHelper.getBranchNo())
+            intent.putExtra("BranchNo", AppHelper.getShopCode())
             activity.singleSelected<WMSStoreInfo>(intent, "branch") { info -> model.replaceBranch(info!!) }
         },
         onGoodsClick = banner,

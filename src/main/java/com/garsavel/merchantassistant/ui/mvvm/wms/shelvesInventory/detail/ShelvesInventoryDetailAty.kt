@@ -884,7 +884,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
             true
         ) { confirmed, targetDetail ->
             if (confirmed) {
-                confirm(targetDetail)
+                confirm(targetDetail!!)
             } else {
                 cancel()
             }

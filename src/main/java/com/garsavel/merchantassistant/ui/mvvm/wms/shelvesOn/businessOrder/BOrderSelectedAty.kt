@@ -2,7 +2,6 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder
 
 import androidx.activity.compose.setContent
 
-import com.garsavel.merchantassistant.databinding.AtyWmsSubmitPurchaseOrderBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

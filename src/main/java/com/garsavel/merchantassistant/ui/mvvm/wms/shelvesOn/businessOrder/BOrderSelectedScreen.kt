@@ -252,7 +252,7 @@ fun PreviewBOrderSelectedList() {
     LazyColumn(
         modifier = Modifier.fillMaxWidth().background(Color.White),
     ) {
-        items(getMockBOrderItems()) { item ->
+        items(mockBOrderItems) { item ->
             BOrderSelectedListItem(item)
             HorizontalLine(15.dp)
         }

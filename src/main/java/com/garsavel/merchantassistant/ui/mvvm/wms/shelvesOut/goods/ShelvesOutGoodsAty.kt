@@ -60,6 +60,14 @@ class ShelvesOutGoodsAty : Hilt_ShelvesOutGoodsAty() {
         }
     }
 
+    /**
+     * 重新下架：把明细 id 交回下架明细页，由它定位到该商品。
+     */
+    fun rePutOff(id: String) {
+        setResult(Activity.RESULT_OK, Intent().putExtra("intent_id", id))
+        finish()
+    }
+
     override fun onBackPressed() {
         // Set before super, which finishes the activity; every back exit reports RESULT_OK with no
         // data, so onRefresh then receives null.

@@ -520,7 +520,7 @@ fun PreviewShelvesOutGoodsTabRow() {
             Spacer(modifier = Modifier.height(10.dp))
             //内容
             val tabState = ShelvesOutData.TabState(
-                filterList = ShelvesOutData.Companion.getDemoDetail()
+                filterList = ShelvesOutData.demoDetail.toMutableList()
             )
             // Called inside a Column because ShelvesOutGoodsList is a ColumnScope extension that
             // uses weight(1f).

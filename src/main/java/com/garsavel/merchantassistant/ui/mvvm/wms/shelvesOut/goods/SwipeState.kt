@@ -3,4 +3,4 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods
 /**
  * A row is either closed or open, with no intermediate state.
  */
-private enum class SwipeState { CLOSED, OPEN }
+internal enum class SwipeState { CLOSED, OPEN }

@@ -89,18 +89,22 @@ private fun PreviewShelvesOutList() {
     ShelvesOutListPage(
         list = listOf(
             ShelvesOutData.ListItem(
-                id = "BJ001", tableGroupId = "001", storeName = "北京总店", createTime = "2024-06-01",
-                memo = "优先处理", applyPersonneId = "ZS001", businessId = "1001", businessName = "张三", orderState = 1, sheetNo = "XJ20240601001", isClose = "0",
-                storeId = "ZCK001", cargoSpaceId = 101, cargoSpaceName = "主仓库", customerNo = "A001", customerShortName = "A", customerOfficialName = "A组", approveTime = "2024-06-01 10:00:00", approveId = "CL001", doorNumbers = "A通道"
+                businessCode = "1001", businessId = "1001", businessName = "张三", createTime = "2024-06-01",
+                memo = "优先处理", pickingPersonCode = "ZS001", pickingPersonId = "1", pickingPersonName = "张三",
+                sheetId = 1L, sheetNo = "XJ20240601001", status = "0", storeCode = "ZCK001", storeId = 101L, storeName = "主仓库",
+                pickingGroupId = null, pickingGroupCode = null, pickingGroupName = null, approveTime = "2024-06-01 10:00:00",
+                collectLocationCode = "A通道", channel = null
             ),
             ShelvesOutData.ListItem(
-                id = "SH002", tableGroupId = "002", storeName = "上海分店", createTime = "2024-06-01",
-                memo = null, applyPersonneId = "LS002", businessId = "1002", businessName = "李四", orderState = 2, sheetNo = "XJ20240601002", isClose = "1",
-                storeId = "DQ002", cargoSpaceId = 102, cargoSpaceName = "东区仓库", customerNo = "B002", customerShortName = "B", customerOfficialName = "B组", approveTime = "2024-06-01 14:30:00", approveId = "CL002", doorNumbers = "B通道"
+                businessCode = "1002", businessId = "1002", businessName = "李四", createTime = "2024-06-01",
+                memo = null, pickingPersonCode = "LS002", pickingPersonId = "2", pickingPersonName = "李四",
+                sheetId = 2L, sheetNo = "XJ20240601002", status = "1", storeCode = "DQ002", storeId = 102L, storeName = "东区仓库",
+                pickingGroupId = null, pickingGroupCode = null, pickingGroupName = null, approveTime = "2024-06-01 14:30:00",
+                collectLocationCode = "B通道", channel = null
             )
         ),
         search = "",
-        additionalParams = ShelvesOutData.GetList(beginDate = "2024-06-01 00:00:00", endDate = "2024-06-01 23:59:59", isApply = "1"),
+        additionalParams = ShelvesOutData.GetList(beginDate = "2024-06-01 00:00:00", endDate = "2024-06-01 23:59:59", queryType = "1"),
         openGoodsDetail = {},
         onBack = {},
         navigateToBusiness = {},
@@ -153,12 +157,12 @@ fun ShelvesOutListScreen() {
                     1 -> {
                         // Tab 1 loads only today's finished orders, using the device's default
                         // time zone and locale. On 2024-06-01 the range is "2024-06-01 00:00:00"
-                        // to "2024-06-01 23:59:59", and isApply is "1".
+                        // to "2024-06-01 23:59:59", and queryType is "1".
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         val currentDate = format.format(Date(System.currentTimeMillis()))
                         val startDate = "$currentDate 00:00:00"
                         val endDate = "$currentDate 23:59:59"
-                        viewModel.getList(ShelvesOutData.GetList(beginDate = startDate, endDate = endDate, isApply = "1"))
+                        viewModel.getList(ShelvesOutData.GetList(beginDate = startDate, endDate = endDate, queryType = "1"))
                     }
                 }
             },
@@ -202,7 +206,7 @@ private fun ShowPromptDialog(
     onConfirm: () -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
-    NormalPromptDialog(viewMessageStr = message, onConfirm = onConfirm, onDismiss = onDismiss)
+    NormalPromptDialog(content = message, onConfirm = onConfirm, onDismiss = onDismiss)
 }
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -345,7 +349,7 @@ private fun ShelvesOutListItemSwipe(
     // Each action button is 100dp wide, so the hidden strip is 200dp when the print button is
     // shown and 100dp otherwise. The open anchor sits at minus that width in pixels. At density 3,
     // 200.dp gives an anchor of -600f (true), and 0f is closed (false).
-    val widthOffset = if (item.isAllPiece) 200.dp else 100.dp
+    val widthOffset = if (item.isAllPiece()) 200.dp else 100.dp
     val anchors = mapOf(
         with(LocalDensity.current) { (-widthOffset).toPx() } to true,
         0f to false
@@ -412,7 +416,7 @@ private fun ShelvesOutListItemSwipe(
             }
             // The print button appears only for isAllPiece items, which matches the 200dp strip.
             // With weight 1f on each button, both get 100dp.
-            if (item.isAllPiece) {
+            if (item.isAllPiece()) {
                 Column(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -540,13 +544,13 @@ private fun TabViews(pageIndex: Int, onTab: (Int) -> Unit = {}) {
     ) {
         Tab(
             text = "未下架",
-            textSize = 0,
-            tabChoose = pageIndex == 0
+            qty = 0,
+            isSelected = pageIndex == 0
         ) { onTab.invoke(0) }
         Tab(
             text = "已下架",
-            textSize = 0,
-            tabChoose = pageIndex == 1
+            qty = 0,
+            isSelected = pageIndex == 1
         ) { onTab.invoke(1) }
     }
 }

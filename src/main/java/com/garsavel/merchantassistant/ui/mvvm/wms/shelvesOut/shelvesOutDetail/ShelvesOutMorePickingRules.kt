@@ -22,16 +22,16 @@ internal fun buildMorePickingRequest(
     // A blank current quantity is sent as "0".
     val currentQty = currentRow.quantity.trim().ifEmpty { "0" }
     return MorePickingPutOffRequest(
-        id = context.item.sheetId,
-        currentDetailId = context.item.id,
-        currentQty = currentQty,
+        sheetId = context.item.sheetId,
+        taskDetailId = context.item.id,
+        putOffQty = currentQty,
         deliveryBranchId = context.deliveryBranchId,
         storeId = context.storeId,
-        currentBoxCode = currentBoxCode.takeIf {
+        boxCode = currentBoxCode.takeIf {
             // The box code is sent only when the current row picks a positive amount.
             useCurrentBox && PriceNumberHelper.getQty2(currentQty) > 0.0
         },
-        others = rows.filter {
+        morePickingList = rows.filter {
             // The current row travels as currentQty, so it is excluded here, as are rows with zero
             // or blank quantity.
             it.locationBalanceId != currentRow.locationBalanceId &&
@@ -40,7 +40,7 @@ internal fun buildMorePickingRequest(
             val quantity = row.quantity.trim()
             MorePickingItemRequest(
                 locationBalanceId = row.locationBalanceId,
-                quantity = quantity,
+                morePickingQty = quantity,
                 locationCode = row.locationCode,
                 madeDate = row.madeDate,
                 boxCode = if (useCurrentBox) currentBoxCode else null
@@ -105,14 +105,14 @@ internal fun orderMorePickingRows(
                 PriceNumberHelper.divQty(stockQty, unitFactor.trim())
             ),
             quantity = "",
-            isScanned = false
+            isCurrent = false
         )
     }
     val current = requireNotNull(
         ordered.singleOrNull { it.locationBalanceId == currentId }
     )
-    // The current row always comes first and is the only one marked scanned.
-    return listOf(current.copy(isScanned = true)) +
+    // The current row always comes first and is the only one marked current.
+    return listOf(current.copy(isCurrent = true)) +
         ordered.filter { it.locationBalanceId != currentId }
 }
 

@@ -133,9 +133,9 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                 } else {
                     createType = CreateType.MANUAL
                     inventoryMaster = ShelvesQuickInventoryMaster()
-                    inventoryMaster!!.branchName = AppHelper.getBranchName()
+                    inventoryMaster!!.branchName = AppHelper.getShopName()
                     inventoryMaster?.branchId = ShopConfig.branchId ?: ""
-                    inventoryMaster?.branchCode = AppHelper.getBranchNo()
+                    inventoryMaster?.branchCode = AppHelper.getShopCode()
                     inventoryMaster?.status = "0"
                 }
             }
@@ -549,7 +549,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         }
         val intent = Intent(this, StoreListActivity::class.java).apply {
             putExtra("TITLE", "选择仓库")
-            putExtra("BranchNo", AppHelper.getBranchNo())
+            putExtra("BranchNo", AppHelper.getShopCode())
         }
 
         singleSelected<WMSStoreInfo>(intent, "branch") { storeInfo ->
@@ -586,7 +586,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
         val params = SearchItemAty.Params()
         params.setOrderKind(OrderKind.PICIPANDIAN)
         params.setSheetType("PD")
-        params.setBranchNo(AppHelper.getBranchNo())
+        params.setBranchNo(AppHelper.getShopCode())
         params.setLifeCycles(WMSGoodsInterceptorHelper.getLifeCycleFilterArray())
         SearchItemAty.startActivityForSearchGoods(this, params) { bean ->
             wmsGoodsInterceptorHelper.interceptGoods(bean!!) {

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the BPaaS service has been initialised for an app.
+ */
+public interface InitListener {
+    void onInited();
+}

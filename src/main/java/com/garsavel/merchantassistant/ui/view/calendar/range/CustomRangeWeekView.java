@@ -1,0 +1,8 @@
+package com.garsavel.merchantassistant.ui.view.calendar.range;
+
+/**
+ * Day look of the week view in range selection, handed to CalendarView by DateDialog
+ * (setMonthView/setWeekView take the class). The calendar draws the days itself.
+ */
+public class CustomRangeWeekView {
+}

@@ -1,0 +1,5 @@
+package listutil
+
+/** True when both lists hold the same elements, whatever their order. */
+fun <T> List<T>.isSameList(other: List<T>): Boolean =
+    size == other.size && containsAll(other) && other.containsAll(this)
