@@ -115,7 +115,9 @@ def kotlin_names():
                 if f.endswith('.kt'):
                     names.add(f[:-3].replace('.', '') + 'Kt')
                     with open(os.path.join(d, f), encoding='utf-8', errors='replace') as h:
-                        names.update(decl.findall(h.read()))
+                        text = h.read()
+                    names.update(decl.findall(text))
+                    names.update(re.findall(r'@file:JvmName\("(\w+)"\)', text))
     return names
 
 

@@ -4,4 +4,9 @@ package detect;
 
 public interface ResponseCallback {
     void response(DetectResult result);
+
+    /** A call still waiting under zimId when another one was answered: it gets the held result. */
+    default void onError(String zimId, DetectResult result) {
+        response(result);
+    }
 }

@@ -32,6 +32,9 @@ public final class TimeSelectBuilder {
         public boolean isCyclic = false;
         public boolean cancelable = true;
         public Calendar date;
+        /** Earliest and latest time that confirm hands on; a pick outside is moved to the nearer end. */
+        public Calendar startDate;
+        public Calendar endDate;
         public int submitColor = 0xFF057DFF;
         public int cancelColor = 0xFF057DFF;
         /** Year, month, day, hour, minute, second: which wheels are shown. */
@@ -101,6 +104,12 @@ public final class TimeSelectBuilder {
                 if (views[i] != null) {
                     picked.set(fields[i], firsts[i] + views[i].getCurrentItem());
                 }
+            }
+            if (options.startDate != null && picked.before(options.startDate)) {
+                picked.setTimeInMillis(options.startDate.getTimeInMillis());
+            }
+            if (options.endDate != null && picked.after(options.endDate)) {
+                picked.setTimeInMillis(options.endDate.getTimeInMillis());
             }
             if (listener != null) {
                 listener.onTimeSelect(picked.getTime(), v);

@@ -24,7 +24,7 @@ while st:
         if u not in uses_kotlin: uses_kotlin.add(u); st.append(u)
 bad=set()
 for f,ls in errs.items():
-    if kotlin_failed and f.endswith('.java') and f in uses_kotlin:
+    if kotlin_failed and f.endswith('.java') and (f in uses_kotlin or all('[kt]' in l for l in ls)):
         continue
     bad.add(f)
 if os.path.exists(extra):

@@ -175,6 +175,7 @@ for root, dirs, names in os.walk(SRC):
             f.funs = set(KT_FUN_RE.findall(f.code)) - f.types
             if f.funs and re.fullmatch(r'\w+', f.stem):
                 f.types.add(f.stem + 'Kt')
+            f.types.update(re.findall(r'@file:JvmName\("(\w+)"\)', f.code))
         f.part = part_of(f.rel)
         files.append(f)
 

@@ -449,7 +449,7 @@ public final class UsbPrinter2 extends PrintPort
         }
 
         // Send chunk by chunk; a failed chunk is retried until the port is closed
-        ArrayList list = io.reactivex.exceptions.a_2.r(bytes);
+        ArrayList list = splitPackets(bytes);
         int index = 0;
         int sent = 0;
         while (index < list.size()) {
@@ -493,7 +493,7 @@ public final class UsbPrinter2 extends PrintPort
         }
 
         // Send chunk by chunk; a failed chunk is retried until the port is closed
-        ArrayList list = io.reactivex.exceptions.a_2.r(data);
+        ArrayList list = splitPackets(data);
         int index = 0;
         int sent = 0;
         while (index < list.size()) {
@@ -522,6 +522,15 @@ public final class UsbPrinter2 extends PrintPort
             return true;
         }
         return false;
+    }
+
+    // Cuts the data into pieces of at most 16384 bytes, the most one bulk transfer takes.
+    private static ArrayList<byte[]> splitPackets(byte[] data) {
+        ArrayList<byte[]> list = new ArrayList<>();
+        for (int offset = 0; offset < data.length; offset += 16384) {
+            list.add(java.util.Arrays.copyOfRange(data, offset, Math.min(data.length, offset + 16384)));
+        }
+        return list;
     }
 
     public final void readPrinterInfo() throws IOException {

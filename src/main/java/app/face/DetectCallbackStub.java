@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.detect.DetectEntry;
-import app.verify.VerifyResult;
+import detect.DetectResult;
 
 /**
  * Binder for the detect callback interface. Its constructor attaches no descriptor, so the caller
@@ -52,7 +52,7 @@ public final class DetectCallbackStub extends Binder implements IInterface {
                         }
                         parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
                         if (parcel.readInt() != 0) {
-                            VerifyResult verifyResult = VerifyResult.CREATOR.createFromParcel(parcel);
+                            DetectResult verifyResult = DetectResult.CREATOR.createFromParcel(parcel);
                         }
                         throw null;
                     }
@@ -60,7 +60,7 @@ public final class DetectCallbackStub extends Binder implements IInterface {
                     parcel.readInt();
                     parcel.readInt();
                     if (parcel.readInt() != 0) {
-                        bundle = Bundle.CREATOR.createFromParcel(parcel);
+                        Bundle bundle2 = Bundle.CREATOR.createFromParcel(parcel);
                     }
                     throw null;
                 }

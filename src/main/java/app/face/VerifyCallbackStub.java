@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.verify.VerifyCallback;
-import app.verify.VerifyResult;
+import detect.DetectResult;
+import detect.ResponseCallback;
 
 import com.alipay.zoloz.smile2pay.internal.ZolozImpl;
 import smileresponse.SmileToPayCallback;
@@ -44,7 +44,7 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        VerifyResult result;
+        DetectResult result;
         if (i != 1) {
             if (i != 1598968902) {
                 return super.onTransact(i, parcel, parcel2, i2);
@@ -55,7 +55,7 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
         parcel.enforceInterface("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
         // A 0 flag gives a null result, and that null is still passed to the callbacks.
         if (parcel.readInt() != 0) {
-            result = VerifyResult.CREATOR.createFromParcel(parcel);
+            result = DetectResult.CREATOR.createFromParcel(parcel);
         } else {
             result = null;
         }
@@ -80,7 +80,7 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
             }
             // If nothing is held in d, only this caller answers and its key is removed. Otherwise
             // the held callback gets this result, and c_2 is emptied.
-            VerifyCallback verifyCallback = zolozImpl.d;
+            ResponseCallback verifyCallback = zolozImpl.d;
             if (verifyCallback == null) {
                 callback.response(result);
                 concurrentHashMap.remove(key);
@@ -89,8 +89,8 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
                 // Every other non-null callback in c_2 gets onError with its own key and the
                 // result held in e.
                 for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
-                    if (!(zolozImpl.d == ((VerifyCallback) entry.getValue()) || ((VerifyCallback) entry.getValue()) == null)) {
-                        ((VerifyCallback) entry.getValue()).onError((String) entry.getKey(), zolozImpl.e);
+                    if (!(zolozImpl.d == ((ResponseCallback) entry.getValue()) || ((ResponseCallback) entry.getValue()) == null)) {
+                        ((ResponseCallback) entry.getValue()).onError((String) entry.getKey(), zolozImpl.e);
                     }
                 }
                 concurrentHashMap.clear();

@@ -1876,19 +1876,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingPresenter_Factory.newInstance(orderListModel(), activity, goodsPricingRepository());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel goodsPricingDetailModel() {
-      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel instance = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_Factory.newInstance();
-      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectMApi(instance, singletonC.api());
-      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectDbManager(instance, singletonC.dbManager());
-      return instance;
-    }
-
-    private com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter goodsPricingDetailPresenter() {
-      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel typeModel = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_Factory.newInstance(singletonC.api());
-      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_MembersInjector.injectMApi(typeModel, singletonC.api());
-      return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter_Factory.newInstance(goodsPricingDetailModel(), (com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract.View) activity, typeModel, goodsPricingRepository());
-    }
-
     private com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierActivity goodsEditMoreSupplierActivity() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.GoodsEditMoreSupplierModule_ProvideAtyFactory.provideAty(new com.garsavel.merchantassistant.ui.mvp.di.module.GoodsEditMoreSupplierModule(), activity);
     }
@@ -1930,22 +1917,47 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsListPresenter_Factory.newInstance(model7(), activity);
     }
 
+    private com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel goodsPricingDetailModel() {
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel instance = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_Factory.newInstance();
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectMApi(instance, singletonC.api());
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel_MembersInjector.injectDbManager(instance, singletonC.dbManager());
+      return instance;
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract.Model model8() {
+      return com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory.provideGoodsPricingDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingDetailModule(), goodsPricingDetailModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract.View view8() {
+      return com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory.provideGoodsPricingDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingDetailModule(), activity);
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel goodsPricingTypeModel() {
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel instance = com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_Factory.newInstance(singletonC.api());
+      com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel_MembersInjector.injectMApi(instance, singletonC.api());
+      return instance;
+    }
+
+    private com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter goodsPricingDetailPresenter() {
+      return com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingDetailPresenter_Factory.newInstance(model8(), view8(), goodsPricingTypeModel(), goodsPricingRepository());
+    }
+
     private com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel inventoryManagementModel() {
       com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel instance = com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel_Factory.newInstance();
       com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel_MembersInjector.injectMApi(instance, singletonC.api());
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract.Model model8() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract.Model model9() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementModule_ProvideInventoryManagementModelFactory.provideInventoryManagementModel(new com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementModule(), inventoryManagementModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract.View view8() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract.View view9() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementModule_ProvideInventoryManagementViewFactory.provideInventoryManagementView(new com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementPresenter inventoryManagementPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementPresenter_Factory.newInstance(model8(), view8());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementPresenter_Factory.newInstance(model9(), view9());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementDetailModel inventoryManagementDetailModel() {
@@ -1954,16 +1966,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract.Model model9() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract.Model model10() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory.provideInventoryManagementDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementDetailModule(), inventoryManagementDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract.View view9() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract.View view10() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory.provideInventoryManagementDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.InventoryManagementDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementDetailPresenter inventoryManagementDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementDetailPresenter_Factory.newInstance(model9(), view9());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.InventoryManagementDetailPresenter_Factory.newInstance(model10(), view10());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ItemClassModel itemClassModel() {
@@ -1972,16 +1984,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract.Model model10() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract.Model model11() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ItemClassModule_ProvideItemClassModelFactory.provideItemClassModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ItemClassModule(), itemClassModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract.View view10() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract.View view11() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ItemClassModule_ProvideItemClassViewFactory.provideItemClassView(new com.garsavel.merchantassistant.ui.mvp.di.module.ItemClassModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ItemClassPresenter itemClassPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClassPresenter_Factory.newInstance(model10(), view10());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClassPresenter_Factory.newInstance(model11(), view11());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ItemClsModel itemClsModel() {
@@ -1990,12 +2002,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsContract.Model model11() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsContract.Model model12() {
       return itemClsModel();
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsPresenter itemClsPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsPresenter_Factory.newInstance(model11(), activity);
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsPresenter_Factory.newInstance(model12(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ItemClsDetailModel itemClsDetailModel() {
@@ -2004,16 +2016,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract.Model model12() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract.Model model13() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ItemClsDetailModule_ProvideItemClsDetailModelFactory.provideItemClsDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ItemClsDetailModule(), itemClsDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract.View view11() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract.View view12() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ItemClsDetailModule_ProvideItemClsDetailViewFactory.provideItemClsDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.ItemClsDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsDetailPresenter itemClsDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsDetailPresenter_Factory.newInstance(model12(), view11());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsDetailPresenter_Factory.newInstance(model13(), view12());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ItemClsShowModel itemClsShowModel() {
@@ -2068,16 +2080,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract.Model model13() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract.Model model14() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.MorePackagPriceModule_ProvideMorePackagPriceModelFactory.provideMorePackagPriceModel(new com.garsavel.merchantassistant.ui.mvp.di.module.MorePackagPriceModule(), morePackagPriceModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract.View view12() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract.View view13() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.MorePackagPriceModule_ProvideMorePackagPriceViewFactory.provideMorePackagPriceView(new com.garsavel.merchantassistant.ui.mvp.di.module.MorePackagPriceModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.MorePackagPricePresenter morePackagPricePresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.MorePackagPricePresenter_Factory.newInstance(model13(), view12());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.MorePackagPricePresenter_Factory.newInstance(model14(), view13());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.MoveStoreHouseModel moveStoreHouseModel() {
@@ -2098,12 +2110,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.presenter.MoveStoreHouseDetailPresenter_Factory.newInstance(moveStoreHouseDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.NewProductListContract.View view13() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.NewProductListContract.View view14() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.NewProductModule_ProvideNewProductListViewFactory.provideNewProductListView(new com.garsavel.merchantassistant.ui.mvp.di.module.NewProductModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter newProductListPresenter() {
-      com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter_Factory.newInstance(view13());
+      com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter_Factory.newInstance(view14());
       com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter_MembersInjector.injectMApi(instance, singletonC.api());
       return instance;
     }
@@ -2114,16 +2126,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract.Model model14() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract.Model model15() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.OriginalOrderModule_ProvideOriginalOrderModelFactory.provideOriginalOrderModel(new com.garsavel.merchantassistant.ui.mvp.di.module.OriginalOrderModule(), originalOrderModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract.View view14() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract.View view15() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.OriginalOrderModule_ProvideOriginalOrderViewFactory.provideOriginalOrderView(new com.garsavel.merchantassistant.ui.mvp.di.module.OriginalOrderModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.OriginalOrderPresenter originalOrderPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.OriginalOrderPresenter_Factory.newInstance(model14(), view14());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.OriginalOrderPresenter_Factory.newInstance(model15(), view15());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.PrepareInventoryDetailPresenter prepareInventoryDetailPresenter() {
@@ -2136,16 +2148,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract.Model model15() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract.Model model16() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PriceTagPrintModule_ProvidePriceTagPrintModelFactory.providePriceTagPrintModel(new com.garsavel.merchantassistant.ui.mvp.di.module.PriceTagPrintModule(), priceTagPrintModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract.View view15() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract.View view16() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PriceTagPrintModule_ProvidePriceTagPrintViewFactory.providePriceTagPrintView(new com.garsavel.merchantassistant.ui.mvp.di.module.PriceTagPrintModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.PriceTagPrintPresenter priceTagPrintPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.PriceTagPrintPresenter_Factory.newInstance(model15(), view15());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.PriceTagPrintPresenter_Factory.newInstance(model16(), view16());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.PriceTagPrintDetailModel priceTagPrintDetailModel() {
@@ -2162,48 +2174,48 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract.Model model16() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract.Model model17() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule_ProvidePrintCloudSettingAddModelFactory.providePrintCloudSettingAddModel(new com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule(), printCloudSettingAddModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract.View view16() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract.View view17() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule_ProvidePrintCloudSettingAddViewFactory.providePrintCloudSettingAddView(new com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudAddPresenter printCloudAddPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudAddPresenter_Factory.newInstance(model16(), view16());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudAddPresenter_Factory.newInstance(model17(), view17());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.PrintCloudSettingModel printCloudSettingModel() {
       return com.garsavel.merchantassistant.ui.mvp.model.PrintCloudSettingModel_Factory.newInstance(singletonC.api());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract.Model model17() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract.Model model18() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule_ProvidePrintCloudSettingModelFactory.providePrintCloudSettingModel(new com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule(), printCloudSettingModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract.View view17() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract.View view18() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule_ProvidePrintCloudSettingViewFactory.providePrintCloudSettingView(new com.garsavel.merchantassistant.ui.mvp.di.module.PrintSettingModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudSettingPresenter printCloudSettingPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudSettingPresenter_Factory.newInstance(model17(), view17());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudSettingPresenter_Factory.newInstance(model18(), view18());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderModel procurementOrderModel() {
       return new com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderModel(singletonC.api());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.Model model18() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.Model model19() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderModule().provideProcurementOrderModel(procurementOrderModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.View view18() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderContract.View view19() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderModule().provideProcurementOrderView(activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderPresenter procurementOrderPresenter() {
-      return new com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderPresenter(model18(), view18());
+      return new com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderPresenter(model19(), view19());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel procurementOrderDetailModel() {
@@ -2213,16 +2225,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.Model model19() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.Model model20() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory.provideProcurementOrderDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule(), procurementOrderDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.View view19() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract.View view20() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory.provideProcurementOrderDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementOrderDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter procurementOrderDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter_Factory.newInstance(model19(), view19());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementOrderDetailPresenter_Factory.newInstance(model20(), view20());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanModel procurementPlanModel() {
@@ -2231,16 +2243,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.Model model20() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.Model model21() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanModule().provideProcurementPlanModel(procurementPlanModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.View view20() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract.View view21() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanModule().provideProcurementPlanView(activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanPresenter procurementPlanPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanPresenter_Factory.newInstance(model20(), view20());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanPresenter_Factory.newInstance(model21(), view21());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanDetailModel procurementPlanDetailModel() {
@@ -2249,16 +2261,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.Model model21() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.Model model22() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory.provideProcurementPlanDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule(), procurementPlanDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.View view21() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract.View view22() {
       return new com.garsavel.merchantassistant.ui.mvp.di.module.ProcurementPlanDetailModule().provideProcurementPlanDetailView(activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter procurementPlanDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter_Factory.newInstance(model21(), view21());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.ProcurementPlanDetailPresenter_Factory.newInstance(model22(), view22());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageModel procurementStorageModel() {
@@ -2354,7 +2366,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleContract.Model model22() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleContract.Model model23() {
       return saleModel();
     }
 
@@ -2367,7 +2379,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter salePresenter() {
-      com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_Factory.newInstance(model22(), activity, shoppeModel());
+      com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter instance = com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_Factory.newInstance(model23(), activity, shoppeModel());
       com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter_MembersInjector.injectGoods(instance, listDetailBean());
       return instance;
     }
@@ -2394,16 +2406,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.Model model23() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.Model model24() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory.provideSaleSaleCollectionModel(new com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule(), saleSaleCollectionModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.View view22() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract.View view23() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory.provideSaleSaleCollectionView(new com.garsavel.merchantassistant.ui.mvp.di.module.SaleSaleCollectionModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter saleSaleCollectionPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter_Factory.newInstance(model23(), view22());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.SaleSaleCollectionPresenter_Factory.newInstance(model24(), view23());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.SearchItemForGoodsListModel searchItemForGoodsListModel() {
@@ -2430,16 +2442,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.Model model24() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.Model model25() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule_ProvideStoreInventoryModelFactory.provideStoreInventoryModel(new com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule(), storeInventoryModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.View view23() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract.View view24() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule_ProvideStoreInventoryViewFactory.provideStoreInventoryView(new com.garsavel.merchantassistant.ui.mvp.di.module.StoreInventoryModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter storeInventoryPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter_Factory.newInstance(model24(), view23());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.StoreInventoryPresenter_Factory.newInstance(model25(), view24());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.SupModel supModel() {
@@ -2448,16 +2460,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.Model model25() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.Model model26() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SupModule_ProvideSupModelFactory.provideSupModel(new com.garsavel.merchantassistant.ui.mvp.di.module.SupModule(), supModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.View view24() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.SupContract.View view25() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.SupModule_ProvideSupViewFactory.provideSupView(new com.garsavel.merchantassistant.ui.mvp.di.module.SupModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter supPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter_Factory.newInstance(model25(), view24());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.SupPresenter_Factory.newInstance(model26(), view25());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TakeAwayModel takeAwayModel() {
@@ -2466,12 +2478,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract.Model model26() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract.Model model27() {
       return takeAwayModel();
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter takeAwayPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter_Factory.newInstance(activity, model26());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.TakeAwayPresenter_Factory.newInstance(activity, model27());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TicketYoupiModel ticketYoupiModel() {
@@ -2480,16 +2492,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.Model model27() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.Model model28() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule_ProvideTTicketYoupiModelFactory.provideTTicketYoupiModel(new com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule(), ticketYoupiModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.View view25() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract.View view26() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule_ProvideTicketYoupiViewFactory.provideTicketYoupiView(new com.garsavel.merchantassistant.ui.mvp.di.module.TicketYoupiModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter ticketYoupiPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter_Factory.newInstance(model27(), view25());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.TicketYoupiPresenter_Factory.newInstance(model28(), view26());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.TransferInDetailModel transferInDetailModel() {
@@ -2540,16 +2552,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.Model model28() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.Model model29() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory.provideWholeSaleOrdersModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule(), wholeSaleOrdersModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.View view26() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract.View view27() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory.provideWholeSaleOrdersView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter wholeSaleOrdersPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter_Factory.newInstance(model28(), view26());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersPresenter_Factory.newInstance(model29(), view27());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersDetailModel wholeSaleOrdersDetailModel() {
@@ -2559,16 +2571,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.Model model29() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.Model model30() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory.provideWholeSaleOrdersDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule(), wholeSaleOrdersDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.View view27() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract.View view28() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory.provideWholeSaleOrdersDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleOrdersDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter wholeSaleOrdersDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter_Factory.newInstance(model29(), view27());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPresenter_Factory.newInstance(model30(), view28());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSalePaymentModel wholeSalePaymentModel() {
@@ -2577,16 +2589,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.Model model30() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.Model model31() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory.provideWholeSalePaymentModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule(), wholeSalePaymentModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.View view28() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract.View view29() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory.provideWholeSalePaymentView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSalePaymentModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter wholeSalePaymentPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter_Factory.newInstance(model30(), view28());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSalePaymentPresenter_Factory.newInstance(model31(), view29());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnModel wholeSaleReturnModel() {
@@ -2595,16 +2607,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.Model model31() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.Model model32() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory.provideWholeSaleReturnModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule(), wholeSaleReturnModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.View view29() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract.View view30() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory.provideWholeSaleReturnView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter wholeSaleReturnPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter_Factory.newInstance(model31(), view29());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnPresenter_Factory.newInstance(model32(), view30());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnDetailModel wholeSaleReturnDetailModel() {
@@ -2614,16 +2626,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.Model model32() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.Model model33() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory.provideWholeSaleReturnDetailModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule(), wholeSaleReturnDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.View view30() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract.View view31() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory.provideWholeSaleReturnDetailView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleReturnDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter wholeSaleReturnDetailPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter_Factory.newInstance(model32(), view30());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter_Factory.newInstance(model33(), view31());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.WholeSaleSalesModel wholeSaleSalesModel() {
@@ -2632,16 +2644,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.Model model33() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.Model model34() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory.provideWholeSaleSalesModel(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule(), wholeSaleSalesModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.View view31() {
+    private com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract.View view32() {
       return com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory.provideWholeSaleSalesView(new com.garsavel.merchantassistant.ui.mvp.di.module.WholeSaleSalesModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter wholeSaleSalesPresenter() {
-      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter_Factory.newInstance(model33(), view31());
+      return com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleSalesPresenter_Factory.newInstance(model34(), view32());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter.FreshPurchaseListItemFilterRepository freshPurchaseListItemFilterRepository() {
@@ -2706,16 +2718,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryBatchListPresenter_Factory.newInstance(inventoryRepository());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.Model model34() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.Model model35() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory.provideInventoryEntryDetailModel(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule(), inventoryEntryDetailModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.View view32() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailContract.View view33() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory.provideInventoryEntryDetailView(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter inventoryEntryDetailPresenter() {
-      com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter instance = com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_Factory.newInstance(model34(), view32());
+      com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter instance = com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_Factory.newInstance(model35(), view33());
       com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryDetailPresenter_MembersInjector.injectMApi(instance, singletonC.api());
       return instance;
     }
@@ -2724,16 +2736,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModel_Factory.newInstance(singletonC.api());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.Model model35() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.Model model36() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule_ProvideInventoryEntryModelFactory.provideInventoryEntryModel(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule(), inventoryEntryListModel());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.View view33() {
+    private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListContract.View view34() {
       return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule_ProvideInventoryEntryViewFactory.provideInventoryEntryView(new com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListModule(), activity);
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter inventoryEntryListPresenter() {
-      return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter_Factory.newInstance(model35(), view33());
+      return com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.InventoryEntryListPresenter_Factory.newInstance(model36(), view34());
     }
 
     private com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel receiptSettingModel() {

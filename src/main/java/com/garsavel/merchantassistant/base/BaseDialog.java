@@ -145,13 +145,13 @@ public class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Log.d("merchantassistant", "当前进入的Dialog: " + getClass().getName());
         //此处不影响双屏，所以不注释
-        if (CartPrefs.enabled && listenerKeyboard()) {
+        if (CartPrefs.screenOrientation && listenerKeyboard()) {
             getWindow().setSoftInputMode(1040);
         } else {
             getWindow().setSoftInputMode(1056);
         }
         // Overriding needPadding() to false keeps the theme's window size.
-        if (CartPrefs.enabled && needPadding()) {
+        if (CartPrefs.screenOrientation && needPadding()) {
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             layoutParams.width = Configure.getScreenWidth();
             // A top-placed dialog keeps its theme height; other dialogs wrap their content.
@@ -166,7 +166,7 @@ public class BaseDialog extends Dialog {
             getWindow().setAttributes(layoutParams);
         }
         // This listener is removed again in dismiss().
-        if (CartPrefs.enabled && listenerKeyboard() && getWindow() != null) {
+        if (CartPrefs.screenOrientation && listenerKeyboard() && getWindow() != null) {
             mKeyboardHelper = new WindowLayoutListener(getWindow());
             mKeyboardHelper.addLayoutListener();
         }

@@ -24,6 +24,7 @@ object ShopConfig {
     /**
      * 是否是m3版本
      */
+    @JvmStatic
     fun isMerchantVersionM3(): Boolean {
         val merchantVersionId = SpHelper.getInstance("yunFanSP").getString("merchantVersionId")
         // A stored version id that is unknown or empty matches no entry, so it counts as not M3.

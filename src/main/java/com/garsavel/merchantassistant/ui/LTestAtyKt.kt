@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -39,12 +39,12 @@ private fun Extracted(
                 Text(
                     text = "序号：" + it.index,
                     modifier = Modifier.weight(1.0f),
-                    color = s_2.b
+                    color = Color.DarkGray
                 )
                 Text(
                     text = "值：" + it.age,
                     modifier = Modifier.weight(1.0f),
-                    color = s_2.b
+                    color = Color.DarkGray
                 )
                 // indexOf uses TestData equality, which covers only index. Rows with equal index
                 // all report the first match.

@@ -951,10 +951,10 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
      * 横屏显示购物车
      */
     private void showShopCartFragment() {
-        // Runs only when CartPrefs.showShopCart is set. The extra list listener keeps the cart in
+        // Runs only when CartPrefs.screenOrientation is set. The extra list listener keeps the cart in
         // step with every row change. It is added only if an ItemListManager already exists, which
         // setOrderEditView creates just before.
-        if (CartPrefs.showShopCart) {
+        if (CartPrefs.screenOrientation) {
             View content = iOrderEditView.getFrameLayoutViewProviderContent();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();

@@ -81,6 +81,7 @@ public class MasterBean implements Serializable {
     private String ReCheckFlag;     //重盘标识-？
     private String TradeDate;       //交易日期
     private String ItemDptNo;
+    private String AutoWmsFlag;
     private String TransNo;         //交易流水编号
     private double RealAmt;         //实收金额
     private String SheetBrief;      //单据摘要
@@ -288,6 +289,10 @@ public class MasterBean implements Serializable {
 
     public String getItemDptNo() {
         return ItemDptNo;
+    }
+
+    public String getAutoWmsFlag() {
+        return AutoWmsFlag;
     }
 
     public String getMemo() {

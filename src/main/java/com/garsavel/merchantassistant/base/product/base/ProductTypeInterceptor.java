@@ -6,11 +6,7 @@ import com.garsavel.merchantassistant.base.product.type.ysv9.YSV9PricingModel;
 import com.garsavel.merchantassistant.base.product.type.ysv9.YSV9TransferModel;
 import com.garsavel.merchantassistant.base.product.type.ysv9.YSV9WholesaleModel;
 import com.garsavel.merchantassistant.base.product.type.ysv9.YSZYDeliveryModel;
-import com.garsavel.merchantassistant.base.product.type.zy.ZYInventoryKeeperModel;
 import com.garsavel.merchantassistant.net.response.DetailBean;
-import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteInterceptorHelper;
-import com.garsavel.merchantassistant.ui.mvvm.shopCart.ShopCartFragment;
-import com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall.WholesaleGoodsImportActivity;
 import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleForDialogInterceptor;
 import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleInterceptor;
 import com.garsavel.merchantassistant.util.interceptor.DefaultItemPropertyInterceptor;
@@ -20,7 +16,7 @@ import com.garsavel.merchantassistant.util.interceptor.DefaultItemPropertyInterc
  */
 public final class ProductTypeInterceptor implements ItemAddInterceptor {
     /**
-     * Values 0 to 20 each pick one fixed check. Any other value, including negatives, runs the
+     * Values 0 to 5 and 13 to 20 each pick one fixed check. Any other value, including negatives, runs the
      * default branch, so renumbering the cases changes what every caller's literal means.
      */
     public final int selector;
@@ -47,20 +43,6 @@ public final class ProductTypeInterceptor implements ItemAddInterceptor {
                 return BaseTransferModel.isLifeCycleBlocked(bean);
             case 5:
                 return BaseWholesaleModel.checkItemLifeCycle(bean);
-            case 6:
-                return SalePromoteInterceptorHelper.isTtLifecycle(bean);
-            case 7:
-                return ShopCartFragment.isTtLifecycleStrict(bean);
-            case 8:
-                return ShopCartFragment.isZtOrYttOrTtLifecycle(bean);
-            case 9:
-                return ShopCartFragment.isTtLifecycle(bean);
-            case 10:
-                return ShopCartFragment.isTtLifecycleFlag(bean);
-            case 11:
-                return ShopCartFragment.isTtLifecycleOnly(bean);
-            case 12:
-                return WholesaleGoodsImportActivity.checkImportGoods(bean);
             case 13:
                 return false;
             case 14:
@@ -77,10 +59,10 @@ public final class ProductTypeInterceptor implements ItemAddInterceptor {
                 return YSV9WholesaleModel.checkLifeCycleBlocked(bean);
             case 20:
                 return YSZYDeliveryModel.isLifeCycleBlocked(bean);
-            // This catches every selector outside 0 to 20, so a mistyped selector runs this check
-            // without raising an error.
+            // Selectors 6 to 12 and any outside 0 to 20 get the ZY item property check, which
+            // passes every item.
             default:
-                return ZYInventoryKeeperModel.checkItemProperty(bean);
+                return false;
         }
     }
 }

@@ -87,7 +87,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
 
     /**
      * Builds the layout once, on first call, and caches it. The orientation flag is read only
-     * then, so a later change to CartPrefs.isLandscape does not rebuild anything. Call this before
+     * then, so a later change to CartPrefs.screenOrientation does not rebuild anything. Call this before
      * any method that reaches into contentView or the providers it creates.
      */
     public View getContentView() {
@@ -214,7 +214,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
      * Only the landscape side column has an adjust-price slot; in portrait this call is a no-op.
      */
     public void setAdjustPriceView(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setAdjustPriceButton(button);
         }
     }
@@ -225,7 +225,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
      * portrait.
      */
     public void setAuditButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setAuditButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -235,7 +235,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setDeliveryButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setDeliveryButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -273,7 +273,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setLabelPrintButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setLabelPrintButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -297,7 +297,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
      * Landscape-only like the adjust-price button; there is no footer fallback.
      */
     public void setMemoButton(IButton memoButton) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setMemoButton(memoButton);
         }
     }
@@ -355,7 +355,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setPrintButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setPrintButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -365,7 +365,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setSaveButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setSaveButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -388,13 +388,13 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setSettingButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setSettingButton(button);
         }
     }
 
     public void setShareButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setShareButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -437,7 +437,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     public void setToPayButton(IButton button) {
-        if (null != verticalButtonLayoutViewProvider && CartPrefs.isLandscape) {
+        if (null != verticalButtonLayoutViewProvider && CartPrefs.screenOrientation) {
             verticalButtonLayoutViewProvider.setToPayButton(button);
         } else {
             if (footerViewProvider != null) {
@@ -535,7 +535,7 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
     }
 
     private View createContentView() {
-        if (CartPrefs.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             return createLandContentView();
         } else {
             return createPortraitContentView();

@@ -4,10 +4,10 @@ import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 import com.garsavel.merchantassistant.db.bean.SyncVipPay;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
+import app.config.AppSettings;
 import app.util.CommonUtils;
 import io.reactivex.exceptions.UserSession;
 import logging.AppLog;
-import shop.ShopInfo;
 
 /**
  * Member-card refund with no remote call here. It builds a SyncVipPay carrying the card's
@@ -45,7 +45,7 @@ public class ReturnVipPayment extends Payment<PosPayssDetailBean, ReturnVipPayme
         SyncVipPay syncVipPay = new SyncVipPay();
         VipPayResult vipPayResult = new VipPayResult();
         syncVipPay.setCardNo(cardNo);
-        syncVipPay.setBranchNo(ShopInfo.getBranchNo());
+        syncVipPay.setBranchNo(AppSettings.getSaleOutBranchId());
         syncVipPay.setCashierNo(UserSession.getOperNo());
         syncVipPay.setOrderNo(getSheetNo());
         syncVipPay.setPayAmt(getPayAmt());

@@ -25,7 +25,7 @@ import config.YouShuConfig;
 
 import logging.AppLog;
 
-import shop.ShopInfo;
+import app.config.AppSettings;
 
 import java.util.ArrayList;
 
@@ -132,7 +132,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
                                 VipPayResult vipPayResult = new VipPayResult();
                                 SyncVipPay syncVipPay = new SyncVipPay();
                                 syncVipPay.setCardNo(SaleVipPayment.this.cardNo);
-                                syncVipPay.setBranchNo(ShopInfo.getBranchNo());
+                                syncVipPay.setBranchNo(AppSettings.getSaleOutBranchId());
                                 syncVipPay.setCashierNo(UserSession.getOperNo());
                                 syncVipPay.setOrderNo(getSheetNo());
                                 syncVipPay.setPayAmt(SaleVipPayment.this.getPayAmt());
@@ -174,7 +174,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
         SyncVipPay syncVipPay = new SyncVipPay();
         VipPayResult vipPayResult = new VipPayResult();
         syncVipPay.setCardNo(cardNo);
-        syncVipPay.setBranchNo(ShopInfo.getBranchNo());
+        syncVipPay.setBranchNo(AppSettings.getSaleOutBranchId());
         syncVipPay.setCashierNo(UserSession.getOperNo());
         syncVipPay.setOrderNo(getSheetNo());
         syncVipPay.setPayAmt(getPayAmt());

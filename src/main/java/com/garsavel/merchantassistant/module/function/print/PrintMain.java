@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
+import prefs.SpHelper;
 
 /**
  * Every builder here follows one pattern. templateCode() runs first because it sets
@@ -171,6 +171,20 @@ public class PrintMain {
         if (templateCode()) {
             try {
                 return PrintManager.BreakageParse(salesBills,detailBeans,PosTempleWidth);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * 库存单
+     */
+    public static ArrayList<RetailResModel> InventoryManagementParseXml(MasterBean salesBills, List<DetailBean> detailBeans) {
+        if (templateCode()) {
+            try {
+                return PrintManager.InventoryManagementParse(salesBills,detailBeans,PosTempleWidth);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -363,12 +377,12 @@ public class PrintMain {
 
     /**
      * Returns whether anything should be printed, and sets PosTempleWidth as a side effect. An
-     * empty or null string from q_2.J(), or "不打印" ("do not print"), gives false and leaves the
+     * empty or null PrintType setting, or "不打印" ("do not print"), gives false and leaves the
      * width unchanged. The three known labels map to their number, and any other text, e.g.
      * "76mm", falls back to 112.
      */
     private static boolean templateCode(){
-        String spStr = q_2.J();
+        String spStr = SpHelper.getInstance("").preferences.getString("PrintType", "58mm");
         // TextUtils.isEmpty accepts null and is tested first, so equals is never called on null.
         if (!TextUtils.isEmpty(spStr) && !spStr.equals("不打印")) {
             switch (spStr){

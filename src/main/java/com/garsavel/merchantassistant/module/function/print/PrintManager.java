@@ -118,7 +118,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().font("8").text(title).fontSize(FontSizeEnum.LARGE).build());
         String customer = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(customer).fontSize(FontSizeEnum.LARGE).build());
-        String customerText = FormatStr("客户：[" + CommonUtils.nullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
+        String customerText = FormatStr("客户：[" + CommonUtils.trimNullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(customerText).fontSize(FontSizeEnum.LARGE).build());
         String operDate = FormatStr("日期：" + row.getOperDate(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(operDate).fontSize(FontSizeEnum.LARGE).build());
@@ -185,7 +185,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().font("8").text(title).fontSize(FontSizeEnum.LARGE).build());
         String customer = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(customer).fontSize(FontSizeEnum.LARGE).build());
-        String customerText = FormatStr("客户：[" + CommonUtils.nullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
+        String customerText = FormatStr("客户：[" + CommonUtils.trimNullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(customerText).fontSize(FontSizeEnum.LARGE).build());
         String operDate = FormatStr("日期：" + row.getOperDate(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(operDate).fontSize(FontSizeEnum.LARGE).build());
@@ -220,8 +220,8 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.nullToEmpty(list.get(0).getVipName()))) {
-            String vipName = FormatStr("会员姓名：" + CommonUtils.nullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
+        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.trimNullToEmpty(list.get(0).getVipName()))) {
+            String vipName = FormatStr("会员姓名：" + CommonUtils.trimNullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
             printBitmap.add(new RetailResModel.Builder().font("8").text(vipName).fontSize(FontSizeEnum.LARGE).build());
         }
 
@@ -258,7 +258,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level14).fontSize(FontSizeEnum.LARGE).build());
         String Level1213 = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1213).fontSize(FontSizeEnum.LARGE).build());
-        Level1213 = FormatStr("客户：[" + CommonUtils.nullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
+        Level1213 = FormatStr("客户：[" + CommonUtils.trimNullToEmpty(custNo) + "]" + clientInfo.getCustName(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1213).fontSize(FontSizeEnum.LARGE).build());
         Level1213 = FormatStr("电话：" + clientInfo.getTelephone(), "left", 0, false, MaxChar_Size, true);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1213).fontSize(FontSizeEnum.LARGE).build());
@@ -294,16 +294,16 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         if (largeColumns) {
-            table = buildLargeColumnsRow("合计", "", CommonUtils.formatFloat(qty) + "件", "", showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, MaxChar_Size, largeCharWidth);
+            table = buildLargeColumnsRow("合计", "", CommonUtils.formatOptionalTwoDecimals(qty) + "件", "", showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, MaxChar_Size, largeCharWidth);
         } else {
-            table = buildLegacyColumnsRow("合计", "", CommonUtils.formatFloat(qty) + "件", "", showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, charWidth, MaxChar_Size);
+            table = buildLegacyColumnsRow("合计", "", CommonUtils.formatOptionalTwoDecimals(qty) + "件", "", showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, charWidth, MaxChar_Size);
         }
 
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String vipName;
-        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.nullToEmpty(list.get(0).getVipName()))) {
-            vipName = FormatStr("会员姓名：" + CommonUtils.nullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
+        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.trimNullToEmpty(list.get(0).getVipName()))) {
+            vipName = FormatStr("会员姓名：" + CommonUtils.trimNullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
             printBitmap.add(new RetailResModel.Builder().font("8").text(vipName).fontSize(FontSizeEnum.LARGE).build());
         }
 
@@ -347,7 +347,7 @@ public class PrintManager {
         double sumQty = 0.0D;
         if (list != null && !list.isEmpty()) {
             for (DetailBean master : list) {
-                sumQty = CommonUtils.add2(CommonUtils.parseDouble(master.getActuralQty()), sumQty);
+                sumQty = CommonUtils.add2(CommonUtils.parseDoubleSafe(master.getActuralQty()), sumQty);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemName()).build());
                 ToStringBuilderHelper.addLine("8", master.getItemSubno(), printBitmap);
                 String price = showPrice ? PriceNumberHelper.displayPrice(master.getActuralPrice()) : "--";
@@ -408,7 +408,7 @@ public class PrintManager {
         double sumQty = 0.0D;
         if (list != null && !list.isEmpty()) {
             for (DetailBean master : list) {
-                sumQty = CommonUtils.add2(CommonUtils.parseDouble(master.getPcs()), sumQty);
+                sumQty = CommonUtils.add2(CommonUtils.parseDoubleSafe(master.getPcs()), sumQty);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemName()).build());
                 ToStringBuilderHelper.addLine("8", master.getItemSubno(), printBitmap);
                 String price = showPrice ? PriceNumberHelper.displayPrice(master.getActuralPrice()) : "--";
@@ -447,8 +447,8 @@ public class PrintManager {
         String table = FormatStr("配退出库单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
         String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.nullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.nullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
         int columnWidth = charWidth * 2 / 10;
@@ -500,8 +500,8 @@ public class PrintManager {
         String str3 = FormatStr("配退收货单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
         String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.nullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.nullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
 
@@ -557,7 +557,7 @@ public class PrintManager {
         String table = FormatStr("采购退货单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
         String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.nullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
@@ -592,7 +592,7 @@ public class PrintManager {
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
-        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(q, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.nullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
+        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(q, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -610,7 +610,7 @@ public class PrintManager {
         String str = FormatStr(title, "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
         str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.nullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
+        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
         str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
@@ -650,7 +650,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         str = new StringBuilder("合计：").append(showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : "--元").toString();
 
-        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(str, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.nullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
+        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(str, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -979,7 +979,7 @@ public class PrintManager {
 
     private static boolean useTscLargeColumns() {
         try {
-            PrinterCommand command = (PrinterCommand) PrintDeviceUtils.INSTANCE.getPrinterCommand(DeviceType.TEMPLATE_RECEIPT).getCommand();
+            PrinterCommand command = (PrinterCommand) PrintDeviceUtils.INSTANCE.getPrinterCommand(DeviceType.TEMPLATE_RECEIPT).blockingFirst();
             return command == PrinterCommand.TSC;
         } catch (Exception ignored) {
             return false;
@@ -1204,7 +1204,7 @@ public class PrintManager {
                             }
                             listSon.add(detail);
                             count = detail.getSaleQty() + count;
-                            CommonUtils.multiplyText(CommonUtils.formatDecimal(detail.getSalePrice(), 2), String.valueOf(detail.getSaleQty()));
+                            CommonUtils.multiplyStrings(CommonUtils.formatDecimal(detail.getSalePrice(), 2), String.valueOf(detail.getSaleQty()));
                         }
 
                         if (map.size() <= 1) {
@@ -1272,7 +1272,7 @@ public class PrintManager {
                                         .append(orderDetail.getItemSubNo() == null ? "" : orderDetail.getItemSubNo()).toString();
                                 printBitmap.add(new RetailResModel.Builder().font("8").text(itemLine).build());
                                 table = FormatStr(orderDetail.getSkuName(), "left", itemWidth, false, MaxChar_Size);
-                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatQuantity(orderDetail.getSaleQty()), "center", itemWidth, false, MaxChar_Size)).toString();
+                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.toStrippedPlainString(orderDetail.getSaleQty()), "center", itemWidth, false, MaxChar_Size)).toString();
                                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(orderDetail.getRealPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
                                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(orderDetail.getRealAmt(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
                                 ToStringBuilderHelper.addLine("8", table, printBitmap);
@@ -1598,7 +1598,7 @@ public class PrintManager {
                     ToStringBuilderHelper.addLine("8", "D".equals(payType.getSellWay())
                             ? FormatStr(JoinUtils.join("找   零 ", cashProdId), "left", 0, false, MaxChar_Size)
                             : payType.getIsCouponPay() && CommonUtils.isNotBlank(payType.getCouponName())
-                            ? FormatStr("(" + YouShuSelectCouponResp.getCouponTypeName(payType.getCouponType()) + ")" + CommonUtils.textOrEmpty(payType.getCouponName()) + cashProdId, "left", 0, false, MaxChar_Size)
+                            ? FormatStr("(" + YouShuSelectCouponResp.getCouponTypeName(payType.getCouponType()) + ")" + CommonUtils.trimNullToEmpty(payType.getCouponName()) + cashProdId, "left", 0, false, MaxChar_Size)
                             : FormatStr(payType.getPayName() + cashProdId, "left", 0, false, MaxChar_Size), printBitmap);
                 }
 
@@ -1875,11 +1875,11 @@ public class PrintManager {
             for (UpdateFreashPrBillBranchDetailReq.PsDetail detail : bean.getDetails()) {
                 double deliverQty = detail.getDeliverQty();
                 String unitNo = CommonUtils.isNullOrBlank(detail.getUnitNo()) ? "" : detail.getUnitNo();
-                String quantity = CommonUtils.formatPlain(PriceNumberHelper.getQty2(deliverQty)) + unitNo;
+                String quantity = CommonUtils.toStrippedPlainString(PriceNumberHelper.getQty2(deliverQty)) + unitNo;
                 if (detail.getRequestQty() > 0.0D && detail.getDeliverQty() == 0.0D) {
                     quantity = "--";
                 } else {
-                    double pcs = CommonUtils.parseDouble(detail.getPcs()) == 0.0D ? 1.0D : CommonUtils.parseDouble(detail.getPcs());
+                    double pcs = CommonUtils.parseDoubleSafe(detail.getPcs()) == 0.0D ? 1.0D : CommonUtils.parseDoubleSafe(detail.getPcs());
                     oneBoxPcs = CommonUtils.add2(pcs, oneBoxPcs);
                     if (pcs > 0.0D) {
                         quantity = pcs + "件，" + quantity;
@@ -1929,7 +1929,7 @@ public class PrintManager {
             for (GetFreashPrBillPurchaseBillResp.ItemExtInfoBean itemExtInfo : bean.getItemExtInfo()) {
                 store = FormatStr(itemExtInfo.getBranchName(), "left", half, false, MaxChar_Size);
                 String qtyText = FreshPurchaseExtesionsKt.transformRequestQty(bean.getPsSpec(), null, String.valueOf(itemExtInfo.getRequestQty()), bean.getUnitFactor());
-                double number = CommonUtils.parseDouble(qtyText);
+                double number = CommonUtils.parseDoubleSafe(qtyText);
                 storeTotal += number;
                 String unit = bean.transformRequestUnit();
                 if (number > 0.0D) {
@@ -1950,7 +1950,7 @@ public class PrintManager {
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         title = "共 " + storeCount + " 家门店";
         title = FormatStr(title, "left", half, false, MaxChar_Size);
-        ToStringBuilderHelper.addLine("8", ComposeUtils.newStringBuilder(title).append(FormatStr(CommonUtils.formatPlain(storeTotal), "right", half, false, MaxChar_Size)).toString(), printBitmap);
+        ToStringBuilderHelper.addLine("8", ComposeUtils.newStringBuilder(title).append(FormatStr(CommonUtils.toStrippedPlainString(storeTotal), "right", half, false, MaxChar_Size)).toString(), printBitmap);
 
         for (int i = 0; i < 4; i = ToStringBuilderHelper.addBlankLines(true, printBitmap, i, 1)) {
         }

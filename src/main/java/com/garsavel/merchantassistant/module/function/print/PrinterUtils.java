@@ -13,7 +13,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import codec.WrappedOutputStream;
+import android.util.Base64;
+import android.util.Base64OutputStream;
 
 import com.gprinter.command.EscCommand;
 import com.gprinter.command.LabelCommand;
@@ -97,7 +98,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.collections.q_2;
 
 import config.IpcUtil;
 
@@ -106,7 +106,6 @@ import tsc.TscCommandBuilder;
 import androidx.appcompat.app.AppCompatActivity;
 
 import logging.AppLog;
-import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
 import toast.ToastUtils2;
 
@@ -870,7 +869,7 @@ public class PrinterUtils {
     }
 
     private int resolveReceiptPaperWidthMm() {
-        String printType = q_2.J();
+        String printType = SpHelper.getInstance("").preferences.getString("PrintType", "58mm");
         if ("".equals(printType)) {
             return 58;
         } else if ("".equals(printType)) {
@@ -1102,7 +1101,7 @@ public class PrinterUtils {
             if (!isNewPrintFun) {
                 if (isPrintAcceptLabel) {
                     byte[] footCommand = {};
-                    footCommand[2] = (byte) LabelCommand.FOOT.F2.getValue();
+                    footCommand[2] = (byte) Integer.parseInt(LabelCommand.FOOT.F2.getValue());
                     footCommand[3] = 100;
                     footCommand[4] = -56;
                     handle.writeBytes(footCommand);
@@ -1191,7 +1190,7 @@ public class PrinterUtils {
                 byte[] codecontent = new byte[0];
                 try {
                     ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-                    WrappedOutputStream base64Out = new WrappedOutputStream(outStream);
+                    Base64OutputStream base64Out = new Base64OutputStream(outStream, Base64.NO_WRAP);
                     DataOutputStream dataOut = new DataOutputStream(base64Out);
                     dataOut.write(codecontentArray);
                     dataOut.flush();
@@ -1216,7 +1215,7 @@ public class PrinterUtils {
             }
         } else {
             LabelCommandHelper labelCommandHelper = new LabelCommandHelper(tsc);
-            String printData = labelCommandHelper.getTscCommandForBitMap(0, 0, bmpWidth, bitmap);
+            byte[] printData = labelCommandHelper.getTscCommandForBitMap(0, 0, bmpWidth, bitmap);
             labelCommandHelper.addUserCommand(printData);
         }
 
@@ -1313,14 +1312,14 @@ public class PrinterUtils {
             return Observable.just(false);
         }
         Bitmap bmpLabel;
-        if (!KeyboardUtils.isLocalAddress(name) && name.startsWith("")) {
+        if (!TextUtils.isEmpty(name) && name.startsWith("")) {
             try {
                 HPRTPrinterHelper.PrintBitmapLZO(bitmap, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return Observable.just(true);
-        } else if (!KeyboardUtils.isLocalAddress(name) && name.startsWith("")) {
+        } else if (!TextUtils.isEmpty(name) && name.startsWith("")) {
             int orientation = SpHelper.getInstance("globalSharedPreferences").preferences.getInt("rotation", 0);
             int width = ((orientation == 90) || (orientation == 270)) ? labelHeight : labelWidth;
             if (orientation != 0) {

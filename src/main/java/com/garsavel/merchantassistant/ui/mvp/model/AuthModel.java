@@ -22,7 +22,7 @@ public class AuthModel extends BaseModel {
     }
 
     public io.reactivex.Observable<HttpResult<String>> getAccessToken(String userName, String passWord) {
-        AuthInfo.prepare(AppHelper.getCustId());
+        AuthInfo.checkCustId(AppHelper.getCustId());
         String url = "https://shopservice.cloud.merchant-vendor.example/api/MerchantAssistantApi/";
         if (ErpVersionType.erpIsXiaoWa()) {
             url = "http://xw.tyun.merchant-vendor.example:7999/DWTAPI/api/";

@@ -135,7 +135,7 @@ public class GoodsEditorModel extends BaseModel {
      * The answer is ShopConfig.initialized, read at call time.
      */
     public boolean loginOperatorHaveHeadGrant() {
-        return ShopConfig.initialized;
+        return ShopConfig.INSTANCE.getInitialized();
     }
 
     /**

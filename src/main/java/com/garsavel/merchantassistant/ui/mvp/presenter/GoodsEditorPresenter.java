@@ -41,7 +41,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      * Gets the supplier list from loadMoreSupplierData through j(...) instead of through a view
      * callback, so observers must read it here.
      */
-    public final MutableLiveData moreSupplierData = new MutableLiveData();
+    public final MutableLiveData<List<GetMoreSupplierResponseDATA1>> moreSupplierData = new MutableLiveData<>();
 
     public GoodsEditorPresenter(GoodsEditorModel model, GoodsEditorContract.View rootView) {
         super(model, rootView);
@@ -183,7 +183,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
         autoDisposable.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetMoreSupplierResponseDATA1>>() {
             @Override
             public void onNext(List<GetMoreSupplierResponseDATA1> data) {
-                moreSupplierData.j(data);
+                moreSupplierData.setValue(data);
             }
         }));
     }
@@ -228,7 +228,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
         CommonApi.searchGoodsByBarcode(
                 mRootView.getActivity(), barcode,
                 buffer -> {
-                    mRootView.onSearchItemSuccess(buffer);
+                    mRootView.onSearchItemSuccess((StringBuffer) buffer);
                     return null;
                 },
                 message -> {

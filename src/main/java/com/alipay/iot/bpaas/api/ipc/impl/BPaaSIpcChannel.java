@@ -20,8 +20,8 @@ import printer2.UsbEventReceiver;
 import requests.ConnectionListener;
 import requests.ServiceRequest;
 
-import service.BPaaSService;
-import service.CallbackHolder;
+import bpaasservice.BPaaSService;
+import bpaasservice.CallbackHolder;
 
 import threading.ThreadCreatorFactory;
 

@@ -16,7 +16,7 @@ import com.alipay.zoloz.scan2pay.ZolozScan;
 import cashbox.AuthCallback;
 import cashboxmodel.ResultInfo;
 import logging.AppLog;
-import scanlog.ScanLogger;
+import logging.AshmenLog;
 
 /**
  * One Binder serves three callback interfaces. The constructor fixes kind, which selects the
@@ -157,12 +157,12 @@ public final class CallbackBinder extends Binder implements IInterface
       case 1: 
         data.enforceInterface("com.alipay.zoloz.scan2pay.service.IScan2PayCallback");
         data.readString();
-        ScanLogger.log("Zoloz_Scan", "onResult()...");
+        AshmenLog.debug("Zoloz_Scan", "onResult()...");
         scan.getClass();
         break;
       case 2: 
         data.enforceInterface("com.alipay.zoloz.scan2pay.service.IScan2PayCallback");
-        ScanLogger.log("Zoloz_Scan", "onError()...error:" + data.readString());
+        AshmenLog.debug("Zoloz_Scan", "onError()...error:" + data.readString());
         scan.getClass();
         break;
       case 3: 
@@ -170,13 +170,13 @@ public final class CallbackBinder extends Binder implements IInterface
         // Code 3 carries two strings, and only the first is logged.
         String zcode = data.readString();
         data.readString();
-        ScanLogger.log("Zoloz_Scan", "onErrorV2()...zcode:" + zcode);
+        AshmenLog.debug("Zoloz_Scan", "onErrorV2()...zcode:" + zcode);
         scan.getClass();
         break;
       case 4: 
         data.enforceInterface("com.alipay.zoloz.scan2pay.service.IScan2PayCallback");
         data.readString();
-        ScanLogger.log("Zoloz_Scan", "onSyncResult()...");
+        AshmenLog.debug("Zoloz_Scan", "onSyncResult()...");
         scan.getClass();
         reply.writeNoException();
         // After the exception header, the reply carries a single int, which is always 0 here.

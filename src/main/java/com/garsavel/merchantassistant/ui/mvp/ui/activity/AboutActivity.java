@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity{
      */
     private void  checkAssistantUpdate(boolean isClick) {
         io.reactivex.Observable<AssistantResp> observable = GlobeUtil.api.checkAssistantVersion(AppHelper.getCustId(), AppHelper.getShopCode());
-        LifecycleBinder.bind(observable, CommonUtils.bindAutoDispose(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<AssistantResp>() {
                     @Override
                     public void onNext(AssistantResp data) {

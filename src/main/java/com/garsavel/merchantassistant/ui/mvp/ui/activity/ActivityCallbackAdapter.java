@@ -53,7 +53,7 @@ public final class ActivityCallbackAdapter implements ScanUtils.OnScanResultList
         // YunFanBranchSettingActivity.
         switch (i) {
             case 1:
-                OtherPayActivity.onItemClick((OtherPayActivity) t, baseQuickAdapter, view, position);
+                OtherPayActivity.onItemSelected((OtherPayActivity) t, baseQuickAdapter, view, position);
                 break;
             case 2:
                 PaymentActivity.onItemClick((PaymentActivity) t, baseQuickAdapter, view, position);

@@ -121,8 +121,8 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
         // The callback is a Kotlin function, so returning null satisfies its return value from
         // Java.
         binding.tvCategory.setOnClickListener(view -> SelectVipTypeActivity.Companion.startSupplierForSingle(this, vipType -> {
-            binding.tvCategory.setText(vipType.getCardTypeName());
-            vipCategoryId = vipType.getCardTypeId();
+            binding.tvCategory.setText(vipType.getItem().getCardTypeName());
+            vipCategoryId = vipType.getItem().getCardTypeId();
             return null;
         }));
         // Request code 100 is matched in onActivityResult to fill in the salesman.
@@ -281,7 +281,7 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
         toSelectList.add("女");
         // The mapper returns the string itself, so the picked text is shown as is.
         new WheelPickerDialog<>(this, "性别", toSelectList, gender -> gender)
-                .setTitleGravity(Gravity.CENTER_HORIZONTAL).setListener(gender -> binding.tvGender.setText(gender)).show();
+                .setTitleGravity(Gravity.CENTER_HORIZONTAL).setListener(gender -> binding.tvGender.setText((String) gender)).show();
     }
 
     //界面刷新的回调

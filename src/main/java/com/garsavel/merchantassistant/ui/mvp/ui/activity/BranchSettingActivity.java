@@ -292,7 +292,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
                                 AppHelper.saveShopCode(branch.getBranchId());
                                 AppHelper.saveShopName(branch.getBranchName());
                                 //重连日志上传服务
-                                LogUploadManager.uploadScheduler.get().start();
+                                LogUploadManager.uploadScheduler.get().startPolling();
                             }
                             // A null response skips the data sync, so the screen stays open
                             // without setting a result.
@@ -312,7 +312,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
             AppHelper.saveShopName(branch.getBranchName());
             //射频直接进行日志上传以及SQL相关配置
             //重连日志上传服务
-            LogUploadManager.uploadScheduler.get().start();
+            LogUploadManager.uploadScheduler.get().startPolling();
             Observable<HttpResult<String>> disposable = mPresenter.checkSqlForXiaoWaSaas();
 
             LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)

@@ -767,7 +767,7 @@ public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBe
             return;
         }
         SelectBreakageReasonActivity.startSupplierForSingle(this, info -> {
-            onReasonResult(info);
+            onReasonResult((BreakageReasonInfo) info);
             return null;
         });
     }

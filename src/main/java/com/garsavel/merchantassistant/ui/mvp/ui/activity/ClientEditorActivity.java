@@ -31,7 +31,6 @@ import com.garsavel.merchantassistant.ui.dialog.MoreMiniUserInfoDialog;
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 import com.garsavel.merchantassistant.ui.dialog.PromptSecondaryDialog;
 import com.garsavel.merchantassistant.ui.mvp.presenter.ClientInfoViewModel;
-import com.garsavel.merchantassistant.ui.mvp.presenter.ContextBooleanInvoker;
 import com.garsavel.merchantassistant.ui.mvvm.client_settle.pay.SelectSettlePayActivity;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.DataTransUtil;
@@ -61,7 +60,7 @@ public class ClientEditorActivity extends Hilt_ClientEditorActivity {
     public static final int TYPE_DETAIL = 1;
     private static final int REQUEST_SHOP_BRANCH = 30;
 
-    private final Lazy<ActivityClientEditorBinding> bindingLazy = LazyKt.lazy(new ActivityValueSupplier(this, 1));
+    private final Lazy<ActivityClientEditorBinding> bindingLazy = LazyKt.lazy(() -> provideValue(this));
     private final Lazy<ClientInfoViewModel> modelLazy = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(ClientInfoViewModel.class),
             new ClientEditorStoreProducer(this),
@@ -284,7 +283,7 @@ public class ClientEditorActivity extends Hilt_ClientEditorActivity {
             vModel.approveClientInfo(adopt, clientData.getTelephone(), clientData.getRegionNo(), clientData.getOrderMan(),
                     clientData.getCustName(), clientData.getAddress(), clientData.getLinkMan(), clientData.getCreditAmt(),
                     clientData.getPifaPriceClass(), clientData.getTemplateNo(), clientData.getSettleType(), clientData.getSettleDay())
-                    .observe(this, new ContextBooleanInvoker(adopt, this, 1)::invoke);
+                    .observe(this, ok -> onCheckResult(adopt, this, ok));
         }
     }
 
@@ -340,7 +339,7 @@ public class ClientEditorActivity extends Hilt_ClientEditorActivity {
             }
         }
         new MoreMiniUserInfoDialog(activity, users, true, false,
-                new ActivityCallableDispatcher(0, activity, data),
+                () -> onPairCallback(activity, data),
                 user -> {
                     for (ClientInfo client : activity.clientList) {
                         if (user.getUserNo().equals(client.getCustId())) {
@@ -522,7 +521,7 @@ public class ClientEditorActivity extends Hilt_ClientEditorActivity {
     public static void useScanExport(ClientEditorActivity activity, View view) {
         Intent intent = new Intent(activity, BranchList2Activity.class);
         intent.putExtra("TITLE", "选择门店");
-        activity.startActivityForResult(intent, REQUEST_SHOP_BRANCH, new ActivityResultDispatcher(activity, 1));
+        activity.startActivityForResult(intent, REQUEST_SHOP_BRANCH, (request, result, intent2) -> handleActivityResult(activity, request, result, intent2));
     }
 
     public static void analysisBusinessIDCard(ClientEditorActivity activity, View view) {

@@ -209,7 +209,7 @@ public class DataSyncAty extends BaseActivity {
                 // 等待1秒关闭页面
                 Observable.timer(1, TimeUnit.SECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(CommonUtils.getAutoDisposeScope(this))
+                        .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                         .subscribe(aLong -> {
                             setResult(RESULT_OK);
                             finish();
@@ -230,7 +230,7 @@ public class DataSyncAty extends BaseActivity {
         subscribe = Observable.just(1)
                 .delay(5, TimeUnit.MINUTES)  // 5分钟同步完成
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(this::handleCountdownTick, DataSyncAty::onCountdownError);
     }
 

@@ -170,7 +170,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             // Printing reloads the receiving sheet by sheet number rather than using only the
             // on-screen rows.
             loadDetail(getMasterBean().getSheetNo(), GetDeliveryReceivingInfo)
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(getActivity(), detail -> printDeliveryInDetail(detail)));
         }
     }
@@ -228,7 +228,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             setHeaderViewProvider(provider);
             if (!TextUtils.isEmpty(masterBean.getVoucherNo())) {
                 loadDetail(getMasterBean().getVoucherNo(), GetDeliveryInfo)
-                        .as(CommonUtils.getAutoDisposeScope(this))
+                        .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                         .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detail -> applyDraftDetailLoaded(detail)));
 
             } else {
@@ -992,7 +992,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
     private void loadOrderDetailFromOriginal(String voucherNo) {
         queryMarkDetail(voucherNo)
                 .flatMap(list -> loadOriginalDetailOf(voucherNo, list))
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyOriginalDetail(detailBeans)));
     }
 
@@ -1011,7 +1011,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
                     .flatMap(list -> loadDetail(getMasterBean().getVoucherNo(), GetDeliveryInfo))
                     .doOnNext(detailBeans -> applyDetailLoaded(detailBeans))
                     .flatMap(detailBeans -> loadDetail(masterBean.getSheetNo(), GetDeliveryReceivingInfo))
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyNonDraftDetail(detailBeans)));
         } else {
             // Without a usable voucher number there is no delivery order to compare against. No
@@ -1019,7 +1019,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             // difference check.
             queryMarkDetail(masterBean.getSheetNo())
                     .flatMap(list -> loadDetail(masterBean.getSheetNo(), GetDeliveryReceivingInfo))
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyNonDraftDetailNoDiff(detailBeans)));
         }
     }
@@ -1091,7 +1091,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
     @Override
     public void audit() {
         ((DeliveryInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), UserSession.getOperId())
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 
                     private void scrollToAuditErrorRow(int position) {
@@ -1277,7 +1277,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
                 getList(),
                 getRemark(),
                 CommonUtils.roundDouble(getTotalAmt(), 2)
-        ).as(CommonUtils.getAutoDisposeScope(this)).subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new AbstractOnNextListener<SaveRespBean>() {
+        ).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new AbstractOnNextListener<SaveRespBean>() {
 
             private void scrollToErrorRow(int pos) {
                 scrollToPosition(pos);

@@ -1055,7 +1055,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
                 item.setSubAmt("0");
             }
         }
-        ItemDeptInterceptorUtil.toSelectItemDept(list, getTransNo(), this, this::onItemDeptSelected);
+        ItemDeptInterceptorUtil.toSelectItemDept(list, getTransNo(), this, (depts, selected) -> onItemDeptSelected((List<DetailBean>) depts, selected));
     }
 
     /**

@@ -447,7 +447,7 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
                         // Only edited templates and new ones of type "3" or "9" get elements added
                         // here; other new templates start empty.
                         if (LabelEditActivity.this.modify) {
-                            List<ILabelView> labels = mPresenter.createLabels(getActivity(), sizeRate,
+                            List<ILabelView<? extends View>> labels = mPresenter.createLabels(getActivity(), sizeRate,
                                     labelProfile);
                             for (ILabelView label : labels) {
                                 mBinding.templateView.addView(label);

@@ -94,7 +94,7 @@ public class LoginActivity extends Hilt_LoginActivity {
     public void initData() {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        lastLandscapeState = CartPrefs.isLandscape;
+        lastLandscapeState = CartPrefs.screenOrientation;
         binding.tvVersion.setText("版本：V6.2.0");
 
         //根据拦截器进度实现loading框
@@ -122,7 +122,7 @@ public class LoginActivity extends Hilt_LoginActivity {
         Observable.just(binding.edLoginName)
                 .debounce(400L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(this::onClearNameClick);
 
         if (ErpVersionType.erpIsXiaoWa()) {
@@ -274,7 +274,7 @@ public class LoginActivity extends Hilt_LoginActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean currentLandscapeState = CartPrefs.isLandscape;
+        boolean currentLandscapeState = CartPrefs.screenOrientation;
         if (lastLandscapeState != currentLandscapeState) {
             lastLandscapeState = currentLandscapeState;
             recreate();
@@ -530,7 +530,7 @@ public class LoginActivity extends Hilt_LoginActivity {
      * 设置状态栏颜色等
      */
     private void initBg() {
-        if (CartPrefs.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             StatusBarUtil.setStatusBarColor(this, R.color.white);
             StatusBarUtil.setStatusBarTextColor(this, true);
         } else {
@@ -618,11 +618,11 @@ public class LoginActivity extends Hilt_LoginActivity {
         } else {
             //生鲜称重以横屏打开
             if (FreshWeighConfig.isFreshWeight() && BranchInfoHelper.loginBranchIsHeadOrCenterBranch()) {
-                boolean orientation = CartPrefs.isLandscape;
+                boolean orientation = CartPrefs.screenOrientation;
                 //记录横屏状态
                 SpHelper.getInstance("").put("KEY_ScreenOrientation", true);
                 //切换为横屏
-                CartPrefs.isLandscape = true;
+                CartPrefs.screenOrientation = true;
                 startActivity(new Intent(this, FreshWeighMainActivity.class));
             } else {
                 jumpToMain();

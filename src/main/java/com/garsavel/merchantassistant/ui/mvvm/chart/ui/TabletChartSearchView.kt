@@ -175,6 +175,7 @@ class TabletChartSearchView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("setChartSearchListener")
     fun setListener(listener: OnChartSearchListener) {
         this.listener = listener
     }

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.DispatchCallback;
 import app.util.CommonUtils;
 import dagger.hilt.android.AndroidEntryPoint;
-import fenreren.picker.PickerBuilder;
-import pickeroptions.PickerConfig;
-import settings.ViewTreeUtils;
+import picker.TimeSelectBuilder;
+import viewtree.ViewTreeUtils;
 import helper.ToStringBuilderHelper;
 import binder.LifecycleBinder;
 import com.blankj.utilcode.util.TimeUtils;
@@ -1023,7 +1022,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                 goodsMerge(bean, existBean);
                 listManager.change(existBean);
             } else {
-                if (ViewTreeUtils.isAutoMerge()) {
+                if (ViewTreeUtils.isMergeQuantity()) {
                     goodsMerge(bean, existBean);
                     listManager.change(existBean);
                 } else {
@@ -1344,8 +1343,8 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         // Kept as a field so save() can reject times after the moment the picker opened.
         endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis(System.currentTimeMillis());
-        PickerBuilder pickerBuilder = new PickerBuilder(getActivity(), new InventoryEntryDetailListener(this, 6));
-        PickerConfig config = pickerBuilder.options;
+        TimeSelectBuilder pickerBuilder = new TimeSelectBuilder(getActivity(), new InventoryEntryDetailListener(this, 6));
+        TimeSelectBuilder.Options config = pickerBuilder.options;
         config.startDate = startCalendar;
         config.endDate = endCalendar;
         ThemeUtil themeUtil = ThemeUtil.INSTANCE;

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.PreCheckDetailWhenStockTaking
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 import com.garsavel.merchantassistant.ui.dialog.InventoryEntryDialog;
 
-import picker.OnDatePickListener;
+import picker.TimeSelectBuilder;
 
 import java.util.Date;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * This single class covers all the detail-screen callback interfaces. Action only picks the branch
  * in onNext and btnOk; every other callback ignores it and goes straight to its handler.
  */
-public final class InventoryEntryDetailListener implements OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BaseOrderDetailAty.SearchItemCall, InventoryEntryDialog.CallBack, OnSuccessListener, BaseOrderDetailAty.OnRemarkListener, OnDatePickListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener {
+public final class InventoryEntryDetailListener implements OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BaseOrderDetailAty.SearchItemCall, InventoryEntryDialog.CallBack, OnSuccessListener, BaseOrderDetailAty.OnRemarkListener, TimeSelectBuilder.OnTimeSelectListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener {
     public final InventoryEntryDetailActivity activity;
     public final int action;
 
@@ -33,7 +33,7 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
 
     @Override
     public final void onClick(View view, String str) {
-        InventoryEntryDetailActivity.handlePopupTitleClick(this.activity, view, str);
+        InventoryEntryDetailActivity.callHandlePopupItemClick(this.activity, view, str);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
         // PreCheckDetailWhenStockTakingResp, so the value type must match the action.
         switch (this.action) {
             case 3:
-                InventoryEntryDetailActivity.handleListResult(this.activity, (List) obj);
+                InventoryEntryDetailActivity.callHandleListLoaded(this.activity, (List) obj);
                 return;
             default:
-                InventoryEntryDetailActivity.handlePreCheckDetail(this.activity, (PreCheckDetailWhenStockTakingResp) obj);
+                InventoryEntryDetailActivity.callHandlePreCheckLoaded(this.activity, (PreCheckDetailWhenStockTakingResp) obj);
                 return;
         }
     }
@@ -56,39 +56,39 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
         // detail dialog handler. The arguments pass through unchanged.
         switch (this.action) {
             case 2:
-                InventoryEntryDetailActivity.onEntryDialogConfirmed(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                InventoryEntryDetailActivity.callUpdate(this.activity, detailBean, str, str2, str3, d, str4, str5);
                 return;
             default:
-                InventoryEntryDetailActivity.onDetailDialogConfirmed(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                InventoryEntryDetailActivity.callHandleInventoryEntryResult(this.activity, detailBean, str, str2, str3, d, str4, str5);
                 return;
         }
     }
 
     @Override
     public final void result(List list, SearchItemFrom searchItemFrom) {
-        InventoryEntryDetailActivity.handleSearchItems(this.activity, list, searchItemFrom);
+        InventoryEntryDetailActivity.callBeforeAddItem(this.activity, list, searchItemFrom);
     }
 
     @Override
     public final void result(Object obj) {
         // The remark value must be a String; null passes the cast.
-        InventoryEntryDetailActivity.handleRemark(this.activity, (String) obj);
+        InventoryEntryDetailActivity.callHandleMemoChanged(this.activity, (String) obj);
     }
 
     @Override
     public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
         // The item must be a DetailBean or the cast fails.
-        InventoryEntryDetailActivity.handleDetailItemChildClick(this.activity, adapter, view, (DetailBean) obj, i);
+        InventoryEntryDetailActivity.callHandleItemClick(this.activity, adapter, view, (DetailBean) obj, i);
     }
 
     @Override
     public final boolean onBack() {
         // The handler's return value becomes the onBack result unchanged.
-        return InventoryEntryDetailActivity.handleBack(this.activity);
+        return InventoryEntryDetailActivity.callHandleBackPressed(this.activity);
     }
 
     @Override
-    public final void onRecheckDatePicked(Date date) {
-        InventoryEntryDetailActivity.handleDatePicked(this.activity, date);
+    public final void onTimeSelect(Date date, View v) {
+        InventoryEntryDetailActivity.callHandleRecheckDatePicked(this.activity, date);
     }
 }

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.PresenterDispatcher;
 
 import prefs.SpHelper;
 import io.reactivex.Observable;
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import com.uber.autodispose.ScopeProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -131,7 +131,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     // Here the listener serves only as a mapper. apply ignores action and calls updateOrderStatus,
     // which is where the tallies grow.
     filtered.map(new InventoryEntryListPresenterListener(this, 1))
-        .subscribeOn(SchedulerHolder.background)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .toList()
         .subscribe(new io.reactivex.observers.b_2<List<MasterBean>>() {

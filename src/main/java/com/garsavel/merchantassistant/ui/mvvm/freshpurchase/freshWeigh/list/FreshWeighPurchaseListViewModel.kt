@@ -378,12 +378,14 @@ class FreshWeighPurchaseListViewModel(
          * 是否用扫码枪查询
          * @param isScannerSearching Boolean
          */
+    @JvmName("updateScannerSearching")
     fun setScannerSearching(isScannerSearching: Boolean) {
             this.isScannerSearching = isScannerSearching
     }
     /**
      * 是否用扫码枪查询
      */
+    @JvmName("scannerSearching")
     fun isScannerSearching() = isScannerSearching
 
     fun findGoodsEntityByItemId(itemId: String): FreshWeighMainMultiItemEntity? {
