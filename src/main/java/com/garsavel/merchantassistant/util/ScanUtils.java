@@ -163,7 +163,7 @@ public class ScanUtils {
                     // Results are posted to the main thread before the listener runs.
                     handler.post(() -> {
                         if (listener != null) {
-                            listener.result(scanResult);
+                            listener.result((String) scanResult);
                         }
                     });
                     return Unit.INSTANCE;

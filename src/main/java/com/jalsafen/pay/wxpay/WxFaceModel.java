@@ -199,7 +199,7 @@ public class WxFaceModel {
                             // A SUCCESS response that ButtonUtils flags within 200 ms is dropped
                             // before onFaceResult. This keeps one face scan from starting two
                             // payments.
-                            if (ButtonUtils.isFastDoubleClick(200)) {
+                            if (ButtonUtils.isFastDoubleClick(-1, 200)) {
                                 AppLog.debug("getWxpayfaceCode: repeat_callback_pay");
                                 return;
                             }

@@ -20,6 +20,8 @@ public interface CheckCardCallbackV2 extends IInterface {
 
     void findICCardEx(Bundle info) throws RemoteException;
 
+    void findRFCardEx(Bundle info) throws RemoteException;
+
     void onError(int code, String message) throws RemoteException;
 
     void onErrorEx(Bundle info) throws RemoteException;

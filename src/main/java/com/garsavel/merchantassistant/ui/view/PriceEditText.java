@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper;
-import com.garsavel.merchantassistant.module.function.label.ObjectFocusChangeListener;
-import com.garsavel.merchantassistant.module.function.label.ObjectTouchListener;
 import com.garsavel.merchantassistant.ui.helper.OperatorGrantHelper;
 import com.garsavel.merchantassistant.util.FilterBean;
 
@@ -26,8 +24,8 @@ public class PriceEditText extends AppCompatEditText {
     public PriceEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSelectAllOnFocus(true);
-        setOnTouchListener(new ObjectTouchListener(this, 3));
-        setOnFocusChangeListener(new ObjectFocusChangeListener(this, 2));
+        setOnTouchListener((v, event) -> handleTouch(this, v, event));
+        setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(new KmTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int i, int i1, int i2) {

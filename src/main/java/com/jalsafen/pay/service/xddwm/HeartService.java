@@ -34,7 +34,6 @@ import brilevan.ConfigBuilder;
 import brilevan.ConfigMessage;
 import brilevan.StringMessage;
 
-import app.net.CommonUtils;
 
 public class HeartService extends Service {
     private int UDP_TIMEOUT = 10000;
@@ -81,7 +80,8 @@ public class HeartService extends Service {
 
     private void sentMess(String value) {
         String appid = XddPayConfig.getXddCid();
-        HashMap<String, Object> map = CommonUtils.singletonMap("deviceInfo", appid);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("deviceInfo", appid);
         map.put("workKey", workKey);
         map.put("nonceStr", System.currentTimeMillis());
         map.put("message", KmTool.getMD5Str(value));
@@ -167,8 +167,8 @@ public class HeartService extends Service {
                                 sendBroadLog("接收到的推送:" + goodinfo);
                                 if (goodinfo != null) {
                                     Gson p = new Gson();
-                                    UDPServiceBean pushbean = (UDPServiceBean) p.b(
-                                            UDPServiceBean.class, goodinfo);
+                                    UDPServiceBean pushbean = p.fromJson(
+                                            goodinfo, UDPServiceBean.class);
                                     if (pushbean.errorCode == null) {
                                         if (pushbean.status == null && pushbean.type != null) {
                                             sentMess(goodinfo);
@@ -263,8 +263,8 @@ public class HeartService extends Service {
 
                         String gg = stringMessage.getValue().toString();
                         Log.e("test", "run:workKeyCommand " + gg);
-                        WokerJson workjson = (WokerJson) p.b(
-                                WokerJson.class, gg);
+                        WokerJson workjson = p.fromJson(
+                                gg, WokerJson.class);
 
                         workKey = workjson.workKey;
                         sendBroadLog("已获取WorkKey: " + gg);

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.net.CommonUtils;
 
 /**
  * BPaaS 服务响应
@@ -64,7 +63,7 @@ public final class BPaaSResponse implements Parcelable
     if (message == null) {
       text = "";
     }
-    this.subMsg = CommonUtils.concat4(text, "(", subCode, ")");
+    this.subMsg = text + "(" + subCode + ")";
     this.result = result;
   }
 

@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.net.response.VipInfoResp;
 import com.garsavel.merchantassistant.net.youshu.bean.DeleteRePayOrderReqVo;
 import com.garsavel.merchantassistant.net.youshu.bean.MultiConsumeCouponAfterReq;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
-import com.library.base.base.BaseActivity;
+import com.garsavel.merchantassistant.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import config.StoreConfig;
-import helper.StringHelper;
+import app.util.CommonUtils;
 
 /**
  * Refund-side adapter. Every pay method is forwarded to ReturnPaymentManager. It keeps UI state:
@@ -370,7 +370,7 @@ public class ReturnPayAdapter extends PayAdapter {
     public PaymentBean getOtherPayBean(List<GetPaymentListsPayBean> getPaymentListsPayBeans) {
         if (getPaymentListsPayBeans != null) {
             for (GetPaymentListsPayBean bean : getPaymentListsPayBeans) {
-                if ("1".equals(bean.getPayFlag()) && StringHelper.isNotEmpty(bean.getPayWay())) {//其他支付
+                if ("1".equals(bean.getPayFlag()) && CommonUtils.isNotEmpty(bean.getPayWay())) {//其他支付
                     mOtherPayList.add(bean);
                 }
             }
@@ -385,7 +385,7 @@ public class ReturnPayAdapter extends PayAdapter {
     public List<PaymentBean> getPaymentList(List<GetPaymentListsPayBean> getPaymentListsPayBeans) {
         if (getPaymentListsPayBeans != null) {
             //过滤出主要支付
-            if (returnByOrder && StringHelper.isNotEmpty(xddReturnOrderNo)) {
+            if (returnByOrder && CommonUtils.isNotEmpty(xddReturnOrderNo)) {
                 PaymentBean xddPayBean = getMainPaymentBean("享钱支付", getPaymentListsPayBeans);//享钱支付
                 if (xddPayBean != null) {
                     mainPaymentBeans.add(xddPayBean);

@@ -75,7 +75,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
     private final Api api;
     //数据库操作管理
     private final DBManager dbManager;
-    private final com.library.base.base.BaseView iView;
+    private final com.library.base.base.IView iView;
     private final double totalPayAmt;
     private final String sheetNo;
     private final String returnSheetNo;
@@ -113,7 +113,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
     private double mRoundChange = 0;
 
     public ReturnPaymentManager(
-            com.library.base.base.BaseView iView,
+            com.library.base.base.IView iView,
             double payAmt,
             String returnSheetNo,
             String xddReturnOrderNo,
@@ -320,7 +320,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
             double sumOrgAmt = 0;
             int detailIndex = 0;
             for (DetailBean item : items) {
-                totalQty += item.getActuralQty();
+                totalQty += CommonUtils.parseDoubleSafe(item.getActuralQty());
                 // The original amount is rounded per line before summing. For example, 3 × 1.99
                 // gives 5.97, and a subtotal of 5.00 then leaves a promotion amount of 0.97.
                 double org_amt = PriceNumberHelper.getAmt2(PriceNumberHelper.mulQty(item.getActuralQty(), item.getOriginalPrice()));

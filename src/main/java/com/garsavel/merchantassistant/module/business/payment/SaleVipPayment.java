@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayParam;
 import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayReq;
 import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayResp;
 import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayRespVos;
-import com.garsavel.merchantassistant.net.youshu.service.YouShuServiceManager;
+import com.garsavel.merchantassistant.net.youshu.service.YouShuServiceFactory;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.library.base.base.IView;
 
@@ -89,7 +89,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
                         DESKeySpec key = new DESKeySpec("DES_KEY_PLACEHOLDER".getBytes("UTF-8"));
                         SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
                         SecretKey securekey = skf.generateSecret(key);
-                        IvParameterSpec iv = new IvParameterSpec(CommonUtils.DES_IV);
+                        IvParameterSpec iv = new IvParameterSpec(CommonUtils.INSTANCE.getIv());
                         c.init(Cipher.DECRYPT_MODE, securekey, iv);
                         byte[] decryptedData = c.doFinal(decode);
                         pwdDecr = new String(decryptedData);
@@ -114,7 +114,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
 
             OrderPrePayReq orderPrePayReq = new OrderPrePayReq(orderPrePayParams, null);
 
-            YouShuServiceManager.getService().prePayOrder(BaseYSRequest.create(orderPrePayReq))
+            YouShuServiceFactory.getService().prePayOrder(BaseYSRequest.create(orderPrePayReq))
                     .compose(RxNetUtils.youShuIoMainMap())
                     .subscribe(new ProgressSubscriber<>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<OrderPrePayResp>() {
                         @Override

@@ -141,7 +141,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
 
                 // The request is tied to the activity's ON_DESTROY, so no callback runs after the
                 // page is destroyed.
-                api.payOrder1(req).doOnSubscribe(this::setDisposable).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.scopeProvider(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
+                api.payOrder1(req).doOnSubscribe(this::setDisposable).as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
                         .subscribe(new ProgressSubscriber<>(iView.getActivity(), new AbstractOnNextListener<HttpResult<PayOrder1RespBean>>() {
                             @Override
                             public void onError(Throwable e) {

@@ -86,7 +86,7 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
         // The wake lock is taken once here with a ten-minute timeout, so it does not span the
         // whole loop.
         acquireWakeLock();
-        getLifecycle().a(model);
+        getLifecycle().addObserver(model);
         startLoop();
     }
 

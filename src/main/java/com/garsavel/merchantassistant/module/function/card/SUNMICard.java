@@ -143,7 +143,7 @@ public class SUNMICard implements ICard {
                     // Data from 20 characters on has "%" removed and is cut to 20 characters.
                     // Shorter data keeps only the text before the first "%". Both paths then drop
                     // "*".
-                    String data = ByteUtil.hexStr2AsciiStr(ByteUtil.bytesToHexStr(cmd)).trim();
+                    String data = new String(cmd).trim();
                     AppLog.log("未处理 data = " + data);
                     if (data.length() >= 20) {
                         data = data.replace("%", "").substring(0, 20).replace("*", "").trim();

@@ -82,7 +82,7 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
                                                                 // row with the same item and branch is collected,
                                                                 // not only exact matches. The delete below depends
                                                                 // on this loop having visited every incoming row.
-                                                                Observable.fromIterable(deliverySpecPrices).subscribeActual(new DisposableObserver1<DeliverySpecPrice>() {
+                                                                Observable.fromIterable(deliverySpecPrices).subscribe(new DisposableObserver1<DeliverySpecPrice>() {
 
                                                                     @Override
                                                                     public void onNext(DeliverySpecPrice deliverySpecPrice) {

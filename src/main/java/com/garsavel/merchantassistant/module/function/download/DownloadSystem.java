@@ -48,7 +48,7 @@ public class DownloadSystem extends AbstractDownload {
                 }
             });
             getApi().getSystemList(AppHelper.getShopCode())
-                    .doOnSubscribe(new DownloadTargetAdapter(this, 6))
+                    .doOnSubscribe(this::setDisposable)
                     .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

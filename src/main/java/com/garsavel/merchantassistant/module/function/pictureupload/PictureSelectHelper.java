@@ -32,7 +32,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import compat.ColorUtils;
+import androidx.core.app.ActivityCompat;
 
 public class PictureSelectHelper {
 
@@ -292,7 +292,7 @@ public class PictureSelectHelper {
      * 从相册选择图片
      */
     public void pickFromGallery() {
-        if (ColorUtils.checkSelfPermission(MyApplication.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(MyApplication.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 请求读取外部存储的权限
             requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     "选择图片时需要读取权限", REQUEST_STORAGE_READ_ACCESS_PERMISSION);
@@ -333,7 +333,7 @@ public class PictureSelectHelper {
         for (String s : permission) {
             // If this check is false for any permission, the explanation dialog is shown first.
             // The request then runs only from its 确定 button, and 取消 drops it.
-            if (!ColorUtils.shouldShowRequestPermissionRationale(activity, s)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
                 // 显示一个解释请求该权限的对话框
                 showAlertDialog("权限需求", reason, (dialog, which) -> {
                     PermissionUtils.permission(permission)

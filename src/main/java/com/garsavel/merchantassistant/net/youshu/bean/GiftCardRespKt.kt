@@ -1,3 +1,4 @@
+@file:JvmName("GiftCardRespKt")
 package com.garsavel.merchantassistant.net.youshu.bean
 
 import com.garsavel.merchantassistant.net.response.VipInfoResp

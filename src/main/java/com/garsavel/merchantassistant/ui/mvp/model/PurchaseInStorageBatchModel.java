@@ -18,7 +18,7 @@ public class PurchaseInStorageBatchModel extends BaseModel implements PurchaseIn
     @Override
     public io.reactivex.Observable<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate postSearchDate) {
         // Unlike the other models' Api calls, this one takes no operation name.
-        return mApi.GetPurchaseInStorage(postSearchDate);
+        return mApi.getPurchaseInStorage(postSearchDate);
     }
 
 

@@ -5,9 +5,11 @@ import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterInventoryReq;
+import com.garsavel.merchantassistant.net.response.PreCheckDetailWhenStockTakingResp;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryDetailContract;
 
-public class QuickInventoryDetailModel extends BaseModel {
+public class QuickInventoryDetailModel extends BaseModel implements QuickInventoryDetailContract.Model {
 
     /**
      * Set by the constructor; the members injector sets it again with the same Api.
@@ -28,5 +30,9 @@ public class QuickInventoryDetailModel extends BaseModel {
         // Saves through saveOrder3 with a MasterInventoryReq, not through the MasterReq save that
         // the other detail models use.
         return mApi.saveOrder3("InsertFastStocktaking3", masterReq);
+    }
+
+    public io.reactivex.Observable<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String orderId) {
+        return mApi.getPreCheckDetailWhenStockTaking(orderId, null);
     }
 }

@@ -177,10 +177,10 @@ public class UpLoadOrderModel  {
             List<PosPayssDetailBean> salesPayDetail = orderReq.getMaPrInsertPosSaleModel().getSalesPayDetail();
             if (data != null) {
                 if (!TextUtils.isEmpty(data.getNewJf())) {
-                    salesMaster.setNewJf(CommonUtils.parseNumber(data.getNewJf()));
+                    salesMaster.setNewJf(CommonUtils.parseDoubleSafe(data.getNewJf()));
                 }
                 if (!TextUtils.isEmpty(data.getTotalJf())) {
-                    salesMaster.setTotalJf(CommonUtils.parseNumber(data.getTotalJf()));
+                    salesMaster.setTotalJf(CommonUtils.parseDoubleSafe(data.getTotalJf()));
                 }
                 if (!TextUtils.isEmpty(data.getFlowNo())) {
                     // The server flow number replaces the local sheet number. The detail and pay
@@ -457,8 +457,8 @@ public class UpLoadOrderModel  {
                 if (data != null) {
                     salesMaster.setUpFlag(data.getUp_flag());
                     salesMaster.setUpLoadEroNum(salesMaster.getUpLoadEroNum()+1);
-                    salesMaster.setNewJf(CommonUtils.parseNumber(data.getNewJf()));
-                    salesMaster.setTotalJf(CommonUtils.parseNumber(data.getTotalJf()));
+                    salesMaster.setNewJf(CommonUtils.parseDoubleSafe(data.getNewJf()));
+                    salesMaster.setTotalJf(CommonUtils.parseDoubleSafe(data.getTotalJf()));
                     // The returned flow number replaces the local sheet number. Detail rows, pay
                     // rows and the vip pay record are relinked to it, so all of them stay joined
                     // by the same number.

@@ -264,7 +264,7 @@ public class MainPresenter extends BaseViewModel {
     }
 
     public void showDataBackupDialog() {
-        CommonApi.getAssistantSyncStatus(mActivity, new PresenterBiInvoker(this, 1));
+        CommonApi.getAssistantSyncStatus(mActivity, (isSucceed, msg) -> dispatchShowBackupPromptDialog(this, isSucceed, msg));
     }
 
     public Observable<String> checkSqlServerTime() {

@@ -38,6 +38,6 @@ public class MorePackagPricePresenter extends BasePresenter<MorePackagPriceContr
 
     public boolean loginOperatorHaveHeadGrant() {
         // The answer comes only from ShopConfig.initialized.
-        return ShopConfig.initialized;
+        return ShopConfig.INSTANCE.getInitialized();
     }
 }

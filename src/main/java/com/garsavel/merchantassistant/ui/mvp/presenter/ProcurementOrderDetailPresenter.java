@@ -232,7 +232,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
      * Any further results are ignored.
      */
     public void checkProcurementStorageOrderStatus(String mSheetNo, Callback<String> callback) {
-        CommonRequest<Object> commonRequest = new CommonRequest<>(
+        CommonRequest<OrderCheckReq> commonRequest = new CommonRequest<>(
                 "ma_pr_get_sales_order_sosheet",
                 new OrderCheckReq(mSheetNo));
 

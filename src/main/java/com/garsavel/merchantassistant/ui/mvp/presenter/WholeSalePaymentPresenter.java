@@ -44,7 +44,7 @@ public class WholeSalePaymentPresenter extends BasePresenter<WholeSalePaymentCon
     public void getOrderMaster(OrderDetaiReq orderDetaiReq) {
         Observable<GetBillResp> observable = mModel.getOrderMaster(orderDetaiReq);
         observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity()))).
-                a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetBillResp>() {
+                subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetBillResp>() {
                     @Override
                     public void onNext(GetBillResp billResp) {
                         mRootView.getOrderMasterBack(billResp);

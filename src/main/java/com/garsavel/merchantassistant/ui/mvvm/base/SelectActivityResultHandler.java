@@ -19,15 +19,11 @@ public final class SelectActivityResultHandler
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Index 0 forwards to the multiple-with-names handler, and any other index goes to the
-        // sowing-by-board handler. All three result arguments pass through unchecked.
-        if (caseIndex != 0) {
-            SowingGoodsByBoardAty.Companion.dispatchActivityResult(resultCallback, requestCode,
-                    resultCode, data);
-        } else {
-            BaseSelectActivity.Companion.forwardMultipleWithNamesResult(resultCallback, requestCode,
-                    resultCode, data);
-        }
+        // Every index goes to the sowing-by-board handler (the multiple-with-names result of
+        // BaseSelectActivity is handled in its own lambda). All three result arguments pass
+        // through unchecked.
+        SowingGoodsByBoardAty.Companion.dispatchActivityResult(resultCallback, requestCode,
+                resultCode, data);
     }
 
     public final int caseIndex;

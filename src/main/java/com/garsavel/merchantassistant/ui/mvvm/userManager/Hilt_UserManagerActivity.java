@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for UserManagerActivity. It builds the activity component on first use and injects
  * fields once the context is available.
  */
-public abstract class Hilt_UserManagerActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_UserManagerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -462,7 +462,7 @@ public class OrderSearchActivity extends BaseActivity{
         // This matches any value in the map, not just KEY. If any entry equals this order kind's
         // name, the delivery-center picker replaces the class named by className.
         if (dataMap.containsValue(OrderKind.CAI_PEI_BAO_GAO.getOrderName())) {
-            SelectFreshCenterActivity.startForSingle(this, respBean -> {
+            SelectFreshCenterActivity.Companion.startForSingle(this, respBean -> {
                 selectDeliveryCenter(respBean);
                 return null;
             });

@@ -875,7 +875,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
 
         @Override
         public io.reactivex.Observable<List<SelectDataActivity.SelectDataBean>> getData() {
-            return GlobeUtil.api.getPreCheckShelfList(branchId, "0").j(list -> {
+            return GlobeUtil.api.getPreCheckShelfList(branchId, "0").flatMap(list -> {
                 ArrayList<SelectDataActivity.SelectDataBean> beans = new ArrayList<>();
                 // A null shelf list produces an empty selection list instead of an error.
                 if (list != null) {

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import com.uber.autodispose.AutoDispose;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -535,7 +536,7 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
                 // setListWithInit highlights rows; the detail is requested on failure too, so a
                 // mark-sync error never blocks loading.
                 markDetailHelper.syncMarkListBySheetNo(getMasterBean().getSheetNo())
-                        .as(CommonUtils.getAutoDisposeScope(this))
+                        .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                         .subscribe(list -> {
                             mRemarkList.addAll(list);
                             mPresenter.getOrderDetai(req);
@@ -822,7 +823,7 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
             }
             Observable.just(item)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(clicked -> {
                         if (view.getId() == R.id.tvMark) {
                             // The mark is written to or deleted from storage first; the row

@@ -384,7 +384,7 @@ public class ProcurementStorageActivity extends Hilt_ProcurementStorageActivity<
                 // The query changes only when interceptor(item) returns true and the dialog is
                 // confirmed.
                 if (interceptorFactory.interceptor(item)) {
-                    interceptorFactory.interceptorWithDialog(item, (__, ok) -> {
+                    interceptorFactory.interceptorWithDialog(item, ok -> {
                         if (ok) {
                             // Clearing the sheet number leaves the item id and sub number as the
                             // filter.

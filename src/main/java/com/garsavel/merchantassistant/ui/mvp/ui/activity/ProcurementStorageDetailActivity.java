@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import com.uber.autodispose.AutoDispose;
 import ValneVex.Printer.LabelPrinter;
 
 import android.content.Context;
@@ -325,7 +326,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                                 .map(businessBean -> (AuthRecordOrderResp) ((HttpBMResult) businessBean.decryptData(
                                         new TypeToken<HttpBMResult<AuthRecordOrderResp>>() {
                                         }.getType())).handleResult())
-                                .as(CommonUtils.getAutoDisposeScope(this))
+                                .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                                 .subscribe(new ProgressSubscriber<>(this, "", true, true, true, this::showOCRDialog));
                     }
                 }
@@ -700,7 +701,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         if (CommonUtils.isNotBlank(masterBean.getVoucherNo())) {
             mPresenter.getOriginalOrderDetail(masterBean)
                     .map(list -> new ArrayList<DetailBean>(list))
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(new ProgressSubscriber<>(this, originalList -> {
                         configureDifferenceFilter(mathDifferenceHelper = new MathDifferenceHelper2<>(originalList), mathQtyConvert);
                         loadOrderDetail(masterBean);
@@ -756,7 +757,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         OrderDetaiReq orderDetaiReq = new OrderDetaiReq();
         orderDetaiReq.SheetNo = masterBean.getSheetNo();
         Observable<List<ProcurementStorageDetail>> orderDetail = mPresenter.getOrderDetail(orderDetaiReq);
-        orderDetail.as(CommonUtils.getAutoDisposeScope(this))
+        orderDetail.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<>(this, "正在获取单据信息,请稍候...", true,
                         this::getProcurementStorageDetail));
     }
@@ -882,7 +883,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         if (CommonUtils.isNotBlank(masterBean.getVoucherNo())) {
             mPresenter.getOriginalOrderDetail(masterBean)
                     .map(details -> new ArrayList<DetailBean>(details))
-                    .as(CommonUtils.getAutoDisposeScope(this))
+                    .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                     .subscribe(new ProgressSubscriber<>(this, originalList -> {
                         configureDifferenceFilter(mathDifferenceHelper = new MathDifferenceHelper2<>(originalList), mathQtyConvert);
                         if (list != null) {
@@ -1812,7 +1813,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         ArrayList<DetailBean> list = new ArrayList<>();
         procurementStorageDetail.clear();
         Observable.fromIterable(vt)
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(detail -> {
                     Item item = ItemHelper.getItem(detail.getItemId());
                     if (item != null) {
@@ -1863,7 +1864,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         // helper is then rebuilt from those same lines. If the user cancels, the original-order
         // text is cleared and header editing and saving are reopened, so another original order
         // can be chosen.
-        ItemDeptInterceptorUtil.toSelectItemDept(list, getTransNo(), this, (selectedList, confirmed) -> {
+        ItemDeptInterceptorUtil.toSelectItemDept(list, getTransNo(), this, (depts, confirmed) -> {
+            List<DetailBean> selectedList = (List<DetailBean>) depts;
             if (confirmed) {
                 setMasterDeptNo(selectedList);
                 setList(selectedList);
@@ -1908,7 +1910,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         String branchOrCust = CommonUtils.isNotBlank(customerIdYk) ? "1" : "0";
         Observable<List<ProcurementStorageDetail>> originalOrderDetail =
                 mPresenter.getOriginalOrderDetail(sheetNo, transNo, receiveBranchNo, branchCustomer, branchOrCust);
-        originalOrderDetail.as(CommonUtils.getAutoDisposeScope(this))
+        originalOrderDetail.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<>(this, this::getOriginalProcurementStorageDetail));
     }
 
@@ -1976,7 +1978,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
                 mPresenter.auditOrder(auditOrderReq)
-                        .as(CommonUtils.getAutoDisposeScope(this))
+                        .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                         .subscribe(new ProgressSubscriber<>(this, true, false, new AbstractOnNextListener<HttpResult>() {
                             @Override
                             public void onNext(HttpResult httpResult) {
@@ -2015,9 +2017,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * processing them.
      */
     private void ocrPerform(OCRDialog.ClickType clickType) {
-        ArchitectureUtils.INSTANCE.selectPictureToOCR(this, clickType, branchId, new Function3<Integer, List<DetailBean>, List<SearchErrorItem>, Unit>() {
+        ArchitectureUtils.INSTANCE.selectPictureToOCR(this, clickType, branchId, new Function3<Integer, List<? extends DetailBean>, List<SearchErrorItem>, Unit>() {
             @Override
-            public Unit invoke(Integer integer, List<DetailBean> goodsList, List<SearchErrorItem> errorList) {
+            public Unit invoke(Integer integer, List<? extends DetailBean> goods, List<SearchErrorItem> errorList) {
+                List<DetailBean> goodsList = (List<DetailBean>) goods;
                 if (integer == 0) {
                     new PromptDialog(ProcurementStorageDetailActivity.this, "未识别到有效的商品数据，请确认表格商品数据是否有效！")
                             .hideCancel().setOkBtn("确认").show();
@@ -2452,7 +2455,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     labelPrinter.printBitmap(labelBitmap);
                     return Boolean.TRUE;
                 })
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new DisposableObserver1<Boolean>() {
 
                     @Override
@@ -2494,7 +2497,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         UsbPrinter.INSTANCE.connectUsbDevice(this, device, connected -> {
             if (connected) {
                 Observable<Boolean> sendData = UsbPrinter.INSTANCE.sendData(vector);
-                sendData.as(CommonUtils.getAutoDisposeScope(this)).subscribe(new DisposableObserver1<Boolean>() {
+                sendData.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))).subscribe(new DisposableObserver1<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -2576,7 +2579,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         }
         FreshScaleCodePrintDataReq req = result.req();
         Observable<HashMap<String, String>> freshScaleCodePrintData = mPresenter.getFreshScaleCodePrintData(req);
-        freshScaleCodePrintData.as(CommonUtils.getAutoDisposeScope(this))
+        freshScaleCodePrintData.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<>(this, false, true, new AbstractOnNextListener<HashMap<String, String>>() {
                     @Override
                     public void onNext(HashMap<String, String> map) {
@@ -2663,7 +2666,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             @Override
             public void subscribeBitmapWithLifecycle(Observable<Bitmap> observable, DisposableObserver1<Bitmap> observer) {
 
-                observable.as(CommonUtils.getAutoDisposeScope(ProcurementStorageDetailActivity.this)).subscribe(observer);
+                observable.as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(ProcurementStorageDetailActivity.this))).subscribe(observer);
             }
         });
     }

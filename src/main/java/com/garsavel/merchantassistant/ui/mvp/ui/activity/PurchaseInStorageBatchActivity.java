@@ -84,7 +84,7 @@ public class PurchaseInStorageBatchActivity extends Hilt_PurchaseInStorageBatchA
      * Request code 2001 must match the check in onActivityResult, or the search result is ignored.
      */
     private void search() {
-        HashMap map = CommonUtils.singletonMap("key", "配送中心");
+        HashMap map = CommonUtils.INSTANCE.singletonMap("key", "配送中心");
         map.put("className", SelectFreshCenterActivity.class.getName());
         map.put("TITLE", "选择配送中心");
         map.put("sheetType", OrderKind.CAI_PEI_BAO_GAO.getOrderName());

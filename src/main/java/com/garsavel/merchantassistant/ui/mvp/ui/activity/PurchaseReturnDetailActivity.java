@@ -139,7 +139,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
         // callback decides in applyOriginalDetails whether they are applied or the original-order
         // choice is undone.
         ItemDeptInterceptorUtil.INSTANCE.toSelectItemDept(data, getTransNo(), this, (list, success) -> {
-            applyOriginalDetails(list, success);
+            applyOriginalDetails((List<DetailBean>) list, success);
             return null;
         });
     }
@@ -1187,7 +1187,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
 
     private void itemBackPrice(DetailBean item) {
 
-        mPresenter.itemBackPrice(this, item, branchId, supNo, getOriginalSheetNo(), detailBean -> itemBackPriceCallback(detailBean));
+        mPresenter.itemBackPrice(this, item, branchId, supNo, getOriginalSheetNo(), () -> itemBackPriceCallback(item));
     }
 
 

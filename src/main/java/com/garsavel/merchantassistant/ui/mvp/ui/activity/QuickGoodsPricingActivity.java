@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import com.uber.autodispose.AutoDispose;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -439,7 +440,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
         // With no scheduler this pass runs synchronously, so every item has its old prices filled
         // in before the list is emitted below.
         Observable.fromIterable(listBean)
-                .as(CommonUtils.getAutoDisposeScope(this))
+                .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(detailBean -> initPrices(detailBean),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);

@@ -251,7 +251,7 @@ public class ReturnActivity extends BaseActivity {
         }
         startActivityForResult(intent, result -> {
             if (result != null) {
-                Intent data = result.b;
+                Intent data = result.getData();
                 if (data != null) {
                     VipInfoResp vipInfo = (VipInfoResp) data.getSerializableExtra("result");
                     if (vipInfo != null) {

@@ -62,7 +62,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import config.AppConfig;
+import app.config.AppSettings;
 import io.reactivex.Observable;
 import app.defaults.AppHelper;
 import binder.LifecycleBinder;
@@ -238,7 +238,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         arrayInterceptorWithToast = new ArrayInterceptor<>();
         // Single adds run this chain first. Only when it returns false does the dialog chain below
         // run.
-        arrayInterceptorWithToast.registerInterceptor(new TemplateInterceptor<>(true, AppConfig.getSaleOutBranchId()));
+        arrayInterceptorWithToast.registerInterceptor(new TemplateInterceptor<>(true, AppSettings.getSaleOutBranchId()));
         arrayInterceptorWithToast.registerInterceptor(new ItemClsInterceptor<>(true));
         arrayInterceptorWithToast.registerInterceptor(new ItemLifeCycleWithToastInterceptor<DetailBean>() {
             @Override
@@ -331,7 +331,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
      */
     private void getItemInfoList(String classNo) {
         shopCartReq.setPageSize(pageCount);
-        shopCartReq.setBranchNo(AppConfig.getSaleOutBranchId());
+        shopCartReq.setBranchNo(AppSettings.getSaleOutBranchId());
         shopCartReq.setPageIndex(1);
         shopCartReq.setItemClsNo(classNo);
         if (mPresenter.isShoppe()) {

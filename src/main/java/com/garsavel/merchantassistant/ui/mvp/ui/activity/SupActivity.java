@@ -89,8 +89,8 @@ public class SupActivity extends Hilt_SupActivity<SupPresenter> implements SupCo
                             intent.putExtras(bundle);
                             startActivityForResult(intent, result -> {
                                 // result code 5 carries the number of the supplier just created
-                                if (result.resultCode == 5) {
-                                    Intent data = result.data;
+                                if (result.getResultCode() == 5) {
+                                    Intent data = result.getData();
                                     if (null != data) {
                                         String supNo = data.getStringExtra("intent_str");
                                         if (null != supNo) {

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
+import com.uber.autodispose.AutoDispose;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -56,7 +57,7 @@ public class SupActivity2 extends BaseActivity {
     private void getSupInfo(String supType, String sheetType, Filter<SupInfo> filter) {
         Observable<List<SupInfo>> observable = GlobeUtil.api.getSupData(supType, sheetType, "");
         observable
-                .as(CommonUtils.autoDisposeConverter(this))
+                .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
 
                     @Override

@@ -739,7 +739,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         saveView.setSaving(true);
         save();
         // The total amount is sent rounded to 2 decimals.
-        Observable<SaveRespBean> saveObservable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.formatDecimal(getTotalAmt(), 2));
+        Observable<SaveRespBean> saveObservable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.parseDoubleSafe(CommonUtils.formatDecimal(getTotalAmt(), 2)));
         LifecycleBinder.bind(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
                 .subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 

@@ -1751,7 +1751,8 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
         }
         // Lines are taken only if a department is selected. Otherwise the original order is
         // cleared and customer and warehouse become selectable again.
-        ItemDeptInterceptorUtil.INSTANCE.toSelectItemDept(beanList, getTransNo(), this, (list, selected) -> {
+        ItemDeptInterceptorUtil.INSTANCE.toSelectItemDept(beanList, getTransNo(), this, (depts, selected) -> {
+            List<DetailBean> list = (List<DetailBean>) depts;
             if (selected) {
                 setMasterDeptNo(list);
                 detailBeanList.clear();

@@ -75,12 +75,9 @@ public class SelectSupplierDialog extends BaseListBottomDialog {
                 }
             }
         };
-        // Index 24 falls to the default branch of FreshPurchaseListListener.onItemChildClick,
-        // which calls onItemClick on this dialog.
-        adapter.setOnItemChildClickListener(new FreshPurchaseListListener(this, 24));
+        adapter.setOnItemChildClickListener((a, v, p) -> onItemClick(this, a, v, p));
         rvContent.setAdapter(adapter);
-        // Index 2 reaches the default branch, which closes this dialog.
-        getBinding().ivClose.setOnClickListener(new FreshPurchaseClickListener(this, 2));
+        getBinding().ivClose.setOnClickListener(v -> onCloseButtonClick(this, v));
     }
 
 }

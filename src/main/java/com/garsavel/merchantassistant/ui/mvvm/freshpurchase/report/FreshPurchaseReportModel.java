@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillStatusRequest;
 import com.garsavel.merchantassistant.net.response.FreashPrBillCpReportRespNew;
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillWaveStatusResponse;
-import com.garsavel.merchantassistant.net.service.ServiceCallsKt;
+import com.garsavel.merchantassistant.net.service.FreshPurchaseService;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class FreshPurchaseReportModel extends BaseModel {
         // The action name and realUrl() come from the same CommonRequest instance, so the body and
         // endpoint always match.
         CommonRequest<UpdateFreashPrBillStatusRequest> applyFreashPrBillRefundRequest = new CommonRequest<>("ma_pr_update_freashPrBill_status", req);
-        return ServiceCallsKt.getService().updateStatusCommon(applyFreashPrBillRefundRequest, applyFreashPrBillRefundRequest.realUrl()).compose(RxNetUtils.ioMainWithSucceedStatus());
+        return FreshPurchaseService.Companion.create().updateStatusCommon(applyFreashPrBillRefundRequest, applyFreashPrBillRefundRequest.realUrl()).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
     /**

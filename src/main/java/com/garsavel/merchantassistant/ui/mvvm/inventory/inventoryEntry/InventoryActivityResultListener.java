@@ -20,10 +20,11 @@ public final class InventoryActivityResultListener implements ActivityResultCall
         // InventoryEntryDetailActivity, so the activity passed in must be of the matching type.
         switch (this.action) {
             case 0:
-                InventoryBatchSelectActivity.onBatchSelectResult((InventoryBatchSelectActivity) this.activity, i, i2, intent);
+                // The batch list hands the detail screen's result code on as its own.
+                ((InventoryBatchSelectActivity) this.activity).setResult(i2);
                 return;
             default:
-                InventoryEntryDetailActivity.onEntryDetailResult((InventoryEntryDetailActivity) this.activity, i, i2, intent);
+                InventoryEntryDetailActivity.callHandleSelectPrepareInventoryResult((InventoryEntryDetailActivity) this.activity, i, i2, intent);
                 return;
         }
     }

@@ -126,7 +126,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     NotAudit = 0;
     HasAudit = 0;
     // Filter by operator, tag each order with its audit status, then collect on the main thread.
-    io.reactivex.internal.operators.observable.c source = Observable.fromIterable(mList);
+    Observable source = Observable.fromIterable(mList);
     io.reactivex.Observable filtered = source.filter(new PresenterDispatcher(27));
     // Here the listener serves only as a mapper. apply ignores action and calls updateOrderStatus,
     // which is where the tallies grow.
@@ -134,7 +134,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .toList()
-        .subscribe(new io.reactivex.observers.b_2<List<MasterBean>>() {
+        .subscribe(new io.reactivex.observers.DisposableSingleObserver<List<MasterBean>>() {
           @Override
           public void onSuccess(List<MasterBean> list) {
             // numMap is rebuilt before the view checks, so getNumMap shows the last pass even when

@@ -197,9 +197,9 @@ public class FreshWeighKeyboard extends LinearLayout implements View.OnClickList
             // Example: "12.5" becomes "12" because the point left behind is also removed. A single
             // character becomes "". Empty text sends no result.
             if (s.length() > 1) {
-                s = CommonUtils.trimSuffix(1, 0, s);
+                s = CommonUtils.INSTANCE.trimSuffix(1, 0, s);
                 if (s.endsWith(".")) {
-                    s = CommonUtils.trimSuffix(1, 0, s);
+                    s = CommonUtils.INSTANCE.trimSuffix(1, 0, s);
                 }
             } else {
                 s = "";

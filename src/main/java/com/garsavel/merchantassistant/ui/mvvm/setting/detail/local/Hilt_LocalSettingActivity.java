@@ -41,9 +41,9 @@ public abstract class Hilt_LocalSettingActivity extends BaseActivity implements 
 
     private void initSavedStateHandleHolder() {
         // The holder comes from the component manager. Its extras are replaced only when it
-        // reports hasExtras.
+        // reports itself invalid.
         this.savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
-        if (this.savedStateHandleHolder.hasExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
