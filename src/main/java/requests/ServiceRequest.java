@@ -1,8 +1,11 @@
 package requests;
 
 import android.os.Handler;
+import android.os.IInterface;
+import android.os.RemoteException;
 
 import app.remote.ServiceHandler;
+import bpaasservice.CallbackHolder;
 
 /**
  * One call to the BPaaS service, queued on its channel. It is answered once, by deliver or fail, or
@@ -40,6 +43,16 @@ public abstract class ServiceRequest {
             handler.postDelayed(timeoutTask, timeout);
         }
     }
+
+    /** Arms the timeout given by setTime, if any, before the request is sent or queued. */
+    public final void prepare() {
+        if (time > 0) {
+            setTimeout(time);
+        }
+    }
+
+    /** Sends the request to the bound service; callbackHolder is told once it is done there. */
+    public abstract void execute(IInterface service, CallbackHolder callbackHolder) throws RemoteException;
 
     public final synchronized boolean isDone() {
         return done;

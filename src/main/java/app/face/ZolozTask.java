@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public final class ZolozTask implements Runnable {
     public final int kind;
-    public final ServiceConnectionHandler owner;
+    public final ZolozServiceConnection owner;
 
-    public ZolozTask(ServiceConnectionHandler serviceConnectionHandler, int i) {
+    public ZolozTask(ZolozServiceConnection serviceConnectionHandler, int i) {
         this.kind = i;
         this.owner = serviceConnectionHandler;
     }
@@ -28,7 +28,7 @@ public final class ZolozTask implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        ServiceConnectionHandler serviceConnectionHandler = this.owner;
+        ZolozServiceConnection serviceConnectionHandler = this.owner;
         switch (i) {
             case 0:
                 ZolozImpl zolozImpl = (ZolozImpl) serviceConnectionHandler.target;

@@ -49,7 +49,7 @@ object CommonUtils {
 
     fun concatWithInt(i: Int, s: String): String = StringBuilder(s).append(i).toString()
     fun concatWithLong(l: Long, s: String): String = StringBuilder(s).append(l).toString()
-    fun concat2(s: String , t: String): String = StringBuilder(s).append(t).toString()
+    @JvmStatic fun concat2(s: String , t: String): String = StringBuilder(s).append(t).toString()
     fun concat4(string1: String , string2: String , string3: String , string4: String) = string1 + string2 + string3 + string4
     fun concat4Text(s1 : String,s2 : String,s3: String,s4 : String) = StringBuilder(s1).append(s2).append(s3).append(s4).toString()
     fun concat5(baseUrl : String,param : String,point : String,sigText : String,general : String) = StringBuilder(baseUrl).append(param).append(point).append(sigText).append(general).toString()

@@ -145,7 +145,7 @@ public final class SubscriberManager implements ConnectionListener, InitListener
 
         Iterator infoIterator = infos.values().iterator();
         if (infoIterator.hasNext()) {
-            throw CommonUtils.castFailure(infoIterator);
+            throw CommonUtils.INSTANCE.castFailure(infoIterator);
         }
 
         for (String executor : (Set<String>) classifiedInfos.keySet()) {

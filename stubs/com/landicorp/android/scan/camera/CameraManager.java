@@ -32,7 +32,7 @@ public final class CameraManager {
     }
 
     /** Chooses the camera to open; 0 when the id names a camera, -1 otherwise. */
-    public static int openCamera(int id) {
+    public static int openCamera(int id) throws IOException {
         if (id < 0 || id >= Camera.getNumberOfCameras()) {
             return -1;
         }

@@ -27,14 +27,10 @@ public final class DataSend {
 
     // Plain byte transfer.
 
-    public static boolean writeData(OutputStream outputStream, byte[] data) {
-        try {
-            outputStream.write(data);
-            outputStream.flush();
-            return true;
-        } catch (IOException | RuntimeException e) {
-            return false;
-        }
+    /** A failed write is thrown to the caller, which reports it as a communication error. */
+    public static void writeData(OutputStream outputStream, byte[] data) throws IOException {
+        outputStream.write(data);
+        outputStream.flush();
     }
 
     /** Reads what the printer has sent into buffer; the count read, or -1. */
@@ -166,7 +162,7 @@ public final class DataSend {
         return NO_ANSWER;
     }
 
-    public static int sendWriteRFID(byte[] rfid, OutputStream os, InputStream is, Object callback) {
+    public static int sendWriteRFID(byte[] rfid, OutputStream os, InputStream is, Object callback) throws IOException {
         return NO_ANSWER;
     }
 

@@ -57,8 +57,6 @@ import com.garsavel.merchantassistant.db.bean.SupInfo;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.kpos.SaleUploadReq;
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper;
-import com.garsavel.merchantassistant.module.business.payment.MultiActionCallback;
-import com.garsavel.merchantassistant.module.function.download.promote.PromoteCallbackDispatcher;
 import com.garsavel.merchantassistant.net.attachment.service.AttachmentServiceFactory;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.httpResult.HttpYSResult;
@@ -1366,12 +1364,11 @@ public class Api {
     }
 
     /**
-     * Nothing is sent until someone subscribes. Each subscription runs uploadImageTaskImpl again
-     * through the MultiActionCallback (case 2), so subscribing twice uploads twice.
+     * Nothing is sent until someone subscribes. Each subscription runs uploadImageTaskImpl again,
+     * so subscribing twice uploads twice.
      */
     public Observable<UploadBean> upLoadImage(String bucket, String dir, String fileName, RequestBody fileData) {
-        MultiActionCallback callback = new MultiActionCallback(this, bucket, dir, fileName, fileData, 2);
-        return Observable.create(callback::subscribe);
+        return Observable.create(emitter -> uploadImageTaskImpl(bucket, dir, fileName, fileData, emitter));
     }
 
     /**
@@ -2263,7 +2260,7 @@ public class Api {
 
     /**
      * Sends the order request and first checks the succeed status. The flatMap then maps each
-     * result through PromoteCallbackDispatcher case 18, which reaches dispatchShareOrder. That
+     * result through dispatchShareOrder. That
      * path emits the request object that was sent, not the server payload, so subscribers receive
      * a ShareOrderReq. The Integer.MAX_VALUE argument puts no limit on how many inner observables
      * run at once.
@@ -2271,7 +2268,7 @@ public class Api {
     public Observable<ShareOrderReq> shareOrder(ShareOrderReq shareOrderReq) {
         return mApiService.shareOrder(NetUrl.finalNetUrl() + "merchantAssistant/GetOrderDetail", shareOrderReq)
                 .compose(RxNetUtils.ioMainWithSucceedStatus())
-                .flatMap(new PromoteCallbackDispatcher(shareOrderReq, 18), Integer.MAX_VALUE);
+                .flatMap(result -> dispatchShareOrder(shareOrderReq, result), Integer.MAX_VALUE);
     }
 
     public Observable<Object> updateSystemSet(UpdateSystemSetRequest updateSystemSetRequest) {

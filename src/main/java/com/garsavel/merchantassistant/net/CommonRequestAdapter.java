@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.net;
 
+import java.io.IOException;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -42,7 +43,7 @@ public class CommonRequestAdapter extends TypeAdapter<CommonRequest<?>> {
      * 序列化指定类声明的字段。
      * 跳过 "$stable"，空字段不输出。
      */
-    private void serializeClassFields(JsonWriter out, CommonRequest<?> value, Class<?> clazz) {
+    private void serializeClassFields(JsonWriter out, CommonRequest<?> value, Class<?> clazz) throws IOException {
         Log.d(TAG, "序列化 " + clazz.getSimpleName() + " 的字段");
         for (Field field : clazz.getDeclaredFields()) {
             if (!field.getName().equals("$stable")) {
@@ -55,7 +56,7 @@ public class CommonRequestAdapter extends TypeAdapter<CommonRequest<?>> {
      * 序列化单个字段。
      * 跳过 transient 字段和名为 "$stable" 的 Kotlin 生成字段。
      */
-    private void serializeField(JsonWriter out, CommonRequest<?> value, Field field) {
+    private void serializeField(JsonWriter out, CommonRequest<?> value, Field field) throws IOException {
         if (field.getName().equals("$stable")) {
             Log.d(TAG, "跳过 Kotlin 编译器生成的字段: $stable");
             return;
@@ -113,7 +114,7 @@ public class CommonRequestAdapter extends TypeAdapter<CommonRequest<?>> {
     }
 
     @Override
-    public void write(JsonWriter out, CommonRequest<?> value) {
+    public void write(JsonWriter out, CommonRequest<?> value) throws IOException {
         Log.d(TAG, "开始序列化 " + value.getClass().getSimpleName());
         // Output order is the fields declared on CommonRequest, then the fields of each superclass
         // of the runtime class up to Object, then the runtime class's own fields.

@@ -44,6 +44,12 @@ object ByteUtil {
     fun hexStr2Bytes(hex: String?): ByteArray = hexString2Bytes(hex)
 
     /**
+     * M1 卡密钥：十六进制转字节，不足 6 字节后补 0，超出截去
+     */
+    @JvmStatic
+    fun hexStr2BytesForWaXiao(hex: String?): ByteArray = hexString2Bytes(hex).copyOf(6)
+
+    /**
      * 小写十六进制，取 bytes 中从 offset 起的 length 个字节
      */
     @JvmStatic

@@ -104,7 +104,7 @@ public class ExcelUtil {
     /**
      * 生成表格数据
      */
-    private static void convertFreshPurchaseReportExcelData(WritableSheet sheet, String sheetTitle, GetFreashPrBillPurchaseBillResp data) throws RowsExceededException {
+    private static void convertFreshPurchaseReportExcelData(WritableSheet sheet, String sheetTitle, GetFreashPrBillPurchaseBillResp data) throws WriteException {
         List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList = data.getBranchList();
         // A null branch list leaves the sheet empty, but the caller still writes the workbook.
         if (branchList == null) {
@@ -261,7 +261,7 @@ public class ExcelUtil {
 
     private static void convertTotalFreshPurchaseExcelData(WritableSheet sheet,
                                                            String sheetTitle,
-                                                           GetFreashPrBillPurchaseBillResp data) throws RowsExceededException {
+                                                           GetFreashPrBillPurchaseBillResp data) throws WriteException {
         List<GetFreashPrBillPurchaseBillResp.BranchBean> cellData = data.getBranchList();
         if (cellData == null) {
             return;
@@ -493,7 +493,7 @@ public class ExcelUtil {
     /**
      * 生成表格数据
      */
-    private static void convertPartGoodsExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBillPurchaseBillResp.ItemListBean> itemList, List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList) throws RowsExceededException {
+    private static void convertPartGoodsExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBillPurchaseBillResp.ItemListBean> itemList, List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList) throws WriteException {
         // An empty list leaves the sheet blank while the file is still written. itemList must be
         // non-null.
         if (itemList.isEmpty()) {
@@ -597,7 +597,7 @@ public class ExcelUtil {
         }
     }
 
-    private static void convertGenerateDeliveryOutExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBilPsorderResponse1DATA2> cellData) throws JxlWriteException {
+    private static void convertGenerateDeliveryOutExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBilPsorderResponse1DATA2> cellData) throws WriteException {
         // Only the first element is used, so the list must hold at least one. Its branch number
         // and details must be non-null.
         GetFreashPrBilPsorderResponse1DATA2 data = cellData.get(0);

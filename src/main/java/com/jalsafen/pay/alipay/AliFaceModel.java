@@ -14,7 +14,6 @@ import com.alipay.iot.sdk.APIManager;
 import com.alipay.iot.sdk.InitFinishCallback;
 import com.alipay.xdevicemanager.api.XDeviceManager;
 import com.google.gson.Gson;
-import com.torderel.cashbox.minisdk.f_2;
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import com.jalsafen.pay.XddPay;
 import com.jalsafen.pay.XddPayTool;
@@ -44,7 +43,9 @@ import app.parcel.AppInfo;
 import app.subscribe.SubscriberManager;
 import logging.AshmenLog;
 
-import channel.ChannelListener;
+import event.ChannelListener;
+import app.remote.ServiceHandler;
+import requests.ServiceRequest;
 import fenreren.callback.ServiceCallback;
 
 import org.json.JSONException;
@@ -204,17 +205,17 @@ public class AliFaceModel {
             String packageName = context.getPackageName();
             AppInfo appInfo = new AppInfo();
             appInfo.appId = appId;
-            appInfo.appVersion = version;
+            appInfo.version = version;
             appInfo.packageName = packageName;
-            appInfo.extInfo = extInfo;
+            appInfo.extras = extInfo;
 
             BPaaSApiImpl api = (BPaaSApiImpl) holder.api;
             ConcurrentHashMap appInfos = api.sessions;
-            // A re-init for the same appId carries over the previous cachedState before the entry
+            // A re-init for the same appId carries over the previous enabled flag before the entry
             // is replaced.
             AppInfo previous = (AppInfo) appInfos.get(appId);
             if (previous != null) {
-                appInfo.cachedState = previous.cachedState;
+                appInfo.enabled = previous.enabled;
             }
             appInfos.put(appId, appInfo);
             // appInfo.extInfo refers to this same Bundle, so the timestamp is also visible through
@@ -222,7 +223,29 @@ public class AliFaceModel {
             extInfo.putLong("bpaasStartTimestamp", System.currentTimeMillis());
 
             RequestHandler handler = api.handler;
-            f_2 resultHandler = new f_2(api, appId, initCallback, appInfo);
+            ServiceHandler resultHandler = new ServiceHandler() {
+                @Override
+                public void onEvent(String eventId, String data, Bundle extra) {
+                    AshmenLog.info("BPaaSApiImpl", "init onEvent eventId=" + eventId + ",data=" + data);
+                }
+
+                @Override
+                public void onTimeout() {
+                    AshmenLog.error("BPaaSApiImpl", "init fail response timeout, appId=" + appId);
+                    initCallback.onFail("E69001");
+                }
+
+                @Override
+                public void onResponse(ServiceRequest response) {
+                    // A null reply counts as failure with sub-code E69001.
+                    if (response.reply != null && response.reply.success) {
+                        BPaaSApiImpl.notifyInited(api, appInfo);
+                        initCallback.onSuccess();
+                    } else {
+                        initCallback.onFail(response.reply != null ? response.reply.message : "E69001");
+                    }
+                }
+            };
             InitRequest request = new InitRequest(extInfo, timeout, handler, resultHandler);
             request.prepare();
 
@@ -249,7 +272,7 @@ public class AliFaceModel {
                 AshmenLog.info("BPaaSApiImpl", "init start:" + api);
                 api.ipcChannel.startInitRequest(request);
             }
-            SubscriberManager.INSTANCE.subscribe((BPaaSApiImpl) holder.api);
+            SubscriberManager.INSTANCE.setApi((BPaaSApiImpl) holder.api);
             return;
         }
         // Reached when context is null or appId is empty; version is not checked here.
@@ -690,7 +713,7 @@ public class AliFaceModel {
 
                                 AliFaceBean aliFaceBean =  new Gson().fromJson(extInfo, AliFaceBean.class);
 
-                                AppLog.info(CommonUtils.concat2("支付宝刷脸回调：",extInfo));
+                                AppLog.info(CommonUtils.INSTANCE.concat2("支付宝刷脸回调：",extInfo));
 
                                 // An empty extInfo object is reported as failure code 0002 before
                                 // the face code is checked.
@@ -905,7 +928,7 @@ public class AliFaceModel {
 
                                 AliNfcBean aliNfcBean =  new Gson().fromJson(extInfo, AliNfcBean.class);
 
-                                AppLog.info(CommonUtils.concat2("支付宝刷脸回调：",extInfo));
+                                AppLog.info(CommonUtils.INSTANCE.concat2("支付宝刷脸回调：",extInfo));
 
                                 // An empty extInfo object is reported as failure code 0002.
                                 if ("{}".equals(extInfo)){
@@ -917,7 +940,7 @@ public class AliFaceModel {
 
                                 String ftoken = aliNfcBean.getBarCode();
 
-                                Map<String,String> map = CommonUtils.singletonMap("barCode", ftoken);
+                                Map<String,String> map = CommonUtils.INSTANCE.singletonMap("barCode", ftoken);
                                 // The barCode is reported before faceCodeFlag and the empty check,
                                 // so it can be reported as null or empty.
                                 callback.onFaceResult(map.toString());
@@ -993,7 +1016,7 @@ public class AliFaceModel {
         CallbackHolder.getInstance().startService(abcpAppId, bPaaSName, params, new ServiceCallback() {
             @Override
             public void onEvent(String name, String event, Bundle extInfo) {
-                AppLog.debug(CommonUtils.concat4Text("startTemplatePos event=", name, " ，data=", event));
+                AppLog.debug(CommonUtils.INSTANCE.concat4Text("startTemplatePos event=", name, " ，data=", event));
             }
 
             @Override
@@ -1029,7 +1052,7 @@ public class AliFaceModel {
         CallbackHolder.getInstance().startService(abcpAppId, bPaaSName, params, new ServiceCallback() {
             @Override
             public void onEvent(String name, String event, Bundle extInfo) {
-                AppLog.debug(CommonUtils.concat4Text("startTemplatePos event=", name, " ，data=", event));
+                AppLog.debug(CommonUtils.INSTANCE.concat4Text("startTemplatePos event=", name, " ，data=", event));
             }
 
             @Override

@@ -111,7 +111,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
         PageData pageData = (PageData) printTask.data;
         // Pages at least maxPacket tall are sent once per copy by addPageTask, so the printer is
         // told to repeat them once. Shorter pages let the printer repeat them itself.
-        int repeat = pageData.height >= maxPacket ? 1 : printTask.repeat;
+        int repeat = pageData.height >= maxPacket ? 1 : printTask.quantity;
         int result;
         synchronized (DataSend.sendDataLock) {
             result = DataSend.sendPageSize(pageData.height, pageData.width, repeat, outputStream, inputStream, callback);
@@ -187,7 +187,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
             if (jobState.get() == 4) {
                 ArrayList<PageTask> printTasks = new ArrayList<>();
                 printTasks.add(printTask);
-                needDataCallBack.onError(new ArrayList<>(printTasks));
+                callback.onError(new ArrayList<>(printTasks));
                 return;
             }
             pageTasks.add(printTask);
@@ -202,7 +202,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
             // Tall pages are sent copy by copy, checking the state before each one. Short pages
             // are sent once, with the repeat count carried in the page size.
             if (((PageData) printTask.data).height >= maxPacket) {
-                for (int i = 0; i < printTask.count; i++) {
+                for (int i = 0; i < printTask.quantity; i++) {
                     if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
                         return;
                     } else {
@@ -218,7 +218,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
             if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
                 return;
             }
-            needDataCallBack.need();
+            callback.need();
         } catch (JCPrinter.PrinterException e) {
             // Printer errors go to handleException instead of propagating to the caller.
             handleException(e);
@@ -284,7 +284,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
                         // check unless canSend is set again.
                         canSend = false;
                         for (PageData.LineData dot : block.lines) {
-                            writeDataChunk(dot);
+                            sendLineData(dot);
                         }
                         // Height the printer should confirm after this block. For packetSize 200
                         // and a page 500 high: 200, then 400, then 500 for the last partial block.
@@ -339,7 +339,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
             }
             if (result == 3) {
                 for (PageData.LineData dot : block.lines) {
-                    writeDataChunk(dot);
+                    sendLineData(dot);
                 }
             }
         }
@@ -400,7 +400,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
                     PrintLog.info("B21C2BZXPrintTask", "waitProgress", "   设置lastPage:" + lastPage);
                     if (null != printTask) {
                         for (int j = 0; j < checkDiff; j++) {
-                            printTask.nextPage();
+                            printTask.decrementRemain();
                             totalQuantityOfPrints--;
                             PrintLog.info("B21C2BZXPrintTask", "waitProgress", "pagePrintTask:" + printTask.toString());
                             try {
@@ -408,10 +408,10 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
                             } catch (InterruptedException interruptedException) {
                                 interruptedException.printStackTrace();
                             }
-                            reportProgress(printTask.getPrinted(), printTask.getTotal());
+                            notifyProgress(printTask.getDoneCount(), printTask.quantity);
                             // A finished task is dropped, and the next queued task, if any,
                             // becomes current.
-                            if (printTask.isDone()) {
+                            if (printTask.isFinished()) {
                                 pageTasks.remove(printTask);
                                 if (pageTasks.size() > 0) {
                                     printTask = pageTasks.get(0);

@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 
 /**
- * jobState is read and changed under jobLock. 0 makes runPrintLoop start a job, 1 lets it send a
+ * jobState is read and changed under jobLock. 0 makes printPage start a job, 1 lets it send a
  * page and lets waitProgress poll, 2 or 6 make cancelJob send only an end check, 3 is set on
  * cancel and 4 on failure.
  */
@@ -54,7 +54,7 @@ public class BasePrintEngine extends BasePrintTask2 {
     }
 
     /**
-     * Set by cancelJob and cleared at the start of runPrintLoop. While it is set,
+     * Set by cancelJob and cleared at the start of printPage. While it is set,
      * waitProgressResponse swallows exceptions.
      */
     public boolean cancelRequested = false;
@@ -89,14 +89,14 @@ public class BasePrintEngine extends BasePrintTask2 {
             sendEndJob();
             jobState.set(3);
         }
-        // Undoes the disable done in runPrintLoop.
+        // Undoes the disable done in printPage.
         PrintManager2.getInstance().setEnabled(true);
         PrintLog.debug("B16NewPrintTask", "cancelJob", " end");
         return true;
     }
 
     @Override
-    public void runPrintLoop() {
+    public void printPage() {
         PrintLog.debug("B16NewPrintTask", "printPage", "begin");
         try {
             // Cleared first so a cancel left over from an earlier job does not suppress errors in
@@ -111,7 +111,7 @@ public class BasePrintEngine extends BasePrintTask2 {
                 // again after the start, so a page is sent in the same call only if the state is
                 // then 1.
                 if (jobState.get() == 0) {
-                    lastPagePosition = 0;
+                    lastPage = 0;
                     sendStartJob();
                 }
 
@@ -120,9 +120,9 @@ public class BasePrintEngine extends BasePrintTask2 {
                     // waitProgress releases the lock with jobLock.wait.
                     checkPrinterState();
                     sendPageStart();
-                    sendPageHeight(pageData);
-                    sendPageHeight(printTask.pageData);
-                    sendPrintData(pageData);
+                    sendPageHeight(currentPageData);
+                    sendPageHeight((PageData) printTask.data);
+                    sendPrintData(currentPageData);
                     sendEndPage();
                     waitProgressResponse();
                 }
@@ -190,16 +190,16 @@ public class BasePrintEngine extends BasePrintTask2 {
                                     // High byte shifted 8 plus the next byte read unsigned: bytes
                                     // 0x01 and 0x2C give page 300.
                                     page = (buff[page + 1] << 8) + ByteUtil.byte2int(buff[page + 2]);
-                                    if (page != lastPagePosition) {
-                                        PrintLog.info("B16NewPrintTask", "waitProgress", "page:" + page + "   lastPage:" + lastPagePosition);
+                                    if (page != lastPage) {
+                                        PrintLog.info("B16NewPrintTask", "waitProgress", "page:" + page + "   lastPage:" + lastPage);
                                         // One reply can cover several pages. With a last page of 3
                                         // and a new page of 5, the task advances and reports
                                         // progress twice.
-                                        int count = page - lastPagePosition;
-                                        lastPagePosition = page;
+                                        int count = page - lastPage;
+                                        lastPage = page;
                                         for (int j = 0; j < count; j++) {
-                                            printTask.nextPage();
-                                            reportProgress(printTask.getPageIndex(), printTask.getCopyIndex());
+                                            printTask.decrementRemain();
+                                            notifyProgress(printTask.getPageIndex(), printTask.getDoneCount());
                                             printTask.isFinished();
                                         }
                                         try {
@@ -239,7 +239,7 @@ public class BasePrintEngine extends BasePrintTask2 {
      * Results -1 and -3 stop the page with 5632. Any other value lets printing continue.
      */
     public void checkPrinterState() {
-        int state = allowPrintClear(jobInfo, outputStream, inputStream, callback);
+        int state = allowPrintClear(drawPageInfo, outputStream, inputStream, callback);
         switch (state) {
             case -1:
             case -3:

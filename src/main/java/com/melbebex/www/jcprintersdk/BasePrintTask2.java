@@ -48,7 +48,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
         for (PageData.PageBlock block : blocks) {
             PageData.LineData[] lines = block.lines;
             for (PageData.LineData line : lines) {
-                writeDataChunk(line);
+                sendLineData(line);
             }
             //发送块数据
             int height = blockIndex * 200;
@@ -68,10 +68,10 @@ public abstract class BasePrintTask2 extends BasePrintTask {
      * 数据打印
      */
     @Override
-    public void runPrintLoop() {
+    public void printPage() {
         try {
             DataProcess.setIgnoredErrors(new byte[]{});
-            if (canStartPrint()) {
+            if (shouldMarkBusy()) {
                 PrintManager2.getInstance().setEnabled(false);
             }
             synchronized (jobLock) {
@@ -85,10 +85,10 @@ public abstract class BasePrintTask2 extends BasePrintTask {
                 while (!printTask.isFinished() && jobState.get() == 1) {
                     PrintLog.info("ProtocolV2PrinterTask", "printPage", "send PageData begin");
                     sendPageStart();
-                    sendPageHeight(pageData);
-                    sendPrintData(pageData);
+                    sendPageHeight(currentPageData);
+                    sendPrintData(currentPageData);
                     sendEndPage();
-                    waitForPrintEnd();
+                    waitProgress();
                     PrintLog.info("ProtocolV2PrinterTask", "printPage", "send PageData end, state:" + jobState.get());
                 }
             }
@@ -98,7 +98,9 @@ public abstract class BasePrintTask2 extends BasePrintTask {
             handleException(e);
         } finally {
             try {
-                jobLock.wait(10L);
+                synchronized (jobLock) {
+                    jobLock.wait(10L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -109,7 +111,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
     /**
      * 循环查询打印进度，等待打印完成
      */
-    public boolean waitForPrintEnd() {
+    public boolean waitProgress() {
         // Polls at most 300 times. Non-empty replies without new progress sleep 100 ms; all-zero
         // replies are polled again at once.
         emptyResponseCount = 0;
@@ -167,14 +169,14 @@ public abstract class BasePrintTask2 extends BasePrintTask {
                             lastPage = page;
                             for (int j = 0; j < delta; j++) {
                                 printTask.decrementRemain();
-                                reportProgress(printTask.getPageIndex(), printTask.getDoneCount());
+                                notifyProgress(printTask.getPageIndex(), printTask.getDoneCount());
                             }
                             try {
                                 jobLock.wait(10L);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            // Returns on the first change so that runPrintLoop can send the next
+                            // Returns on the first change so that printPage can send the next
                             // page.
                             return true;
                         }
@@ -222,7 +224,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
 
             if (stat == 3) {
                 for (PageData.LineData oleData : block.lines) {
-                    writeDataChunk(oleData);
+                    sendLineData(oleData);
                 }
             }
 

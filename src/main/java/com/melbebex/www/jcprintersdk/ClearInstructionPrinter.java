@@ -39,11 +39,11 @@ public class ClearInstructionPrinter extends BasePrintEngine {
     }
 
     /**
-     * endJobMode is set before delegating so the base endJob runs in mode 1.
+     * Page numbering restarts at 1 before the base class ends the job.
      */
     @Override
     public boolean endJob(OutputStream outputStream, InputStream inputStream, PrintCallback callback) {
-        endJobMode = 1;
+        pageIndex = 1;
         return super.endJob(outputStream, inputStream, callback);
     }
 
@@ -52,7 +52,7 @@ public class ClearInstructionPrinter extends BasePrintEngine {
      */
     @Override
     public void checkPrinterState() {
-        int code = allowPrintClear(firmwareVersion, outputStream, inputStream, callback);
+        int code = allowPrintClear(drawPageInfo, outputStream, inputStream, callback);
         if (code == -3 || code == -1) {
             throw new JCPrinter.PrinterException(code);
         }

@@ -147,4 +147,9 @@ public class LegacyPrinterInfoSetter2 implements PrinterInfoSetter {
     public int setPrinterLanguage(int language, OutputStream out, InputStream inputStream, Callback callback) {
         return -3;
     }
+
+    @Override
+    public int setBluetoothDistributionNetwork(String wifiName, String wifiPwd, OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return -3;
+    }
 }

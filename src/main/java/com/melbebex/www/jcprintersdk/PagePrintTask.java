@@ -93,7 +93,7 @@ public class PagePrintTask extends BasePrintTask {
     }
 
     @Override
-    public void runPrintLoop() {
+    public void printPage() {
         PrintLog.log("e3", "printPage", "begin");
         try {
             PrintManager2.getInstance().setEnabled(false);
@@ -110,9 +110,9 @@ public class PagePrintTask extends BasePrintTask {
                     // print data, end page, then waiting for progress replies.
                     checkPrinterReady();
                     sendPageStart();
-                    sendPageHeight(pageData);
-                    writeDataChunk(printTask.data);
-                    sendPrintData(pageData);
+                    sendPageHeight(currentPageData);
+                    sendPrintTimes(printTask.remain);
+                    sendPrintData(currentPageData);
                     sendEndPage();
                     waitProgressResponse();
                     if (jobState.get() == 2 || jobState.get() == 3) {
@@ -142,13 +142,13 @@ public class PagePrintTask extends BasePrintTask {
     public void sendPageStart() {
         if (DataSend.printPageStartInstructionSend(outputStream, inputStream,
                 16, callback) != 0) {
-            throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.info("D11PrintTask", "sendPageStart", "页开始成功");
     }
 
     public void checkPrinterReady() {
-        int clearLabelNumber = sendAllowPrintClear(jobInfo, outputStream, inputStream, callback);
+        int clearLabelNumber = sendAllowPrintClear(drawPageInfo, outputStream, inputStream, callback);
         // -3 is rethrown with its own code and -1 as 5632. Any other value, including the 0
         // returned when the clear command is skipped, lets printing continue.
         if (clearLabelNumber == -3) {
@@ -170,9 +170,9 @@ public class PagePrintTask extends BasePrintTask {
             synchronized (lock) {
                 int printQuantity = readPrintQuantity(inputStream);
                 if (printQuantity > 0) {
-                    printTask.advance();
-                    PrintLog.log("e3", "waitProgressResponse", "onProgress:" + printTask.getPrintedCount());
-                    reportProgress(printTask.getPageIndex(), printTask.getPrintedCount());
+                    printTask.decrementRemain();
+                    PrintLog.log("e3", "waitProgressResponse", "onProgress:" + printTask.getDoneCount());
+                    notifyProgress(printTask.getPageIndex(), printTask.getDoneCount());
                 }
                 try {
                     lock.wait(10);
@@ -292,9 +292,9 @@ public class PagePrintTask extends BasePrintTask {
             if (b != null) {
                 int progressRequest = indexOf(b, PrinterConstants.PAGE_PROGRESS_HEAD, 0, b.length);
                 if (progressRequest != -1 && b[progressRequest] == 0x55 && b[progressRequest + 1] == 0x55 && b[progressRequest + 2] == -32) {
-                    printTask.advance();
-                    PrintLog.log("D11PrintTask", "endPrintWaitPage", "onProgress:" + printTask.getPrintedCount());
-                    reportProgress(printTask.getPageIndex(), printTask.getPrintedCount());
+                    printTask.decrementRemain();
+                    PrintLog.log("D11PrintTask", "endPrintWaitPage", "onProgress:" + printTask.getDoneCount());
+                    notifyProgress(printTask.getPageIndex(), printTask.getDoneCount());
                 }
                 int wIndex = indexOf(b, PrinterConstants.CANCEL_RESPONSE_HEAD, 0, b.length);
                 try {
@@ -320,9 +320,9 @@ public class PagePrintTask extends BasePrintTask {
             }
             int progressRequest = indexOf(response, PrinterConstants.PAGE_PROGRESS_HEAD, 0, response.length);
             if (progressRequest != -1 && response[progressRequest] == 0x55 && response[progressRequest + 1] == 0x55 && response[progressRequest + 2] == -32) {
-                printTask.advance();
-                PrintLog.log("D11PrintTask", "endPrintWaitPage", "onProgress:" + printTask.getPrintedCount());
-                reportProgress(printTask.getPageIndex(), printTask.getPrintedCount());
+                printTask.decrementRemain();
+                PrintLog.log("D11PrintTask", "endPrintWaitPage", "onProgress:" + printTask.getDoneCount());
+                notifyProgress(printTask.getPageIndex(), printTask.getDoneCount());
             }
             int finishIndex = indexOf(response, PrinterConstants.END_PRINT_RESPONSE_HEAD, 0, response.length);
             if (finishIndex != -1 && response[finishIndex] == 0x55 && response[finishIndex + 1] == 0x55 && response[finishIndex + 2] == -12 && response[finishIndex + 4] == 0x01) {

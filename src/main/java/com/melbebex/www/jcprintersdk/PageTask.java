@@ -29,6 +29,11 @@ public class PageTask {
     public Object data = null;
     public float scale;
 
+    /**
+     * RFID bytes written to the label before its page, or null when there are none.
+     */
+    public byte[] rfidData;
+
     public PageTask(int pageIndex, Object content, int quantity) {
         this.pageIndex = pageIndex;
         this.content = content;

@@ -113,13 +113,13 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         // A null reply, or five all-zero replies in a row, raise a communication error (5632). Any
         // nonzero reply resets the count.
         if (temp == null) {
-            PrinterCommands.communicationError = true;
+            PrinterConstants.communicationFailed = true;
             handleException(new JCPrinter.PrinterException(5632));
         } else if (Arrays.equals(temp, new byte[temp.length])) {
             emptyCount++;
             PrintLog.debug("ProtocolV4PrinterTask", "waitProgress", "emptyCount:" + emptyCount);
             if (emptyCount >= 5) {
-                PrinterCommands.communicationError = true;
+                PrinterConstants.communicationFailed = true;
                 handleException(new JCPrinter.PrinterException(5632));
                 return true;
             }
@@ -136,7 +136,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         // Progress reply layout: header 55 55 B3, length at +3, page number at +4..+5, status at
         // +6, spare packet count at +8..+9, error at +10, pause state at +11. For example, 0x01
         // 0x2C at +8..+9 gives sparePacket 300.
-        int index = DataResolveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_PROGRESS_RESPONSE);
+        int index = DataResolveUtil.getByteIndexOf(temp, PrinterConstants.STATUS_HEADER);
         if (index != -1) {
             try {
                 if (temp[index] == 0x55 && temp[index + 1] == 0x55 && temp[index + 2] == (byte) 0xB3) {
@@ -171,7 +171,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                                 if (printTask != null) {
                                     HashMap<String, Object> extras;
                                     for (int i = 0; i < offset; i++) {
-                                        printTask.onPagePrinted();
+                                        printTask.decrementRemain();
                                         totalQuantityOfPrints--;
                                         PrintLog.info("ProtocolV4PrinterTask", "waitProgress", "pagePrintTask:" + printTask.toString());
                                         SystemClock.sleep(10);
@@ -197,9 +197,9 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                                         }
 
 
-                                        putExtraInfo(extras, temp, index, readSize);
+                                        fillPageInfo(extras, temp, index, readSize);
 
-                                        notifyPageProgress(printTask.getPageIndex(), printTask.getCopyIndex(), extras);
+                                        notifyProgress(printTask.getPageIndex(), printTask.getDoneCount(), extras);
 
 
                                         // A finished task is removed and the next one is taken
@@ -249,7 +249,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                 //数据不完整时继续检查错误回包
             }
         }
-        index = DataResolveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_ERROR_RESPONSE);
+        index = DataResolveUtil.getByteIndexOf(temp, PrinterConstants.ERROR_HEADER);
         // Error reply: header 55 55 DB, with the code byte at +4 shifted into the high byte.
         if (index != -1 && temp.length > index + 4 && temp[index] == 0x55 && temp[index + 1] == 0x55 && temp[index + 2] == (byte) 0xDB) {
             handleException(new JCPrinter.PrinterException(temp[index + 4] << 8));
@@ -263,9 +263,9 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         }
 
         // The timeout is thrown as 5644 rather than passed to handleException.
-        if (waitCount > maxWaitCount) {
+        if (waitCount > dpi) {
             PrintLog.debug("ProtocolV4PrinterTask", "waitProgressAlways", "超时抛出异常：");
-            PrinterCommands.communicationError = true;
+            PrinterConstants.communicationFailed = true;
             throw new JCPrinter.PrinterException(5644);
         }
 
@@ -405,8 +405,8 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         PageData pageData = (PageData) task.data;
 
         // A page whose height reaches maxPacket is sent with print mode 1 instead of the task's
-        // own mode.
-        int printMode = pageData.height >= maxPacket ? 1 : task.printMode;
+        // copy count.
+        int printMode = pageData.height >= maxPacket ? 1 : task.quantity;
 
         synchronized (DataSend.sendDataLock) {
             // The cut flag is set only when config.slicer starts with '1' and the page has

@@ -484,7 +484,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
 
                                 for (int i = 0; printTask != null && i < count; i++) {
                                     // Handle print task complete
-                                    printTask.onPagePrinted();
+                                    printTask.decrementRemain();
                                     totalQuantityOfPrints--;
                                     PrintLog.info("ProtocolV6PrinterTask", "waitProgress", "pagePrintTask:" + printTask.toString());
                                     SystemClock.sleep(10);
@@ -508,7 +508,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
                                     }
 
                                     fillPageInfo(map, ps, index1, length);
-                                    reportProgressWithExtras(printTask.getPageIndex(), printTask.getCopyIndex(), map);
+                                    notifyProgress(printTask.getPageIndex(), printTask.getDoneCount(), map);
 
                                     if (isSlicerEnabled()) {
                                         double lengthUsed = (((PageData) printTask.data).rotation == 90 || ((PageData) printTask.data).rotation == 270)
@@ -710,7 +710,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
     public void sendPageSize(PageTask pagePrintTask) {
         int progress;
         PageData pageData = (PageData) pagePrintTask.data;
-        progress = pagePrintTask.flags;
+        progress = pagePrintTask.quantity;
         if (pageData.pageHeight >= maxPacket)
             progress = 1;
         if (canSend || pageData.pageHeight >= maxPacket || pageData.pageOffset == -1 || pageData.diffBlocks == null) {

@@ -38,7 +38,7 @@ public abstract class RequestExecutor extends ProtocolV3PrinterTask {
     }
 
     /**
-     * Stored in pendingCount, which setProtocolType copies into selectedMaxPacket for types other
+     * Stored in pendingCount, which setProtocolType copies into maxPacket for types other
      * than 0 and 2. Call this first for the value to take effect.
      */
     public void setPageLength(int pageLength) {
@@ -174,9 +174,9 @@ public abstract class RequestExecutor extends ProtocolV3PrinterTask {
         // Types other than 0 and 2 take the packet limit from pendingCount; types 0 and 2 use
         // initialMaxPacket.
         if (protocolType != 0 && protocolType != 2) {
-            selectedMaxPacket = pendingCount;
+            maxPacket = pendingCount;
         } else {
-            selectedMaxPacket = initialMaxPacket;
+            maxPacket = initialMaxPacket;
         }
         this.protocolType = protocolType;
     }

@@ -10,7 +10,7 @@ import android.os.TransactionTooLargeException;
 import android.text.TextUtils;
 
 import app.face.ErrorMessages;
-import app.face.ServiceConnectionHandler;
+import app.face.ZolozServiceConnection;
 import app.face.VerifyCallbackStub;
 import app.task.EntryRegistry;
 import app.wrapper.Smile2PayService;
@@ -48,7 +48,7 @@ public final class ZolozImpl {
     public final Context a;
 
     // Connection between Zoloz and Client.
-    public ServiceConnectionHandler j;
+    public ZolozServiceConnection j;
 
     // Connection between Service and implement.
     public Smile2PayService i;
@@ -349,7 +349,7 @@ public final class ZolozImpl {
             Intent intent = new Intent();
             intent.setAction("com.alipay.zoloz.smile2pay.Smile2PayService");
             intent.setPackage("com.alipay.zoloz.smile");
-            zolozImpl.j = new ServiceConnectionHandler(zolozImpl);
+            zolozImpl.j = new ZolozServiceConnection(zolozImpl);
 
             try {
                 AshmenLog.debug(TAG, "bindService : begin");

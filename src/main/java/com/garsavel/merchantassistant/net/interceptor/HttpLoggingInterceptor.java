@@ -185,7 +185,7 @@ public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
     }
   }
 
-  private void printRequestBody(okhttp3.Request request) {
+  private void printRequestBody(okhttp3.Request request) throws IOException {
 
     Charset charset = StandardCharsets.UTF_8;
     okhttp3.RequestBody requestBody = request.body();

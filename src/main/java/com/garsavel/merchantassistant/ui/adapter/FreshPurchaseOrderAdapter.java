@@ -340,7 +340,7 @@ public class FreshPurchaseOrderAdapter extends BaseMultiItemQuickAdapter<InsertF
             EditText tvNetWeight = helper.getView(R.ViewIds.tv_net_weight);
             showCalcDialogListener.showCalcDialog(tvNetWeight, new CalcDialogUtils.Callback() {
                 @Override
-                public void callback(String s) {
+                public void valueBack(String s) {
                     applyNetWeightCalc(helper, item, s);
                 }
             });
@@ -366,7 +366,7 @@ public class FreshPurchaseOrderAdapter extends BaseMultiItemQuickAdapter<InsertF
             EditText tvPurchaseAmount = helper.getView(R.ViewIds.tv_purchase_amt);
             showCalcDialogListener.showCalcDialog(tvPurchaseAmount, new CalcDialogUtils.Callback() {
                 @Override
-                public void callback(String s) {
+                public void valueBack(String s) {
                     applyPurchaseAmtCalc(helper, item, s);
                 }
             });

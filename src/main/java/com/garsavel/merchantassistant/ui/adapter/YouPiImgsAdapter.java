@@ -34,8 +34,7 @@ public class YouPiImgsAdapter extends BaseAdapter<GetPromotionImgListResponse, B
         // the last cell is the "add image" button
         if (helper.getLayoutPosition() == getData().size() - 1) {
             iv.setImageResource(R.drawable.youpi_add);
-            // Switch id 1 makes AdapterClickListener call invokeAddImgClick for this adapter.
-            iv.setOnClickListener(new AdapterClickListener(this, 1));
+            iv.setOnClickListener(v -> invokeAddImgClick(this, v));
             helper.setGone(R.id.ivDelete, false);
         } else {
             // The listener is cleared because holders are recycled. A holder that once showed the

@@ -38,7 +38,7 @@ import static app.util.CommonUtils.divideWithScale;
 import static app.util.CommonUtils.formatDecimal;
 import static app.util.CommonUtils.isNotBlank;
 import static app.util.CommonUtils.isNullOrBlank;
-import static app.util.CommonUtils.mul;
+import static com.garsavel.device.util.DoubleUtils.mul;
 
 /**
  * 商品调价窗口

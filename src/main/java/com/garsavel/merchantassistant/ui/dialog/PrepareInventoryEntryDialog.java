@@ -67,7 +67,7 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
             // Works on a copy, so choosing another unit or typing quantities never changes the
             // caller's bean; the caller only sees the edits through btnOk.
             mDetailBean = detailBean.clone();
-        } catch (CloneNotSupportedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         this.branchId = branchId;

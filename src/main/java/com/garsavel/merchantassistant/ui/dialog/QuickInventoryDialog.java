@@ -137,7 +137,7 @@ public class QuickInventoryDialog extends BaseDialog {
         // displays.
         obs.map(new StockQtyMapper())
                 .subscribe(new ProgressSubscriber<>(
-                        (stockQty) -> onStockLoaded(stockQty)));
+                        (stockQty) -> onStockLoaded((Double) stockQty)));
     }
 
     /**

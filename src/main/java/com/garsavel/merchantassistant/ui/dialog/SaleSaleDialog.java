@@ -552,7 +552,7 @@ public class SaleSaleDialog extends BaseOrderDialog {
         itemUnits = ToStringBuilderHelper.itemUnitQueryBuilder(GlobeUtil.dbManager).where(ItemUnitDao.Properties.ItemId.eq(itemId)).build().list();
         if (itemUnits != null && itemUnits.size() > 1) {
             binding.ivV1.setVisibility(View.VISIBLE);
-            Drawable rightDrawable = CartPrefs.INSTANCE.getScreenOrientation() ?
+            Drawable rightDrawable = CartPrefs.screenOrientation ?
                     ResourceUtilsKt.getKMDrawable(R.drawable.shape_edit_bg2_radius8) :
                     ResourceUtilsKt.getKMDrawable(R.drawable.shape_edit_bg2);
 

@@ -52,7 +52,6 @@ public class XddPayExceptionDialog extends BaseDialog implements View.OnClickLis
         this.orderNo = orderNo;
     }
 
-    @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.UUID;
 
 import logging.AppLog;
-import common.DigestHelper;
+import util.StringUtil;
 import prefs.SpHelper;
 
 import binder.LifecycleBinder;
@@ -157,9 +157,9 @@ public class ShareHelper {
         // 签名：盐 + 单据类型 + 单号 + 授权码 + 时间戳，取摘要后转小写
         StringBuilder builder = new StringBuilder("SIGN_SALT_PLACEHOLDER");
         builder.append(shareBean.getOrderType()).append(orderNo).append(auth).append(currentTimeMillis);
-        shareOrderReq.setSig(DigestHelper.hash(builder.toString()).toLowerCase());
+        shareOrderReq.setSig(StringUtil.md5(builder.toString()).toLowerCase());
         Observable<ShareOrderReq> observable = GlobeUtil.api.shareOrder(shareOrderReq);
-        LifecycleBinder.bind(observable, CommonUtils.lifecycleScope((LifecycleOwner) mContext), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope((LifecycleOwner) mContext), observable)
                 .subscribe(new ProgressSubscriber<>(mContext, new AbstractOnNextListener<ShareOrderReq>() {
                     @Override
                     public void onNext(ShareOrderReq response) {

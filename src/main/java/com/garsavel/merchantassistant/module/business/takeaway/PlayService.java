@@ -4,8 +4,6 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.KeyboardUtils;
-
 /**
  * IntentService handles each intent on a worker thread, one at a time.
  */
@@ -22,7 +20,6 @@ public class PlayService extends IntentService {
 
     private void playMp3(int type) {
         MediaPlayerUtils.play(type);
-        KeyboardUtils.notifyPlayed();
     }
 
     @Override

@@ -13,13 +13,17 @@ import com.garsavel.merchantassistant.util.DisposableObserver1;
 import com.welvovan.cloudpos.aidl.emv.AidlPboc;
 import com.welvovan.cloudpos.aidl.emv.d_2;
 
-import he.a_2;
+import cloudposservice.AidlDeviceService;
+import cloudposservice.AidlDeviceServiceProxy;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rfcard.c;
+import app.rfcard.RfCardInterface;
+import app.rfcard.RfCardProxy;
 
 import io.reactivex.Observable;
+
+import magcard.MagCardInfo;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +34,7 @@ public class StarPOSCard implements ICard {
     private AidlPboc emvCard;
 
     //非接读卡器
-    private c RFCard;
+    private RfCardInterface RFCard;
 
 
     private final int RFCardSectors;
@@ -52,7 +56,7 @@ public class StarPOSCard implements ICard {
         this.repeatRead = repeatRead;
     }
 
-    private he.c mAidlDeviceService;
+    private AidlDeviceService mAidlDeviceService;
 
     private void initNewLandCard() {
         try {
@@ -64,7 +68,7 @@ public class StarPOSCard implements ICard {
             }
             if (emvCard == null) {
                 // 通过设备服务获取EMV模块的binder
-                a_2 deviceService = (a_2) mAidlDeviceService;
+                AidlDeviceServiceProxy deviceService = (AidlDeviceServiceProxy) mAidlDeviceService;
                 // Parcels are recycled in finally even when transact throws. The interface token
                 // must match the descriptor the service checks. readException must run before the
                 // binder is read, so that a remote exception is rethrown here.
@@ -73,7 +77,7 @@ public class StarPOSCard implements ICard {
                 IBinder binder;
                 try {
                     request.writeInterfaceToken("com.welvovan.cloudpos.aidl.AidlDeviceService");
-                    deviceService.a.transact(9, request, reply, 0);
+                    deviceService.remote.transact(9, request, reply, 0);
                     reply.readException();
                     binder = reply.readStrongBinder();
                 } finally {
@@ -126,7 +130,7 @@ public class StarPOSCard implements ICard {
         }
         try {
             if (RFCard != null) {
-                ((je.a_2) RFCard).c();
+                ((RfCardProxy) RFCard).isPresent();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,19 +170,19 @@ public class StarPOSCard implements ICard {
 
                                     //检测到磁卡
                                     @Override
-                                    public void onFindMagCard(ie.a_2 bundle) {
+                                    public void onFindMagCard(MagCardInfo bundle) {
 
                                         String accountStr = "";
 
                                         if (bundle != null) {
-                                            LogUtils.e("新大陆读磁卡成功：" + bundle.a +"\n"+bundle.b+"\n"+bundle.c);
-                                            // Field b is used when CommonUtils.isNotBlank accepts it, otherwise c.
+                                            LogUtils.e("新大陆读磁卡成功：" + bundle.track1 +"\n"+bundle.track2+"\n"+bundle.track3);
+                                            // track2 is used when CommonUtils.isNotBlank accepts it, otherwise track3.
                                             // If neither is accepted, an empty string is still
                                             // delivered.
-                                            if (app.util.CommonUtils.isNotBlank(bundle.b)) {
-                                                accountStr = bundle.b;
-                                            } else if (app.util.CommonUtils.isNotBlank(bundle.c)) {
-                                                accountStr = bundle.c;
+                                            if (app.util.CommonUtils.isNotBlank(bundle.track2)) {
+                                                accountStr = bundle.track2;
+                                            } else if (app.util.CommonUtils.isNotBlank(bundle.track3)) {
+                                                accountStr = bundle.track3;
                                             }
                                             // accountStr is reassigned above, so the anonymous
                                             // observer needs an effectively final copy. The same
@@ -286,13 +290,13 @@ public class StarPOSCard implements ICard {
         try {
             if (RFCard == null) {
                 // 通过设备服务获取非接读卡模块的binder
-                a_2 deviceService = (a_2) mAidlDeviceService;
+                AidlDeviceServiceProxy deviceService = (AidlDeviceServiceProxy) mAidlDeviceService;
                 Parcel request = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 IBinder binder;
                 try {
                     request.writeInterfaceToken("com.welvovan.cloudpos.aidl.AidlDeviceService");
-                    deviceService.a.transact(5, request, reply, 0);
+                    deviceService.remote.transact(5, request, reply, 0);
                     reply.readException();
                     binder = reply.readStrongBinder();
                 } finally {
@@ -303,11 +307,11 @@ public class StarPOSCard implements ICard {
                     RFCard = null;
                 } else {
                     IInterface local = binder.queryLocalInterface("com.welvovan.cloudpos.aidl.rfcard.AidlRFCard");
-                    if (local instanceof c) {
-                        RFCard = (c) local;
+                    if (local instanceof RfCardInterface) {
+                        RFCard = (RfCardInterface) local;
                     } else {
-                        je.a_2 proxy = new je.a_2();
-                        proxy.a = binder;
+                        RfCardProxy proxy = new RfCardProxy();
+                        proxy.remote = binder;
                         RFCard = proxy;
                     }
                 }
@@ -316,17 +320,17 @@ public class StarPOSCard implements ICard {
                 fail("未检到非接读卡设备实例");
                 return null;
             }
-            // c() is the same call cancelReadCard makes on RFCard; here it runs on every read
+            // isPresent() is the same call cancelReadCard makes on RFCard; here it runs on every read
             // before the open transaction.
             LogUtils.e("开始认证  块号:" + sections);
 
-            ((je.a_2) RFCard).c();
-            je.a_2 rfCardProxy = (je.a_2) RFCard;
+            ((RfCardProxy) RFCard).isPresent();
+            RfCardProxy rfCardProxy = (RfCardProxy) RFCard;
             Parcel openRequest = Parcel.obtain();
             Parcel openReply = Parcel.obtain();
             try {
                 openRequest.writeInterfaceToken("com.welvovan.cloudpos.aidl.rfcard.AidlRFCard");
-                rfCardProxy.a.transact(1, openRequest, openReply, 0);
+                rfCardProxy.remote.transact(1, openRequest, openReply, 0);
                 openReply.readException();
                 openReply.readInt();
             } finally {
@@ -355,21 +359,21 @@ public class StarPOSCard implements ICard {
                     }
                 }
             }
-            je.a_2 rfCardProxy2 = (je.a_2) RFCard;
+            RfCardProxy rfCardProxy2 = (RfCardProxy) RFCard;
             Parcel typeRequest = Parcel.obtain();
             Parcel typeReply = Parcel.obtain();
             int response;
             try {
                 typeRequest.writeInterfaceToken("com.welvovan.cloudpos.aidl.rfcard.AidlRFCard");
-                rfCardProxy2.a.transact(7, typeRequest, typeReply, 0);
+                rfCardProxy2.remote.transact(7, typeRequest, typeReply, 0);
                 typeReply.readException();
                 response = typeReply.readInt();
             } finally {
                 typeReply.recycle();
                 typeRequest.recycle();
             }
-            byte[] data = ((je.a_2) RFCard).e(response);
-            int result = ((je.a_2) RFCard).a((byte) block, key, data);
+            byte[] data = ((RfCardProxy) RFCard).readData(response);
+            int result = ((RfCardProxy) RFCard).transmitData((byte) block, key, data);
             LogUtils.e("新大陆RF卡认证result：" + result);
             // A nonzero code is reported here, and the null return makes the caller restart the
             // search.
@@ -381,11 +385,11 @@ public class StarPOSCard implements ICard {
             byte[] data2 = new byte[16];
             byte[] data3 = new byte[16];
             //读块数据
-            int result1 = ((je.a_2) RFCard).d((byte) block, data);
+            int result1 = ((RfCardProxy) RFCard).readBlock((byte) block, data);
             // Block numbers are cast to byte, so values above 127 wrap: block 144 is passed as
             // -112, and the next block as -111.
-            int result2 = ((je.a_2) RFCard).d((byte) ((byte) block + 1), data2);
-            int result3 = ((je.a_2) RFCard).d((byte) ((byte) block + 2), data3);
+            int result2 = ((RfCardProxy) RFCard).readBlock((byte) ((byte) block + 1), data2);
+            int result3 = ((RfCardProxy) RFCard).readBlock((byte) ((byte) block + 2), data3);
             strData = new String[3];
             strData[0] = new String(data);
             strData[1] = new String(data2);

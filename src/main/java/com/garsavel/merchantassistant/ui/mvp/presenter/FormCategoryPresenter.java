@@ -155,7 +155,7 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
         // the success toast.
         CommonRequest commonRequest = new CommonRequest<>("Ma_pr_set_KmBalanceRun",new ProgramNameReq());
         GlobeUtil.api.getCommonService().setKmBalanceRun(commonRequest.realUrl(),commonRequest).compose(RxNetUtils.ioData1ListMap())
-                .subscribe(new ProgressSubscriber<>(activity,new MultiPresenterCallback(this,13)));
+                .subscribe(new ProgressSubscriber<>(activity,t -> onSetKmBalanceRunResult(this, (List) t)));
     }
     /**
      * 检查传秤服务是否运行

@@ -144,7 +144,7 @@ public class MainPresenter extends BaseViewModel {
 
     public void getICCardInfo() {
 
-        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(2)));
+        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(res -> dispatchStoreIcCardInfo((ICCardRes) res)));
     }
 
     public void getPayAccount() {
@@ -159,7 +159,7 @@ public class MainPresenter extends BaseViewModel {
         // bound to the activity lifecycle.
         if (DispatcherFactory.isPromoteEnabled()) {
             Observable<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
-            LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(0)));
+            LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(list -> dispatchSaveSalePayWayList((List) list)));
         }
         api.getExtre().subscribe(new ProgressSubscriber<>(new MainPresenterListener(this, 2)));
     }
@@ -271,7 +271,7 @@ public class MainPresenter extends BaseViewModel {
         // Waits 500 ms on the computation scheduler before asking the model for the server time.
         Observable serverTime = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .flatMap(new MainPresenterListener(this, 3), Integer.MAX_VALUE);
-        PresenterDispatcher notTodayFilter = new PresenterDispatcher(1);
+        io.reactivex.functions.Predicate<Object> notTodayFilter = time -> dispatchIsNotToday((String) time);
         // The result is delivered on the main thread.
         return serverTime.filter(notTodayFilter)
                 .observeOn(AndroidSchedulers.mainThread());
@@ -282,7 +282,7 @@ public class MainPresenter extends BaseViewModel {
     }
 
     public void getSalePrintSetting() {
-        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(3)));
+        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(resp -> dispatchCacheSalePrintSetting((GetPrintSettingResp) resp)));
     }
 
     private static void cacheSalePrintSetting(GetPrintSettingResp settingResp) {

@@ -74,10 +74,11 @@ public class BPaaSIpcChannel
             Looper.getMainLooper(),
             1
         );
-        this.connectionManager = new CallbackHolder(
-            this,
-            8
-        );
+        this.connectionManager = request -> {
+            synchronized (this.runningTasks) {
+                this.runningTasks.remove(request);
+            }
+        };
         this.context = context;
         this.deathRecipient = new BinderDeathHandler(this, 0);
         this.serviceConnection = new ServiceLink(this, 1);

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.compose.ui.platform.n_2;
-
 import com.alipay.zoloz.scan2pay.ZolozScan;
 
 import cashbox.AuthCallback;
@@ -96,7 +94,8 @@ public final class CallbackBinder extends Binder implements IInterface
               String topic = bundle.getString("__topic__");
               String payload = bundle.getString("__data__");
               Bundle extra = bundle.getBundle("__extra__");
-              ((Handler)this.target).post(new n_2(topic, payload, extra));
+              // Nothing in this app subscribes to a topic, so the message is only logged.
+              ((Handler)this.target).post(() -> AppLog.info("IpcReceiver", "subscribe topic=" + topic + ", data=" + payload + ", extra=" + extra));
               break;
             default: 
               break;

@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import com.torderel.cashbox.minisdk.f_2;
+import app.remote.ServiceHandler;
 
-import compat.IpcUtil;
+import ipc.IpcUtil;
 
 import app.device.Adapter;
 
@@ -18,8 +18,8 @@ import app.printer.PrinterCommands;
 import requests.IpcResponse;
 import requests.ServiceRequest;
 
-import service.BPaaSService;
-import service.BinderProxy;
+import bpaasservice.BPaaSService;
+import bpaasservice.BPaaSServiceProxy;
 import bpaasservice.CallbackHolder;
 
 import logging.AppLog;
@@ -33,7 +33,7 @@ public final class InitRequest extends ServiceRequest
 	public final Object payload;
 	public final int mode;
 
-	public InitRequest(Bundle bundle, long elapsedRealtime, Handler handler, f_2 callback)
+	public InitRequest(Bundle bundle, long elapsedRealtime, Handler handler, ServiceHandler callback)
 	{
 		super(handler, callback);
 		payload = bundle;
@@ -62,7 +62,7 @@ public final class InitRequest extends ServiceRequest
 
 				// An unsupported version still releases callbackHolder before delivering code
 				// 1001.
-				if (!IpcUtil.isVersionSupported())
+				if (!IpcUtil.shouldConnect())
 				{
 					if (callbackHolder != null)
 					{
@@ -84,7 +84,7 @@ public final class InitRequest extends ServiceRequest
 					{
 						BPaaSService service = (BPaaSService) iInterface;
 						Bundle data = (Bundle) commands.data;
-						replyBundle = ((BinderProxy) service).invoke(data);
+						replyBundle = ((BPaaSServiceProxy) service).call(data);
 					}
 					else
 					{
@@ -123,7 +123,7 @@ public final class InitRequest extends ServiceRequest
 				Bundle bundle = (Bundle)payload;
 
 				InitCallbackStub stub = new InitCallbackStub(this, startTime, callbackHolder);
-				BinderProxy proxy = (BinderProxy) service;
+				BPaaSServiceProxy proxy = (BPaaSServiceProxy) service;
 
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();

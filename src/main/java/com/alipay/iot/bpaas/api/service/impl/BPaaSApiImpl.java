@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.MemoryFile;
 import android.os.ParcelFileDescriptor;
 import android.os.SharedMemory;
+import android.system.OsConstants;
 
 import callback.InitListener;
 import fenreren.callback.ServiceCallback;
@@ -22,17 +23,14 @@ import app.core.RequestHandler;
 
 import event.ChannelListener;
 
-import frame.FrameFlags;
 import frame.FrameInfo;
 import frame.LargeChannelReader;
 
 import logging.AshmenLog;
 
-import memory.MemoryConstants;
-
 import reflect.ReflectUtil;
 
-import request.ServiceRequest;
+import requests.ServiceRequest;
 
 import app.parcel.AppInfo;
 
@@ -171,8 +169,8 @@ public class BPaaSApiImpl {
                     // From here on the mapped length is one byte longer than the frame buffer, for
                     // example 460801 against 460800.
                     frameBytes++;
-                    int mode = FrameFlags.PROT_WRITE | FrameFlags.PROT_READ;
-                    int readWriteMode = MemoryConstants.READ_WRITE;
+                    int mode = OsConstants.PROT_WRITE | OsConstants.PROT_READ;
+                    int readWriteMode = OsConstants.PROT_READ | OsConstants.PROT_WRITE;
                     FileDescriptor fileDescriptor = pfd.getFileDescriptor();
                     MemoryFile memoryFile = null;
                     // SharedMemory exists only from API 27, so older releases fill MemoryFile's
@@ -229,7 +227,7 @@ public class BPaaSApiImpl {
                                 sharedMemory = null;
                             }
                             Method mapMethod = SharedMemory.class
-                                    .getDeclaredMethod(mode == MemoryConstants.READ_ONLY ? "mapReadOnly" : "mapReadWrite",
+                                    .getDeclaredMethod(mode == OsConstants.PROT_READ ? "mapReadOnly" : "mapReadWrite",
                                     (Class<?>[]) null);
                             ByteBuffer mapping;
                             if (mapMethod != null) {

@@ -19,7 +19,6 @@ import com.garsavel.merchantassistant.db.bean.DeliverySpecPriceSystemStamp;
 import com.garsavel.merchantassistant.db.bean.DeliverySpecPriceSystemStampDao;
 import com.garsavel.merchantassistant.db.bean.ItemDeliveryPriceSystemStamp;
 import com.garsavel.merchantassistant.db.bean.ItemDeliveryPriceSystemStampDao;
-import com.garsavel.merchantassistant.module.business.payment.MultiActionCallback;
 import com.garsavel.merchantassistant.module.function.download.AbstractDownload;
 import com.garsavel.merchantassistant.module.function.download.DownloadBranchInfo;
 import com.garsavel.merchantassistant.module.function.download.DownloadDeliverySpecPrice;
@@ -151,9 +150,10 @@ public class DownloadDeliveryHelper {
 
         if (!silent) {
             // The callback runs on the main thread and gets itemNewClass as computed above.
+            String dialogClass = itemNewClass;
             Observable.just(1)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MultiActionCallback(this, item, itemNewClass, iView, downloadManager, 1), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                    .subscribe(obj -> showDownloadDialogIfNeeded(this, item, dialogClass, iView, downloadManager, obj), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             downloadManager.addProgressListener(new DownloadManager.OnProgressListener() {
                 @Override
                 public void onStart(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg) {

@@ -157,7 +157,7 @@ public class CustIdSettingActivity extends Hilt_CustIdSettingActivity {
 
     public static void onConfigDialogPositive(CustIdSettingActivity activity, ConfigInfoBean info, View view) {
         activity.dismissConfigDialog();
-        KmPermissionUtils.requestNormalPermission(activity, KmPermission.PHONE_STATE, new MultiCallbackListener(7, activity, info));
+        KmPermissionUtils.requestNormalPermission(activity, KmPermission.PHONE_STATE, granted -> onConfigInfoPermitted(activity, info, granted));
     }
 
     public static void onConfigInfoPermitted(CustIdSettingActivity activity, ConfigInfoBean info, Boolean granted) {

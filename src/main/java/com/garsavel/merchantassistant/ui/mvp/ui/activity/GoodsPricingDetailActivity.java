@@ -233,7 +233,7 @@ public class GoodsPricingDetailActivity extends Hilt_GoodsPricingDetailActivity<
             @Override
             public void morePrice(GoodsPricingAddDialog dialog) {
                 startActivityForResult(new Intent(GoodsPricingDetailActivity.this, PricingOptionsSettingActivity.class),
-                        new MultiCallbackListener(21, GoodsPricingDetailActivity.this, dialog));
+                        result -> onAddDialogResult(GoodsPricingDetailActivity.this, dialog, result));
             }
         }).show();
     }

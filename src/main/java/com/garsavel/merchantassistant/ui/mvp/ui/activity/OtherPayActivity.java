@@ -72,7 +72,7 @@ public class OtherPayActivity extends BaseActivity {
             }
         };
         binding.rvList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ActivityCallbackAdapter(this, 1));
+        adapter.setOnItemClickListener((a, view, position) -> onItemSelected(this, a, view, position));
         setOnClick();
     }
 

@@ -48,7 +48,7 @@ class ProcurementOrderActivity$1 extends AbstractOnNextListener<List<MasterBean>
             int[] yishenhe = {0};
             int[] yishouhuo = {0};
             activity.addDispose(io.reactivex.Observable.fromIterable(masterBeans)
-                    .subscribe(new ActivityCallbackHub(weishenhe, 0, yishenhe, yishouhuo)));
+                    .subscribe(bean -> classifyOrder(weishenhe, yishenhe, yishouhuo, bean)));
             numMap.put(OrderStatus.WEISHENHE, weishenhe[0]);
             numMap.put(OrderStatus.YISHENHE, yishenhe[0]);
             numMap.put(OrderStatus.YISHOUHUO, yishouhuo[0]);

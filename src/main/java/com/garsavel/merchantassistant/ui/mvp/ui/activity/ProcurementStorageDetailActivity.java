@@ -1401,7 +1401,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                             sameItemCopy.setSourceDetailId(null);
                             sameItemCopy.setOldFlowId(null);
                         }
-                    } catch (CloneNotSupportedException e) {
+                    } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
                 }

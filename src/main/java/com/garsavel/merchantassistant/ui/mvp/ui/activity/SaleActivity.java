@@ -1000,7 +1000,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
                     clone.setVirtualBarcode(item.getBarcode() == null ? "" : item.getBarcode());
                 }
                 goods2.add(clone);
-            } catch (CloneNotSupportedException e2) {
+            } catch (Exception e2) {
                 AppLog.log(e2.getMessage());
                 e2.printStackTrace();
             }

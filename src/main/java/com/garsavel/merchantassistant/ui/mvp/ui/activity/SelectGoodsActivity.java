@@ -180,7 +180,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                     for (DetailBean detailBean : orderGoods) {
                         try {
                             list.add((DetailBean) detailBean.clone());
-                        } catch (CloneNotSupportedException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

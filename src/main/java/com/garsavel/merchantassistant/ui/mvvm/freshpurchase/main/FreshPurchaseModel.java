@@ -26,7 +26,6 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillStatusResp;
 import com.garsavel.merchantassistant.net.response.WaveBean;
 import com.garsavel.merchantassistant.net.service.FreshPurchaseServiceKt;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
-import com.garsavel.merchantassistant.ui.mvp.presenter.PresenterDispatcher;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
 import io.reactivex.exceptions.UserSession;
@@ -67,8 +66,7 @@ public class FreshPurchaseModel extends BaseModel {
         // The request variable may be a SpecificBranchCommonRequest here, and realUrl is taken
         // from whichever was built.
         Observable<List<GetFreashPrBillPsBranchResp>> listObservable = api.getFreshPurchaseService().getFreashPrBillPsBranchCommon(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
-        // Each emitted list passes through PresenterDispatcher(24).
-        return listObservable.doOnNext(new PresenterDispatcher(24));
+        return listObservable.doOnNext(FreshPurchaseModel::normalizeBranchNos);
     }
 
     /**

@@ -6,7 +6,6 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
-import com.garsavel.merchantassistant.ui.mvp.presenter.PresenterDispatcher;
 
 import prefs.SpHelper;
 import io.reactivex.Observable;
@@ -127,7 +126,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     HasAudit = 0;
     // Filter by operator, tag each order with its audit status, then collect on the main thread.
     Observable source = Observable.fromIterable(mList);
-    io.reactivex.Observable filtered = source.filter(new PresenterDispatcher(27));
+    io.reactivex.Observable filtered = source.filter(bean -> isVisibleToOperator((MasterBean) bean));
     // Here the listener serves only as a mapper. apply ignores action and calls updateOrderStatus,
     // which is where the tallies grow.
     filtered.map(new InventoryEntryListPresenterListener(this, 1))

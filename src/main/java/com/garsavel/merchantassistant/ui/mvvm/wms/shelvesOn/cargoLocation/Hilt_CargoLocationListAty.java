@@ -47,7 +47,6 @@ public abstract class Hilt_CargoLocationListAty extends BaseActivity implements 
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     // Double-checked locking, with volatile publishing the result, ensures that only one manager
     // is created even under concurrent calls.

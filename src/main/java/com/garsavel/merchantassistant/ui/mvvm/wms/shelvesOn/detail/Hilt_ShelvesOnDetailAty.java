@@ -47,7 +47,6 @@ public abstract class Hilt_ShelvesOnDetailAty extends BaseActivity implements Ge
     return componentManager().generatedComponent();
   }
 
-  @Override
   public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field creates exactly one manager, even under
     // concurrent calls.
