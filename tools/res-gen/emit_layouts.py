@@ -19,7 +19,7 @@ def view(full, i, t, ind, parent_cl, kids=()):
     a = [f'{ind}<{name}']
     if i: a.append(f'android:id="@+id/{i}"')
     a.append('android:layout_width="match_parent"')
-    a.append('android:layout_height="wrap_content"')
+    a.append('android:layout_height="' + ('1dp' if name == 'View' else 'wrap_content') + '"')   # a plain View would fill its parent
     if t: a.append(f'android:tag="{t}"')
     simple = name.rsplit('.', 1)[-1]
     if simple == 'Guideline': a.append('android:orientation="horizontal"')

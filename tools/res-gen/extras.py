@@ -11,7 +11,7 @@ def add(lay, tag, i):
     if ids and root.endswith('ConstraintLayout'):   # stacked below the last view, like the generated ones
         below = f'\n        app:layout_constraintTop_toBottomOf="@id/{ids[-1]}"'
         if 'xmlns:app=' not in s: s = s.replace('xmlns:android="http://schemas.android.com/apk/res/android"', 'xmlns:android="http://schemas.android.com/apk/res/android"\n    xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
-    v = f'    <{tag}{below}\n        android:id="@+id/{i}"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />\n'
+    v = f'    <{tag}{below}\n        android:id="@+id/{i}"\n        android:layout_width="match_parent"\n        android:layout_height="' + ('1dp' if tag == 'View' else 'wrap_content') + '" />\n'
     m = list(re.finditer(r'</[\w.]+>\s*$', s))
     if m: s = s[:m[-1].start()] + v + s[m[-1].start():]
     else:   # root without children: open it
