@@ -23,6 +23,7 @@ def view(full, i, t, ind, parent_cl, kids=()):
     if t: a.append(f'android:tag="{t}"')
     simple = name.rsplit('.', 1)[-1]
     if simple == 'Guideline': a.append('android:orientation="horizontal"')
+    if simple == 'RecyclerView': a.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')   # rows show even where the code sets no manager
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): a.append('android:orientation="vertical"')
     if (re.search(r'Button$', simple) and simple not in ('ImageButton', 'RadioButton', 'FloatingActionButton', 'DragFloatActionButton')) or \
             (simple.endswith('TextView') and re.match(r'(btn|bt_|button)', i or '', re.I)):   # a text button gets a word
@@ -100,7 +101,7 @@ for key, v in sorted(L.items()):
         body = []
     rtag = v['tag'] or (f'layout/{lay}_0' if lay in tagged and d == 'layout' else None)
     attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"']
-    if is_cl and body: attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
+    if (is_cl and body) or rname.endswith('RecyclerView') or any('RecyclerView' in k for k in body): attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
     if v['root_id']: attrs.append(f'android:id="@+id/{v["root_id"]}"')
     attrs += ['android:layout_width="match_parent"', 'android:layout_height="' + ('wrap_content' if lay.startswith(('item', 'adp', 'adapter', 'layout_', 'title')) else 'match_parent') + '"']
     if rsimple in ('LinearLayout', 'LinearLayoutCompat'): attrs.append('android:orientation="vertical"')

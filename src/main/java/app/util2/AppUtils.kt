@@ -21,10 +21,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 object AppUtils {
 
     /**
-     * 通用的 Retrofit，首次使用时创建
+     * 通用的 Retrofit；设置中的服务器地址改了就按新地址重建，相对地址的接口（tms/… 等）跟着设置走
      */
     @JvmStatic
-    val retrofit: Retrofit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createRetrofit(createHttpClient()) }
+    val retrofit: Retrofit
+        @Synchronized get() = shared?.takeIf { it.baseUrl() == baseUrl().toHttpUrlOrNull() }
+            ?: createRetrofit(createHttpClient()).also { shared = it }
+
+    private var shared: Retrofit? = null
 
     /**
      * 不换服务器重试的 Retrofit：结算类请求失败时不改发到中转地址

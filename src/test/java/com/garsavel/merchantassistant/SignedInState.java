@@ -41,6 +41,8 @@ public final class SignedInState {
         branch.setBranchName("test shop");
         branch.setProperty("1");
         GlobeUtil.dbManager.getSession().getBranchInfoDao().insertOrReplace(branch);
+        // The app's database outlives one test (GlobeUtil holds it): the grants are this session's alone.
+        GlobeUtil.dbManager.getSession().getOperGrantDao().deleteAll();
         for (String funcId : granted) {
             OperGrant grant = new OperGrant();
             grant.setOperId(OPERATOR);

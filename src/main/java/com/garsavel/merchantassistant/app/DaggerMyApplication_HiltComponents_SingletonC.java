@@ -2374,8 +2374,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvp.model.ShoppeModel_Factory.newInstance();
     }
 
+    // Activity-scoped: the screen and its presenter share one goods list.
+    private java.util.List<com.garsavel.merchantassistant.net.response.DetailBean> listDetailBean;
+
     private java.util.List<com.garsavel.merchantassistant.net.response.DetailBean> listDetailBean() {
-      return com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingModule_ProvideDetailBeanListFactory.provideDetailBeanList(new com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingModule());
+      if (listDetailBean == null) {
+        listDetailBean = com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingModule_ProvideDetailBeanListFactory.provideDetailBeanList(new com.garsavel.merchantassistant.ui.mvp.di.module.GoodsPricingModule());
+      }
+      return listDetailBean;
     }
 
     private com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter salePresenter() {

@@ -671,7 +671,7 @@ object SysSettingHelper {
             }
         }
 
-        // SettingStore gets the raw value for every id, including those handled above.
+        // SettingStore keeps the raw value of every id whose key holds no typed value from above.
         SettingStore.saveSetting(SysVarId, SysVarValue)
 
         val onlyXddValue = SysVarValue.toSysValueBoolean()

@@ -64,6 +64,10 @@ class DownloadItemLifeCycle : AbstractDownload() {
                     }
                 }
 
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    downloadFailed(e.message)
+                }
             }))
     }
 

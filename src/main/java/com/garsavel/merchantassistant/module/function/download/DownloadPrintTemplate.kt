@@ -168,8 +168,9 @@ class DownloadPrintTemplate : AbstractDownload() {
             var findFlag = false
             var defTemplate: TemplateBean? = null
             if (!defName.isNullOrEmpty()) {
-                // The id is the part after the last "_": a default name "abc_12" gives "12".
-                val defId = defName.split("_").lastOrNull() ?: ""
+                // The id is the part before the first "_", as getCacheName builds "id_fileUrl": a
+                // default name "12_a.xml" gives "12".
+                val defId = defName.split("_").firstOrNull() ?: ""
                 for (template in templates) {
                     if (defId == template.id) {
                         defTemplate = template

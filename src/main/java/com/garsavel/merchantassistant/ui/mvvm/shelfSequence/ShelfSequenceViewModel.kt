@@ -31,9 +31,10 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
     var selected: String? = null
     /**
      * With SUSPEND overflow, emit waits for collectors instead of dropping an intent when the
-     * buffer is full.
+     * buffer is full. The last intent is replayed, so the first load, emitted from onCreate before
+     * the screen collects at STARTED, is not lost.
      */
-    val requestFlow = MutableSharedFlow<ShelfSequenceIntent>(onBufferOverflow = BufferOverflow.SUSPEND)
+    val requestFlow = MutableSharedFlow<ShelfSequenceIntent>(replay = 1, onBufferOverflow = BufferOverflow.SUSPEND)
 
     //切换分支
     private val _branch = MutableStateFlow(BranchInfo())

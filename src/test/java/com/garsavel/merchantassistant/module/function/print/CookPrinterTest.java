@@ -1,0 +1,89 @@
+package com.garsavel.merchantassistant.module.function.print;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garsavel.merchantassistant.db.bean.CookPrint;
+import com.garsavel.merchantassistant.db.bean.PosSalessDetailBean;
+import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
+import com.garsavel.merchantassistant.util.GlobeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Job 115: a sale's dishes go, as ESC/POS tickets, to the kitchen network printer set for each dish. */
+@RunWith(RobolectricTestRunner.class)
+public class CookPrinterTest {
+
+    /** Stands in for the kitchen printer: a socket on this machine. */
+    private ServerSocket kitchen;
+
+    @Before
+    public void setUp() throws Exception {
+        kitchen = new ServerSocket(0);
+        kitchen.setSoTimeout(10_000);
+        GlobeUtil.dbManager.getSession().getCookPrintDao().deleteAll();
+        CookPrint noodles = new CookPrint();
+        noodles.setPrintName("kitchen");
+        noodles.setItemId("001");
+        noodles.setItemSubNo("N1");
+        GlobeUtil.dbManager.getSession().getCookPrintDao().insert(noodles);
+        ArrayList<CookPrinter.Cache> printers = new ArrayList<>();
+        printers.add(new CookPrinter.Cache("kitchen", "127.0.0.1", String.valueOf(kitchen.getLocalPort())));
+        CookPrinter.INSTANCE.savePrintIPAndPort(printers);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        kitchen.close();
+    }
+
+    private static PosSalessDetailBean dish(String itemNo, String subNo, String name) {
+        PosSalessDetailBean detail = new PosSalessDetailBean();
+        detail.setItemNo(itemNo);
+        detail.setItemSubno(subNo);
+        detail.setItemName(name);
+        detail.setUnitNo("bowl");
+        detail.setSaleQty("2");
+        return detail;
+    }
+
+    private String receive() throws Exception {
+        try (Socket socket = kitchen.accept(); InputStream in = socket.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return new String(bytes.toByteArray(), Charset.forName("GBK"));
+        }
+    }
+
+    @Test
+    public void sendsOnlyTheKitchenDishesToTheKitchenPrinter() throws Exception {
+        PosSalessMasterBean sale = new PosSalessMasterBean();
+        sale.setSheetNo("POS0009");
+        CookPrinter.INSTANCE.print(Arrays.asList(dish("001", "N1", "Beef noodles"), dish("002", "T1", "Green tea")), sale);
+
+        String ticket = receive();
+        assertTrue(ticket, ticket.contains("POS0009"));
+        assertTrue(ticket, ticket.contains("Beef noodles"));
+        assertFalse(ticket, ticket.contains("Green tea"));
+        kitchen.setSoTimeout(1_500);
+        try {
+            kitchen.accept().close();
+            throw new AssertionError("a second ticket was sent");
+        } catch (SocketTimeoutException expected) {
+            // only the kitchen dish is printed
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.garsavel.merchantassistant.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.garsavel.merchantassistant.SignedInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 123: the background master-data sync, started as MainActivity starts it, runs its whole chain of downloads;
+ * a refused download is reported and the chain still goes on to the end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataSyncServiceTest {
+
+    private final MockWebServer backend = new MockWebServer();
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath() + " " + request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"Success\":false,\"StatusNo\":\"-1\",\"Message\":\"erp closed\"}");
+            }
+        });
+        backend.start();
+        SignedInState.seed(backend);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void runsEveryDownloadAndReportsTheRefusals() throws Exception {
+        ServiceController<DataSyncService> service = Robolectric.buildService(DataSyncService.class,
+                new Intent(RuntimeEnvironment.getApplication(), DataSyncService.class)).create().startCommand(0, 1);
+        int[] progress = {0};
+        List<String> errors = new CopyOnWriteArrayList<>();
+        service.get().bindListener((msg, errorMsgList, downloadPro) -> {
+            progress[0] = downloadPro;
+            if (errorMsgList != null) {
+                errors.addAll(errorMsgList);
+            }
+        });
+        for (int i = 0; i < 300 && progress[0] < 100; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        service.destroy();
+
+        assertEquals(100, progress[0]);
+        assertFalse(errors.isEmpty());
+        assertTrue(errors.toString(), errors.toString().contains("erp closed"));
+        assertTrue(asked.toString(), asked.size() > 10);
+    }
+}

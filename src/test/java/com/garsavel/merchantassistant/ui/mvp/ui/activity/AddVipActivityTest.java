@@ -1,0 +1,76 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 24: member registration sends MA2/InsertVipInfo and hands the new card number back as VIP_NO. */
+@RunWith(RobolectricTestRunner.class)
+public class AddVipActivityTest {
+
+    private static final String OK = "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":";
+    private final MockWebServer backend = new MockWebServer();
+    private AddVipActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.HUI_YUAN_KAI_KA.getOrderName());
+        ErpAnswers.answer(backend, "/GetSectorAndPwd", OK + "{\"SectorCode\":\"1\"}}",
+                "/InsertVipInfo", OK + "{\"CardId\":\"V0009\"}}");
+        activity = Robolectric.buildActivity(AddVipActivity.class).setup().get();
+        ErpAnswers.take(backend, "/GetSectorAndPwd");
+        ((TextView) activity.findViewById(R.id.et_name)).setText("Li");
+        ((TextView) activity.findViewById(R.id.tv_category)).setText("gold");
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void savesTheMemberAndReturnsItsCardNumber() throws Exception {
+        ((TextView) activity.findViewById(R.id.et_tel)).setText("13800138000");
+        activity.findViewById(R.id.tv_right_tx).performClick();
+        RecordedRequest request = ErpAnswers.take(backend, "/InsertVipInfo");
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("13800138000") && body.contains("Li"));
+        for (int i = 0; i < 50 && shadowOf(activity).getResultIntent() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("V0009", shadowOf(activity).getResultIntent().getStringExtra("VIP_NO"));
+        assertEquals("V0009", ((TextView) activity.findViewById(R.id.et_card_no)).getText().toString());
+        assertFalse("saved form is locked", activity.findViewById(R.id.tv_right_tx).isEnabled());
+    }
+
+    @Test
+    public void refusesAPhoneNumberThatIsNotElevenDigits() throws Exception {
+        ((TextView) activity.findViewById(R.id.et_tel)).setText("1380013800");
+        activity.findViewById(R.id.tv_right_tx).performClick();
+        assertEquals("手机号长度必须11位", ToastText.latest());
+        assertFalse(activity.isFinishing());
+    }
+}

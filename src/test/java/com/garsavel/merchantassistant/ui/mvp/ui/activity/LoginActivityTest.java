@@ -1,0 +1,79 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockWebServer;
+import prefs.SpHelper;
+
+/**
+ * Login, up to the licence check: the local checks that LoginActivity and LoginPresenter make before the
+ * CheckGrantState request (which stays in force and is not answered here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        SignedInState.seed(backend);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    private Intent clickLogin(String user, String password) throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_login_name)).setText(user);
+        ((EditText) activity.findViewById(R.id.ed_login_pw)).setText(password);
+        Thread.sleep(2100); // LoginActivity drops a click within 2 s of the last one (of an earlier test too)
+        activity.findViewById(R.id.tv_login).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void blankCustIdOpensCustIdSetting() throws Exception {
+        SpHelper.getInstance("").put("custId", "");
+        Intent next = clickLogin("1001", "pw");
+        assertNotNull(next);
+        assertEquals(CustIdSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void missingErpAddressOpensBasicSetting() throws Exception {
+        SpHelper.getInstance("").put("service_address", "");
+        Intent next = clickLogin("1001", "pw");
+        assertNotNull(next);
+        assertEquals(BasicSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownOperatorIsRefusedLocallyBeforeAnyRequest() throws Exception {
+        clickLogin("9999", "pw");
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("用户【9999】不存在，请检查登录门店是否有此用户。", toast.getText().toString());
+        assertEquals(0, backend.getRequestCount());
+    }
+}

@@ -1,0 +1,73 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 43, purchase receipt: the list opens on the purchase orders still to receive (last 30 days, this shop)
+ * and also loads the receipts. */
+@RunWith(RobolectricTestRunner.class)
+public class ProcurementStorageActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.CAIGOURUKU.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listsTheSheets() throws Exception {
+        List<RecordedRequest> seen = OrderListScreens.serve(backend, "GetPurchaseOrderOrilist",
+                "[{\"SheetNo\":\"PO0001\",\"BranchName\":\"north\",\"ApproveFlag\":\"0\"},"
+                        + "{\"SheetNo\":\"PO0002\",\"BranchName\":\"south\",\"ApproveFlag\":\"1\"}]");
+        ProcurementStorageActivity activity = Robolectric.buildActivity(ProcurementStorageActivity.class).setup().get();
+        MasterAdapter<?, ?> adapter = OrderListScreens.waitForRows(activity.findViewById(android.R.id.content), 2);
+        assertNotNull(OrderListScreens.find(seen, "MerchantAssistant/GetReceivingNoteList"));
+        String pending = OrderListScreens.find(seen, "MerchantAssistant/GetPurchaseOrderOrilist").getBody().readUtf8();
+        assertTrue(pending, pending.contains("\"BranchNo\":\"0001\""));
+        assertEquals("PO0001", ((MasterBean) adapter.getData().get(0)).getSheetNo());
+        assertEquals("PO0002", ((MasterBean) adapter.getData().get(1)).getSheetNo());
+    }
+
+    /** Opened for given sheets (ProcurementStorageActivity.start): no pending list, the receipts of those sheets only. */
+    @Test
+    public void openedForSheetsListsOnlyTheirReceipts() throws Exception {
+        List<RecordedRequest> seen = OrderListScreens.serve(backend, "GetReceivingNoteList",
+                "[{\"SheetNo\":\"PI0001\",\"SupName\":\"farm\",\"ApproveFlag\":\"0\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProcurementStorageActivity.class).putExtra("sheetNos", "PO0001");
+        ProcurementStorageActivity activity = Robolectric.buildActivity(ProcurementStorageActivity.class, intent).setup().get();
+        MasterAdapter<?, ?> adapter = OrderListScreens.waitForRows(activity.findViewById(android.R.id.content), 1);
+        assertEquals(MasterBean.OrderStatus.WEISHENHE, ((MasterBean) adapter.getData().get(0)).getOrderStatus());
+        String body = OrderListScreens.find(seen, "MerchantAssistant/GetReceivingNoteList").getBody().readUtf8();
+        assertTrue(body, body.contains("\"SheetNo\":\"PO0001\""));
+        assertNull(OrderListScreens.find(seen, "MerchantAssistant/GetPurchaseOrderOrilist"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.garsavel.merchantassistant.ui.mvvm.deliveryReturnIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.OrderListScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 51, delivery return receipt: the list loads the receipts and opens on the
+ * sheets still to receive, shown as not yet received. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryReturnInActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.PEITUISHOUHUO.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listsTheSheets() throws Exception {
+        List<RecordedRequest> seen = OrderListScreens.serve(backend, "GetDeliveryReturnOrilist",
+                "[{\"SheetNo\":\"DJ0001\",\"BranchName\":\"north\",\"ApproveFlag\":\"0\"},"
+                        + "{\"SheetNo\":\"DJ0002\",\"BranchName\":\"south\",\"ApproveFlag\":\"1\"}]");
+        DeliveryReturnInActivity activity = Robolectric.buildActivity(DeliveryReturnInActivity.class).setup().get();
+        MasterAdapter<?, ?> adapter = OrderListScreens.waitForRows(activity.findViewById(android.R.id.content), 2);
+        assertNotNull(OrderListScreens.find(seen, "MerchantAssistant/GetDeliveryReturnReceivingList"));
+        assertEquals(MasterBean.OrderStatus.WEISHOUHUO, ((MasterBean) adapter.getData().get(1)).getOrderStatus());
+        assertEquals("DJ0001", ((MasterBean) adapter.getData().get(0)).getSheetNo());
+        assertEquals("DJ0002", ((MasterBean) adapter.getData().get(1)).getSheetNo());
+    }
+}

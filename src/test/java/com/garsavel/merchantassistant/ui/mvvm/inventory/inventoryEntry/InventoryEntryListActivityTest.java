@@ -1,0 +1,104 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.CheckBox;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 58: count entry sheets (MA/GetStocktakingList); by default only the operator's own, "look self" off shows all. */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryEntryListActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.PICIPANDIAN.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    /** Answers the request naming {@code key} (path or body) with {@code json}; any other gets a bare success. */
+    private void answer(String key, String json) {
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(names(request, key) ? json : otherAnswer(request));
+            }
+        });
+    }
+
+    /** The next request naming {@code key}; requests of the app's own pollers in between are skipped. */
+    private RecordedRequest take(String key) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            RecordedRequest request = backend.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull(request);
+            if (names(request, key)) {
+                return request;
+            }
+        }
+        throw new AssertionError("no request for " + key);
+    }
+
+    private static boolean names(RecordedRequest request, String key) {
+        return request.getPath().contains(key) || request.getBody().clone().readUtf8().contains(key);
+    }
+
+    @Test
+    public void showsOnlyTheOperatorsOwnSheetsUntilLookSelfIsUnticked() throws Exception {
+        answer("GetStocktakingList", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":["
+                + "{\"SheetNo\":\"CR0001\",\"ApproveFlag\":\"0\",\"OperId\":\"" + SignedInState.OPERATOR + "\"},"
+                + "{\"SheetNo\":\"CR0002\",\"ApproveFlag\":\"1\",\"OperId\":\"2002\"}]}");
+        InventoryEntryListActivity activity = Robolectric.buildActivity(InventoryEntryListActivity.class).setup().get();
+
+        RecordedRequest request = take("GetStocktakingList");
+        assertEquals("/MerchantAssistant/GetStocktakingList", request.getPath());
+        await(activity, 1);
+        assertEquals(1, activity.getList().size());
+        assertEquals("CR0001", activity.getList().get(0).getSheetNo());
+        assertEquals(MasterBean.OrderStatus.WEISHENHE, activity.getList().get(0).getOrderStatus());
+
+        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(false);
+        await(activity, 2);
+        assertEquals(2, activity.getList().size());
+        assertEquals(MasterBean.OrderStatus.YISHENHE, activity.getList().get(1).getOrderStatus());
+    }
+
+    private static void await(InventoryEntryListActivity activity, int rows) throws InterruptedException {
+        for (int i = 0; i < 50 && activity.getList().size() < rows; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */
+    private static String otherAnswer(RecordedRequest request) {
+        return request.getPath().contains("GetSqlServerTime")
+                ? "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":\"2026-12-15 04:00:00\"}"
+                : "{\"Success\":true,\"StatusNo\":\"-100\"}";
+    }
+}

@@ -1,0 +1,76 @@
+package com.garsavel.merchantassistant.ui.mvvm.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 76: the mall promotion list loads the last week's WholeSale promotions from the ERP and shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class MallPromotionListActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.SHANG_CHENG_CU_XIAO.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void loadsAndShowsThePromotionList() throws Exception {
+        String list = ("{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + "{\"SheetNo\":\"PM0001\",\"ApproveFlag\":\"0\",\"IsValid\":\"1\",\"Status\":\"0\",\"PriceType\":\"1\","
+                + "\"PriceTypeName\":\"discount\",\"OperDate\":\"2026-12-01\",\"OutStartDate\":\"2026-12-01 00:00:00\",\"OutEndDate\":\"2099-12-31 23:59:59\",\"OperName\":\"tester\",\"IsOpen\":\"1\"}]}}");
+        BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                bodies.add(body);
+                return new MockResponse().setBody(body.contains("ma_pr_get_promotion_list_WholeSale") ? list : "{}");
+            }
+        });
+        MallPromotionListActivity activity = Robolectric.buildActivity(MallPromotionListActivity.class).setup().get();
+        String body;
+        do {
+            body = bodies.poll(5, TimeUnit.SECONDS);
+            assertNotNull("list request", body);
+        } while (!body.contains("ma_pr_get_promotion_list_WholeSale"));
+        assertTrue(body, body.contains("00:00:00"));
+        RecyclerView rows = activity.findViewById(R.id.rvList);
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 1; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("PM0001", ((com.garsavel.merchantassistant.net.response.PromotionListResponse)
+                ((com.garsavel.merchantassistant.ui.mvvm.mall.adapter.MallPromotionAdapter) rows.getAdapter()).getData().get(0)).getSheetNo());
+    }
+}

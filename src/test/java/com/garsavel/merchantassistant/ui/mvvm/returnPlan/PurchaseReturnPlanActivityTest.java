@@ -1,0 +1,97 @@
+package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.OrderListScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Job 45, return plan: the list runs the plan-list procedure for the operator and shows the plans. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseReturnPlanActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend, OrderKind.TUIHUOJIHUA.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void listsThePlans() throws Exception {
+        List<RecordedRequest> seen = OrderListScreens.serveProc(backend, "ma_pr_get_ItemReturnPlan_Master_list",
+                "[{\"SheetNo\":\"RP0001\",\"BranchName\":\"north\",\"ApproveFlag\":\"0\"},"
+                        + "{\"SheetNo\":\"RP0002\",\"BranchName\":\"south\",\"ApproveFlag\":\"1\",\"TransferFlag\":\"1\"}]");
+        PurchaseReturnPlanActivity activity = Robolectric.buildActivity(PurchaseReturnPlanActivity.class).setup().get();
+        for (int i = 0; i < 50 && activity.planAdapter.getData().size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(2, activity.planAdapter.getData().size());
+        assertEquals("RP0001", activity.planAdapter.getData().get(0).getSheetNo());
+        String body = OrderListScreens.find(seen, "ma_pr_get_ItemReturnPlan_Master_list").getBody().readUtf8();
+        assertTrue(body, body.contains(SignedInState.OPERATOR));
+    }
+
+    /** Deleting a plan (with the delete right) asks first, runs the delete procedure for it and drops its row. */
+    @Test
+    public void deletingAPlanRemovesItsRow() throws Exception {
+        List<RecordedRequest> seen = new CopyOnWriteArrayList<>();
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                seen.add(request);
+                boolean list = request.getBody().clone().readUtf8().contains("ma_pr_get_ItemReturnPlan_Master_list");
+                return new MockResponse().setBody(OrderListScreens.OK + "{\"DATA_1\":"
+                        + (list ? "[{\"SheetNo\":\"RP0001\",\"ApproveFlag\":\"0\"},{\"SheetNo\":\"RP0002\",\"ApproveFlag\":\"0\"}]" : "[true]") + "}}");
+            }
+        });
+        PurchaseReturnPlanActivity activity = Robolectric.buildActivity(PurchaseReturnPlanActivity.class).setup().get();
+        for (int i = 0; i < 50 && activity.planAdapter.getData().size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        for (int i = 0; i < 50 && activity.planAdapter.getData().size() > 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(1, activity.planAdapter.getData().size());
+        assertEquals("RP0002", activity.planAdapter.getData().get(0).getSheetNo());
+        String body = OrderListScreens.find(seen, "ma_pr_delete_ItemReturnPlan").getBody().readUtf8();
+        assertTrue(body, body.contains("RP0001"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.request.GetOperRoleListResponse;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.util.GlobeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Role permissions: the role list from ma_pr_get_operrole_list, its search, and deleting a role. */
+@RunWith(RobolectricTestRunner.class)
+public class RolePermissionsActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+    private RolePermissionsActivity activity;
+    private BaseQuickAdapter<GetOperRoleListResponse, ?> adapter;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void signIn() throws Exception {
+        backend.start();
+        GlobeUtil.dbManager.getSession().getOperGrantDao().deleteAll(); // rows of an earlier test in this JVM
+        SignedInState.seed(backend, OrderKind.JUE_SE_QUAN_XIAN.getOrderName());
+        ErpAnswers.answer(backend, "ma_pr_get_operrole_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                        + "{\"RoleId\":\"7\",\"RoleNo\":\"01\",\"RoleName\":\"cashier\"},"
+                        + "{\"RoleId\":\"8\",\"RoleNo\":\"02\",\"RoleName\":\"manager\"}]}}",
+                "ma_pr_delete_operrole_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{}}");
+        activity = Robolectric.buildActivity(RolePermissionsActivity.class).setup().get();
+        ErpAnswers.take(backend, "ma_pr_get_operrole_list");
+        adapter = (BaseQuickAdapter<GetOperRoleListResponse, ?>) ((RecyclerView) activity.findViewById(R.id.rvRoleList)).getAdapter();
+        for (int i = 0; i < 50 && adapter.getData().isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void showsTheRolesAndFiltersThemByNameOrNumber() {
+        assertEquals(2, adapter.getData().size());
+        ((EditText) activity.findViewById(R.id.ed_search)).setText("02");
+        assertEquals(1, adapter.getData().size());
+        assertEquals("manager", adapter.getData().get(0).getRoleName());
+        ((EditText) activity.findViewById(R.id.ed_search)).setText(" ");
+        assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void deletingARoleSendsItsIdAndDropsTheRow() throws Exception {
+        View delete = new View(activity);
+        delete.setId(R.id.tv_delete);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, delete, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        RecordedRequest request = ErpAnswers.take(backend, "ma_pr_delete_operrole_list");
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("ma_pr_delete_operrole_list") && body.contains("7"));
+        for (int i = 0; i < 50 && adapter.getData().size() == 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, adapter.getData().size());
+        assertEquals("8", adapter.getData().get(0).getRoleId());
+    }
+}

@@ -1,0 +1,62 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.LoginActivity;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.MockWebServer;
+import prefs.SpHelper;
+
+/**
+ * Local device settings (job 9): the settings tab of an operator without the SYSTEM_SETTING grant shows them;
+ * "remember password" is then used by the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalSettingFragmentTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        SignedInState.seed(backend);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void rememberPasswordFromTheSettingsTabFillsTheLoginScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1100); // MainActivity drops a tab click within 1 s of the last one (of an earlier test too)
+        main.findViewById(R.id.rb_settings).performClick();
+        ShadowLooper.idleMainLooper();
+        CompoundButton keepPassword = main.findViewById(R.id.sb_pass);
+        assertNotNull("local settings not shown", keepPassword);
+        assertFalse(keepPassword.isChecked());
+        keepPassword.setChecked(true);
+
+        SpHelper.getInstance("").put("password", "pw9");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("pw9", ((EditText) login.findViewById(R.id.ed_login_pw)).getText().toString());
+    }
+}

@@ -1,0 +1,101 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.db.bean.SysSetting;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
+import com.garsavel.merchantassistant.ui.mvp.ui.fragment.FormCategoryFragment;
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
+import com.garsavel.merchantassistant.util.GlobeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; the home tile refuses picking while recheck clashes with packing while picking. */
+@RunWith(RobolectricTestRunner.class)
+public class SortOrderListActivityTest {
+
+    private final MockWebServer backend = new MockWebServer();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.start();
+        // grants of an earlier test in this JVM would make the grant row double (unique() then refuses)
+        GlobeUtil.dbManager.getSession().getOperGrantDao().deleteAll();
+        SignedInState.seed(backend, OrderKind.SORT_LIST_ORDER.getOrderName());
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+        // the database outlives the test in this JVM: the picking settings go back to off
+        setting("PsMustReCheck", "0");
+        setting("ItemCollectInCarton", "2");
+    }
+
+    @Test
+    public void sowingListGroupsPickingOrdersOfOneDeliverySheet() throws Exception {
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + row("PU1", "PS1") + "," + row("PU2", "PS1") + "," + row("PU3", "PS2") + "]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortOrderListActivity.class)
+                .putExtra("intent_type", "1");
+        SortOrderListActivity activity = Robolectric.buildActivity(SortOrderListActivity.class, intent).setup().get();
+        String body = ErpAnswers.take(backend, "Ma_pr_get_AgrpGather_PuBill_list").getBody().readUtf8();
+        assertTrue(body, body.contains("Ma_pr_get_AgrpGather_PuBill_list"));
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        BaseQuickAdapter<SortOrder, ?> adapter = (BaseQuickAdapter<SortOrder, ?>) list.getAdapter();
+        for (int i = 0; i < 50 && adapter.getData().isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, adapter.getData().size());
+        assertEquals(2, adapter.getData().get(0).getGroupList().size());
+        assertEquals("PS2", adapter.getData().get(1).getPsSheetNo());
+    }
+
+    @Test
+    public void pickingOpensOnlyWhileRecheckDoesNotClashWithPackingWhilePicking() {
+        setting("ItemCollectInCarton", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FormCategoryFragment home = (FormCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("formCategoryFragment");
+        shadowOf(main).clearNextStartedActivities();
+        home.toPage(OrderKind.SORT_LIST_ORDER);
+        assertEquals(SortOrderListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        setting("PsMustReCheck", "1");
+        home.toPage(OrderKind.SORT_LIST_ORDER);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(ErpAnswers.latestToast(), ErpAnswers.latestToast().contains("启用拣货时装箱"));
+    }
+
+    private static void setting(String id, String value) {
+        GlobeUtil.dbManager.getSession().getSysSettingDao().insertOrReplace(new SysSetting(id, id, value));
+    }
+
+    private static String row(String sheetNo, String psSheetNo) {
+        return "{\"SheetNo\":\"" + sheetNo + "\",\"PsSheetNo\":\"" + psSheetNo + "\",\"PsSheetNos\":\"" + psSheetNo
+                + "\",\"BranchName\":\"test shop\",\"BranchNo\":\"0001\",\"GatherId\":\"1\",\"GatherName\":\"Cold\","
+                + "\"ItemCount\":\"3\",\"OperDate\":\"2026-12-15\",\"SheetType\":\"PU\",\"Status\":\"0\",\"EntireFlag\":\"0\"}";
+    }
+}
