@@ -286,6 +286,10 @@ def emit():
                     for cls,st,ft in mems:
                         lines.append('      %s.%s(instance, %s);'%(cls,st,self.expr(ft,stack+(t,))))
                     lines.append('      return instance;')
+                elif self.level=='ActivityC' and t.startswith('java.util.List<'):
+                    # activity-scoped: the screen and its presenter share one list
+                    self.order.append('    // Activity-scoped: the screen and its presenter share one goods list.\n    private %s %s;\n'%(t,nm))
+                    lines.append('      if (%s == null) {\n        %s = %s;\n      }\n      return %s;'%(nm,nm,body,nm))
                 else:
                     lines.append('      return %s;'%body)
                 self.order.append('    private %s %s() {\n%s\n    }\n'%(t,nm,'\n'.join(lines)))
@@ -340,8 +344,8 @@ def write(path):
  * (singleton, activity-retained, activity, fragment, view, view-model, service) is a subclass of its
  * shell in MyApplication_HiltComponents. Classes are made through their *_Factory (or their module's
  * provide method) and fields are filled through their *_MembersInjector. Api and DBManager are the
- * app-wide instances that GlobeUtil holds. Nothing is scoped below the
- * singleton level: each injection makes new presenters and models, as unscoped bindings do.
+ * app-wide instances that GlobeUtil holds. Below the singleton level only an activity's goods list is kept
+ * (its screen and presenter share it): each injection makes new presenters and models, as unscoped bindings do.
  */
 public final class DaggerMyApplication_HiltComponents_SingletonC {
   private DaggerMyApplication_HiltComponents_SingletonC() {

@@ -31,10 +31,14 @@ object AppUtils {
     private var shared: Retrofit? = null
 
     /**
-     * 不换服务器重试的 Retrofit：结算类请求失败时不改发到中转地址
+     * 不换服务器重试的 Retrofit：结算类请求失败时不改发到中转地址；同样随设置中的服务器地址重建
      */
     @JvmStatic
-    val retrofit1: Retrofit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createRetrofit(createHttpClient(false)) }
+    val retrofit1: Retrofit
+        @Synchronized get() = shared1?.takeIf { it.baseUrl() == baseUrl().toHttpUrlOrNull() }
+            ?: createRetrofit(createHttpClient(false)).also { shared1 = it }
+
+    private var shared1: Retrofit? = null
 
     @JvmStatic
     fun createApi(): Api = Api(retrofit)

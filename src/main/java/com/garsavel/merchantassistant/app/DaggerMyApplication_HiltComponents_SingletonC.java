@@ -52,8 +52,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
  * (singleton, activity-retained, activity, fragment, view, view-model, service) is a subclass of its
  * shell in MyApplication_HiltComponents. Classes are made through their *_Factory (or their module's
  * provide method) and fields are filled through their *_MembersInjector. Api and DBManager are the
- * app-wide instances that GlobeUtil holds. Nothing is scoped below the
- * singleton level: each injection makes new presenters and models, as unscoped bindings do.
+ * app-wide instances that GlobeUtil holds. Below the singleton level only an activity's goods list is kept
+ * (its screen and presenter share it): each injection makes new presenters and models, as unscoped bindings do.
  */
 public final class DaggerMyApplication_HiltComponents_SingletonC {
   private DaggerMyApplication_HiltComponents_SingletonC() {

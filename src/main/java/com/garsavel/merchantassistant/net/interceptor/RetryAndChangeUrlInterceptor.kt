@@ -87,7 +87,7 @@ class RetryAndChangeUrlInterceptor : Interceptor {
             .subscribe(
                 BaseSubscriber(
                     null,
-                    { _: String ->
+                    { _: String? ->
                         AuthInfo.setDomainVerified(true)
                         checkTimes = 0
                     }, false, false,

@@ -990,10 +990,8 @@ interface FreshPurchaseService {
             io.reactivex.Observable<HttpResult<BaseData1<FreshPrBillCPrePort>>>
 
     companion object {
-        // by lazy uses synchronized initialization by default. The proxy is built once, on the
-        // first create() call, even when several threads make that call together, and
-        // AppUtils.retrofit is not touched before then.
-        private val service by lazy { AppUtils.retrofit.create(FreshPurchaseService::class.java) }
+        // Built from AppUtils.retrofit on each use, so it follows the server address in the settings.
+        private val service get() = AppUtils.retrofit.create(FreshPurchaseService::class.java)
 
         /**
          * 获取新请货单
@@ -1174,7 +1172,6 @@ interface FreshPurchaseService {
         const val ma_pr_add_product_specification = "ma_pr_add_product_specification"
         const val ma_pr_change_product_specification = "ma_pr_change_product_specification"
 
-        // Every call returns the same instance built by the lazy delegate above.
         fun create(): FreshPurchaseService {
             return service
         }

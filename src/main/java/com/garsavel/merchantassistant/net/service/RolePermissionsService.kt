@@ -89,9 +89,8 @@ interface RolePermissionsService {
 
         const val InsertOperRoles="InsertOperRoles"
 
-        // The service is created on the first createService() call and reused afterwards. lazy's
-        // default synchronization keeps it to one instance across threads.
-        private val service by lazy { AppUtils.retrofit.create(RolePermissionsService::class.java) }
+        // Built from AppUtils.retrofit on each use, so it follows the server address in the settings.
+        private val service get() = AppUtils.retrofit.create(RolePermissionsService::class.java)
         fun createService(): RolePermissionsService = service
     }
 
