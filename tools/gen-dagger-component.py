@@ -228,6 +228,8 @@ def emit():
       'ActivityRetainedC': {'android.content.Context':'singletonC.applicationContext()'},
     }
     unbound=collections.Counter(); global cb_used; cb_used=[]
+    # activity-retained: the view models of one screen share one repository (the weighing station's sheet)
+    RETAINED={'com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository'}
     class Gen:
         def __init__(self,level):
             self.level=level; self.methods={}; self.order=[]; self.names=set()
@@ -244,6 +246,8 @@ def emit():
             lv=levels[self.level]
             if t in lv: return lv[t]
             if t in base_all: return base_all[t]
+            if t in RETAINED and self.level=='ViewModelC':
+                return 'activityRetainedC.'+gens['ActivityRetainedC'].expr(t,stack)
             if t.endswith('Module') and (t in files or '.di.module.' in t): return 'new %s()'%t
             if t.endswith('.AssistedFactory') and t[:-len('.AssistedFactory')]+'_AssistedFactory_Impl' in files:
                 outer=t[:-len('.AssistedFactory')]
@@ -289,6 +293,9 @@ def emit():
                 elif self.level=='ActivityC' and t.startswith('java.util.List<'):
                     # activity-scoped: the screen and its presenter share one list
                     self.order.append('    // Activity-scoped: the screen and its presenter share one goods list.\n    private %s %s;\n'%(t,nm))
+                    lines.append('      if (%s == null) {\n        %s = %s;\n      }\n      return %s;'%(nm,nm,body,nm))
+                elif self.level=='ActivityRetainedC' and t in RETAINED:
+                    self.order.append('    // Activity-retained: the view models of one screen share one repository.\n    private %s %s;\n'%(t,nm))
                     lines.append('      if (%s == null) {\n        %s = %s;\n      }\n      return %s;'%(nm,nm,body,nm))
                 else:
                     lines.append('      return %s;'%body)
@@ -345,7 +352,8 @@ def write(path):
  * shell in MyApplication_HiltComponents. Classes are made through their *_Factory (or their module's
  * provide method) and fields are filled through their *_MembersInjector. Api and DBManager are the
  * app-wide instances that GlobeUtil holds. Below the singleton level only an activity's goods list is kept
- * (its screen and presenter share it): each injection makes new presenters and models, as unscoped bindings do.
+ * (its screen and presenter share it) and, activity-retained, the weighing station's repository (its view
+ * models share it): each injection makes new presenters and models, as unscoped bindings do.
  */
 public final class DaggerMyApplication_HiltComponents_SingletonC {
   private DaggerMyApplication_HiltComponents_SingletonC() {
@@ -603,6 +611,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return singletonC.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedC);
     }
 
     @Override

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes layouts/layouts.json (from gen_layouts.py) as layout XML files."""
-import json, os, re
+import json, os, re, glob
 from xml.sax.saxutils import quoteattr
 RES = '/work/main/src/main/res'
 L = json.load(open('/tmp/res/layouts.json'))
@@ -18,11 +18,11 @@ def view(full, i, t, ind, parent_cl, kids=()):
     name = tag(full)
     a = [f'{ind}<{name}']
     if i: a.append(f'android:id="@+id/{i}"')
-    a.append('android:layout_width="match_parent"')
+    a.append('android:layout_width="' + ('wrap_content' if name.endswith('Guideline') else 'match_parent') + '"')
     a.append('android:layout_height="' + ('1dp' if name == 'View' else 'wrap_content') + '"')   # a plain View would fill its parent
     if t: a.append(f'android:tag="{t}"')
     simple = name.rsplit('.', 1)[-1]
-    if simple == 'Guideline': a.append('android:orientation="horizontal"')
+    if simple == 'Guideline': a += ['android:orientation="vertical"', 'app:layout_constraintGuide_percent="0.5"']   # ConstraintLayout needs a guide's position
     if simple == 'RecyclerView': a.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')   # rows show even where the code sets no manager
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'): a.append('android:orientation="vertical"')
     if (re.search(r'Button$', simple) and simple not in ('ImageButton', 'RadioButton', 'FloatingActionButton', 'DragFloatActionButton')) or \
@@ -37,6 +37,15 @@ def include(lay, i, ind, parent_cl):
     if i: a.append(f'android:id="@+id/{i}"')
     a += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
     return ('\n' + ind + '    ').join(a) + ' />\n'
+# a list row (adapter item) takes its content's height, or one row would fill the list
+SRC = '/work/main/src/main/java'; ROWS = set()
+for f in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    if '/databinding/' in f: continue
+    s = open(f, encoding='utf-8', errors='ignore').read(); adp = re.search(r'(class|object)\s+\w+[^{]*(Adapter|ViewHolder)\b', s)
+    for line in s.split('\n'):
+        if 'Adapter' in line or re.search(r'(parent|viewGroup)\s*,\s*false|super\(\s*R\.layout|Provider|addItemType', line) or (adp and 'super(' in line):
+            ROWS.update(re.findall(r'R\.layout\.(\w+)', line)); ROWS.update(re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower() for b in re.findall(r'\b(\w+)Binding\.inflate', line))
+MENU = re.compile(r'(btn_?delete|tv_?delete|btnGiveAway|btn_cancel|tvMark|ll_item_btn|btn_(top|adjust|hot_sale|new_product)|tv_top)$', re.I)   # a swipe row's menu buttons
 count = 0
 for key, v in sorted(L.items()):
     d, lay = key.split('/')
@@ -75,6 +84,10 @@ for key, v in sorted(L.items()):
         if parent in (None, 0) and l: body.append(include(l, i, ind, is_cl))
     for lst in sub.values():
         for l, i in lst: body.append(include(l, i, ind, is_cl))
+    if rsimple == 'SwipeMenuLayout':   # SwipeMenuLayout shows its first child as the row, the children after it as the swipe menu
+        menu = [el for el in body if MENU.match(''.join(re.findall(r'android:id="@\+id/(\w+)"', el.split('\n', 3)[1])))]
+        content = [el for el in body if el not in menu]
+        if content: body = [view('android.widget.LinearLayout', None, None, ind, False, [re.sub(r'(?m)^(?=.)', ind, el) for el in content])] + menu
     # stack the children one below the other where the root would otherwise pile them up
     if body and (is_cl or rsimple == 'RelativeLayout'):
         prev = None; out = []
@@ -101,9 +114,9 @@ for key, v in sorted(L.items()):
         body = []
     rtag = v['tag'] or (f'layout/{lay}_0' if lay in tagged and d == 'layout' else None)
     attrs = ['xmlns:android="http://schemas.android.com/apk/res/android"']
-    if (is_cl and body) or rname.endswith('RecyclerView') or any('RecyclerView' in k for k in body): attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
+    if (is_cl and body) or rname.endswith('RecyclerView') or any('RecyclerView' in k or 'app:' in k for k in body): attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
     if v['root_id']: attrs.append(f'android:id="@+id/{v["root_id"]}"')
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="' + ('wrap_content' if lay.startswith(('item', 'adp', 'adapter', 'layout_', 'title')) else 'match_parent') + '"']
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="' + ('wrap_content' if lay.startswith(('item', 'adp', 'adapter', 'layout_', 'title')) or lay in ROWS or ('item' in lay.split('_') and not lay.startswith(('activity', 'aty', 'dialog', 'fragment'))) else 'match_parent') + '"']
     if rsimple in ('LinearLayout', 'LinearLayoutCompat'): attrs.append('android:orientation="vertical"')
     if rtag: attrs.append(f'android:tag="{rtag}"')
     if re.search(r'Button$', rsimple) and rsimple not in ('RadioButton',): attrs.append('android:text=' + quoteattr(button_word(v['root_id'])))

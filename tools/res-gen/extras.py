@@ -31,3 +31,20 @@ p = f'{RES}/layout/activity_new_chart_detail.xml'; s = open(p).read()
 if 'penetrate_recycler' not in s:
     s = s.replace('android:id="@+id/viewStub"', 'android:id="@+id/viewStub"\n        android:layout="@layout/penetrate_recycler"', 1)
     open(p, 'w').write(s)
+add('adp_item_subno', 'TextView', 'tv_item_subno')                 # GoodsEditorActivity more-barcode rows
+add('adp_item_subno', 'ImageView', 'iv')
+add('item_shopping_cart_search', 'RelativeLayout', 'lay_select_item_to')  # SearchItemForShoppingCartAdp
+# ScanActivity looks up the title bar's img_back (an ImageButton) and tv_title
+p = f'{RES}/layout/activity_capture.xml'; s = open(p).read()
+if 'layout_title_bar_three' not in s:
+    s = s.replace('</androidx.constraintlayout.widget.ConstraintLayout>', '    <include\n        app:layout_constraintTop_toBottomOf="@id/zxingview"\n        layout="@layout/layout_title_bar_three"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />\n</androidx.constraintlayout.widget.ConstraintLayout>')
+    open(p, 'w').write(s)
+# OrderDetailController sets flHeader's scroll flags: flHeader sits in an AppBarLayout inside the CoordinatorLayout
+p = f'{RES}/layout/activity_base_order_detail.xml'; s = open(p).read()
+if 'AppBarLayout' not in s:
+    fl = re.search(r'    <FrameLayout\n        android:id="@\+id/flHeader"\n.*?/>\n', s, re.S).group(0)
+    s = s.replace(fl, '').replace('android:id="@+id/detailCl"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />',
+        'android:id="@+id/detailCl"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content">\n'
+        '        <com.google.android.material.appbar.AppBarLayout\n            android:layout_width="match_parent"\n            android:layout_height="wrap_content">\n'
+        + fl.replace('\n    ', '\n            ').replace('    <', '            <', 1) + '        </com.google.android.material.appbar.AppBarLayout>\n    </androidx.coordinatorlayout.widget.CoordinatorLayout>')
+    open(p, 'w').write(s)

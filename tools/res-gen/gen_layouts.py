@@ -136,9 +136,9 @@ for n, src in sorted(bindings.items()):
             layouts[(d, lay)] = dict(root=root_t, root_id=root_id, kids=kids, incs=incs, tag=None, db=False, binding=n)
         else:
             # data binding: constructor params of the abstract class, slots from the Impl
-            m = re.search(r'public\s+' + n + r'\(Object _bindingComponent, View _root,\s*int _localFieldCount,?([^)]*)\)', src, re.S)
+            m = re.search(r'public\s+' + n + r'\(Object \w+, View \w+,\s*int \w+,?([^)]*)\)', src, re.S)
             params = [p.strip().rsplit(None, 1) for p in m.group(1).split(',') if p.strip()] if m else []
-            sup = re.search(r'super\(bindingComponent, root, \d+(.*?)\);', isrc, re.S)
+            sup = re.search(r'super\(\w+, \w+, \d+(.*?)\);', isrc, re.S)
             args = []
             if sup:
                 depth = 0; cur = ''
@@ -160,7 +160,7 @@ for n, src in sorted(bindings.items()):
             nslots = int(nslots.group(1)) if nslots else 0
             slot_of = {}
             for (t, pname), a in zip(params, args):
-                sm = re.search(r'bindings\[(\d+)\]', a)
+                sm = re.search(r'\w+\[(\d+)\]', a)
                 if not sm: continue
                 sl = int(sm.group(1))
                 slot_of[sl] = (fq(t, imps, pkg), pname)

@@ -28,7 +28,12 @@ sv = []
 for s in svcs:
     t = f'\n            android:foregroundServiceType="{FG[s]}"' if s in FG else ''
     sv.append(f'        <service\n            android:name="{short(s)}"\n            android:exported="false"{t} />')
-perms = ['INTERNET', 'ACCESS_NETWORK_STATE', 'CAMERA', 'READ_EXTERNAL_STORAGE', 'WRITE_EXTERNAL_STORAGE', 'READ_PHONE_STATE',
+# providers the system creates before Application.onCreate (the pay module's ContextProvider initialises XddPay);
+# authority: the application id and the class name; the file providers with their paths are written below
+FILE_PROVIDERS = {P + '.app.CameraFileProvider'}
+pv = [f'        <provider\n            android:name="{short(p)}"\n            android:authorities="${{applicationId}}.{p.rsplit(".", 1)[1][0].lower()}{p.rsplit(".", 1)[1][1:]}"\n            android:exported="false" />'
+      for p in c['provider'] if p not in FILE_PROVIDERS]
+perms = ['INTERNET', 'ACCESS_NETWORK_STATE', 'CAMERA', 'VIBRATE', 'READ_EXTERNAL_STORAGE', 'WRITE_EXTERNAL_STORAGE', 'READ_PHONE_STATE',
          'BLUETOOTH', 'BLUETOOTH_ADMIN', 'BLUETOOTH_CONNECT', 'BLUETOOTH_SCAN', 'ACCESS_FINE_LOCATION', 'ACCESS_COARSE_LOCATION',
          'FOREGROUND_SERVICE', 'FOREGROUND_SERVICE_DATA_SYNC', 'FOREGROUND_SERVICE_LOCATION', 'WAKE_LOCK',
          'REQUEST_IGNORE_BATTERY_OPTIMIZATIONS', 'REQUEST_INSTALL_PACKAGES']
@@ -59,7 +64,7 @@ x = f'''<?xml version="1.0" encoding="utf-8"?>
             android:name=".module.function.print.bluePrint.BluetoothUtils$BluetReceiver"
             android:exported="false" />
 
-        <!-- camera pictures (PictureSelectHelper, AttachmentPictureSelection) -->
+{''.join(p + chr(10) for p in pv)}        <!-- camera pictures (PictureSelectHelper, AttachmentPictureSelection) -->
         <provider
             android:name=".app.CameraFileProvider"
             android:authorities="${{applicationId}}.fileProvider"
@@ -93,4 +98,4 @@ open('/work/main/src/main/res/xml/file_paths.xml', 'w').write('''<?xml version="
     <cache-path name="cache" path="." />
 </paths>
 ''')
-print(len(acts), 'activities', len(sv), 'services')
+print(len(acts), 'activities', len(sv), 'services', len(pv), 'providers')

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * SharedPreferences 工具：getInstance(name) 取名为 name 的文件（空名为应用默认文件），一个文件一个实例。
+ * SharedPreferences 工具：getInstance(name) 取名为 name 的文件（空名为 "spUtils"，与 blankj SPUtils 同一文件），一个文件一个实例。
  */
 public class SpHelper {
 
@@ -24,7 +24,7 @@ public class SpHelper {
     }
 
     public static synchronized SpHelper getInstance(String name) {
-        String fileName = TextUtils.isEmpty(name) ? MyApplication.getContext().getPackageName() + "_preferences" : name;
+        String fileName = TextUtils.isEmpty(name) ? "spUtils" : name;
         SpHelper helper = INSTANCES.get(fileName);
         if (helper == null) {
             helper = new SpHelper(MyApplication.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE));

@@ -3,7 +3,15 @@ package com.garsavel.merchantassistant;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.OperGrant;
+import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.GlobeUtil;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import io.reactivex.exceptions.UserSession;
 import okhttp3.mockwebserver.MockWebServer;
@@ -24,6 +32,18 @@ public final class SignedInState {
 
     /** Seeds the session; each function name in {@code granted} gets every right (view, add, delete, save, audit...). */
     public static void seed(MockWebServer backend, String... granted) {
+        // The app's database outlives one test (GlobeUtil holds it): each test begins with empty tables.
+        for (AbstractDao<?, ?> dao : GlobeUtil.dbManager.getSession().getAllDaos()) {
+            dao.deleteAll();
+        }
+        GlobeUtil.dbManager.getSession().clear();
+        // SpHelper and blankj SPUtils keep the preference files of the test that opened them first: open this test's.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SpHelper.class, "INSTANCES").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
+        // The quick-tap guards keep the time of an earlier test's tap.
+        for (String last : new String[]{"lastShortClickTime", "lastLongClickTime", "lastDiyClickTime"}) {
+            ReflectionHelpers.setStaticField(ButtonUtils.class, last, 0L);
+        }
         SpHelper sp = SpHelper.getInstance("");
         sp.put("custId", "300001");
         sp.put("ShopCode", SHOP);
@@ -41,8 +61,6 @@ public final class SignedInState {
         branch.setBranchName("test shop");
         branch.setProperty("1");
         GlobeUtil.dbManager.getSession().getBranchInfoDao().insertOrReplace(branch);
-        // The app's database outlives one test (GlobeUtil holds it): the grants are this session's alone.
-        GlobeUtil.dbManager.getSession().getOperGrantDao().deleteAll();
         for (String funcId : granted) {
             OperGrant grant = new OperGrant();
             grant.setOperId(OPERATOR);

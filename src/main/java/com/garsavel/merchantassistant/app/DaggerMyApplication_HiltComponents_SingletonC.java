@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import java.util.Map;
 import java.util.Set;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -53,7 +54,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
  * shell in MyApplication_HiltComponents. Classes are made through their *_Factory (or their module's
  * provide method) and fields are filled through their *_MembersInjector. Api and DBManager are the
  * app-wide instances that GlobeUtil holds. Below the singleton level only an activity's goods list is kept
- * (its screen and presenter share it): each injection makes new presenters and models, as unscoped bindings do.
+ * (its screen and presenter share it) and, activity-retained, the weighing station's repository (its view
+ * models share it): each injection makes new presenters and models, as unscoped bindings do.
  */
 public final class DaggerMyApplication_HiltComponents_SingletonC {
   private DaggerMyApplication_HiltComponents_SingletonC() {
@@ -375,6 +377,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return singletonC.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedC);
     }
 
     @Override
@@ -3196,24 +3208,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.CustPriceMgmtViewModel_Factory.newInstance(custPriceMgmtRepository());
     }
 
-    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel freshPurchaseOrderFreshPurchaseModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel_Factory.newInstance(singletonC.api());
-    }
-
-    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel generateFreshPurchaseInStorageModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel_Factory.newInstance(singletonC.api(), freshPurchaseModel());
-    }
-
-    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository freshWeighRepository() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository_Factory.newInstance(singletonC.api(), freshPurchaseModel(), freshPurchaseListModel(), freshPurchaseOrderFreshPurchaseModel(), generateFreshPurchaseInStorageModel(), freshPurchaseWaveModel());
-    }
-
     private com.garsavel.merchantassistant.ui.mvp.model.MainModel mainModel() {
       return com.garsavel.merchantassistant.ui.mvp.model.MainModel_Factory.newInstance(singletonC.api(), singletonC.dbManager());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighMainViewModel freshWeighMainViewModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighMainViewModel_Factory.newInstance(freshWeighRepository(), mainModel());
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighMainViewModel_Factory.newInstance(activityRetainedC.freshWeighRepository(), mainModel());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingRepository freshWeighScaleSettingRepository() {
@@ -3225,11 +3225,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.FreshWeighPurchaseDetailViewModel freshWeighPurchaseDetailViewModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.FreshWeighPurchaseDetailViewModel_Factory.newInstance(freshWeighRepository(), freshWeighScaleSettingRepository(), freshPurchaseUtils());
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.FreshWeighPurchaseDetailViewModel_Factory.newInstance(activityRetainedC.freshWeighRepository(), freshWeighScaleSettingRepository(), freshPurchaseUtils());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list.FreshWeighPurchaseListViewModel freshWeighPurchaseListViewModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list.FreshWeighPurchaseListViewModel_Factory.newInstance(freshWeighRepository());
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list.FreshWeighPurchaseListViewModel_Factory.newInstance(activityRetainedC.freshWeighRepository());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt.FreshWeighPurchaseReceiptModel freshWeighPurchaseReceiptModel() {
@@ -3237,11 +3237,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt.FreshWeighPurchaseReceiptViewModel freshWeighPurchaseReceiptViewModel() {
-      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt.FreshWeighPurchaseReceiptViewModel_Factory.newInstance(freshWeighRepository(), freshWeighPurchaseReceiptModel(), freshPurchaseUtils());
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt.FreshWeighPurchaseReceiptViewModel_Factory.newInstance(activityRetainedC.freshWeighRepository(), freshWeighPurchaseReceiptModel(), freshPurchaseUtils());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingViewModel freshWeighScaleSettingViewModel() {
       return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingViewModel_Factory.newInstance(freshWeighScaleSettingRepository());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel generateFreshPurchaseInStorageModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel_Factory.newInstance(singletonC.api(), freshPurchaseModel());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout.GenerateDeliveryOutDetailViewModel generateDeliveryOutDetailViewModel() {
@@ -3298,6 +3302,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFragmentViewModel freshPurchaseOrderFragmentViewModel() {
       return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFragmentViewModel_Factory.newInstance(singletonC.api());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel freshPurchaseOrderFreshPurchaseModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel_Factory.newInstance(singletonC.api());
     }
 
     private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderViewModel freshPurchaseOrderViewModel() {
@@ -3761,6 +3769,36 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycle;
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel freshPurchaseWaveModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel_Factory.newInstance(singletonC.api());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel freshPurchaseModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel_Factory.newInstance(singletonC.api(), freshPurchaseWaveModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel freshPurchaseListModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel_Factory.newInstance(singletonC.api(), singletonC.dbManager(), freshPurchaseModel());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel freshPurchaseOrderFreshPurchaseModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFreshPurchaseModel_Factory.newInstance(singletonC.api());
+    }
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel generateFreshPurchaseInStorageModel() {
+      return com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel_Factory.newInstance(singletonC.api(), freshPurchaseModel());
+    }
+
+    // Activity-retained: the view models of one screen share one repository.
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository freshWeighRepository;
+
+    private com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository freshWeighRepository() {
+      if (freshWeighRepository == null) {
+        freshWeighRepository = com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository_Factory.newInstance(singletonC.api(), freshPurchaseModel(), freshPurchaseListModel(), freshPurchaseOrderFreshPurchaseModel(), generateFreshPurchaseInStorageModel(), freshPurchaseWaveModel());
+      }
+      return freshWeighRepository;
     }
   }
 

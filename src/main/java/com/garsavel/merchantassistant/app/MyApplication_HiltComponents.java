@@ -325,6 +325,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import java.util.Map;
 import java.util.Set;
@@ -617,7 +618,8 @@ public final class MyApplication_HiltComponents {
 
   /**
    * ActivityC is the activity-level component. It takes on every activity injector interface in
-   * this list, plus ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint and
+   * this list, plus ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+   * HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint (what hiltViewModel() asks for) and
    * FragmentComponentManager.FragmentComponentBuilderEntryPoint. The concrete subclass must therefore
    * implement everything those interfaces declare. An activity that needs members supplied at this
    * level must have its injector interface listed here, and removing an entry drops that
@@ -906,6 +908,7 @@ public final class MyApplication_HiltComponents {
       WorkOrderDetailAty_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent{
     // This is the only way shown to get a FragmentC builder. Each builder still needs
     // fragment(...) before build().

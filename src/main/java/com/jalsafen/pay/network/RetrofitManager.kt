@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit
 
             private val retrofit: Retrofit = Retrofit.Builder().apply {
                 client(okClient)
-                // UrlConsts.HOST is read once, when this companion initializes, so changing HOST
-                // afterwards does not change this instance.
                 baseUrl(UrlConsts.HOST)
                 addConverterFactory(MyStringBodyConverterFactory())
                 addConverterFactory(GsonConverterFactory.create(Gson()))
             }.build()
 
-            fun create() = retrofit.create(RetrofitManager::class.java)
+            // Each call takes UrlConsts.HOST as it is then, so requests follow the domain check's switch
+            // to the backup host and back.
+            fun create() = retrofit.newBuilder().baseUrl(UrlConsts.HOST).build().create(RetrofitManager::class.java)
         }
     }

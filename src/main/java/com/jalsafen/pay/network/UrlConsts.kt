@@ -12,8 +12,8 @@ object UrlConsts {
     const val HOST_XDD_BAK_API = "https://api-bak.shop-pay.example"
 
     /**
-     * HOST is mutable, but RetrofitManager reads it only when its companion is first initialized,
-     * so a switch to HOST_XDD_BAK_API has to happen before then.
+     * XddDomainCheckService switches HOST between the main and backup hosts; RetrofitManager reads it
+     * for each request.
      */
     var HOST = HOST_XDD_MAIN_API
 

@@ -83,14 +83,14 @@ class XddDomainCheckService : Service() {
                     CommunicateManager.statisticErrorFlag = false
                     // Both hosts are checked at the same time, so the round takes about 90 s, not
                     // 180 s.
-                    val mainHostCheckRes = async { checkCommunicate(10, false, "https://api.domain.example") }
-                    val bakHostCheckRes = async { checkCommunicate(10, false, "https://api-bak.domain.example") }
+                    val mainHostCheckRes = async { checkCommunicate(10, false, UrlConsts.HOST_XDD_MAIN_API) }
+                    val bakHostCheckRes = async { checkCommunicate(10, false, UrlConsts.HOST_XDD_BAK_API) }
                     // Only a failing main host with a working backup switches over; in every other
                     // case, including both failing, the main host is kept.
                     if (!mainHostCheckRes.await() && bakHostCheckRes.await()) {
                         toBakHost()
                     }else{
-                        UrlConsts.HOST = "https://api.domain.example"
+                        UrlConsts.HOST = UrlConsts.HOST_XDD_MAIN_API
                         CommunicateManager.clearErrorTimes()
                         CommunicateManager.statisticErrorFlag = true
                     }
@@ -113,16 +113,16 @@ class XddDomainCheckService : Service() {
      */
     private suspend fun toBakHost() {
         //切换备用“域名”通讯
-        UrlConsts.HOST = "https://api-bak.domain.example"
+        UrlConsts.HOST = UrlConsts.HOST_XDD_BAK_API
         printI("切换备用域名通讯," + UrlConsts.HOST)
         //等待1小时
         delay(ONE_HOUR)
         while (true) {
-            if (checkCommunicate(10, true, "https://api.domain.example")) {
+            if (checkCommunicate(10, true, UrlConsts.HOST_XDD_MAIN_API)) {
                 printI("主域名慢频自检成功")
-                if (checkCommunicate(3, false, "https://api.domain.example")) {
-                    printI("主域名高频自检成功,切换主域名通讯,https://api.domain.example")
-                    UrlConsts.HOST = "https://api.domain.example"
+                if (checkCommunicate(3, false, UrlConsts.HOST_XDD_MAIN_API)) {
+                    printI("主域名高频自检成功,切换主域名通讯," + UrlConsts.HOST_XDD_MAIN_API)
+                    UrlConsts.HOST = UrlConsts.HOST_XDD_MAIN_API
                     CommunicateManager.clearErrorTimes()
                     CommunicateManager.statisticErrorFlag = true
                     break

@@ -3,10 +3,13 @@ package com.garsavel.merchantassistant.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -25,10 +29,11 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import prefs.SpHelper;
 
 /**
  * Job 123: the background master-data sync, started as MainActivity starts it, runs its whole chain of downloads;
- * a refused download is reported and the chain still goes on to the end.
+ * a refused download is reported and the chain still goes on to the end. Job 5: the full download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncServiceTest {
@@ -56,10 +61,31 @@ public class DataSyncServiceTest {
 
     @Test
     public void runsEveryDownloadAndReportsTheRefusals() throws Exception {
-        ServiceController<DataSyncService> service = Robolectric.buildService(DataSyncService.class,
-                new Intent(RuntimeEnvironment.getApplication(), DataSyncService.class)).create().startCommand(0, 1);
-        int[] progress = {0};
         List<String> errors = new CopyOnWriteArrayList<>();
+        assertEquals(100, runToEnd(new Intent(RuntimeEnvironment.getApplication(), DataSyncService.class), errors));
+        assertFalse(errors.isEmpty());
+        assertTrue(errors.toString(), errors.toString().contains("erp closed"));
+        assertTrue(asked.toString(), asked.size() > 10);
+    }
+
+    /** Job 5: a full download (as the sync screen asks for it) is recorded where the main screen looks: it then starts the sync. */
+    @Test
+    public void afterAFullDownloadTheMainScreenStartsTheSync() throws Exception {
+        SpHelper.getInstance("").putBoolean("DataFullDownloadOk", false);
+        Application app = RuntimeEnvironment.getApplication();
+        runToEnd(new Intent(app, DataSyncService.class).putExtra("FullDownload", true), new CopyOnWriteArrayList<>());
+
+        Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+        List<String> started = new ArrayList<>();
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(DataSyncService.class.getName()));
+    }
+
+    private int runToEnd(Intent intent, List<String> errors) throws InterruptedException {
+        ServiceController<DataSyncService> service = Robolectric.buildService(DataSyncService.class, intent).create().startCommand(0, 1);
+        int[] progress = {0};
         service.get().bindListener((msg, errorMsgList, downloadPro) -> {
             progress[0] = downloadPro;
             if (errorMsgList != null) {
@@ -71,10 +97,6 @@ public class DataSyncServiceTest {
             ShadowLooper.idleMainLooper();
         }
         service.destroy();
-
-        assertEquals(100, progress[0]);
-        assertFalse(errors.isEmpty());
-        assertTrue(errors.toString(), errors.toString().contains("erp closed"));
-        assertTrue(asked.toString(), asked.size() > 10);
+        return progress[0];
     }
 }

@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,7 +58,11 @@ public class ScanUtilsTest {
         Intent camera = scan(screen);
         assertEquals(ScanActivity.class.getName(), camera.getComponent().getClassName());
 
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result", "6901234567890"));
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, camera).setup().get();   // the scan screen opens
+        scanner.onScanQRCodeSuccess("6901234567890");
+        ShadowLooper.idleMainLooper();
+        assertTrue(scanner.isFinishing());
+        shadowOf(screen).receiveResult(camera, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("6901234567890"), scanned);
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 
 import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 显示提示框的Handler
@@ -136,7 +136,7 @@ public class ProgressDialogHandler extends Handler {
     // Each show restarts a 20-second countdown. After it, the cancel button appears if the dialog
     // is still showing. Errors from the timer are ignored.
     io.reactivex.Single<Long> timer = io.reactivex.Single.timer(20L, TimeUnit.SECONDS);
-    Scheduler scheduler = Schedulers.io();
+    Scheduler scheduler = AndroidSchedulers.mainThread();
     // 在该调度器上接收倒计时结果
     io.reactivex.Single<Long> single = timer.observeOn(scheduler);
     ConsumerSingleObserver<Long> observer = new ConsumerSingleObserver<>(onTick -> {

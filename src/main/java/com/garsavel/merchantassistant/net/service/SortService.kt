@@ -307,19 +307,10 @@ interface SortService {
 
     companion object {
 
-        // Read from UrlConstant.getDomainAssistant2() once, when the companion initializes, and
-        // used only by SaveSortGroup. SaveSortGroup stores the finished concatenation, not a
-        // reference to PREFIX. If the domain later changes, or PREFIX itself is reassigned,
-        // SaveSortGroup keeps the old domain until it is assigned again. PREFIX has to stay above
-        // SaveSortGroup, because property initializers run in declaration order. getItemStock does
-        // not depend on this value: its default @Url calls getDomainAssistant2() again on each
-        // call that omits the argument.
-        private var PREFIX: String = UrlConstant.getDomainAssistant2()
-
         /**
-         * 保存分拣聚合
+         * 保存分拣聚合 (read on each use, so it follows the server address in the settings)
          */
-        var SaveSortGroup = PREFIX + "InsertAgrpGather"
+        val SaveSortGroup get() = UrlConstant.getDomainAssistant2() + "InsertAgrpGather"
 
         /**
          * 获取分拣聚合单列表

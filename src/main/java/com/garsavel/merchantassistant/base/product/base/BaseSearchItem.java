@@ -58,6 +58,7 @@ import logging.AppLog;
 
 import org.greenrobot.greendao.Property;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.greendao.query.Join;
@@ -147,7 +148,7 @@ public class BaseSearchItem implements SearchItem {
         final boolean discountCode = isDiscountCode;
         return searchForFreshBySearchBean
                 .<List<DetailBean>>flatMap(list -> toFreshDetailBeans(discountCode, key, searchBean, list), Integer.MAX_VALUE)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1489,7 +1490,7 @@ public class BaseSearchItem implements SearchItem {
         Observable<String> keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(Schedulers.io());
         return keySource.map(key -> lookupAiItemsImpl(searchBean, (String) key))
                 .<List<DetailBean>>flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // rethrows checked exceptions without declaring them

@@ -125,7 +125,7 @@ class SelectVipTypeActivity : BaseSelectActivity<GetVipTypeResp>() {
         @JvmStatic
         fun startSupplierForSingle(
             activity: Activity,
-            onSingleResult: (ItemSelectBean<GetVipTypeResp>?) -> Unit
+            onSingleResult: (GetVipTypeResp?) -> Unit
         ) {
             startActivityForSingle(activity, SelectVipTypeActivity::class.java, onSingleResult)
         }

@@ -882,7 +882,7 @@ class SortRecheckDetailActivity : BaseVMActivity<SortViewModel, ActivitySortRech
             (sourceItem.itemSubNo == targetItem.itemSubNo)
         }
 
-    fun getItemHeader(itemCode: String): ItemHeader? {
+    fun getItemHeader(itemCode: String?): ItemHeader? {
         headerList.forEach {
             if (it.title == itemCode)
                 return it

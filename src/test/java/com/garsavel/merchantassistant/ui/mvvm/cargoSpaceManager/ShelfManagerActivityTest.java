@@ -14,6 +14,8 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaleActivityTest;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,7 @@ public class ShelfManagerActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     @Test
@@ -71,7 +74,7 @@ public class ShelfManagerActivityTest {
         String shelfInfo = "";
         for (int i = 0; i < 300 && !shelfInfo.contains("ma_Pr_get_shelf_info"); i++) {
             RecordedRequest request = backend.takeRequest(100, TimeUnit.MILLISECONDS);
-            shelfInfo = request == null ? shelfInfo : request.getBody().readUtf8();
+            shelfInfo = request == null ? shelfInfo : request.getBody().clone().readUtf8();
             ShadowLooper.idleMainLooper();
         }
         assertTrue(shelfInfo, shelfInfo.contains("102") && shelfInfo.contains(SignedInState.SHOP));
@@ -83,6 +86,21 @@ public class ShelfManagerActivityTest {
         assertEquals(2, adapter.getData().size());
         assertEquals("tea", ((DetailBean) adapter.getData().get(1)).getItemName());
         assertEquals("[102]back", ((TextView) activity.findViewById(R.id.tvShelf)).getText().toString());
+
+        // Then a good's barcode (a second code within a second is dropped as a repeat) is added and saved.
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
+        Thread.sleep(1000);
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> adapter.getData().size() == 3);
+        assertEquals(3, adapter.getData().size());
+        activity.findViewById(R.id.tvSave).performClick();
+        String insert = "";
+        for (int i = 0; i < 300 && !insert.contains("ma_Pr_insert_shelf_info"); i++) {
+            RecordedRequest request = backend.takeRequest(100, TimeUnit.MILLISECONDS);
+            insert = request == null ? insert : request.getBody().clone().readUtf8();
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(insert, insert.contains("000017"));
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

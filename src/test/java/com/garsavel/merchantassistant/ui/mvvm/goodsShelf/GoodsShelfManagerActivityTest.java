@@ -12,6 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.db.bean.Operator;
+import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaleActivityTest;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -43,6 +48,7 @@ public class GoodsShelfManagerActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getOperatorDao().deleteAll();
     }
 
     /** Answers the request naming {@code key} with {@code json}; any other request gets a bare success. */
@@ -69,7 +75,7 @@ public class GoodsShelfManagerActivityTest {
         for (int i = 0; i < 10 && !body.contains("ma_pr_get_ShelfItem"); i++) {
             RecordedRequest request = backend.takeRequest(5, TimeUnit.SECONDS);
             assertNotNull(request);
-            body = request.getBody().readUtf8();
+            body = request.getBody().clone().readUtf8();
         }
         assertTrue(body, body.contains("ma_pr_get_ShelfItem") && body.contains("690001") && body.contains(SignedInState.SHOP));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvGoods)).getAdapter();
@@ -79,6 +85,20 @@ public class GoodsShelfManagerActivityTest {
         }
         assertEquals(2, adapter.getData().size());
         assertEquals("B-07", ((GoodsShelfData.Detail) adapter.getData().get(1)).getShelfNo());
+    }
+
+    /** A scanned code that is neither a shelf (ma_pr_check_ShelfItem counts 0) nor a local good says so. */
+    @Test
+    public void anUnknownScannedCodeShowsItsMessage() throws Exception {
+        answer("ma_pr_check_ShelfItem", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"Count\":\"0\"}]}}");
+        // The screen reads the signed-in operator's branch grants from the operator's record.
+        Operator operator = new Operator();
+        operator.setOperId(SignedInState.OPERATOR);
+        GlobeUtil.dbManager.getSession().getOperatorDao().insertOrReplace(operator);
+        GoodsShelfManagerActivity activity = Robolectric.buildActivity(GoodsShelfManagerActivity.class).setup().get();
+        SaleActivityTest.scanKeys(activity, "6939999999991");
+        SaleActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

@@ -14,6 +14,8 @@ import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.LabelSettingActivity;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,10 +54,12 @@ public class PriceTagDiscountAtyTest {
     @Test
     public void listsTheSheetsAndOpensTheTappedOne() throws Exception {
         RecyclerView list = activity.findViewById(R.id.rvGoods);
-        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+        // the empty view stands in the list until the sheets arrive
+        for (int i = 0; i < 50 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper();
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriceTagDiscountDetailAty.class.getName(), detail.getComponent().getClassName());

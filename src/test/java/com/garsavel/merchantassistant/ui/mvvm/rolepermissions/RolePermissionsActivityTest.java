@@ -2,7 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -85,5 +87,27 @@ public class RolePermissionsActivityTest {
         }
         assertEquals(1, adapter.getData().size());
         assertEquals("8", adapter.getData().get(0).getRoleId());
+    }
+
+    @Test
+    public void theRoleSetScreenDrawsTheRightsAndSavesThem() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_get_operrole_oper", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"FName\":\"view\",\"FOper\":\"FLook\"}]}}",
+                "ma_pr_get_operrole_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                        + "{\"FFuncId\":\"S01\",\"FLevel\":\"1\",\"FMenuText\":\"Sale\",\"FLook\":\"1\"}]}}",
+                "RoleNo", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"RoleId\":\"7\"}]}}");
+        View row = new View(activity);
+        row.setId(R.id.cl);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, row, 0);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        RolePermissionsSetActivity set = Robolectric.buildActivity(RolePermissionsSetActivity.class, open).setup().get();
+        RecyclerView rights = set.findViewById(R.id.rvRightPermissions);
+        for (int i = 0; i < 50 && rights.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();   // draws the role's rights
+        }
+        assertEquals(1, rights.getChildCount());
+        set.findViewById(R.id.tv_right_tx).performClick();
+        String body = ErpAnswers.take(backend, "RoleNo").getBody().readUtf8();
+        assertTrue(body, body.contains("\"RoleId\":\"7\"") && body.contains("\"FFuncId\":\"S01\"") && body.contains("\"FValue\":\"1\""));
     }
 }

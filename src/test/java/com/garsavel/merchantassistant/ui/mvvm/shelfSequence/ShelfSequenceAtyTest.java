@@ -64,7 +64,7 @@ public class ShelfSequenceAtyTest {
         for (int i = 0; i < 50 && !body.contains("ma_bi_get_shelf_order_list"); i++) {
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             RecordedRequest request = backend.takeRequest(100, TimeUnit.MILLISECONDS);
-            body = request == null ? body : request.getBody().readUtf8();
+            body = request == null ? body : request.getBody().clone().readUtf8();
         }
         assertTrue(body, body.contains("ma_bi_get_shelf_order_list") && body.contains(SignedInState.SHOP));
         ShelfSequenceAdapt adapter = (ShelfSequenceAdapt) ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter();

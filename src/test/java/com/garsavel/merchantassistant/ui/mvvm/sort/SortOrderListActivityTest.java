@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; the home tile refuses picking while recheck clashes with packing while picking. */
+/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; the home tile refuses picking while recheck clashes with packing while picking. */
 @RunWith(RobolectricTestRunner.class)
 public class SortOrderListActivityTest {
 
@@ -71,6 +73,33 @@ public class SortOrderListActivityTest {
         assertEquals(2, adapter.getData().size());
         assertEquals(2, adapter.getData().get(0).getGroupList().size());
         assertEquals("PS2", adapter.getData().get(1).getPsSheetNo());
+    }
+
+    @Test
+    public void pickingOrderRowOpensItsDetailWhichPromptsForAnUnknownScan() throws Exception {
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + "{\"ItemId\":\"1\",\"ItemSubNo\":\"690001\",\"ItemName\":\"milk\",\"PsQty\":\"2\",\"FjQty\":\"0\",\"UnitFactor\":\"1\",\"FlowId\":\"1\"}]}}");
+        // Robolectric's player plays any source it is told about; the prompt itself is read from src/main/assets
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        SortOrderListActivity list = Robolectric.buildActivity(SortOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && rows.findViewById(R.id.ll_item) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewById(R.id.ll_item).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        OrderPickingOrderDetailActivity activity = Robolectric.buildActivity(OrderPickingOrderDetailActivity.class, detail).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && goods.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int code : new int[]{KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_ENTER}) {
+            activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        assertTrue(activity.getMediaPlayer().isPlaying());
     }
 
     @Test

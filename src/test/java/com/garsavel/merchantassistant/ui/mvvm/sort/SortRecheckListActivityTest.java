@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job 93: the recheck list loads the recheck sheets and opens on the "not rechecked" tab. */
+/** Job 93: the recheck list loads the recheck sheets and opens on the "not rechecked" tab; a sheet opens and a good is rechecked. */
 @RunWith(RobolectricTestRunner.class)
 public class SortRecheckListActivityTest {
 
@@ -40,9 +42,12 @@ public class SortRecheckListActivityTest {
     }
 
     @Test
-    public void showsOnlyTheSheetsNotYetRechecked() throws Exception {
+    public void opensANotRecheckedSheetAndRechecksAGood() throws Exception {
         ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_checkBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
-                + row("RC1", "PS1", "2") + "," + row("RC2", "PS2", "0") + "]}}");
+                + row("RC1", "PS1", "2") + "," + row("RC2", "PS2", "0") + "]}}",
+                "Ma_pr_get_AgrpGather_checkBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + good("A1") + "," + good("A2") + "]}}",
+                "Ma_pr_insert_AgrpGather_checkBill", "{\"Success\":true,\"StatusNo\":\"-100\"}");
         SortRecheckListActivity activity = Robolectric.buildActivity(SortRecheckListActivity.class).setup().get();
         String body = ErpAnswers.take(backend, "Ma_pr_get_AgrpGather_checkBill_list").getBody().readUtf8();
         assertTrue(body, body.contains("Ma_pr_get_AgrpGather_checkBill_list"));
@@ -54,6 +59,28 @@ public class SortRecheckListActivityTest {
         }
         assertEquals(1, adapter.getData().size());
         assertEquals("RC2", adapter.getData().get(0).getSheetNo());
+
+        // open the sheet: its two goods are not rechecked yet and are drawn under the "not rechecked" group
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        SortRecheckDetailActivity detail = Robolectric.buildActivity(SortRecheckDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ErpAnswers.take(backend, "Ma_pr_get_AgrpGather_checkBill_info");
+        RecyclerView goods = detail.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && goods.findViewHolderForAdapterPosition(2) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // recheck the first good (its one piece, as the dialog offers): it moves into a box; then save
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        detail.findViewById(R.id.tv_save).performClick();
+        String save = ErpAnswers.take(backend, "Ma_pr_insert_AgrpGather_checkBill").getBody().readUtf8();
+        assertTrue(save, save.contains("\"ItemIds\":\"A2,A1\"") && save.contains("\"RcQtys\":\"0,1\""));
+    }
+
+    private static String good(String itemId) {
+        return "{\"SheetNo\":\"RC2\",\"ItemId\":\"" + itemId + "\",\"ItemSubNo\":\"69" + itemId + "\",\"ItemName\":\"good "
+                + itemId + "\",\"PsQty\":\"1\",\"FjQty\":\"1\",\"UnitNo\":\"pc\",\"UnitFactor\":\"1\",\"RcQty\":\"0\",\"CodeNo\":\"\"}";
     }
 
     private static String row(String sheetNo, String psSheetNo, String status) {

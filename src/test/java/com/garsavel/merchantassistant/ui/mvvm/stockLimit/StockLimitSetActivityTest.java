@@ -11,6 +11,7 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.db.bean.ItemCls;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaleActivityTest;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
@@ -36,6 +37,8 @@ public class StockLimitSetActivityTest {
             + "{\"ItemId\":\"690001\",\"ItemName\":\"milk\",\"MinQty\":\"5\",\"MaxQty\":\"50\"},"
             + "{\"ItemId\":\"690002\",\"ItemName\":\"tea\",\"MinQty\":\"2\",\"MaxQty\":\"20\"}]}}";
 
+    private static final String SALE = "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"ItemId\":\"000017\"}]}}";
+
     private final MockWebServer backend = new MockWebServer();
 
     @Before
@@ -43,8 +46,9 @@ public class StockLimitSetActivityTest {
         backend.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                boolean goods = request.getBody().clone().readUtf8().contains("ma_pr_get_branch_stock_target");
-                return new MockResponse().setBody(goods ? GOODS : otherAnswer(request));
+                String body = request.getBody().clone().readUtf8();
+                return new MockResponse().setBody(body.contains("ma_pr_get_branch_stock_target") ? GOODS
+                        : body.contains("ma_pr_report_item_sale") ? SALE : otherAnswer(request));
             }
         });
         backend.start();
@@ -59,6 +63,7 @@ public class StockLimitSetActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     @Test
@@ -69,7 +74,7 @@ public class StockLimitSetActivityTest {
         for (int i = 0; i < 10 && !body.contains("ma_pr_get_branch_stock_target"); i++) {
             RecordedRequest request = backend.takeRequest(5, TimeUnit.SECONDS);
             assertNotNull(request);
-            body = request.getBody().readUtf8();
+            body = request.getBody().clone().readUtf8();
         }
         assertTrue(body, body.contains("\"01\"") && body.contains(SignedInState.SHOP));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rvGoodsList)).getAdapter();
@@ -79,6 +84,13 @@ public class StockLimitSetActivityTest {
         }
         assertEquals(2, adapter.getData().size());
         assertEquals("50", ((StockLimitData.StockListListResp) adapter.getData().get(0)).getMaxQty());
+
+        // Tapping a row looks its good up locally by name, fetches its sales and opens the row's limit dialog.
+        SaleActivityTest.saveItem("000017", "6931000000017", "milk");
+        RecyclerView list = activity.findViewById(R.id.rvGoodsList);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SaleActivityTest.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof StockLimitDialog);
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

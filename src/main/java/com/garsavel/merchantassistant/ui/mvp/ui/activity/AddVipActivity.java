@@ -121,8 +121,8 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
         // The callback is a Kotlin function, so returning null satisfies its return value from
         // Java.
         binding.tvCategory.setOnClickListener(view -> SelectVipTypeActivity.Companion.startSupplierForSingle(this, vipType -> {
-            binding.tvCategory.setText(vipType.getItem().getCardTypeName());
-            vipCategoryId = vipType.getItem().getCardTypeId();
+            binding.tvCategory.setText(vipType.getCardTypeName());
+            vipCategoryId = vipType.getCardTypeId();
             return null;
         }));
         // Request code 100 is matched in onActivityResult to fill in the salesman.

@@ -61,7 +61,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
         setTabIndex(1)
         setPriceGrant(false)
         val newList = list
-        adapter = object : MasterAdapter<NewProductListData, BaseViewHolder>(R.layout.adp_new_product_list_item, newList) {
+        setAdapter(object : MasterAdapter<NewProductListData, BaseViewHolder>(R.layout.adp_new_product_list_item, newList) {
             override fun onConvert(helper: BaseViewHolder, item: NewProductListData) {
                 helper.setText(R.id.tv_goods_name, item.ItemName)
                 // BaseViewHolder.setGone takes a "visible" flag, so false hides the creator line
@@ -79,7 +79,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
                 else
                     helper.setImageResource(R.id.img, R.mipmap.weishenhe)
             }
-        }
+        })
         // The row callback runs first. Then the whole list is re-fetched so the tab counts match
         // the remaining rows.
         setOnItemDeleteCallListener { data, _, callBack ->

@@ -195,9 +195,7 @@ class AboutFragment : BaseFragment() {
                         binding.tvNew.visibility = TextView.VISIBLE
                         binding.tvNewVersion.visibility = TextView.VISIBLE
                         if (openUpgradeAty) {
-                            val intent = Intent(requireContext(), UpgradeActivity::class.java)
-                            intent.putExtra("upgrade_data", response.data)
-                            startActivity(intent)
+                            UpgradeActivity.startActivity(requireActivity(), response.data)
                         }
                     } else {
                         if (openUpgradeAty) {

@@ -85,7 +85,7 @@ fun DateSelectView(
             .padding(top = 9.dp, end = 15.dp, bottom = 9.dp)
             .height(32.dp)
             .width(134.dp)
-            .clip(RoundedCornerShape(360))
+            .clip(RoundedCornerShape(50))
             .background(
                 colorResource(ThemeUtil.getThemeCustomResId(LocalContext.current, R.attr.theme_main_color))
             )) {
@@ -105,7 +105,7 @@ fun DateSelectView(
 private fun RadioButton(modifier: Modifier = Modifier,text: String, selected:Boolean = false,onClick: () -> Unit){
      Box(modifier
          .fillMaxHeight()
-         .clip(RoundedCornerShape(360)) // do it before clickable
+         .clip(RoundedCornerShape(50)) // do it before clickable
          .background(
              if (selected) Color.White else Color.Transparent
          )

@@ -123,7 +123,7 @@ class InventoryBatchListActivity :
                     }
                 }
         }
-        adapter = customAdapter
+        setAdapter(customAdapter)
         loadData()
     }
 

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.ui.mvvm.selector.SelectVipTypeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 24: member registration sends MA2/InsertVipInfo and hands the new card number back as VIP_NO. */
+/** Job 24: member registration sends MA2/InsertVipInfo with the card type picked on its selector and hands the new card number back as VIP_NO. */
 @RunWith(RobolectricTestRunner.class)
 public class AddVipActivityTest {
 
@@ -37,11 +41,11 @@ public class AddVipActivityTest {
         backend.start();
         SignedInState.seed(backend, OrderKind.HUI_YUAN_KAI_KA.getOrderName());
         ErpAnswers.answer(backend, "/GetSectorAndPwd", OK + "{\"SectorCode\":\"1\"}}",
-                "/InsertVipInfo", OK + "{\"CardId\":\"V0009\"}}");
+                "/InsertVipInfo", OK + "{\"CardId\":\"V0009\"}}",
+                "ma_pr_get_vip_type", OK + "{\"DATA_1\":[{\"CardTypeId\":\"7\",\"CardTypeNO\":\"07\",\"CardTypeName\":\"gold\"}]}}");
         activity = Robolectric.buildActivity(AddVipActivity.class).setup().get();
         ErpAnswers.take(backend, "/GetSectorAndPwd");
         ((TextView) activity.findViewById(R.id.et_name)).setText("Li");
-        ((TextView) activity.findViewById(R.id.tv_category)).setText("gold");
     }
 
     @After
@@ -50,12 +54,24 @@ public class AddVipActivityTest {
     }
 
     @Test
-    public void savesTheMemberAndReturnsItsCardNumber() throws Exception {
+    public void savesTheMemberWithThePickedCardTypeAndReturnsItsCardNumber() throws Exception {
+        activity.findViewById(R.id.tv_category).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SelectVipTypeActivity select = Robolectric.buildActivity(SelectVipTypeActivity.class, pick).setup().get();
+        RecyclerView types = select.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && types.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        types.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("gold", ((TextView) activity.findViewById(R.id.tv_category)).getText().toString());
+
         ((TextView) activity.findViewById(R.id.et_tel)).setText("13800138000");
         activity.findViewById(R.id.tv_right_tx).performClick();
         RecordedRequest request = ErpAnswers.take(backend, "/InsertVipInfo");
         String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("13800138000") && body.contains("Li"));
+        assertTrue(body, body.contains("13800138000") && body.contains("Li") && body.contains("\"CardType\":\"7\""));
         for (int i = 0; i < 50 && shadowOf(activity).getResultIntent() == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.db.bean.BranchInfo;
+import com.garsavel.merchantassistant.ui.dialog.BreakageDialog;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +51,7 @@ public class BreakageActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     /** Answers the request naming {@code key} (path or body) with {@code json}; any other gets a bare success. */
@@ -82,7 +88,7 @@ public class BreakageActivityTest {
 
         RecordedRequest request = take("StockGetReportBadBillList");
         assertEquals("/MerchantAssistant2/StockGetReportBadBillList", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains(SignedInState.OPERATOR));
+        assertTrue(request.getBody().clone().readUtf8().contains(SignedInState.OPERATOR));
         for (int i = 0; i < 50 && activity.getList().size() < 2; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -110,9 +116,29 @@ public class BreakageActivityTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 
-        String body = take("/MerchantAssistant/SheetDelete").getBody().readUtf8();
+        String body = take("/MerchantAssistant/SheetDelete").getBody().clone().readUtf8();
         assertTrue(body, body.contains("BS0001") && body.contains("\"JO\""));
         take("StockGetReportBadBillList");
+    }
+
+    /** In a new sheet with its warehouse picked, a scanned local good opens the quantity dialog (scan quantity is on by
+     * default); its OK adds the row. */
+    @Test
+    public void aScannedGoodOpensTheQuantityDialogAndItsOkAddsTheRow() throws Exception {
+        answer("none", ""); // every request gets a bare success
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
+        BreakageDetailActivity activity = Robolectric.buildActivity(BreakageDetailActivity.class).setup().get();
+        BranchInfo branch = new BranchInfo();
+        branch.setBranchId(SignedInState.SHOP);
+        activity.onActivityResult(1, 2, new Intent().putExtra("branch", branch));
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BreakageDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BreakageDialog);
+        BreakageDialog dialog = (BreakageDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_num)).setText("2");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertEquals(1, activity.getList().size());
+        assertEquals("000017", activity.getList().get(0).getItemId());
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

@@ -62,6 +62,7 @@ public class GoodsQueryActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     /** Opens the item as the stock query's row tap does, with the operator's grant string given. */
@@ -101,5 +102,19 @@ public class GoodsQueryActivityTest {
         assertEquals("Milk", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("--", ((TextView) activity.findViewById(R.id.tv_purchase_price)).getText().toString());
         assertEquals("--", ((TextView) activity.findViewById(R.id.tvGrossProfitMargin)).getText().toString());
+    }
+
+    /** A scanner's code of a local good sends the item query and shows the answer. */
+    @Test
+    public void aScannedGoodIsQueriedAndShown() throws Exception {
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
+        GoodsQueryActivity activity = Robolectric.buildActivity(GoodsQueryActivity.class).setup().get();
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> !infoRequests.isEmpty());
+        String body = infoRequests.poll(5, TimeUnit.SECONDS);
+        assertTrue(body, body != null && body.contains("000017"));
+        TextView name = activity.findViewById(R.id.tv_name);
+        SaleActivityTest.waitFor(() -> "Milk".contentEquals(name.getText()));
+        assertEquals("Milk", name.getText().toString());
     }
 }

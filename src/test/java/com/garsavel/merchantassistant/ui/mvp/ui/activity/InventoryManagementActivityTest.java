@@ -75,7 +75,7 @@ public class InventoryManagementActivityTest {
 
         RecordedRequest request = take("StockGetOtherBillList");
         assertEquals("/MerchantAssistant2/StockGetOtherBillList", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains(SignedInState.OPERATOR));
+        assertTrue(request.getBody().clone().readUtf8().contains(SignedInState.OPERATOR));
         for (int i = 0; i < 50 && activity.getList().size() < 2; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

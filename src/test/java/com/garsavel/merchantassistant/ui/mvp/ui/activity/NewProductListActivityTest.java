@@ -3,11 +3,17 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.util.GlobeUtil;
-import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.NewProductListData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 34: new product applications (proc ma_pr_get_newitem_list); the screen opens on the unreviewed tab. */
+/** Job 34: new product applications (proc ma_pr_get_newitem_list); the screen opens on the unreviewed tab and a row opens its editor. */
 @RunWith(RobolectricTestRunner.class)
 public class NewProductListActivityTest {
 
@@ -70,14 +75,13 @@ public class NewProductListActivityTest {
     }
 
     @Test
-    public void showsTheUnreviewedApplications() throws Exception {
+    public void showsTheUnreviewedApplicationsAndOpensOne() throws Exception {
         NewProductListActivity activity = Robolectric.buildActivity(NewProductListActivity.class).setup().get();
         RecordedRequest request = orderRequests.poll(5, TimeUnit.SECONDS);
         assertNotNull("application list request", request);
         assertTrue(request.getBody().readUtf8().contains(SignedInState.OPERATOR));
-        Field field = BaseOrderListAty.class.getDeclaredField("adapter");
-        field.setAccessible(true);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) field.get(activity);
+        RecyclerView list = listOf(activity.getWindow().getDecorView());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < 50 && adapter.getData().isEmpty(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -86,5 +90,24 @@ public class NewProductListActivityTest {
         assertEquals(1, rows.size());
         assertEquals("N1", ((NewProductListData) rows.get(0)).getFlowId());
         assertEquals(MasterBean.OrderStatus.WEISHENHE, ((MasterBean) rows.get(0)).getOrderStatus());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewWithTag("tag_item_content").performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewProductEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("N1", editor.getStringExtra("ID"));
+    }
+
+    /** The list on screen (the first RecyclerView in the window). */
+    private static RecyclerView listOf(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = listOf(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }

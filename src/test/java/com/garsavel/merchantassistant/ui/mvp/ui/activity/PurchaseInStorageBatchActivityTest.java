@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 82: the fresh purchase report tile lists the report batches; a tapped batch opens its report. */
+/** Job 82: the fresh purchase report tile lists the report batches; a tapped batch opens its report, which draws every goods row. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseInStorageBatchActivityTest {
 
@@ -78,5 +78,29 @@ public class PurchaseInStorageBatchActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreshPurchaseReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CP0001", next.getStringExtra("SheetNo"));
+    }
+
+    @Test
+    public void theReportDrawsEveryGoodsRow() throws Exception {
+        String one = "[{\"BillCount\":1}]";
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(!request.getBody().readUtf8().contains("ma_pr_get_freashPrBill_cpreportNew") ? "{}"
+                        : "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"SheetNo\":\"CP0001\"}],\"DATA_2\":" + one
+                        + ",\"DATA_3\":" + one + ",\"DATA_4\":" + one + ",\"DATA_5\":[{\"itemName\":\"Milk\",\"purchaseQty\":\"2\"},"
+                        + "{\"itemName\":\"Bread\",\"purchaseQty\":\"3\"}],\"DATA_6\":" + one + "}}");
+            }
+        });
+        FreshPurchaseReportActivity report = Robolectric.buildActivity(FreshPurchaseReportActivity.class,
+                new Intent().putExtra("SheetNo", "CP0001")).setup().get();
+        RecyclerView rows = report.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();   // draws the report
+        assertEquals(2, rows.getChildCount());
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.rvLeft)).getChildCount());
     }
 }

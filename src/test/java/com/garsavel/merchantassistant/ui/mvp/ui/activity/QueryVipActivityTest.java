@@ -56,7 +56,7 @@ public class QueryVipActivityTest {
             detail = next != null && next.getPath().endsWith("/GetVipPayDetail") ? next : null;
         }
         assertNotNull("no member detail asked", detail);
-        assertTrue(detail.getBody().readUtf8().contains("V01"));
+        assertTrue(detail.getBody().clone().readUtf8().contains("V01"));
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -86,7 +86,7 @@ public class QueryVipActivityTest {
         QueryVipActivity activity = Robolectric.buildActivity(QueryVipActivity.class, new Intent().putExtra("isPay", true)).setup().get();
         ((TextView) activity.findViewById(R.id.et_vip)).setText("13800138000");
         activity.findViewById(R.id.tv_ok).performClick();
-        assertTrue(ErpAnswers.take(backend, "/GetVipList").getBody().readUtf8().contains("13800138000"));
+        assertTrue(ErpAnswers.take(backend, "/GetVipList").getBody().clone().readUtf8().contains("13800138000"));
         return activity;
     }
 }

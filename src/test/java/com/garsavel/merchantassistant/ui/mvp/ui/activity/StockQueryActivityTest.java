@@ -70,6 +70,7 @@ public class StockQueryActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     private StockQueryActivity search(String text) {
@@ -98,5 +99,20 @@ public class StockQueryActivityTest {
     public void aCodeShorterThanSixDigitsIsNotSearched() throws Exception {
         search("12345");
         assertNull(stockRequests.poll(1, TimeUnit.SECONDS));
+    }
+
+    /** A scanner's code of a local good sends the stock query for that good and lists the answer. */
+    @Test
+    public void aScannedGoodsStockIsListed() throws Exception {
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
+        StockQueryActivity activity = Robolectric.buildActivity(StockQueryActivity.class).setup().get();
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> !stockRequests.isEmpty());
+        String body = stockRequests.poll(5, TimeUnit.SECONDS);
+        assertTrue(body, body != null && body.contains("000017"));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter();
+        SaleActivityTest.waitFor(() -> !rows.getData().isEmpty());
+        assertEquals(1, rows.getData().size());
     }
 }

@@ -79,6 +79,7 @@ public class StoreInventoryActivityTest {
     @After
     public void stop() throws Exception {
         backend.shutdown();
+        GlobeUtil.dbManager.getSession().getItemDao().deleteByKey("000017");
     }
 
     private static DetailBean item(String clsId) {
@@ -89,14 +90,17 @@ public class StoreInventoryActivityTest {
         return item;
     }
 
+    /** The item comes from a scanner's code of a local good. */
     @Test
-    public void showsTheItemsStockPerStore() throws Exception {
+    public void showsTheScannedItemsStockPerStore() throws Exception {
         answers.put("ReportItemstockBranch", STOCK);
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
         StoreInventoryActivity activity = Robolectric.buildActivity(StoreInventoryActivity.class).setup().get();
-        activity.getInfo(item("01"));
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> !answered.isEmpty());
         RecordedRequest request = answered.poll(5, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().endsWith("/MerchantAssistant/ReportItemstockBranch"));
-        assertTrue(request.getBody().readUtf8().contains("I1"));
+        assertTrue(request.getBody().readUtf8().contains("000017"));
         RecyclerView list = activity.findViewById(R.id.rv_list);
         for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(100);

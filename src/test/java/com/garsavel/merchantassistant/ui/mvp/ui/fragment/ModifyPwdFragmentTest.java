@@ -69,7 +69,7 @@ public class ModifyPwdFragmentTest {
         ErpAnswers.answer(backend, "ma_pr_reset_operator_pw", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{}}");
         fill("old1", "new2", "new2");
         RecordedRequest request = ErpAnswers.take(backend, "ma_pr_reset_operator_pw");
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         assertTrue(body, body.contains("\"OperNo\":\"" + SignedInState.OPERATOR + "\"") && body.contains("\"OperPwY\":\"new2\""));
         for (int i = 0; i < 50 && !toasts().contains("修改密码成功"); i++) {
             Thread.sleep(100);
@@ -84,7 +84,7 @@ public class ModifyPwdFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals("两次输入的密码不一致!", toast());
         for (RecordedRequest r = backend.takeRequest(1, TimeUnit.SECONDS); r != null; r = backend.takeRequest(1, TimeUnit.SECONDS)) {
-            assertFalse(r.getBody().readUtf8().contains("ma_pr_reset_operator_pw"));
+            assertFalse(r.getBody().clone().readUtf8().contains("ma_pr_reset_operator_pw"));
         }
     }
 

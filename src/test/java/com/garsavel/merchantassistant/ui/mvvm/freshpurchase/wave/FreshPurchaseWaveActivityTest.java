@@ -2,6 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 83: wave management lists the fresh sheet's waves from the ERP. */
+/** Job 83: wave management lists the fresh sheet's waves from the ERP and shows each wave's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshPurchaseWaveActivityTest {
 
@@ -67,5 +71,11 @@ public class FreshPurchaseWaveActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, rows.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();   // draws the rows: each shows its wave's name, not only the swipe menu
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_area_name);
+            assertTrue(name.getText() + " hidden", name.getGlobalVisibleRect(new Rect()));
+        }
     }
 }

@@ -3,6 +3,15 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
@@ -16,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -23,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 57: the count batches (proc ma_pr_get_stockpd_list), each with its status; voided batches kept apart. */
+/** Job 57: the count batches (proc ma_pr_get_stockpd_list), each with its status; voided batches kept apart; a row opens its batch. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryBatchListActivityTest {
 
@@ -67,7 +77,7 @@ public class InventoryBatchListActivityTest {
     }
 
     @Test
-    public void listsCountBatchesWithTheirStatus() throws Exception {
+    public void listsCountBatchesWithTheirStatusAndOpensOne() throws Exception {
         answer("ma_pr_get_stockpd_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
                 + "{\"SheetNo\":\"PD0001\",\"ApproveFlag\":\"0\",\"BranchName\":\"main store\"},"
                 + "{\"SheetNo\":\"PD0002\",\"ApproveFlag\":\"1\",\"BranchName\":\"main store\"},"
@@ -76,16 +86,37 @@ public class InventoryBatchListActivityTest {
 
         RecordedRequest request = take("ma_pr_get_stockpd_list");
         assertTrue(request.getPath(), request.getPath().endsWith("/RunErpProcedureCommonFunc"));
-        assertTrue(request.getBody().readUtf8().contains("ma_pr_get_stockpd_list"));
-        for (int i = 0; i < 50 && activity.getList().size() < 3; i++) {
+        assertTrue(request.getBody().clone().readUtf8().contains("ma_pr_get_stockpd_list"));
+        RecyclerView list = listOf(activity.getWindow().getDecorView());
+        List<MasterBean> rows = ((BaseQuickAdapter<MasterBean, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < 50 && rows.size() < 3; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(3, activity.getList().size());
-        assertEquals(MasterBean.OrderStatus.WEISHENHE, activity.getList().get(0).getOrderStatus());
-        assertEquals(MasterBean.OrderStatus.YISHENHE, activity.getList().get(1).getOrderStatus());
-        assertEquals(MasterBean.OrderStatus.SHIXIAO, activity.getList().get(2).getOrderStatus());
-        assertEquals("main store", activity.getList().get(0).getTitle());
+        assertEquals(3, rows.size());
+        assertEquals(MasterBean.OrderStatus.WEISHENHE, rows.get(0).getOrderStatus());
+        assertEquals(MasterBean.OrderStatus.YISHENHE, rows.get(1).getOrderStatus());
+        assertEquals(MasterBean.OrderStatus.SHIXIAO, rows.get(2).getOrderStatus());
+        assertEquals("main store", rows.get(0).getTitle());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewWithTag("tag_item_content").performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InventoryBatchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("PD0001", detail.getStringExtra("SheetNo"));
+    }
+
+    /** The list on screen (the first RecyclerView in the window). */
+    private static RecyclerView listOf(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = listOf(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

@@ -69,7 +69,7 @@ public class SettingDetailViewModelTest {
         model.notifyItemChanged();
         model.saveChanges(false, null);
         RecordedRequest request = ErpAnswers.take(backend, "ma_pr_update_mulitisystem");
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         assertTrue(body, body.contains("\"ids\":\"a\"") && body.contains("\"values\":\"1\""));
         for (int i = 0; i < 50 && !"1".equals(storedRounding()); i++) {
             Thread.sleep(100);
@@ -90,7 +90,7 @@ public class SettingDetailViewModelTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("days的输入格式不正确", toast.getText().toString());
         for (RecordedRequest r = backend.takeRequest(1, TimeUnit.SECONDS); r != null; r = backend.takeRequest(1, TimeUnit.SECONDS)) {
-            assertFalse(r.getBody().readUtf8().contains("ma_pr_update_mulitisystem"));
+            assertFalse(r.getBody().clone().readUtf8().contains("ma_pr_update_mulitisystem"));
         }
     }
 

@@ -3,10 +3,18 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail.DeliverCarDetailAty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,5 +64,24 @@ public class DeliverCarListAtyTest {
         }
         // the screen opens on the "not sealed" tab
         assertEquals("[ZC2:" + MasterBean.OrderStatus.WEISHENHE + "]", shown.toString());
+    }
+
+    @Test
+    public void aSheetsDetailLoadsItsGoodsUnderAScrollingHeader() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_get_DeliverCar_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + "{\"ItemName\":\"Milk\",\"ItemSubno\":\"6900\",\"CardBoardNo\":\"K1\",\"BranchName\":\"shop 3\",\"ActuralQty\":\"2\"}]}}");
+        MasterBean sheet = new MasterBean();
+        sheet.setSheetNo("ZC2");
+        sheet.setApproveFlag("0");
+        DeliverCarDetailAty detail = Robolectric.buildActivity(DeliverCarDetailAty.class, new Intent().putExtra("masterBean", sheet)).setup().get();
+        ErpAnswers.take(backend, "ma_pr_get_DeliverCar_info");
+        RecyclerView rows = detail.findViewById(R.id.recycler);
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // the editable sheet's header scrolls away with the goods (scroll | enterAlways)
+        assertEquals(5, ((AppBarLayout.LayoutParams) detail.findViewById(R.id.flHeader).getLayoutParams()).getScrollFlags());
     }
 }

@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail.WorkOrderDetailAty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 69: processing work orders (proc ma_pr_get_WorkOrder_list), status from the approve flag; delete and reload. */
+/** Job 69: processing work orders (proc ma_pr_get_WorkOrder_list), status from the approve flag; delete and reload; a line's quantity set in the line dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderListAtyTest {
 
@@ -111,6 +118,37 @@ public class WorkOrderListAtyTest {
         String body = takeBody("ma_pr_sheet_delete");
         assertTrue(body, body.contains("SC0002") && body.contains("\"SC\""));
         assertNotNull(takeBody("ma_pr_get_WorkOrder_list"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLinesQuantityIsSetInTheLineDialog() throws Exception {
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getBody().clone().readUtf8().contains("ma_pr_get_WorkOrder_info")
+                        ? "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[{\"ItemId\":\"9\",\"ItemName\":\"flour\","
+                        + "\"ItemSubno\":\"6900\",\"UnitNo\":\"kg\",\"ActuralQty\":\"2\"}],\"DATA_2\":[]}}" : otherAnswer(request));
+            }
+        });
+        MasterBean order = new MasterBean();
+        order.setSheetNo("SC0001");
+        order.setApproveFlag("0");
+        order.setBranchId("C01");
+        WorkOrderDetailAty detail = Robolectric.buildActivity(WorkOrderDetailAty.class, new Intent().putExtra("masterBean", order)).setup().get();
+        assertNotNull(takeBody("ma_pr_get_WorkOrder_info"));
+        RecyclerView lines = detail.findViewById(R.id.recycler);
+        for (int i = 0; i < 50 && lines.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        detail.detailItemClick(0);
+        ShadowLooper.idleMainLooper();   // draws the line dialog
+        View dialog = ((DialogFragment) detail.getSupportFragmentManager().getFragments().get(detail.getSupportFragmentManager().getFragments().size() - 1)).requireView();
+        ((EditText) dialog.findViewById(R.id.etNum)).setText("3");
+        dialog.findViewById(R.id.tvDone).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("3.000", ((BaseQuickAdapter<DetailBean, ?>) lines.getAdapter()).getData().get(0).getActuralQty());
     }
 
     /** A bare success; the interceptor's domain check (GetSqlServerTime) gets the server time it reads. */

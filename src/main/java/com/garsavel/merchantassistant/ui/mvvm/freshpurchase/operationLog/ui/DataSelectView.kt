@@ -93,7 +93,7 @@ fun DateSelectView(
                 .padding(top = 9.dp, end = 15.dp, bottom = 9.dp)
                 .height(32.dp)
                 .width(134.dp)
-                .clip(RoundedCornerShape(360))
+                .clip(RoundedCornerShape(50))
                 .background(Color(0xFF2697E9))
         ) {
             // Each option takes an equal third of the 134dp pill, about 44.7dp.
@@ -136,7 +136,7 @@ private fun RadioButton(
     Box(
         modifier = modifier
             .fillMaxHeight()
-            .clip(RoundedCornerShape(360))
+            .clip(RoundedCornerShape(50))
             .background(if (selected) Color.White else Color.Transparent)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },

@@ -90,7 +90,7 @@ fun DateSelectView(
                 .padding(top = 9.dp, end = 15.dp, bottom = 9.dp)
                 .height(32.dp)
                 .width(134.dp)
-                .clip(RoundedCornerShape(360))
+                .clip(RoundedCornerShape(50))
                 .background(color = Color(0xFF2697E9))
         ){
             // Positions 0, 1 and 2 call onFitlerSearchTime, onFitlerSearchStatus and onStartSearch
@@ -134,7 +134,7 @@ private fun RadioButton(
     Box(
         modifier = modifier
             .fillMaxHeight()
-            .clip(RoundedCornerShape(360))
+            .clip(RoundedCornerShape(50))
             .background(
                 color = if(selected) Color.White else Color.Transparent
             )

@@ -30,7 +30,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         launch(
             block = {
                 val req = WMSReceiveDetailReq(sheetId, sheetNo, sheetType)
-                val res = WmsService.service.getWMSReceiveDetails(null, req).handlerResultValue().toList()
+                val res = WmsService.service.getWMSReceiveDetails(req = req).handlerResultValue().toList()
                 _state.emit(WmsProcurementStorageState.GetOrderDetail(res))
             }
         )
@@ -44,7 +44,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         launch(
             loadingMsg = getKMString(R.string.wms_receive_reprinting_container_code),
             block = {
-                val res = WmsService.service.reprintContainerCode(null, WMSReceiveDetailReq(sheetId, SheetType = sheetType))
+                val res = WmsService.service.reprintContainerCode(req = WMSReceiveDetailReq(sheetId, SheetType = sheetType))
                     .handlerResultValue()
                 _state.emit(WmsProcurementStorageState.ReprintContainerCode(res.ContainerCode))
             }
@@ -57,7 +57,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
     fun saveOrder(request: WMSReceiveSaveOrderReq, finish: Boolean) {
         launch(
             block = {
-                val res = WmsService.service.receiveCheck(null, request).handlerResultValue()
+                val res = WmsService.service.receiveCheck(req = request).handlerResultValue()
                 if (res.isEmpty()) {
                     // An empty check result means there is nothing to confirm, so save at once.
                     realSaveOrder(request, finish)
@@ -83,7 +83,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
                 _state.emit(WmsProcurementStorageState.SaveOrder(null, it, finish))
             },
             block = {
-                val res = WmsService.service.saveWMSReceiveOrder(null, request).handlerResultValue()
+                val res = WmsService.service.saveWMSReceiveOrder(req = request).handlerResultValue()
                 _state.emit(WmsProcurementStorageState.SaveOrder(res.ContainerCode, null, finish))
             }
         )
@@ -102,7 +102,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         // for.
         launch(
             block = {
-                val res = WmsService.service.checkContainerCodeStatus(null, CheckContainerCodeReq(containerCode))
+                val res = WmsService.service.checkContainerCodeStatus(req = CheckContainerCodeReq(containerCode))
                     .handlerResultValue()
                 _state.emit(WmsProcurementStorageState.CheckContainerCodeStatus(containerCode, res.Status))
             }

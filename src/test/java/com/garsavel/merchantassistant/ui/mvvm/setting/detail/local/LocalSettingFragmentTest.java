@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.LoginActivity;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
 
@@ -25,7 +26,8 @@ import prefs.SpHelper;
 
 /**
  * Local device settings (job 9): the settings tab of an operator without the SYSTEM_SETTING grant shows them;
- * "remember password" is then used by the login screen.
+ * "remember password" is then used by the login screen. The other settings, the XDD scan type among them, are there
+ * for the SYSTEM_SETTING grant only (from the settings categories).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalSettingFragmentTest {
@@ -53,10 +55,19 @@ public class LocalSettingFragmentTest {
         CompoundButton keepPassword = main.findViewById(R.id.sb_pass);
         assertNotNull("local settings not shown", keepPassword);
         assertFalse(keepPassword.isChecked());
+        assertFalse("scan type offered without the grant", main.findViewById(R.id.rg_xdd_scan_type).isShown());
         keepPassword.setChecked(true);
 
         SpHelper.getInstance("").put("password", "pw9");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("pw9", ((EditText) login.findViewById(R.id.ed_login_pw)).getText().toString());
+    }
+
+    @Test
+    public void withTheSettingsGrantThePickedScanTypeIsStored() throws Exception {
+        SignedInState.seed(backend, OrderKind.SYSTEM_SETTING.getOrderName());
+        LocalSettingActivity local = Robolectric.buildActivity(LocalSettingActivity.class).setup().get();
+        local.findViewById(R.id.rad_passive_scanning).performClick();
+        assertEquals("1", SpHelper.getInstance("").getString("scanType"));
     }
 }
