@@ -508,6 +508,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                         ).show()
                         showToast("大包装数量大于配送数量，请手动确认")
                     } else {
+                        if (currentHeader == null) createHeader(FAKE_CODE)
                         item.isModify = true
                         modifyNumber(item, item.fjQty.toDouble() + qty)
                     }
@@ -517,6 +518,8 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                             { viewModel.getUnCheckMaxValue(it, getHeaderList()) },
                             { position, detail, num ->
                                 selectedPos = position + (headerPosition + 1)
+                                if (currentHeader == null) createHeader(FAKE_CODE)
+                                detail.isModify = true
                                 modifyNumber(detail, num)
                                 true
                             }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; the home tile refuses picking while recheck clashes with packing while picking. */
+/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; a tapped or scanned line of a new order goes into the box and is saved; the home tile refuses picking while recheck clashes with packing while picking. */
 @RunWith(RobolectricTestRunner.class)
 public class SortOrderListActivityTest {
 
@@ -103,6 +106,45 @@ public class SortOrderListActivityTest {
     }
 
     @Test
+    public void tappedAndScannedLinesOfANewOrderGoIntoTheBoxAndAreSaved() throws Exception {
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
+                + line("1", "6") + "," + line("2", "3") + "]}}", "Ma_pr_update_AgrpGather_PuBill", "{\"Success\":true,\"StatusNo\":\"-100\"}");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((FormCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("formCategoryFragment")).toPage(OrderKind.SORT_LIST_ORDER);
+        SortOrderListActivity list = Robolectric.buildActivity(SortOrderListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && rows.findViewById(R.id.ll_item) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewById(R.id.ll_item).performClick();
+        OrderPickingOrderDetailActivity activity = Robolectric.buildActivity(OrderPickingOrderDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && goods.findViewHolderForAdapterPosition(1) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // a tapped line, 5 of 6, then a scanned one, all 3 (the scan-quantity setting is on by default)
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick("5");
+        for (int code : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER}) {
+            activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        pick("3");
+        ItemHeader box = activity.getHeaderList().get(activity.getHeaderList().size() - 1);
+        assertEquals(OrderPickingOrderDetailActivity.FAKE_CODE, box.getTitle());
+        assertEquals("5,3", box.getSubItems().get(0).getFjQty() + "," + box.getSubItems().get(1).getFjQty());
+        activity.findViewById(R.id.tv_save).performClick();
+        String body = ErpAnswers.take(backend, "Ma_pr_update_AgrpGather_PuBill").getBody().readUtf8();
+        // the unpicked rest of the tapped line (1 of 6) goes with 0, the boxed rows with their quantities
+        assertTrue(body, body.contains("\"FjQtys\":\"0,5,3\""));
+    }
+
+    @Test
     public void pickingOpensOnlyWhileRecheckDoesNotClashWithPackingWhilePicking() {
         setting("ItemCollectInCarton", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,6 +162,17 @@ public class SortOrderListActivityTest {
 
     private static void setting(String id, String value) {
         GlobeUtil.dbManager.getSession().getSysSettingDao().insertOrReplace(new SysSetting(id, id, value));
+    }
+
+    private static void pick(String qty) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_num)).setText(qty);
+        dialog.findViewById(R.id.tv_ok).performClick();
+    }
+
+    private static String line(String id, String psQty) {
+        return "{\"ItemId\":\"" + id + "\",\"ItemSubNo\":\"" + id + id + "\",\"ItemName\":\"goods\",\"PsQty\":\"" + psQty
+                + "\",\"FjQty\":\"0\",\"UnitFactor\":\"1\",\"FlowId\":\"" + id + "\"}";
     }
 
     private static String row(String sheetNo, String psSheetNo) {
