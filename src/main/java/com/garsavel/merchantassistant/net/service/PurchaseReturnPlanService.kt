@@ -5,6 +5,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
 import com.garsavel.merchantassistant.ui.mvvm.returnPlan.PurchaseReturnPlanData.GetDetail
 import com.garsavel.merchantassistant.ui.mvvm.returnPlan.PurchaseReturnPlanData.GetList
@@ -65,7 +66,7 @@ interface PurchaseReturnPlanService {
      */
     @POST
     fun savePlan(
-        @Url url: String = ma_pr_insert_ItemReturnPlan_transfer,
+        @Url url: String = NetUrl.finalNetUrl() + "MerchantAssistant2/InsertReturnPlan",
         @Body request: SavePlan
     ): io.reactivex.Observable<HttpResult<CommonData.SheetNo>>
 }

@@ -16,6 +16,7 @@ import com.garsavel.merchantassistant.net.request.InsertOperRoleRequest
 import com.garsavel.merchantassistant.net.request.InsertOperRoleResponse
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.url.NetUrl
+import com.garsavel.merchantassistant.net.url.UrlConstant
 import app.util2.AppUtils
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -33,12 +34,12 @@ interface RolePermissionsService {
     ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleListResponse>>>
 
     /**
-     * The default URL is a Kotlin default argument, so NetUrl.finalNetUrl() is evaluated again on
+     * The default URL is a Kotlin default argument, so NetUrl.commonUrl is evaluated again on
      * every call that omits url.
      */
     @POST
     fun getOperRoleInfo(
-        @Url url:String = NetUrl.finalNetUrl(),
+        @Url url:String = NetUrl.commonUrl,
         @Body request: CommonRequest<GetOperRoleInfoRequest>
     ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleInfoResponse>>>
 
@@ -48,7 +49,7 @@ interface RolePermissionsService {
      */
     @POST
     fun insertOperRole(
-        @Url url:String = NetUrl.finalNetUrl(),
+        @Url url:String = UrlConstant.getDomainAssistant2() + InsertOperRoles,
         @Body request: InsertOperRoleRequest
     ):io.reactivex.Observable<HttpResult<BaseData1<InsertOperRoleResponse>>>
 
@@ -63,7 +64,7 @@ interface RolePermissionsService {
 
     @POST
     fun getOperRoleOper(
-        @Url url:String = NetUrl.finalNetUrl(),
+        @Url url:String = NetUrl.commonUrl,
         @Body request: CommonRequest<GetOperRoleOperRequest>
     ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleOperResponse>>>
 

@@ -72,7 +72,7 @@ interface SortService {
      */
     @POST
     suspend fun getItemStock(
-        @Url url: String? = UrlConstant.getDomainAssistant2(),
+        @Url url: String? = NetUrl.finalNetUrl() + "MerchantAssistant2/GetItemStockInfo",
         @Body req: ItemStockInfoReq
     ): HttpResult<ItemStockInfoBean>?
 

@@ -10,6 +10,7 @@ import com.garsavel.merchantassistant.net.interceptor.HttpLoggingInterceptor
 import com.garsavel.merchantassistant.net.url.NetUrl
 import io.reactivex.Observable
 import app.network.RequestInterceptor
+import app.config.AuthInfo
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,11 +22,11 @@ import retrofit2.http.Url
 interface WechatLoginService {
 
     /**
-     * The default absolute URL overrides the Retrofit base URL and sends this call to the special
-     * domain.
+     * The default absolute URL overrides the Retrofit base URL and sends this call to the ERP at the
+     * saved server address.
      */
     @POST
-    suspend fun getFansOpenId(@Url url: String = specialDomainName, @Body request: GetFansOpenIdRequest): HttpResult<String>
+    suspend fun getFansOpenId(@Url url: String = AuthInfo.getBaseUrl(false) + "MerchantAssistant/GetFansOpenId", @Body request: GetFansOpenIdRequest): HttpResult<String>
 
     @GET
     fun getUserInfo(@Url url: String): Observable<WechatUserInfo>
@@ -47,19 +48,19 @@ interface WechatLoginService {
      * 绑定
      * */
     @POST
-    suspend fun wxLoginYunShangBind(@Url url: String = specialDomainName, @Body request: WxLoginYunShangBindRequest): YunShangResponse
+    suspend fun wxLoginYunShangBind(@Url url: String = specialDomainName + "ERPApi/ScanEntry/BindAccountForAPP", @Body request: WxLoginYunShangBindRequest): YunShangResponse
 
     /**
      * 解绑
      * */
     @POST
-    fun wxLoginYunShangUnbind(@Url url: String = specialDomainName, @Body request: WxLoginYunShangUnbindRequest): Observable<String>
+    fun wxLoginYunShangUnbind(@Url url: String = specialDomainName + "ERPApi/ScanEntry/UnBindAccount", @Body request: WxLoginYunShangUnbindRequest): Observable<String>
 
     /**
      * Returns the raw body as text, which callers parse with YunShangResponse.parseJson.
      */
     @POST
-    suspend fun wxLoginYunShangUnbindCoroutine(@Url url: String = specialDomainName, @Body request: WxLoginYunShangUnbindRequest): String
+    suspend fun wxLoginYunShangUnbindCoroutine(@Url url: String = specialDomainName + "ERPApi/ScanEntry/UnBindAccount", @Body request: WxLoginYunShangUnbindRequest): String
     /*和------------------------------------------ 云商接口 end -------------------------------------------------------*/
 
     companion object {

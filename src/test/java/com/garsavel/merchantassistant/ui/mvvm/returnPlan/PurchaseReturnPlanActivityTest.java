@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.OrderListScreens;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 45, return plan: the list runs the plan-list procedure for the operator and shows the plans. */
+/** Job 45, return plan: the list runs the plan-list procedure for the operator and shows the plans; a plan saves. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReturnPlanActivityTest {
 
@@ -93,5 +95,30 @@ public class PurchaseReturnPlanActivityTest {
         assertEquals("RP0002", activity.planAdapter.getData().get(0).getSheetNo());
         String body = OrderListScreens.find(seen, "ma_pr_delete_ItemReturnPlan").getBody().readUtf8();
         assertTrue(body, body.contains("RP0001"));
+    }
+
+    /** A plan opened from the list and saved is posted to MerchantAssistant2/InsertReturnPlan, and its answer is shown. */
+    @Test
+    public void savingAPlanPostsItToInsertReturnPlan() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_get_ItemReturnPlan_Master_list", OrderListScreens.OK + "{\"DATA_1\":[{\"SheetNo\":\"RP0001\",\"BranchId\":\"0001\",\"ApproveFlag\":\"0\"}]}}",
+                "ma_pr_get_ItemReturnPlan_Master_info", OrderListScreens.OK + "{\"DATA_1\":[{\"ItemName\":\"milk\",\"ActuralQty\":\"2\",\"ActuralPrice\":\"3\",\"SubAmt\":\"6\"}]}}",
+                "Master", OrderListScreens.OK + "{\"SheetNo\":\"RP0001\"}}");
+        PurchaseReturnPlanActivity list = Robolectric.buildActivity(PurchaseReturnPlanActivity.class).setup().get();
+        for (int i = 0; i < 50 && list.planAdapter.getData().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        View row = new View(list);
+        row.setTag("tag_item_content");
+        list.planAdapter.getOnItemChildClickListener().onItemChildClick(list.planAdapter, row, 0);
+        PurchaseReturnPlanDetailActivity plan = Robolectric.buildActivity(PurchaseReturnPlanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View save = plan.findViewById(R.id.btn_save);
+        for (int i = 0; i < 50 && save.isEnabled(); i++) { // loaded rows turn Save off (until an edit); performClick still runs it
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        save.performClick();
+        assertEquals("/MerchantAssistant2/InsertReturnPlan", ErpAnswers.take(backend, "Master").getPath());
+        assertEquals(plan.getString(R.string.save_success), ErpAnswers.latestToast());
     }
 }

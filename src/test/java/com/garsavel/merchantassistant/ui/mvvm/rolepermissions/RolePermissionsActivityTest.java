@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Role permissions: the role list from ma_pr_get_operrole_list, its search, and deleting a role. */
+/** Role permissions: the role list from ma_pr_get_operrole_list, its search, deleting a role, and a role's rights read and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RolePermissionsActivityTest {
 
@@ -106,8 +106,13 @@ public class RolePermissionsActivityTest {
             ShadowLooper.idleMainLooper();   // draws the role's rights
         }
         assertEquals(1, rights.getChildCount());
+        String reads = ErpAnswers.take(backend, "/MerchantAssistant2/RunErpProcedureCommonFunc").getBody().readUtf8()
+                + ErpAnswers.take(backend, "/MerchantAssistant2/RunErpProcedureCommonFunc").getBody().readUtf8();
+        assertTrue(reads, reads.contains("ma_pr_get_operrole_oper") && reads.contains("ma_pr_get_operrole_info"));
         set.findViewById(R.id.tv_right_tx).performClick();
-        String body = ErpAnswers.take(backend, "RoleNo").getBody().readUtf8();
+        RecordedRequest save = ErpAnswers.take(backend, "RoleNo");
+        assertEquals("/merchantassistant2/InsertOperRoles", save.getPath());
+        String body = save.getBody().readUtf8();
         assertTrue(body, body.contains("\"RoleId\":\"7\"") && body.contains("\"FFuncId\":\"S01\"") && body.contains("\"FValue\":\"1\""));
     }
 }

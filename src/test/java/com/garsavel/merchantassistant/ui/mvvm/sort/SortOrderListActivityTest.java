@@ -21,6 +21,8 @@ import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.FormCategoryFragment;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
+import com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods.SowingGoodsAty;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; a tapped or scanned line of a new order goes into the box and is saved; the home tile refuses picking while recheck clashes with packing while picking. */
+/** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; a tapped or scanned line of a new order goes into the box and is saved; the sowing screen of a goods row looks up its stock; the home tile refuses picking while recheck clashes with packing while picking. */
 @RunWith(RobolectricTestRunner.class)
 public class SortOrderListActivityTest {
 
@@ -158,6 +160,18 @@ public class SortOrderListActivityTest {
         home.toPage(OrderKind.SORT_LIST_ORDER);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(ErpAnswers.latestToast(), ErpAnswers.latestToast().contains("启用拣货时装箱"));
+    }
+
+    /** The sowing screen, opened for a goods row as GoodsPickingOrderDetailActivity opens it, asks MerchantAssistant2/GetItemStockInfo for the stock. */
+    @Test
+    public void sowingGoodsLooksUpTheStockAtGetItemStockInfo() throws Exception {
+        ErpAnswers.answer(backend, "BranchId", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"StockQty\":5}}");
+        SortOrderDetail goods = new SortOrderDetail();
+        goods.setBranchId(SignedInState.SHOP);
+        goods.setItemId("1");
+        Robolectric.buildActivity(SowingGoodsAty.class, new Intent(RuntimeEnvironment.getApplication(), SowingGoodsAty.class)
+                .putExtra("DetailBean", goods)).setup();
+        assertEquals("/MerchantAssistant2/GetItemStockInfo", ErpAnswers.take(backend, "BranchId").getPath());
     }
 
     private static void setting(String id, String value) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatUserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import prefs.SpHelper;
 
 /**
  * Login, up to the licence check: the local checks that LoginActivity and LoginPresenter make before the
- * CheckGrantState request (which stays in force and is not answered here).
+ * CheckGrantState request (which stays in force and is not answered here), and the WeChat login's openId lookup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -75,5 +77,13 @@ public class LoginActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("用户【9999】不存在，请检查登录门店是否有此用户。", toast.getText().toString());
         assertEquals(0, backend.getRequestCount());
+    }
+
+    @Test
+    public void wechatLoginAsksTheErpForTheFansOpenId() throws Exception {
+        ErpAnswers.answer(backend, "UnionId", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":\"\"}");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.mPresenter.queryOperBind(new WechatUserInfo("tester", "", "union-1")); // WeChat's sign-in answer
+        assertEquals("/MerchantAssistant/GetFansOpenId", ErpAnswers.take(backend, "UnionId").getPath());
     }
 }
