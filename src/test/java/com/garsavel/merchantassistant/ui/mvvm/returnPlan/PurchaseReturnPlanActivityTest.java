@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,11 +98,12 @@ public class PurchaseReturnPlanActivityTest {
         assertTrue(body, body.contains("RP0001"));
     }
 
-    /** A plan opened from the list and saved is posted to MerchantAssistant2/InsertReturnPlan, and its answer is shown. */
+    /** A plan opened from the list, edited (a row deleted, which turns Save back on) and saved is posted to MerchantAssistant2/InsertReturnPlan, and its answer is shown. */
     @Test
     public void savingAPlanPostsItToInsertReturnPlan() throws Exception {
+        String goods = "{\"ItemName\":\"milk\",\"ActuralQty\":\"2\",\"ActuralPrice\":\"3\",\"SubAmt\":\"6\"}";
         ErpAnswers.answer(backend, "ma_pr_get_ItemReturnPlan_Master_list", OrderListScreens.OK + "{\"DATA_1\":[{\"SheetNo\":\"RP0001\",\"BranchId\":\"0001\",\"ApproveFlag\":\"0\"}]}}",
-                "ma_pr_get_ItemReturnPlan_Master_info", OrderListScreens.OK + "{\"DATA_1\":[{\"ItemName\":\"milk\",\"ActuralQty\":\"2\",\"ActuralPrice\":\"3\",\"SubAmt\":\"6\"}]}}",
+                "ma_pr_get_ItemReturnPlan_Master_info", OrderListScreens.OK + "{\"DATA_1\":[" + goods + "," + goods + "]}}",
                 "Master", OrderListScreens.OK + "{\"SheetNo\":\"RP0001\"}}");
         PurchaseReturnPlanActivity list = Robolectric.buildActivity(PurchaseReturnPlanActivity.class).setup().get();
         for (int i = 0; i < 50 && list.planAdapter.getData().isEmpty(); i++) {
@@ -113,10 +115,14 @@ public class PurchaseReturnPlanActivityTest {
         list.planAdapter.getOnItemChildClickListener().onItemChildClick(list.planAdapter, row, 0);
         PurchaseReturnPlanDetailActivity plan = Robolectric.buildActivity(PurchaseReturnPlanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         View save = plan.findViewById(R.id.btn_save);
-        for (int i = 0; i < 50 && save.isEnabled(); i++) { // loaded rows turn Save off (until an edit); performClick still runs it
+        RecyclerView rows = plan.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && (save.isEnabled() || rows.findViewById(R.id.tv_delete) == null); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
+        assertFalse(save.isEnabled());
+        rows.findViewById(R.id.tv_delete).performClick();
+        assertTrue(save.isEnabled());
         save.performClick();
         assertEquals("/MerchantAssistant2/InsertReturnPlan", ErpAnswers.take(backend, "Master").getPath());
         assertEquals(plan.getString(R.string.save_success), ErpAnswers.latestToast());

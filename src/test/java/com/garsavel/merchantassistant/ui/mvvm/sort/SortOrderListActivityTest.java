@@ -21,7 +21,6 @@ import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.FormCategoryFragment;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
-import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
 import com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods.SowingGoodsAty;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
@@ -37,11 +36,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job 92: sowing picking list (intent_type 1) queries the picking orders and groups them by delivery sheet; a picking order row opens its detail; a tapped or scanned line of a new order goes into the box and is saved; the sowing screen of a goods row looks up its stock; the home tile refuses picking while recheck clashes with packing while picking. */
 @RunWith(RobolectricTestRunner.class)
 public class SortOrderListActivityTest {
 
+    private static final String OK = "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":[";
+    private static final String GOODS = "{\"ItemId\":\"1\",\"ItemSubNo\":\"690001\",\"ItemName\":\"milk\",\"PsQty\":\"2\",\"FjQty\":\"0\",\"UnitFactor\":\"1\",\"FlowId\":\"1\"}";
     private final MockWebServer backend = new MockWebServer();
 
     @Before
@@ -50,6 +52,8 @@ public class SortOrderListActivityTest {
         // grants of an earlier test in this JVM would make the grant row double (unique() then refuses)
         GlobeUtil.dbManager.getSession().getOperGrantDao().deleteAll();
         SignedInState.seed(backend, OrderKind.SORT_LIST_ORDER.getOrderName());
+        // the picking detail's player: Robolectric's plays any source it is told about; the prompt itself is read from src/main/assets
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
@@ -82,11 +86,7 @@ public class SortOrderListActivityTest {
 
     @Test
     public void pickingOrderRowOpensItsDetailWhichPromptsForAnUnknownScan() throws Exception {
-        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
-                + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
-                + "{\"ItemId\":\"1\",\"ItemSubNo\":\"690001\",\"ItemName\":\"milk\",\"PsQty\":\"2\",\"FjQty\":\"0\",\"UnitFactor\":\"1\",\"FlowId\":\"1\"}]}}");
-        // Robolectric's player plays any source it is told about; the prompt itself is read from src/main/assets
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", OK + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", OK + GOODS + "]}}");
         SortOrderListActivity list = Robolectric.buildActivity(SortOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         for (int i = 0; i < 50 && rows.findViewById(R.id.ll_item) == null; i++) {
@@ -162,16 +162,30 @@ public class SortOrderListActivityTest {
         assertTrue(ErpAnswers.latestToast(), ErpAnswers.latestToast().contains("启用拣货时装箱"));
     }
 
-    /** The sowing screen, opened for a goods row as GoodsPickingOrderDetailActivity opens it, asks MerchantAssistant2/GetItemStockInfo for the stock. */
+    /** A goods row of a sowing picking order (list, intent_type 1, then its detail) opens the sowing screen, which asks MerchantAssistant2/GetItemStockInfo for the stock. */
     @Test
     public void sowingGoodsLooksUpTheStockAtGetItemStockInfo() throws Exception {
-        ErpAnswers.answer(backend, "BranchId", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"StockQty\":5}}");
-        SortOrderDetail goods = new SortOrderDetail();
-        goods.setBranchId(SignedInState.SHOP);
-        goods.setItemId("1");
-        Robolectric.buildActivity(SowingGoodsAty.class, new Intent(RuntimeEnvironment.getApplication(), SowingGoodsAty.class)
-                .putExtra("DetailBean", goods)).setup();
-        assertEquals("/MerchantAssistant2/GetItemStockInfo", ErpAnswers.take(backend, "BranchId").getPath());
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", OK + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", OK + GOODS + "]}}",
+                "BranchId", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"StockQty\":5}}");
+        SortOrderListActivity list = Robolectric.buildActivity(SortOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SortOrderListActivity.class)
+                .putExtra("intent_type", "1")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && rows.findViewById(R.id.ll_item) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewById(R.id.ll_item).performClick();
+        GoodsPickingOrderDetailActivity detail = Robolectric.buildActivity(GoodsPickingOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView goods = detail.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && goods.findViewById(R.id.tv_name) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        goods.getChildAt(0).performClick();
+        Robolectric.buildActivity(SowingGoodsAty.class, shadowOf(detail).getNextStartedActivity()).setup();
+        RecordedRequest stock = ErpAnswers.take(backend, "BranchId");
+        assertEquals("/MerchantAssistant2/GetItemStockInfo", stock.getPath());
+        assertTrue(stock.getBody().readUtf8().contains("\"ItemId\":\"1\""));
     }
 
     private static void setting(String id, String value) {
