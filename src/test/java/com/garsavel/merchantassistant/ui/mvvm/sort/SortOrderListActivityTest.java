@@ -109,10 +109,8 @@ public class SortOrderListActivityTest {
 
     @Test
     public void tappedAndScannedLinesOfANewOrderGoIntoTheBoxAndAreSaved() throws Exception {
-        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
-                + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
-                + line("1", "6") + "," + line("2", "3") + "]}}", "Ma_pr_update_AgrpGather_PuBill", "{\"Success\":true,\"StatusNo\":\"-100\"}");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", OK + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info",
+                OK + line("1", "6") + "," + line("2", "3") + "]}}", "Ma_pr_update_AgrpGather_PuBill", "{\"Success\":true,\"StatusNo\":\"-100\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ((FormCategoryFragment) main.getSupportFragmentManager().findFragmentByTag("formCategoryFragment")).toPage(OrderKind.SORT_LIST_ORDER);
