@@ -185,11 +185,11 @@ class o0_2 : Function1<Any?, Any?> {
                 if (alpha != 0.0f) {
                     // Draw the cursor as a vertical line at the selection start
                     val cursorIndex = (textSelectionRange.b shr 32).toInt()
-                    textOffsetHolder.c(cursorIndex)
+                    val transformedIndex = textOffsetHolder.c(cursorIndex)
                     val layoutResult = textLayoutHolder.d()
                     val layout = layoutResult?.a
                     val rect = if (layout != null) {
-                        layout.rectAt(cursorIndex)
+                        layout.rectAt(transformedIndex)
                     } else {
                         // Without a layout the rect is empty, so the line has zero height and its
                         // x is clamped to strokeWidth / 2.
