@@ -454,8 +454,9 @@ class StreamConnection : Transport, IpcCallback {
         // Stored integrals are dropped whenever the arrays grow.
         extra_ = DoubleArray(count)
         val d = data_ as DoubleArray
-        // Shifts positions from i one slot right into the new last slot.
+        // Shifts positions and periods from i one slot right into the new last slot.
         System.arraycopy(d, i, d, i + 1, count - i - 1);
+        System.arraycopy(content_ as FloatArray, i, content_ as FloatArray, i + 1, count - i - 1)
         (data_ as DoubleArray)[i] = t
         (content_ as FloatArray)[i] = s
     }
