@@ -25,8 +25,8 @@ class PollingData {
     }
 
     override fun hashCode(): Int {
-        var result = pollingTask!!.hashCode()
-        result = 31 * result + pollingTaskDetail!!.hashCode()
+        var result = pollingTask?.hashCode() ?: 0
+        result = 31 * result + (pollingTaskDetail?.hashCode() ?: 0)
         return result
     }
 
