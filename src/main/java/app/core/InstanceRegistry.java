@@ -15,7 +15,7 @@ public final class InstanceRegistry {
                 if (registry.get(RegistryEntry.class) == null) {
                     registry.put(RegistryEntry.class, RegistryEntry.class.newInstance());
                 }
-                if (registry.get(RegistryEntry.class) != null) {
+                if (!(registry.get(RegistryEntry.class) instanceof RegistryEntry)) {
                     throw new ClassCastException();
                 }
             }
