@@ -246,11 +246,11 @@ public final class LocationCache2 {
             selected.clear();
             if (wifiList != null) {
                 final ArrayList unique = new ArrayList<>();
-                // Keyed by level, so only the last record for each level value survives.
+                // Keyed by bssid, so only the last record for each access point survives.
                 final HashMap byLevel = new HashMap<>();
                 for (int i = 0; i < wifiList.size(); i++) {
                     final LocationRecord2 record = (LocationRecord2) wifiList.get(i);
-                    byLevel.put(record.level, record);
+                    byLevel.put(record.bssid, record);
                 }
                 unique.addAll(byLevel.values());
                 Collections.sort(unique, new RecordComparator(4));
