@@ -92,7 +92,7 @@ public final class MapFragmentDelegate extends BaseTask {
                 RequestConfig request = new RequestConfig();
                 request.body = body.getBytes();
                 request.headers = headers;
-                request.mode = bo$app.text.SINGLE;
+                request.mode = bo$a.SINGLE;
                 request.setProtocol(bo$c.HTTPS);
                 HttpResponse response = SharedUtils.executeWithRetry(request);
                 String result = ConfigEntry.parseResponse(appContext, new String((byte[])response.data));
