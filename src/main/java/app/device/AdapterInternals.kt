@@ -190,16 +190,17 @@ abstract class AdapterInternals(@JvmField val kind: Int) : SerialPort2, CameraUp
                         java.lang.System.arraycopy(bytes, buff_offset, buff, 0, datalen)
                         (this.output as FileOutputStream).write(buff)
 
-                        // len and offset advance only after a successful write, so a chunk whose
-                        // write throws is sent again.
+                        // len and offset advance only after a successful write, and a write that
+                        // throws ends the transfer with -2.
                         len -= datalen
                         buff_offset += datalen
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return -2
                     }
                 }
             }
-            return -2
+            return bytes.size
         } else {
             try {
                 (this.output as FileOutputStream).write(bytes)
