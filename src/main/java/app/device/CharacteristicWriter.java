@@ -56,7 +56,8 @@ public final class CharacteristicWriter implements Callable {
         while (numToSend > 0)
         {
             // A disconnect ends the loop early, so the result can be smaller than data.length.
-            if (i4_2.h == 0) break;
+            BluetoothGatt gatt = (BluetoothGatt) controller.f;
+            if (i4_2.h == 0 || gatt == null) break;
             // While ff03 reports busy, waits 50 ms and retries the same chunk. An interrupt is
             // only printed and the wait continues.
             if (i4_2.i) {
@@ -78,7 +79,7 @@ public final class CharacteristicWriter implements Callable {
                     cData[n] = data[offset + n];
                 }
                 characteristic.setValue(cData);
-                ((BluetoothGatt) controller.f).writeCharacteristic(characteristic);
+                gatt.writeCharacteristic(characteristic);
                 numToSend -= 20;
                 offset += 20;
                 // numSent counts bytes passed to writeCharacteristic whether or not the call
@@ -90,7 +91,7 @@ public final class CharacteristicWriter implements Callable {
                     cData[n] = data[offset + n];
                 }
                 characteristic.setValue(cData);
-                ((BluetoothGatt) controller.f).writeCharacteristic(characteristic);
+                gatt.writeCharacteristic(characteristic);
                 offset += numToSend;
                 numSent += numToSend;
                 numToSend = 0;
