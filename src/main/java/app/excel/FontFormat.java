@@ -92,8 +92,8 @@ public final class FontFormat extends v1_2
         }
         f = (i < UnderlineType.values.length) ? UnderlineType.values[i].value : UnderlineType.NONE.value;
         g = record.name;
-        // The source font has to be a FontFormat itself
-        ((FontFormat)font).getClass();
+        // The source font has to be a FontRecord
+        ((FontRecord)font).getClass();
         // Always false for every constructor.
         h = false;
     }
