@@ -126,7 +126,7 @@ public final class AlarmItem implements Parcelable {
         out.writeParcelable(position, flags);
         out.writeInt(this.flags);
         out.writeLong(delayTime);
-        // The count and the lists are written only for a non-empty extras. Each element must be a
+        // The count is always written, 0 for a null or empty extras. Each element must be a
         // List or the cast throws ClassCastException
         if (extras != null && !extras.isEmpty()) {
             out.writeInt(extras.size());
@@ -135,6 +135,8 @@ public final class AlarmItem implements Parcelable {
             while (iterator.hasNext()) {
                 out.writeTypedList((List) iterator.next());
             }
+        } else {
+            out.writeInt(0);
         }
         out.writeByte((!enabled) ? (byte) 0 : 1);
         out.writeParcelable(location, flags);
