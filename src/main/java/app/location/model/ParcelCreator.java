@@ -57,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        // Ids 10 to 13 return null here. Every id outside 0 to 13 falls through to a CharPair
+        // Every id outside 0 to 13 falls through to a CharPair
         // array
         switch (id) {
             case 0:
@@ -81,10 +81,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 return new ProvinceInfo2[size];
             case 10:
+                return new DistrictInfo[size];
             case 11:
+                return new AddressResult[size];
             case 12:
+                return new AoiInfo[size];
             case 13:
-                return null;
+                return new RoadInfo[size];
         }
         return new CharPair[size];
     }
@@ -277,7 +280,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The payload follows only when the flag int is exactly 1. Any other value leaves
                 // it null and reads nothing more
                 if (source.readInt() == 1) {
-                    marker.payload = source.readParcelable(Object.class.getClassLoader());
+                    marker.payload = source.readParcelable(MarkerData.class.getClassLoader());
                 }
                 return marker;
             }
