@@ -53,7 +53,7 @@ class RequestInterceptor(@JvmField val type: Int) : Interceptor {
                     if (ErpVersionType.isYunFanOrYuYun()) {
                         token.append(if (CommonUtils.isNotBlank(AppHelper.getShopCode())) "#" + AppHelper.getShopCode() else "")
                     } else if (ErpVersionType.isXiaoWaSaas()) {
-                        token.append(if (CommonUtils.isNotBlank(AppHelper.getCustId())) "#" + AppHelper.getShopCode() else "")
+                        token.append(if (CommonUtils.isNotBlank(AppHelper.getShopCode())) "#" + AppHelper.getShopCode() else "")
                     } else {
                         token.append(if (CommonUtils.isNotBlank(AuthInfo.getTokenSuffix())) "#" + AuthInfo.getTokenSuffix() else "")
                     }
