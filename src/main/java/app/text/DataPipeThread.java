@@ -83,8 +83,8 @@ public final class DataPipeThread extends Thread {
                                 sleep = timeout + 1;
                             } else {
                                 try {
-                                    Thread.sleep(timeout / 10);
-                                    sleep += timeout / 10;
+                                    Thread.sleep(Math.max(1, timeout / 10));
+                                    sleep += Math.max(1, timeout / 10);
                                 } catch (InterruptedException ex) {
                                     break;
                                 }
