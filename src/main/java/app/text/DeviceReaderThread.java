@@ -94,7 +94,11 @@ public final class DeviceReaderThread extends Thread {
                                     usbPrinter.readBuffer.write(mData);
                                     DebugLog.log("byteArrayOutputStream write size:" + usbPrinter.readBuffer.size(), "f");
                                     usbPrinter.lock.notifyAll();
-                                    AuthInfo.post(() -> usbPrinter.callback.onReceive(mData));
+                                    AuthInfo.post(() -> {
+                                        if (usbPrinter.callback != null) {
+                                            usbPrinter.callback.onReceive(mData);
+                                        }
+                                    });
                                 }
                             }
                         }
