@@ -25,7 +25,7 @@ public final class RasterEncoder {
     public int maxX = 0;
 
 	/**
-	 * Emits one 3-byte 0x1B 0x4A n command for every 240 rows in packets. Full chunks send n=240.
+	 * Emits one 3-byte 0x1B 0x4A n command for every 240 rows in packets. Full chunks send 240*8/dpb.
 	 * The last chunk sends rows*8/dpb, so 30 rows at 300 dpi give 30*8/12 = 20. Any exception
 	 * returns null.
 	 */
@@ -37,7 +37,7 @@ public final class RasterEncoder {
             for (int offset = 0, len = packets.size(); offset < len; offset = offset + 240) {
                 buf = new byte[]{0x1B, 0x4A, 0x00};
                 if (len - offset > 240)
-                    buf[2] = (byte) 240;
+                    buf[2] = (byte) (240 * 8 / dpb);
                 else
                     buf[2] = (byte) ((len - offset) * 8 / dpb );
                 offsets.add(buf);
@@ -378,14 +378,6 @@ public final class RasterEncoder {
 				if (isBlank) {
 					mFeedFrame.add(row);
 				} else {
-					// A minX of 0 counts as unset, so the next row's start replaces it.
-					if (this.minX == 0) {
-						this.minX = (start);
-					} else {
-						this.minX = ((this.minX < start) ? this.minX : start);
-					}
-					this.maxX = ((this.maxX < end) ? end : this.maxX);
-
 					if (mFeedFrame.size() > 0) {
 						if (mFeedFrame.size() > mRasterOverZeros) {
 							if (mRowFrame.size() > 0)
@@ -398,6 +390,14 @@ public final class RasterEncoder {
 						}
 						mFeedFrame = new ArrayList();
 					}
+
+					// A minX of 0 counts as unset, so the next row's start replaces it.
+					if (this.minX == 0) {
+						this.minX = (start);
+					} else {
+						this.minX = ((this.minX < start) ? this.minX : start);
+					}
+					this.maxX = ((this.maxX < end) ? end : this.maxX);
 
 					mRowFrame.add(row);
 
