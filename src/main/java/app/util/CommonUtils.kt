@@ -239,7 +239,7 @@ object CommonUtils {
   fun divideSafe(dividend: Double, divisor: Double): Double {
     if (dividend == 0.0 || divisor == 0.0) return 0.0
     val a = BigDecimal(dividend.toString())
-    return a.divide(BigDecimal(divisor.toString()), 4).toDouble()
+    return a.divide(BigDecimal(divisor.toString()), 4, RoundingMode.HALF_UP).toDouble()
   }
 
   @JvmStatic
