@@ -266,6 +266,14 @@ public final class FenrerenManager implements Handler.Callback
      */
     public final void destroy()
     {
+        this.handler.removeCallbacks(this.reconnectTask);
+        if (this.serviceMissing && this.state != 0 && this.context != null) {
+            try {
+                this.context.unbindService(this.serviceConnection);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         this.service = null;
         if (this.callback != null) {
             this.callback.onDestroy();
