@@ -72,11 +72,11 @@ open class YoyoRoundButton : YoyoAlphaButton {
 
             // 背景渐变开始颜色
             startColor = getColor(R.styleable.YoyoRoundButton_sdk_yoyo_start_color,
-                    R.styleable.YoyoRoundButton_sdk_yoyo_backgroundColor)
+                    getColor(R.styleable.YoyoRoundButton_sdk_yoyo_backgroundColor, startColor))
 
             // 背景渐变结束颜色
             endColor = getColor(R.styleable.YoyoRoundButton_sdk_yoyo_end_color,
-                    R.styleable.YoyoRoundButton_sdk_yoyo_backgroundColor)
+                    getColor(R.styleable.YoyoRoundButton_sdk_yoyo_backgroundColor, endColor))
 
             stateBgData = getColorStateList(R.styleable.YoyoRoundButton_sdk_yoyo_backgroundColor)
 
