@@ -31,9 +31,9 @@ open class YoYoReply():Parcelable {
     }
 
     constructor(parcel: Parcel) : this() {
-        // The int read is used as an index into ReplyCode.values(). An out-of-range value throws
-        // ArrayIndexOutOfBoundsException.
-        code = ReplyCode.values()[parcel.readInt()]
+        // The int read is matched against ReplyCode.code. An unmatched value gives Unknown.
+        val readCode = parcel.readInt()
+        code = ReplyCode.values().firstOrNull { it.code == readCode } ?: ReplyCode.Unknown
         message = parcel.readString()
     }
 
