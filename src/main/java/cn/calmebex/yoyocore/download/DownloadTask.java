@@ -178,7 +178,12 @@ public class DownloadTask implements Runnable {
                 // stream that ends early is not retried.
                 if (code == 200 || code == 206) {
                     long length = response.contentLength();
-                    result_downloadBytes = length;
+                    if (code == 200) {
+                        // The server ignored the range and sent the whole body from the start.
+                        startPosition = 0;
+                        downloadBytes = 0;
+                    }
+                    result_downloadBytes = length < 0 ? -1 : startPosition + length;
                     is = response.byteStream();
 
                     byte[] buffer = new byte[100000];
@@ -198,7 +203,7 @@ public class DownloadTask implements Runnable {
                         // The multiplication happens before the division, in long. Example: total
                         // 2,000,000, startPosition 0, 500,000 bytes read gives 100*500000/2000000
                         // = 25. Truncation turns 99.9% into 99.
-                        int progress = (int) (100 * downloadBytes / result_downloadBytes);
+                        int progress = result_downloadBytes > 0 ? (int) (100 * downloadBytes / result_downloadBytes) : 0;
                         // A message is posted only when the whole percent changes, so at most
                         // about 100 progress messages are sent.
                         if (progress != downloadPercent) {
@@ -208,7 +213,7 @@ public class DownloadTask implements Runnable {
                     }
                     if (isStop()) {
                         downloadStatus = DownloadStatus.Stop;
-                    } else if (downloadPercent >= 100) {
+                    } else if (downloadPercent >= 100 || (result_downloadBytes < 0 && read == -1)) {
                         downloadStatus = DownloadStatus.Success;
                     }
                     break;
@@ -235,7 +240,9 @@ public class DownloadTask implements Runnable {
                     // a later resume. When both paths are equal the file stays where it is.
                     if (!savePath.equals(tmpPath)) {
                         Log.e(TAG, "DownloadTask>> 移到文件");
-                        new File(tmpPath).renameTo(new File(savePath));
+                        if (!new File(tmpPath).renameTo(new File(savePath))) {
+                            downloadStatus = DownloadStatus.Failed;
+                        }
                     }
                 } catch (Exception e2) {
                     Log.e(TAG, "DownloadTask>> 移到文件失败", e2);
