@@ -117,6 +117,9 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                 }
             } catch (e: InterruptedException) {
                 Log.e(TAG, "初始化>>serviceExist >> 等待SDK安装", e)
+                Thread.currentThread().interrupt()
+                callback!!.onInstall(false, "由图识别服务安装失败，请稍后再试")
+                return
             }
         }
         callback!!.onInstall(true, "")
@@ -334,16 +337,22 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                                             TAG,
                                             "初始化>>获取版本更新信息>>文件类型不正确 app_type -> $appType"
                                         )
+                                        callback!!.onInstall(false, "由图识别服务安装失败，请稍后再试")
                                     }
                                 } else {
                                     ToastUtils2.showError(resObject.optString("msg", ""))
+                                    callback!!.onInstall(false, resObject.optString("msg", ""))
                                 }
                             }
+                        } else {
+                            callback!!.onInstall(false, "由图识别服务安装失败，请稍后再试")
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        callback!!.onInstall(false, "由图识别服务安装失败，请稍后再试")
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        callback!!.onInstall(false, "由图识别服务安装失败，请稍后再试")
                     }
                 }
             })
@@ -439,10 +448,12 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
         this.context = context
         this.runnable = runnable
         initOkHttpRequest(isTestEnv)
+        countDownLatch = if (async) CountDownLatch(1) else null
         checkUpdate { isInstall: Boolean, message: String ->
             if (isInstall) {
                 Log.i(TAG, "初始化>>安装成功")
                 listener!!.isRunning(true, message)
+                countDownLatch?.countDown()
             } else {
                 Log.i(TAG, "初始化>>安装失败")
                 if (async) {
@@ -456,7 +467,6 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
         }
         if (async) {
             Log.i(TAG, "初始化>>开始同步初始化")
-            countDownLatch = CountDownLatch(1)
             try {
                 countDownLatch!!.await()
             } catch (e: InterruptedException) {
