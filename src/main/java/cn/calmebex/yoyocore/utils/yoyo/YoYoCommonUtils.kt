@@ -60,13 +60,13 @@ import toast.ToastUtils2
 object YoYoCommonUtils {
 
     /**
-     * Non-null only between onServiceConnected and onServiceDisconnected. Every call below checks
+     * Non-null only between onServiceConnected and onServiceDisconnected or an unbind. Every call below checks
      * it and answers "服务未启动成功" when it is null.
      */
     private var iYoyo: IYoyo? = null
     /**
-     * Held weakly so this object does not keep an Activity alive. It is assigned only while still
-     * null, so only the first caller's Activity is kept and later callers' Activities are ignored.
+     * Held weakly so this object does not keep an Activity alive. It is assigned only while null or
+     * cleared, so a live stored Activity is kept and later callers' Activities are ignored.
      */
     private var activity: WeakReference<Activity?>? = null
     private var mIYoYoAIDLListener: IYoYoAIDLListener? = null
@@ -162,7 +162,7 @@ object YoYoCommonUtils {
             isUnServiceConnect = false
             mIYoYoAIDLListener = callback
             Log.i(TAG, "开始连接并启动服务")
-            if (activity == null) {
+            if (activity?.get() == null) {
                 activity = WeakReference(context)
             }
             // The Intent names only the package. BIND_AUTO_CREATE starts the service if it is not
@@ -188,6 +188,7 @@ object YoYoCommonUtils {
             if (activity != null) {
                 activity?.get()?.unbindService(serviceConnection)
             }
+            iYoyo = null
         }
     }
 
@@ -585,6 +586,7 @@ object YoYoCommonUtils {
                 // still go as one request.
                 val list = req.data ?: ArrayList()
                 var ips: YoYoReply? = null
+                var chunkFailed = false
                 if (list.size > 1000) {
                     // 数据量过大时分批发送
                     val splitList = Lists.partition(list, 1000)
@@ -599,17 +601,18 @@ object YoYoCommonUtils {
                             request.uid = req.uid
                             request.isChinese2Pinyin = req.isChinese2Pinyin
                             // ips is overwritten per chunk, so the caller sees only the reply of
-                            // the last chunk that did not throw. A chunk that throws is logged and
-                            // the remaining chunks are still sent.
+                            // the last chunk. A chunk that throws is logged, the remaining chunks
+                            // are still sent, and the caller gets an Unknown reply.
                             ips = iYoyo?.setScaleData(list.size, request)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            chunkFailed = true
                         }
                     }
                 } else {
                     ips = iYoyo?.setScaleData(list.size, req)
                 }
-                Reply<Any>(ips?.code, ips?.message)
+                if (chunkFailed) Reply<Any>(ReplyCode.Unknown, "未知错误") else Reply<Any>(ips?.code, ips?.message)
             } ?: Reply<Any>(ReplyCode.Unknown, "服务未启动成功")
                 .apply { Log.i(TAG, "setScaleData: 服务未启动成功") }
         } catch (e: Exception) {
