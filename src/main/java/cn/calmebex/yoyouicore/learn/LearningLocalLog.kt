@@ -98,6 +98,7 @@ class LearningLocalLog {
      * listener is called from a background thread.
      */
     fun matchingStudy(maxCount: Int = -1, listener: LearnLocalLogListener? = null): LearningLocalLog{
+        isStopStudy = false
         CoroutineScope(Dispatchers.IO).launch { matchingStudySync(maxCount, listener) }
         return this
     }
