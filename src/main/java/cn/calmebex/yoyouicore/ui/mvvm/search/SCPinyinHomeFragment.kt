@@ -33,6 +33,7 @@ class SCPinyinHomeFragment :
 
     private fun clearInput() {
         key = ""
+        binding.tvInput.setText("")
         editNumInputPin?.apply {
             val factory = Editable.Factory.getInstance()
             setText(factory.newEditable(""))
@@ -174,13 +175,13 @@ class SCPinyinHomeFragment :
         }
     }
 
-    // Puts the given text in front of the current input and broadcasts the result
+    // Appends the given text to the current input and broadcasts the result
     private fun setInput(input: String) = binding.run {
         // Trimming drops surrounding spaces from the shown text before the new key is added.
         val oldInput = tvInput.text.toString().trim()
-        // Each key is prepended, so with "ab" shown, pressing c gives "cab", and that string is
+        // Each key is appended, so with "ab" shown, pressing c gives "abc", and that string is
         // what gets posted.
-        searchInput = input + oldInput
+        searchInput = oldInput + input
         tvInput.setText(searchInput)
         val event = PinyinInputEvent(searchInput)
         EventBus.getDefault().post(event)
@@ -196,7 +197,7 @@ class SCPinyinHomeFragment :
         if (message.type == EventMessageType.EventMessageSearchClearInput.ordinal) {
             clearInput()
         } else if (message.type == EventMessageType.EventMessageSetPinyinInput.ordinal) {
-            // The text is prepended to whatever is already shown, so the field can hold more than
+            // The text is appended to whatever is already shown, so the field can hold more than
             // the stored key.
             setInput(message.message)
             key = message.message
