@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatEditText
 import cn.calmebex.yoyouicore.R
 import app.util3.ViewUtils
@@ -125,9 +126,11 @@ class EditDelText : AppCompatEditText, View.OnFocusChangeListener, TextWatcher {
                     event.x > width - totalPaddingRight && event.x < width - paddingRight
                 if (touchable) {
                     TouchNum += windowAttachCount
-                    // Once the counter reaches 4 the text is cleared and the event still goes to
-                    // the base class.
-                    if (TouchNum >= 4) {
+                    // Once the counter reaches 4 and the press has lasted a long press, the text
+                    // is cleared and the event still goes to the base class.
+                    if (TouchNum >= 4 &&
+                        event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout()
+                    ) {
                         TouchNum = 0
                         setText("")
                         return super.onTouchEvent(event)
