@@ -168,14 +168,14 @@ class LianDiPrinter : IPrinter() {
     }
 
     override fun startPrint() {
-        // A new Progress is made on each call, and every step queued so far is copied into it.
+        // A new Progress is made on each call, and every step queued so far moves into it, so a
+        // later call or append starts a new job instead of printing these steps again.
+        val queued = ArrayList(stepList!!)
+        stepList!!.clear()
         progress = object : Printer.Progress() {
             override fun doPrint(p: Printer) {}
 
             override fun onFinish(error: Int) {
-                // The queue is cleared on both success and failure, and on crash. Steps appended
-                // after start but before finish are lost as well.
-                stepList!!.clear()
                 if (error == 0) {
                     displayInfo("print success")
                 } else {
@@ -185,11 +185,10 @@ class LianDiPrinter : IPrinter() {
             }
 
             override fun onCrash() {
-                stepList!!.clear()
                 displayInfo("device service crash")
             }
         }
-        for (step in stepList!!) {
+        for (step in queued) {
             progress?.addStep(step)
         }
 
@@ -223,7 +222,7 @@ class LianDiPrinter : IPrinter() {
         val newW = pageWidth - paddingPixel
         if (newW <= 0) return null
         val scaleWidth = newW.toFloat() / srcWidth
-        val scaleHeight = srcHeight.toFloat() / srcHeight
+        val scaleHeight = scaleWidth
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         return Bitmap.createBitmap(bm, 0, 0, srcWidth, srcHeight, matrix, true)
