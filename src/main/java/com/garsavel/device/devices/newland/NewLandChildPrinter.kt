@@ -139,6 +139,7 @@ class NewLandChildPrinter : IPrinter() {
                     bundle.putString("align", it.align.name)
                     b(bundle, it.text)
                 }
+                printContent.clear()
                 // 经 binder 注册监听并开始打印
                 val proxy = this as a_2
                 val _data: Parcel = Parcel.obtain()
