@@ -127,13 +127,15 @@ class StarPosPrinter : IPrinter() {
     }
 
     private fun startPrintTask(printer: StarPosPrinter): Runnable {
+        val printItems = printer.printContent.toList()
+        val qrCodeSnapshot = printer.qrCode
         return Runnable {
             val aidlPrinter = printer.aidlPrinter ?: return@Runnable
             try {
                 val `proxy` = aidlPrinter as a_2
                 `proxy`.d()
 
-                val printItemObj = printer.printContent
+                val printItemObj = printItems
                 // 直接经 binder 提交打印内容列表
                 val _data: Parcel = Parcel.obtain()
                 val _reply: Parcel = Parcel.obtain()
@@ -150,7 +152,7 @@ class StarPosPrinter : IPrinter() {
                 }
 
                 // The QR code follows the text list, and the listener is registered last.
-                printer.qrCode?.apply {
+                qrCodeSnapshot?.apply {
                     proxy.f(this)
                 }
                 proxy.g(printer.listener)
