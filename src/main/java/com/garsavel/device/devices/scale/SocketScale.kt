@@ -275,7 +275,7 @@ class SocketScale : IScaler {
                                         getRealWeight(oneWeightStr), 2.0, 3
                                     )
                                 } else {
-                                    val lbIndex = stateStr.indexOf("b")
+                                    val lbIndex = stateStr.indexOf("lb")
                                     if (lbIndex >= 0) {
                                         val oneWeightStr =
                                             stateStr.substring(0, lbIndex)
