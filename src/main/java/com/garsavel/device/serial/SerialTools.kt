@@ -4,7 +4,7 @@ import com.aill.androidserialport.SerialPort
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-import kotlin.concurrent.thread
+import java.util.concurrent.Executors
 
 /**
  * Open before sending or reading; those calls return false while closed.
@@ -15,6 +15,7 @@ class SerialTools(private val serialPath: String, private val baudRate: Int) {
     private var inputStream: InputStream? = null
     private var mReadThread: ReadThread? = null
     private var isOpened = false
+    private val writeExecutor = Executors.newSingleThreadExecutor()
 
     // 打开串口
     fun openSerialPort() {
@@ -59,11 +60,15 @@ class SerialTools(private val serialPath: String, private val baudRate: Int) {
     fun sendCommand(cmd: ByteArray): Boolean {
         if (!isOpened) return false
 
-        // The write runs on a new thread after a 50 ms delay; true means scheduled, and write
-        // errors never reach the caller.
-        thread {
-            Thread.sleep(50L)
-            outputStream?.write(cmd)
+        // Writes run in order on one writer thread, each after a 50 ms delay; true means
+        // scheduled, and write errors never reach the caller.
+        writeExecutor.execute {
+            try {
+                Thread.sleep(50L)
+                outputStream?.write(cmd)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         return true
