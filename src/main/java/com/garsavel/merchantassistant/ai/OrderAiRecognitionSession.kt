@@ -398,12 +398,13 @@ class OrderAiRecognitionSession(
 
     private fun scheduleAutoRetryLocked(failed: ActiveRequest) {
         // Retries apply only to automatic requests for the current weight and generation while
-        // auto is still armed.
+        // auto is still armed and the attempt count has not been reset.
         if (
             failed.request.type != OrderAiRequestType.AUTO ||
             failed.weightVersion != weightVersion ||
             failed.request.generation != generation ||
-            !autoArmed
+            !autoArmed ||
+            autoAttempt <= 0
         ) return
         // After the cap check the count is below 3, so a count of 1 picks 500 ms and 2 picks 1000
         // ms. The third failure locks the weight instead of retrying.
