@@ -174,10 +174,12 @@ public class BaseDialog extends Dialog {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // This runs for every Enter event, both key down and key up, and Enter never reaches the
-        // default dialog handling.
+        // This consumes every Enter event, both key down and key up, reacting on key down only,
+        // and Enter never reaches the default dialog handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            onEnterPressed();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                onEnterPressed();
+            }
             return true;
         } else {
             return super.dispatchKeyEvent(event);
@@ -210,8 +212,8 @@ public class BaseDialog extends Dialog {
     }
 
     private static void postKeyboardShowInternal(final View focusView, Long duration) {
-        KeyboardUtils.showSoftInput(focusView);
         if (focusView != null) {
+            KeyboardUtils.showSoftInput(focusView);
             // Posted so the scroll runs after the pending layout pass, when width and height are
             // known.
             focusView.post(() -> focusViewInternal(focusView));
