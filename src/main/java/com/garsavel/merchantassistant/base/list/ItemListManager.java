@@ -162,7 +162,7 @@ public class ItemListManager<T> implements IListManage<T> {
                     }
                 }
                 if (itemAddInterceptor != null && itemAddInterceptor.strategy(t)) {
-                    return;
+                    continue;
                 }
                 List<T> collect = new ArrayList<>();
                 checkNull();
@@ -190,7 +190,7 @@ public class ItemListManager<T> implements IListManage<T> {
 
     @Override
     public void removeItem(final T t) {
-        if (t == null) {
+        if (t == null || list == null || !list.contains(t)) {
             return;
         }
         removeItem(list.indexOf(t));
