@@ -150,7 +150,6 @@ public class ListManager<T> implements Collection<T> {
         for (Object o : collection) {
             int i = list.indexOf(o);
             remove(i);
-            notifyListenersRemoved((T) o, i);
         }
         return true;
     }
