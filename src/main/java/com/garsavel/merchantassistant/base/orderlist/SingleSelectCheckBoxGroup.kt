@@ -88,9 +88,13 @@ class SingleSelectCheckBoxGroup @JvmOverloads constructor(
 
     fun addOption(text: String, isChecked: Boolean = false) {
         val checkBox = createCheckBox(text)
-        // Only styles the box; selectedPosition keeps its old value.
+        // Styles the box and records it as the selection without notifying the listener.
         if (isChecked) {
+            if (selectedPosition != -1) {
+                setChecked(checkBoxes[selectedPosition], false)
+            }
             setChecked(checkBox, true)
+            selectedPosition = checkBoxes.size
         }
         checkBox.setOnClickListener { handleOptionClick(checkBox) }
         addView(checkBox)
@@ -103,10 +107,10 @@ class SingleSelectCheckBoxGroup @JvmOverloads constructor(
         if (selectedPosition == checkBoxes.indexOf(checkBox)) {
             setChecked(checkBox, false)
             selectedPosition = -1
+            onCheckedChangeListener?.onCheckedChanged(selectedPosition, checkBox.text.toString())
         } else {
             selectItem(checkBox)
         }
-        onCheckedChangeListener?.onCheckedChanged(selectedPosition, checkBox.text.toString())
     }
 
     /**
