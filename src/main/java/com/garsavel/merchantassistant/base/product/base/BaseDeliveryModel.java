@@ -148,7 +148,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
             SQLiteDatabase db = (SQLiteDatabase) daoSession.getDatabase().getRawDatabase();
             // Quantity and today's date are formatted into the SQL text. Only the two placeholders
             // are bound, BranchId first and then ItemId, matching the argument array.
-            String sql = String.format(Locale.getDefault(), "select SpecialType,SpePrice,Discount from DeliverySpecPrice where (BranchId=? OR BranchId='*') and ItemId= ?" +
+            String sql = String.format(Locale.US, "select SpecialType,SpePrice,Discount from DeliverySpecPrice where (BranchId=? OR BranchId='*') and ItemId= ?" +
                             " and MinQty<=%f and ('%s' between  date(StartDate) and date(EndDate)) order by ApproveDate desc", qty,
                     DateUtil.date2Str(new Date(), "yyyy-MM-dd"));
 
@@ -321,7 +321,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
 
             @Override
             public boolean isMerge(DetailBean target, DetailBean source) {
-                return CommonUtils.isNullOrBlank(source.getResItem().trim())
+                return CommonUtils.isNullOrBlank(source.getResItem())
                         && target.getItemId().trim().equals(source.getItemId().trim())
                         && target.getItemSubno().trim().equals(source.getItemSubno().trim())
                         && target.getUnitNo().trim().equals(source.getUnitNo().trim())
