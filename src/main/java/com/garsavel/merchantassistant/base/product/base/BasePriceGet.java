@@ -127,7 +127,9 @@ public class BasePriceGet implements IBasePriceGet {
         if (branchPrice == null) {
             return infoPrice;
         }
-        branchPrice.setDeliveryPrice(infoPrice.getDeliveryPrice());
+        if (infoPrice != null) {
+            branchPrice.setDeliveryPrice(infoPrice.getDeliveryPrice());
+        }
         return branchPrice;
     }
 
@@ -233,6 +235,7 @@ public class BasePriceGet implements IBasePriceGet {
                             linkedHashMap.putAll(price2);
                         }
                     } else {
+                        putMissingBranchPrices(price, subList, branchId);
                         linkedHashMap.putAll(price);
                     }
                     i = i2;
@@ -245,9 +248,27 @@ public class BasePriceGet implements IBasePriceGet {
                 // path always returns a map
                 return getPrice(list, branchId, 1);
             }
+            putMissingBranchPrices(price3, list, branchId);
             return price3;
         }
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * adds ItemBranchPrice rows for items that have no ItemUnitBranchPrice row in the map
+     */
+    private void putMissingBranchPrices(LinkedHashMap<Item, Price> target, List<Item> items, String branchId) {
+        if (target.size() >= items.size()) {
+            return;
+        }
+        LinkedHashMap<Item, Price> fallback = getPrice(items, branchId, 1);
+        if (fallback != null) {
+            for (Item item : fallback.keySet()) {
+                if (!target.containsKey(item)) {
+                    target.put(item, fallback.get(item));
+                }
+            }
+        }
     }
 
     /**
@@ -383,14 +404,14 @@ public class BasePriceGet implements IBasePriceGet {
                         // row replaces an earlier one
                         for (Item item2 : list) {
                             if (item2.getItemId().equals(cursor.getString(columnIndex))) {
-                                if (item2.getBarcode().equals(cursor.getString(columnIndex8)) && item2.getUnitNo().equals(cursor.getString(columnIndex9))) {
+                                if (TextUtils.equals(item2.getBarcode(), cursor.getString(columnIndex8)) && TextUtils.equals(item2.getUnitNo(), cursor.getString(columnIndex9))) {
                                     exactMatches.add(item2);
                                     linkedHashMap.put(item2, price);
-                                } else if (item2.getBarcode().equals(cursor.getString(columnIndex8))) {
+                                } else if (TextUtils.equals(item2.getBarcode(), cursor.getString(columnIndex8))) {
                                     if (!exactMatches.contains(item2)) {
                                         linkedHashMap.put(item2, price);
                                     }
-                                } else if (item2.getUnitNo().equals(cursor.getString(columnIndex9)) && !exactMatches.contains(item2)) {
+                                } else if (TextUtils.equals(item2.getUnitNo(), cursor.getString(columnIndex9)) && !exactMatches.contains(item2)) {
                                     linkedHashMap.put(item2, price);
                                 }
                             }
