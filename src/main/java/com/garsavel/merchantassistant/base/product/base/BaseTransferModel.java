@@ -70,9 +70,9 @@ public class BaseTransferModel extends AbsModel implements ITransferModel {
             @Override
             public boolean isMerge(DetailBean sourceBean, DetailBean targetBean) {
                 // Merges only into a target with a blank resItem and a matching item id, sub
-                // number and unit. Every value is trimmed first, so a null from any of these
-                // getters throws.
-                return CommonUtils.isNullOrBlank(targetBean.getResItem().trim())
+                // number and unit. A null resItem counts as blank. Every other value is trimmed
+                // first, so a null from any of the other getters throws.
+                return (targetBean.getResItem() == null || CommonUtils.isNullOrBlank(targetBean.getResItem().trim()))
                         && DetailItemHelper.matchesItemId(targetBean, sourceBean.getItemId().trim())
                         && sourceBean.getItemSubno().trim().equals(targetBean.getItemSubno().trim())
                         && sourceBean.getUnitNo().trim().equals(targetBean.getUnitNo().trim());
