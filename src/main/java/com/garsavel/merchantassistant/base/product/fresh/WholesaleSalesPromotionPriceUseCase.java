@@ -90,7 +90,7 @@ public final class WholesaleSalesPromotionPriceUseCase {
                 throw new LoginExpiredException();
             }
             String message = result == null ? "" : result.getMessage();
-            if (message.trim().isEmpty()
+            if ((message == null || message.trim().isEmpty())
                     && result != null && result.getExtInfo() != null) {
                 message = result.getExtInfo();
             }
