@@ -44,6 +44,8 @@ class AssemblyPromotion {
             val sale = saleMap[condition.itemId]
             sale != null && PriceNumberHelper.getPrice2(sale.acturalQty) >= PriceNumberHelper.getPrice2(condition.requireBuyQty) //所有商品都不小于 满数量
                     && PromoteUtil.isSpecialPriceIncludedInDiscount(promote, sale) //参与整单折扣单
+                    && PriceNumberHelper.getPrice2(sale.retailPrice) > PriceNumberHelper.getPrice2(condition.newSalePrice) //正常价格比特价大
+                    && !PromoteUtil.isParticipatingSameTypePromotion(promote, sale) //没有参加订单同类型的促销活动
         }
         //打印输入
         AppLog.log("输入----------------------------------------------------------------------------------------")
