@@ -212,8 +212,8 @@ class DiscountByFullAmtPromote {
                 if (PriceNumberHelper.getPrice2(newPrice) < PriceNumberHelper.getPrice2(bean.retailPrice)) {
                     bean.retailPrice = newPrice
                     bean.specFlag = promote.promoteType
-                    if (promote.reduceAmountList.isNotEmpty()) {
-                        bean.specFlowId = promote.reduceAmountList[0].flowId
+                    if (foundPm != null) {
+                        bean.specFlowId = foundPm.flowId
                     }
                     bean.promotionSheet = promote.sheetNo
                     bean.appendRetailPrice(bean.retailPrice)
@@ -268,7 +268,7 @@ class DiscountByFullAmtPromote {
         val goods = mutableListOf<DetailBean>()
 
         // 生成商品id和详情
-        val goodsMap = promote.detailList.associateBy { it.itemId }
+        val goodsMap = promote.detailList.groupBy { it.itemId }
 
         var amt2 = 0.0
         var qty2 = 0.0
@@ -279,7 +279,7 @@ class DiscountByFullAmtPromote {
                 + "，actualQty:" + bean.acturalQty + "，retailPrice:" + bean.retailPrice + "，subAmt："
                 + bean.subAmt + "，shareAmt：" + bean.sharingAmt)
 
-            val detail = goodsMap[bean.itemId]
+            val detail = goodsMap[bean.itemId]?.firstOrNull { it.itemSubNo == bean.itemSubno }
             // 商品符合条件
             if (detail != null && matchItem(detail, bean)) {
                 // The threshold is the summed subtotal of matched items only. Other goods in the
@@ -309,7 +309,7 @@ class DiscountByFullAmtPromote {
                 if (PriceNumberHelper.getPrice2(newPrice) < PriceNumberHelper.getPrice2(bean.retailPrice)) {
                     bean.retailPrice = newPrice
                     bean.specFlag = promote.promoteType
-                    bean.flowId = promote.reduceAmountList[0].flowId
+                    bean.specFlowId = find.flowId
                     bean.promotionSheet = promote.sheetNo
                     bean.appendRetailPrice(bean.retailPrice)
                 }
