@@ -286,7 +286,7 @@ class FullFieldPromotion {
             if (PriceNumberHelper.getPrice2(sellPrice) < PriceNumberHelper.getPrice2(item.retailPrice)) {
                 item.retailPrice = sellPrice
                 item.specFlag = promote.promoteType
-                item.flowId = promote.reduceAmountList[0].flowId
+                item.specFlowId = fitFullAmtLevel.flowId
                 item.promotionSheet = promote.sheetNo
                 ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
             }
@@ -391,8 +391,8 @@ class FullFieldPromotion {
             if (PriceNumberHelper.getPrice2(sellPrice) < PriceNumberHelper.getPrice2(item.retailPrice)) {
                 item.retailPrice = sellPrice
                 item.specFlag = promote.promoteType
-                if (promote.reduceAmountList.isNotEmpty()) {
-                    item.specFlowId = promote.reduceAmountList[0].flowId
+                promote.reduceAmountList.find { curFullQty >= PriceNumberHelper.getQty2(it.fullAmt) }?.let { level ->
+                    item.specFlowId = level.flowId
                 }
                 item.promotionSheet = promote.sheetNo
                 ToStringBuilderHelper.updateSubAmt(item, item.retailPrice)
