@@ -33,17 +33,15 @@ class ItemTitleHeaderView private constructor(builder: Builder) {
 
     // The center line is only shown when both values are present; empty values are hidden.
     private fun initView() {
-        // This only ever hides views; a value later set non-empty does not make a hidden view
-        // visible again.
+        // The center line is only ever hidden here; each value view is shown or hidden to match
+        // its text.
         if (binding.tvTextVelue1.text.isEmpty() || binding.tvTextVelue2.text.isEmpty()) {
             binding.view1.visibility = View.GONE
         }
-        if (binding.tvTextVelue1.text.isEmpty()) {
-            binding.tvTextVelue1.visibility = View.GONE
-        }
-        if (binding.tvTextVelue2.text.isEmpty()) {
-            binding.tvTextVelue2.visibility = View.GONE
-        }
+        binding.tvTextVelue1.visibility =
+            if (binding.tvTextVelue1.text.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvTextVelue2.visibility =
+            if (binding.tvTextVelue2.text.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setValue(value: String) {
