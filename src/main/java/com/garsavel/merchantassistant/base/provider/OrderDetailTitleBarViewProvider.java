@@ -87,6 +87,7 @@ public class OrderDetailTitleBarViewProvider extends AbsTitleBarViewProvider {
         if (CartPrefs.screenOrientation) {
             this.moreVisibility = View.GONE;
         }
+        binding.imgMore.setVisibility(this.moreVisibility);
         return this;
     }
 
