@@ -92,12 +92,12 @@ public class OrderHeaderViewProvider extends LayoutViewProvider implements View.
     }
 
     /**
-     * Forwards only clicks from the view with id rl_root, and only when the builder was given a
+     * Forwards only clicks from the detail and arrow views, and only when the builder was given a
      * listener.
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.rl_root) {
+        if (v.getId() == R.id.tv_detail || v.getId() == R.id.tv_arrow) {
             if (builder != null && builder.onItemClickListener != null) {
                 builder.onItemClickListener.onClick(v);
             }
