@@ -16,8 +16,8 @@ public class ItemInfo extends RowBaseReq implements Serializable {
     private String ApproveFlag;//新增审核
     private double CgSpec;//采购规格
     /**
-     * Stored as received. Only equals maps empty, Z and J to 0, 1 and 2, and only on this side;
-     * left null here, it makes equals throw.
+     * Stored as received. Only equals maps null or empty, Z and J to 0, 1 and 2, and only on this
+     * side.
      */
     private String FreshFlag;//生鲜标识
     /**
@@ -93,8 +93,8 @@ public class ItemInfo extends RowBaseReq implements Serializable {
         // Doubles use Double.compare, so NaN equals NaN and 0.0 differs from -0.0. A null sub
         // number, name, unit, size, area or pinyin here becomes "", which matches "" there but not
         // null. ItemId and the class, brand, supplier, status and department fields are compared
-        // untrimmed. FreshFlag is read without a null check, so it must be non-null on this object
-        // or equals throws NullPointerException; "Z" here matches "1" there.
+        // untrimmed. A null or empty FreshFlag on this object is read as "0"; "Z" here matches "1"
+        // there.
         return ValidDays == itemInfo.ValidDays &&
                 OutDays == itemInfo.OutDays &&
                 Double.compare(itemInfo.PsSpec, PsSpec) == 0 &&
@@ -113,7 +113,7 @@ public class ItemInfo extends RowBaseReq implements Serializable {
                 Objects.equals(ItemBrandName, itemInfo.ItemBrandName) &&
                 Objects.equals(SupId, itemInfo.SupId) &&
                 Objects.equals(SupName, itemInfo.SupName) &&
-                Objects.equals(FreshFlag.isEmpty() ? "0" : FreshFlag.equals("Z") ? "1" : FreshFlag.equals("J") ? "2" : FreshFlag, itemInfo.FreshFlag) &&//生鲜标识Z、J转换为1、2，空为0后再比较
+                Objects.equals(FreshFlag == null || FreshFlag.isEmpty() ? "0" : FreshFlag.equals("Z") ? "1" : FreshFlag.equals("J") ? "2" : FreshFlag, itemInfo.FreshFlag) &&//生鲜标识Z、J转换为1、2，空为0后再比较
                 Objects.equals(PyStr != null ? PyStr.trim() : "", itemInfo.PyStr) &&
                 Objects.equals(Status, itemInfo.Status) &&
                 Objects.equals(StatusName, itemInfo.StatusName) &&
