@@ -169,10 +169,10 @@ public class ActivityNewChartDetailBindingImpl extends ActivityNewChartDetailBin
         // Runs only on a full rebind, so the width stays fixed until invalidateAll is called
         // again.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Uses the system display metrics, not the activity's. With scaledDensity 3.0, 95 / 3
-            // + 0.5 = 32.17, which truncates to 32; a 1080 px screen then gives a minimum width of
-            // 1048.
-            Tools.setMinWidth(this.rvTop, ScreenUtils.getScreenWidth() - (int) (95.0F / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
+            // Uses the system display metrics, not the activity's. With density 3.0, 95 * 3
+            // + 0.5 = 285.5, which truncates to 285; a 1080 px screen then gives a minimum width of
+            // 795.
+            Tools.setMinWidth(this.rvTop, ScreenUtils.getScreenWidth() - (int) (95.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F));
         }
         executeBindingsOn(layoutChartDetailSearch);
         // The stub has no binding until it is inflated, so this step is skipped until then.
