@@ -140,9 +140,10 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
                         columnsSQL.deleteCharAt(columnsSQL.length() - 1); // Remove last ',' safely
                     }
                 } catch (SQLException e) {
-                    // A failed copy is only logged. The loop moves on and the drop and recreate
-                    // below still run for every listed table.
+                    // A failed copy is logged and rethrown, so the upgrade aborts before any
+                    // table is dropped.
                     Log.e("MigrationHelper", "【Failed to generate temp table】" + copyTableName, e);
+                    throw e;
                 }
             }
         }
@@ -202,6 +203,7 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
                     wrapDb.execSQL(dropTmp);
                 } catch (SQLException e) {
                     Log.e("MigrationHelper", "【Failed to restore data from temp table 】" + tempTableName, e);
+                    throw e;
                 }
             }
         }
