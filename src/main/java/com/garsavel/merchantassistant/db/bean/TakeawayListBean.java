@@ -405,8 +405,10 @@ public class TakeawayListBean implements Serializable, Comparable<TakeawayListBe
             // A later creation time makes this bean come first.
             if (me.after(another)) {
                 return -1;
-            } else {
+            } else if (another.after(me)) {
                 return 1;
+            } else {
+                return 0;
             }
         } else {
             return 0;
