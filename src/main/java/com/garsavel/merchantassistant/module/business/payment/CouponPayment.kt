@@ -250,10 +250,9 @@ class CouponPayment(
                                     // decimal fields.
                                     val pirce = PriceNumberHelper.amtFtoY(tempDeductionAmt.toString())
                                     // Lines with the same upc merge into one CouponDetail, and
-                                    // their deductions accumulate. discountPrice is recomputed
-                                    // from the accumulated amount divided by the current line's
-                                    // quantity, while the stored quantity stays that of the first
-                                    // line.
+                                    // their deductions and quantities accumulate. discountPrice is
+                                    // recomputed from the accumulated amount divided by the
+                                    // accumulated quantity.
                                     val promotionDetail = detailList.firstOrNull {
                                         it.upc == goodsDetail.upc
                                     }
@@ -290,11 +289,14 @@ class CouponPayment(
                                             ).toString()
                                         promotionDetail.deductionMoney =
                                             (olddeductionMoney + tempDeductionAmt).toString()
+                                        val totalQuantity =
+                                            promotionDetail.quantity + goodsDetail.quantity.toDouble()
+                                        promotionDetail.quantity = totalQuantity
                                         promotionDetail.discountPrice = CommonUtils.divideWithScale(
                                             if (promotionDetail.deductionMoneyDouble != null) java.lang.Double.valueOf(
                                                 promotionDetail.deductionMoneyDouble
                                             ) else 0.0,
-                                            goodsDetail.quantity.toDouble(),
+                                            totalQuantity,
                                             4
                                         ).toString()
                                     }
@@ -495,6 +497,14 @@ class CouponPayment(
                                 callBack?.payFailed(this@CouponPayment, response.message)
                             }
                         }
+
+                        override fun onError(throwable: Throwable) {
+                            super.onError(throwable)
+                            callBack?.payFailed(
+                                this@CouponPayment,
+                                if (CommonUtils.isNullOrBlank(throwable.message)) "用券失败" else throwable.message
+                            )
+                        }
                     }))
                 } else {
                     url = "https://retail.shop.example/api/Basic/TicketInfo/PreUseTicket"
@@ -512,6 +522,14 @@ class CouponPayment(
                                 callBack?.payFailed(this@CouponPayment, "用券失败")
                                 AppLog.debug("微平台优惠券预核销失败")
                             }
+                        }
+
+                        override fun onError(throwable: Throwable) {
+                            super.onError(throwable)
+                            callBack?.payFailed(
+                                this@CouponPayment,
+                                if (CommonUtils.isNullOrBlank(throwable.message)) "用券失败" else throwable.message
+                            )
                         }
                     }))
                 }
