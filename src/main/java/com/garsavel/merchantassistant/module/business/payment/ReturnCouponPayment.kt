@@ -16,7 +16,7 @@ class ReturnCouponPayment(sheetNo: String, payBean: PayBean) :
     override fun getPayWayBean(): PosPayssDetailBean {
         val tempPosPayssBean = PosPayssDetailBean()
         tempPosPayssBean.payAmt = payBean.payAmt
-        tempPosPayssBean.sheetNo = tempPosPayssBean.sheetNo
+        tempPosPayssBean.sheetNo = sheetNo
         tempPosPayssBean.coinNo = "RMB"
         // Only the first coupon in the list is used. An empty list throws
         // IndexOutOfBoundsException here.
