@@ -533,7 +533,7 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                     if (CommonUtils.parseDoubleSafe(couponDetail.getDeductionMoney()) <= 0){
                         continue;
                     }
-                    int index = ((SaleUploadData) order2.getKposUploadReq().getData().get(0)).getDetail_shares().size();
+                    int index = ((SaleUploadData) order2.getKposUploadReq().getData().get(0)).getDetail_shares().size() + 1;
                     for (SaleUploadDetail item : ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).getDetails()){
                         if (CommonUtils.isNotBlank(item.getCode()) && TextUtils.equals(item.getCode(), couponDetail.getUpc())){
                             SaleUploadShare kPosUploadShare = new SaleUploadShare();
@@ -1183,6 +1183,9 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                                     VouchersBean vouchersBean = (VouchersBean) new com.google.gson.Gson().fromJson(data, VouchersBean.class);
                                     if (vouchersBean.getCode() != 0) {
                                         ToastUtils2.show(vouchersBean.getMsg());
+                                        if (callback != null) {
+                                            callback.payFailed(SalePaymentManager.this, vouchersBean.getMsg());
+                                        }
                                     } else {
                                         paidAmt = CommonUtils.add2(paidAmt, couponPayResult.ticketCostAmount);
                                         oweAmt = valueOweAmt(totalPayAmt, paidAmt);
@@ -1215,14 +1218,18 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
 
                                 @Override
                                 public void onFailure(Object reason) {
-
+                                    if (callback != null) {
+                                        callback.payFailed(SalePaymentManager.this, "支付异常：" + reason);
+                                    }
                                 }
                             });
                 }
 
                 @Override
                 public void payFailed(Payment payment, String msg) {
-
+                    if (callback != null) {
+                        callback.payFailed(SalePaymentManager.this, msg);
+                    }
                 }
             });
         } else {
