@@ -119,9 +119,12 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
             if (salesPayDetail != null) {
                 // Adds the shared payBean with amount 0. The real amount is written into the same
                 // object once a matching result arrives.
-                salesPayDetail.add(getPayWayBean());
+                PosPayssDetailBean payWayBean = getPayWayBean();
+                if (!salesPayDetail.contains(payWayBean)) {
+                    salesPayDetail.add(payWayBean);
+                }
             } else {
-                req.getMaPrInsertPosSaleModel().setSalesPayDetail(Collections.singletonList(getPayWayBean()));
+                req.getMaPrInsertPosSaleModel().setSalesPayDetail(new ArrayList<>(Collections.singletonList(getPayWayBean())));
             }
             req.getMaPrInsertPosSaleModel().setXqOrderType("0");
             // Derived from the sheet number with "POS" removed, e.g. "POS20230001" gives
