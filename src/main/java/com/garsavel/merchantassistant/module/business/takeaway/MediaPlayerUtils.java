@@ -24,8 +24,8 @@ public class MediaPlayerUtils {
     }
 
     /**
-     * Called from the prepared listener; once set, later play calls restart the stored player
-     * instead of creating one.
+     * Called when the created player is started; once set, later play calls restart the stored
+     * player instead of creating one.
      */
     public static void markPrepared() {
         prepared = true;
@@ -54,8 +54,8 @@ public class MediaPlayerUtils {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    // The flag is set only by the listener, so a call made before it fires creates
-                    // another player and replaces the stored one.
+                    // The flag is set once the created player starts, so later calls replay the
+                    // stored player instead of creating another one.
                     if (!preparedWSC) {
                         mediaPlayerWSC = MediaPlayer.create(MyApplication.getApplication().getApplicationContext(), R.raw.waimai);
                         mediaPlayerWSC.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -65,6 +65,8 @@ public class MediaPlayerUtils {
                                 mediaPlayer.start();
                             }
                         });
+                        MediaPlayerUtils.markWscPrepared();
+                        mediaPlayerWSC.start();
                     } else if (mediaPlayerWSC != null) {
                         mediaPlayerWSC.start();
                     }
@@ -78,6 +80,8 @@ public class MediaPlayerUtils {
                         mediaPlayer.start();
                     }
                 });
+                MediaPlayerUtils.markReturnPrepared();
+                mediaPlayerReturn.start();
             } else if (mediaPlayerReturn != null) {
                 mediaPlayerReturn.start();
             }
@@ -90,6 +94,8 @@ public class MediaPlayerUtils {
                     mediaPlayer.start();
                 }
             });
+            MediaPlayerUtils.markPrepared();
+            mediaPlayer.start();
         } else if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -102,6 +108,7 @@ public class MediaPlayerUtils {
         if (!preparedNewOrderTip) {
             mediaPlayerNewOrderTip = MediaPlayer.create(MyApplication.getApplication().getApplicationContext(), R.raw.fresh_new_order_tip);
             mediaPlayerNewOrderTip.setOnPreparedListener(new MediaPlayerPreparedListener());
+            startNewOrderTip(mediaPlayerNewOrderTip);
         } else if (mediaPlayerNewOrderTip != null) {
             mediaPlayerNewOrderTip.start();
         }
