@@ -296,12 +296,13 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
                             for (OrderRefund.OrderItemRefund orderItemRefundVo : refundVo.getOrderItemRefundVoLists()) {
                                 for (RefundXQWMOrderReq.DetailObj detail : details) {
                                     if (TextUtils.equals(detail.getAppSkusId(), orderItemRefundVo.getAppSkuId())) {
-                                        if (orderItemRefundVo.getCount() > Integer.parseInt(detail.getQuantity())) {
+                                        int orderedQuantity = -Integer.parseInt(detail.getQuantity());
+                                        if (orderItemRefundVo.getCount() > orderedQuantity) {
                                             // The break right after remove keeps the for-each from
                                             // advancing over the list it just changed.
                                             details.remove(detail);
                                         } else {
-                                            detail.setQuantity((orderItemRefundVo.getCount() - Integer.parseInt(detail.getQuantity())) + "");
+                                            detail.setQuantity((orderItemRefundVo.getCount() - orderedQuantity) + "");
                                         }
                                         break;
                                     }
