@@ -50,6 +50,8 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
     WaiMaiLoopModel model;
     private PowerManager.WakeLock wakeLock;
     private Disposable disposable;
+    private String pageDoneDate;
+    private String retryDoneDate;
 
     /**
      * These static bridges let TakeawayOrderCallback reach the private handlers below.
@@ -144,8 +146,8 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Two queries are made, with types "8" and "11". Each callback stores endDate as the next
-        // start only after its list is processed.
+        // Two queries are made, with types "8" and "11". endDate is stored as the next start only
+        // after both lists for that endDate are processed.
         model.getXQWMOrderList("8", sDate, endDate, "", new TakeawayOrderCallback(this, endDate, 0));
         model.getXQWMOrderList("11", sDate, endDate, "", new TakeawayOrderCallback(this, endDate, 1));
     }
@@ -156,16 +158,26 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
      */
     private Unit processLoopOrderPage(String endDate, List data) {
         model.filterUnProcessInLocalList(data);
-        SpHelper spHelper = SpHelper.getInstance("");
-        spHelper.put("AUTO_HANDLE_DATE", endDate);
+        saveHandleDateWhenBothDone(true, endDate);
         return null;
     }
 
     private Unit processLoopOrderRetry(String endDate, List data) {
         model.filterUnProcessInLocalList(data);
-        SpHelper spHelper = SpHelper.getInstance("");
-        spHelper.put("AUTO_HANDLE_DATE", endDate);
+        saveHandleDateWhenBothDone(false, endDate);
         return null;
+    }
+
+    private synchronized void saveHandleDateWhenBothDone(boolean page, String endDate) {
+        if (page) {
+            pageDoneDate = endDate;
+        } else {
+            retryDoneDate = endDate;
+        }
+        if (endDate.equals(pageDoneDate) && endDate.equals(retryDoneDate)) {
+            SpHelper spHelper = SpHelper.getInstance("");
+            spHelper.put("AUTO_HANDLE_DATE", endDate);
+        }
     }
 
     /**
