@@ -63,7 +63,7 @@ public class SUNMICard implements ICard {
             String track1 = info.getString("TRACK1");
             String track2 = info.getString("TRACK2");
             String track3 = info.getString("TRACK3");
-            AppLog.log("track1 = " + track1 + "track2 = " + track2 + "track3 = " + track3);
+            AppLog.log("读取磁条卡成功");
             //结束操作
             Observable.just(1)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class SUNMICard implements ICard {
                         @Override
                         public void onNext(Integer value) {
                             // Track 2 is preferred, then track 3. If both are blank, an empty
-                            // string is delivered. Track 1 is only logged.
+                            // string is delivered. Track 1 is not used.
                             String data = "";
                             if (CommonUtils.isNotBlank(track2)) {
                                 data = track2;
@@ -140,13 +140,14 @@ public class SUNMICard implements ICard {
                     fail("读卡失败，请重试！");
                     checkCard();
                 } else {
-                    // Data from 20 characters on has "%" removed and is cut to 20 characters.
+                    // Data from 20 characters on has "%" removed and is cut to at most 20 characters.
                     // Shorter data keeps only the text before the first "%". Both paths then drop
                     // "*".
                     String data = new String(cmd).trim();
                     AppLog.log("未处理 data = " + data);
                     if (data.length() >= 20) {
-                        data = data.replace("%", "").substring(0, 20).replace("*", "").trim();
+                        data = data.replace("%", "");
+                        data = data.substring(0, Math.min(20, data.length())).replace("*", "").trim();
                     } else {
                         data = data.split("[%]")[0].replace("*", "").trim();
                     }
