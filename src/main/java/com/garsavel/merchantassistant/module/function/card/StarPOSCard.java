@@ -175,7 +175,7 @@ public class StarPOSCard implements ICard {
                                         String accountStr = "";
 
                                         if (bundle != null) {
-                                            LogUtils.e("新大陆读磁卡成功：" + bundle.track1 +"\n"+bundle.track2+"\n"+bundle.track3);
+                                            LogUtils.e("新大陆读磁卡成功");
                                             // track2 is used when CommonUtils.isNotBlank accepts it, otherwise track3.
                                             // If neither is accepted, an empty string is still
                                             // delivered.
@@ -397,6 +397,10 @@ public class StarPOSCard implements ICard {
             LogUtils.e("读块数据 result1：" + result1 + " str值：" + strData[0]);
             LogUtils.e("读块数据 result2：" + result2 + " str值：" + strData[1]);
             LogUtils.e("读块数据 result3：" + result3 + " str值：" + strData[2]);
+            if (result1 != 0 || result2 != 0 || result3 != 0) {
+                fail("读块数据失败" + result1 + "," + result2 + "," + result3);
+                return null;
+            }
             return strData;
         } catch (Exception e) {
             e.printStackTrace();
