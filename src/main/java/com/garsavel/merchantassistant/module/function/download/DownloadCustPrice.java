@@ -13,7 +13,10 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.reactivex.internal.observers.DisposableLambdaObserver;
 import io.reactivex.internal.functions.Functions;
@@ -55,8 +58,11 @@ public class DownloadCustPrice extends AbstractDownload {
         ArrayList<String> branchIdList = new ArrayList<>();
         ArrayList<String> custIdList = new ArrayList<>();
         ArrayList<String> unitNoList = new ArrayList<>();
+        Set<List<String>> keySet = new HashSet<>();
 
         for (CustPrice custPrice : custPriceList) {
+            keySet.add(Arrays.asList(custPrice.getItemId(), custPrice.getBranchId(),
+                    custPrice.getCustId(), custPrice.getUnitNo()));
             itemIdList.add(custPrice.getItemId());
             branchIdList.add(custPrice.getBranchId());
             custIdList.add(custPrice.getCustId());
@@ -79,8 +85,9 @@ public class DownloadCustPrice extends AbstractDownload {
 
             QueryBuilder<CustPrice> queryBuilder = getDbManager().getSession().getCustPriceDao().queryBuilder();
 
-            // Each column is matched against its own list. A stored row matches when each of its
-            // four values appears anywhere in the chunk, not necessarily in the same incoming row.
+            // Each column is matched against its own list, so the query also finds stored rows
+            // that mix values of different incoming rows. Only rows whose four values match one
+            // incoming row are deleted.
             queryBuilder.where(
                     CustPriceDao.Properties.ItemId.in(subItemIdList),
                     new WhereCondition[]{
@@ -89,7 +96,13 @@ public class DownloadCustPrice extends AbstractDownload {
                             CustPriceDao.Properties.UnitNo.in(subUnitNoList),
                     });
 
-            List<CustPrice> custPrices = queryBuilder.list();
+            List<CustPrice> custPrices = new ArrayList<>();
+            for (CustPrice stored : queryBuilder.list()) {
+                if (keySet.contains(Arrays.asList(stored.getItemId(), stored.getBranchId(),
+                        stored.getCustId(), stored.getUnitNo()))) {
+                    custPrices.add(stored);
+                }
+            }
 
             if (!custPrices.isEmpty()) {
                 getDbManager().getSession().getCustPriceDao().deleteInTx(custPrices);
