@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.db.bean.ItemBarcode;
+import com.garsavel.merchantassistant.db.bean.ItemBarcodeDao;
+import com.garsavel.merchantassistant.db.bean.SystemStamp;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +85,31 @@ public class DataSyncServiceTest {
             started.add(next.getComponent().getClassName());
         }
         assertTrue(started.toString(), started.contains(DataSyncService.class.getName()));
+    }
+
+    /** Job 123: an incremental barcode page replaces the stored barcodes of the same item and sub number. */
+    @Test
+    public void anIncrementalBarcodePageReplacesTheStoredRowsOfItsItem() throws Exception {
+        GlobeUtil.dbManager.getSession().getSystemStampDao().insert(new SystemStamp("itembarcode", "5", ""));
+        ItemBarcodeDao barcodes = GlobeUtil.dbManager.getSession().getItemBarcodeDao();
+        barcodes.insert(new ItemBarcode(null, "000123", "6900000000012", "old"));
+        int[] pages = {0};
+        backend.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("GetItemBarcodeList") && pages[0]++ == 0) {
+                    return new MockResponse().setBody("{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":"
+                            + "[{\"ItemNo\":\"000123\",\"ItemSubno\":\"6900000000012\",\"type\":\"new\",\"RowVersion\":\"6\"}]}");
+                }
+                return new MockResponse().setBody("{\"Success\":false,\"StatusNo\":\"-1\",\"Message\":\"erp closed\"}");
+            }
+        });
+        runToEnd(new Intent(RuntimeEnvironment.getApplication(), DataSyncService.class), new CopyOnWriteArrayList<>());
+
+        assertEquals(1, pages[0]);
+        List<ItemBarcode> stored = barcodes.queryBuilder().where(ItemBarcodeDao.Properties.ItemNo.eq("000123")).list();
+        assertEquals(1, stored.size());
+        assertEquals("new", stored.get(0).getType());
     }
 
     private int runToEnd(Intent intent, List<String> errors) throws InterruptedException {

@@ -68,7 +68,7 @@ class DownloadItemBarcode : AbstractDownload {
                                     .itemBarcodeDao.queryBuilder()
                                     .where(
                                         ItemBarcodeDao.Properties.ItemNo.eq(barcode.itemNo),
-                                        ItemBarcodeDao.Properties.ItemSubno.eq(barcode.itemNo)
+                                        ItemBarcodeDao.Properties.ItemSubno.eq(barcode.itemSubno)
                                     )
                                     .build().list()
                                 if (barcodes.isNotEmpty()) {
