@@ -88,8 +88,8 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
     }
 
     /**
-     * Marks each listed class as downloaded. It is reached only from handleStampSuccess, after the
-     * branch stamp is stored.
+     * Marks each listed class as downloaded. It is reached from handleStampSuccess, after the
+     * branch stamp is stored, and for YuYun from the final empty page.
      */
     private void insertOrReplaceAlreadyDownloadPriceClass(String priceClass) {
         if (CommonUtils.isNotBlank(priceClass)) {
@@ -235,6 +235,9 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
                                         handleStampFailure(msg);
                                     }
                                 });
+                            } else {
+                                insertOrReplaceAlreadyDownloadPriceClass(mPriceClass);
+                                downloadSuccess();
                             }
                             // Runs on the empty page for both ERP types, before any stamp reply
                             // arrives. It drops the entities cached in the DAO's identity scope
