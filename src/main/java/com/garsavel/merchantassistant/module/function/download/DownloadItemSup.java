@@ -123,10 +123,10 @@ public class DownloadItemSup extends AbstractDownload {
                     getItemSupList("-1", AdapterHelpers.getFromEnd(1, list).getBranchId(), AdapterHelpers.getFromEnd(1, list).getItemId(),
                             AdapterHelpers.getFromEnd(1, list).getBarcode(), AdapterHelpers.getFromEnd(1, list).getSupId(), flag, "-1");
                 } else if (way == WAY_STAMP) {
-                    // Stamp mode fetches fresh item and price stamps after every page and sends
-                    // them with the next page's cursor. They are stored locally only at the empty
-                    // last page.
-                    syncItemStamp2(itemsupParamCode, itemStamp -> syncItemStamp2(itemsupPriceParamCode, newPriceStamp -> requestItemSupPage(itemStamp, list, flag, newPriceStamp), this::failOnFirstSync), this::failAfterPriceStamp);
+                    // Stamp mode sends the stamps this run started from with the next page's
+                    // cursor. Fresh stamps are fetched and stored locally only at the empty last
+                    // page.
+                    requestItemSupPage(timeStamp, list, flag, priceStamp);
                 }
                 // For example, 25,000 rows shows as 2.5万.
                 String str = "下载" + getTableName() + "中（已下载" + CommonUtils.formatOptionalTwoDecimals(downloadedCount / 10000f) + "万）";
@@ -146,14 +146,6 @@ public class DownloadItemSup extends AbstractDownload {
             private void requestItemSupPage(String itemStamp, List<ItemSup> list, String flag, String priceStamp) {
                 getItemSupList(itemStamp, AdapterHelpers.getFromEnd(1, list).getBranchId(), AdapterHelpers.getFromEnd(1, list).getItemId(),
                         AdapterHelpers.getFromEnd(1, list).getBarcode(), AdapterHelpers.getFromEnd(1, list).getSupId(), flag, priceStamp);
-            }
-
-            private void failOnFirstSync(String msg) {
-                downloadFailed(msg);
-            }
-
-            private void failAfterPriceStamp(String msg) {
-                downloadFailed(msg);
             }
 
             private void failOnSyncRequest(String msg) {
