@@ -103,6 +103,9 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
                                     insertOrReplaceAlreadyDownloadTemplate(mTemplateNo);
                                     downloadSuccess();
                                 }, errorInfo -> downloadFailed(errorInfo));
+                            } else {
+                                insertOrReplaceAlreadyDownloadTemplate(mTemplateNo);
+                                downloadSuccess();
                             }
                             // Runs right away, without waiting for the stamp request above.
                             getDbManager().getSession().getItemTemplateListDao().detachAll();
