@@ -69,14 +69,12 @@ public class DownloadManager {
 
     //停止下载
     public void stop() {
-        // Dropping the list makes every later callback a no-op, since the listener loops check for
-        // null.
-        onProgressListeners = null;
+        // Replacing the list with an empty one makes every later callback a no-op, since the
+        // listener loops find no listeners.
+        onProgressListeners = new ArrayList<>();
         //从第一个先停
         for (int i = 0; i < downloads.size(); i++) {
-            if (i < downloads.size() - 1) {
-                downloads.get(i).stop();
-            }
+            downloads.get(i).stop();
         }
     }
 
