@@ -57,8 +57,8 @@ class DownloadPromoteMaster : AbstractDownload {
         val allType = arrayListOf<Any>(
                 PromoteType.SPECIAL_PRICE_NORMAL.code,
                 PromoteType.SPECIAL_PRICE_QTY.code,
-                PromoteType.SPECIAL_PRICE_DOUBLE,
-                PromoteType.DISCOUNT_PRICE_NORMAL
+                PromoteType.SPECIAL_PRICE_DOUBLE.code,
+                PromoteType.DISCOUNT_PRICE_NORMAL.code
         )
         val deleteSheetNo = ArrayList<String>() // 失效的促销sheetNo
 
@@ -94,7 +94,7 @@ class DownloadPromoteMaster : AbstractDownload {
 
         // 商品类别的折扣促销
         allType.clear()
-        allType.add(PromoteType.DISCOUNT_PRICE_CATEGORY)
+        allType.add(PromoteType.DISCOUNT_PRICE_CATEGORY.code)
         val masterMaps = GlobeUtil.dbManager.session.promoteMasterDao.queryBuilder()
                 .where(PromoteMasterDao.Properties.PromoteType.`in`(*allType.toTypedArray())).list()
 
