@@ -95,15 +95,17 @@ internal class LabelTemplateCacheV2Store(
         val previousPointer = store.getString(pointerKey)
         val previousPayloadKey = previousPointer?.let { parsePointer(it) }?.payloadKey
         val existingPayload = store.getBytes(payloadKey)
+        val payloadExisted = existingPayload != null && checksum(existingPayload) == contentChecksum
+        val retainedPayloadKey = if (payloadExisted) payloadKey else previousPayloadKey
         // Payload bytes that already exist and verify are reused; otherwise they are written.
-        val payloadReady = (existingPayload != null && checksum(existingPayload) == contentChecksum) ||
+        val payloadReady = payloadExisted ||
             store.putBytes(payloadKey, payload)
         if (!payloadReady) return false
         // The payload is read back, verified and decoded before the pointer switches, so the
         // pointer only ever references a verified payload.
         val persistedPayload = store.getBytes(payloadKey)
         if (persistedPayload == null || checksum(persistedPayload) != contentChecksum || safeDecode(persistedPayload) == null) {
-            removeUncommittedPayload(payloadKey, previousPayloadKey)
+            removeUncommittedPayload(payloadKey, retainedPayloadKey)
             return false
         }
 
@@ -121,7 +123,7 @@ internal class LabelTemplateCacheV2Store(
             store.getString(pointerKey) == serializedPointer
         if (!pointerReady) {
             restorePointer(pointerKey, previousPointer)
-            removeUncommittedPayload(payloadKey, previousPayloadKey)
+            removeUncommittedPayload(payloadKey, retainedPayloadKey)
         }
         return pointerReady
     }
