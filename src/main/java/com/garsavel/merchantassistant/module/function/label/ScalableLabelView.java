@@ -444,9 +444,9 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
     }
 
     public void setRotation(float rotation){
-        // Only positive angles are applied; zero or negative values leave the current rotation
+        // Only zero or positive angles are applied; negative values leave the current rotation
         // unchanged.
-        if (rotation > 0) {
+        if (rotation >= 0) {
             contentView.setRotation(rotation);
         }
     }
