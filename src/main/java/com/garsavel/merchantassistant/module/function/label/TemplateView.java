@@ -387,7 +387,7 @@ public class TemplateView extends ViewGroup {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    if (null != onSelectedViewLocationListener) {
+                    if (null != selectedView && null != onSelectedViewLocationListener) {
                         LabelProperty property = selectedView.getLabelProperty();
                         onSelectedViewLocationListener.location(
                                 property.getOriginX(),
