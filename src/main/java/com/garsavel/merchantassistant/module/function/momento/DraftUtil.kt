@@ -141,7 +141,7 @@ class DraftUtil(val sheetType: String) {
 		detailBean ?: return
 		GlobalScope.launch {
 			try {
-				GlobeUtil.dbManager.sqLiteDatabase.execSQL("delete from DetailBean where ItemId=? and ItemSubno=?", arrayOf(detailBean.itemId, detailBean.itemSubno))
+				GlobeUtil.dbManager.sqLiteDatabase.execSQL("delete from DetailBean where ItemId=? and ItemSubno=? and OrderKind=?", arrayOf(detailBean.itemId, detailBean.itemSubno, sheetType))
 			} catch (e: Exception) {
 				AppLog.logError("草稿机制报错了-->DraftUtil-->removeGoodItem() ${e.message}")
 				logFile(e)
