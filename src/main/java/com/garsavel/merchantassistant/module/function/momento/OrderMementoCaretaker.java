@@ -432,8 +432,8 @@ public class OrderMementoCaretaker {
 
     private void runDelete(DetailBean memento) {
 
-        dbManager.getSQLiteDatabase().execSQL("delete from DetailBean where ItemId=? and ItemSubno=?",
-                new String[]{memento.getItemId(), memento.getItemSubno()});
+        dbManager.getSQLiteDatabase().execSQL("delete from DetailBean where OrderKind=? and ItemId=? and ItemSubno=?",
+                new String[]{this.key_prefix, memento.getItemId(), memento.getItemSubno()});
     }
 
     private void runDeleteAll() {
