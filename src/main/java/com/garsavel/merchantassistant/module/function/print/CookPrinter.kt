@@ -153,7 +153,9 @@ object CookPrinter {
         if (it.value.isNotEmpty()) {
             it.value.forEach {cp ->
                 rst.addAll(posSalessDetailBeans.map {bean ->
-                    if (bean.itemNo.trim() == cp.itemId.trim()) {
+                    if (bean.itemNo.trim() == cp.itemId.trim()
+                            && (bean.itemSubno?.trim() ?: "") == (cp.itemSubNo?.trim() ?: "")
+                            && rst.none { r -> r === bean }) {
                         bean
                     } else {
                         null
