@@ -129,7 +129,7 @@ public class WifiPrinter {
      */
     public static boolean checkOpen(String ip, int ipPort) {
         // Always ends with a new socket. A null one is connected with a 10 s limit; an existing
-        // one is closed first and reconnected with no connect limit.
+        // one is closed first and reconnected with the same limit.
         if (socket == null) {
             try {
                 Log.e("aaa", "连接开始");
@@ -150,7 +150,7 @@ public class WifiPrinter {
                 Log.e("aaa", "socket已存在，重新连接");
                 InetSocketAddress socketAddress = new InetSocketAddress(ip, ipPort);
                 socket = new Socket();
-                socket.connect(socketAddress);
+                socket.connect(socketAddress, 10 * 1000);
                 socket.setSoTimeout(Net_ReceiveTimeout);
                 isOpen = true;
                 Log.e("aaa", "socket已存在，连接成功");
@@ -253,15 +253,15 @@ public class WifiPrinter {
         // bytes. Width 576 gives nL 64, nH 2 and 1737 bytes.
         int widthPx = bit.getWidth();
         int heightPx = bit.getHeight();
-        byte[] data2 = new byte[heightPx * widthPx + 1000];
+        byte[] data2 = new byte[((heightPx + 23) / 24) * (3 * widthPx + 9) + 1000];
         data2[0] = 27;
         data2[1] = 51;
         data2[2] = 0;
         int p = 3;
         int i = 0;
-        // The band count is the number of i below height / 24 + 1. Height 48 gives 3 bands and
-        // height 50 gives 4. Rows past the bitmap come out blank.
-        for (i = 0; i < bit.getHeight() / 24f + 1; i++) {
+        // The band count is the number of i below height / 24. Height 48 gives 2 bands and
+        // height 50 gives 3. Rows past the bitmap come out blank.
+        for (i = 0; i < bit.getHeight() / 24f; i++) {
             data2[p] = 0x1B;  //16进制:1B //10进制:27
             data2[++p] = 0x2A;//16进制:2A //10进制:42
             data2[++p] = 33;
@@ -328,7 +328,7 @@ public class WifiPrinter {
      * 关闭Socket连接
      */
     public void Close() {
-        // Setting socket to null makes the next checkOpen take the branch with the connect limit.
+        // Setting socket to null makes the next checkOpen take the branch that opens a fresh socket.
         try {
             socket.close();
             socket = null;
