@@ -244,10 +244,11 @@ object BluetoothUtils {
      */
     @SuppressLint("MissingPermission")
     fun scanBluetooth(activity: AppCompatActivity) {
-        // Location permissions are requested on every version. The extra BLUETOOTH_CONNECT is
-        // added from Android 12 (S).
+        // Location permissions are requested on every version. The extra BLUETOOTH_CONNECT and
+        // BLUETOOTH_SCAN are added from Android 12 (S).
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
+                Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN,
@@ -282,9 +283,11 @@ object BluetoothUtils {
     @SuppressLint("MissingPermission")
     fun stopScanBluetooth(activity: AppCompatActivity?) {
         if (null != activity) {
-            checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN) {
-                initAdapter()
-                mAdapter?.cancelDiscovery()
+            checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN) { isGranted ->
+                if (isGranted) {
+                    initAdapter()
+                    mAdapter?.cancelDiscovery()
+                }
             }
         } else {
             initAdapter()
