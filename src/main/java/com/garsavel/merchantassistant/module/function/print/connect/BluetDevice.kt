@@ -98,9 +98,9 @@ class BluetDevice : IDeviceFun {
                 mCompositeDisposable?.dispose()
             }
             mCompositeDisposable = CompositeDisposable()
-            if (deviceName?.startsWith("HM-")!!) {
+            if (deviceName?.startsWith("HM-") == true) {
                 HPRTPrinterHelper.PortClose()
-            } else if (deviceName?.startsWith("M2_H-")!!) {
+            } else if (deviceName?.startsWith("M2_H-") == true) {
                 JCPrintUtil.close()
             } else {
                 if (inputStream != null) {
@@ -190,6 +190,7 @@ class BluetDevice : IDeviceFun {
             if (state == 0) {
                 // 蓝牙连接成功
                 isConnect = true
+                isHM = false
                 this.deviceName = deviceName;
                 this.deviceAddress = deviceAddress;
                 // This printer is not probed; its command type is fixed here.
@@ -215,6 +216,7 @@ class BluetDevice : IDeviceFun {
                 if (outputStream != null) {
                     this.deviceName = deviceName
                     this.deviceAddress = deviceAddress
+                    isHM = false
                     isConnect = true
                     if (queryCmd) {
                         queryCommand()
@@ -237,7 +239,9 @@ class BluetDevice : IDeviceFun {
         private val buffer = ByteArray(100)
 
         fun cancel() {
-            isConnect = false
+            if (mReadThread === this) {
+                isConnect = false
+            }
             isRun = false
         }
 
@@ -258,10 +262,10 @@ class BluetDevice : IDeviceFun {
      * The previous reader is cancelled so only one thread reads the stream.
      */
     private fun queryCommand() {
-        if (mReadThread != null) {
-            mReadThread!!.cancel()
-        }
+        val oldThread = mReadThread
         mReadThread = null
+        oldThread?.cancel()
+        currentPrinterCommand = PrinterCommand.NONE
         mReadThread = ReadThread(true)
         mReadThread!!.start()
         queryPrinterCommand()
