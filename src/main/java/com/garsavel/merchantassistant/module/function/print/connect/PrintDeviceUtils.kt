@@ -255,7 +255,6 @@ object PrintDeviceUtils {
             for((k,v) in _TEMPLATES){
                 if(TextUtils.equals(v,macAddress)){
                     _TEMPLATES.remove(k)
-                    break
                 }
             }
         }
