@@ -48,14 +48,14 @@ object PurchaseReturnPrintConvert {
 
             printer.appendText(it.itemName)
             printer.appendText(it.itemSubno)
-            val unitPrice = PriceNumberHelper.displayPrice(it.acturalPrice)
+            val unitPrice = if (operGrant) PriceNumberHelper.displayPrice(it.acturalPrice) else "--"
             // A null size becomes an empty cell, so every row keeps four cells.
             val norms = it.itemSize ?: ""
             // The unit follows the quantity with no separator. It is left out when unitNo is null
             // or blank.
             val numUnit = "${CommonUtils.formatOptionalThreeDecimals(CommonUtils.parseDoubleSafe(it.acturalQty))}${if (CommonUtils.isNullOrBlank(it.unitNo)) "" else it.unitNo}"
             // Without operGrant the subtotal prints as "--". The unit price in the first cell
-            // prints either way.
+            // prints as "--" too.
             val subTotal = if (operGrant) PriceNumberHelper.displayAmt(it.subAmt) else "--"
             printer.appendLabel(arrayOf(unitPrice, norms, numUnit, subTotal))
         }
