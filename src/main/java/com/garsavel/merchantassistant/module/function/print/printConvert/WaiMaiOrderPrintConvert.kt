@@ -304,11 +304,11 @@ object WaiMaiOrderPrintConvert {
                             var sumQty = 0.0
                             var sumAmt = 0.0
                             for (refundDetail in refundOrderBeans) {
-                                // The quantity is cut to a whole number before it is summed and
-                                // multiplied, so a quantity of 2.5 counts and prices as 2.
-                                sumQty += refundDetail.getQty().toDouble().toInt()
+                                // The full quantity is summed and multiplied, so a quantity of
+                                // 2.5 counts and prices as 2.5.
+                                sumQty += refundDetail.getQty().toDouble()
                                 val salePrice: Double = refundDetail.getSalePrice().toDouble()
-                                val lineAmt: Double = salePrice * refundDetail.getQty().toDouble().toInt()
+                                val lineAmt: Double = salePrice * refundDetail.getQty().toDouble()
                                 sumAmt += lineAmt
                                 appendText(refundDetail.itemName)
                                 var skuName = refundDetail.skuName
