@@ -36,7 +36,7 @@ object WholeSaleReturnPrintConvert {
             // holds price, size, quantity with unit and subtotal, not the header's labels.
             printer.appendText(detailBean.itemName)
             printer.appendText(detailBean.itemSubno)
-            val price = PriceNumberHelper.displayPrice(detailBean.acturalPrice)
+            val price = if (operGrant) PriceNumberHelper.displayPrice(detailBean.acturalPrice) else "--"
             val itemSize = if (detailBean.itemSize == null) "" else detailBean.itemSize
             val num = CommonUtils.formatOptionalThreeDecimals(CommonUtils.parseDoubleSafe(detailBean.acturalQty))
             val safe = if (CommonUtils.isNullOrBlank(detailBean.unitNo)) "" else detailBean.unitNo
