@@ -111,6 +111,11 @@ internal object FreshWeighUsbPrintDispatcher {
             onResult(sent)
             return
         }
+        if (job.packets.isEmpty()) {
+            ToastUtils2.showRes(R.string.fresh_weigh_usb_send_failed)
+            onResult(false)
+            return
+        }
         sendPacket(job, onResult, 0)
     }
 
