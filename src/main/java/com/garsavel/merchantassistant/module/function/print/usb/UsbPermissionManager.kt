@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 import logging.AppLog
 
 /**
@@ -58,12 +59,16 @@ object UsbPermissionManager {
         try {
             // The receiver is registered before the request so the result is not missed. The
             // PendingIntent is mutable because the system fills in the granted and device extras.
-            activity.registerReceiver(permissionReceiver, filter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                activity.registerReceiver(permissionReceiver, filter)
+            }
 
             // 请求权限
             val permissionIntent = PendingIntent.getBroadcast(
                 activity, 0,
-                Intent(ACTION_USB_PERMISSION),
+                Intent(ACTION_USB_PERMISSION).setPackage(activity.packageName),
                 PendingIntent.FLAG_MUTABLE
             )
             usbManager.requestPermission(usbDevice, permissionIntent)
