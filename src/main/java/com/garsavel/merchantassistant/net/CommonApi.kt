@@ -122,6 +122,8 @@ object CommonApi {
                         data = StringBuffer(response.string())
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        fail(code)
+                        return
                     }
                     val startIndex = data!!.indexOf("<Barcode>")
                     val endIndex = data.indexOf("</Barcode>")
