@@ -116,7 +116,7 @@ public class CommonRequestAdapter extends TypeAdapter<CommonRequest<?>> {
     @Override
     public void write(JsonWriter out, CommonRequest<?> value) throws IOException {
         Log.d(TAG, "开始序列化 " + value.getClass().getSimpleName());
-        // Output order is the fields declared on CommonRequest, then the fields of each superclass
+        // Output order is the fields declared on CommonRequest, then the fields of each other superclass
         // of the runtime class up to Object, then the runtime class's own fields.
         out.beginObject();
 
@@ -129,7 +129,9 @@ public class CommonRequestAdapter extends TypeAdapter<CommonRequest<?>> {
         // 序列化各父类的字段
         Class<?> currentClass = value.getClass().getSuperclass();
         while (currentClass != null && currentClass != Object.class) {
-            serializeClassFields(out, value, currentClass);
+            if (currentClass != CommonRequest.class) {
+                serializeClassFields(out, value, currentClass);
+            }
             currentClass = currentClass.getSuperclass();
         }
 
