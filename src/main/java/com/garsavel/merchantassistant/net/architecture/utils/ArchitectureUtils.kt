@@ -455,7 +455,22 @@ object ArchitectureUtils {
                             )
                         )
                     }
-                    else -> Unit
+                    else -> errorList.add(
+                        SearchErrorItem(
+                            if (ocrColumn[0] >= 0) {
+                                ocrResult[ocrIndex][ocrColumn[0]] ?: "未知商品名称"
+                            } else {
+                                "未知商品名称"
+                            },
+                            itemSearch.key ?: "",
+                            ex.message ?: "商品搜索失败",
+                            if (ocrColumn[5] >= 0) {
+                                ocrResult[ocrIndex][ocrColumn[5]]
+                            } else {
+                                ""
+                            }
+                        )
+                    )
                 }
 
                 val next = ocrIndex + 1
