@@ -106,6 +106,10 @@ public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
     okhttp3.ResponseBody responseBody = response.body();
     AppLog.log("响应：" + "|此次请求耗时：" + duration + "ms");
     okhttp3.MediaType contentType = responseBody.contentType();
+    Buffer prefix = new Buffer().write(response.peekBody(64).bytes());
+    if (!isPlaintext(prefix)) {
+      return response;
+    }
     // string() consumes the response body, so the response is rebuilt below with the same text and
     // content type. Returning the original would hand callers an already-read body.
     String bodyString = responseBody.string();
