@@ -340,7 +340,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
             return allDeliver
         }
         if (allowFreshCollectNoPsQty) {
-            return maxOf(allDeliver - (deliveryOutPcs ?: 0.0), 0.0)
+            return maxOf(transformRequestQty().toDouble() - (deliveryOutPcs ?: 0.0), 0.0)
         }
         return 0.0
     }
