@@ -33,6 +33,6 @@ data class GetUsableTicketByItemResp(
             val EndDate: String? = null,//结束日期
             val TicketType: String? = null,
             val TicketClsType: String? = null,//券使用方式
-        )
+        ) : Serializable
     }
 }
