@@ -6,6 +6,8 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Header of one sheet. The static decimalFormat is not part of the serialized state, and no
@@ -18,7 +20,7 @@ public class MasterBean implements Serializable {
      * grouping. For example, 3.0 gives "3", 12345.6 gives "12345.6", and 0.1234567 gives
      * "0.12346".
      */
-    private static final DecimalFormat decimalFormat = new DecimalFormat("#.#####");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("#.#####", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private String SheetNo;         //单据编号
     private String ShelfNo;         //货位-？
     private String ShelfName;       //货位名称-？
