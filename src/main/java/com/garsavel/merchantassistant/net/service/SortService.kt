@@ -427,7 +427,8 @@ interface SortService {
         /**
          * 获取分拣配送人列表
          */
-        var QueryPersonByDelivery = NetUrl.finalNetUrl() + "MerchantAssistant2/QueryPersonByDelivery"
+        var QueryPersonByDelivery: String = ""
+            get() = field.ifEmpty { NetUrl.finalNetUrl() + "MerchantAssistant2/QueryPersonByDelivery" }
 
         /**
          * 获取下架任务打印列
