@@ -4,7 +4,10 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
+import android.os.Handler;
 import android.os.Looper;
+
+import java.util.concurrent.CountDownLatch;
 
 import com.garsavel.merchantassistant.net.exception.SubscriberErrorException;
 import com.garsavel.merchantassistant.net.progress.ProgressDialogHandler;
@@ -76,15 +79,22 @@ public class ProgressSubscriber<T> implements Observer<T> {
      */
     private void showProgressDialog() {
         if (showProgress && context != null) {
-            // A Handler needs a Looper on the thread that builds it, so one is prepared when this
-            // runs off the main thread.
+            // A Handler needs a running Looper on the thread that builds it, so it is built on the
+            // main thread when this runs off the main thread.
             boolean thread = Looper.getMainLooper().getThread() != Thread.currentThread();
             if (thread) {
-                Looper.prepare();
-            }
-            mProgressDialogHandler = new ProgressDialogHandler(context, progressContent, isCancel, delayTime);
-            if (thread) {
-                Looper.loop();
+                CountDownLatch latch = new CountDownLatch(1);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    mProgressDialogHandler = new ProgressDialogHandler(context, progressContent, isCancel, delayTime);
+                    latch.countDown();
+                });
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                mProgressDialogHandler = new ProgressDialogHandler(context, progressContent, isCancel, delayTime);
             }
         }
 
