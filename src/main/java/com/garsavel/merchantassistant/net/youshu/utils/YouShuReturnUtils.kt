@@ -90,10 +90,10 @@ class YouShuReturnUtils(
                     logFile(e)
                     if (e is SubscriberErrorException) {
                         if (e.realException is IOException) {
-                            // Without an activity to host the prompt, the upload is retried
-                            // straight away with no prompt.
+                            // Without an activity to host the prompt, the network error is
+                            // reported with no prompt.
                             if (aty == null) {
-                                uploadRefundOrder(call)
+                                call.result(true, e.message, 0.0, 0.0, vipPayDetailList)
                                 return
                             }
                             // "否" reports the network error. "是" repeats the whole upload with the
