@@ -48,6 +48,7 @@ class YouShuSaleUtils(
     private var couponItems: MultiCouponConsumeAfterReqDto? = null
     private var couponCodes = ""
     private val VIP_PAY_ORDER_MAX_TIMES = 2
+    private var uploadRetryTimes = 0
 
 
     /**
@@ -241,7 +242,12 @@ class YouShuSaleUtils(
                             //网络错误处理
                             if (aty == null) {
                                 //无界面可弹窗时直接重新上传
-                                uploadOrder(call)
+                                if (uploadRetryTimes < VIP_PAY_ORDER_MAX_TIMES) {
+                                    uploadRetryTimes++
+                                    uploadOrder(call)
+                                } else {
+                                    call.result(true, e.message, 0.0, 0.0)
+                                }
                                 return
                             }
                             PromptDialog(aty, "上传有数订单失败，是否重新上传？").setBtn("否", "是")
