@@ -78,6 +78,7 @@ class LocationUpLoadService : Service(){
         startForeground(NOTIFICATION_ID, createNotification())
 
         initUploadRunnable()
+        isRunning = true
     }
 
     override fun onDestroy() {
