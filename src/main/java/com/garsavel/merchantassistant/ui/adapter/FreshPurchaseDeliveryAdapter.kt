@@ -458,6 +458,7 @@ class FreshPurchaseDeliveryAdapter(
                 onNumVisibility?.invoke(true)
             }
             llNumber.layoutParams?.width = SizeUtils.dp2px(50f)
+            for (i in 0 until llNumber.childCount) llNumber.getChildAt(i).visibility = View.VISIBLE
 
             // The count watcher is removed before setText for the same recycling reason as the
             // weight fields.
@@ -535,15 +536,16 @@ class FreshPurchaseDeliveryAdapter(
 
             et_num.onFocusChangeListener = OnFocusChangeListener
         } else {
+            et_num.setText("")
             if (ErpVersionType.isYuYun()) {
                 if (!isDoubleUnit()) {
                     // For YuYun, rows without a count still keep the 50dp column when any row is
-                    // double-unit, but the column is emptied. If no row is double-unit, the column
-                    // collapses to zero width.
+                    // double-unit, but its count input is hidden. If no row is double-unit, the
+                    // column collapses to zero width.
                     llNumber.layoutParams?.width = 0
                 } else {
                     llNumber.layoutParams?.width = SizeUtils.dp2px(50f)
-                    llNumber.removeAllViews()
+                    for (i in 0 until llNumber.childCount) llNumber.getChildAt(i).visibility = View.INVISIBLE
                 }
             } else {
                 llNumber.layoutParams?.width = 0
