@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,8 +73,13 @@ public class ItemInfoAdapter extends BaseAdapter<ItemInfo, BaseViewHolder> {
         if (CartPrefs.screenOrientation) {
             TextView tvStatus = holder.getView(R.id.tv_status);
             if (ErpVersionType.isYunFan()) {
+                if (tvStatus.getTag(R.id.tv_status) == null) {
+                    tvStatus.setTag(R.id.tv_status, tvStatus.getBackground());
+                }
                 if ("1".equals(info.getApproveFlag())) {
                     tvStatus.setBackground(null);
+                } else {
+                    tvStatus.setBackground((Drawable) tvStatus.getTag(R.id.tv_status));
                 }
             } else {
                 holder.setGone(R.id.tv_status, false);//隐藏
