@@ -47,6 +47,10 @@ class MultiPackageGoodsAdapter(
         val actuarlPrice = item.acturalPrice
         //item.pcs 转成单位下单 字段unit_no
         val unitNo = item.unitNo
+        // A watcher left from an earlier binding of this view is detached before the text is set.
+        (helper.getView<EditText>(R.id.tv_num).getTag(R.id.tv_num) as? TextWatcher)?.let {
+            helper.getView<EditText>(R.id.tv_num).removeTextChangedListener(it)
+        }
         helper.setText(R.id.tv_num, PriceNumberHelper.displayQty(item.pcs))
 
         // Puts the cursor after the displayed quantity. A failure is only logged so the rest of
@@ -345,12 +349,16 @@ class MultiPackageGoodsAdapter(
                             }
                         }
                         tvNum.addTextChangedListener(watcher.element)
+                        tvNum.setTag(R.id.tv_num, watcher.element)
                     } else {
                         tvNum.removeTextChangedListener(watcher.element)
                     }
                 }
             }
 
+        if (tvNum.hasFocus()) {
+            tvNum.onFocusChangeListener?.onFocusChange(tvNum, true)
+        }
     }
 
     /**
