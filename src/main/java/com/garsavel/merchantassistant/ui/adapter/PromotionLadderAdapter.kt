@@ -52,31 +52,33 @@ abstract class PromotionLadderAdapter(
         val etSecondValue = helper.getView<EditText>(R.id.et_second_value)
 
         //首列输入框按格式限制小数位和最大值
+        (etFirstValue.getTag(R.id.et_first_value) as? TextWatcher)?.let { etFirstValue.removeTextChangedListener(it) }
         if (CommonUtils.isNotBlank(item.firstColumnFormat)) {
             // Decimal places and maximum value both come from the row's column format string.
             val decimalDigits: Int = MallPromotionDataFormat.getDecimalDigits(item.firstColumnFormat)
             val maxValue: Double = MallPromotionDataFormat.getMaxValue(item.firstColumnFormat)
-            etFirstValue.addTextChangedListener(
-                DiscountTextWatcher(
-                    etFirstValue,
-                    decimalDigits,
-                    maxValue
-                )
+            val firstFormatWatcher = DiscountTextWatcher(
+                etFirstValue,
+                decimalDigits,
+                maxValue
             )
+            etFirstValue.setTag(R.id.et_first_value, firstFormatWatcher)
+            etFirstValue.addTextChangedListener(firstFormatWatcher)
         }
 
         //次列输入框按格式限制小数位和最大值
+        (etSecondValue.getTag(R.id.et_second_value) as? TextWatcher)?.let { etSecondValue.removeTextChangedListener(it) }
         if (CommonUtils.isNotBlank(item.secondColumnFormat)) {
             val decimalDigits: Int =
                 MallPromotionDataFormat.getDecimalDigits(item.secondColumnFormat)
             val maxValue: Double = MallPromotionDataFormat.getMaxValue(item.secondColumnFormat)
-            etSecondValue.addTextChangedListener(
-                DiscountTextWatcher(
-                    etSecondValue,
-                    decimalDigits,
-                    maxValue
-                )
+            val secondFormatWatcher = DiscountTextWatcher(
+                etSecondValue,
+                decimalDigits,
+                maxValue
             )
+            etSecondValue.setTag(R.id.et_second_value, secondFormatWatcher)
+            etSecondValue.addTextChangedListener(secondFormatWatcher)
         }
 
         // 设置SwipeMenuLayout禁止左划是否可用
