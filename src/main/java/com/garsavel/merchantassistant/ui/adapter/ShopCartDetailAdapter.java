@@ -220,6 +220,8 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
         }
 
         //item数量
+        EditText numText = helper.getView(R.id.et_num);
+        if (numText.getTag(R.id.et_num) instanceof TextWatcher) numText.removeTextChangedListener((TextWatcher) numText.getTag(R.id.et_num));
         helper.setText(R.id.et_num, PriceNumberHelper.displayQty(itemNum));
         //单价
         String itemPrice = item.getActuralPrice();
@@ -436,6 +438,8 @@ public class ShopCartDetailAdapter extends BaseAdapter<DetailBean, BaseViewHolde
         };
 
         //获得焦点时才监听输入
+        editText.setTag(R.id.et_num, watcher);
+        if (editText.hasFocus()) editText.addTextChangedListener(watcher);
         editText.setOnFocusChangeListener((view, hasFocus) -> toggleTextWatcher(editText, watcher, hasFocus));
 
         helper.addOnClickListener(R.id.iv_plus)
