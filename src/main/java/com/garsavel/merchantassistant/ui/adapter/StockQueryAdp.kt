@@ -29,11 +29,14 @@ class StockQueryAdp(
             helper.setText(R.id.tv_itemNo, item.barcode)
             helper.setText(R.id.tv_subAmt, "¥" + item.salePrice)
             helper.setText(R.id.tv_unitNo, item.unitNo)
+            helper.itemView.setTag(R.id.tv_num, item)
 
             // Items with poolFlag "3" get a fixed label in place of a quantity, and no stock
             // lookup is started for them.
             if ("3" == item.poolFlag) {
                 helper.setText(R.id.tv_num, "不管库存商品")
+                helper.setGone(R.id.tv_subNum, false)
+                helper.setGone(R.id.tv_num_split, false)
             } else {
                 updateStockQty(helper, item)
             }
@@ -56,6 +59,7 @@ class StockQueryAdp(
             )
             // The holder's views are only touched on the main thread once the spec lookup returns.
             withContext(Dispatchers.Main) {
+                if (helper.itemView.getTag(R.id.tv_num) !== item) return@withContext
                 val item1 = helper.getView<ComposeView>(R.id.tv_subNum)
                 // post defers setContent to a later turn of the view's message queue instead of
                 // running it inside this block.
