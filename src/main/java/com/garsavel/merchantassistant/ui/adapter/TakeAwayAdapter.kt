@@ -70,9 +70,10 @@ class TakeAwayAdapter(mData: List<TakeawayListBean>) : BaseVHAdapter<TakeawayLis
         else
             helper.setText(R.id.tv_time, "送货时间：$deliveryDate")
         helper.setGone(R.id.tv_time, true)
-        if (CommonUtils.isNotBlank(item.memo))
+        if (CommonUtils.isNotBlank(item.memo)) {
             helper.setText(R.id.tv_remark, "备注：${item.memo}")
-        else {
+            helper.setGone(R.id.tv_remark, true)
+        } else {
             helper.setText(R.id.tv_remark, "")
             helper.setGone(R.id.tv_remark, false)
         }
