@@ -39,7 +39,7 @@ internal object `ComposableSingletons$ComposeBottomDialogKt` {
                 4
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
