@@ -46,7 +46,7 @@ internal object `ComposableSingletons$SearchViewKt` {
                 56
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
