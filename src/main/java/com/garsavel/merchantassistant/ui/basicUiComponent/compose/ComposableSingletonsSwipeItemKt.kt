@@ -56,7 +56,7 @@ internal object `ComposableSingletons$SwipeItemKt` {
                 2
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -134,7 +134,7 @@ internal object `ComposableSingletons$SwipeItemKt` {
             // This call matches the a0() call above, so keep both on one path.
             composerImpl.q(true)
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
