@@ -87,7 +87,7 @@ internal object `ComposableSingletons$TitleBarKt` {
                 0b100
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$TitleBarKt` {
         // Both outcomes draw nothing, and only the else call ever runs, so this slot leaves its
         // part of the row empty.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -114,7 +114,7 @@ internal object `ComposableSingletons$TitleBarKt` {
                 0
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -127,7 +127,7 @@ internal object `ComposableSingletons$TitleBarKt` {
         val composerImpl = composer as Composer
         // This draws nothing in either case, like emptyLeftContent.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -140,7 +140,7 @@ internal object `ComposableSingletons$TitleBarKt` {
         val composerImpl = composer as Composer
         // This draws nothing in either case, like emptyLeftContent.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -182,7 +182,7 @@ internal object `ComposableSingletons$TitleBarKt` {
                 0b100
             )
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
