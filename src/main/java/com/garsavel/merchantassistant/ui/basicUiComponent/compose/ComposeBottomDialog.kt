@@ -65,6 +65,7 @@ fun ComposeBottomDialog(
     content: @Composable () -> Unit
 ) {
     // When isShow is false the whole Dialog is removed from composition.
+    val scope = rememberCoroutineScope()
     if (isShow.value) {
         val context = LocalContext.current
         val density = LocalDensity.current
@@ -74,7 +75,6 @@ fun ComposeBottomDialog(
                 context.resources.displayMetrics.widthPixels.toDp()
             }
         }
-        val scope = rememberCoroutineScope()
         val interactionSource = remember { MutableInteractionSource() }
         val animationTime = 300
         // Keyed on its inputs so the same lambda instance is reused across recompositions until
@@ -97,7 +97,7 @@ fun ComposeBottomDialog(
         }
         // usePlatformDefaultWidth is off so the dialog can span the full screen width taken from
         // widthDp.
-        val properties = DialogProperties(dismissOutSide, dismiss, false)
+        val properties = DialogProperties(dismiss, dismissOutSide, false)
         Dialog(onDismissRequest = dismissAction, properties = properties) {
             Box(
                 modifier = Modifier
