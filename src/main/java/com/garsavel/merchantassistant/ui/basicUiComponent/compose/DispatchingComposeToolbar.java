@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
 import androidx.compose.runtime.Composer;
-import kh.b_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +19,10 @@ public final class DispatchingComposeToolbar implements Function2 {
    public final int setPromptMessage;
    public final boolean state;
    /**
-    * Both constructors store into this b_2 field, so Function1 and Function0 must both be assignable to b_2.
+    * Both constructors store into this Object field, holding a Function1 or a Function0.
     * invoke() casts it back per variant.
     */
-   public final b_2 viewModel;
+   public final Object viewModel;
    public final int width;
 
    public DispatchingComposeToolbar(boolean callback, String index, boolean state, Function1 viewModel, int setPromptMessage, int width) {
