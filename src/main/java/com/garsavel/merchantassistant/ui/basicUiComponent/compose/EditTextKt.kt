@@ -144,7 +144,7 @@ private fun EditTextImpl(
     // Starts as false, so the select-all effect does nothing until the field is focused.
     val hasFocus = remember { mutableStateOf(false) }
     // 同步外部值到内部状态
-    LaunchedEffect(value) {
+    LaunchedEffect(value, textFieldValue.value.text) {
         if (value != textFieldValue.value.text) {
             // Keeps the current selection so an outside update does not move the cursor or drop a
             // select-all.
