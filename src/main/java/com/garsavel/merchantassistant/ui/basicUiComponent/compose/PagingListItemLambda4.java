@@ -13,12 +13,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenK
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-item content for lazy lists. What first, second and entry hold depends on kind, and a type
  * mismatch surfaces only at the casts in invoke().
  */
-public final class PagingListItemLambda4 implements Function2 {
+public final class PagingListItemLambda4 implements Function4 {
     // Selects the list item composable that invoke() delegates to.
     public final int kind;
     public final Object first;
