@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class SwipeItemSlotLambda implements Function2 {
+public final class SwipeItemSlotLambda implements Function4 {
     public final int switching_field;
 
     public SwipeItemSlotLambda(int i) {
