@@ -59,7 +59,7 @@ class AIResultSelectDialog(
 
         // image[i] belongs to contentList[i] by position. When the list is shorter, the cell falls
         // back to a placeholder.
-        val image = UUAI.getImage(contentList)
+        var image = UUAI.getImage(contentList)
         mBinding.rvImage.adapter =
             object : BaseQuickAdapter<YoYoCoreAIContentBean, BaseViewHolder>(R.layout.item_image_select, contentList) {
                 override fun convert(helper: BaseViewHolder, item: YoYoCoreAIContentBean) {
@@ -91,6 +91,7 @@ class AIResultSelectDialog(
                                 if (yoYoReply != null) {
                                     if (yoYoReply.code == ReplyCode.Success) {
                                         contentList.removeAt(helper.layoutPosition)
+                                        image = UUAI.getImage(contentList)
                                         notifyItemRemoved(helper.layoutPosition)
                                         showToast("已删除")
                                     } else {
