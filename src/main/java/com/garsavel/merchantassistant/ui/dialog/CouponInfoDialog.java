@@ -82,7 +82,17 @@ public class CouponInfoDialog extends BaseDialog implements View.OnClickListener
         }
         // Empty input is rejected above. The count is checked against the available number before
         // anything changes.
-        if (Integer.parseInt(couponNumInput) > couponInfo.getCouponNum()) {
+        int couponNum;
+        try {
+            couponNum = Integer.parseInt(couponNumInput);
+        } catch (NumberFormatException e) {
+            couponNum = Integer.MAX_VALUE;
+        }
+        if (couponNum <= 0) {
+            showToast("请输入要核销券的数量");
+            return;
+        }
+        if (couponNum > couponInfo.getCouponNum()) {
             showToast("最多只能核销" + couponInfo.getCouponNum() + "张");
             return;
         }
