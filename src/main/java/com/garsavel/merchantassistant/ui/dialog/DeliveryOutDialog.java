@@ -266,7 +266,7 @@ public class DeliveryOutDialog extends BaseDialog {
                 price = deliveryGetPriceHelper.getDeliveryPrice(
                     ItemId,
                     ItemSubno,
-                    detailBean.getUnitNo(),
+                    UnitNo,
                     unitFactor,
                     FilterBean.stringToDouble(content) + getTotalQty(),
                     deliveryCenterBranchId,
