@@ -186,7 +186,9 @@ public class DeliveryOutNewDialog extends BaseDialog {
         binding.tvSize.setText(ItemSizeHelper.getDisplayItemSize(mDetailBeanCloned));
         binding.tvUnit.setText(mDetailBeanCloned.getUnitNo());
         binding.tvRemark.setText(mDetailBeanCloned.getMemo());
+        edPriceWatcherUtil.removeTextWatcher();
         binding.edPrice.setText(PriceNumberHelper.displayPrice(mDetailBeanCloned.getActuralPrice()));
+        onPriceFocusChanged(binding.edPrice, binding.edPrice.hasFocus());
         AdapterHelpers.showRetailPrice(mDetailBeanCloned, binding.tvSalePrice);
         binding.tvOriginalPrice.setText(PriceNumberHelper.displayPrice(mDetailBeanCloned.getOriginalPrice()));
         // The DS sheet type shows the requested quantity from oldPcs. Other types show the
@@ -275,8 +277,8 @@ public class DeliveryOutNewDialog extends BaseDialog {
     }
 
     private void setNumListener() {
-        // The locker and watchers are local to each init() call. Moving to another line replaces
-        // the focus listener, so watchers from the previous line are not reused.
+        // The locker and watchers are local to each init() call. Moving to another line detaches
+        // the previous line's watchers through its focus listener, then replaces that listener.
         final EditTextWatcherUtil edNumUnitChangeLocker = EditTextWatcherUtil.newInstance();
         NumTextWatcher numTextWatcher = new NumTextWatcher(mDetailBeanCloned, binding.edNum);
         KmTextWatcher quantityInputSyncListener = new KmTextWatcher() {
@@ -286,12 +288,19 @@ public class DeliveryOutNewDialog extends BaseDialog {
                 numInput(num);
             }
         };
-        // The initial quantity is written before any focus listener or watcher is attached, so
-        // opening the dialog does not trigger a price lookup. selectAll lets the first keystroke
-        // replace the value.
+        // The initial quantity is written while no watcher is attached, so opening the dialog or
+        // moving to another line does not trigger a price lookup. selectAll lets the first
+        // keystroke replace the value.
+        View.OnFocusChangeListener previousNumFocusListener = binding.edNum.getOnFocusChangeListener();
+        if (previousNumFocusListener != null) {
+            previousNumFocusListener.onFocusChange(binding.edNum, false);
+        }
         binding.edNum.setText(PriceNumberHelper.displayQty(mDetailBeanCloned.getActuralQty()));
         binding.edNum.selectAll();
         binding.edNum.setOnFocusChangeListener((v, hasFocus) -> onNumFocusChanged(numTextWatcher, edNumUnitChangeLocker, quantityInputSyncListener, v, hasFocus));
+        if (binding.edNum.hasFocus()) {
+            onNumFocusChanged(numTextWatcher, edNumUnitChangeLocker, quantityInputSyncListener, binding.edNum, true);
+        }
         showKeyboardAfter400MillSeconds(binding.edNum);
     }
 
@@ -330,7 +339,7 @@ public class DeliveryOutNewDialog extends BaseDialog {
         // Quantity = pieces × delivery spec. Example: 3 × 12 = 36.
         binding.edNum.setText(PriceNumberHelper.displayQty(PriceNumberHelper.mulQty(PriceNumberHelper.getQty(s), mDetailBeanCloned.getPsSpec())));
         //件数改变时，重新计算价格
-        Pair<Double, String> result = getDeliveryPrice(s);
+        Pair<Double, String> result = getDeliveryPrice(AdapterHelpers.getTrimmedText(binding.edNum));
         if (result.first > 0) {
             binding.edPrice.setText(PriceNumberHelper.displayPrice(result.first));
             mDetailBeanCloned.setDeliveryPriceFlag(result.second);
