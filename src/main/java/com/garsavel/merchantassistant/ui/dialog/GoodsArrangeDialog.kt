@@ -133,9 +133,9 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
                 }
             }
 
-            // The difference is updated whenever sysStockQty is present, even for real stock "0".
+            // The difference is updated whenever sysStockQty and real stock are present, even for real stock "0".
             // Real 10 and system 12 show "盘亏 2" and store -2.
-            detail.SysStockQty?.let { sysStock ->
+            if (realStock.isNotEmpty()) detail.SysStockQty?.let { sysStock ->
                 val num = realStock.toDouble() - sysStock.toDouble()
                 when {
                     realStock.toDouble() > sysStock.toDouble() -> {
