@@ -30,8 +30,9 @@ class IntegralPayDialog(
         mBinding.tvCancel.click { this.dismiss() }
         mBinding.tvOk.click {
             if (callBack != null) {
-                // Passes payAmt as computed in init. Edits typed into etInput are not read.
-                callBack!!.confirm(payAmt)
+                // Passes the amount typed into etInput, at most payAmt, or payAmt when the entry is
+                // not a number.
+                callBack!!.confirm(min(mBinding.etInput.text.toString().trim().toDoubleOrNull() ?: payAmt, payAmt))
             }
             // Closes the dialog whether or not a callback exists.
             this.dismiss()
