@@ -292,7 +292,7 @@ public class InventoryEntryDialog extends BaseDialog {
                 if (TextUtils.equals(itemId, mDetailBean.getItemId())) {
                     // Divides stock by the current unit factor to 4 decimals; for example, 120
                     // with unitFactor 12 shows 10.
-                    double qty = CommonUtils.divideWithScale(aDouble, mDetailBean.getUnitFactor(), 4);
+                    double qty = CommonUtils.divideWithScale(aDouble, unitFactor, 4);
                     binding.tvStock.setText(PriceNumberHelper.displayQty(qty));
                 }
             }
@@ -402,7 +402,6 @@ public class InventoryEntryDialog extends BaseDialog {
             itemSubno = unit.getItemSubno();
             unitNo = unit.getUnitNo();
             unitFactor = unit.getUnitFactor();
-            mDetailBean.setUnitFactor(unit.getUnitFactor());
             Price basePrice = ProductFactory.instance(getContext()).createBasePriceGet()
                     .getBranchPrice(unit.getItemId(), unit.getItemSubno(), branchId);
 
