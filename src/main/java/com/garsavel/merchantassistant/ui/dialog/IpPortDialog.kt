@@ -14,9 +14,9 @@ class IpPortDialog(context: Activity, private val ip: String, private val port: 
         if (ip.isNotBlank()) {
             val addressSegments = ip.split(".")
             mBinding.ip1.setText(addressSegments[0])
-            mBinding.ip2.setText(addressSegments[1])
-            mBinding.ip3.setText(addressSegments[2])
-            mBinding.ip4.setText(addressSegments[3])
+            mBinding.ip2.setText(addressSegments.getOrElse(1) { "" })
+            mBinding.ip3.setText(addressSegments.getOrElse(2) { "" })
+            mBinding.ip4.setText(addressSegments.getOrElse(3) { "" })
         }
         mBinding.port.setText(port.toString())
         initClick()
