@@ -53,9 +53,8 @@ class MathDiffDialog(context: Context, private val numDiff: Int, private val add
             }
         } else {
             mBinding.tvTitle.visibility = View.VISIBLE
-            // The summary adds only numDiff and addDiff. For example, 3 and 2 show 5, and lackDiff
-            // is not counted.
-            mBinding.tvTitle.text = String.format("与原单对比有%d个商品存在差异，是否继续保存？", numDiff + addDiff)
+            // The summary adds numDiff, addDiff and lackDiff. For example, 3, 2 and 1 show 6.
+            mBinding.tvTitle.text = String.format("与原单对比有%d个商品存在差异，是否继续保存？", numDiff + addDiff + lackDiff)
             mBinding.tvCheckDifference.visibility = View.VISIBLE
             mBinding.content.visibility = View.GONE
         }

@@ -73,17 +73,14 @@ public class MathDifferenceHelper2<T extends MathDifferenceHelper2.IMath> {
                 }
             }
         }
-        // morePositive counts keys that grew or shrank. lessCount counts shrunk keys plus baseline
-        // keys missing from the current list.
+        // morePositive counts keys that grew or shrank. lessCount counts baseline keys missing
+        // from the current list.
         int morePositive = 0, added = 0, lessCount = 0;
         for (MathBean mathBean : currentMathBean) {
             String difference2 = mathBean.getDifference();
 
             if (DIFF_MORE.equals(difference2) || DIFF_LESS_NONE.equals(difference2) || DIFF_LESS_PARTIAL.equals(difference2)) {
                 morePositive++;
-            }
-            if (DIFF_LESS_NONE.equals(difference2) || DIFF_LESS_PARTIAL.equals(difference2)) {
-                lessCount++;
             }
 
             // The merged code is copied to every current row that shares the key.
