@@ -110,7 +110,7 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
     }
 
     private void init() {
-        // Tracked apart from the bean so that a branch price can replace it when a unit is picked.
+        // A branch price found when a unit is picked replaces both this and the bean's price.
         retailPrice = mDetailBean.getRetailPrice();
         binding.tvName.setText(mDetailBean.getItemName());
         binding.tvId.setText(mDetailBean.getItemSubno());
@@ -229,6 +229,7 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
             Price price = ProductFactory.instance(getContext()).createBasePriceGet().getBranchPrice(itemUnit.getItemId(), itemUnit.getItemSubno(), branchId);
             if (price != null) {
                 retailPrice = price.getRetailPrice();
+                mDetailBean.setRetailPrice(retailPrice);
                 binding.tvSalePrice.setText(PriceNumberHelper.displayPrice(retailPrice));
             }
             // Falls back to the current name when the unit has no name of its own.
