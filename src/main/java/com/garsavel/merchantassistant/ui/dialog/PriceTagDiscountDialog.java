@@ -466,12 +466,15 @@ public class PriceTagDiscountDialog extends BaseOrderDialog {
 
                 double rat = DoubleUtils.valueOf(getDiscount());
 
-                // The edDiscount value is always used here as a percentage rate on sale price
-                // times the new weight, then rounded with "4"; the discount amount is original
-                // minus discounted, with two decimals.
+                // In discount-rate mode the edDiscount value is used here as a percentage rate on
+                // sale price times the new weight, then rounded with "4"; in fixed-amount mode the
+                // typed amount is kept. The discount amount is original minus discounted, with two
+                // decimals.
                 double originalAmountValue = DoubleUtils.mul(DoubleUtils.mul(DoubleUtils.valueOf(detailBean.getSalePrice()), DoubleUtils.valueOf(detailBean.getOriginalQty())), rat) / 100;
                 //设置折后金额
-                detailBean.setAmount(String.valueOf(DoubleUtils.getRoundingPrice(originalAmountValue, "4")));
+                if (binding.rbDiscountTypeToDiscount.isChecked()) {
+                    detailBean.setAmount(String.valueOf(DoubleUtils.getRoundingPrice(originalAmountValue, "4")));
+                }
 
                 // 优惠金额
                 detailBean.setDisAmount(DoubleUtils.D2S_2f(DoubleUtils.sub(detailBean.getOriginalAmount(), detailBean.getAmount())));
