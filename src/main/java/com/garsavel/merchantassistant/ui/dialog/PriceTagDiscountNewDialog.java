@@ -317,8 +317,10 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
     }
 
     private void onDiscountLastTimeFocusChanged(View v, boolean hasFocus) {
-        String discountLastTime = binding.edDiscountLastTime.getText().toString();
-        inputDate(discountLastTime, false, true, "");
+        if (hasFocus) {
+            String discountLastTime = binding.edDiscountLastTime.getText().toString();
+            inputDate(discountLastTime, false, true, "");
+        }
     }
 
     private void onDiscountLastTimeClick(View v) {
@@ -579,9 +581,9 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
                     List<PriceTagDiscountTime> data = mAdapter.getData();
                     boolean priceTagDiscountTimes = true;
 
-                    // Stops one short of the end because each pass compares row i with row i + 1.
+                    // Each row is checked; the comparison with row i + 1 skips the last row.
                     // Equal amounts pass here.
-                    for (int i = 0; i < data.size() - 1; i++) {
+                    for (int i = 0; i < data.size(); i++) {
                         String startTime = data.get(i).getDiscountStartTime();
                         String amount = data.get(i).getDiscountAmount();
                         // A row needs both a start time and an amount, or neither.
@@ -593,7 +595,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
                             showToast("请输入折扣时间");
                             return;
                         }
-                        String amount1 = data.get(i + 1).getDiscountAmount();
+                        String amount1 = i < data.size() - 1 ? data.get(i + 1).getDiscountAmount() : null;
                         if (!ObjectUtils.isEmpty(amount) && !ObjectUtils.isEmpty(amount1) && DoubleUtils.valueOf(amount) < DoubleUtils.valueOf(amount1)) {
                             showToast("第" + (i + 1) + "行折扣金额不能小于第" + (i + 2) + "行折扣金额");
                             return;
@@ -793,7 +795,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
             startTime.setOnClickListener(v -> onStartTimeClick(startTime, finalPosition, helper, v));
             String amount = etDiscountAmount.getText().toString();
             if (!TextUtils.isEmpty(amount)) {
-                String calculateDiscount = calculateDiscount(Double.parseDouble(binding.tvMoney.getText().toString()), Double.parseDouble(amount));
+                String calculateDiscount = calculateDiscount(DoubleUtils.valueOf(binding.tvMoney.getText().toString()), DoubleUtils.valueOf(amount));
                 helper.setText(R.id.tv_discount, calculateDiscount);
             } else {
                 helper.setText(R.id.tv_discount, "");
