@@ -30,7 +30,7 @@ class PrintTypeDialog(context: Context, private val content: String, private val
                 ToastUtils2.show("请选择打印机模式")
                 return@click
             }
-            selectCall.selected(if (binding.radioTicket.isChecked) DeviceType.TEMPLATE_LABEL else DeviceType.TEMPLATE_RECEIPT)
+            selectCall.selected(if (binding.radioTicket.isChecked) DeviceType.TEMPLATE_RECEIPT else DeviceType.TEMPLATE_LABEL)
             // Dismisses only after the chosen type has been passed to selectCall.
             dismiss()
         }
