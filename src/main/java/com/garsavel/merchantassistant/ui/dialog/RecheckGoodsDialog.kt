@@ -178,7 +178,10 @@ class RecheckGoodsDialog(
             return
         }
 
-        val parseNum = num.toFloat()
+        val parseNum = num.toFloatOrNull() ?: run {
+            showToast("请输入数量")
+            return
+        }
 
         if (parseNum < 0) {
             showToast("复核数量不能小于0")

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,6 +46,29 @@ public class SortRecheckListActivityTest {
 
     @Test
     public void opensANotRecheckedSheetAndRechecksAGood() throws Exception {
+        SortRecheckDetailActivity detail = openTheNotRecheckedSheet();
+        RecyclerView goods = detail.findViewById(R.id.rv_list);
+        // recheck the first good (its one piece, as the dialog offers): it moves into a box; then save
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        detail.findViewById(R.id.tv_save).performClick();
+        String save = ErpAnswers.take(backend, "Ma_pr_insert_AgrpGather_checkBill").getBody().readUtf8();
+        assertTrue(save, save.contains("\"ItemIds\":\"A2,A1\"") && save.contains("\"RcQtys\":\"0,1\""));
+    }
+
+    /** A quantity that is only a decimal point is refused in the recheck dialog, which stays open. */
+    @Test
+    public void aBarePointIsNoRecheckQuantity() throws Exception {
+        RecyclerView goods = openTheNotRecheckedSheet().findViewById(R.id.rv_list);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_num)).setText(".");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(dialog.isShowing());
+    }
+
+    /** The list loads the sheets and opens on the "not rechecked" tab; its sheet opens with two goods not rechecked yet. */
+    private SortRecheckDetailActivity openTheNotRecheckedSheet() throws Exception {
         ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_checkBill_list", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
                 + row("RC1", "PS1", "2") + "," + row("RC2", "PS2", "0") + "]}}",
                 "Ma_pr_get_AgrpGather_checkBill_info", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"DATA_1\":["
@@ -70,12 +96,7 @@ public class SortRecheckListActivityTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        // recheck the first good (its one piece, as the dialog offers): it moves into a box; then save
-        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        detail.findViewById(R.id.tv_save).performClick();
-        String save = ErpAnswers.take(backend, "Ma_pr_insert_AgrpGather_checkBill").getBody().readUtf8();
-        assertTrue(save, save.contains("\"ItemIds\":\"A2,A1\"") && save.contains("\"RcQtys\":\"0,1\""));
+        return detail;
     }
 
     private static String good(String itemId) {
