@@ -458,7 +458,7 @@ class RequestGoodDialog(
     fun calcSpec(psSpec: Double) {
         if (psSpec > 0) {
             var pieceNumber = binding.edNum.text.toString().trim()
-            if (!DcOrderQtyUtils.overInventory(sheetType, "1", clonedDetailBean!!.isFresh)) {
+            if (canOrderNum != null && !DcOrderQtyUtils.overInventory(sheetType, "1", clonedDetailBean!!.isFresh)) {
                 val sumQty = getListAllQty()
                 val sumNewQty = PriceNumberHelper.sumQty2(PriceNumberHelper.mulQty(pieceNumber, clonedDetailBean!!.unitFactor), sumQty)
                 if (sumNewQty > canOrderNum()) {
@@ -468,14 +468,17 @@ class RequestGoodDialog(
                     } else {
                         pieceNumber = subUsedQty(canOrderNum(), PriceNumberHelper.getQty2(sumQty))
                     }
-                    // The quantity is rewritten with both watchers detached, then they are
-                    // re-attached. Otherwise etNumWatch would call calcSpec again from inside
-                    // calcSpec, and NumTextWatcher would react to a value the code set itself.
+                    // The quantity is rewritten with both watchers detached, then the existing ones
+                    // are re-attached, etNumWatch only while edNum has focus. Otherwise etNumWatch
+                    // would call calcSpec again from inside calcSpec, and NumTextWatcher would
+                    // react to a value the code set itself.
                     binding.edNum.removeTextChangedListener(numTextWatcher)
                     binding.edNum.removeTextChangedListener(etNumWatch)
                     binding.edNum.setText(PriceNumberHelper.displayQty(pieceNumber))
-                    binding.edNum.addTextChangedListener(numTextWatcher)
-                    binding.edNum.addTextChangedListener(etNumWatch)
+                    numTextWatcher?.let { binding.edNum.addTextChangedListener(it) }
+                    if (binding.edNum.hasFocus()) {
+                        etNumWatch?.let { binding.edNum.addTextChangedListener(it) }
+                    }
                 }
             }
             clonedDetailBean!!.acturalQty = pieceNumber
