@@ -114,7 +114,7 @@ public class SaleOrderDialog extends BaseDialog {
         // them to find this line in the list.
         this.detailBean = clonedDetailBean(detailBean);
         this.originalItemCode = this.detailBean.getItemSubno();
-        this.originalPrice = this.detailBean.getOriginalPrice();
+        this.originalPrice = this.detailBean.getActuralPrice();
         this.list = list;
         this.insert = insert;
         this.purchasePrice = purchasePrice;
