@@ -141,7 +141,7 @@ public class SelectMultiPackageDialog extends BaseDialog {
      * Returns adapter.getData(), the list the adapter currently holds, after the user's edits.
      */
     private void onConfirmClick(View v) {
-        if (callback != null)
+        if (callback != null && adapter != null)
             callback.confirm(adapter.getData());
         dismiss();
     }
