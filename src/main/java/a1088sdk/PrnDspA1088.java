@@ -54,7 +54,7 @@ public class PrnDspA1088
         Log.v("A1088SDK", "Context:" + conext.toString());
 
         permissionIntent = PendingIntent.getBroadcast(conext, 0, new Intent(
-                ACTION_USB_PERMISSION), 0);					//为申请付与权限指定意图
+                ACTION_USB_PERMISSION).setPackage(conext.getPackageName()), android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);					//为申请付与权限指定意图
 
         // Must be set before openUsbDevice, which returns -11 while context is null.
         context = conext;

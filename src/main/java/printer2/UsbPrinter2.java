@@ -55,7 +55,12 @@ public final class UsbPrinter2 extends PrintPort
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.android.example.USB_PERMISSION");
             filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
-            this.context.registerReceiver(receiver, filter);
+            // The filter holds the app's own permission action, so API 33+ needs an export flag.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                this.context.registerReceiver(receiver, filter);
+            }
         } catch (Exception e) {
             DebugLog.log(e.getMessage(), (String) null);
         }
@@ -560,7 +565,7 @@ public final class UsbPrinter2 extends PrintPort
 
             if (!this.usbManager.hasPermission(this.device)) {
                 Log.e("", "USB is not permission");
-                PendingIntent pi = PendingIntent.getBroadcast(this.context, 0, new Intent("com.android.example.USB_PERMISSION"), 0);
+                PendingIntent pi = PendingIntent.getBroadcast(this.context, 0, new Intent("com.android.example.USB_PERMISSION").setPackage(this.context.getPackageName()), android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
                 this.usbManager.requestPermission(this.device, pi);
                 return false;
             }

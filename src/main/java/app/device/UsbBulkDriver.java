@@ -88,7 +88,7 @@ public final class UsbBulkDriver implements SerialPort2 {
         this.context = context;
         this.mode = mode;
         if (context != null) {
-            this.permissionIntent = PendingIntent.getBroadcast(this.context, 0, new Intent("com.google.android.DemoKit.action.USB_PERMISSION"), 0);
+            this.permissionIntent = PendingIntent.getBroadcast(this.context, 0, new Intent("com.google.android.DemoKit.action.USB_PERMISSION").setPackage(this.context.getPackageName()), android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
         }
     }
 
