@@ -199,10 +199,10 @@ abstract class BaseOrderDialog(val activity: Activity, themeResId: Int = R.style
   }
 
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-    // Both key-down and key-up ENTER events are consumed here, so onEnterPressed runs for each one
-    // and focused views never receive ENTER.
+    // Both key-down and key-up ENTER events are consumed here, onEnterPressed runs on key down
+    // only, and focused views never receive ENTER.
     if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-      onEnterPressed()
+      if (event.action == KeyEvent.ACTION_DOWN) onEnterPressed()
       return true
     }
     return super.dispatchKeyEvent(event)
