@@ -778,7 +778,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 // sub number and unit. When both lines carry a supplier number, the same supplier
                 // merges only if both actual prices are equal after PriceNumberHelper.getPrice2;
                 // different suppliers pass this check.
-                boolean eq = CommonUtils.isNullOrBlank(model.getResItem().trim())
+                boolean eq = CommonUtils.isNullOrBlank(model.getResItem())
                         && ToStringBuilderHelper.isSameItemId(model, items.getItemId().trim()) && items.getItemSubno().trim().equals(model.getItemSubno().trim()) && items.getUnitNo().trim().equals(model.getUnitNo().trim());
                 if (!CommonUtils.isNullOrBlank(items.getSupNo())
                         && !CommonUtils.isNullOrBlank(model.getSupNo())) {

@@ -106,7 +106,7 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
             // number and unit. Prices count as equal only if both round to the same value through
             // getPrice2.
             public boolean isMerge(DetailBean bean, DetailBean newBean) {
-                return CommonUtils.isNullOrBlank(newBean.getResItem().trim()) &&
+                return CommonUtils.isNullOrBlank(newBean.getResItem()) &&
                         ToStringBuilderHelper.isSameItemId(newBean, bean.getItemId().trim())
                         && bean.getItemSubno().trim().equals(newBean.getItemSubno().trim())
                         && bean.getUnitNo().trim().equals(newBean.getUnitNo().trim())

@@ -213,7 +213,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
             public boolean isMerge(DetailBean current, DetailBean newItem) {
                 // A row with a non-blank ResItem never merges and is always added as a separate
                 // line.
-                if (CommonUtils.isNotBlank(newItem.getResItem().trim())) {
+                if (CommonUtils.isNotBlank(newItem.getResItem())) {
                     return false;
                 }
                 // Rows can merge only when ItemId, ItemSubno and UnitNo all match, compared after

@@ -627,7 +627,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
 
             public boolean isMerge(DetailBean beforeItem, DetailBean afterItem) {
                 // Items with a non-blank ResItem are never merged and always get their own row.
-                if (!CommonUtils.isNullOrBlank(afterItem.getResItem().trim())) return false;
+                if (!CommonUtils.isNullOrBlank(afterItem.getResItem())) return false;
 
                 // Missing actual prices are filled from retail price on both items. This write
                 // happens even when the items then turn out not to match.
