@@ -582,7 +582,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
             "", "", orderNo, object :
             HttpCallback<String> {
             override fun onFailure(any: Any?) {
-                call.invoke(emptyList<XddRetail>())
+                // No callback, so the caller keeps its saved start date and asks for the span again.
             }
 
             override fun onSuccess(result: String) {
@@ -796,10 +796,10 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
                         for (odrvl in odrv.orderItemRefundVoLists) {
                             for (item in details) {
                                 if (TextUtils.equals(item.appSkusId,odrvl.appSkuId)){
-                                    if(odrvl.count > item.quantity.toInt() ){
+                                    if(odrvl.count > -item.quantity.toInt() ){
                                         details.remove(item)
                                     }else{
-                                        item.quantity = "" + (odrvl.count - item.quantity.toInt())
+                                        item.quantity = "" + (odrvl.count + item.quantity.toInt())
                                     }
                                     // Stopping right after a remove means the for-each never
                                     // advances over the modified list.
