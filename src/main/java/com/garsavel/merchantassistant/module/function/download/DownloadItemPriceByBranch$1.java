@@ -39,10 +39,9 @@ class DownloadItemPriceByBranch$1 extends AbstractOnNextListener<List<ItemBranch
                 if (ErpVersionType.isYuYun()) {
                     DownloadItemPriceByBranch.requestWarehouseItemPriceList(this.this$0, this.this$0.getRowVersion(this.val$rowVersion, list), this.val$branchId, AdapterHelpers.getFromEnd(1, list).getItemId(), AdapterHelpers.getFromEnd(1, list).getBarcode(), this.val$sourceFlag);
                 } else {
-                    // For incremental runs outside YuYun, the server stamp is fetched before each
-                    // following page and passed on as that page's rowVersion. If that fetch fails,
-                    // the whole download fails.
-                    DownloadItemPriceByBranch.requestRowVersion(this.this$0, this.val$branchId, newRowVersion -> requestNextPage(newRowVersion, list, this.val$branchId, this.val$sourceFlag), this::failNext);
+                    // For incremental runs outside YuYun, every page sends the rowVersion this run
+                    // started from. Only the paging keys move on.
+                    requestNextPage(this.val$rowVersion, list, this.val$branchId, this.val$sourceFlag);
                 }
             }
 
@@ -68,10 +67,6 @@ class DownloadItemPriceByBranch$1 extends AbstractOnNextListener<List<ItemBranch
             GlobeUtil.dbManager.getSession().getItemBranchPriceDao().detachAll();
         }
 
-    }
-
-    private void failNext(String errMsg) {
-        this.this$0.downloadFailed(errMsg);
     }
 
     private void completeWithRowVersion(String newRowVersion) {

@@ -186,8 +186,8 @@ public class DownloadItemSupByBranch extends AbstractDownload {
                             AdapterHelpers.getFromEnd(1, itemSupList).getBarcode(),
                             AdapterHelpers.getFromEnd(1, itemSupList).getSupId());
                       } else if (way == WAY_STAMP) {
-                        // YuYun works out the next row version locally. Other builds ask the
-                        // server for a stamp before each further page.
+                        // YuYun works out the next row version locally. Other builds send the row
+                        // version this run started from.
                         if (ErpVersionType.isYuYun()) {
                           getItemSupListNew(getRowVersion(rowVersion, itemSupList),
                               AdapterHelpers.getFromEnd(1, itemSupList).getBranchId(),
@@ -195,23 +195,11 @@ public class DownloadItemSupByBranch extends AbstractDownload {
                               AdapterHelpers.getFromEnd(1, itemSupList).getBarcode(),
                               AdapterHelpers.getFromEnd(1, itemSupList).getSupId());
                         } else {
-                          getRowVersion(DownloadItemSupByBranch.this.branchId,
-                              new OnVersionResultListener() {
-                                @Override
-                                public void onResult(String result) {
-                                  getItemSupListNew(result,
-                                      AdapterHelpers.getFromEnd(1, itemSupList).getBranchId(),
-                                      AdapterHelpers.getFromEnd(1, itemSupList).getItemId(),
-                                      AdapterHelpers.getFromEnd(1, itemSupList).getBarcode(),
-                                      AdapterHelpers.getFromEnd(1, itemSupList).getSupId());
-                                }
-                              },
-                              new OnErrorListener() {
-                                @Override
-                                public void onError(String error) {
-                                  downloadFailed(error);
-                                }
-                              });
+                          getItemSupListNew(rowVersion,
+                              AdapterHelpers.getFromEnd(1, itemSupList).getBranchId(),
+                              AdapterHelpers.getFromEnd(1, itemSupList).getItemId(),
+                              AdapterHelpers.getFromEnd(1, itemSupList).getBarcode(),
+                              AdapterHelpers.getFromEnd(1, itemSupList).getSupId());
                         }
                       }
 
