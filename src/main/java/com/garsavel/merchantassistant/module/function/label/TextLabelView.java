@@ -557,8 +557,7 @@ public class TextLabelView extends AbstractLabelView<AppCompatTextView> {
 
     /**
      * Layout params are set before the text. Non-resizable labels use the stored text size times
-     * sizeRate in px. Resizable labels refit the text into the property's width and height. A
-     * rotate of 0 leaves any rotation already on the view.
+     * sizeRate in px. Resizable labels refit the text into the property's width and height.
      */
     @Override
     public void setLabelProperty(LabelProperty labelProperty) {
@@ -582,7 +581,7 @@ public class TextLabelView extends AbstractLabelView<AppCompatTextView> {
                 textView.forceRelayout();
             }
             setTextStyle(labelProperty);
-            if (labelProperty.getRotate() > 0) {
+            if (labelProperty.getRotate() >= 0) {
                 textView.setRotation(labelProperty.getRotate());
             }
         }
