@@ -55,7 +55,7 @@ object RetailPrintConvert {
                 totalQty = detail.acturalQty.parseDouble().add2(totalQty)
                 appendText(detail.itemName)
                 appendText(detail.itemSubno)
-                val price = PriceNumberHelper.displayPrice(detail.acturalPrice)
+                val price = if (operGrant) PriceNumberHelper.displayPrice(detail.acturalPrice) else "--"
                 val size = detail.itemSize ?: ""
                 // Quantity uses formatOptionalThreeDecimals, and the unit is appended only when it
                 // is not blank.
