@@ -84,6 +84,7 @@ class SearchItemForShoppingCartAdp(
             priceSb.append("¥").append(PriceNumberHelper.displayPrice(acturalPrice)).append("/").append(acturalUnit)
         }
         helper.setText(R.id.tv_unit, priceSb.toString())
+        (helper.getView<EditText>(R.id.tv_num).getTag(R.id.tv_num) as? MyTextWatcher)?.let { helper.getView<EditText>(R.id.tv_num).removeTextChangedListener(it) }
         // Rows with a resItem still show their quantity, but plus and minus become INVISIBLE,
         // which keeps their space in the layout.
         if (CommonUtils.isNotBlank(item.resItem)) {
@@ -128,12 +129,15 @@ class SearchItemForShoppingCartAdp(
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 if (hasFocus) {
                     val editText: EditText = helper.getView(R.id.tv_num)
-                    editText.addTextChangedListener(MyTextWatcher(item, helper).also { watcher = it })
+                    editText.addTextChangedListener(MyTextWatcher(item, helper).also { watcher = it; editText.setTag(R.id.tv_num, it) })
                 } else {
                     val editText: EditText = helper.getView(R.id.tv_num)
                     editText.removeTextChangedListener(watcher)
                 }
             }
+        }
+        if (helper.getView<View>(R.id.tv_num).hasFocus()) {
+            helper.getView<View>(R.id.tv_num).onFocusChangeListener?.onFocusChange(helper.getView(R.id.tv_num), true)
         }
         helper.addOnClickListener(R.id.iv_plus)
         helper.addOnClickListener(R.id.iv_subtract)
