@@ -55,19 +55,21 @@ abstract class MallPromotionLadderAdapter(
         val etSecondValue = helper.getView<EditText>(R.id.et_second_value)
         // The format string sets the decimal digits and maximum value allowed. With no format,
         // input is not limited.
+        (etFirstValue.getTag(R.id.et_first_value) as? TextWatcher)?.let { etFirstValue.removeTextChangedListener(it) }
         if (isNotBlank(item.firstColumnFormat)) {
             val decimalDigits = MallPromotionDataFormat.getDecimalDigits(item.firstColumnFormat)
             val maxValue = MallPromotionDataFormat.getMaxValue(item.firstColumnFormat)
-            etFirstValue.addTextChangedListener(
-                DiscountTextWatcher(etFirstValue, decimalDigits, maxValue)
-            )
+            val firstFormatWatcher = DiscountTextWatcher(etFirstValue, decimalDigits, maxValue)
+            etFirstValue.setTag(R.id.et_first_value, firstFormatWatcher)
+            etFirstValue.addTextChangedListener(firstFormatWatcher)
         }
+        (etSecondValue.getTag(R.id.et_second_value) as? TextWatcher)?.let { etSecondValue.removeTextChangedListener(it) }
         if (isNotBlank(item.secondColumnFormat)) {
             val decimalDigits = MallPromotionDataFormat.getDecimalDigits(item.secondColumnFormat)
             val maxValue = MallPromotionDataFormat.getMaxValue(item.secondColumnFormat)
-            etSecondValue.addTextChangedListener(
-                DiscountTextWatcher(etSecondValue, decimalDigits, maxValue)
-            )
+            val secondFormatWatcher = DiscountTextWatcher(etSecondValue, decimalDigits, maxValue)
+            etSecondValue.setTag(R.id.et_second_value, secondFormatWatcher)
+            etSecondValue.addTextChangedListener(secondFormatWatcher)
         }
 
 
