@@ -86,7 +86,7 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
             // path and add no early return between them.
             composerImpl.q(true)
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }
@@ -158,7 +158,7 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
             )
             composerImpl.q(true)
         } else {
-            com.garsavel.merchantassistant.R()
+            composerImpl.R()
         }
         return kotlin.Unit
     }

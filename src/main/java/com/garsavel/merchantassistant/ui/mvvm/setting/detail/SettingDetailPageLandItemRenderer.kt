@@ -60,7 +60,7 @@ class SettingDetailPageLandItemRenderer(
         // exactly 146, e.g. changed = 2 + 16 + 128. When O returns false, R() runs and the method
         // returns without drawing.
         if (!composer.O((changed and 1), ((changed and 147) != 146))) {
-            com.garsavel.merchantassistant.R()
+            composer.R()
             return
         }
 

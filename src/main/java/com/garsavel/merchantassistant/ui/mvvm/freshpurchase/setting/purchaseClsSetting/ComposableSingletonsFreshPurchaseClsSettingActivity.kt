@@ -29,7 +29,7 @@ object `ComposableSingletons$FreshPurchaseClsSettingActivityKt` {
     if (composerImpl.O(flags, parametersChanged)) {
       c.b(composerImpl, y0_2.c(m_2.a, 8))
     } else {
-      com.garsavel.merchantassistant.R()
+      composerImpl.R()
     }
     return Unit
   }

@@ -47,7 +47,7 @@ object `ComposableSingletons$FreshPurchaseClsSettingScreenKt` {
           432,
           0)
     } else {
-      com.garsavel.merchantassistant.R()
+      composerImpl.R()
     }
     return Unit
   }
