@@ -817,6 +817,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         bean.setInitiallyQty(newBean.getInitiallyQty());
         bean.setReplayQty(newBean.getReplayQty());
         bean.setUnitNo(newBean.getUnitNo());
+        bean.setRetailPrice(newBean.getRetailPrice());
         listManager.change(bean);
     }
 
