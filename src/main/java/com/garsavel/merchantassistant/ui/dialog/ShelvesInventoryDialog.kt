@@ -339,9 +339,9 @@ class ShelvesInventoryDialog(
     private fun onUnitSelected(unit: ItemUnit) {
         try {
             // getPrice runs first, so a failure here leaves detailBean untouched. It is called
-            // with the unitNo from before the switch.
+            // with the newly selected unit's sub-number and unitNo.
             val item = ProductFactory.instance(context).createProcurementModel().getPrice(
-                detailBean.itemId, detailBean.itemSubno, detailBean.unitNo, masterBean!!.branchCode, ""
+                detailBean.itemId, unit.itemSubno, unit.unitNo, masterBean!!.branchCode, ""
             )
             detailBean.itemName = unit.itemName
             detailBean.itemSubno = unit.itemSubno
