@@ -74,6 +74,8 @@ class ShelvesQuickInventoryDialog(
 
     private var job: Job? = null
 
+    private var confirmed = false
+
     private var _binding: DialogShelvesInventoryBinding? = null
     /**
      * Valid only after createView has set _binding; access before that throws.
@@ -154,8 +156,8 @@ class ShelvesQuickInventoryDialog(
             //获取售价
             val price: Price = procurementModel.getPrice(
                 detailBean.itemId,
-                detailBean.itemSubno,
-                detailBean.unitNo,
+                unit.itemSubno,
+                unit.unitNo,
                 masterBean!!.branchCode,
                 ""
             )
@@ -375,6 +377,7 @@ class ShelvesQuickInventoryDialog(
             detailBean.acturalQty = PriceNumberHelper.getQty(binding.edNum.text.toString().trim())
             detailBean.memo = binding.etMemo.text.toString().trim()
             hideFocusedKeyboard()
+            confirmed = true
             callBack.invoke(true, detailBean)
             dismiss()
         }
@@ -438,12 +441,14 @@ class ShelvesQuickInventoryDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any dismissal reports an unconfirmed result with the current bean.
+        // A dismissal without a confirm reports an unconfirmed result with the current bean.
         dialog?.setOnDismissListener {
-            callBack.invoke(
-                false,
-                detailBean
-            )
+            if (!confirmed) {
+                callBack.invoke(
+                    false,
+                    detailBean
+                )
+            }
         }
         // A touch on the window's decor view hides the keyboard and closes the dialog. Returning
         // false lets the event continue.
