@@ -146,7 +146,10 @@ class SortGoodsDialog<T : SortOrderDetail>(
         }
 
         // Compared as Float against psQty.
-        val sortQty = vBinding.edNum.text.toString().toFloat()
+        val sortQty = vBinding.edNum.text.toString().toFloatOrNull() ?: run {
+            showToast("请输入数量")
+            return
+        }
         // Compare with the delivery quantity.
         if (sortQty > currentItem.psQty.toFloat()) {
             // With this setting on, an over-quantity is allowed once the prompt is confirmed;
