@@ -14,6 +14,7 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.ObservableSource;
@@ -74,8 +75,9 @@ public class GetOrderDetailAPIHelper {
      */
     private ObservableSource parseDetailResultWithoutEmptyCheck(HttpResult result) {
         if (ApiResultUtils.isSucceeded(result)) {
+            List<DetailBean> data = result.getData() != null ? (List<DetailBean>) result.getData() : new ArrayList<>();
             //去除编码字段首尾空格
-            for (DetailBean bean : (List<DetailBean>) result.getData()) {
+            for (DetailBean bean : data) {
                 bean.setItemId(CommonUtils.trimNullToEmpty(bean.getItemId()));
                 bean.setItemSubno(CommonUtils.trimNullToEmpty(bean.getItemSubno()));
                 bean.setSupNo(CommonUtils.trimNullToEmpty(bean.getSupNo()));
@@ -83,7 +85,7 @@ public class GetOrderDetailAPIHelper {
                 bean.setItemClsId(CommonUtils.trimNullToEmpty(bean.getItemClsId()));
             }
             appContext.getContext().getApiRequestState().setLoadOrderDetailSucceed(true);
-            return RxNetUtils.createData((List) result.getData());
+            return RxNetUtils.createData((List) data);
         }
         return Observable.error(new CodeException(result));
     }
