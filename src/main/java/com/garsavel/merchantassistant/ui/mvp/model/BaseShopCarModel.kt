@@ -54,12 +54,13 @@ open class BaseShopCarModel : BaseModel(), IBaseShopCarModel {
         try {
             // An empty stored level falls back to "1".
             var itemClsLevel = SpHelper.getInstance("").getString("bigClass")
+            val storedLevel = itemClsLevel
             if (CommonUtils.isEmpty(itemClsLevel)) {
                 itemClsLevel = "1"
             }
-            // After the default, this branch runs for any non-blank level and returns every class
+            // This branch runs for any non-blank stored level and returns every class
             // at that level.
-            if (CommonUtils.isNotBlank(itemClsLevel)) {
+            if (CommonUtils.isNotBlank(storedLevel)) {
                 return mDBManager.session.itemClsDao.queryBuilder()
                     .where(ItemClsDao.Properties.ItemClsLevel.eq(itemClsLevel))
                     .list()
