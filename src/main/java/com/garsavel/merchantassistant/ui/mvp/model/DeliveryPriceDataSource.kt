@@ -30,7 +30,7 @@ object DeliveryPriceDataSource {
                     if (ErpVersionType.isYunFan()) {
                         aimRet = aimRet && (it.ItemCode == barcode)
                     }else if(ErpVersionType.isYuYun()){
-                        aimRet = aimRet && (it.ItemCode == barcode) && (it.PsSpecNo == psSpecNo)
+                        aimRet = aimRet && (it.ItemCode == barcode) && (it.PsSpecNo == (psSpecNo ?: "0"))
                     }
                     aimRet
                 } ?: DeliveryPrice(barcode, itemId, "0", "")
