@@ -1201,6 +1201,7 @@ class FormCategoryModel : BaseModel() {
         if (functionGroupList.isNotEmpty()) {
             functionGroupList.clear()
         }
+        quickFunctionGroupList.clear()
         if (CartPrefs.screenOrientation) {
             return createLandFromData(branchInfo)
         }
