@@ -207,7 +207,7 @@ public class LoginModel extends BaseModel {
 
             @Override
             public void onFailed(AbstractDownload task, String msg) {
-
+                loginCallback.onError(msg);
             }
         });
         return downloadOperateInfo;
