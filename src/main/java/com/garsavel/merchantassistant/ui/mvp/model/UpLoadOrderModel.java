@@ -110,7 +110,8 @@ public class UpLoadOrderModel  {
                 kposRetailUploadDatas = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().where(kposRetailWhereCondition).list();
                 kposRefundUploadDatas = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().where(kposRefundWhereCondition).list();
                 AppLog.log("销售单未上传单据共有："+kposRetailUploadDatas.size());
-                ArrayList commits = ToStringBuilderHelper.toList(new Object[]{"退货单未上传单据共有：" + kposRefundUploadDatas.size()});
+                AppLog.log("退货单未上传单据共有："+kposRefundUploadDatas.size());
+                ArrayList<SaleUploadData> commits = new ArrayList<>();
                 if (!(kposRetailUploadDatas == null || kposRetailUploadDatas.isEmpty())) {
                     commits.addAll(kposRetailUploadDatas);
                 }
