@@ -46,7 +46,7 @@ class ItemBrandPresenter(private val mModel: ItemBrandModel) : BaseViewModel() {
                 val filter = keyword.trim()
                 if (!TextUtils.isEmpty(filter)) {
                     for (itemBrandBean in originalItemBrandBeans) {
-                        if (isFilter(itemBrandBean, keyword)) {
+                        if (isFilter(itemBrandBean, filter)) {
                             it.add(itemBrandBean)
                         }
                     }
