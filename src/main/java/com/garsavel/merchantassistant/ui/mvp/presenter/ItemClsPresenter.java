@@ -173,6 +173,7 @@ public class ItemClsPresenter extends BasePresenter<ItemClsContract.Model, ItemC
                             if (!operGrantList.isEmpty()) {
                                 data = filterItems(data, operGrantList);
                             }
+                            resultList.clear();
                             resultList.addAll(data);
                             for (int i = 0; i < data.size(); i++) {
                                 // Classes not yet marked as children become level 1 roots.
