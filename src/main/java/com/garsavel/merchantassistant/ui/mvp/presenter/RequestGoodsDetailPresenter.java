@@ -138,7 +138,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 param.setKey(bean.getItemId());
                 Observable<List<DetailBean>> search = baseSearchItem.searchByAiSearchBean(param);
                 ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
-                search.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder)).subscribe(
+                search = search.doOnNext(
                         searchResult -> {
                             List<DetailBean> dataList = (List<DetailBean>) searchResult;
                             if (!dataList.isEmpty()) {
@@ -182,8 +182,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                             }
                             errBeans.add(new SearchErrorItem(bean.getItemName(), "", "\u672a\u627e\u5230\u8be5\u5546\u54c1",
                                     bean.getForecastQty()));
-                        },
-                        throwable -> {
+                        }).doOnError(throwable -> {
                             // Only SearchItemException is logged. For any error, the bean lands in
                             // neither result list.
                             if (throwable instanceof SearchItemException) {
@@ -192,9 +191,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                                 AppLog.log("\u8fc7\u6ee4\u5f02\u5e38\u6570\u636e " + itemName + " " + exception.getDescription()
                                         + " " + exception.getCode());
                             }
-                        },
-                        Functions.EMPTY_ACTION);
-                observables.add(search);
+                        });
+                observables.add(search.onErrorResumeNext(Observable.<List<DetailBean>>empty()));
             }
             // Loading is shown when the merged searches are subscribed. On completion it is
             // dismissed and the collected results are delivered.
