@@ -95,7 +95,7 @@ class ShopCartPresenter(private val model: ShopCartModel) : BaseViewModel() {
                 ProgressSubscriber(
                     aty, shopCartReq.PageIndex == 1, object : AbstractOnNextListener<Pair<List<DetailBean>, Int>>() {
                         override fun onError(e: Throwable) {
-                            aty.adpLoadMoreFail(e.message!!)
+                            aty.adpLoadMoreFail(e.message.orEmpty())
                         }
 
                         override fun onNext(response: Pair<List<DetailBean>, Int>) {
