@@ -330,7 +330,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                             .AppSkusId(detailObjModel.getAppSkusId()).build())
                     }
                     // 扣除已退款的商品数量（数量为负数），全部退完的商品移除
-                    for (refundVoListsModel in xqwmOrderReq.getOrderRefundVoLists()) {
+                    for (refundVoListsModel in xqwmOrderReq.getOrderRefundVoLists() ?: emptyList()) {
                         if (refundVoListsModel.getOrderItemRefundVoLists() != null && refundVoListsModel.getOrderItemRefundVoLists()
                                 .size > 0
                         ) {
@@ -364,7 +364,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                     // Each effective record ("0") overwrites type and detail, so when several are
                     // effective the last one decides what is sent.
                     var isMatch = false
-                    for (refundVoListsModel in xqwmOrderReq.getOrderRefundVoLists()) {
+                    for (refundVoListsModel in xqwmOrderReq.getOrderRefundVoLists() ?: emptyList()) {
                         if ("0" == refundVoListsModel.getEffective()) { // 是否有效:0有效
                             isMatch = true
                             val count: Int =
@@ -395,6 +395,7 @@ class TakeAwayPresenter(view: Context, model: TakeAwayContract.Model) : BasePres
                     }
                     if (!isMatch) {
                         mRootView.orderOperateFailure("暂未找到订单信息")
+                        return
                     }
                 }
             }
