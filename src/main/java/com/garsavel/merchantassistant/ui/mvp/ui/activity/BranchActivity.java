@@ -166,7 +166,7 @@ public class BranchActivity extends Hilt_BranchActivity<BranchPresenter> impleme
                                 String id = inputString;
                                 // ASCII input matches the ID or the name. Empty input keeps every
                                 // item, because contains("") is true.
-                                return branchInfo.getBranchId().contains(id) || branchInfo.getBranchName().contains(inputString);
+                                return branchInfo.getBranchId().contains(id) || (branchInfo.getBranchName() != null && branchInfo.getBranchName().contains(inputString));
                             }
                         })
                         .toList()
