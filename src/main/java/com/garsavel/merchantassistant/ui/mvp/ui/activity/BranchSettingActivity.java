@@ -152,6 +152,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
         // A blank or whitespace-only keyword restores the full list and keeps the current
         // selection.
         if (TextUtils.isEmpty(keyword.trim())) {
+            position = branch == null ? -1 : totalBranch.indexOf(branch);
             adapter.setNewData(totalBranch);
             return;
         }
