@@ -90,6 +90,7 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
                     override fun convert(helper: BaseViewHolder, goods: FreshUnPurchaseData) {
                         val cb_item = helper.getView<CheckBox>(R.id.cb_item)
                         cb_item.text = goods.ItemName
+                        cb_item.setOnCheckedChangeListener(null)
                         cb_item.isChecked = goods.isChecked
                         cb_item.setOnCheckedChangeListener { _, isChecked ->
                             goods.isChecked = isChecked
@@ -125,9 +126,11 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
                 drawable.intrinsicHeight = 12.px
                 val divider = GridDividerItemDecoration()
                 divider.setVerticalDividerDrawable(drawable)
-                rv.addItemDecoration(divider)
+                if (rv.itemDecorationCount == 0) rv.addItemDecoration(divider)
                 rv.adapter = itemAdapter
                 cb_title.text = item.title
+                cb_title.setOnCheckedChangeListener(null)
+                cb_title.isChecked = item.list.all { it.isChecked }
                 // Checking the group box checks or unchecks every item in the group, then rebinds
                 // the items.
                 cb_title.setOnCheckedChangeListener { _, checked ->
