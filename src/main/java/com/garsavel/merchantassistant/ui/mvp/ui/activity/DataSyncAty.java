@@ -107,6 +107,7 @@ public class DataSyncAty extends BaseActivity {
         // run.
         errorList.clear();
         errorAdapter.notifyDataSetChanged();
+        isSyncDone = false;
         Intent intent = new Intent(DataSyncAty.this, DataSyncService.class);
         // Both flags go to the service as intent extras under these keys.
         intent.putExtra("FullDownload", fullDownload);
