@@ -111,7 +111,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
                 Observable.just(charSequence.toString().trim())
                     .delay(500, TimeUnit.MILLISECONDS)
                     .`as`(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@DeliveryOriginalOrderActivity)))
-                    .subscribe { keyword ->
+                    .subscribe { keyword -> runOnUiThread {
                         if (dataCopy.isEmpty()) {
                             // The full result is copied on the first search only, so each later
                             // keyword filters the complete set instead of the already narrowed
@@ -135,7 +135,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
                                 list.addAll(result)
                                 adapter.notifyDataSetChanged()
                             }
-                    }
+                    } }
             }
         })
 
