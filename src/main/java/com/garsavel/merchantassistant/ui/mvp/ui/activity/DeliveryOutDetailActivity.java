@@ -1276,7 +1276,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
                 YunFanFactory.setupDeliveryPrice(detailBean, deliveryPrice);
                 Pair<String, String> pair = YunFanFactory.getDeliveryPrice(detailBean, detailBean.getActuralQty());
                 detailBean.setActuralPrice(pair.first);
-                detailBean.setDeliveryPrice(pair.second);
+                detailBean.setDeliveryPriceFlag(pair.second);
                 detailBean.setSubAmt(PriceNumberHelper.amt(detailBean.getActuralPrice(), detailBean.getActuralQty()));
 
                 if (DetailBeanHelper.isMultiplePackage(detailBean)) {
