@@ -201,12 +201,12 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
 
     /**
      * Uses the shop view's branch when there is one. The audited header has no shop view, so it
-     * looks up the master's branch id in the local table instead.
+     * looks up the master's return shop id in the local table instead.
      */
     private void setPriceGrant() {
         BranchInfo view = shopView != null ?
                 shopView.getBranchInfo() :
-                BranchInfoHelper.queryBranchInfo(getMasterBean().getBranchId());
+                BranchInfoHelper.queryBranchInfo(getMasterBean().getBranchIdDb());
         boolean priceGrant = DeliverySheetTypeHelper.showPrice(view, true);
         setPriceGrant(priceGrant);
     }
