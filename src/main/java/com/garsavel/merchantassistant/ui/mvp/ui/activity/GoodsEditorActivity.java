@@ -1402,6 +1402,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
             // performClick runs onSubNoReset. On the blank item that clears the barcode and makes
             // it editable again.
             binding.layoutGoodsBasicInfoPart2.ordinary.performClick();  // 默认非生鲜
+            itemInfo.setFreshFlag("0");
 
             // The status list cached from the first load is reused, so only the first reset asks
             // the presenter.
@@ -1510,27 +1511,32 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
 
     @Override
     public void onSearchItemSuccess(StringBuffer response) {
-        String str = response.substring(response.indexOf("<Barcode>") + "<Barcode>".length(),
-                response.indexOf("</Barcode>"));
+        String str = getTagValue(response, "Barcode", binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().toString());
         binding.layoutGoodsBasicInfoPart1.etItemSubNo.setText(str);
         if (binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().length() > 0) {
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setSelection(0, binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().length());
         }
-        str = response.substring(response.indexOf("<Name>") + "<Name>".length(),
-                response.indexOf("</Name>"));
+        str = getTagValue(response, "Name", "");
         binding.layoutGoodsBasicInfoPart1.etItemName.setText(str);
 
-        str = response.substring(response.indexOf("<Unit>") + "<Unit>".length(),
-                response.indexOf("</Unit>"));
+        str = getTagValue(response, "Unit", "");
         binding.layoutGoodsBasicInfoPart1.etUnitNo.setText(str);
 
-        str = response.substring(response.indexOf("<Spec>") + "<Spec>".length(),
-                response.indexOf("</Spec>"));
+        str = getTagValue(response, "Spec", "");
         binding.layoutGoodsBasicInfoPart1.edItemSize.setText(str);
 
-        str = response.substring(response.indexOf("<ProductPlace>") + "<ProductPlace>".length(),
-                response.indexOf("</ProductPlace>"));
+        str = getTagValue(response, "ProductPlace", "");
         binding.layoutGoodsBasicInfoPart1.edProductArea.setText(str);
+    }
+
+    // 取标签内容，标签缺失时返回默认值
+    private String getTagValue(StringBuffer response, String tag, String fallback) {
+        int start = response.indexOf("<" + tag + ">");
+        int end = response.indexOf("</" + tag + ">");
+        if (start < 0 || end < start + tag.length() + 2) {
+            return fallback;
+        }
+        return response.substring(start + tag.length() + 2, end);
     }
 
     @Override
