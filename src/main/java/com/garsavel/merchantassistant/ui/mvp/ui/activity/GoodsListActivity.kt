@@ -153,6 +153,9 @@ class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsLis
     }
 
     override fun adpLoadMoreFail(error: String) {
+        if (!isFresh) {
+            pageIndex--
+        }
         itemInfoAdapter?.loadMoreFail()
         showToastWithVibrator(error)
     }
