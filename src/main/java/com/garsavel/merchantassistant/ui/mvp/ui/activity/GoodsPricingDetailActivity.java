@@ -124,6 +124,7 @@ public class GoodsPricingDetailActivity extends Hilt_GoodsPricingDetailActivity<
             setAuditView(getAuditButton());
         } else {
             this.masterBean = masterBean;
+            whetherToSave = false;
             setEditable(false);
             MyViewProvider myViewProvider = new MyViewProvider(this);
             myViewProvider.getTvTextName1().setText("单号");
