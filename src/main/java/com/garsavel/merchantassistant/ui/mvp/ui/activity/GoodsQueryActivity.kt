@@ -621,6 +621,8 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         if (!state) {
             mBinding.tvGoodsState.visibility = View.VISIBLE
             mBinding.tvGoodsState.text = goodsInfoBean.state.erpTrim()
+        } else {
+            mBinding.tvGoodsState.visibility = View.GONE
         }
         // The delivery price row appears only when a price exists, and its value is masked as "--"
         // without the delivery-price grant.
@@ -629,6 +631,9 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             mBinding.tvDeliveryPrice.visibility = View.VISIBLE
             mBinding.tvDeliveryPrice.text =
                 if (GrantUtils.getInstance().checkDeliveryPriceGrant()) CommonUtils.formatFourDecimals(CommonUtils.parseDoubleSafe(goodsInfoBean.deliveryPrice)) else "--"
+        } else {
+            mBinding.tvDeliveryPriceTips.visibility = View.GONE
+            mBinding.tvDeliveryPrice.visibility = View.GONE
         }
 
         // 备注显示控制
