@@ -102,6 +102,7 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    directHandler.removeCallbacksAndMessages(null);
                     runnable = new Runnable() {
                         @Override
                         public void run() {
@@ -110,10 +111,11 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
                         }
                     };
                     directHandler.postDelayed(runnable, 500);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Removes the pending repeat so movement stops on release; the next DOWN
-                    // replaces runnable with a fresh one.
-                    directHandler.removeCallbacks(runnable);
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // Removes any pending repeat so movement stops on release or cancel; the next
+                    // DOWN replaces runnable with a fresh one.
+                    directHandler.removeCallbacksAndMessages(null);
                 }
                 // Returning false passes the event on to the click listener, so a short tap still
                 // moves the label once through clickMoveImg.
@@ -401,6 +403,9 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
     }
 
     private void showTextLabelDialog() {
+        if (labelProfile == null) {
+            return;
+        }
         final TextLabelDialog textLabelDialog = TextLabelDialog.newBuilder(getActivity())
                 .labelWidthMM(labelProfile.getLabelWidthMM())
                 .labelHeightMM(labelProfile.getLabelHeightMM())
@@ -413,6 +418,9 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
 
 
     private void showColumnLabelDialog() {
+        if (labelProfile == null) {
+            return;
+        }
         final TextLabelDialog textLabelDialog = TextLabelDialog.newBuilder(getActivity())
                 .itemPrintColumnBeans(columnBeans)
                 .sizeRate(sizeRate)
