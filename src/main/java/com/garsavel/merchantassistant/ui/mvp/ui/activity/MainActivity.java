@@ -111,7 +111,6 @@ public class MainActivity extends Hilt_MainActivity {
                 binding.clCl2.check(checkId);
                 return;
             }
-            checkId = binding.rbChart.getId();
             clickChart();
         });
         binding.rbMine.setOnClickListener(v -> {
@@ -183,8 +182,10 @@ public class MainActivity extends Hilt_MainActivity {
         // loaded.
         if (!GrantUtils.getInstance().checkOrderView(OrderKind.BAO_BIAO.getOrderName())) {
             showToast("没有查看报表的权限");
+            binding.clCl2.check(checkId);
         } else {
             binding.rbChart.setChecked(true);
+            checkId = binding.rbChart.getId();
             showChart();
         }
     }
