@@ -79,7 +79,7 @@ public class MorePackagPriceActivity extends Hilt_MorePackagPriceActivity<MorePa
 		}
 
 		if (ErpVersionType.isWaXiaoOrZhiHaiJing() || ErpVersionType.isYunFan()) {
-			binding.etUnitFactor.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+			binding.etUnitFactor.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		}
 
 		//防止键盘遮挡
@@ -153,7 +153,12 @@ public class MorePackagPriceActivity extends Hilt_MorePackagPriceActivity<MorePa
 			if (!ErpVersionType.isYuShangOrZhiYing() && !hasFocus) {
 				// The name becomes the item name followed by the unit in full-width parentheses.
 				// This is skipped where the name field is disabled.
-				binding.tvName.setText(itemUnitBean.getItemName() + "（" + binding.etUnitNo.getText().toString() + "）");
+				String baseName = itemUnitBean.getItemName();
+				String unitSuffix = "（" + itemUnitBean.getUnitNo() + "）";
+				if (baseName != null && itemUnitBean.getUnitNo() != null && baseName.endsWith(unitSuffix)) {
+					baseName = baseName.substring(0, baseName.length() - unitSuffix.length());
+				}
+				binding.tvName.setText(baseName + "（" + binding.etUnitNo.getText().toString() + "）");
 			}
 		});
 		binding.edSalePrice.setOnFocusChangeListener((view, hasFocus) -> {
