@@ -498,6 +498,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
                 return;
             }
             saveListener.onSaveSucceed();
+            return;
         }
         save();
         Observable<SaveRespBean> saveObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
