@@ -597,13 +597,13 @@ public class OrderSearchActivity extends BaseActivity{
 
 
     /**
-     * This writes the scanned value into the key2 field, the same as onKey2Selected.
+     * This writes the scanned value into the store field.
      */
     private void onKey1Selected(String value) {
         if (!TextUtils.isEmpty(value)) {
-            id2 = value;
-            name2 = value;
-            mBinding.tvKey2Value.setText(value);
+            id = value;
+            name = value;
+            mBinding.tvClientValue.setText(value);
         }
     }
 
