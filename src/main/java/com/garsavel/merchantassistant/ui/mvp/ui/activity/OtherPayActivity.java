@@ -114,6 +114,9 @@ public class OtherPayActivity extends BaseActivity {
             if (TextUtils.equals("1", payBean.getRoundFlag())) {
                 amt = PriceNumberHelper.fractionDeal(originalAmt);
                 binding.etAmt.setText(PriceNumberHelper.displayAmt(amt));
+            } else if (amt != originalAmt) {
+                amt = originalAmt;
+                binding.etAmt.setText(PriceNumberHelper.displayAmt(amt));
             }
         }
         adapter.notifyDataSetChanged();
