@@ -73,7 +73,8 @@ class PaperPrintSettingActivity : Hilt_PaperPrintSettingActivity() {
     }
 
     private fun testConnection(ip: String, port: String) {
-        val open = WifiPrinter.checkOpen(ip, port.toInt())
+        val portNum = port.toIntOrNull()
+        val open = portNum != null && WifiPrinter.checkOpen(ip, portNum)
         // Settings are persisted only after checkOpen succeeds. On failure the earlier values stay
         // as they were.
         if (open) {
