@@ -841,10 +841,10 @@ public class PaymentActivity extends BaseActivity {
                 PayBean payBean = new PayBean(integralAmount, payWay, payName, "积分支付");
                 payBean.setAppSheetNo(AppSheetNo);
                 payBean.setVipInfoResp(vipInfoResp);
-                // The first points payment takes the one-time rounding. It is worked out from the
-                // whole amount passed in, and is the difference between that amount and its
-                // fractionDeal value.
-                if (!isRounded) {
+                // When rounding is allowed, the first points payment takes the one-time rounding.
+                // It is worked out from the whole amount passed in, and is the difference between
+                // that amount and its fractionDeal value.
+                if (!isRounded && TextUtils.equals("1", paymentBean.getRoundFlag())) {
                     isRounded = true;
                     double fractionalPart = PriceNumberHelper.fractionDeal(amount);
                     double roundChange = PriceNumberHelper.subAmt2(amount, fractionalPart);
@@ -1013,7 +1013,7 @@ public class PaymentActivity extends BaseActivity {
             payBean.setAppSheetNo(AppSheetNo);
             // The rounding for a whole-order discount is worked out from the owed amount at the
             // moment of confirming, not from the discount entered.
-            if (!isRounded) {
+            if (!isRounded && TextUtils.equals("1", paymentBean.getRoundFlag())) {
                 isRounded = true;
                 double fractionalPart = PriceNumberHelper.fractionDeal(mOweAmt);
                 double roundChange = PriceNumberHelper.subAmt2(mOweAmt, fractionalPart);
