@@ -331,9 +331,9 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
     }
 
     /**
-     * Creates the master first so lines are added under a sheet number. Pricing and merging mutate
-     * detailBeanList on the tertiary pool, and each result index is only then sent to
-     * handleItemChanged on the main thread. The subscription is tied to this activity's
+     * Creates the master first so lines are added under a sheet number. Pricing runs on the io pool;
+     * merging into detailBeanList happens on the main thread, and each result index is then sent to
+     * handleItemChanged there. The subscription is tied to this activity's
      * auto-dispose scope. A null or empty list does nothing beyond creating the master.
      */
     private void itemBack(List<DetailBean> goods, SearchItemFrom searchItemFrom) {
@@ -342,10 +342,10 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         }
 
         if (goods != null && !goods.isEmpty()) {
-            // 在后台取价并合并明细，再回到主线程刷新列表
+            // 在后台取价，再回到主线程合并明细并刷新列表
             Observable<DetailBean> source = Observable.fromIterable(goods).observeOn(Schedulers.io());
             Observable<DetailBean> priced = source.map(this::setPrice);
-            Observable<Integer> merged = priced.map(this::handleFindAndSetQty).observeOn(AndroidSchedulers.mainThread());
+            Observable<Integer> merged = priced.observeOn(AndroidSchedulers.mainThread()).map(this::handleFindAndSetQty);
             ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(this);
             merged.as(AutoDispose.autoDisposable(scopeHolder))
                     .subscribe(this::handleItemChanged, new SwitchDispatcher(0), Functions.EMPTY_ACTION);
@@ -589,7 +589,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
      * @param detailBean detailBean
      */
     private DetailBean setPrice(DetailBean detailBean) {
-        Price singlePrice = ProductFactory.instance(this).createBasePriceGet().getBasePrice(detailBean.getItemId(), !TextUtils.isEmpty(detailBean.getItemMainBarcode()) ? detailBean.getItemMainBarcode() : detailBean.getItemSubno(), detailBean.getUnitNo(), mBranchInfo.getBranchId());
+        Price singlePrice = ProductFactory.instance(this).createBasePriceGet().getBasePrice(detailBean.getItemId(), !TextUtils.isEmpty(detailBean.getItemMainBarcode()) ? detailBean.getItemMainBarcode() : detailBean.getItemSubno(), detailBean.getUnitNo(), mBranchInfo != null ? mBranchInfo.getBranchId() : AppHelper.getShopCode());
         if (singlePrice != null && PriceNumberHelper.getPrice2(singlePrice.getRetailPrice()) >= 0) {
             detailBean.setRetailPrice(singlePrice.getRetailPrice());
             detailBean.setActuralPrice(singlePrice.getRetailPrice());
