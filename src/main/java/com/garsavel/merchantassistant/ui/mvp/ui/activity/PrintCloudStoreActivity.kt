@@ -105,6 +105,7 @@ class PrintCloudStoreActivity : Hilt_PrintCloudStoreActivity() {
     private fun filterBranch(content: String) {
         // A blank or whitespace-only query restores the full list and keeps the current selection.
         if (TextUtils.isEmpty(content.trim())) {
+            position = totalBranch.indexOfFirst { it === branch }
             adapter.setNewData(totalBranch)
             return
         }
