@@ -989,8 +989,8 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
                 // When the item's supplier differs from the selected one, it is rejected only if
                 // it does not belong to that supplier, supplier control is on and the item-check
                 // setting is on; in every other case the item is re-stamped with the selected
-                // supplier. bean.getSupNo() must be non-null here.
-                if (!sup.getSupId().trim().equals(FilterBean.nullOfString(bean.getSupNo().trim()))) {
+                // supplier. A null bean.getSupNo() is treated as an empty supplier number.
+                if (!sup.getSupId().trim().equals(FilterBean.nullOfString(bean.getSupNo()).trim())) {
                     mPresenter.checkSupplier(bean.getItemId(), bean.getItemSubno(), shopView.getBranchId(),
                             sup.getSupId().trim(), belongs -> {
                                 if (!belongs && ProductFactory.instance(this).createProcurementModel().supControl()) {
