@@ -785,11 +785,15 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
         if (SearchItemFrom.ShoppingCart == searchItemFrom) {
             getItemListManager().clear();
         } else if (SearchItemFrom.Scanner == searchItemFrom || SearchItemFrom.Manual == searchItemFrom) {
-            // Only the first incoming item is checked against the franchise rule. One rejected
+            // Every incoming item is checked against the franchise rule. One rejected
             // item drops the whole batch.
-            if (shopView != null && !DetailBeanHelper.isAllowFranchiseProcurement(shopView.getBranchId(), itemBeans.get(0))) {
-                showToast("加盟店/加盟商只能录入自采商品");
-                return;
+            if (shopView != null) {
+                for (DetailBean itemBean : itemBeans) {
+                    if (!DetailBeanHelper.isAllowFranchiseProcurement(shopView.getBranchId(), itemBean)) {
+                        showToast("加盟店/加盟商只能录入自采商品");
+                        return;
+                    }
+                }
             }
         }
         // Reverses the caller's list in place, so the caller sees the new order too. The later
