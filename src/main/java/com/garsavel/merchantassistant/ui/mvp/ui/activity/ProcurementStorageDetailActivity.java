@@ -694,6 +694,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 setupUnauditedDetailView(headerViewProvider, masterBean);
                 break;
             case "1":
+            case "9":
                 setMyProvider(masterBean, orderAudit);
                 break;
         }
