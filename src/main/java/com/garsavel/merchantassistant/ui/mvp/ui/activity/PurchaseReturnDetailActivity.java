@@ -871,6 +871,10 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
 
         // Rows with zero or negative quantity are removed from both the list and the memento
         // before saving. Each surviving row gets a fresh flowId and the current sheet number.
+        if (detailBeanList == null) {
+            showToast("单据没有明细，不能保存");
+            return;
+        }
         Iterator<DetailBean> iterator = detailBeanList.iterator();
         int i = 0;
         while (iterator.hasNext()) {
@@ -1010,7 +1014,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
 
                 @Override
                 public void btnOk() {
-                    // Same cleanup as onSaveClick, but here only YuYun numbers rows from 1.
+                    // Same cleanup as onSaveClick.
                     Iterator<DetailBean> iterator = detailBeanList.iterator();
                     int i = 0;
                     while (iterator.hasNext()) {
@@ -1019,7 +1023,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
                             iterator.remove();
                             getOrderMementoCaretaker().delete(item);
                         } else {
-                            if (ErpVersionType.isYuYun()) {
+                            if (ErpVersionType.isYunFanOrYuYun()) {
                                 item.setFlowId(FilterBean.intToString(i + 1));
                             } else {
                                 item.setFlowId(FilterBean.intToString(i));
@@ -1359,7 +1363,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
                                 } else {
                                     detailBeanList.get(index).setUnitNo(bean.getUnitNo());
                                     detailBeanList.get(index).setItemSubno(bean.getItemSubno());
-                                    detailBeanList.get(index).setActuralQty(PriceNumberHelper.sumQty(changeItem.getActuralQty(), bean.getNum()));
+                                    detailBeanList.get(index).setActuralQty(PriceNumberHelper.sumQty(detailBeanList.get(index).getActuralQty(), bean.getNum()));
                                     detailBeanList.get(index).setActuralPrice(bean.getActualPrice());
                                     detailBeanList.get(index).setProductDate(bean.getDate());
                                     detailBeanList.get(index).setSubAmt(PriceNumberHelper.sumAmt(detailBeanList.get(index).getSubAmt(), bean.getSubAmt()));
