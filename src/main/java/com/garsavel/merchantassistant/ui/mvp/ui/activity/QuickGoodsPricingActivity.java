@@ -304,11 +304,11 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //零售价
         if (EditTextHelper.hasText(mBinding.ed1)) {
-            // New price = actual price + actual price × P/100, with P/100 kept to 2 places, then
+            // New price = actual price + actual price × P/100, with P/100 kept to 4 places, then
             // formatted to 1 decimal place when rounding is "角" and to 0 places otherwise.
             // Example: actual 10, P 15 gives 0.15, then 1.5, then 11.5. The same formula is
             // repeated for each of the six price fields below.
-            detailBean.setNewRetailPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed1.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewRetailPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed1.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed1", mBinding.ed1.getText().toString());
         } else {
             detailBean.setNewRetailPrice(detailBean.getOldRetailPrice());
@@ -317,7 +317,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //销售价
         if (EditTextHelper.hasText(mBinding.ed2)) {
-            detailBean.setNewSalesPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed2.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewSalesPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed2.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed2", mBinding.ed2.getText().toString());
         } else {
             detailBean.setNewSalesPrice(detailBean.getOldSalesPrice());
@@ -326,7 +326,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //配送价
         if (EditTextHelper.hasText(mBinding.ed3)) {
-            detailBean.setNewDeliveryPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed3.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewDeliveryPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed3.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed3", mBinding.ed3.getText().toString());
         } else {
             detailBean.setNewDeliveryPrice(detailBean.getOldDeliveryPrice());
@@ -335,7 +335,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //会员价
         if (EditTextHelper.hasText(mBinding.ed4)) {
-            detailBean.setNewVipPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed4.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewVipPrice(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed4.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed4", mBinding.ed4.getText().toString());
         } else {
             detailBean.setNewVipPrice(detailBean.getOldVipPrice());
@@ -344,7 +344,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //会员价2
         if (EditTextHelper.hasText(mBinding.ed5)) {
-            detailBean.setNewVipPrice2(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed5.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewVipPrice2(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed5.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed5", mBinding.ed5.getText().toString());
 
         } else {
@@ -354,7 +354,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
 
         //会员3
         if (EditTextHelper.hasText(mBinding.ed6)) {
-            detailBean.setNewVipPrice3(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(Integer.valueOf(mBinding.ed6.getText().toString()), 100, 2)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
+            detailBean.setNewVipPrice3(CommonUtils.formatDecimal(CommonUtils.add2(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detailBean.getActuralPrice()), CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(mBinding.ed6.getText().toString()), 100, 4)), PriceNumberHelper.getPrice2(detailBean.getActuralPrice())), rounding.equals("角") ? 1 : 0));
             map.put("ed6", mBinding.ed6.getText().toString());
         } else {
             detailBean.setNewVipPrice3(detailBean.getOldVipPrice3());
