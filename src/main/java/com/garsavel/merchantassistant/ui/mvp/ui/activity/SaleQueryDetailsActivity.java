@@ -86,13 +86,13 @@ public class SaleQueryDetailsActivity extends Hilt_SaleQueryDetailsActivity<Sale
     }
 
     /**
-     * Keys the bills by flow number for the picker. Bills with the same flow number overwrite each
-     * other, so only the last one with that key is kept.
+     * Keys the bills by app sheet number for the picker, so bills that share a flow number each
+     * keep their own entry.
      */
     private Map<String, GetReturnBillResp> list2Map(List<GetReturnBillResp> data) {
         Map<String, GetReturnBillResp> retList = new HashMap<>();
         for (GetReturnBillResp item : data) {
-            retList.put(item.getFlowNo(), item);
+            retList.put(item.getAppSheetNo(), item);
         }
         return retList;
     }
