@@ -106,6 +106,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
             }
 
             override fun payFailed(manager: WholeSalePaymentManager?, payType: String?) {
+                goPaying=false
                 showToast(payType)
             }
 
@@ -130,7 +131,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
         position: Int,
         payStr: String?
     ) {
-        // Set before the payment starts. Only paySucceed clears it, and until then
+        // Set before the payment starts. paySucceed or a failure clears it, and until then
         // handlePayItemClick answers item clicks with the "finish last payment" toast.
         goPaying = true //防止快速点击 重复调用
         when (position) {
@@ -551,6 +552,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
         // onSuccess.
         XddPayToolNew.shop_init(object : XddCallback {
             override fun onFailure(`object`: Any?) {
+                goPaying=false
                 if (`object` != null) {
                     val err = XddPayToolNew.getInstance().parseMsg(`object`.toString())
                     // This failure message is dropped without a toast.
