@@ -201,13 +201,15 @@ public class SearchItemAty extends BaseActivity {
     }
 
     private void handleSearchResult(final boolean isRefresh, final OrderKind kind, final SearchCompleteCallback callback, final String key, List datas) {
-        // An empty page ends paging and leaves the current rows as they are, even on a refresh.
+        // A refresh replaces the current rows. An empty page ends paging.
+        if (isRefresh) {
+            list.clear();
+        }
         if (datas.isEmpty()) {
             searchAdapter.loadMoreEnd();
+            mSearchBean.setHaveData(false);
+            searchResult(callback, key, datas);
         } else {
-            if (isRefresh) {
-                list.clear();
-            }
             // On this path rows are added only after the server confirms the item ids for the
             // supplier. The completion step then runs from the network response, not here.
             if (ErpVersionType.isYunFan() && isPurchase(kind) && Params.isSupControl(params) && SysSettingHelper.getPopiCheckItem() && CommonUtils.isNotBlank(Params.getSupNo(params))) {
