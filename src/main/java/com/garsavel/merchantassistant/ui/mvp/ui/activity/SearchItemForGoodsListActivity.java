@@ -238,8 +238,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
             }
             finish();
         } else if (view.getId() == R.id.tv_right_tx || view.getId() == R.id.tv_search) {
-            // Rapid repeat taps are ignored. The keyboard search action below neither debounces
-            // nor resets PageIndex.
+            // Rapid repeat taps are ignored. The keyboard search action below does not debounce.
             if (ButtonUtils.isLongFastClick()) return;
             PageIndex = 1;
             mBinding.refreshLayout.A(false);
@@ -249,6 +248,8 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
 
     private boolean handleEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            PageIndex = 1;
+            mBinding.refreshLayout.A(false);
             search();
             return true;
         }
