@@ -194,9 +194,9 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
      * @return 是否截获事件
      */
     private fun onSearchEditorAction(view: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
-        // Only IME_NULL searches, and blank text is ignored. Returning true consumes every editor
+        // Only IME_ACTION_SEARCH and IME_NULL search, and blank text is ignored. Returning true consumes every editor
         // action, so the keyboard never handles it by default.
-        if (actionId == EditorInfo.IME_NULL) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             if (!TextUtils.isEmpty(binding.etSearch.text.toString().trim { it <= ' ' })) {
                 binding.refreshLayout.setNoMoreData(false)
                 search(true)
@@ -312,6 +312,7 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
                             binding.refreshLayout.finishRefreshWithNoMoreData()
                         } else {
                             binding.refreshLayout.finishRefresh(2000, true, false)
+                            binding.refreshLayout.finishLoadMore()
                         }
                         binding.refreshLayout.setEnableLoadMore(size >= pageCount)
                         KeyboardUtils.hideSoftInput(binding.etSearch)
