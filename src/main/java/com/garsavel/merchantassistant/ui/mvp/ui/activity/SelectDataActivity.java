@@ -70,7 +70,7 @@ public class SelectDataActivity extends BaseActivity {
                 // entry, because contains("") is true.
                 mList.clear();
                 for (SelectDataBean bean : mCopyList) {
-                    if (bean.no.contains(s.toString().trim()) || bean.name.contains(s.toString().trim())) {
+                    if ((bean.no != null && bean.no.contains(s.toString().trim())) || (bean.name != null && bean.name.contains(s.toString().trim()))) {
                         mList.add(bean);
                     }
                 }
