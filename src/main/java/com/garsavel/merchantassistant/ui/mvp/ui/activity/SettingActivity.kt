@@ -390,7 +390,7 @@ class SettingActivity : Hilt_SettingActivity() {
      */
     override fun onBackPressed() {
         // 保存标品价签折扣码的首位标识码
-        if (ErpVersionType.isYuShang() || ErpVersionType.isZhiHaiJing() || ErpVersionType.isYunFan() || ErpVersionType.isWaXiaoV10()){
+        if (ErpVersionType.isYuShang() || ErpVersionType.isZhiHaiJingOrYunJing() || ErpVersionType.isYunFan() || ErpVersionType.isYunDing() || ErpVersionType.isWaXiaoV10()){
             // 保存时判断是否输入的首位识别码
             if(binding.edItemBarCodeFirst.text.toString().isEmpty()){
                 ToastUtils2.show("请输入标品价签折扣码的首位标识码")
