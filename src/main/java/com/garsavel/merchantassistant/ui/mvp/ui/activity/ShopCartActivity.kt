@@ -363,10 +363,12 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
                 return
             }
 
-            // Parked items replace the whole list, followed by this call's items, and the list
-            // scrolls back to the top.
+            // Parked items are appended to the loaded list, followed by this call's items, and the
+            // list scrolls back to the top.
             if (!temporaryBeans.isEmpty()) {
-                detailBeans.clear()
+                if (pageNum == 1) {
+                    detailBeans.clear()
+                }
                 detailBeans.addAll(temporaryBeans)
                 temporaryBeans.clear()
                 if (!items.isEmpty()) {
@@ -603,6 +605,8 @@ class ShopCartActivity : Hilt_ShopCartActivity() {
             item.supNo = sup.supId
             item.supName = sup.supName
             shopCartDetailAdapter.setCarList(shopCartBeans)
+            totalAmtAndCount()
+            change = true
         }
         supPriceDialog.show()
     }
