@@ -51,8 +51,8 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
     private BaseQuickAdapter<ShoppeListResp, BaseViewHolder> adapter;
     private ActivityShoppeManageBinding binding;
     /**
-     * Source list for filtering. It stays empty until the first text change and is copied from
-     * mList only while empty.
+     * Source list for filtering. It stays empty until a text change and is copied from mList only
+     * while empty. getData empties it so the next search copies the reloaded list.
      */
     private List<ShoppeListResp> dataCopy = new ArrayList<>();
     /**
@@ -76,6 +76,7 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
                         // Cleared first so a reload replaces rows instead of appending. A null or
                         // empty response leaves the list empty.
                         mList.clear();
+                        dataCopy.clear();
                         if (list != null && list.size() > 0) {
                             mList.addAll(list);
                         }
