@@ -185,7 +185,7 @@ class StockQueryActivity : Hilt_StockQueryActivity() {
      * by ItemId.
      */
     private fun onLoadMore() {
-        stockQueryAdp.data.firstOrNull()?.let {
+        stockQueryAdp.data.lastOrNull()?.let {
             val lastItemId = if (ErpVersionType.isYuYun()) {
                 it.flowId
             } else {
