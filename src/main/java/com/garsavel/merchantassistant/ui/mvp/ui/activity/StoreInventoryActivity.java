@@ -44,13 +44,14 @@ public class StoreInventoryActivity extends Hilt_StoreInventoryActivity<StoreInv
     private IArrayInterceptor<DetailBean> arrayInterceptor;
 
     /**
-     * Resets the header and the rows before a new lookup. The adapter is notified when backInfo
-     * refills stockBeans.
+     * Resets the header and the rows before a new lookup. The adapter is notified at once, and
+     * again when backInfo refills stockBeans.
      */
     private void clearData() {
         mBinding.tvName.setText("");
         mBinding.tvPrice.setText("");
         stockBeans.clear();
+        storeInventoryAdp.notifyDataSetChanged();
     }
 
     /**
