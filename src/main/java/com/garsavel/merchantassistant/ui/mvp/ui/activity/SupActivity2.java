@@ -135,15 +135,15 @@ public class SupActivity2 extends BaseActivity {
                             if (matchesEnglish) {
                                 // All-digit input matches id or name.
                                 if (FilterBean.isNumeric(keyword)) {
-                                    return supInfo.getSupId().contains(keyword) || supInfo.getSupName().contains(keyword);
+                                    return supInfo.getSupId().contains(keyword) || (supInfo.getSupName() != null && supInfo.getSupName().contains(keyword));
                                 } else {
                                     // Pinyin is tried all lower or all upper case; mixed case like
                                     // "Zs" can still match the name.
                                     String upperCase = keyword.toUpperCase();
                                     String lowerCase = keyword.toLowerCase();
-                                    return supInfo.getPy_str().contains(lowerCase)
-                                            || supInfo.getPy_str().contains(upperCase)
-                                            || supInfo.getSupName().contains(keyword);
+                                    return (supInfo.getPy_str() != null && (supInfo.getPy_str().contains(lowerCase)
+                                            || supInfo.getPy_str().contains(upperCase)))
+                                            || (supInfo.getSupName() != null && supInfo.getSupName().contains(keyword));
                                 }
                             } else {
                                 // Entries with a null name are kept.
@@ -200,8 +200,8 @@ public class SupActivity2 extends BaseActivity {
                     if (branchInfoList != null && !branchInfoList.isEmpty()) {
                         branch = branchInfoList.get(0).getUpbranchId();
                     }
-                    // Narrows the item links to that branch; both conditions must hold.
-                    builder.where(ItemSupDao.Properties.BranchId.eq(branch), ItemSupDao.Properties.BranchId.eq(CommonUtils.trimNullToEmpty(branch)));
+                    // Narrows the item links to that branch, given or trimmed.
+                    builder.whereOr(ItemSupDao.Properties.BranchId.eq(branch), ItemSupDao.Properties.BranchId.eq(CommonUtils.trimNullToEmpty(branch)));
                 }
                 itemSupList = builder.build().list();
             }
