@@ -128,6 +128,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
         sysList.add("kgToCattyControl")
         sysList.add("MPYouPiAutoApprove")
         sysList.add("mp_money")
+        sysList.add("sales_query_days")
         sysList.add("wholesale_hq_design")
         sysList.add("wholesale_display")
         sysList.add("wholesaleSalePrice")
