@@ -606,7 +606,7 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                         if (!TextUtils.equals(order.getSheetNo(), takeawayBean.getRefundSheetNo())){
                             continue;
                         }
-                        if (order.getRefundDetails().size() == size) {//全退
+                        if (order.getRefundDetails() != null && order.getRefundDetails().size() == size) {//全退
                             mRefundList.add(new RefundAdapterItem(0, order.getRejectReason(), order.getReason(), order.getAmount(), order.getCreateDate(), "", "", 0, 0, 0.0));
                         } else {//部分退款
                             mRefundList.add(new RefundAdapterItem(1, order.getRejectReason(), order.getReason(), order.getAmount(), order.getCreateDate(), "", "", 0, 0, 0.0));
@@ -626,13 +626,14 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
                         } else if (order.getRefundStatus() == 1) {//退款失败
                             order.setRejectReason("退款失败");
                         }
-                        if (order.getRefundDetails().size() == size) {//全退
+                        if (order.getRefundDetails() != null && order.getRefundDetails().size() == size) {//全退
                             mRefundList.add(new RefundAdapterItem(0, order.getRejectReason(), order.getReason(), order.getAmount(), order.getCreateDate(), "", "", 0, 0, 0.0));
                         } else {//部分退款
                             mRefundList.add(new RefundAdapterItem(1, order.getRejectReason(), order.getReason(), order.getAmount(), order.getCreateDate(), "", "", 0, 0, 0.0));
-                            for (TakewayRefundDetail takewayRefundDetail : order.getRefundDetails()) {
-                                mRefundList.add(new RefundAdapterItem(2, "", "", order.getAmount(), "", takewayRefundDetail.getSkuName(), takewayRefundDetail.getItemName(), Double.parseDouble(takewayRefundDetail.getSalePrice()), (int) Double.parseDouble(takewayRefundDetail.getQty()), 0.0));
-                            }
+                            if (order.getRefundDetails() != null)
+                                for (TakewayRefundDetail takewayRefundDetail : order.getRefundDetails()) {
+                                    mRefundList.add(new RefundAdapterItem(2, "", "", order.getAmount(), "", takewayRefundDetail.getSkuName(), takewayRefundDetail.getItemName(), Double.parseDouble(takewayRefundDetail.getSalePrice()), (int) Double.parseDouble(takewayRefundDetail.getQty()), 0.0));
+                                }
                         }
                     }
                 }
