@@ -876,7 +876,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
         save();
         // The save request carries the branches reversed from the display mapping:
         // BranchId/BranchName get the transfer-out branch and BranchIdDb/BranchNameDb get the
-        // transfer-in branch. The success handler below swaps them back.
+        // transfer-in branch. The response handlers below swap them back.
         getMasterBean().setBranchId(transferOut.getBranchId());
         getMasterBean().setBranchName(transferOut.getBranchName());
         getMasterBean().setBranchIdDb(transferIn.getBranchId());
@@ -896,6 +896,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 // A save counts as successful only when a sheet number comes back. A null response
                 // or an empty number is reported as a failure.
                 if (saveRespBean == null || TextUtils.isEmpty(saveRespBean.getSheetNo())) {
+                    restoreDisplayBranches();
                     showToast("保存失败");
                     return;
                 }
@@ -938,6 +939,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 if (saveView != null) {
                     saveView.setSaving(false);
                 }
+                restoreDisplayBranches();
                 CheckErrorMsgHelper.get().checkError(getActivity(), getList(), e, position -> {
                     scrollToPosition(position);
                     setSelected(position);
@@ -957,6 +959,13 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
         } else {
             save(listener);
         }
+    }
+
+    private void restoreDisplayBranches() {
+        getMasterBean().setBranchId(transferIn.getBranchId());
+        getMasterBean().setBranchName(transferIn.getBranchName());
+        getMasterBean().setBranchIdDb(transferOut.getBranchId());
+        getMasterBean().setBranchNameDb(transferOut.getBranchName());
     }
 
     private boolean isItemInCurrentOrder(DetailBean detail) {
