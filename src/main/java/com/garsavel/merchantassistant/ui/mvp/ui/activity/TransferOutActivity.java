@@ -160,6 +160,9 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
 
     public static void onAddClicked(TransferOutActivity that, View view) {
         that.SheetNos = null;
+        if (that.orderMasterReq != null) {
+            that.orderMasterReq.setSheetNo(null);
+        }
         that.startActivityForResult(new Intent(that, TransferOutDetailActivity.class), 200);
     }
 
