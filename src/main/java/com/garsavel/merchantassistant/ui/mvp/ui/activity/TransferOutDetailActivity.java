@@ -1278,7 +1278,9 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
             this.setCreateFromOriginal();
             this.setCreateType(CreateType.ORIGINAL);
             this.setMasterBean(newMaster);
-            this.originalView.setDetail(newMaster.getVoucherNo());
+            if (this.originalView != null) {
+                this.originalView.setDetail(newMaster.getVoucherNo());
+            }
             if (this.transferOut != null) {
                 this.transferOut.setBranchInfo(new BranchInfo(newMaster.getBranchId(), newMaster.getBranchName()));
             }
