@@ -709,7 +709,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                                     // When nothing matches, the item becomes a new row.
                                     int sameIndex = findSameBeanIndex(itemBack1);
                                     if (sameIndex != -1) {
-                                        updateDetailBean(originalBean, itemBack1, originalBean.getActuralQty(), sameIndex);
+                                        updateDetailBean(detailBeanList.get(sameIndex), itemBack1, detailBeanList.get(sameIndex).getActuralQty(), sameIndex);
                                     } else {
                                         addItem(getDetailBean(itemBack, itemBack1));
                                     }
