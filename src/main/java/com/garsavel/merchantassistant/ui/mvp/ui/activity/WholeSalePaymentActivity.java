@@ -170,8 +170,8 @@ public class WholeSalePaymentActivity extends Hilt_WholeSalePaymentActivity<Whol
         }else {
             binding.tvCash.setText(list.get(0).getRmbAmt());
             binding.tvXiangqian.setText(list.get(0).getXddAmt());
-            binding.tvBankCard.setText(list.get(0).getCardAmt());
-            binding.tvVipCard.setText(list.get(0).getBankAmt());
+            binding.tvBankCard.setText(list.get(0).getBankAmt());
+            binding.tvVipCard.setText(list.get(0).getCardAmt());
             binding.tvTotal.setText(list.get(0).getTotalAmt());
             if (!TextUtils.isEmpty(list.get(0).getOtherAmt())){
                 binding.tvOther.setText(list.get(0).getOtherAmt());
