@@ -811,6 +811,10 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
             whether_to_save = true;
             whetherSave();
         }
+        if (whether_to_audit) {
+            whether_to_audit = false;
+            whetherAudit();
+        }
         getMasterBean().setTotalAmt(getTotalAmt());
     }
 
@@ -1352,6 +1356,14 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                                 // Adds the dialog quantity to the matched line. Name, price and
                                 // dates come from that same line, so only the quantity changes.
                                 updateDetailBean(detailBeanList.get(position), tmpDetailBean1, tmpDetailBean.getActuralQty(), position);
+                                if (!whether_to_save) {
+                                    whether_to_save = true;
+                                    whetherSave();
+                                }
+                                if (whether_to_audit) {
+                                    whether_to_audit = false;
+                                    whetherAudit();
+                                }
                             }
                         }
 
@@ -1420,6 +1432,10 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                                     whether_to_save = true;
                                     whetherSave();
                                 }
+                                if (whether_to_audit) {
+                                    whether_to_audit = false;
+                                    whetherAudit();
+                                }
                             }
 
                             @Override
@@ -1433,7 +1449,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                     } else {
                         if (OriginalOrder) {
                             double sumQty = PriceNumberHelper.getQty2(detailBeanList.get(index).getOriginalQty());
-                            if (sumQty > 0 && PriceNumberHelper.sumQty2(detailBeanList.get(index).getActuralQty(), 1.0) > PriceNumberHelper.getQty2(detailBeanList.get(index).getOriginalQty())) {
+                            if (sumQty > 0 && PriceNumberHelper.sumQty2(detailBeanList.get(index).getActuralQty(), detailBean.getActuralQty()) > PriceNumberHelper.getQty2(detailBeanList.get(index).getOriginalQty())) {
                                 showToastWithVibrator("不能超过原单数量");
                                 return;
                             }
@@ -1451,6 +1467,10 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                         if (!whether_to_save) {
                             whether_to_save = true;
                             whetherSave();
+                        }
+                        if (whether_to_audit) {
+                            whether_to_audit = false;
+                            whetherAudit();
                         }
 
                     }
