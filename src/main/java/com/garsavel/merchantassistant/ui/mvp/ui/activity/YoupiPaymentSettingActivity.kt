@@ -50,9 +50,9 @@ class YoupiPaymentSettingActivity : Hilt_YoupiPaymentSettingActivity() {
     private fun initSwitchState() {
         // Each key holds four '0'/'1' flags in the order on account, WeChat Pay, balance,
         // transfer. The default "1111" turns every method on when nothing is stored.
-        val wholesaleValue = SpHelper.getInstance("").preferences.getString("mpYouPiCustomerPaySetting", "1111")
+        val wholesaleValue = SpHelper.getInstance("").preferences.getString("mpYouPiCustomerPaySetting", "1111") ?: "1111"
         applyWholesaleValue(wholesaleValue)
-        val branchValue = SpHelper.getInstance("").preferences.getString("mpYouPiBranchPaySetting", "1111")
+        val branchValue = SpHelper.getInstance("").preferences.getString("mpYouPiBranchPaySetting", "1111") ?: "1111"
         applyBranchValue(branchValue)
     }
 
