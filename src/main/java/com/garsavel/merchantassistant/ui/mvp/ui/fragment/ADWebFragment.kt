@@ -129,7 +129,7 @@ class ADWebFragment : BaseFragment() {
                 .into(object : SimpleTarget<File>() {
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         val path: Uri = Uri.fromFile(resource)
-                        binding.iv.setImage(
+                        _binding?.iv?.setImage(
                             ImageSource.uri(path),
                             ImageViewState(0F, PointF(0F, 0F), 0)
                         )
