@@ -133,17 +133,20 @@ class ShelfManagerViewModel(
         }
         launch {
             val shelfNo = curShelf.value?.shelfNo ?: ""
-            // The index is read before the remote delete. Local removal only runs after
+            // The item is read before the remote delete. Local removal only runs after
             // deleteShelfInfo returns.
-            val itemId = goodsFlow.value?.get(pos)?.itemId ?: ""
-            val subNo = goodsFlow.value?.get(pos)?.itemSubno ?: ""
+            val item = goodsFlow.value?.get(pos)
+            val itemId = item?.itemId ?: ""
+            val subNo = item?.itemSubno ?: ""
             repository.deleteShelfInfo(shelfNo, itemId, subNo, curStore.value?.branchId)
             goodsFlow.value?.let { list ->
-                removeFromModifyList(list[pos])
-                list.removeAt(pos)
+                val index = list.indexOfFirst { it === item }
+                if (index < 0) return@launch
+                removeFromModifyList(list[index])
+                list.removeAt(index)
                 goodsFlow.value = list
+                _goodsListUiState.value = NotifyRemove(index)
             }
-            _goodsListUiState.value = NotifyRemove(pos)
         }
     }
 
@@ -235,5 +238,6 @@ class ShelfManagerViewModel(
 
     fun setCurStore(store: BranchInfo) {
         _curStore.value = store
+        shelfList.clear()
     }
 }
