@@ -498,13 +498,13 @@ class ChartSearchActivity : Hilt_ChartSearchActivity() {
             // selected.
             binding.rgSingle.addView(radioButton)
             // With a cache, the button whose label equals the cached display text is checked, and
-            // a button whose value equals initValue is checked too. Without a cache, only
-            // initValue decides.
+            // a button whose value equals initValue is checked only when no label matches the
+            // cached text. Without a cache, only initValue decides.
             searchMapValue?.let { map ->
                 if (map.tipsValue == t) {
                     radioButton.isChecked = true
                     searchMap[key] = SearchDataBean(u, t)
-                } else if (u == condition.initValue) {
+                } else if (u == condition.initValue && otherDescMap.keys.none { it == map.tipsValue }) {
                     radioButton.isChecked = true
                     searchMap[key] = SearchDataBean(u, t)
                 }
