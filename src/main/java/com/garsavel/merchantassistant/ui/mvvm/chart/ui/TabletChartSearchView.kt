@@ -424,6 +424,7 @@ class TabletChartSearchView @JvmOverloads constructor(
         val conditionNo = condition.conditionNo ?: ""
         val searchData = searchCache?.get(conditionNo)
         val descMap = condition.convertOtherDescWhenConditionType8()
+        val savedMatches = searchData != null && descMap.keys.any { it == searchData.tipsValue }
         
         descMap.forEach { (key, value) ->
             val radioButton = createRadioButtonDark(key)
@@ -435,7 +436,7 @@ class TabletChartSearchView @JvmOverloads constructor(
             if (searchData != null && searchData.tipsValue == key) {
                 radioButton.isChecked = true
                 updateCacheAndNotify(conditionNo, condition.conditionType, value, key)
-            } else if (value == condition.initValue) {
+            } else if (!savedMatches && value == condition.initValue) {
                 radioButton.isChecked = true
                 updateCacheAndNotify(conditionNo, condition.conditionType, value, key)
             }
