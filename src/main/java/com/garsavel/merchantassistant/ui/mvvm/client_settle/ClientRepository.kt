@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.client_settle
 
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.ktExt.handlerNoResult
+import com.garsavel.merchantassistant.net.ktExt.handlerResultValue
 import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
 import com.garsavel.merchantassistant.net.request.BillList
 import com.garsavel.merchantassistant.net.request.ClientApproveBillReq
@@ -40,11 +41,11 @@ class ClientRepository {
             ProName = "ma_pr_get_customer_paybill",
             params = ClientSettleReq(customerNo, sheetNo)
         )
-        // Unlike the other calls, this returns result.data directly without
-        // handlerSingleDataResult.
+        // Like the other calls, this checks the response status, here through
+        // handlerResultValue, as Data is the BillList itself.
         val result = api.getBillList(request.realUrl(), request)
 
-        return result.data
+        return result.handlerResultValue()
     }
 
     suspend fun insertBill(clientSettleInsertReq: ClientSettleInsertReq): ClientBillCountResp {
