@@ -261,6 +261,7 @@ class ClientSettlePayActivity : Hilt_ClientSettlePayActivity() {
 
     //显示享钱支付异常弹窗
     private fun showXddPayExceptionDialog(xddOrderNo: String, msg: String) {
+        this.xddOrderNo = xddOrderNo
         val xddPayExceptionDialog = XddPayExceptionDialog(this, xddOrderNo).setMsg(msg)
         // tv_cancel queries the order again; tv_ok lets the user enter the paid order by hand,
         // which then goes through onXddExceptionEvent and updateOrder.
