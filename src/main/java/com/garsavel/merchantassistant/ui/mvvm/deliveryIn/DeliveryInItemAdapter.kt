@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryIn
 
 import android.view.View
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -36,8 +37,9 @@ class DeliveryInItemAdapter : MasterAdapter<MasterBean, BaseViewHolder>(R.layout
         }
         // 单据状态
         val imgResId = getDrawableRes(item.orderStatus)
-        // -1 means the status has no icon, so the image is left unchanged.
+        // -1 means the status has no icon, so the image is cleared.
         if (imgResId != -1) helper.setImageResource(R.id.img, imgResId)
+        else helper.getView<ImageView>(R.id.img).setImageDrawable(null)
         // 金额显示
         val showDeliveryPrice = DeliverySheetTypeHelper.showPrice(item.branchIdDb, true)
         // INVISIBLE rather than GONE keeps the amount's space, so the row layout does not shift.
