@@ -119,7 +119,7 @@ class DeliveryInRepository {
         } else if (result2 is Logout) {
             return Logout(result2.message)
         } else {
-            return DeliveryInErr((result as DeliveryInErr).errMsg)
+            return DeliveryInErr(((result as? DeliveryInErr) ?: (result2 as DeliveryInErr)).errMsg)
         }
     }
 
