@@ -19,16 +19,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 
 /**
- * Each read of result or searchResult builds a separate pipeline, shared in viewModelScope and
- * started on first collection.
+ * result is built once and searchResult builds a separate pipeline on each read; both are shared in
+ * viewModelScope and started on first collection.
  */
 class DeliveryInViewModel(private val repository: DeliveryInRepository) : BaseViewModel() {
     val requestFlow = MutableStateFlow<DeliveryInIntent>(DeliveryInIntent.Default)
 
     val searchFlow = MutableStateFlow<DeliveryInIntent>(DeliveryInIntent.Default)
 
-    val result: SharedFlow<DeliveryInResult>
-        get() = requestFlow.filter {
+    val result: SharedFlow<DeliveryInResult> = requestFlow.filter {
             // The initial Default value is skipped, so nothing is requested until a real intent is
             // set.
             it !is DeliveryInIntent.Default
@@ -42,11 +41,11 @@ class DeliveryInViewModel(private val repository: DeliveryInRepository) : BaseVi
                 -> getDeliveryReturnList(it.startDate, it.endDate, it.branchId,it.itemId, it.itemSubNo)
 
                 else -> flowOf(DeliveryInResult.UnknownRequest)
+            }.catch { e ->
+                e.printStackTrace()
+                // After an error is emitted, this pipeline keeps reading requestFlow.
+                emit(DeliveryInResult.DeliveryInErr(ApiResultUtils.getHttpErrorMsg(e)))
             }
-        }.catch { e ->
-            e.printStackTrace()
-            // After an error is emitted, this pipeline stops reading requestFlow.
-            emit(DeliveryInResult.DeliveryInErr(ApiResultUtils.getHttpErrorMsg(e)))
         }.shareIn(viewModelScope, SharingStarted.Lazily)
 
     private suspend fun getDeliveryReturnList(
