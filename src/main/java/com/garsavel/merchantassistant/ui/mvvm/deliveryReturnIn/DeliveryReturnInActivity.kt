@@ -154,9 +154,8 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean, Order
             .compose(TransformerUtils.forActivity(this))
             .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<BaseRespData<String>>() {
                 override fun onNext(response: BaseRespData<String>) {
-                    // The reload after a delete uses the default range and an empty branch, not
-                    // the values stored in orderMasterReq.
-                    getOrderData(Tools.getStartTime(7), Tools.getEndTime(), "")
+                    // The reload after a delete uses the values stored in orderMasterReq.
+                    getOrderData(orderMasterReq.startDate, orderMasterReq.endDate, orderMasterReq.branchNo)
                 }
             }))
     }
