@@ -139,7 +139,7 @@ class DeliveryReturnInRepository {
         } else if (accumulateRes is DeliveryReturnInResult.Logout) {
             DeliveryReturnInResult.Logout(accumulateRes.message)
         } else {
-            DeliveryReturnInResult.DeliveryReturnInErr((result as DeliveryReturnInResult.DeliveryReturnInErr).errMsg)
+            DeliveryReturnInResult.DeliveryReturnInErr((result as? DeliveryReturnInResult.DeliveryReturnInErr ?: accumulateRes as DeliveryReturnInResult.DeliveryReturnInErr).errMsg)
         }
     }
 
