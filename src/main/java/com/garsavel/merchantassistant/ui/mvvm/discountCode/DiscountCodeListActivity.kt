@@ -141,14 +141,14 @@ class DiscountCodeListActivity : BaseVMActivity<DiscountCodeViewModel, ActivityS
     }
 
     private fun resetTabNum() {
-        val earlyList = orderAdapter.data.filter { it.IsValid =="1" }
+        val earlyList = dataList.filter { it.IsValid =="1" }
         val numMap: MutableMap<MasterBean.OrderStatus, Int> =
             HashMap()
-        numMap[MasterBean.OrderStatus.QUANBU] = orderAdapter.data.size
+        numMap[MasterBean.OrderStatus.QUANBU] = dataList.size
         numMap[MasterBean.OrderStatus.WEISHENHE] = earlyList.size
         // The third count is the total minus the items whose isValid is "1". For example, 10 items
         // with 6 marked "1" gives 4.
-        numMap[MasterBean.OrderStatus.YISHENHE] = orderAdapter.data.size - earlyList.size
+        numMap[MasterBean.OrderStatus.YISHENHE] = dataList.size - earlyList.size
         vBinding.tabLayout.setOrderNum(numMap)
     }
 
