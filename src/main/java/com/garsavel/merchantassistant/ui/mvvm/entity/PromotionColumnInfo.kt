@@ -43,6 +43,7 @@ data class  PromotionColumnInfo(
 
     // Builds the goods list from the saved "id/..." entries, keeping only known items
     fun getSaveList():ArrayList<GoodsSelectItem>{
+        saveList?.let { return it }
         val list=ArrayList<GoodsSelectItem>()
         // A failure during parsing or lookup is only logged, and the items found before it are
         // still returned.
