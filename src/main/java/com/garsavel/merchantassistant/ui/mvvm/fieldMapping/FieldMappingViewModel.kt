@@ -57,8 +57,8 @@ class FieldMappingViewModel(private val repository: FieldMappingRepository) : Ba
     }
 
     fun updateFiledMapping(columnsNo: String, columnDesc: String) {
-        // Unknown column numbers are ignored. Only full-width commas become "、".
-        currentFieldMappingList.firstOrNull { it.ColumnNo == columnsNo }?.ColumnDesc = columnDesc.replace("，", "、")
+        // Unknown column numbers are ignored. Full-width and ASCII commas become "、".
+        currentFieldMappingList.firstOrNull { it.ColumnNo == columnsNo }?.ColumnDesc = columnDesc.replace("，", "、").replace(",", "、")
     }
 
 }
