@@ -15,6 +15,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -48,7 +49,9 @@ fun FreshPurchaseAddOrderScreen(
         val orderList = remember { mutableStateListOf<GetfreashPrBillCheckNewRequestBillResponse>() }
         when (val state = uiState.value) {
             is UiState.ShowAddOrderList -> {
-                orderList.addAll(state.list)
+                LaunchedEffect(state) {
+                    orderList.addAll(state.list)
+                }
             }
             else -> {}
         }
