@@ -41,7 +41,9 @@ class CustPriceMgmtViewModel(
     fun filterData(search: String) {
         if (search.isEmpty()) {
             _custLevelPriceInfos.update {
-                originalDataList.toMutableList()
+                originalDataList.map {
+                    it.copy()
+                }.toMutableList()
             }
         } else {
             val filteredList = originalDataList.filter {
