@@ -68,14 +68,14 @@ class PriceLevelSelectAty : Hilt_PriceLevelSelectAty() {
                         return@setOnItemChildClickListener
                     }
                     // Tapping the already selected level clears the customer's level
+                    val levelName = if (priceLevelAdapt.getSelectPos() == position) "" else resp.LevelName
                     val levelNo = if (priceLevelAdapt.getSelectPos() == position) {
-                        updateCustLevelPrice("", "")
                         ""
                     } else {
-                        updateCustLevelPrice(resp.LevelName, resp.LevelNo)
                         resp.LevelNo
                     }
                     viewModel.updateCustLevelPrice(custLevelPriceResp!!.custNo, levelNo) {
+                        updateCustLevelPrice(levelName, levelNo)
                         // An empty levelNo means cleared, so -1 hides every check mark.
                         priceLevelAdapt.setPos(if (levelNo.isEmpty()) -1 else position)
                     }
