@@ -246,7 +246,7 @@ class FreshWeighMainViewModel(
                 repository.getfreashPrBillCheckNewRequestBill(
                     repository.getCurrentSheetNo(),
                     repository.getCurrentSelectedWave()?.WaveNo
-                )
+                ).onErrorResumeNext(Observable.empty())
             }
             .doOnSubscribe {
                 // The handle is kept so the next call can dispose it. It is also added to
