@@ -90,7 +90,7 @@ class FreshWeighPurchaseListAdapter(
         item.ItemExtInfo?.forEach { itemExt ->
             deliveryNum += PriceNumberHelper.sumQty2(
                 itemExt.DeliverQty,
-                (itemExt.DeliveryOutQty ?: "0.0").toDouble()
+                itemExt.DeliveryOutQty?.toDoubleOrNull() ?: 0.0
             )
         }
 
@@ -354,6 +354,6 @@ private fun ItemExtInfoBean.getCurrentSortedQty(): Double {
  * 历史已分拣数量：已分拣数量加已出库数量。
  */
 private fun ItemExtInfoBean.getHistoricalSortedQty(): Double {
-    // Unlike the goods delivered sum, a non-numeric deliveryOutQty counts as 0 here.
+    // As in the goods delivered sum, a non-numeric deliveryOutQty counts as 0 here.
     return DeliverQty + (DeliveryOutQty?.toDoubleOrNull() ?: 0.0)
 }
