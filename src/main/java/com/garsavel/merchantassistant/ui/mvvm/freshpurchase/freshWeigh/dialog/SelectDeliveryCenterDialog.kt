@@ -109,6 +109,7 @@ class SelectDeliveryCenterDialog(
     private fun onOkClick(it: DeliveryCenterAdapter, view: TextView) {
         // Indexes dataList with the adapter's selectPos. This is valid because the adapter was
         // built from the same list.
+        if (it.selectPos < 0) return
         callback.invoke(dataList[it.selectPos])
         dismiss()
     }
