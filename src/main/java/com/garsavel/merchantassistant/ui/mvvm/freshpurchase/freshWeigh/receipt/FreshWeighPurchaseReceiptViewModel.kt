@@ -43,7 +43,7 @@ class FreshWeighPurchaseReceiptViewModel(
     val selectedItem: LiveData<FreshPurchaseReceiptResponse?> = _selectedItem
 
     /**
-     * -1 means nothing is selected; it is only set back to -1 when a reload returns an empty list.
+     * -1 means nothing is selected; every reload sets it back to -1 before a row is selected again.
      */
     private val _selectedIndex = MutableStateFlow<Int>(-1)
     val selectedIndex: StateFlow<Int> = _selectedIndex
@@ -122,7 +122,7 @@ class FreshWeighPurchaseReceiptViewModel(
             val currentSelectedItem = _selectedItem.value
             // Keeps the same product selected across reloads by matching itemId and supNo, falling
             // back to the first row. If the chosen row has receiveFlag "1", selectItem ignores it
-            // and the previous selection stays.
+            // and nothing stays selected.
             val matchedIndex = if (currentSelectedItem != null) {
                 // 通过 itemId 和 supNo 进行匹配
                 list.indexOfFirst { item ->
@@ -131,6 +131,8 @@ class FreshWeighPurchaseReceiptViewModel(
             } else {
                 0 // 没有选中的商品，默认选中第一项
             }
+            _selectedItem.value = null
+            _selectedIndex.value = -1
             selectItem(matchedIndex)
         } else {
             // 数据为空，清空选中状态
@@ -156,7 +158,7 @@ class FreshWeighPurchaseReceiptViewModel(
      * 添加皮重
      */
     private fun addWeight(weight: Double) {
-        val totalWeight = tareWeight.value.parseDoubleSafe().plus(weight)
+        val totalWeight = _tareWeight.value.parseDoubleSafe().plus(weight)
         val formattedWeight = PriceNumberHelper.displayQty(totalWeight).also {
             AppLog.log("总皮重：$it")
         }
@@ -244,7 +246,7 @@ class FreshWeighPurchaseReceiptViewModel(
         // A zero piece count becomes "1" in accumulate mode, and in replace mode ("0") when some
         // quantity is received.
         val pcs = if ((addType == "0" && pcs.parseDoubleSafe() == 0.0 && receiveQty > 0) || (addType == "1" && pcs.parseDoubleSafe() == 0.0)) "1" else pcs
-        val realWeight = PriceNumberHelper.displayQty(tareWeight.value)
+        val realWeight = PriceNumberHelper.displayQty(_tareWeight.value)
         // Gross quantity is tare plus received net weight, e.g. tare 0.5 and receiveQty 2.0 give
         // 2.5.
         val gdiQty = PriceNumberHelper.getQty(PriceNumberHelper.sumQty2(realWeight, receiveQty))
