@@ -35,12 +35,12 @@ fun TicketPrinterSettingScreen(
 ) {
     val labelSettingState by vm.labelPrinterSettingUiState.collectAsState()
     val ticketSettingState by vm.ticketPrinterSettingUiState.collectAsState()
-    // Only "2" selects ticket state; any other key, including the empty default, shows label
+    // Only "1" selects label state; any other key, including the empty default, shows ticket
     // state.
     val state = when (key) {
         "1" -> labelSettingState
         "2" -> ticketSettingState
-        else -> labelSettingState
+        else -> ticketSettingState
     }
     val curDevice = state.defaultUsb
     val usbList = state.usbList
