@@ -32,13 +32,15 @@ class GenerateGoodsListActivity : BaseActivity() {
         private const val KEY_FROM_ATY_CLASS_NAME = "KEY_FROM_ATY_CLASS_NAME"
         /**
          * Goods are handed over through this list, which every instance shares. startActivity
-         * replaces its contents and onDestroy empties it.
+         * replaces its contents and onDestroy of the latest instance empties it.
          */
         private val staticGoodsList = ArrayList<GoodsBean>()
+        private var goodsGeneration = 0
 
         fun startActivity(aty: Context, sheetNo: String, goodsList: List<GoodsBean>) {
             staticGoodsList.clear()
             staticGoodsList.addAll(goodsList)
+            goodsGeneration++
             Intent(aty, GenerateGoodsListActivity::class.java).apply {
                 // The caller's class name picks the tabs and filters. Any other caller gets no
                 // tabs and an empty list.
@@ -50,6 +52,7 @@ class GenerateGoodsListActivity : BaseActivity() {
 
     private val binding by lazy { ActivityGenerateGoodsListBinding.inflate(layoutInflater) }
     private var selected = 0
+    private val ownGeneration = goodsGeneration
 
     private val firstColumnAdapter = GoodsNameListAdapter()
     private val contentAdapter = GoodsDetailListAdapter()
@@ -186,6 +189,6 @@ class GenerateGoodsListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        staticGoodsList.clear()
+        if (!isChangingConfigurations && ownGeneration == goodsGeneration) staticGoodsList.clear()
     }
 }
