@@ -174,7 +174,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         }
         binding.clV1.background = bg
 
-        sheetNo = intent.getSerializableExtra("SheetNo") as String
+        sheetNo = intent.getSerializableExtra("SheetNo") as String?
 
         val waveData = intent.getSerializableExtra("selectWaveData")
         // Without a wave, waveNo stays null and every request and mark key below uses null for it.
