@@ -179,6 +179,10 @@ class GenerateDeliveryOutPriceAdapter(data: MutableList<UpdateFreashPrBillBranch
         helper.getView<EditText>(R.id.etPrice).setOnFocusChangeListener { v, hasFocus ->
             //添加新增的 带单据操作文字的 log
 
+            if (hasFocus) {
+                setSelectedPos(helper.layoutPosition)
+                KeyboardUtils.showSoftInput(etPrice)
+            }
             val item = data[helper.layoutPosition]
             recordOperationLog(item, v, hasFocus)
         }
