@@ -65,9 +65,9 @@ class GenerateDeliveryOutViewModel(
         LogUtils.logDebug(pollingTimes, "pollingCheckGenerateSheet: ", "轮询0")
         CommonUtils.bindToLifecycle(model.pollingCheckGenerateSheet("3", sheetNo, waveNo), lifeCycle)
             .subscribe(ProgressSubscriber<PollingCheckGenerateSheetResponse>().ktCallback {
-                // "0" means still generating: progress is emitted and the query repeats after 1000
-                // ms. The delay is bound to the same lifecycle, so the chain ends with it.
-                if (generateStatus == "0") {
+                // "0" means still generating: up to 250 polls, progress is emitted and the query repeats
+                // after 1000 ms. The delay is bound to the same lifecycle, so the chain ends with it.
+                if (generateStatus == "0" && pollingTimes <= 250) {
                     //STATE_0
                     //生成中
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
@@ -98,7 +98,7 @@ class GenerateDeliveryOutViewModel(
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
                     LogUtils.logDebug(pollingTimes, "pollingCheckGenerateSheet: ", "轮询STATE_2")
                 } else {
-                    // For an unrecognised status, more than 250 polls shows the timeout toast and
+                    // For an unrecognised status or "0", more than 250 polls shows the timeout toast and
                     // fewer shows the failure toast.
                     if (pollingTimes > 250) {
                         //STATE_3
