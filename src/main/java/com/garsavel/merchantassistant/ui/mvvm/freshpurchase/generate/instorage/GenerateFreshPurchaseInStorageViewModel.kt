@@ -182,9 +182,9 @@ class GenerateFreshPurchaseInStorageViewModel(
         // ends.
         mModel.pollingCheckGenerateSheet("2", sheetNo, waveNo).bindToLifecycle(lifeCycle)
             .subscribe(ProgressSubscriber<PollingCheckGenerateSheetResponse>().ktCallback {
-                // Status "0" emits an in-progress event on every poll before scheduling the next
-                // one.
-                if (generateStatus == "0") {
+                // Status "0" emits an in-progress event before scheduling the next poll, until the
+                // poll limit is passed.
+                if (generateStatus == "0" && pollingTimes <= 250) {
                     _generateSuccess.value =
                             GenerateLoadingDialogUiEvent("0", msgList)
                     // Still generating: poll again after one second
@@ -206,7 +206,7 @@ class GenerateFreshPurchaseInStorageViewModel(
                         msgList
                     )
                 } else {
-                    // Unknown status: the toast depends on how many polls ran. Both paths emit
+                    // Unknown status or poll limit passed: the toast depends on how many polls ran. Both paths emit
                     // status "2" and reset the counter.
                     if (pollingTimes > 250) {
                         pollingTimes = 0
