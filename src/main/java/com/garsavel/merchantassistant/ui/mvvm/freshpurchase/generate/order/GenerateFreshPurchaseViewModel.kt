@@ -185,8 +185,12 @@ class GenerateFreshPurchaseViewModel(
         app.util.CommonUtils.bindToLifecycle(model.pollingCheckGenerateSheet("1", sheetNo, null), lifeCycle)
             .subscribe(ProgressSubscriber<PollingCheckGenerateSheetResponse>().ktCallback {
                 // "0" keeps the dialog showing progress and schedules another check one second
-                // later; "1" and "2" end the run.
-                if (generateStatus == "0") {
+                // later until the attempt limit is passed; "1" and "2" end the run.
+                if (generateStatus == "0" && pollingTimes > 250) {
+                    pollingTimes = 0
+                    showToast("生成采购订单的耗时过长，请重试！")
+                    _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
+                } else if (generateStatus == "0") {
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                     // Poll again after one second
                     app.util.CommonUtils.bindToLifecycle(
