@@ -756,7 +756,7 @@ private fun EditSpecificationDialog(
                         },
                         modifier = Modifier
                             .weight(1f)
-                            .graphicsLayer(scaleX = 0f, scaleY = 0f),
+                            .graphicsLayer(scaleX = 1f, scaleY = 1f),
                         colors = CheckboxDefaults.colors(
                             checkedColor = colorResource(
                                 ThemeUtil.getThemeCustomResId(LocalContext.current, R.attr.theme_main_color)
