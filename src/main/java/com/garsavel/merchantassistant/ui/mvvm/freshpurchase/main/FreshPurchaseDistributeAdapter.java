@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,6 +100,10 @@ public class FreshPurchaseDistributeAdapter extends BaseQuickAdapter<UpdateFreas
             et_distribute.setEnabled(false);
             checkBox.setChecked(false);
             helper.itemView.setBackgroundColor(color);
+        } else {
+            checkBox.setEnabled(true);
+            et_distribute.setEnabled(true);
+            helper.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -144,6 +149,8 @@ public class FreshPurchaseDistributeAdapter extends BaseQuickAdapter<UpdateFreas
             }
 
             helper.setText(R.id.tvDistributeStockQty, content.toString());
+        } else {
+            helper.setGone(R.id.tvDistributeStockQty, false);
         }
 
         // Writes the typed text back into the item. Big unit stores the typed value rounded.
