@@ -21,7 +21,7 @@ internal class FreshPurchaseListExportPermission(private val activity: FreshPurc
             // reached.
             val observable = io.reactivex.Observable.create({ emitter: io.reactivex.ObservableEmitter<Boolean> ->
                 exportTotalExcel(filePath, file, emitter)
-            }, 0)
+            })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val scope = CommonUtils.getAutoDisposeScope(activity)
