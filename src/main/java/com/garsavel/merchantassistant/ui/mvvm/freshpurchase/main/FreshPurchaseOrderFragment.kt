@@ -770,7 +770,7 @@ class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
             //插入在最后的合计行上面
             mData.add(mData.size - 1, prDetailBean)
 
-            val index = mData.size - 1
+            val index = mData.size - 2
             adapter.notifyItemInserted(index)
             mViewBinding.rvList.scrollToPosition(index)
         }
