@@ -57,11 +57,11 @@ class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
                     // Lines with null numberBeans are neither checked nor submitted.
                     val numberBeans = bean.numberBeans ?: continue
                     for (numberBean in numberBeans) {
-                        // This is reached only for lines with at least one number row. The first
-                        // such line with receiveFlag "1" passes the whole list, leaving its
-                        // remaining rows and all later lines unchecked.
+                        // This is reached only for lines with at least one number row. A line
+                        // with receiveFlag "1" skips the checks for its own rows; later lines
+                        // are still checked.
                         if ("1" == bean.receiveFlag) {
-                            return@filter true
+                            break
                         }
                         // Checks run in this order and stop at the first failure, showing one
                         // toast for that line.
