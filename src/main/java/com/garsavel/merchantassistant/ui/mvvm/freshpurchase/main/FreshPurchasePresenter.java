@@ -390,7 +390,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
      * branch resets pollingTimes to 0, so the next generation starts counting from zero.
      */
     private void handlePollingResponse(String sheetNo, PollingCheckGenerateSheetResponse pollingResp) {
-        if ("0".equals(pollingResp.getGenerateStatus())) {
+        if ("0".equals(pollingResp.getGenerateStatus()) && pollingTimes <= 250) {
             //询查单据生成状态
             _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
             //轮询询查
@@ -411,7 +411,8 @@ public class FreshPurchasePresenter extends BaseViewModel {
             pollingTimes = 0;
             _showGenerateLoadingDialog.postValue(new GenerateLoadingDialogUiEvent("2",pollingResp.getMsgList()));
         } else {
-            // This branch handles any status other than "0", "1" or "2". More than 250 polls since
+            // This branch handles any status other than "0", "1" or "2", and "0" after more than
+            // 250 polls. More than 250 polls since
             // the last reset gives the too-long message, otherwise the generic failure message.
             // Either way polling stops here.
             if (pollingTimes > 250) {
