@@ -154,7 +154,8 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
     }
 
     /**
-     * The success callback gets true on an accepted response and false when the server refuses.
+     * The success callback gets true on an accepted response and false when the server refuses
+     * or the request fails.
      * The caller uses false to undo its optimistic change.
      */
     private fun updateSet(sysVarId: String, sysValue: String, success: ((Boolean) -> Unit)? = null) {
@@ -173,6 +174,6 @@ class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOr
                 }
             }
         })
-        bindToLifecycle(observable, this).subscribe(subscriber)
+        bindToLifecycle(observable.doOnError { success?.invoke(false) }, this).subscribe(subscriber)
     }
 }
