@@ -48,12 +48,13 @@ object OrderWeightUtil {
     ))
 
     fun addCallback(callback: (ScaleDataHolder) -> Unit) {
-        if (!weightCallbacks.contains(callback)) {
+        val added = !weightCallbacks.contains(callback)
+        if (added) {
             weightCallbacks.add(callback)
         }
         // Collection starts only when the list goes from empty to one entry. Later callbacks join
         // the collector that is already running.
-        if (weightCallbacks.size == 1) {
+        if (added && weightCallbacks.size == 1) {
             startCollection(callback)
         }
     }
