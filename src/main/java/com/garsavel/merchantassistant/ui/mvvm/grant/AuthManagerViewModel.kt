@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel() {
     // 分页与状态跟踪
     private var currentPage = 0
+    private var listBeforeSum: UiState.ShowList? = null
+    private var listGeneration = 0
 
     // 当前列表状态
     private val _uiState = MutableStateFlow<UiState>(UiState.Default)
@@ -31,6 +33,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
     }
 
     private fun loadAuthManagerListPagingData() {
+        listGeneration++
         launch(
             errorBlock = {
                 // 保留现有数据，只更新状态
@@ -64,6 +67,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
     private fun loadSumInfo() {
         launch {
             val sumInfo = model.getAuthSumInfo()
+            (_uiState.value as? UiState.ShowList)?.let { listBeforeSum = it }
             _uiState.value = UiState.SumInfo(
                 sumInfo.isTrail(),
                 sumInfo.BuyNumber,
@@ -89,14 +93,17 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
 
     // 加载更多没有loading只有上拉更多和没有更多了
     fun loadMore() {
-        val currentState = _uiState.value
-        // Paging only continues from a list state that still reports more rows. Any other state,
-        // such as the totals, makes this a no-op.
+        val currentState = _uiState.value.let { if (it is UiState.SumInfo) listBeforeSum else it }
+        val generation = listGeneration
+        // Paging only continues from a list state that still reports more rows. While the totals
+        // are showing, the list shown before them is used.
         if (currentState !is UiState.ShowList || !currentState.hasMore) return
 
         launch(
             errorBlock = {
-                _uiState.value = currentState.copy(error = it.message ?: "加载失败")
+                if (generation == listGeneration) {
+                    _uiState.value = currentState.copy(error = it.message ?: "加载失败")
+                }
             }
         ) {
             val nextPage = currentPage + 1
@@ -109,6 +116,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
                 endDate = searchParams.endDate
             )
 
+            if (generation != listGeneration) return@launch
             // An empty page means the end. The page counter stays put, so a failed or empty fetch
             // never skips a page.
             if (result.isNotEmpty()) {
