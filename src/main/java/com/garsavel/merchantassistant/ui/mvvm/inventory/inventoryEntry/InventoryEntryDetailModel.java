@@ -83,7 +83,7 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
                 BranchInfo branchInfo = branchQuery.build().unique();
                 // When the branch has no parent branch id, the order's own branch is kept for the
                 // supplier query.
-                if (CommonUtils.isNotBlank(branchInfo.getUpbranchId())) {
+                if (branchInfo != null && CommonUtils.isNotBlank(branchInfo.getUpbranchId())) {
                     branchId = branchInfo.getUpbranchId();
                 }
             }
