@@ -328,6 +328,8 @@ class LocationSelectActivity : BaseActivity(), AMapLocationListener,
             // it was. A null location is ignored.
             if (amapLocation.errorCode == 0) {
                 // 定位成功
+                // 只定位一次，避免持续定位覆盖用户选择的位置
+                locationClient?.stopLocation()
                 val latLng = LatLng(
                     amapLocation.latitude, amapLocation.longitude
                 )
