@@ -121,7 +121,7 @@ class MallPromotionGoodsAdapter(val type: String, mData: List<Map<String, String
                     // 阶梯特价：数量-价格，多级之间以逗号分隔
                     val specialPriceForLevel = item["BuyQty,SpecPrice"]!!
                     val levelDesc = if (specialPriceForLevel.contains(",")) {
-                        specialPriceForLevel.split(",").joinToString("\n") { priceLevel ->
+                        specialPriceForLevel.split(",").filter { it.split("-").size == 2 }.joinToString("\n") { priceLevel ->
                             val list = priceLevel.split("-")
                             "满" + PriceNumberHelper.displayQty(list[0]) + format + ",特价¥" + PriceNumberHelper.displayQty(list[1])
                         }
