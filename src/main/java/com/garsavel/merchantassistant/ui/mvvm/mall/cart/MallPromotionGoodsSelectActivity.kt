@@ -272,7 +272,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
                             val smallList = iCls.subItemCls
                             // The first subclass whose number appears in itemClsId takes the
                             // change. The return then ends calculateClassCount.
-                            smallList.firstOrNull { item.itemClsId.contains(it.itemClsNo) }?.let {
+                            smallList?.firstOrNull { item.itemClsId.contains(it.itemClsNo) }?.let {
                                 it.itemCount += if (checked) 1 else -1
                                 return
                             }
@@ -382,7 +382,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
                 }
                 if (isNotBlank(it.itemClsId)) {
                     for (bigCls in mBigClassList) {
-                        val cls = bigCls.subItemCls.firstOrNull { sub ->
+                        val cls = bigCls.subItemCls?.firstOrNull { sub ->
                             it.itemClsId.orEmpty().contains(sub.itemClsNo)
                         }
                         if (cls != null) {
@@ -485,7 +485,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
         request.billType = promotionType
         request.branchId = AppHelper.getShopCode()
         request.operId = io.reactivex.exceptions.UserSession.getOperId()
-        request.branchId = branchID
+        branchID?.let { request.branchId = it }
         // The class filter is sent only when both flag and class numbers are present.
         if (!isNullOrBlank(itemClsFlag) && !isNullOrBlank(itemClsNos)) {
             request.itemClsFlag = itemClsFlag
@@ -610,7 +610,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
         fun calculateCount(bean: DetailBean, add: Boolean) {
             mBigClassList.forEach { iCls ->
                 val smallList = iCls.subItemCls
-                smallList.firstOrNull { bean.itemClsId.contains(it.itemClsNo) }?.let {
+                smallList?.firstOrNull { bean.itemClsId?.contains(it.itemClsNo) == true }?.let {
                     it.itemCount += if (add) 1 else -1
                     // The return exits calculateCount at the first matching subclass, so only one
                     // class is adjusted.
