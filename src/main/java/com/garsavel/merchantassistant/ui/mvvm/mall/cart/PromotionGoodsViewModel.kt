@@ -32,8 +32,8 @@ class PromotionGoodsViewModel(private val repository: PromotionGoodsRepository) 
      * Eagerly starts collecting in viewModelScope at once with no replay, so a collector that
      * subscribes late misses earlier results.
      */
-    val result: SharedFlow<PromotionGoodsResult>
-        get() = requestFlow
+    val result: SharedFlow<PromotionGoodsResult> =
+        requestFlow
             .filter { it !is IntentEvent.Default }
             // show the loading dialog before each request
             .onEach { showLoading() }
