@@ -374,6 +374,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
     private fun savePrePromotion(){
         // Missing add or save permission, or empty detail on a type that needs it, ends the save
         // silently.
+        if(!::multipleCardLayout.isInitialized) return
         if(mSheetNo.isEmpty() && !isInsertGrant()) return
         if(mSheetNo.isNotEmpty() && !isUpdateGrant()) return
         if(multipleCardLayout.detailData.isEmpty() && !isNotHasDetail()) return
