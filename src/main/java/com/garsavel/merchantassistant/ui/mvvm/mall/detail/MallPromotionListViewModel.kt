@@ -31,12 +31,11 @@ class MallPromotionListViewModel(private val repository: MallPromotionListReposi
      */
     val requestFlow = MutableStateFlow<IntentEvent>(IntentEvent.Default)
     /**
-     * Each read builds a new pipeline that is shared eagerly in viewModelScope. The starting
+     * One pipeline is built with the view model and shared eagerly in viewModelScope. The starting
      * Default value is dropped, so loading is shown only for real intents. flatMapLatest cancels a
      * running request when a newer intent arrives.
      */
-    val result: SharedFlow<PromotionColumnResult?>
-        get() =
+    val result: SharedFlow<PromotionColumnResult?> =
             requestFlow
                 .filter { it !is IntentEvent.Default }
                 .onEach { showLoading() }
