@@ -32,6 +32,8 @@ class MallGiftCardView(
     private var mApproveFlag: String? = null
     // 保存请求的商品数据
     private val mRequestGoodsData = mutableListOf<MutableMap<String, String>>()
+    // Index in mRequestGoodsData of each displayed row
+    private val mShownIndices = mutableListOf<Int>()
     private val vBinding by lazy {
         context.let {
             LayoutPromotionGiftBinding.inflate(LayoutInflater.from(it))
@@ -69,13 +71,13 @@ class MallGiftCardView(
     }
 
     /**
-     * i is the adapter position and is used directly as an index into mRequestGoodsData.
+     * i is the adapter position and is mapped to an index into mRequestGoodsData through mShownIndices.
      */
     private fun onItemChildClick(context: Context, mEditorMap: Map<String, String>, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
             R.id.rl_root -> if (detailBean.ShowDetail == "1") {
                 PromotionGoodsDialog(
-                    context as AppCompatActivity, getColumnInfo(), mRequestGoodsData[i], mEditorMap, promotionType, mApproveFlag
+                    context as AppCompatActivity, getColumnInfo(), mRequestGoodsData[mShownIndices[i]], mEditorMap, promotionType, mApproveFlag
                 ) {
                     refreshRv()
                     postBaseEvent(EventBus.getDefault())
@@ -83,7 +85,7 @@ class MallGiftCardView(
             }
 
             R.id.btn_delete -> {
-                mRequestGoodsData.removeAt(i)
+                mRequestGoodsData.removeAt(mShownIndices[i])
                 refreshRv()
                 postBaseEvent(EventBus.getDefault())
             }
@@ -120,7 +122,8 @@ class MallGiftCardView(
 
     private fun refreshRv() {
         val resultList = mutableListOf<Map<String, String>>()
-        mRequestGoodsData.forEach { map ->
+        mShownIndices.clear()
+        mRequestGoodsData.forEachIndexed { index, map ->
             val result: MutableMap<String, String> = mutableMapOf()
             // Display fields come from columnInfo, while getDetailData uses goodsInfo. An entry
             // with none of these keys yields no row.
@@ -141,6 +144,7 @@ class MallGiftCardView(
                     result["GiftDate"] = "有效期:发放后${map["ApplyDayNum"] ?: ""}天内用券有效"
                 }
                 resultList.add(result)
+                mShownIndices.add(index)
             }
         }
         // manyCounts "0" allows a single gift, so the add button hides once one row is shown.
@@ -202,8 +206,8 @@ class MallGiftCardView(
     }
 
     override fun verifyDetailData(): Boolean {
-        // The check counts entries, not saved fields.
-        if (detailBean.Required == "1" && mRequestGoodsData.isEmpty()) {
+        // The check counts entries that have saved fields.
+        if (detailBean.Required == "1" && getDetailData().isEmpty()) {
             ToastUtils2.show("请选择" + detailBean.ColumnAreaName)
             return false
         }
