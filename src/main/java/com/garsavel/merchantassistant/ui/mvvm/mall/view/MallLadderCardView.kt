@@ -112,9 +112,9 @@ class MallLadderCardView(
         firstColumnName = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).ColumnNoDesc ?: "" else "" } ?: ""
         firstValueFormat = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).FormatValue ?: "" else "" } ?: ""
         firstColumnUnit = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(0).OtherDesc ?: "" else "" } ?: ""
-        secondColumnName = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).ColumnNoDesc ?: "" else "" } ?: ""
-        secondValueFormat = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).FormatValue ?: "" else "" } ?: ""
-        secondColumnUnit = detailBean.ColumnInfo?.run { if (isNotEmpty()) get(1).OtherDesc ?: "" else "" } ?: ""
+        secondColumnName = detailBean.ColumnInfo?.run { if (size > 1) get(1).ColumnNoDesc ?: "" else "" } ?: ""
+        secondValueFormat = detailBean.ColumnInfo?.run { if (size > 1) get(1).FormatValue ?: "" else "" } ?: ""
+        secondColumnUnit = detailBean.ColumnInfo?.run { if (size > 1) get(1).OtherDesc ?: "" else "" } ?: ""
 
         setLadderType()
 
@@ -138,7 +138,7 @@ class MallLadderCardView(
     }
 
     private fun addRow() {
-        // The first row is added without checks. Later, only the last row's values are validated
+        // The first row is added without checks. Later, every row's values are validated
         // here before check() compares all rows.
         if (mData.isNotEmpty()) {
             if ((AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue.isEmpty()) {
@@ -166,6 +166,25 @@ class MallLadderCardView(
             ) {
                 ToastUtils2.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
+            }
+
+            mData.forEach {
+                if (it.firstColumnValue.isEmpty()) {
+                    ToastUtils2.showShort("请输入${it.firstColumnName}")
+                    return
+                }
+                if (it.secondColumnValue.isEmpty()) {
+                    ToastUtils2.showShort("请输入${it.secondColumnName}")
+                    return
+                }
+                if (!MallPromotionColumnView.checkPromotionNumber(it.firstColumnValue, it.firstColumnFormat)) {
+                    ToastUtils2.showShort("请输入正确的${it.firstColumnName}")
+                    return
+                }
+                if (!MallPromotionColumnView.checkPromotionNumber(it.secondColumnValue, it.secondColumnFormat)) {
+                    ToastUtils2.showShort("请输入正确的${it.secondColumnName}")
+                    return
+                }
             }
 
             if (!check()) {
