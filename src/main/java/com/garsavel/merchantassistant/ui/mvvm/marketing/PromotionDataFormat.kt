@@ -35,23 +35,24 @@ object PromotionDataFormat {
         // An empty flag or an empty itemCls means no restriction, so every item passes. An unknown
         // flag also passes.
         if (itemClsFlag.isNotEmpty() && itemCls.isNotEmpty()) {
+            val codes = itemCls.split(",").map { it.trim() }
             when (itemClsFlag) {
                 "0" -> {
-                    // Membership is a substring test on the itemCls string, not a split into
-                    // separate codes.
-                    if (itemCls.contains(detailBean.itemClsId).not()) {
+                    // Membership is tested against the separate codes of the comma-separated
+                    // itemCls string.
+                    if (codes.contains(detailBean.itemClsId).not()) {
                         ToastUtils2.show("商品不属于对应类别")
                         return true
                     }
                 }
                 "1" -> {
-                    if (itemCls.contains(detailBean.itemBrandId).not()) {
+                    if (codes.contains(detailBean.itemBrandId).not()) {
                         ToastUtils2.show("商品不属于对应品牌")
                         return true
                     }
                 }
                 "2" -> {
-                    if (itemCls.contains(detailBean.masterSupNo).not()) {
+                    if (codes.contains(detailBean.masterSupNo).not()) {
                         ToastUtils2.show("商品不属于对应供应商")
                         return true
                     }
