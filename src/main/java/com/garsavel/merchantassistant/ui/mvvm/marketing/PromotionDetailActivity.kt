@@ -296,6 +296,7 @@ class PromotionDetailActivity :
             mSheetNoInfo?.let {
                 version = mSheetNoInfo.Version
                 mSheetNo = mSheetNoInfo.SheetNo
+                isNewSheet = false
                 mApproveAble = true
                 vBinding.tvApprove.isEnabled = true
                 showToast(R.string.save_success.getKMString())
