@@ -339,6 +339,7 @@ class PromotionEndDetailAty : Hilt_PromotionEndDetailAty() {
             if (isShowSelect) {
                 cbSelect.visibility = View.VISIBLE
                 tvNumberNo.visibility = View.GONE
+                cbSelect.setOnCheckedChangeListener(null)
                 cbSelect.isChecked = item.IsSelect == "1"
                 // The listener writes the flag back onto the item as "1"/"0" and then runs the
                 // callback, so the activity can recompute the check-all state after every single
