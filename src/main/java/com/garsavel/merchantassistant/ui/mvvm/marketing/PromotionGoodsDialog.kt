@@ -101,7 +101,7 @@ class PromotionGoodsDialog(
                         && giftTotAmt.isNotEmpty()
                         && giftAmt != null
                         && giftAmt.isNotEmpty()
-                        && giftAmt.toDouble() > giftTotAmt.toDouble()
+                        && isGreater(giftAmt, giftTotAmt)
                     ) {
                         showToast("赠送金额不能大于买满金额")
                         return@click
@@ -113,7 +113,7 @@ class PromotionGoodsDialog(
                         && giftSinNum.isNotEmpty()
                         && giftTotNum != null
                         && giftTotNum.isNotEmpty()
-                        && giftSinNum.toDouble() > giftTotNum.toDouble()
+                        && isGreater(giftSinNum, giftTotNum)
                     ) {
                         showToast("每单最多赠不能大于全场限赠")
                         return@click
@@ -126,7 +126,7 @@ class PromotionGoodsDialog(
                         val newInPrice = map[PromotionConstants.newInPrice]
                         val specPrice = map[PromotionConstants.specPrice]
                         if (newInPrice != null && newInPrice.isNotEmpty() && specPrice != null && specPrice.isNotEmpty()) {
-                            if (newInPrice.toDouble() > specPrice.toDouble()) {
+                            if (isGreater(newInPrice, specPrice)) {
                                 showToast("促销进价不能大于促销售价")
                                 return@click
                             }
@@ -139,6 +139,12 @@ class PromotionGoodsDialog(
                 onConfirm.invoke()
             }
         }
+    }
+
+    private fun isGreater(first: String, second: String): Boolean {
+        val a = first.toDoubleOrNull()
+        val b = second.toDoubleOrNull()
+        return a != null && b != null && a > b
     }
 
     private fun drawView() {
@@ -253,10 +259,9 @@ class PromotionGoodsDialog(
                         }
                     }
 
-                    // This return is not local to the forEach: a null view ends drawView entirely,
-                    // so later columns, later groups and the divider step below are all skipped.
+                    // A null view skips only this column; later columns and groups are still added.
                     val view =
-                        columnView.getTypeView(promotionColumnInfo) ?: return
+                        columnView.getTypeView(promotionColumnInfo) ?: return@forEach
 
                     val promotePurchasePriceFlag = mEditorMap["promotePurchasePriceFlag"]
                     if (promotionColumnInfo.ColumnNo == "SpecPrice") {
