@@ -304,7 +304,12 @@ class PromotionGoodsSelectActivity : BaseVMActivity<PromotionViewModel, Activity
         }
         adapter.setEmptyView(goodsEmptyView())
         adapter.setOnLoadMoreListener({
-            loadNextPage()
+            if (rcv == vBinding.rvSearchGoods) {
+                searchCartReq.pageIndex += 1
+                vModel.getShopCart(searchCartReq)
+            } else {
+                loadNextPage()
+            }
         }, rcv)
         return adapter
     }
