@@ -69,7 +69,7 @@ class PromotionViewModel : BaseVModel() {
         JsonUtil.fromJson(PromotionColumnInfo::class.java, JsonUtil.toJson(this))
 
     /**
-     * Filled and returned by convertList, never cleared in this class.
+     * Filled and returned by convertList, replaced with a new list at the start of each call.
      */
     private var mPromoteTitleList = mutableListOf<PromotionDetailBean>()
 
@@ -275,6 +275,7 @@ class PromotionViewModel : BaseVModel() {
      */
     fun convertList(res: PromotionDetailResponse): List<PromotionDetailBean> {
         val titleList = res.DATA_1
+        mPromoteTitleList = mutableListOf()
         // Number of titles with dataTitel "1". It sets how many leading lists of list are matched
         // as item lists by their first row's ColumnArea.
         var infoSize = 0
@@ -314,6 +315,7 @@ class PromotionViewModel : BaseVModel() {
                 if (list[i].firstOrNull()?.get("ColumnArea").equals(title.ColumnArea)) {
                     entity.ItemDataList = list[i]
                 }
+                val goodsList = mutableListOf<PromotionColumnInfo>()
                 for (j in infoSize until list.size) {
                     // Only rows tagged with this title's ColumnArea become goods. Each row is
                     // converted through fromJson.
@@ -322,13 +324,13 @@ class PromotionViewModel : BaseVModel() {
                     }.map {
                         it.fromJson()
                     }
-                    entity.GoodsInfo = goodList
+                    goodsList.addAll(goodList)
+                    entity.GoodsInfo = goodsList
                 }
                 val columnInfo = res.DATA_2.filter { title.ColumnArea == it.ColumnArea }
                 entity.ColumnInfo = columnInfo
             }
-            // Entities are appended to the member list, so the returned list also holds those from
-            // earlier calls.
+            // Entities are appended to the member list, which holds only this call's entities.
             mPromoteTitleList.add(entity)
         }
         return mPromoteTitleList
