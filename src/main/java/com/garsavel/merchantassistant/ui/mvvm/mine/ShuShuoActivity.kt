@@ -125,7 +125,7 @@ class ShuShuoActivity : BaseActivity() {
             i.addCategory(Intent.CATEGORY_OPENABLE)
             // Only the first accept type is used. An absent or empty list falls back to all types.
             i.type =
-                if (fileChooserParams.acceptTypes == null || fileChooserParams.acceptTypes.size == 0) {
+                if (fileChooserParams.acceptTypes == null || fileChooserParams.acceptTypes.size == 0 || TextUtils.isEmpty(fileChooserParams.acceptTypes[0])) {
                     "*/*"
                 } else {
                     fileChooserParams.acceptTypes[0]
