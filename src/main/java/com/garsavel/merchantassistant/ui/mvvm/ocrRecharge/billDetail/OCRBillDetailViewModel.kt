@@ -23,17 +23,21 @@ class OCRBillDetailViewModel(private val repository: OCRBillDetailRepository) : 
     private val _totalMoney = MutableStateFlow(0.0)
     val state = combine(_ocrBillDetail, _totalCount, _totalMoney) { a, b, c -> OCRBillDetailState(a, b, c) }
     val queryByPageReq = QueryByPageReq()
+    private var loadGeneration = 0
 
     init {
         initData()
     }
 
     private fun initData() {
+        val generation = ++loadGeneration
+        val summaryReq = initQueryStreamSummaryReq()
         launch {
             // Both queries run one after the other with the same request, so the totals always
             // cover the same range and type as the list.
             val billDetailState = repository.queryBillList(queryByPageReq)
-            val resp = repository.queryStreamSummary(initQueryStreamSummaryReq())
+            val resp = repository.queryStreamSummary(summaryReq)
+            if (generation != loadGeneration) return@launch
             val list = billDetailState.list.toMutableList()
             // The trailing item is the list footer telling whether more pages remain
             if (list.isNotEmpty()) {
@@ -68,12 +72,15 @@ class OCRBillDetailViewModel(private val repository: OCRBillDetailRepository) : 
             // at the next page.
             page = page + 1
         }
+        val generation = loadGeneration
         launch {
+            if (generation != loadGeneration) return@launch
             val tempList = arrayListOf<OCRRecordItem>()
             tempList.addAll(_ocrBillDetail.value)
             // Drop the footer item before appending the next page
             tempList.removeAt(tempList.lastIndex)
             val billDetailState = repository.queryBillList(queryByPageReq)
+            if (generation != loadGeneration) return@launch
             tempList.addAll(billDetailState.list)
             // Example: 20 rows kept plus 5 new makes 25, and with totalCount 25 that gives
             // LoadEnd. A footer is added here even when the page comes back empty.
