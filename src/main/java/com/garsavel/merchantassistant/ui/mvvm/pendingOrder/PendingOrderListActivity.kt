@@ -50,11 +50,11 @@ class PendingOrderListActivity : Hilt_PendingOrderListActivity() {
         }
         binding.recycler.adapter = mAdapter
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        // Emissions are appended to mData, not swapped in, so each non-empty emission adds rows
-        // after the ones already shown.
+        // Each non-empty emission replaces the rows in mData rather than adding after them.
         mViewModel.pendingList.observe(this) {
             if (CollectionChecks.isEmpty(it)) binding.rlEmpty.visibility = View.VISIBLE
             else {
+                mData.clear()
                 mData.addAll(it)
                 mAdapter.notifyDataSetChanged()
             }
