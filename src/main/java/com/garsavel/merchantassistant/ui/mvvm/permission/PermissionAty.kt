@@ -63,7 +63,7 @@ class PermissionAty : BaseActivity() {
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                !(PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && Environment.isExternalStorageManager())
+                PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && Environment.isExternalStorageManager()
             }
 
             else -> true
