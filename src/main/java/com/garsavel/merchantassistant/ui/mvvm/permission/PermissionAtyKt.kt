@@ -172,16 +172,16 @@ private fun TitleBar(action: () -> Unit = {}) {
         backgroundColor = colorResource(
             ThemeUtil.getThemeCustomResId(LocalContext.current, R.attr.theme_main_color)
         ),
-        contentColor = Color.Transparent,
+        contentColor = Color.White,
         elevation = 0.dp,
         contentPadding = PaddingValues(0.dp)
     ) {
         IconButton(onClick = action, modifier = Modifier.fillMaxHeight()) {
-            Icon(Icons.Default.ArrowBack, contentDescription = null)
+            Icon(Icons.Default.ArrowBack, contentDescription = null, tint = Color.White)
         }
         Box(contentAlignment = Alignment.Center, modifier = Modifier.weight(1f)) {
             Text(
-                "系统权限与使用清单", color = Color.Transparent,
+                "系统权限与使用清单", color = Color.White,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
             )
