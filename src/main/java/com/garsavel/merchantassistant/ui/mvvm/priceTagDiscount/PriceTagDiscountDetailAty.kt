@@ -647,7 +647,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             BranchNo = masterBean.branchId, Memo = controller.entityData.reason
                 ?: "", OperId = io.reactivex.exceptions.UserSession.getOperId(), DiscountMode = discountMode
         )
-        if (item.isFresh() && item.isFresh()) {
+        if (item.isFresh() && item.isFreshJJ()) {
             item.FreshFlag = "2"
         }
         // A fresh item with quantity 0 is rejected before any request is sent.
