@@ -172,12 +172,16 @@ class PurchaseViewModel : BaseVModel() {
                     val data: YunShangApiHttpResult<CustInfoSetting>? = YunShangApiService.create().getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.getCustId())).takeIf { it.success() }
                     val logoUrl = data?.data?.logoUrl
                     if (logoUrl != null) {
-                        val bitmap = Glide.with(activity.applicationContext)
-                                .asBitmap()
-                                .load(logoUrl)
-                                .submit()
-                                .get()
-                        byteArray = WxShareUtils.compressBitmapToByteArray(bitmap)
+                        try {
+                            val bitmap = Glide.with(activity.applicationContext)
+                                    .asBitmap()
+                                    .load(logoUrl)
+                                    .submit()
+                                    .get()
+                            byteArray = WxShareUtils.compressBitmapToByteArray(bitmap)
+                        } catch (e: Exception) {
+                            byteArray = null
+                        }
                     }
                 }
                 // Fall back to the bundled share image when no logo could be loaded
