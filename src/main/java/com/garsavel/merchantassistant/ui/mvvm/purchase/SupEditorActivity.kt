@@ -165,7 +165,12 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         }
     }
 
+    private var dataObserved = false
+
     override fun observeData() {
+        // Observers are registered once per instance; a new intent reuses them.
+        if (dataObserved) return
+        dataObserved = true
         vModel.regionData.observe(this) { getRegionData(it!!) }
         vModel.updateSupData.observe(this) { updateSupInfo(it.SheetNo) }
         vModel.supInfoData.observe(this) { resetSupInfo(it!!) }
@@ -650,6 +655,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             }
         }else{
             supInfo.status = if (vBinding.switchButton.isChecked) "1" else "0"
+            if (supType == SUP_TYPE_0 && !SysSettingHelper.autoGenerateSupplierCode) { supInfo.supId = vBinding.etSupCode.text.toString().trim() }
         }
         supInfo.orderMan = buyerId
         supInfo.saleWay = saleWayId
