@@ -67,7 +67,9 @@ class PriceAdapter(
         val etNewSalePrice = helper.getView<EditText>(R.ViewIds.et_new_sale_price)
         // The watcher's 2 matches the two decimals that formatStringTwoDecimals shows.
         etNewSalePrice.setFilters(arrayOf<InputFilter>(DecimalInputFilter(4, 2)))
-        etNewSalePrice.addTextChangedListener(DecimalTextWatcher(etNewSalePrice, 2))
+        if (etNewSalePrice.tag !is DecimalTextWatcher) {
+            etNewSalePrice.tag = DecimalTextWatcher(etNewSalePrice, 2).also { etNewSalePrice.addTextChangedListener(it) }
+        }
         etNewSalePrice.setOnFocusChangeListener { v, hasFocus ->
             onSalePriceFocusChanged(
                 activity,
@@ -82,7 +84,9 @@ class PriceAdapter(
         //新会员价
         val etNewVipPrice = helper.getView<EditText>(R.ViewIds.et_new_vip_price)
         etNewVipPrice.setFilters(arrayOf<InputFilter>(DecimalInputFilter(4, 2)))
-        etNewVipPrice.addTextChangedListener(DecimalTextWatcher(etNewVipPrice, 2))
+        if (etNewVipPrice.tag !is DecimalTextWatcher) {
+            etNewVipPrice.tag = DecimalTextWatcher(etNewVipPrice, 2).also { etNewVipPrice.addTextChangedListener(it) }
+        }
         etNewVipPrice.setOnFocusChangeListener { v, hasFocus ->
             onVipPriceFocusChanged(
                 activity,
@@ -104,9 +108,10 @@ class PriceAdapter(
         v: View,
         hasFocus: Boolean
     ) {
-        // Watchers are stored under adapter position plus "SalePrice", so refocusing the same row
-        // re-adds the stored watcher instead of building another.
+        // Watchers are stored under adapter position plus "SalePrice"; each focus builds one for the
+        // current holder and item, and the stored one is detached on blur.
         if (hasFocus) {
+            activity.mTextChangedListenerMap.remove(helper.absoluteAdapterPosition.toString() + "SalePrice")
             if (activity.mTextChangedListenerMap.containsKey(helper.absoluteAdapterPosition
                     .toString() + "SalePrice")
             ) {
@@ -140,8 +145,9 @@ class PriceAdapter(
         v: View,
         hasFocus: Boolean
     ) {
-        // Same keyed reuse as the sale price, with the "VipPrice" suffix.
+        // Same keyed storage as the sale price, with the "VipPrice" suffix.
         if (hasFocus) {
+            activity.mTextChangedListenerMap.remove(helper.absoluteAdapterPosition.toString() + "VipPrice")
             if (activity.mTextChangedListenerMap.containsKey(helper.absoluteAdapterPosition
                     .toString() + "VipPrice")
             ) {
