@@ -134,6 +134,9 @@ class QuickAdjustPriceActivity :
     private fun selectDeliveryCenter(branch: GetFreashPrBillPsBranchResp) {
         mDeliveryBranch = branch.branchNo
         vBinding.rowCenter.setLabelText(branch.branchName)
+        mSheetNo = null
+        mWaveNo = null
+        vBinding.rowWave.setLabelText("")
         // The sheet number for this center is delivered later through sheetNoData, and observeData
         // writes it to mSheetNo.
         vModel.getFreshAdjustPriceSheetNo(mDeliveryBranch!!)
@@ -254,7 +257,7 @@ class QuickAdjustPriceActivity :
             intent.putExtra("goodsPriceType", mGoodsPriceType)
             intent.putExtra(
                 "intent_serializable", FreshAdjustPriceData.PostDetail(
-                    mSheetNo!!, mDeliveryBranch, mWaveNo, mBranchId!!
+                    mSheetNo.orEmpty(), mDeliveryBranch, mWaveNo, mBranchId!!
                 )
             )
             startActivity(intent)
