@@ -63,6 +63,7 @@ class ShelvesInventoryDialog(
      */
     val detailBean: DetailBean = copyDetailBean(detailBean)
     private var itemUnits: List<ItemUnit>? = null
+    private var confirmed = false
     private val edNumWatcherUtil = EditTextWatcherUtil.newInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,10 +80,9 @@ class ShelvesInventoryDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every dismissal, including the one after Done, so callers get a false call after
-        // the true one from tvDone.
+        // A dismissal without a confirm reports an unconfirmed result with the current bean.
         dialog?.setOnDismissListener {
-            callBack(false, detailBean)
+            if (!confirmed) callBack(false, detailBean)
         }
         // 触摸弹窗外的区域时收起键盘并关闭
         dialog?.window?.decorView?.setOnTouchListener { v, _ ->
@@ -155,6 +155,7 @@ class ShelvesInventoryDialog(
                 PriceNumberHelper.getQty(edNum.text.toString().trim())
             this@ShelvesInventoryDialog.detailBean.memo = etMemo.text.toString().trim()
             dialog?.window?.currentFocus?.let { focus -> KeyboardUtils.hideSoftInput(focus) }
+            confirmed = true
             callBack(true, this@ShelvesInventoryDialog.detailBean)
             dismiss()
         }
