@@ -163,7 +163,10 @@ class OrderPickingDialog<T : SortOrderDetail>(
             showToast("请输入数量")
             return
         }
-        val inputNum = vBinding.edNum.text.toString().toDouble()
+        val inputNum = vBinding.edNum.text.toString().toDoubleOrNull() ?: run {
+            showToast("请输入数量")
+            return
+        }
         // The delivery-quantity check runs first. Confirming its prompt goes straight to
         // modifyConfirm, so the unpicked-quantity check is skipped for that input.
         if (inputNum > app.util.CommonUtils.toDouble(currentItem.psQty)) {
