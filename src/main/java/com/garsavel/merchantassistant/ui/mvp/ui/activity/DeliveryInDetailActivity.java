@@ -632,8 +632,8 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
 
     private void setPriceGrant() {
         // When there is no shop view (the audited layout), price visibility is taken from the
-        // delivery centre's branch info.
-        setPriceGrant(DeliverySheetTypeHelper.showPrice(shopView != null ? shopView.getBranchInfo() : BranchInfoHelper.queryBranchInfo(getMasterBean().getBranchIdDb()), Boolean.TRUE));
+        // receiving shop's branch info.
+        setPriceGrant(DeliverySheetTypeHelper.showPrice(shopView != null ? shopView.getBranchInfo() : BranchInfoHelper.queryBranchInfo(getMasterBean().getBranchId()), Boolean.TRUE));
     }
 
     private void setupHeaderViews(LinerLayoutViewProvider provider) {
