@@ -606,12 +606,12 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
                         activity.directHandler.postDelayed(this, 50)
                     }
                 }
-                // Each ACTION_DOWN replaces the stored runnable, and ACTION_UP cancels the latest
-                // one.
+                // Each ACTION_DOWN replaces the stored runnable, and ACTION_UP or ACTION_CANCEL
+                // cancels every pending repeat.
                 activity.runnable = moveRunnable
                 activity.directHandler.postDelayed(activity.runnable!!, 500)
-            } else if (event.action == MotionEvent.ACTION_UP) {
-                activity.runnable?.let {activity.directHandler.removeCallbacks(it)}
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                activity.directHandler.removeCallbacksAndMessages(null)
             }
 
             return false

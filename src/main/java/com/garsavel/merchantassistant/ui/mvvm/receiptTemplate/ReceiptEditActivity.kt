@@ -130,9 +130,9 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 }
             }
             directHandler.postDelayed(runnable!!, 500)
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             //手指抬起时，将事件消除。
-            runnable?.let { directHandler.removeCallbacks(it) }
+            directHandler.removeCallbacksAndMessages(null)
         }
         // Returning false lets the click listener still fire, so a tap moves one step. Holding the
         // button repeats the move after 500 ms and then every 50 ms until ACTION_UP.
