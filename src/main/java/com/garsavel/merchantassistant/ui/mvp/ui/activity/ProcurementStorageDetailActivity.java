@@ -1241,7 +1241,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             // An item from another supplier is checked. It is refused only when the supplier does
             // not supply it, supplier control is on and PopiCheckItem is set. In every other case,
             // it takes the chosen supplier.
-            if (!supNo.equals(FilterBean.nullOfString(b.getSupNo().trim()))) {
+            if (!supNo.equals(FilterBean.nullOfString(b.getSupNo()).trim())) {
                 mPresenter.checkSupplier(this, b.getItemId(), b.getItemSubno(), branchId, supNo, supplied -> {
                     if (!supplied && ProductFactory.instance(this).createProcurementModel().supControl()) {
                         if (SysSettingHelper.getPopiCheckItem()) {
