@@ -944,10 +944,10 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
                 if (SearchItemFrom.ShoppingCart == from) {
                     getItemListManager().removeAllItem();
                 } else if (SearchItemFrom.Scanner == from || SearchItemFrom.Manual == from) {
-                    // Franchise stores may add only self-purchased items; only the first result is
-                    // checked.
+                    // Franchise stores may add only self-purchased items; only the last result,
+                    // the one added below, is checked.
                     if (shopView != null && !DetailBeanHelper.isAllowFranchiseProcurement(shopView.getBranchId(),
-                            (DetailBean) list.get(0))) {
+                            (DetailBean) list.get(list.size() - 1))) {
                         showToast("加盟店/加盟商只能录入自采商品");
                         return;
                     }
