@@ -207,6 +207,9 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
     private void openNewSheet(View v) {
         // Later default requests no longer filter by the sheet numbers passed at start.
         SheetNos = null;
+        if (orderMasterReq != null) {
+            orderMasterReq.setSheetNo(null);
+        }
         Intent intent = new Intent(DeliveryOutActivity.this, DeliveryOutDetailActivity.class);
         startActivityForResult(intent, 200);
     }

@@ -97,9 +97,12 @@ public class PurchaseReturnActivity extends Hilt_PurchaseReturnActivity<MasterBe
     }
 
     private void handleAddClick(View view) {
-        // Cleared before the double-click guard, so even a suppressed tap drops the filter. It
-        // only has an effect while no request exists yet.
+        // Cleared before the double-click guard, so even a suppressed tap drops the filter, also
+        // from the stored request that reloads reuse.
         SheetNos = null;
+        if (orderMasterReq != null) {
+            orderMasterReq.setSheetNo(null);
+        }
         if (ButtonUtils.isFastDoubleClick(500L)) {
             return;
         }
