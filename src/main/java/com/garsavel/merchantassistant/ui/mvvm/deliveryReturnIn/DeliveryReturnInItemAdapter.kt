@@ -67,8 +67,8 @@ class DeliveryReturnInItemAdapter :
                 else -> null
             }
 
-            // Other statuses set no image, so the view keeps whatever image it already had.
-            resid?.let { helper.setImageResource(R.id.img, resid) }
+            // Other statuses clear the image, so a recycled row keeps no earlier icon.
+            resid?.let { helper.setImageResource(R.id.img, resid) } ?: helper.setImageDrawable(R.id.img, null)
         }
     }
 }
