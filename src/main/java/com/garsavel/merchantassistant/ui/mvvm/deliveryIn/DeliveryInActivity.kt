@@ -321,13 +321,9 @@ class DeliveryInActivity : Hilt_DeliveryInActivity<MasterBean, OrderListPresente
             ProgressSubscriber(
                 this,
                 object : AbstractOnNextListener<BaseRespData<String>>() {
-                    // After a delete the list reloads with a fresh 7-day range and a blank branch.
-                    // orderMasterReq is left unchanged, so later refreshes still use its stored
-                    // values.
+                    // After a delete the list reloads with the values stored in orderMasterReq.
                     override fun onNext(response: BaseRespData<String>) {
-                        val startTime = Tools.getStartTime(7)
-                        val endTime = Tools.getEndTime()
-                        getOrderData(startTime, endTime, "")
+                        getOrderData(orderMasterReq.startDate, orderMasterReq.endDate, orderMasterReq.branchNo)
                     }
                 })
         )
