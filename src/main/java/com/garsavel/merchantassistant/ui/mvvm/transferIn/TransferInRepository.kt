@@ -142,7 +142,7 @@ class TransferInRepository {
             return TransferInResult.Logout(result2.message)
         }
 
-        val err = (result as TransferInResult.TransferInErr).errMsg
+        val err = ((result as? TransferInResult.TransferInErr) ?: (result2 as TransferInResult.TransferInErr)).errMsg
         return TransferInResult.TransferInErr(err)
     }
 
