@@ -25,25 +25,26 @@ class DeliveryReturnInViewModel(private val repository: DeliveryReturnInReposito
     val requestFlow = MutableStateFlow<DeliveryReturnInIntent>(DeliveryReturnInIntent.Default)
     val searchFlow = MutableStateFlow<DeliveryReturnInIntent>(DeliveryReturnInIntent.Default)
 
+    private var result: SharedFlow<DeliveryReturnInResult>? = null
+
     fun getResult(): SharedFlow<DeliveryReturnInResult> {
-        // Each call builds a new shared flow. The Default seed is dropped, so no request is sent
-        // before the first real intent.
-        return requestFlow.filter { it !is DeliveryReturnInIntent.Default }
+        // The first call builds the shared flow and later calls reuse it. The Default seed is
+        // dropped, so no request is sent before the first real intent.
+        return result ?: requestFlow.filter { it !is DeliveryReturnInIntent.Default }
             .onEach {
                 _showDialog.postValue(LoadingState(true))
             }.flatMapLatest {
-                if (it is DeliveryReturnInIntent.GetDeliveryReturnInList) {
+                (if (it is DeliveryReturnInIntent.GetDeliveryReturnInList) {
                     getDeliveryReturnList(it.startDate, it.endDate, it.branchId)
                 } else {
                     flowOf(DeliveryReturnInResult.UnknownRequest)
+                }).catch {
+                    it.printStackTrace()
+                    // After this error result the chain keeps handling later intents.
+                    emit(DeliveryReturnInResult.DeliveryReturnInErr(ApiResultUtils.getHttpErrorMsg(it)))
                 }
-            }.catch {
-                it.printStackTrace()
-                // After this error result the chain completes, so this shared flow handles no
-                // later intents.
-                emit(DeliveryReturnInResult.DeliveryReturnInErr(ApiResultUtils.getHttpErrorMsg(it)))
             }
-            .shareIn(viewModelScope, SharingStarted.Lazily)
+            .shareIn(viewModelScope, SharingStarted.Lazily).also { result = it }
     }
 
     fun getSearchResult(): SharedFlow<List<MasterBean>> {

@@ -35,9 +35,12 @@ class TransferInViewModel(private val repository: TransferInRepository) : BaseVi
         return repository.getTransferInList(startDate, endDate, branchId, branchIdDb)
     }
 
+    private var result: SharedFlow<TransferInResult>? = null
+
+    // The first call builds the shared flow and later calls reuse it.
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getResult(): SharedFlow<TransferInResult> {
-        return requestFlow.filter {
+        return result ?: requestFlow.filter {
             // The initial Default value never starts a request.
             it !is TransferInIntent.Default
         }.onEach {
@@ -55,13 +58,12 @@ class TransferInViewModel(private val repository: TransferInRepository) : BaseVi
                 }
 
                 else -> flowOf(TransferInResult.UnknownRequest)
+            }.catch { e ->
+                e.printStackTrace()
+                // Only errors from this request reach here, so later intents are still handled.
+                val errMsg: String = ApiResultUtils.getHttpErrorMsg(e)
+                emit(TransferInResult.TransferInErr(errMsg = errMsg))
             }
-        }.catch { e ->
-            e.printStackTrace()
-            // Only errors from upstream reach here. After one is turned into TransferInErr, the
-            // upstream has ended, so this flow handles no later intents.
-            val errMsg: String = ApiResultUtils.getHttpErrorMsg(e)
-            emit(TransferInResult.TransferInErr(errMsg = errMsg))
-        }.shareIn(viewModelScope, SharingStarted.Lazily)
+        }.shareIn(viewModelScope, SharingStarted.Lazily).also { result = it }
     }
 }
