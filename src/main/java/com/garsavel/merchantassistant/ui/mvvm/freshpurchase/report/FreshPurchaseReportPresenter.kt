@@ -164,7 +164,7 @@ class FreshPurchaseReportPresenter(
                 when {
                     // Status "0" reports progress with msgList, then polls again after one second.
                     // The loop is tied to the lifecycle owner, so it stops when that owner ends.
-                    generateStatus == "0" -> {
+                    generateStatus == "0" && pollingTimes <= 250 -> {
                         _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                         Observable.timer(1000, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -188,9 +188,9 @@ class FreshPurchaseReportPresenter(
                         pollingTimes = 0
                         _generateSuccess.value = GenerateLoadingDialogUiEvent("2", msgList)
                     }
-                    // This check is reached only when the status is none of "0", "1" or "2". A
-                    // count above 250 then shows the timeout message instead of the generic
-                    // failure.
+                    // This check is reached when the status is none of "0", "1" or "2", or is
+                    // "0" after more than 250 polls. A count above 250 then shows the timeout
+                    // message instead of the generic failure.
                     pollingTimes > 250 -> {
                         pollingTimes = 0
                         showToast("生成采配的耗时过长，请重试！")
