@@ -55,8 +55,8 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
      * A new request cancels the one still running because of flatMapLatest. The initial Default
      * value is filtered out, so no loading dialog appears before the first real request.
      */
-    val result
-        get() = requestFlow
+    val result =
+        requestFlow
             .filter { it !is PromotionEndState.Default }
             .onEach {
                 // The loading dialog is shown before the request flow starts, for every

@@ -29,9 +29,9 @@ class FreshPurchaseItemDetailViewModel(private val repository: FreshPurchaseItem
             this.ItemId = ItemId
         })
 
-    // Builds a new shared pipeline on every access.
-    val result
-        get() = requestFlow
+    // One shared pipeline, built once with the view model.
+    val result =
+        requestFlow
             .filter { it !is FreshPurchaseItemDetailIntent.Default }.onEach {
                 // Raised before the request begins, once for each intent that passes the filter.
                 _showDialog.postValue(LoadingState(true))
