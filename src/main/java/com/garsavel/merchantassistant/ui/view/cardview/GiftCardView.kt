@@ -31,6 +31,8 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
    * and are followed by refreshRv.
    */
   private lateinit var mRequestGoodsData: ArrayList<MutableMap<String, String>>
+  // Index in mRequestGoodsData of each displayed row
+  private val mShownIndices = mutableListOf<Int>()
   private val vBinding by lazy { LayoutPromotionGiftBinding.inflate(LayoutInflater.from(context)) }
   private lateinit var mAdapter: PromotionGoodsAdapter
 
@@ -95,7 +97,8 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
   private fun refreshRv() {
     val list = mutableListOf<Map<String, String>>()
-    mRequestGoodsData.forEach {
+    mShownIndices.clear()
+    mRequestGoodsData.forEachIndexed { index, it ->
       val map = mutableMapOf<String, String>()
       detailBean.ColumnInfo?.forEach { info ->
         // 拿着列表的ColumnNo循环从 预存的数据里取值
@@ -114,6 +117,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
           map["GiftDate"] = "有效期:发放后${it["ApplyDayNum"] ?: ""}天内用券有效"
         }
         list.add(map)
+        mShownIndices.add(index)
       }
     }
 
@@ -132,7 +136,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
 
     // Only required cards fail when empty. The message is 请选择 followed by the area name.
     if (detailBean.Required == "1") {
-      if (mRequestGoodsData.isEmpty()) {
+      if (getDetailData().isEmpty()) {
         ToastUtils.showShort("请选择" + detailBean.ColumnAreaName)
         return false
       }
@@ -196,7 +200,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     R.id.rl_root -> {
       if (detailBean.ShowDetail == "1") {//展示商品明细  (有效期,详情)
         PromotionGoodsDialog(context as AppCompatActivity, columnInfo,
-                             mRequestGoodsData[position],
+                             mRequestGoodsData[mShownIndices[position]],
                              mEditorMap, promotionType, mApproveFlag) {
           // The dialog edits the row map in place, so rebuild the display and notify listeners.
           refreshRv()
@@ -206,8 +210,8 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
     }
 
     R.id.btn_delete -> {
-      // position is used directly as an index into mRequestGoodsData.
-      mRequestGoodsData.removeAt(position)
+      // position is mapped to an index into mRequestGoodsData through mShownIndices.
+      mRequestGoodsData.removeAt(mShownIndices[position])
       refreshRv()
       postBaseEvent(EventBus.getDefault())
     }
