@@ -69,9 +69,9 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
         firstColumnName = detailBean.ColumnInfo?.getOrNull(0)?.ColumnNoDesc ?: ""
         firstValueFormat = detailBean.ColumnInfo?.getOrNull(0)?.FormatValue ?: ""
         firstColumnUnit = detailBean.ColumnInfo?.getOrNull(0)?.OtherDesc ?: ""
-        secondColumnName = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].ColumnNoDesc else "" } ?: ""
-        secondValueFormat = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].FormatValue else "" } ?: ""
-        secondColumnUnit = detailBean.ColumnInfo?.let { if (it.isNotEmpty()) it[1].OtherDesc else "" } ?: ""
+        secondColumnName = detailBean.ColumnInfo?.let { if (it.size > 1) it[1].ColumnNoDesc else "" } ?: ""
+        secondValueFormat = detailBean.ColumnInfo?.let { if (it.size > 1) it[1].FormatValue else "" } ?: ""
+        secondColumnUnit = detailBean.ColumnInfo?.let { if (it.size > 1) it[1].OtherDesc else "" } ?: ""
         setLadderType()
 
         //如果是编辑
@@ -113,6 +113,16 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     (AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnFormat)){
                 ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).secondColumnName}")
                 return
+            }
+            mData.forEach {
+                if (it.firstColumnValue.isEmpty()) {
+                    ToastUtils.showShort("请输入${it.firstColumnName}")
+                    return
+                }
+                if (it.secondColumnValue.isEmpty()) {
+                    ToastUtils.showShort("请输入${it.secondColumnName}")
+                    return
+                }
             }
             if (!check()){
                 return
