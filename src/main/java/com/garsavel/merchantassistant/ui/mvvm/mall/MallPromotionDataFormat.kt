@@ -289,25 +289,26 @@ object MallPromotionDataFormat {
      */
     fun itemExclude(detailBean: DetailBean, itemClsFlag: String, itemCls: String): Boolean {
         // Returns true when the item is rejected. An empty flag or list, or a flag other than "0",
-        // "1" or "2", never rejects. Matching is a substring test on itemCls.
+        // "1" or "2", never rejects. Matching tests the separate codes of the comma-separated itemCls.
         if (itemClsFlag.isNotEmpty() && itemCls.isNotEmpty()) {
+            val codes = itemCls.split(",").map { it.trim() }
             when (itemClsFlag) {
                 "0" -> {
-                    if (itemCls.contains(detailBean.itemClsId).not()) {
+                    if (codes.contains(detailBean.itemClsId).not()) {
                         ToastUtils2.show("商品不属于对应类别")
                         return true
                     }
                     return false
                 }
                 "1" -> {
-                    if (itemCls.contains(detailBean.itemBrandId).not()) {
+                    if (codes.contains(detailBean.itemBrandId).not()) {
                         ToastUtils2.show("商品不属于对应品牌")
                         return true
                     }
                     return false
                 }
                 "2" -> {
-                    if (itemCls.contains(detailBean.masterSupNo).not()) {
+                    if (codes.contains(detailBean.masterSupNo).not()) {
                         ToastUtils2.show("商品不属于对应供应商")
                         return true
                     }
