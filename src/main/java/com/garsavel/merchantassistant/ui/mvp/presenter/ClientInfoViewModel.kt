@@ -180,11 +180,14 @@ class ClientInfoViewModel : BaseVModel() {
 
                     if (logo != null) {
                         val futureTarget = Glide.with(activity.applicationContext).asBitmap().load(logo).submit()
-                        // get() blocks until the bitmap is decoded and throws if loading fails.
-                        // The fallback below applies only when the platform is YunFan or no logo
-                        // URL is set.
-                        val bitmap = futureTarget.get()
-                        bytes = WxShareUtils.compressBitmapToByteArray(bitmap)
+                        // get() blocks until the bitmap is decoded and throws if loading fails;
+                        // a failed load then falls back to the bundled image below.
+                        try {
+                            val bitmap = futureTarget.get()
+                            bytes = WxShareUtils.compressBitmapToByteArray(bitmap)
+                        } catch (e: Exception) {
+                            bytes = null
+                        }
                     }
                 }
 
