@@ -52,11 +52,7 @@ public class ClientSettleActivityTest {
                         + "{\"SheetNo\":\"XS01\",\"PayAmount\":\"30\",\"SheetAmount\":\"30\"},"
                         + "{\"SheetNo\":\"XS02\",\"PayAmount\":\"20\",\"SheetAmount\":\"20\"}]}}",
                 "ma_pr_insert_customer_paybill", OK + "{\"DATA_1\":[{\"SheetNo\":\"JS01\",\"Version\":\"2\"}]}}");
-        ClientInfo customer = new ClientInfo();
-        customer.setCustId("C01");
-        customer.setCustName("shop");
-        ClientSettleActivity activity = Robolectric.buildActivity(ClientSettleActivity.class,
-                new Intent().putExtra("client_info_detail", customer)).setup().get();
+        ClientSettleActivity activity = openForCustomer();
         assertTrue(ErpAnswers.take(backend, "ma_pr_get_customer_paybill").getBody().readUtf8().contains("C01"));
         TextView total = activity.findViewById(R.id.total_money);
         for (int i = 0; i < 50 && !total.getText().toString().contains("50"); i++) {
@@ -78,5 +74,28 @@ public class ClientSettleActivityTest {
         assertEquals(ClientSettlePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("JS01", pay.getStringExtra("SheetNo"));
         assertEquals(50.0, pay.getDoubleExtra("money", 0), 0.001);
+    }
+
+    @Test
+    public void showsTheServerMessageWhenTheBillsFailToLoad() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_get_customer_nopaybill", OK + "{\"DATA_1\":[{\"SheetNo\":\"\"}]}}",
+                "ma_pr_get_customer_paybill",
+                "{\"Success\":false,\"StatusNo\":\"-1\",\"Message\":\"customer locked\",\"Data\":null}");
+        openForCustomer();
+        ErpAnswers.take(backend, "ma_pr_get_customer_paybill");
+        String toast = null;
+        for (int i = 0; i < 50 && !"customer locked".equals(toast); i++) {
+            Thread.sleep(100);
+            toast = ErpAnswers.latestToast();
+        }
+        assertEquals("customer locked", toast);
+    }
+
+    private ClientSettleActivity openForCustomer() {
+        ClientInfo customer = new ClientInfo();
+        customer.setCustId("C01");
+        customer.setCustName("shop");
+        return Robolectric.buildActivity(ClientSettleActivity.class,
+                new Intent().putExtra("client_info_detail", customer)).setup().get();
     }
 }
