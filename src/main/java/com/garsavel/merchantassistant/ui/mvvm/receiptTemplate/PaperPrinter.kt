@@ -104,7 +104,7 @@ internal class PaperPrinter(
                 }
             }
             template.bottomLabelList.forEach { t ->
-                if (data!!.DATA_3[0].containsKey(t.column)) {
+                if (data!!.DATA_3.isNotEmpty() && data!!.DATA_3[0].containsKey(t.column)) {
                     t.setData(data!!.DATA_3[0][t.column])
                 }
             }
