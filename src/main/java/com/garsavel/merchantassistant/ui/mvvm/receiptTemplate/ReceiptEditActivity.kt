@@ -647,6 +647,7 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 // JSON is neither uploaded nor saved.
                 override fun onError(e: Throwable) {
                     AppLog.log("upload receipt image error = $e")
+                    showToast("图片上传失败，模板未保存")
                 }
 
                 override fun onNext(s: String) {
