@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -90,18 +92,21 @@ abstract class ReceiptPrinter(
         // Copies per POS receipt, 1 when never set.
         printTimes = SpHelper.getInstance("").preferences.getInt("printerNum", 1)
         // A POS sheet on a device with a built-in printer skips the connection step and prints
-        // locally, as does any call without sheet type or number.
-        if (!sheetType.isNullOrEmpty() && !sheetNo.isNullOrEmpty()
-                && (sheetType != "POS" || !KMDeviceManager.supportPrint())) {
-            if (ErpVersionType.isZhiHaiJingOrYunJing()) {
-                autoConnect()
-            } else if (printSequence == 1 && !ErpVersionType.isYunFanOrYuYun()) {
-                cloudPrint()
+        // locally, as does any call without sheet type or number. The choice runs once
+        // construction has finished.
+        Handler(Looper.getMainLooper()).post {
+            if (!sheetType.isNullOrEmpty() && !sheetNo.isNullOrEmpty()
+                    && (sheetType != "POS" || !KMDeviceManager.supportPrint())) {
+                if (ErpVersionType.isZhiHaiJingOrYunJing()) {
+                    autoConnect()
+                } else if (printSequence == 1 && !ErpVersionType.isYunFanOrYuYun()) {
+                    cloudPrint()
+                } else {
+                    autoConnect()
+                }
             } else {
-                autoConnect()
+                localPrint()
             }
-        } else {
-            localPrint()
         }
     }
 
@@ -118,10 +123,9 @@ abstract class ReceiptPrinter(
             isPrintDZCode: Boolean,
             offline: Boolean
     ) : this(activity, sheetType, sheetNo, operGrant, printSequence) {
-        // This body runs only after the init block. Anything init ran synchronously saw isReprint,
-        // operateDate, integralList, isPrintDZCode, saleAmt and offline at their defaults. Only
-        // work that completes later, such as network or Bluetooth callbacks, sees the values set
-        // here.
+        // This body runs only after the init block. The init block posts its printing work to the
+        // main looper, so that work sees isReprint, operateDate, integralList, isPrintDZCode,
+        // saleAmt and offline as set here.
         this.isReprint = isReprint
         this.operateDate = operateDate
         integralList = otherPayway.toMutableList()
