@@ -408,7 +408,7 @@ class PurchaseReturnPlanDetailActivity :
 
             item.acturalQty = result
             item.acturalPrice = data.acturalPrice
-            item.subAmt = PriceNumberHelper.amt(position.acturalPrice, position.acturalQty)
+            item.subAmt = PriceNumberHelper.amt(item.acturalPrice, item.acturalQty)
 
             position.memo = data.memo
         }
