@@ -106,8 +106,11 @@ class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsView
                         roleListAdapter.apply {
                             // The row is removed locally by the position captured at click time
                             // instead of reloading the list from the server.
-                            data.removeAt(removePosition)
+                            val removed = data.removeAt(removePosition)
                             notifyItemRemoved(removePosition)
+                            mPresenter.roleList.value?.let { all ->
+                                if (all !== data) (all as? MutableList<GetOperRoleListResponse>)?.remove(removed)
+                            }
                         }
                     }
                 )
