@@ -128,8 +128,8 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
         }
         mPresenter.loadOperMenus()
         // Text is set before the watchers are attached, so prefilling does not count as a change.
-        role?.let {
-            binding.etRoleNo.setText(it.RoleNo.erpTrim())
+        role.let {
+            if (it != null) binding.etRoleNo.setText(it.RoleNo.erpTrim())
             binding.etRoleNo.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -141,7 +141,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
                     modify = true
                 }
             })
-            binding.etRoleName.setText(it.RoleName.erpTrim())
+            if (it != null) binding.etRoleName.setText(it.RoleName.erpTrim())
             binding.etRoleName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
