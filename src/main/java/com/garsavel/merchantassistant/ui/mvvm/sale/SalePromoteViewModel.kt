@@ -418,7 +418,7 @@ class SalePromoteViewModel : BaseViewModel() {
                     goodItem.acturalQty = PriceNumberHelper.getQty(num)
                     // goodItem is still in the list, so the total is the new quantity plus any
                     // other matching rows. All of them are replaced by the promotion result.
-                    val qtyList = getSameListAndQty(goodItem)
+                    val qtyList = sameListOrSelf(goodItem)
                     goodItem.acturalQty = PriceNumberHelper.getQty(qtyList.second)
                     goodItem.specFlag = ""
                     // The line returns to its actual price before promotions are rerun, so a
@@ -603,7 +603,7 @@ class SalePromoteViewModel : BaseViewModel() {
         // goodItem is still in goodItems and matches itself, so the total already includes its new
         // quantity plus every other row with the same id, subno and price. For example, rows of 2
         // and 3 after a plus on the first give 3 + 3 = 6.
-        val list = getSameListAndQty(goodItem)
+        val list = sameListOrSelf(goodItem)
         val sames = list.first
         val qty = list.second
         val pos = list.third
@@ -745,6 +745,13 @@ class SalePromoteViewModel : BaseViewModel() {
             }
         }
         return Triple(sames, totalQty, curIndex)
+    }
+
+    /** 无可合并的行时（如按条码金额计价的商品），以商品自身所在行为准 */
+    private fun sameListOrSelf(item: DetailBean): Triple<List<DetailBean>, Double, Int> {
+        val result = getSameListAndQty(item)
+        if (result.first.isNotEmpty()) return result
+        return Triple(listOf(item), PriceNumberHelper.getQty2(item.acturalQty), goodItems.indexOf(item))
     }
 
     /**
