@@ -10,8 +10,8 @@ class StockQuantityCheckListener(
     override fun onNext(response: List<DetailBean>) {
         // Only entries whose ret is "0" are listed, one per line, each prefixed by the item name
         // in brackets.
-        val failedItems = response.asSequence().filter { stock -> stock.ret == "0" }
-            .mapIndexed { index, stock -> "【${model.goodItems[index].itemName}】 ${stock.msg}" }
+        val failedItems = response.asSequence().withIndex().filter { (_, stock) -> stock.ret == "0" }
+            .map { (index, stock) -> "【${model.goodItems[index].itemName}】 ${stock.msg}" }
             .joinToString("\n") { s -> s }
         call.invoke(failedItems)
     }
