@@ -10,10 +10,10 @@ import java.util.List;
 
 import kotlinx.coroutines.v;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingCategoryListLambda implements Function2 {
+public final class SettingCategoryListLambda implements Function4 {
     public final int type;
     public final Object data;
     public final MutableState state;
@@ -40,7 +40,7 @@ public final class SettingCategoryListLambda implements Function2 {
         this.callback = unaryFunction;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.type) {
             case 0:
