@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -191,7 +192,7 @@ fun TextInputSetting(
 /**
  * Same input behavior as TextInputSetting, including value sync, cursor placement, maxLength
  * rejection and trailing-dot removal on blur. Only the layout and styling differ: a transparent
- * background, a fixed 50dp height, no horizontal padding, 15sp text, and an enabled text color
+ * background, a minimum 50dp height, no horizontal padding, 15sp text, and an enabled text color
  * taken from a fixed color instead of the theme attribute.
  */
 @Composable
@@ -229,7 +230,7 @@ fun TextInputSettingLand(
     Column(
         modifier = Modifier.fillMaxWidth()
             .background(colorResource(R.color.transparent))
-            .height(50.dp)
+            .heightIn(min = 50.dp)
             .padding(vertical = 10.dp)
     ) {
         Row(
