@@ -504,6 +504,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      * written before super.onDestroy().
      */
     override fun onDestroy() {
+        if (viewModel.haveSuperPermission()) {
         // tv_xddBranchNo
         SpHelper.getInstance("").putString("xddBranchNo", binding.tvXddBranchNo.text
             .toString()
@@ -515,6 +516,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         saveWxBillUrl()
         //保存云泛IC卡设置
         saveBlock()
+        }
         // contains() checks whether the key exists, not its value. The service is started whenever
         // either order flag has ever been stored, even if it was stored as false.
         if (SpHelper.getInstance("").contains("order_wsc") || SpHelper.getInstance("").contains("order_xqwm")) {
