@@ -181,8 +181,11 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
     }
 
     override fun onBackPressed() {
-        finishAty()
-        super.onBackPressed()
+        if (hasModify()) {
+            finishAty()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     private fun finishAty() {
