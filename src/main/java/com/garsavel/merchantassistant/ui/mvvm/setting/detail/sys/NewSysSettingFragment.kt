@@ -118,10 +118,10 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
         dealXiaoWaDiff()
         //云帆差异
         dealYunFanDiff()
-        // Registered after the click on ivBack above. The system back press still goes through
+        // Registered after the click on ivBack above. Like the system back press, it goes through
         // finishAty and its unsaved-changes prompt.
         binding.top.ivBack.setOnClickListener {
-            closeFragment()
+            finishAty()
         }
     }
 
