@@ -58,9 +58,18 @@ class NewSysSettingViewModel(
         launch {
             // Keep the current logo when no new image was picked
             val logoUrl = if (imagePath.isNullOrEmpty()) {
-                // If custInfo was never loaded, this sends an empty logo URL and drops any
-                // existing logo.
-                _custInfo.value?.logoUrl ?: ""
+                // If custInfo was never loaded, load it first so the existing logo is kept;
+                // stop the save only when that request fails. No stored info means no logo.
+                val current: CustInfoSetting? = _custInfo.value ?: run {
+                    val loaded = YunShangApiService.create()
+                        .getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.getCustId()))
+                    if (!loaded.success()) {
+                        showToast(loaded.msg ?: "网络异常")
+                        return@launch
+                    }
+                    loaded.data
+                }
+                current?.logoUrl ?: ""
             } else {
                 val imageUrl = upLoadImageCoroutine(File(imagePath))
                 WholesaleClassifyViewModel.getImageUrl(imageUrl, false)
