@@ -32,6 +32,7 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
     }
 
     private val viewModel: YCSettingViewModel by viewModels()
+    private var settingLoaded = false
     override fun initData() {
         setContentView(binding.root)
         subscribeShowLoading(viewModel.showDialog)
@@ -44,6 +45,7 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(this,
                 object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                     override fun onNext(response: List<GetYunShangSettingResponse>) {
+                        settingLoaded = true
                         // Only the first entry with this key is used, trimmed; if none comes back
                         // the field keeps its current text.
                         response.firstOrNull { it.VarId == "sales_query_days" }?.let {
@@ -56,6 +58,9 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
 
     @SuppressLint("CheckResult")
     private fun saveSalesQueryDays() {
+        if (!settingLoaded) {
+            return
+        }
         val daysStr = binding.salesQueryDays.text.toString()
         // A negative entry such as "-3" sends no request, so the stored value stays as it was.
         if (daysStr.parseDoubleSafe() < 0.0) {
