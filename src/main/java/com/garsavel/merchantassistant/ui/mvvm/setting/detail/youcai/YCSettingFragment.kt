@@ -32,6 +32,7 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
 
     private val viewModel: YCSettingViewModel by viewModels()
     private lateinit var binding: ActivityYcSettingBinding
+    private var settingLoaded = false
 
 
     /**
@@ -55,8 +56,8 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ActivityYcSettingBinding.inflate(inflater, container, false).apply { binding = this}.root
 
     /**
-     * Saving here sends the field value when the fragment is destroyed, whether it was closed by
-     * the back icon or otherwise.
+     * Saving here sends the field value, once the stored setting has been loaded, when the
+     * fragment is destroyed, whether it was closed by the back icon or otherwise.
      */
     override fun onDestroy() {
         saveSalesQueryDays()
@@ -71,6 +72,7 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(mActivity,
                     object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                         override fun onNext(response: List<GetYunShangSettingResponse>) {
+                            settingLoaded = true
                             // Takes the first entry for this key, trimmed; no match leaves the
                             // field unchanged.
                             response.firstOrNull { it.VarId == "sales_query_days" }?.let {
@@ -90,6 +92,9 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
 
     @SuppressLint("CheckResult")
     private fun saveSalesQueryDays() {
+        if (!settingLoaded) {
+            return
+        }
         val daysStr = binding.salesQueryDays.text.toString()
         // A negative entry such as "-3" sends nothing and the stored value is kept.
         if (daysStr.parseDoubleSafe() < 0.0) {
