@@ -91,7 +91,7 @@ class ShelfSequenceViewModel(private val repository: ShelfSequenceRepository) : 
         // Earlier pages start one below the found page and never go below 0. For example, last
         // pageIndex 3 gives prevPageIndex 2, and nextPageIndex 4 when the page came back full.
         prevPageIndex = (page - 1).takeIf { it >= 0 } ?: 0
-        if (data.size == pageSize) nextPageIndex = page + 1
+        nextPageIndex = if (data.size == pageSize) page + 1 else page
         emit(ShelfSequenceResult.UpdateShelfOrderList(queryShelfNoMore(shelfNo, data.toMutableList()), ShelfRefreshType.QueryShelfNo))
     }.catch {
         emit(if (it is LoginExpiredException) ShelfSequenceResult.Logout() else ShelfSequenceResult.HttpErr(ApiResultUtils.getHttpErrorMsg(it)))
