@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.shopCart;
 
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
