@@ -32,7 +32,7 @@ public final class ShopCartItemLambda
 
     public final Object focusRequester;
 
-    public final b_2 onAction;
+    public final Object onAction;
 
     public final Function1 onSelect;
 
