@@ -406,6 +406,8 @@ class ShopCartViewModel constructor(
         val shopCartReq = getShopCartRequest()
         if (isLoadMore) {
             shopCartReq.PageIndex = currentPage
+        } else {
+            shopCartReq.PageIndex = 1
         }
 
         compositeDisposable.clear()
@@ -457,6 +459,8 @@ class ShopCartViewModel constructor(
 
         if (isLoadMore) {
             shopCartReq.PageIndex = currentPage
+        } else {
+            shopCartReq.PageIndex = 1
         }
 
         compositeDisposable.clear()
