@@ -124,7 +124,7 @@ class OrderPickingAdapter(list: List<MultiItemEntity>?, private val activity: Or
 
     private fun BaseViewHolder.setupHeaderPrintOptions(t: ItemHeader) {
         setGone(R.id.ll_print, true)
-        // Cancel is hidden when the box has no goods.
+        // Cancel is shown only when the box has no goods (setGone's true means visible).
         setGone(R.id.tv_delete, t.subItems == null || t.subItems?.isEmpty() == true)
     }
 
