@@ -748,6 +748,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
                 }else{
                     deleteFlowIds.add(existUnPick!!.flowId)
                 }
+                unCheckedHeader?.removeSubItem(existUnPick)
                 var removePos = multiItemAdapter.data.indexOf(existUnPick)
                 if (removePos > -1) {
                     multiItemAdapter.remove(removePos)
