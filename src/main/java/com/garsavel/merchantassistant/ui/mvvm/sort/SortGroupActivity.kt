@@ -40,8 +40,8 @@ class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding
         )
         vBinding.etSearch.addTextChangedListener(object : KmTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // groupList must be assigned by onGroupDataChanged before any text is entered.
-                // Reading the lateinit field earlier throws.
+                // Until onGroupDataChanged has assigned groupList there is nothing to filter.
+                if (!this@SortGroupActivity::groupList.isInitialized) return
                 if (s.toString().isEmpty()) {
                     groupAdapter.setNewData(groupList)
                     KeyboardUtils.hideSoftInput(getActivity())
@@ -121,8 +121,8 @@ class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding
     }
 
     private fun onGroupDataChanged(data: BaseData1<SortGroupList>) {
-        // Throws if the response carries a null list. groupList is lateinit, so the search watcher
-        // depends on this having run once.
+        // Throws if the response carries a null list. Until this has run once, the search watcher
+        // filters nothing.
         groupList = data.list!!
         groupAdapter.setNewData(groupList)
     }
