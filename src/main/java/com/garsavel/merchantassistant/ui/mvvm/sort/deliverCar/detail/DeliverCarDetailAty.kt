@@ -211,7 +211,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
             // subtract the moved quantities and drop the rows that are used up
             val list = listManager.getList().toMutableList()
             for (bean in result) {
-                list.forEachIndexed { index, current ->
+                listManager.getList().withIndex().reversed().forEach { (index, current) ->
                     if (matchSamePriceBean(current, bean)) {
                         // The returned quantity is subtracted from the matching row. For example,
                         // 5 minus 2 leaves 3 and the row stays; 5 minus 5 leaves 0 and the row is
