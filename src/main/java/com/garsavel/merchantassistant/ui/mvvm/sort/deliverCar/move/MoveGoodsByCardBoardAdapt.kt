@@ -47,7 +47,7 @@ class MoveGoodsByCardBoardAdapt : BaseQuickAdapter<DetailBean, BaseViewHolder>(R
         val watcher = object : KmTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(charSequence, start, before, count)
-                if (charSequence.toString().isNotEmpty() && charSequence.toString().toDouble() > item.originalQty.toDouble()) {
+                if (charSequence.toString().isNotEmpty() && charSequence.toString().toDoubleOrNull()?.let { it > item.originalQty.toDouble() } == true) {
                     ToastUtils.showToastWithVibrator("移出数量不能大于拣货数量")
                     etQty.requestFocus()
                 }
