@@ -77,7 +77,7 @@ class ClientSettleDialog(
         val zero = CommonUtils.roundDouble(binding.etZeroMoney.text.toString().parseDoubleSafe(), 2)
         val sheetAmount = CommonUtils.roundDouble(detailBean?.sheetAmount.parseDoubleSafe(), 2)
         // Equal to the amount owed is allowed; over it, the dialog stays open and nothing is sent.
-        if ((pay + zero) > sheetAmount) {
+        if (CommonUtils.roundDouble(pay + zero, 2) > sheetAmount) {
             showToastWithVibrator("实付金额和抹零金额超过单据尚欠金额")
             return
         }
