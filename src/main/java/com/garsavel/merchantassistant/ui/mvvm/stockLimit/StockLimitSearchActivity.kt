@@ -128,7 +128,7 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
                         if (data.curPageGoodsList.size < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.setNoMoreData(true)
+                            binding.refreshLayout.setNoMoreData(false)
                             binding.refreshLayout.setEnableAutoLoadMore(false)
                         }
                     }
