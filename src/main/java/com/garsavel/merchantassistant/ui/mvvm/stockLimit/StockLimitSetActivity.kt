@@ -41,6 +41,8 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import app.util.bindLifecycle
 import com.garsavel.merchantassistant.base.ext.showToast
 
@@ -59,6 +61,8 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
     private val mItemSmallClsAdapter by lazy { ItemSmallClsAdapter() }
 
     private lateinit var scanKeyHelper: ScanKeyHelper
+
+    private var updateStateJob: Job? = null
 
     override fun initData() {
         lifecycleScope.launch {
@@ -386,7 +390,7 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         bean.key = searchStr
         ProductFactory.instance(activity).createItemSearch().search(bean)
             .bindLifecycle(this)
-            .subscribe { list ->
+            .subscribe({ list ->
                 if (list.isNotEmpty()) {
                     val detailBean = list[0]
                     val resp = StockLimitData.StockListListResp()
@@ -400,7 +404,9 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
                     val string = getString(R.string.scan_none_goods)
                     showToast(String.format(string, searchStr))
                 }
-            }
+            }, { e ->
+                e.message?.let { showToast(it) }
+            })
     }
 
     /**
@@ -416,15 +422,13 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
             stockUpdateReq.MaxQty = maxQty
             stockUpdateReq.OperId = io.reactivex.exceptions.UserSession.getOperId()
             viewModel.updateStockLimit(stockUpdateReq)
-            lifecycleScope.launch {
-                viewModel.updateState.collect {
-                    if (it.isUpdate) {
-                        item?.MinQty = minQty
-                        item?.MaxQty = maxQty
-                        binding.rvGoodsList.adapter?.notifyItemChanged(position)
-                        showToast(R.string.save_success.getKMString())
-                    }
-                }
+            updateStateJob?.cancel()
+            updateStateJob = lifecycleScope.launch {
+                viewModel.updateState.first { it.isUpdate }
+                item?.MinQty = minQty
+                item?.MaxQty = maxQty
+                binding.rvGoodsList.adapter?.notifyItemChanged(position)
+                showToast(R.string.save_success.getKMString())
             }
         }.showNow(this)
 
@@ -442,13 +446,11 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
             stockUpdateReq.MinQty = minQty
             stockUpdateReq.MaxQty = maxQty
             viewModel.updateStockLimit(stockUpdateReq)
-            lifecycleScope.launch {
-                viewModel.updateState.collect {
-                    if (it.isUpdate) {
-                        viewModel.loadClsList()
-                        showToast(R.string.save_success.getKMString())
-                    }
-                }
+            updateStateJob?.cancel()
+            updateStateJob = lifecycleScope.launch {
+                viewModel.updateState.first { it.isUpdate }
+                viewModel.loadClsList()
+                showToast(R.string.save_success.getKMString())
             }
         }.showNow(this)
     }

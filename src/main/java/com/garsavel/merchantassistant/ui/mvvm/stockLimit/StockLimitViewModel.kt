@@ -170,11 +170,12 @@ class StockLimitViewModel(
     }
 
     fun updateStockLimit(stockLimitReq: StockLimitData.StockUpdateReq) {
+        // Cleared before each save, so a screen waiting for isUpdate sees true only once this save
+        // has succeeded.
+        _updateState.update { it.copy(false) }
         launch {
             val result = stockLimitRepository.updateStockLimit(stockLimitReq)
             if (ApiResultUtils.isSucceeded(result)) {
-                // Nothing in this class sets the flag back to false, so it stays true after the
-                // first success.
                 _updateState.update { it.copy(true) }
             } else {
                 showToast(result.message)
