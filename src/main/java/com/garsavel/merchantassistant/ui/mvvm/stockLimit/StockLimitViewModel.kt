@@ -106,6 +106,7 @@ class StockLimitViewModel(
                 isScan = true
             }
         }
+        searchJob?.cancel()
         searchJob = launch {
             val listReq = StockListListReq().apply {
                 this.BranchNo = _branch.value.branchId
