@@ -44,6 +44,7 @@ import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.util.Locale
 
 /**
  * Keeps a local copy of the task so row edits can be shown at once. Every edit is reported through
@@ -525,7 +526,7 @@ private fun calculateTotals(details: List<DeliveryTaskDetail>, type: String): St
         // An exact zero skips formatting and shows "0".
         if (totalVolume == 0.0) return "0"
         // 1. 格式化为3位小数（如3.125→3.125，3.12→3.120）
-        val formatted = String.format("%.3f", totalVolume)
+        val formatted = String.format(Locale.ROOT, "%.3f", totalVolume)
 
         // 2. BigDecimal处理：去掉末尾多余的0和.
         val bigDecimal = BigDecimal(formatted)
@@ -544,7 +545,7 @@ private fun calculateTotals(details: List<DeliveryTaskDetail>, type: String): St
     if (type == "1") {
         if (totalWeight == 0.0) return "0"
         // 1. 格式化为3位小数（如3.125→3.125，3.12→3.120）
-        val formatted = String.format("%.3f", totalWeight)
+        val formatted = String.format(Locale.ROOT, "%.3f", totalWeight)
 
         // 2. BigDecimal处理：去掉末尾多余的0和.
         val bigDecimal = BigDecimal(formatted)
@@ -559,7 +560,7 @@ private fun calculateTotals(details: List<DeliveryTaskDetail>, type: String): St
     if (type == "2") {
         if (totalPieces == 0.0) return "0"
         // 1. 格式化为3位小数（如3.125→3.125，3.12→3.120）
-        val formatted = String.format("%.3f", totalPieces)
+        val formatted = String.format(Locale.ROOT, "%.3f", totalPieces)
 
         // 2. BigDecimal处理：去掉末尾多余的0和.
         val bigDecimal = BigDecimal(formatted)
