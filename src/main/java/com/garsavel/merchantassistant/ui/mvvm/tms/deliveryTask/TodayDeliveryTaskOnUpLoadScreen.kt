@@ -634,7 +634,7 @@ private fun updateDetail(
         memo = note,
         finishType = if (status == Status.NORMAL) "0" else "1",
         imgUrl = images.map { img ->
-            ImgUrl(url = img.info.Details?.get(0)?.FileServerPath ?: "")
+            ImgUrl(url = img.info.Details?.firstOrNull()?.FileServerPath ?: "")
         }
     ))
 }
