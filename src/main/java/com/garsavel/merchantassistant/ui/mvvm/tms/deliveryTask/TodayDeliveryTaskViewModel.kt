@@ -26,6 +26,9 @@ class TodayDeliveryTaskViewModel(private val repository: DeliveryTaskRepository)
     val searchResult = MutableStateFlow(DeliveryTask())
     val loadingState = MutableStateFlow(LoadingState(false))
 
+    // The intent whose result was last emitted, so a restarted collection does not run it again.
+    private var handledIntent: DeliveryTaskIntent? = null
+
 
 
     /**
@@ -36,7 +39,7 @@ class TodayDeliveryTaskViewModel(private val repository: DeliveryTaskRepository)
      * collector is lost.
      */
     val result: SharedFlow<DeliveryTaskResult> = requestFlow
-        .filter { it !is DeliveryTaskIntent.Default }
+        .filter { it !is DeliveryTaskIntent.Default && it !== handledIntent }
         .onEach {
             loadingState.value = LoadingState(true)
         }
@@ -75,7 +78,7 @@ class TodayDeliveryTaskViewModel(private val repository: DeliveryTaskRepository)
                     driverPositionUpload(request.id, request.location, request.position)
 
                 else -> flowOf(DeliveryTaskResult.DeliveryTaskError("未知请求"))
-            }
+            }.onEach { handledIntent = request }
         }
         .onEach { result ->
             when (result) {
