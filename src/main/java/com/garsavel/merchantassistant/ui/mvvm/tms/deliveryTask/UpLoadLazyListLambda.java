@@ -24,7 +24,7 @@ public final class UpLoadLazyListLambda implements Function1 {
 
   public final l_2 interaction;
 
-  public final p2_2 scrollState;
+  public final MutableState scrollState;
 
   public final Function1 onScroll;
 
