@@ -166,8 +166,8 @@ class ExceptionReportActivity : BaseActivity() {
     )
 
     /**
-     * exceptionSeverity holds the index reported by the selector, not a SelectModel value, and is
-     * sent as text at submit.
+     * exceptionSeverity holds the index reported by the selector, not a SelectModel value; the
+     * value at that index is sent at submit.
      */
     private fun getSelectIndex(): Int = exceptionSeverity
 
@@ -370,7 +370,7 @@ class ExceptionReportActivity : BaseActivity() {
             this.detailId = this@ExceptionReportActivity.detailId
             exceptionType = this@ExceptionReportActivity.exceptionType.orEmpty()
             exceptionTypeName = this@ExceptionReportActivity.exceptionTypeName.orEmpty()
-            exceptionSeverity = this@ExceptionReportActivity.exceptionSeverity.toString()
+            exceptionSeverity = this@ExceptionReportActivity.getSelectValues()[this@ExceptionReportActivity.exceptionSeverity].value
             // The picker keeps minutes only, so fixed seconds are added: "yyyy-MM-dd HH:mm" is
             // sent as "yyyy-MM-dd HH:mm:01".
             incidentTime = (this@ExceptionReportActivity.incidentTime.orEmpty()) + ":01"
