@@ -224,7 +224,7 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
                 it.begin_date = Tools.getStartTime(7)
                 it.end_date = Tools.getEndTime()
                 it.operId = UserSession.getOperId()
-                it.sheetType = it.sheetType
+                it.sheetType = "TA"
             }
         }
         mPresenter.getOrderData(orderMasterReq)
