@@ -353,10 +353,6 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
             DeltaUpdatesHelper().syncItemPrice(this, masterBean.getBranchIdDb())
             vm.getOrderDetail(masterBean.getSheetNo())
         }
-
-        if ("1" == masterBean.getApproveFlag()) {
-            initScanView()
-        }
     }
 
     private fun searchLocalClick() {
