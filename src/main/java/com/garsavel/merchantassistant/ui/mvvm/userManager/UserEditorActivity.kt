@@ -592,7 +592,7 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
                 OperName = name,
                 OperTel = phone,
                 OperPwY = operPw,
-                OperPw = password,
+                OperPw = encryptOperPw,
                 POperPw = encryptCashierPw,
                 RoleNo = mRoleNos,
                 BranchNo = mBranchInfo?.branchId,
