@@ -40,6 +40,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
     var selectedPos: Int = -1
     private lateinit var userAdapter: BaseQuickAdapter<UserManagerInfo, BaseViewHolder>
     private var selectedOperId: String? = null
+    private var deletingOperNo: String? = null
     private var mTabIndex = 1
     val addGrantInfo: String = getKMString(R.string.addGrantInfo)
 
@@ -127,9 +128,10 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                         PromptDialog(this@UserManagerActivity.activity, if (ErpVersionType.isYunFan()) getKMString(R.string.deleteInfoYunFan) else deleteInfo)
                                 .setCallBack(object : PromptDialog.OkCallBack() {
                                     override fun btnOk() {
-                                        // Saved here so observeDeleteData can find which row the
+                                        // Saved here so observeDeleteData can find which operator the
                                         // delete response refers to.
                                         selectedPos = helper.layoutPosition
+                                        deletingOperNo = item.OperNo
                                         vModel.deleteUser(item.OperNo)
                                         helper.getView<SwipeMenuLayout>(R.id.swipe_menu_layout).quickClose()
                                     }
@@ -208,9 +210,9 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
     }
 
     private fun observeDeleteData(b: BaseData1<UserManagerInfo>) {
-        // selectedPos is set in the delete confirmation before deleteUser is called, and indexes
-        // the filtered list the adapter shows, not dataList.
-        val operNo: String? = userAdapter.data[selectedPos].OperNo
+        // deletingOperNo is set in the delete confirmation before deleteUser is called, so later
+        // search or row changes do not affect which operator is removed.
+        val operNo: String? = deletingOperNo
         OperatorHelper.deleteOperator(operNo)
         // Only the first matching operator is removed. The break matters, because continuing a
         // for-each loop after removing from the list would throw ConcurrentModificationException.
