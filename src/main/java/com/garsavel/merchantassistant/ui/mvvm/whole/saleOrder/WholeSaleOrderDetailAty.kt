@@ -499,7 +499,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                             if (info == null) {
                                 showToastWithVibrator("本地没有查询到单据客户信息，会影响商品取价")
                             } else {
-                                info.creditAmt = masterBean.creditAmt
+                                info.creditAmt = bean.creditAmt
                                 clientInfo = info
                             }
 
@@ -935,7 +935,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                     initItem(item, targetDetail)
                     addItem(item)
                 } else {
-                    updateItem(samePriceItem, targetDetail, sameItem.acturalQty)
+                    updateItem(samePriceItem, targetDetail, samePriceItem.acturalQty)
                 }
             } else {
                 // Unit and price unchanged: the dialog quantity is added to the existing line's
