@@ -555,21 +555,22 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             // updateBatchItemList toggles isSelected. Everything is cleared and unselected first,
             // so the toggle selects every item in the list instead of flipping a mix.
             batchSelectedGoods.clear()
-            goodsAdapter.data.forEach { goods ->
+            val allAdapter = if (vBinding.rvSearchGoods.isShown) searchGoodsAdapter else goodsAdapter
+            allAdapter.data.forEach { goods ->
                 goods.isSelected = false
             }
             if (isBatchAll) {
                 // 批量上架时只选可售商品
-                val selectList = if (goodsAdapter.batchType != BatchType.onShelf) {
-                    goodsAdapter.data
+                val selectList = if (allAdapter.batchType != BatchType.onShelf) {
+                    allAdapter.data
                 } else {
                     // Selecting all for an on-shelf batch skips items whose sale status is "0".
-                    goodsAdapter.data.filter { goods -> goods.isSaleStatus != "0" }
+                    allAdapter.data.filter { goods -> goods.isSaleStatus != "0" }
                 }
                 updateBatchItemList(selectList)
             } else {
                 updateBtnShelf()
-                goodsAdapter.notifyDataSetChanged()
+                allAdapter.notifyDataSetChanged()
             }
         }
 
@@ -1002,7 +1003,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
         } else {
             null
         }
-        vModel.getGoodsList(subId, pageIndex)
+        val promotionType = getPromotionType()
+        if (promotionType != null) vModel.getGoodsList(subId, pageIndex, promotionType) else vModel.getGoodsList(subId, pageIndex)
     }
 
     /**
@@ -1040,6 +1042,8 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
             else -> {
                 emptyView.text = "暂无商品\n请先在左侧添加二级类别"
 
+                subClassAdapter.setNewData(emptyList())
+                selectedSubClassPos = 0
                 vBinding.llSecondClass.visibility = View.GONE
                 vBinding.llBottom.visibility = View.GONE
                 vBinding.clGoodsNum.visibility = View.GONE
