@@ -255,13 +255,13 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
         })
         vBinding.tvPlus.setOnClickListener {
             if (!checkIsWholesaleHqDesign()) return@setOnClickListener
-            // The limit is checked after incrementing. The field is only rewritten while the value
-            // is at most 9999.
-            if (++batchNum > 9999) {
+            // The limit is checked before incrementing. The field is only rewritten while the value
+            // stays at most 9999.
+            if (batchNum >= 9999) {
                 ToastUtils.showShort("最大批次数量为9999")
                 return@setOnClickListener
             }
-            vBinding.edtNum.setText(batchNum.toString())
+            vBinding.edtNum.setText((++batchNum).toString())
         }
         vBinding.tvManufacture.click {
             showManufactureDateDialog()
