@@ -116,6 +116,9 @@ class WholesaleGoodsImportActivity :
         }
         // Every checked item already exists, so nothing is submitted and only the prompt is shown.
         if (goodList.size == 0) {
+            isSubmit = false
+            vBinding.tvOk.isEnabled = true
+            vBinding.tvOk.isClickable = true
             PromptDialog(activity, "选择的商品都已存在")
                 .hideCancel()
                 .apply {
@@ -339,6 +342,10 @@ class WholesaleGoodsImportActivity :
                             show()
                         }
                 }
+            } else {
+                isSubmit = false
+                vBinding.tvOk.isEnabled = true
+                vBinding.tvOk.isClickable = true
             }
         }
     }
