@@ -1,12 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -23,6 +25,7 @@ fun AuxiliaryQuantity(dataList: List<AuxiliaryQuantityDataClass>) {
                 Spacer(modifier = Modifier.height(1.dp))
             }
 
+            Row(verticalAlignment = Alignment.Bottom) {
             // The quantity is shown bold and red, larger than its unit label.
             Text(
                 text = data.qty,
@@ -39,6 +42,7 @@ fun AuxiliaryQuantity(dataList: List<AuxiliaryQuantityDataClass>) {
                 color = ComposeColorHelper.color(R.color.secondary_text),
                 fontSize = 12.sp
             )
+            }
         }
     }
 
