@@ -147,13 +147,14 @@ object WMSGoodsQtyHelper {
         val cgUnitNo = item.cgUnitNo ?: "件"
 
         //不显示辅助的条件
-        if (cgSpec == 1.0 || DetailBeanHelper.isFresh(item.freshFlag) || cgSpec > defaultQty) return emptyList()
+        if (cgSpec == 1.0 || DetailBeanHelper.isFresh(item.freshFlag)) return emptyList()
 
         var qty = defaultQty
         val barcodeLike = ItemUnitHelper.queryLikeItemUnit(itemSubno)
         if (barcodeLike != null && unitNo == barcodeLike.unitNo) {
             qty = CommonUtils.parseDoubleSafe(PriceNumberHelper.mulQty(qty, barcodeLike.unitFactor))
         }
+        if (cgSpec > qty) return emptyList()
 
         //有 辅助数量 和 进货单位
         return mutableListOf<AuxiliaryQuantityDataClass>().apply {
