@@ -113,7 +113,7 @@ class WmsContainerCodePrintActivity : Hilt_WmsContainerCodePrintActivity() {
             }
             // The text is parsed here only for validation. The request below sends the raw
             // printNum string.
-            val num = printNum?.toInt()
+            val num = printNum?.toIntOrNull()
             // Zero, counts above 99999 and a null parse are rejected.
             if (num == null || num == 0 || num > 99999) {
                 showToast("请输入正确的打印数量")
