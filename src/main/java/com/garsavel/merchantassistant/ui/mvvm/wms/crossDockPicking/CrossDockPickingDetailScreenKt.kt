@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -65,6 +66,7 @@ fun CrossDockPickingDetailScreen(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val firstZeroPickedFocusRequester = remember { FocusRequester() }
+    val listState = rememberLazyListState()
     // 可编辑时聚焦首个拣货数为 0 或为空的店铺，并弹出键盘。
     LaunchedEffect(state.quantityEditable) {
         if (state.quantityEditable) {
@@ -75,6 +77,9 @@ fun CrossDockPickingDetailScreen(
                 store.pickedQuantity == "0" || store.pickedQuantity.isBlank()
             }
             if (firstZeroIndex >= 0) {
+                // The summary is item 0, so the store row sits one position later; scrolling to it
+                // composes the row before focus is requested.
+                listState.scrollToItem(firstZeroIndex + 1)
                 firstZeroPickedFocusRequester.requestFocus()
                 // keyboardController can be null; the keyboard call is then skipped while focus is
                 // still requested.
@@ -106,6 +111,7 @@ fun CrossDockPickingDetailScreen(
         // Weight 1 gives the list only the space between the title bar and the bottom bar, keeping
         // the totals pinned at the bottom while the list scrolls.
         LazyColumn(
+            state = listState,
             modifier = Modifier
                 .weight(weight = 1f),
             contentPadding = PaddingValues(vertical = 15.dp),
