@@ -313,7 +313,7 @@ private fun GoodsItem1(
     var job by remember { mutableStateOf<Job?>(null) }
     var assistantQty by remember { mutableStateOf<List<AuxiliaryQuantityDataClass>>(ArrayList()) }
     // 商品变化时取消上一次计算，重新计算辅助数量
-    LaunchedEffect(itemId) {
+    LaunchedEffect(itemId, inventoryQty) {
         // The loads run in the composable's own scope, which survives key changes, so the previous
         // job is cancelled by hand; otherwise a slower earlier load could finish last and
         // overwrite the newer auxiliary quantities.
