@@ -29,8 +29,8 @@ public final class ShelfInventoryQueryScreenContent implements Function2 {
     public final Function1 valueHandler;
     public final Function0 secondaryAction;
     public final Object extraArgument;
-    public final CallbackHolder firstHandler;
-    public final CallbackHolder secondHandler;
+    public final Object firstHandler;
+    public final Object secondHandler;
     /**
      * Change flags captured at creation, passed on next to the per-call changed value.
      */
