@@ -31,6 +31,9 @@ class ShelfInventoryQueryViewModel(private val repository: ShelfInventoryQueryRe
      */
     private var branch: WMSStoreInfo? = getDefaultBranch()
 
+    /** Increased on every replaceBranch so queries started earlier can tell they are stale. */
+    private var branchVersion = 0
+
     /**
      * Runs after branch is initialised, since initialisers and init blocks run in declaration
      * order.
@@ -73,8 +76,10 @@ class ShelfInventoryQueryViewModel(private val repository: ShelfInventoryQueryRe
             showToast("请先选择仓库")
             return
         }
+        val queryVersion = branchVersion
         launch {
             val goodsList = loadGoodsData(detailBean, shelfNo, locationId)
+            if (queryVersion != branchVersion) return@launch
             // A non-null detailBean makes this a goods query. Otherwise the result belongs to the
             // shelf tab, and the shown tab follows the same choice.
             if (detailBean != null) {
@@ -123,6 +128,7 @@ class ShelfInventoryQueryViewModel(private val repository: ShelfInventoryQueryRe
      */
     fun replaceBranch(branchInfo: WMSStoreInfo) {
         branch = branchInfo
+        branchVersion++
         goodsTabSearchResultCache.clear()
         shelfTabSearchResultCache.clear()
         shelfCache = null
