@@ -103,7 +103,7 @@ public final class ShelvesInventoryFunctionRouter implements Function1 {
       case 26:
         return ShelvesOnDetailScreenKt.onInputChange((a0_2) arg);
       case 27:
-        return ((ShelvesOutDoneActivity.Companion) null).onDoneFlag((Boolean) arg);
+        return ShelvesOutDoneActivity.Companion.onDoneFlag((Boolean) arg);
       case 28:
         return ShelvesOutAssembleListScreenKt.onAssembleCheck((Boolean) arg);
       // Reached for every index above 28 and for negative indices.
