@@ -81,7 +81,7 @@ public final class ShelvesInventoryNoArgRouter implements kotlin.jvm.functions.F
       case 21:
         return ShelvesOutDoneActivity.initialDoneState();
       case 22:
-        return ((ShelvesOutDoneActivity.Companion) null).doneAction();
+        return ShelvesOutDoneActivity.Companion.doneAction();
       case 23:
         return ShelvesOutAssembleListScreenKt.initialAssembleState();
       case 24:
