@@ -28,7 +28,7 @@ object ShelvesOutBoxRules {
         details.forEach { detail ->
             when {
                 isShortageRow(detail) -> {
-                    if (!orderRows.containsKey(detail.id)) orderRows[detail.id] = detail
+                    if (orderRows[detail.id]?.let { isShortageRow(it) } != true) orderRows[detail.id] = detail
                 }
                 // isBoxRow already ensured boxCode is not blank.
                 isBoxRow(detail) -> boxCodes.add(detail.boxCode!!)
