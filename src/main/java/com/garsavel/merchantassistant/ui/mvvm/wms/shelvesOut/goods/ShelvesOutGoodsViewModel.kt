@@ -321,11 +321,17 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
         } else {
             // 存在失败项：内层重试（最多 3 轮）。重试期间对话框不重渲染，直到成功/耗尽
             val remaining = retryFailedWithRefreshAndPutOff(failed, 3)
-            // When every retried item eventually succeeds, the page finishes with no prompt, even
-            // if some items were skipped in the first pass.
+            // When every retried item eventually succeeds, skipped items are still reported, and
+            // otherwise the page finishes only if no pending items remain.
             if (remaining.isEmpty()) {
                 _batchState.value = _batchState.value.copy(isRunning = false)
-                _navigationEvent.value = ShelvesOutGoodsNavigationEvent.Finish
+                if (hasSkipped) {
+                    val success = (_batchState.value.totalCount - skipped.size).coerceAtLeast(0)
+                    val msg = "批量下架完成:成功${success}个，失败${skipped.size}个\n失败明细：\n${buildSkippedLines(skipped)}。"
+                    _uiEvent.value = ShelvesOutGoodsUIEvent.ShowPromptDialog(msg, true)
+                } else if ((_tabState.value?.totalList?.count { it.status == "0" } ?: 0) <= 0) {
+                    _navigationEvent.value = ShelvesOutGoodsNavigationEvent.Finish
+                }
             } else {
                 // 耗尽仍有失败，最终渲染一次
                 _batchState.value = _batchState.value.copy(isRunning = false)
@@ -446,6 +452,7 @@ class ShelvesOutGoodsViewModel : BaseViewModel() {
 
                 if (apiResult != null && ApiResultUtils.isSucceeded(apiResult)) {
                     retryableItemIds.remove(item.id.toString())
+                    updateLocalTabStateAfterSuccessPutOff(setOf(item.id.toString()))
                 }
             }
 
