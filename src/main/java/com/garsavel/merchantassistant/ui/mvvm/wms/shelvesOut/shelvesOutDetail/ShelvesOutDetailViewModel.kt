@@ -132,7 +132,14 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
                 return
             }
         } else {
-            toNeedDealItem(onFinish)
+            toNeedDealItem {
+                val firstWait = _shelvesOutDetail.value.indexOfFirst { it.status == "0" }
+                if (firstWait == -1) {
+                    onFinish()
+                } else {
+                    nextPosition = firstWait
+                }
+            }
         }
         updateCurrentDetail()
     }
@@ -275,7 +282,7 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
                         // No later waiting item has a location, so only an item without a location
                         // may be skipped.
                         if (!hasLocation(currentPosition)) {
-                            nextPosition++
+                            nextPosition += nextWaitDealItem.indexOfFirst { it.status == "0" } + 1
                             updateCurrentDetail()
                             return
                         } else {
