@@ -884,9 +884,10 @@ class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
                 listManager.getAdapter().selected = index
                 listManager.notifyItemChanged(index)
             } else {
-                listManager2.getRecyclerView()?.scrollToPosition(index)
-                listManager2.getAdapter().selected = index
-                listManager2.notifyItemChanged(index)
+                val index2 = index - listManager.getList().size
+                listManager2.getRecyclerView()?.scrollToPosition(index2)
+                listManager2.getAdapter().selected = index2
+                listManager2.notifyItemChanged(index2)
             }
         }
     }
