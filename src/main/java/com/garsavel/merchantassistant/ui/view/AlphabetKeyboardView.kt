@@ -515,7 +515,7 @@ class AlphabetKeyboardView @JvmOverloads constructor(
             }
             // 普通键回调
             else -> {
-                keyboardValueCallBack(getDisplayText(key).single())
+                getDisplayText(key).forEach { keyboardValueCallBack(it) }
                 return
             }
         }
