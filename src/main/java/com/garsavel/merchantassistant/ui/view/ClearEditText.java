@@ -106,6 +106,10 @@ public class ClearEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
             int left = getWidth() - getTotalPaddingRight();
             if (event.getX() >= left && event.getX() <= getWidth() - getPaddingRight()) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
                 setText("");
                 if (deleteListener != null) {
                     deleteListener.onDelete();
