@@ -95,7 +95,7 @@ class FlowRadioGroup: RadioGroup {
             // added here.
             if (it == count - 1) {
                 customPaddingTop += lineHeight
-                customPaddingLeft = lineWidth.coerceAtLeast(customPaddingLeft) + maxWidth
+                customPaddingLeft = lineWidth.coerceAtLeast(maxWidth)
             } else {
                 customPaddingLeft = maxWidth
             }
