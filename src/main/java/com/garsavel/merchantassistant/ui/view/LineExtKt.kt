@@ -4,6 +4,7 @@ package com.garsavel.merchantassistant.ui.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -41,12 +42,12 @@ fun VerticalLine(
     color: Color = Color(0xFFDFDFDF),
     padding: Dp = 0.dp // 上下内边距
 ) {
-    // The vertical padding leaves the top and bottom unpainted; no height is set here, so the
-    // length comes from the parent's constraints.
+    // The vertical padding leaves the top and bottom unpainted; the height fills the parent's
+    // constraints, so the length comes from them.
     Box(
         modifier = Modifier
             .padding(vertical = padding)
-            .fillMaxWidth()
+            .fillMaxHeight()
             .width(1.dp)
             .background(color)
     )
