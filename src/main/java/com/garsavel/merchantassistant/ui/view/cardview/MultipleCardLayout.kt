@@ -152,7 +152,7 @@ class MultipleCardLayout(
         mItemCardViewList.forEachIndexed { position, item ->
             if (index == position) {
                 item.CardView.onOpen(true)
-                listener.invoke(mPromotionDetailBean[position].ShowScan == "1")
+                listener.invoke(mPromotionDetailBean.filter { it.SelectItem == "Item" || it.SelectItem == "ItemCls" || it.SelectItem == "ItemBrand" || it.SelectItem == "ItemSupplier" || it.SelectItem == "Gift" }[position].ShowScan == "1")
             } else item.CardView.onOpen(false)
         }
     }
