@@ -152,7 +152,7 @@ public class BranchView extends OrderTitleViewAdapter implements IOrderHeaderVie
         }
 
         if (onBranchChangeListener != null) {
-            onBranchChangeListener.onChange(branchInfo);
+            onBranchChangeListener.onChange(this.branchInfo);
         }
     }
 
