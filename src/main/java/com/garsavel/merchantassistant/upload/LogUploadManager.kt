@@ -88,6 +88,8 @@ class LogUploadManager {
         }
 
         override fun onError(e: Throwable) {
+            e.printStackTrace()
+            lastUploadedTaskId = -1 // 重置以便下次轮询
         }
 
         override fun onComplete() {
