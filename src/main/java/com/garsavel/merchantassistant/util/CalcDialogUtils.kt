@@ -63,9 +63,9 @@ object CalcDialogUtils {
 
         val format = NumberFormat.getInstance(Locale.getDefault())
         format.setGroupingUsed(false)
-        // The result has no grouping, at most 5 integer and 3 fraction digits, and the locale's
-        // decimal separator. 1234.56789 becomes "1234.568", and 123456 keeps only its low digits,
-        // giving "23456".
+        // The calculator shows no grouping, at most 5 integer and 3 fraction digits, and the
+        // locale's decimal separator. The returned value keeps all its integer digits:
+        // 1234.56789 becomes "1234.568", and 123456 stays "123456".
         format.maximumIntegerDigits = 5
         format.maximumFractionDigits = 3
         // 把当前值设置到弹框中，并设置显示的数字格式
@@ -77,7 +77,9 @@ object CalcDialogUtils {
             .setNumberFormat(format)
         // 设置该弹框的确定按钮事件监听者
         host.onValue = { result ->
-            val formatResult = format.format(result)
+            val resultFormat = format.clone() as NumberFormat
+            resultFormat.maximumIntegerDigits = Int.MAX_VALUE
+            val formatResult = result?.let { resultFormat.format(it) }
             callback.valueBack(formatResult ?: "")
         }
         dialog.show(host.childFragmentManager, TAG)
