@@ -40,7 +40,7 @@ public class CalculatorUtils {
                         double left;
                         if (!stack1.isEmpty()) {
                             right = stack1.pop();
-                            left = stack1.pop();
+                            left = stack1.isEmpty() ? 0 : stack1.pop();
                         } else {
                             right = 0;
                             left = 0;
@@ -95,7 +95,7 @@ public class CalculatorUtils {
         Character operator;
         while ((operator = stack2.isEmpty() ? null : stack2.pop()) != null) {
             double right = stack1.pop();
-            double left = stack1.pop();
+            double left = stack1.isEmpty() ? 0d : stack1.pop();
             stack1.push(caculateResult(operator, left, right));
         }
 
