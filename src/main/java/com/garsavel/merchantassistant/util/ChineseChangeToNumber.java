@@ -12,9 +12,9 @@ public class ChineseChangeToNumber {
 
     private static final String DIGITS = "零〇一二两三四五六七八九";
     private static final String NUMBER_CHARS = DIGITS + "十百千万";
-    /** 商品名（至少一个字）、数量（阿拉伯或中文数字）、其后不含数字的单位 */
+    /** 商品名（至少一个字）、数量（阿拉伯或中文数字）、其后的单位（可为千克、两，其余不含数字） */
     private static final Pattern ENTRY = Pattern.compile(
-            "^(.+?)([0-9]+(?:\\.[0-9]+)?|[" + NUMBER_CHARS + "]+)([^0-9" + NUMBER_CHARS + "]*)$");
+            "^(.+?)([0-9]+(?:\\.[0-9]+)?|[" + NUMBER_CHARS + "]+?)((?:千克|两)?[^0-9" + NUMBER_CHARS + "]*)$");
 
     public static class GoodsInfo {
         private final String name;
