@@ -42,7 +42,7 @@ object DownloadUtil {
         okHttpClient.newCall(request).enqueue(
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    listener?.onDownloadFailed()
+                    handler.post { listener?.onDownloadFailed() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -93,6 +93,9 @@ object DownloadUtil {
         val savePath = isExistDir(saveDir)
         try {
             inputStream = response.body!!.byteStream()
+            if (!response.isSuccessful) {
+                throw IOException("HTTP ${response.code}")
+            }
             val total = response.body!!.contentLength()
             // A null fileName makes File throw, and the catch below reports that as a failed
             // download.
