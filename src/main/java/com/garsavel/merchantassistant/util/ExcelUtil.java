@@ -425,8 +425,8 @@ public class ExcelUtil {
                         // custFlag are equal. Two branches sharing a number but differing in
                         // custFlag therefore get separate values. Only the first matching entry is
                         // used.
-                        if (data2 != null && data2.getBranchNo().equals(bean2.getBranchNo())
-                                && data2.getCustFlag().equals(bean2.getCustFlag())) {
+                        if (data2 != null && data2.getBranchNo() != null && data2.getBranchNo().equals(bean2.getBranchNo())
+                                && TextUtils.equals(data2.getCustFlag(), bean2.getCustFlag())) {
                             // Only a null distribute quantity falls back to the request quantity
                             // here. The part-goods export also treats an empty string that way.
                             String Distabute = data2.getDistributeQty() == null
@@ -619,9 +619,9 @@ public class ExcelUtil {
         xw.setRowView(rowIndex++, 400);
 
         //详细信息 第三行
-        xw.mergeCells(0, rowIndex, 2, rowIndex - 1);
+        xw.mergeCells(0, rowIndex, 2, rowIndex);
         xw.addCell(new Label(0, rowIndex, "单据日期：" + DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN), arial12formatToLeft));
-        xw.mergeCells(3, rowIndex, 5, rowIndex - 1);
+        xw.mergeCells(3, rowIndex, 5, rowIndex);
         if (!TextUtils.isEmpty(data.getOrderSheetNos()))
             xw.addCell(new Label(3, rowIndex, "单据编号：" + data.getOrderSheetNos(), arial12formatToLeft));
         else
