@@ -32,7 +32,7 @@ object GlideUtils {
             // chosen.
             Glide.with(context).load(url)
                 .skipMemoryCache(!isCache)//是否设置禁用缓存
-                .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.DATA)
+                .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
                 .error(errorImg)
                 .into(imageView)
         } else {
@@ -73,10 +73,17 @@ object GlideUtils {
             .override(180, 180)
         requestBuilder.into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                val tag = imageView.getTag(R.id.imageloader_uri) as String
+                val tag = imageView.getTag(R.id.imageloader_uri) as String?
                 // TextUtils.equals treats two nulls as equal.
                 if (TextUtils.equals(imagePath, tag)) {
                     imageView.setImageDrawable(resource)
+                }
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                val tag = imageView.getTag(R.id.imageloader_uri) as String?
+                if (TextUtils.equals(imagePath, tag)) {
+                    imageView.setImageDrawable(errorDrawable)
                 }
             }
         })
