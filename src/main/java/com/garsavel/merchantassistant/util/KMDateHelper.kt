@@ -119,6 +119,7 @@ object KMDateHelper {
     //获取每周的开始，即周一的时间
     private fun getWeekStart(): Date {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.add(Calendar.WEEK_OF_MONTH, 0)
         calendar.set(
             Calendar.DAY_OF_WEEK,
