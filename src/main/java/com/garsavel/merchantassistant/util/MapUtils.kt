@@ -216,6 +216,7 @@ object MapUtils {
 
         // 创建系统选择器
         val chooser = Intent.createChooser(mapIntent, "选择地图应用")
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         try {
             context.startActivity(chooser)
@@ -246,14 +247,23 @@ object MapUtils {
             }
 
             "com.autonavi.minimap" -> {
-                // This route names the destination only; dlat and dlon are left empty and lat and
-                // lng are not used.
-                Uri.parse("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=&dlon=&dname=${Uri.encode(address)}&dev=0&t=0")
+                // With an address, this route names the destination only; dlat and dlon are left
+                // empty. Without one, the coordinates are passed as a geo URI.
+                if (address != null) {
+                    Uri.parse("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=&dlon=&dname=${Uri.encode(address)}&dev=0&t=0")
+                } else {
+                    Uri.parse("geo:$lat,$lng")
+                }
             }
 
             "com.baidu.BaiduMap" -> {
-                // Searches by address text only; the coordinates are not passed.
-                Uri.parse("baidumap://map/place/search?query=${Uri.encode(address)}&region=全国")
+                // With an address, searches by the text only; without one, the coordinates are
+                // passed as a geo URI.
+                if (address != null) {
+                    Uri.parse("baidumap://map/place/search?query=${Uri.encode(address)}&region=全国")
+                } else {
+                    Uri.parse("geo:$lat,$lng")
+                }
             }
 
             else -> {
