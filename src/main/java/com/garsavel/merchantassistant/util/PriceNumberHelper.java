@@ -364,7 +364,7 @@ public class PriceNumberHelper {
         // valueOf goes through the double's decimal text, so 11.55 is exactly 11.55 here and
         // half-up gives 11.6.
         BigDecimal bg = BigDecimal.valueOf(showAmt);
-        String shownAmount = String.valueOf(showAmt);
+        String shownAmount = bg.toPlainString();
         AppLog.log("显示抹零之前的金额：" + showAmt);
         // 查询抹零方式系统参数，未设置时按 "0" 处理
         QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
