@@ -31,7 +31,7 @@ public class ScanKeyHelper {
     /**
      * Which input path owns the buffer: 0 none, HANDLE_KEY_EVENT for onKeyEvent, HANDLE_PARSE_SCAN
      * for the EditText key listener. The first path to run claims it, and the other returns early
-     * until scanSucceed or a clearing text check resets it to 0.
+     * until scanSucceed or a text check resets it to 0.
      */
     private int isHandlingKeyEvent = 0;
     private final boolean isClear;
@@ -397,11 +397,14 @@ public class ScanKeyHelper {
                 onScanSuccessListener.onScanSuccess(editText.getText().toString().trim(), scanner);
             }
 
-            // Only scanned text is cleared, and only then is the input-path claim released.
+            // Only scanned text is cleared; the key-listener claim is released after every check.
             if (scanner && isClear) {
                 isHandlingKeyEvent = 0;
                 editText.getText().clear();
                 editText.requestFocus();
+            }
+            if (isHandlingKeyEvent == HANDLE_PARSE_SCAN) {
+                isHandlingKeyEvent = 0;
             }
             scanner = false;// 每次都要设置为false，可以让他接受下一次
         }
