@@ -129,7 +129,7 @@ object UploadErrorFileUtils {
      */
     @JvmStatic
     fun mapResponse(fileName: String, srcDirPath: String, path: String): File? {
-        return getZipFile(File(File(srcDirPath).parentFile, fileName).path, path)
+        return getZipFile(File(File(srcDirPath).parentFile, fileName.replace(":", ".")).path, path)
     }
 
     /**
@@ -176,7 +176,7 @@ object UploadErrorFileUtils {
                 }
             }
             // Only non-IO throwables are rethrown, after closing the stream. An IOException is
-            // printed, the stream is closed below, and out is still returned.
+            // printed, the stream is closed below, and null is returned.
             throw e
         }
 
@@ -187,7 +187,7 @@ object UploadErrorFileUtils {
                 e.printStackTrace()
             }
         }
-        return out
+        return null
     }
 
     /**
