@@ -160,7 +160,7 @@ public class RSAUtil {
       throws UnsupportedEncodingException, InvalidKeyException,
       NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
       NoSuchPaddingException {
-    Cipher cipher = Cipher.getInstance(RSA_ALGORITHM);
+    Cipher cipher = Cipher.getInstance(RSA_ECB_ALGORITHM);
     cipher.init(Cipher.DECRYPT_MODE, privateKey);
     byte[] rs = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
     return new String(rs, UTF8);
