@@ -37,6 +37,7 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
     protected final boolean showToast;
     protected String branchId;
     protected String deliveryCenterId;
+    private String checkedBranchId;
     private final DaoSession daoSession;
 
     public AbsTemplateInterceptor(boolean showToast, String branchId)
@@ -88,8 +89,9 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
 
         try
         {
-            // The branchId field itself is reassigned here. Later calls on the same instance start
-            // from the mapped id, and checkBranchTemplate compares against it.
+            // A local copy of branchId is mapped here, so the field keeps the id passed in.
+            // checkBranchTemplate compares against the resolved id.
+            String branchId = this.branchId;
             if (ErpVersionType.isYuYun())
             {
                 branchId = YuYunFactory.getShopId(branchId);
@@ -128,6 +130,7 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
             }
 
             // true means the item is outside this branch's template.
+            checkedBranchId = branchId;
             boolean pendingReceiptsTemplateFlag = checkBranchTemplate(item, itemId, branchId, branchName);
 
 
@@ -228,7 +231,7 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
                 {
                     // The match's logistics mode and self-purchase flag are copied only when
                     // checking the interceptor's own branch, not a delivery center.
-                    if (ErpVersionType.isYunFan() && this.branchId.equals(branchId))
+                    if (ErpVersionType.isYunFan() && checkedBranchId.equals(branchId))
                     {
                         item.setLogisticsMode(itemTemplateListlist.get(0).getLogisticsMode());
                         item.setSelfPurchaseFlag(itemTemplateListlist.get(0).getSelfPurchaseFlag());
