@@ -38,6 +38,9 @@ public final class FocusRetryGate {
     }
 
     public boolean observe(long nowMillis, boolean blurred, boolean cameraCanScan) {
+        if (focusing && nowMillis >= nextAttempt) {
+            focusing = false;
+        }
         // Any frame that is not blurred, or arrives while focusing, restarts the 450 ms blur
         // window.
         if (!running || focusing || !blurred || !cameraCanScan) {
