@@ -107,7 +107,7 @@ class ScanFacePay {
     fun releaseService() {
         when (payType) {
             XddPayType.WXPAY -> XddPayTool.getInstance().releaseWxfacePay()
-            XddPayType.ALIPAY -> XddPayTool.getInstance().unRegisterXdervice()
+            XddPayType.ALIPAY, XddPayType.ALINFCPAY -> XddPayTool.getInstance().unRegisterXdervice()
             XddPayType.SCAN -> XddPayTool.getInstance().releaseXdd()
             else -> {}
         }
@@ -415,9 +415,7 @@ class ScanFacePay {
                     ?: app.channels?.E_PAY ?: app.channels?.MEITUAN_ERP ?: app.channels?.MEITUAN_PAY)
                     // The first non-null channel in the order BAIDU_AUTH … MEITUAN_PAY decides. A
                     // value of "0" enables the switch, and a non-numeric value makes toInt throw.
-                    if (wmSwitchString != null && wmSwitchString.toInt() == 0) {
-                        isWmSwitch = true
-                    }
+                    isWmSwitch = wmSwitchString != null && wmSwitchString.toInt() == 0
                 } else if (app.appCode == "APP_PAY_CASH") {
                     // Cleared only when an APP_PAY_CASH entry exists; otherwise the list from the
                     // previous init is kept. Entries follow the fixed channel order below.
