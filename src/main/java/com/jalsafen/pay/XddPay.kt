@@ -419,8 +419,8 @@ class XddPay {
         // takes the refund path.
         if (payTyte == 1) {
             addPayType(
-                null, "21", "box-token", "盒子刷卡", "$money", storename,
-                third_no, notify_url, md5key, "", goods_tag, productType, callback
+                null, "21", "box-token", "盒子刷卡", "$money",
+                third_no, notify_url, md5key, "", "", goods_tag, productType, callback
             )
         } else {
             repealOrder(md5key, "$money", xdd_TradeNo, box_TradeNo, callback)
@@ -780,8 +780,8 @@ class XddPay {
         // Kept so mOnResponseListener forwards service results to the same caller.
         mXddCallback = callback
         add2(
-            pay_type, token, subject, money, params, no_discount,
-            third_no, productType, goods_tag, object : XddCallback {
+            money, no_discount, pay_type, subject, third_no, token,
+            params, goods_tag, productType, object : XddCallback {
                 override fun onSuccess(any: Any?) {
                     val data = try {
                         Gson().fromJson(any.toString(), AddPayOrderDto::class.java)
