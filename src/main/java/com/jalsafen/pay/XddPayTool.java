@@ -334,14 +334,14 @@ public class XddPayTool {
         XddPay.getInstant().startXddPay(activity, payParams, new XddCallback() {
             @Override
             public void onSuccess(Object success) {
-                // The callback field is read when the result arrives, not when the payment starts.
-                // A later call that replaces payCallback therefore also receives this result.
-                dealSuccess(success, XddPayTool.this.payCallback, orderNum, "享钱");
+                // The callback and order number are the ones captured when this payment started,
+                // so a later call that replaces payCallback does not receive this result.
+                dealSuccess(success, payCallback, scanBean.getOrderNo(), "享钱");
             }
 
             @Override
             public void onFailure(Object error) {
-                dealSuccess(error, XddPayTool.this.payCallback, orderNum, "享钱");
+                dealSuccess(error, payCallback, scanBean.getOrderNo(), "享钱");
             }
         });
         // For payType "prompt_alp" a QR code token is also requested, after the payment request
@@ -419,6 +419,7 @@ public class XddPayTool {
             @Override
             public void onSuccess(Object o) {
                 AppLog.a("---查单成功--->订单号：" + sheetNo + " | ");
+                searchOrderTimes = 0;
                 // Anything thrown while checking, including a failed cast, is reported as PAY_ERR
                 // with the raw result as its message.
                 try {
