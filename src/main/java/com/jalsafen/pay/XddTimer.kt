@@ -21,6 +21,7 @@ object XddTimer {
         timerCountFinish = false
         timerCountPause = false
         XddTimer.count = millisInFuture
+        timerCount?.cancel()
         if (enable) {
             timerCount = TimerCount(millisInFuture, countDownInterval,{ remainingTicks: Long ->
                 XddTimer.count = remainingTicks * countDownInterval
