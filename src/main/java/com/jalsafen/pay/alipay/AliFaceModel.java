@@ -583,6 +583,7 @@ public class AliFaceModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    XddPayTool.getInstance().dealFailure(e.getMessage(), payCallback, "支付宝刷脸");
                 }
             }
 
@@ -745,11 +746,12 @@ public class AliFaceModel {
                                     return;
                                 }
 
-                                // An empty barCode ends with a toast and a log only. By this point
-                                // the callback has already received onFaceResult.
+                                // An empty barCode ends with a toast, a log and a failure to the
+                                // callback. By this point the callback has already received onFaceResult.
                                 if (TextUtils.isEmpty(aliFaceBean.getBarCode())){
                                     ToastUtils2.showToast( "刷脸失败");
                                     AppLog.debug("刷脸失败，barCode返回为空");
+                                    XddPayTool.getInstance().dealFailure("{\"code\":\"0002\",\"msg\":\"刷脸失败，barCode返回为空\"}", callback, "支付宝刷脸");
                                     return;
                                 }
 
@@ -954,6 +956,7 @@ public class AliFaceModel {
                                 if (TextUtils.isEmpty(ftoken)){
                                     ToastUtils2.showToast( "碰一碰失败");
                                     AppLog.debug("碰一碰失败，barCode返回为空");
+                                    XddPayTool.getInstance().dealFailure("{\"code\":\"0002\",\"msg\":\"碰一碰失败，barCode返回为空\"}", callback, "支付宝碰一碰");
                                     return;
                                 }
 
