@@ -45,6 +45,7 @@ public class HeartService extends Service {
     public static final String ACTION = "com.jalsafen.weidge.MyService";
     private static final int SERVER_UDP_PORT = 8585;
     private String SEVERR_IP;
+    private volatile boolean destroyed = false;
 
 
     /**
@@ -122,7 +123,7 @@ public class HeartService extends Service {
                 boolean haveData = true;
                 StringMessage response = null;
 
-                while (true) {
+                while (!destroyed) {
                     DatagramPacket packet = new DatagramPacket(buf, buf.length);
                     DatagramSocket socket = getUdpSocket();
                     if (socket != null) {
@@ -135,6 +136,11 @@ public class HeartService extends Service {
                                 count = 0;
                             }
                         }  catch (IOException e) {
+                            haveData = false;
+                            // onDestroy closed the socket: stop here, with no heartbeat or kill.
+                            if (destroyed) {
+                                break;
+                            }
                             count++;
                             if(count>3&&count<7){
                                 haveData = false;
@@ -351,12 +357,13 @@ public class HeartService extends Service {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         if (heartBeat != null) {
             heartBeat.shutdownNow();
             heartBeat = null;
         }
         if (datasocket != null) {
-            datasocket.disconnect();
+            datasocket.close();
             datasocket = null;
         }
         super.onDestroy();
