@@ -91,6 +91,9 @@ public class HS210RTools {
      */
     private void initScanner() {
         scanner = getScanner();
+        if (scanner == null) {
+            return;
+        }
         try {
             d_2 proxy = (d_2) scanner;
             Parcel data = Parcel.obtain();
