@@ -46,7 +46,7 @@ public class WxFaceModel {
     public static final int WX_FACE_PAY_DIRECT = 0; //微信刷脸直连
     private volatile PayCallback callback;
     /**
-     * Result code reported when handling the addOrder reply throws.
+     * Result code reported when the addOrder reply cannot be used or handling it throws.
      */
     public static final String PAY_ERR = "-10130";
     // 关于用户授权的接口参数
@@ -252,7 +252,7 @@ public class WxFaceModel {
             public void onFailure(Object obj) {
                 // getWxRawAuthInfo can pass an exception object instead of a JSON string. The cast
                 // then fails and the catch reports the fixed code "40004". A JSON reply without
-                // "code" produces no callback at all.
+                // "code" reports the same fixed code.
                 try {
                     JSONObject authRetFailureJ = new JSONObject((String) obj);
                     if (authRetFailureJ.has("code")) {
@@ -260,6 +260,11 @@ public class WxFaceModel {
                         result.setCode(authRetFailureJ.getString("code"));
                         result.setMsg(TextUtils.isEmpty(authRetFailureJ.getString("msg")) ? "微信刷脸支付初始化失败\n请检查云禾账号配置"
                                 : authRetFailureJ.getString("msg") + "\n请检查云禾账号配置");
+                        callback.onFailure(result);
+                    } else {
+                        XddOrderInfoBean result = new XddOrderInfoBean();
+                        result.setCode("40004");
+                        result.setMsg("微信刷脸支付初始化失败,请检查云禾账号配置");
                         callback.onFailure(result);
                     }
                 } catch (Exception e) {
@@ -309,8 +314,8 @@ public class WxFaceModel {
                         amount = dto.money;
                     }
 
-                    // The second step runs only when a money value came back. Otherwise this
-                    // branch ends without calling the pay callback.
+                    // The second step runs only when a money value came back. Otherwise the pay
+                    // callback receives a failure with PAY_ERR.
                     if (!ObjectUtils.isEmpty(amount)) {
                         //2，直连关联第二步facePay
                         XddPay.Companion.getInstant().facePay(faceCode, "", dto.order_no, finalParamstr1, "微信刷脸支付@KM", new XddCallback() {
@@ -326,6 +331,11 @@ public class WxFaceModel {
                             }
                         });
 
+                    } else if (callback != null) {
+                        XddOrderInfoBean result = new XddOrderInfoBean();
+                        result.setCode(PAY_ERR);
+                        result.setMsg("微信刷脸支付出错");
+                        callback.onFailure(result);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
