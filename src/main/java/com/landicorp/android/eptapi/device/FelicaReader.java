@@ -292,6 +292,9 @@ public class FelicaReader {
 			mCommandListenerID = ServiceVariable.saveListener(packageName, listener);
 			mMCtl.requestCallback(packageName, 4360, parcel, listener);
 
+		} catch (RequestException e) {
+			listener.stopLocal(mCommandListenerID);
+			throw e;
 		} finally {
 			parcel.recycle();
 		}
