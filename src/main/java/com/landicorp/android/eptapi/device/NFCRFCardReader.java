@@ -178,6 +178,7 @@ public class NFCRFCardReader {
                 e.printStackTrace();
                 // A failed request is reported through the listener, not thrown, so the caller's
                 // onFail always runs on this path.
+                stopPollLocal();
                 onPollCardListener.onFail(ERROR_FAIL);
             } finally {
                 data.recycle();
