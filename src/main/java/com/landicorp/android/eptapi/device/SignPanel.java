@@ -193,6 +193,9 @@ public class SignPanel {
                 case EM_TIMEOUT: // 用户没签并超时
                     onTimeout();
                     break;
+                default:
+                    onFail(signError);
+                    break;
             }
         }
 
@@ -596,6 +599,7 @@ public class SignPanel {
                 mMCtl.requestCallback(packageName,
                         reqCode, params, sl);
             } catch (RequestException e) {
+                sl.stopSignLocal();
                 sl.onFail(1);
                 e.printStackTrace();
             } finally {
