@@ -168,6 +168,13 @@ public final class CaptureActivityHandler extends Handler {
                 CaptureActivity.decodeSucceed == false || CaptureActivity.QuitWhenSucceed == true) {
             Message quit = Message.obtain(this.decodeThread.getHandler(), 106);
             quit.sendToTarget();
+            try {
+                // Waits up to 500 ms for the decode thread to finish, so no result is posted after
+                // the purge below; the bound keeps a stuck decode from freezing the UI thread.
+                this.decodeThread.join(500L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
 
             // Drops queued results and frame or focus messages so none reach the callbacks or
             // re-arm focus after shutdown.
