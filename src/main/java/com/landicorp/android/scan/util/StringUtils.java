@@ -200,6 +200,7 @@ public final class StringUtils {
 
 			Log.i(TAG, Util.getMethodLine() + "canBeGB18030=" + canBeGB18030);
 
+			boolean sjisSingleByteStart = sjisBytesLeft == 0;
 			// 4 is  shift_jis 是否有可能是shift-jis
 			if (canBeShiftJIS) { // start checking SJIS
 				if (sjisBytesLeft > 0) { // 双字节字符的第二个字节
@@ -278,7 +279,7 @@ public final class StringUtils {
 			Log.i(TAG, Util.getMethodLine() + "canBeShiftJIS=" + canBeShiftJIS);
 
 			// 5 - shift_jis run statistics
-			if (canBeShiftJIS) { // end SJIS
+			if (canBeShiftJIS && sjisSingleByteStart && value < 0x80) { // end SJIS
 				// 续一个字节
 				if (sjisBytesLeft > 0) {
 					if (value >= 0x40 &&
