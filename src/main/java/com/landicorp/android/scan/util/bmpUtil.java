@@ -200,6 +200,14 @@ public class bmpUtil {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bmpFileWriter != null) {
+                    try {
+                        bmpFileWriter.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
