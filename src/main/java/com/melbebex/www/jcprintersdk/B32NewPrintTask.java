@@ -236,7 +236,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
                 }
             }
             try {
-                Thread.sleep(100);
+                jobLock.wait(100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
