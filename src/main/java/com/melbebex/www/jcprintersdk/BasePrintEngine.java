@@ -121,7 +121,6 @@ public class BasePrintEngine extends BasePrintTask2 {
                     checkPrinterState();
                     sendPageStart();
                     sendPageHeight(currentPageData);
-                    sendPageHeight((PageData) printTask.data);
                     sendPrintData(currentPageData);
                     sendEndPage();
                     waitProgressResponse();
@@ -186,7 +185,7 @@ public class BasePrintEngine extends BasePrintTask2 {
                         if (offset != -1) {
                             if (buff[offset] == (byte) 0x55 && buff[offset + 1] == (byte) 0x55 && buff[offset + 2] == (byte) 0xb3) {
                                 int page = offset + 3;
-                                if (buff.length >= 6) {
+                                if (buff.length >= page + 3) {
                                     // High byte shifted 8 plus the next byte read unsigned: bytes
                                     // 0x01 and 0x2C give page 300.
                                     page = (buff[page + 1] << 8) + ByteUtil.byte2int(buff[page + 2]);
