@@ -199,8 +199,8 @@ public abstract class BasePrintJob implements PrintTask {
                         boolean r;
                         // Pixels inside the requested margin are forced white whatever the render
                         // holds.
-                        if (widthIndex < marginpix[1] + margin[1] || widthIndex > actualPageWidth - margin[3] ||
-                                heightIndex < marginpix[0] + margin[0] || heightIndex >= actualPageHeight - margin[2]) {
+                        if (widthIndex < marginpix[1] + mm2Pix(margin[1]) || widthIndex > actualPageWidth - mm2Pix(margin[3]) ||
+                                heightIndex < marginpix[0] + mm2Pix(margin[0]) || heightIndex >= actualPageHeight - mm2Pix(margin[2])) {
                             r = true;
                         } else {
                             r = false;
@@ -363,8 +363,8 @@ public abstract class BasePrintJob implements PrintTask {
                         continue;
                     }
 
-                    if (widthIndex < marginpix[1] + margin_left || widthIndex > actualPageWidth - margin_right ||
-                            heightIndex < marginpix[0] + margin_top || heightIndex >= actualPageHeight - margin_bottom) {
+                    if (widthIndex < marginpix[1] + mm2Pix(margin_left) || widthIndex > actualPageWidth - mm2Pix(margin_right) ||
+                            heightIndex < marginpix[0] + mm2Pix(margin_top) || heightIndex >= actualPageHeight - mm2Pix(margin_bottom)) {
                         r = true;
                     } else {
                         r = false;
