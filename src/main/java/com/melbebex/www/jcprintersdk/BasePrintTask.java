@@ -557,7 +557,7 @@ public abstract class BasePrintTask implements PrintTask {
                 throw new JCPrinter.PrinterException(6400);
             }
 
-            rotationInfo = computeMarginOffsets(pageIndex, rotation, mm2Pix(width), mm2Pix(heightPaper));
+            rotationInfo = computeMarginOffsets(this.rotation, rotation, mm2Pix(width), mm2Pix(heightPaper));
             PrintLog.debug("m0", "generatePageData", "SDK测试-开始生成数据，打印数据为:" + drawPageInfo + ",打印机信息数据为:" + pageInfoJson.toString());
 
             float topPX = 0, leftPX = 0, bottomPX = 0, rightPX = 0;
@@ -798,7 +798,7 @@ public abstract class BasePrintTask implements PrintTask {
         int temp = max > b1.length ? b1.length : max;
 
         for (int i = min; i < temp; i++) {
-            if (b1[i] == b2[0] && subLength + i < temp) {
+            if (b1[i] == b2[0] && subLength + i <= temp) {
                 int flag = 1;
                 for (int j = 1; j < subLength; j++) {
                     if (b1[i + j] != b2[j]) {
