@@ -155,7 +155,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
                 } else {
                     offset = indexOf(r, PrinterConstants.progressPattern);
                     if (offset != -1 && r[offset] == 0x55 && r[offset + 1] == 0x55
-                            && r[offset + 2] == (byte) 0xB3 && r.length >= 6) {
+                            && r[offset + 2] == (byte) 0xB3 && r.length >= offset + 6) {
                         // Page number from two bytes, high byte first. For example, 0x01 0x02
                         // gives 258.
                         int page = r[offset + 4] << 8;
