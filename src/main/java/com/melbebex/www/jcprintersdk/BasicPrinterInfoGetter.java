@@ -157,10 +157,13 @@ public class BasicPrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public int getPrinterElectricity(OutputStream outputStream, InputStream inputStream, Callback callback) {
-        // The print manager is disabled here and this method does not enable it again.
+        // The print manager is disabled only for the request and re-enabled before the reply is
+        // parsed.
         PrintManager2.getInstance().setEnabled(false);
-        return DataCheck.checkPrinterInfo(9, DataSend.printerElectricityGetterInstructionSend(outputStream, inputStream, PrinterConstants.ELECTRICITY_HEAD, 8,
-                callback, false));
+        byte[] returnData = DataSend.printerElectricityGetterInstructionSend(outputStream, inputStream, PrinterConstants.ELECTRICITY_HEAD, 8,
+                callback, false);
+        PrintManager2.getInstance().setEnabled(true);
+        return DataCheck.checkPrinterInfo(9, returnData);
     }
 
     @Override
