@@ -143,7 +143,7 @@ public class BitmapDataEncoder {
             currentLine = new byte[width];
             System.arraycopy(bytes, i * width, currentLine, 0, currentLine.length);
 
-            if (i == 0) {
+            if (i == 0 && length > 1) {
                 // Do nothing, for the first line,do nothing.
             } else if (i % ROW_SIZE_PRINT == 0) {
                 if (i == length - 1) { // the last
@@ -568,7 +568,7 @@ public class BitmapDataEncoder {
 
             // Every singleBlockLine changed rows close a block. lineCount records how many changed
             // rows that block covers.
-            if (changedCount != 0 && changedCount % singleBlockLine == 0) { // 每累计 singleBlockLine 个变化行分一个局部块
+            if (changedCount != 0 && lineCount != 0 && changedCount % singleBlockLine == 0) { // 每累计 singleBlockLine 个变化行分一个局部块
                 if (lineData2 != null) {
                     lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
 
