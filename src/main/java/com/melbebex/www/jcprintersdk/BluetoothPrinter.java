@@ -30,6 +30,7 @@ public class BluetoothPrinter extends BaseModelPrinter {
     public PrinterSession printer;
     public PrintMethodProvider printerInfo;
     public Callback callback;
+    private String printerAddress;
 
     public BluetoothPrinter(Context context, Callback callback) {
         super();
@@ -78,6 +79,7 @@ public class BluetoothPrinter extends BaseModelPrinter {
 
     public boolean connect(String address) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        printerAddress = device.getAddress();
         socket = new BluetoothSocketLink(BluetoothAdapter.getDefaultAdapter(), address);
         socket.setCharset("UTF-8");
         try {
@@ -160,6 +162,10 @@ public class BluetoothPrinter extends BaseModelPrinter {
                 return;
             }
             if (action.equals("android.bluetooth.device.action.ACL_DISCONNECTED")) {
+                BluetoothDevice gone = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (gone == null || !gone.getAddress().equalsIgnoreCase(printerAddress)) {
+                    return;
+                }
                 // The receiver unregisters itself before reporting, so one disconnect is reported
                 // once. State 10 is BluetoothAdapter.STATE_OFF.
                 context.unregisterReceiver(disconnectReceiver);
