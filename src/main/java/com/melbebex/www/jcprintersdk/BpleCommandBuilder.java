@@ -126,7 +126,7 @@ public class BpleCommandBuilder {
             if (new BitmapEncoder().encode(bitmap2, buffer) < 0) {
                 throw new IllegalArgumentException();
             }
-            byte mask[] = {127, ((byte) 191), ((byte) 223), ((byte) 239), ((byte) 247), ((byte) 251), ((byte) 253), ((byte) 254)};
+            byte mask[] = {((byte) 128), 64, 32, 16, 8, 4, 2, 1};
             // 行尾补齐部分的位置1
             int row = 0;
             while (row < height) {
@@ -143,8 +143,8 @@ public class BpleCommandBuilder {
             }
             for (int j = 0; j < height / 2; j++) {
                 byte[] temp = new byte[bytesPerWdith];
-                System.arraycopy(buffer, ((height - j) - 2) * bytesPerWdith, temp, 0, bytesPerWdith);
-                System.arraycopy(buffer, j * bytesPerWdith, buffer, ((height - j) - 2) * bytesPerWdith, bytesPerWdith);
+                System.arraycopy(buffer, ((height - j) - 1) * bytesPerWdith, temp, 0, bytesPerWdith);
+                System.arraycopy(buffer, j * bytesPerWdith, buffer, ((height - j) - 1) * bytesPerWdith, bytesPerWdith);
                 System.arraycopy(temp, 0, buffer, j * bytesPerWdith, bytesPerWdith);
             }
             int offsetStepY = y2;
