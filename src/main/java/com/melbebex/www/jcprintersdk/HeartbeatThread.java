@@ -119,6 +119,8 @@ public class HeartbeatThread extends Thread {
             callback.onDisConnect();
         } catch (Exception e) {
             PrintLog.info("HeartbeatThread", "createHeartBeatSocket:", "exception:" + e.getMessage());
+            running = false;
+            callback.onDisConnect();
         }
 
     }
@@ -157,13 +159,13 @@ public class HeartbeatThread extends Thread {
             for (int i = 0; i < length; i++) {
                 // 包头2字节 + 指令1字节后为数据长度
                 int lengthIndex = i + 3;
-                if (lengthIndex > length) {
+                if (lengthIndex >= length) {
                     break;
                 }
                 // Example: with i = 0 and a length byte of 5, the trailer is expected at indexes
                 // 10 and 11.
                 int dataEnd = lengthIndex + data[lengthIndex];
-                if (dataEnd + 3 > length) {
+                if (dataEnd + 3 >= length) {
                     break;
                 }
 
