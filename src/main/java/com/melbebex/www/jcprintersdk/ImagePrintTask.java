@@ -380,9 +380,9 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
         } else {
             //没有填充默认值
             JSONArray array = new JSONArray();
-            // With no margin given, the default is mm2Pix(2.0) at entries 0 and 2 and 0 at entries
+            // With no margin given, the default is 2 mm at entries 0 and 2 and 0 at entries
             // 1 and 3.
-            int px = mm2Pix(2.0);
+            int px = 2;
             array.put(px).put(0).put(px).put(0);
             data.put("margin", array);
         }
