@@ -64,7 +64,7 @@ public class NewPrintTask extends BasePrintEngine {
                 } else {
                     int headerIdx = ProtocolV2PrintTask.indexOf(recData, ActivityLazyInitializer.pageMarker);
                     if (headerIdx != -1 && recData[headerIdx] == (byte) 0x55 && recData[headerIdx + 1] == (byte) 0x55 && recData[headerIdx + 2] == (byte) 0xB3
-                            && recData.length >= 6) {
+                            && headerIdx + 6 <= recData.length) {
                         int page = (recData[headerIdx + 4] << 8) + ByteUtil.byte2int(recData[headerIdx + 5]);
                         if (page != lastPage) {
                             PrintLog.warn("B18NewPrintTask", "waitProgress", "page:" + page + "   lastPage:" + lastPage);
