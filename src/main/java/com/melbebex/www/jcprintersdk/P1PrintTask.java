@@ -209,6 +209,9 @@ public class P1PrintTask extends SppPrinter {
         } else {
             return;
         }
+        if (null == result) {
+            return;
+        }
         int nowPrintCount = result.index;
         if (-1 != nowPrintCount) {
             PageTask task = printTask;
