@@ -394,7 +394,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
             }
 
             try {
-                Thread.sleep(100L);
+                jobLock.wait(100L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
