@@ -161,7 +161,7 @@ public class PrintTaskB32V3 extends ProtocolV3PrinterTask {
                 // read, and only the wait counter may advance.
                 if (A3Bytes[positionOfByte] == (byte) 0x55 && A3Bytes[positionOfByte + 1] == (byte) 0x55 && A3Bytes[positionOfByte + 2] == (byte) 0xB3) {
                     byte A3Len = A3Bytes[positionOfByte + 3];
-                    if (A3Bytes[A3Len + 5] != (byte) 0xAA || A3Bytes[A3Len + 6] != (byte) 0xAA) {
+                    if (A3Bytes[positionOfByte + A3Len + 5] != (byte) 0xAA || A3Bytes[positionOfByte + A3Len + 6] != (byte) 0xAA) {
                         PrintLog.debug("B32V3PrintTask", "waitProgress", "包不完整：" + ByteUtil.toHexLog(A3Bytes));
                         if (jobState.get() == 1) {
                             if (lessThanTotal) {
@@ -198,7 +198,7 @@ public class PrintTaskB32V3 extends ProtocolV3PrinterTask {
                             lastPage = pageNum;
                             PrintLog.info("B32V3PrintTask", "waitProgress", "   设置lastPage:" + lastPage);
                             if (printTask != null) {
-                                for (int p = 0; p < times; p++) {
+                                for (int p = 0; p < times && printTask != null; p++) {
                                     printTask.onPagePrinted();
                                     totalQuantityOfPrints--;
                                     PrintLog.info("B32V3PrintTask", "waitProgress", "pagePrintTask:" + printTask.toString());
