@@ -104,8 +104,8 @@ public class PrintTaskRunner extends PagePrintTask {
     public int readPrintQuantity(InputStream inputStream) {
         int printNum;
         try {
-            // Returns once bytes arrive, once the state becomes 4, or once the state is 2 with
-            // nothing pending.
+            // Returns once bytes arrive, once the state becomes 4, once the state is 2 with
+            // nothing pending, or once a wait begun in state 1 sees the state leave 1.
             waitForData2(inputStream, 0, 0);
             byte[] buffer = new byte[inputStream.available()];
             DataSend.readData(inputStream, buffer);
@@ -132,10 +132,11 @@ public class PrintTaskRunner extends PagePrintTask {
     private void waitForData2(InputStream inputStream, int waitTime, int length2) throws IOException {
         int length = 0;
         int timeoutCounter = waitTime;
+        int startState = jobState.get();
         // length stays 0, so the loop runs while available() returns 0.
         while (length == length2) {
             int jobStateTemp = jobState.get();
-            if (jobStateTemp == 4) {
+            if (jobStateTemp == 4 || (startState == 1 && jobStateTemp != 1)) {
                 break;
             }
             length2 = inputStream.available();
@@ -150,7 +151,14 @@ public class PrintTaskRunner extends PagePrintTask {
                 if (timeoutCounter > 1000) {   //超过级限时间，抛出异常
                     throw new JCPrinter.PrinterException(5644);
                 }
-                Thread.sleep(10L);
+                if (jobStateTemp == 1) {
+                    // In state 1 the lock is released while waiting, so cancelJob can take it.
+                    synchronized (lock) {
+                        lock.wait(10L);
+                    }
+                } else {
+                    Thread.sleep(10L);
+                }
             } catch (InterruptedException e) {
             }
         }
