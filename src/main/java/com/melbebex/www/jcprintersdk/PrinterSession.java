@@ -254,6 +254,7 @@ public class PrinterSession extends BasePrintJob {
                     lock.notify();
                     break;
                 }
+                printFinished=false;
                 PrintLog.debug("e4","printPage","wait for progress  needCommitNewData:"+needCommitNewData);
                 try {
                     // Order matters: start, direction, image setup with the bitmap size, bitmap
@@ -292,9 +293,10 @@ public class PrinterSession extends BasePrintJob {
                         reportError2(getStatusCode(Status));//错误报告
                     }
                 }catch (Exception e){
-                    // A parse or read exception ends the page without calling the error callback
-                    // or changing printStatus.
+                    // A parse or read exception ends the page and reports a general error.
                     printFinished=true;
+                    printStatus=4;
+                    reportError2(5632);
                     e.printStackTrace();
                 }
             }
@@ -375,7 +377,7 @@ public class PrinterSession extends BasePrintJob {
             if (strColReplies.length < 2)
                 return nReturn;
             String[] strInfoReplies1=strColReplies[0].split(",");
-            if (strInfoReplies1.length < 11)
+            if (strInfoReplies1.length < 12)
                 return nReturn;
             String[] strInfoReplies2=strColReplies[1].split(",");
             if (strInfoReplies2.length < 10)
