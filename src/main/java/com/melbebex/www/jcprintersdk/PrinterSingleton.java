@@ -15,5 +15,5 @@ public class PrinterSingleton extends ClearInstructionPrinter {
         return instance;
     }
 
-    public static PrinterSingleton instance = null;
+    public static volatile PrinterSingleton instance = null;
 }
