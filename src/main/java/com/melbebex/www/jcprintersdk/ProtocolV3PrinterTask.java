@@ -510,6 +510,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new JCPrinter.PrinterException(1539);
                 }
 
             }
@@ -661,17 +662,19 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                                     // page counts are not reported until addPageTask sets it
                                     // again.
                                     if (printTask.isFinished()) {
-                                        //当前pageTask需要删除
-                                        pageTasks.remove(printTask);
-                                        if (pageTasks.size() > 0) {
-                                            printTask = pageTasks.get(0);
-                                        } else {
-                                            synchronized (jobLock) {
-                                                if (printTask != null) {
-                                                    printTask = null;
-                                                }
-                                                if (pageTasks.size() > 0) {
-                                                    printTask = pageTasks.get(0);
+                                        synchronized (jobLock) {
+                                            //当前pageTask需要删除
+                                            pageTasks.remove(printTask);
+                                            if (pageTasks.size() > 0) {
+                                                printTask = pageTasks.get(0);
+                                            } else {
+                                                synchronized (jobLock) {
+                                                    if (printTask != null) {
+                                                        printTask = null;
+                                                    }
+                                                    if (pageTasks.size() > 0) {
+                                                        printTask = pageTasks.get(0);
+                                                    }
                                                 }
                                             }
                                         }
@@ -681,8 +684,8 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                         }
                     }
 
-                    if (datas.length >= header + 11) {
-                        pauseState = datas[11];
+                    if (datas.length > header + 11) {
+                        pauseState = datas[header + 11];
                     }
 
                     // A positive error byte at header+10 is reported shifted left by 8; for
