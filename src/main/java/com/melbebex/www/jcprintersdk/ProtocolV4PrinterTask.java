@@ -141,7 +141,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
             try {
                 if (temp[index] == 0x55 && temp[index + 1] == 0x55 && temp[index + 2] == (byte) 0xB3) {
                     byte readSize = temp[index + 3];
-                    if (temp[readSize + 5] == (byte) 0xAA && temp[readSize + 6] == (byte) 0xAA) {
+                    if (temp[index + readSize + 5] == (byte) 0xAA && temp[index + readSize + 6] == (byte) 0xAA) {
 
                         if (temp.length >= index + 8) {
                             sparePacket = (ByteUtil.byte2int(temp[index + 8]) << 8);
