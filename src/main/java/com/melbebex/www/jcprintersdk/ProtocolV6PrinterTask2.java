@@ -232,7 +232,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
                 int time = 0;
                 // Up to 10 write attempts per chunk, each polling up to 50 replies. Reply 0 waits
                 // 10 ms, 1 accepts, 2 resends, and -1 abandons the whole send. After 10 attempts
-                // the next chunk follows.
+                // without acceptance the send fails with 5632.
                 while (time < 10) {
                     try {
                         if (writeIntervalMs == 0) {
@@ -284,6 +284,11 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
                         break;
                     }
                     time++;
+                }
+                if (time >= 10) {
+                    PrinterConstants.responseFailed = true;
+                    handleException(new JCPrinter.PrinterException(5632));
+                    return;
                 }
             }
             nothingSent = false;
@@ -439,11 +444,11 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
             if (index1 != -1) {
                 try {
                     // Expected header 0x55 0x55 0x88 with the payload length next. The bytes at
-                    // length+5 and length+6 of ps must both be 0xAA; otherwise the frame is
+                    // length+5 and length+6 of the frame must both be 0xAA; otherwise the frame is
                     // incomplete and 0 is returned.
                     if (ps[index1] == 85 && ps[index1 + 1] == 85 && ps[index1 + 2] == -120) {
                         int length = ps[index1 + 3];
-                        if (ps[length + 5] != -86 || ps[length + 6] != -86) {
+                        if (ps[index1 + length + 5] != -86 || ps[index1 + length + 6] != -86) {
                             PrintLog.debug("ProtocolV6PrinterTask", "waitProgress", "包不完整：" + ByteUtil.toHexLog(ps));
                             status = 0;
                             if (jobState.get() == 1 && checkHeatingAndError) {
