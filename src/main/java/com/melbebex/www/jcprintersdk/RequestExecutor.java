@@ -144,6 +144,9 @@ public abstract class RequestExecutor extends ProtocolV3PrinterTask {
         }
         // 封装 PageData
         PageData pageData = createPageData(di.data, di.width, di.height, false, true);
+        if (pageData == null) {
+            return null;
+        }
         // Display size is in millimetres; for example, 400 pixels at 8 per mm gives 50.
         pageData.displayWidth = width / getPixelsPerMm();//重新计算展示界面的宽度
         pageData.displayHeight = height / getPixelsPerMm();//重新计算展示界面的高度
