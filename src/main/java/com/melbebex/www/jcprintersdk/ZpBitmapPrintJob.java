@@ -97,6 +97,12 @@ public class ZpBitmapPrintJob extends BasePrintJob {
 
         while (pageTask != null && !pageTask.isFinished()
                 && printState == 1) {
+            // The page is captured so this pass and the posted callback use this page even if
+            // cancelJob nulls pageTask.
+            final PageTask page = pageTask;
+            if (page == null) {
+                break;
+            }
             PrintLog.debug("f4", "printPage", "drawBitmap begin");
             synchronized (lock) {
                 PrintLog.debug("f4", "printPage", "bitmap width:" + bitmaps.getWidth()
@@ -106,7 +112,7 @@ public class ZpBitmapPrintJob extends BasePrintJob {
 
                 // Waits pageLength × 32 ms once the bitmap is sent. The cast comes first, so 50.9
                 // → 50 → 1600 ms.
-                SystemClock.sleep((int) pageTask.pageLength * 32);
+                SystemClock.sleep((int) page.pageLength * 32);
 
                 try {
                     // The short wait releases the lock so cancelJob can take it and set printState
@@ -117,11 +123,8 @@ public class ZpBitmapPrintJob extends BasePrintJob {
                 }
             }
             PrintLog.debug("f4", "printPage", "drawBitmap end");
-            pageTask.markPrinted();
+            page.markPrinted();
             final HashMap<String, Object> configDict = new HashMap<>();
-            // The page is captured so the posted callback reports this page even if cancelJob
-            // nulls pageTask.
-            final PageTask page = pageTask;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
