@@ -38,4 +38,9 @@ public class ServiceManagerType{
     public String getType() {
         return type;
     }
+
+    @Override
+    public int hashCode() {
+        return type == null ? 0 : type.hashCode();
+    }
 }
