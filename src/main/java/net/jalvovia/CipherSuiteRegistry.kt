@@ -7,6 +7,7 @@ class CipherSuiteRegistry : CipherSuiteSource {
      */
     @Synchronized
     fun forJavaName(javaName: String): CipherSuite {
+        synchronized(CipherSuite.instances) {
         val instances = CipherSuite.instances
         var result = instances[javaName]
         if (result == null) {
@@ -25,6 +26,7 @@ class CipherSuiteRegistry : CipherSuiteSource {
             instances[javaName] = result
         }
         return result
+        }
     }
 
 
@@ -40,7 +42,7 @@ class CipherSuiteRegistry : CipherSuiteSource {
 
         @JvmStatic
         fun register(name: String): CipherSuite {
-            return CipherSuite(name).also { CipherSuite.instances[name] = it }
+            return synchronized(CipherSuite.instances) { CipherSuite(name).also { CipherSuite.instances[name] = it } }
         }
 
         @JvmStatic
