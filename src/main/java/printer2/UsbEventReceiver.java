@@ -176,7 +176,7 @@ public final class UsbEventReceiver extends BroadcastReceiver {
 
                 USBOperator.i = new String(chars, "ASCII");
               } else {
-                USBOperator.i = new String(buffer, 2, length, "ASCII");
+                USBOperator.i = new String(buffer, 2, Math.max(length, 0), "ASCII");
               }
 
               USBOperator.i = USBOperator.i.trim();
@@ -201,10 +201,10 @@ public final class UsbEventReceiver extends BroadcastReceiver {
     }
 
     if ("android.hardware.usb.action.USB_DEVICE_DETACHED".equals(action)) {
-      // Any detach overwrites b with the detached device before t() runs.
+      // Only a detach of the current device b runs t().
       UsbDevice detached = (UsbDevice) intent.getParcelableExtra("device");
-      ((USBOperator) target).b = detached;
-      if (((USBOperator) target).b != null) {
+      if (detached != null && detached.equals(((USBOperator) target).b)) {
+        ((USBOperator) target).b = detached;
         ((USBOperator) target).t();
       }
     }
