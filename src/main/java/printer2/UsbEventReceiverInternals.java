@@ -346,7 +346,7 @@ public final class UsbEventReceiverInternals extends BroadcastReceiver {
 
                 USBOperator.i = new String(chars, "ASCII");
               } else {
-                USBOperator.i = new String(buffer, 2, length, "ASCII");
+                USBOperator.i = new String(buffer, 2, Math.max(length, 0), "ASCII");
               }
 
               USBOperator.i = USBOperator.i.trim();
