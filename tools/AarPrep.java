@@ -26,9 +26,10 @@ public class AarPrep {
     Process fw = new ProcessBuilder(a.getOrDefault("aapt", "aapt"), "dump", "resources", a.get("androidJar")).redirectErrorStream(true).start();
     Matcher fm = Pattern.compile("android:attr/([A-Za-z0-9_]+)").matcher(new String(fw.getInputStream().readAllBytes()));
     while (fm.find()) fwAttrs.add(fm.group(1));
-    fw.waitFor();
+    if (fw.waitFor() != 0) throw new RuntimeException("aapt dump resources failed: " + a.get("androidJar"));
     List<Path> dirs = new ArrayList<>();
     int n = 0;
+    boolean unpacked = false;
     for (Path aar : aars) {
       String name = String.format("%03d-%s", n++, aar.getFileName().toString().replaceAll("\\.aar$", ""));
       Path d = out.resolve(name);
@@ -36,13 +37,14 @@ public class AarPrep {
       Path stamp = d.resolve(".stamp");
       if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) >= 0) continue;
       unzip(aar, d, maxApi);
+      unpacked = true;
       if (Files.isDirectory(d.resolve("res"))) sanitizeRes(d.resolve("res"));
       Files.writeString(stamp, aar.toString());
     }
     // 1. classes.jar + libs/*.jar of every AAR into target/classes (first wins; services concatenated)
     Path stamp = classesOut.resolve("META-INF/aar-classes.list");
     String listing = aars.toString();
-    if (!(Files.exists(stamp) && Files.readString(stamp).equals(listing))) {
+    if (unpacked || !(Files.exists(stamp) && Files.readString(stamp).equals(listing))) {
       extractClasses(dirs, classesOut);
       Files.createDirectories(stamp.getParent());
       Files.writeString(stamp, listing);
