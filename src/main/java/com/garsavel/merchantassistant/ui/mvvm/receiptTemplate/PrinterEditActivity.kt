@@ -364,9 +364,10 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
             .bindToLifecycle(this)
             .subscribe(object : io.reactivex.observers.DisposableObserver<String>() {
                 var uploadPos = 0
-                // An upload error is only logged.
+                // An upload error is logged and reported to the user; the template is not saved.
                 override fun onError(e: Throwable) {
                     AppLog.d("upload receipt image error = $e")
+                    showToast("图片上传失败，模板未保存")
                 }
 
                 override fun onComplete() {
@@ -598,8 +599,8 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
         fun onMoveTouch(activity: PrinterEditActivity, view: View, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Holding an arrow repeats the one-pixel step: first after 500 ms, then every 50
-                // ms until ACTION_UP removes the callback. Returning false lets the click listener
-                // still fire, so a tap moves exactly one step.
+                // ms until ACTION_UP or ACTION_CANCEL removes the callback. Returning false lets the
+                // click listener still fire, so a tap moves exactly one step.
                 val moveRunnable: Runnable = object : Runnable {
                     override fun run() {
                         activity.clickMoveImg(view)
