@@ -105,7 +105,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                 return
             }
             if (!PromotionColumnView.checkPromotionNumber((AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue,
-                    (AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnValue)){
+                    (AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnFormat)){
                 ToastUtils.showShort("请输入正确的${(AdapterHelpers.getFromEnd(1, mData) as LadderBean).firstColumnName}")
                 return
             }
