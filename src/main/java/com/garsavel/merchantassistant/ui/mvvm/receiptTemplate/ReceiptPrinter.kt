@@ -382,7 +382,7 @@ abstract class ReceiptPrinter(
                     }
 
                     //填充底部非支付列
-                    if (it.DATA_3[0].containsKey(property.column)) {
+                    if (it.DATA_3.isNotEmpty() && it.DATA_3[0].containsKey(property.column)) {
                         property.data = it.DATA_3[0][property.column]
                     }
 
