@@ -376,6 +376,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
    * super.finish(); edits are not saved anywhere else.
    */
   override fun finish() {
+    if (viewModel.haveSuperPermission()) {
     // The Xdd branch number is read back from its text view and trimmed before saving.
     SpHelper.getInstance("")
       .putString("xddBranchNo", binding.tvXddBranchNo.text.toString().trim())
@@ -387,6 +388,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
     saveWxBillUrl()
     //保存设置ic 密钥
     saveBlock()
+    }
     // 开启接单时启动轮询服务，否则停止
     if (SpHelper.getInstance("").getBoolean("order_wsc")
       || SpHelper.getInstance("").getBoolean("order_xqwm")
