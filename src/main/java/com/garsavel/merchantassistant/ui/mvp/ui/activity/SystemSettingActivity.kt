@@ -63,6 +63,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
     private lateinit var viewModel: SystemSettingViewModel
 
     private var youPiPicSelectHelper: PictureSelectHelper? = null
+    private var ysSettingLoaded = false
 
     private lateinit var mBinding: AtySystemSettingBinding
 
@@ -701,6 +702,9 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
      * is sent as "7".
      */
     private fun saveSalesQueryDays() {
+        if (!ysSettingLoaded) {
+            return
+        }
         val day = mBinding.salesQueryDays.text.toString().trim()
         if(CommonUtils.parseDoubleSafe(day) < 0.0){
             return
@@ -941,6 +945,7 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             .`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
             .subscribe(ProgressSubscriber(this, object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                 override fun onNext(ysSettingData: List<GetYunShangSettingResponse>) {
+                    ysSettingLoaded = true
                     for (response in ysSettingData) {
                         when (response.VarId) {
                             "MPYouPiAutoApprove" -> {
