@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQ
 
 import core.Function;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
