@@ -57,6 +57,8 @@ class SelectDeliveryOrderActivity:
         initOnClick()
         vBinding.etSearch.addTextChangedListener(object : KmTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Until the order list has been loaded there is nothing to filter.
+                if (!this@SelectDeliveryOrderActivity::orderList.isInitialized) return
                 // Clearing the search restores the full loaded list and hides the keyboard.
                 if (s.toString().isEmpty()) {
                     orderAdapter.setNewData(orderList)
