@@ -24,6 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.CommonUtils
 import toast.ToastUtils2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
@@ -34,6 +36,7 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
 
     private val viewModel: StockLimitViewModel by viewModels()
     private val itemLimitGoodsAdapter by lazy { StockLimitGoodsAdapter() }
+    private var updateStateJob: Job? = null
 
 
     override fun initData() {
@@ -168,22 +171,20 @@ class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
                 MaxQty = maxS
             }
             viewModel.updateStockLimit(mStockUpdateReq)
-            // Each save starts its own collector on the dialog's scope, and only emissions with
-            // isUpdate set change the row.
-            launch {
-                viewModel.updateState.collect {
-                    if (it.isUpdate) {
-                        // The row object is updated in place so only this position needs
-                        // redrawing, with no reload of the list.
-                        itemDetail?.MinQty = minS
-                        itemDetail?.MaxQty = maxS
-                        //刷新库存
-                        binding.rvGoodsList.adapter?.notifyItemChanged(position)
-                        // RESULT_OK tells the calling screen that at least one limit was saved.
-                        setResult(Activity.RESULT_OK)
-                        ToastUtils2.showResText(R.string.save_success)
-                    }
-                }
+            // Each save replaces the previous waiting collector, which acts once, when this save
+            // has set isUpdate.
+            updateStateJob?.cancel()
+            updateStateJob = launch {
+                viewModel.updateState.first { it.isUpdate }
+                // The row object is updated in place so only this position needs
+                // redrawing, with no reload of the list.
+                itemDetail?.MinQty = minS
+                itemDetail?.MaxQty = maxS
+                //刷新库存
+                binding.rvGoodsList.adapter?.notifyItemChanged(position)
+                // RESULT_OK tells the calling screen that at least one limit was saved.
+                setResult(Activity.RESULT_OK)
+                ToastUtils2.showResText(R.string.save_success)
             }
         }.showNow(this)
     }
