@@ -430,7 +430,7 @@ class ExceptionReportActivity : BaseActivity() {
             picMultiItemEntity = getPicDataList()
         }
         picMultiItemEntity?.let { list ->
-            val fileUrl = info.Details?.get(0)?.FileServerPath.orEmpty()
+            val fileUrl = info.Details?.firstOrNull()?.FileServerPath.orEmpty()
             val item = PictureModel(fileUri, fileUrl)
             // Inserts before the last element so the PicAdd row stays last and picture positions
             // match the preview list.
