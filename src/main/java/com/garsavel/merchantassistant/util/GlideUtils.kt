@@ -50,7 +50,7 @@ object GlideUtils {
         // Unlike loadImg, uri is not checked for null or empty.
         Glide.with(ctx).load(uri)
             .skipMemoryCache(!isCache)
-            .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.DATA)
+            .diskCacheStrategy(if (isCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.mipmap.goods_detail)
             .dontAnimate()
