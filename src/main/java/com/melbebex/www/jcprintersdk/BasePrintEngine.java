@@ -141,7 +141,7 @@ public class BasePrintEngine extends BasePrintTask2 {
 
     /**
      * Polls up to 300 times, sleeping 100 ms after each nonzero reply that brings no new page:
-     * roughly 30 s plus reply time. Thread.sleep keeps jobLock held.
+     * roughly 30 s plus reply time. Each pause releases jobLock, so cancelJob can get in.
      */
     @Override
     public boolean waitProgress() {
@@ -215,7 +215,7 @@ public class BasePrintEngine extends BasePrintTask2 {
                         }
                     }
                     try {
-                        Thread.sleep(100);
+                        jobLock.wait(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

@@ -183,7 +183,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
                     }
                 }
                 try {
-                    Thread.sleep(100);
+                    jobLock.wait(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

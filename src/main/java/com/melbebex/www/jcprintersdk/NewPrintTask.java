@@ -87,7 +87,7 @@ public class NewPrintTask extends BasePrintEngine {
                     }
                 }
                 try {
-                    Thread.sleep(100);
+                    jobLock.wait(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
