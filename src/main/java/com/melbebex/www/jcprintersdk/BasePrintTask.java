@@ -472,8 +472,8 @@ public abstract class BasePrintTask implements PrintTask {
                             int index = (width * y + x) * 4;
 
                             // 判断是否位于边距区域
-                            boolean isExtraAlpha = (!(rotationInfo[1] + paddingLeft <= x && x <= allWidth - paddingRight) ||
-                                    !(rotationInfo[0] + paddingTop <= y && y < allHeight - paddingBottom));
+                            boolean isExtraAlpha = (!(rotationInfo[1] + mm2Pix(paddingLeft) <= x && x <= allWidth - mm2Pix(paddingRight)) ||
+                                    !(rotationInfo[0] + mm2Pix(paddingTop) <= y && y < allHeight - mm2Pix(paddingBottom)));
 
                             byte alphaByte;
                             if (isExtraAlpha) {
@@ -614,8 +614,8 @@ public abstract class BasePrintTask implements PrintTask {
                             byte alphaByte = (byte) 0xff;
 
                             // 判断是否位于边距区域
-                            boolean isExtraAlpha = (!(rotationInfo[1] + leftPX <= j && j <= allWidth - rightPX) ||
-                                    !(rotationInfo[0] + topPX <= i && i < allHeight - bottomPX));
+                            boolean isExtraAlpha = (!(rotationInfo[1] + mm2Pix(leftPX) <= j && j <= allWidth - mm2Pix(rightPX)) ||
+                                    !(rotationInfo[0] + mm2Pix(topPX) <= i && i < allHeight - mm2Pix(bottomPX)));
 
                             if (isExtraAlpha) {
                                 blankBuffer.put(alphaByte);
