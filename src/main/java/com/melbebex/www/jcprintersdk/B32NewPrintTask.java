@@ -210,7 +210,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
                 if (idx != -1) {
                     // Progress packet header is 0x55 0x55 0xB3. The page count is big-endian at
                     // offsets 4 and 5, e.g. 0x01 0x02 -> 258.
-                    if (buffer[idx] == 85 && buffer[idx + 1] == 85 && buffer[idx + 2] == -77 && buffer.length >= 6) {
+                    if (buffer[idx] == 85 && buffer[idx + 1] == 85 && buffer[idx + 2] == -77 && buffer.length >= idx + 6) {
                         int page = buffer[idx + 4] << 8;
                         page = page + ByteUtil.byte2int(buffer[idx + 5]);
                         if (page != lastPage) {

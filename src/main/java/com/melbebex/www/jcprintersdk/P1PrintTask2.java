@@ -354,7 +354,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
                 }
             } else {
                 int progressIndex = BasePrintTask2.indexOf(response, PrinterConstants.PROGRESS_HEADER);
-                if (progressIndex != -1 && response[progressIndex] == 85 && response[progressIndex + 1] == 85 && response[progressIndex + 2] == -77 && response.length >= 6) {
+                if (progressIndex != -1 && response[progressIndex] == 85 && response[progressIndex + 1] == 85 && response[progressIndex + 2] == -77 && response.length >= progressIndex + 6) {
                     // The high byte is taken signed and the low byte unsigned, so bytes 0x01, 0x2C
                     // give page 300.
                     int pageNumber = (response[progressIndex + 4] << 8) + ByteUtil.byte2int(response[progressIndex + 5]);
