@@ -332,8 +332,8 @@ public class P1PrintTask extends SppPrinter {
         } else {
             // 没有排版参数
             JSONArray margins = new JSONArray();
-            // With no margin given, top and bottom get mm2Pix(2) = 24 and the sides get 0.
-            int topOrBottom = mm2Pix(2);
+            // With no margin given, top and bottom get 2 mm and the sides get 0.
+            int topOrBottom = 2;
             margins.put(topOrBottom).put(0).put(topOrBottom).put(0);
             printStyle.put("margin", margins);
         }
