@@ -399,7 +399,7 @@ public class B21PrintTask extends ProtocolV3PrinterTask {
                     lastPage = curPrinted;
                     PrintLog.info("B21C2BZXPrintTask", "waitProgress", "   设置lastPage:" + lastPage);
                     if (null != printTask) {
-                        for (int j = 0; j < checkDiff; j++) {
+                        for (int j = 0; j < checkDiff && null != printTask; j++) {
                             printTask.decrementRemain();
                             totalQuantityOfPrints--;
                             PrintLog.info("B21C2BZXPrintTask", "waitProgress", "pagePrintTask:" + printTask.toString());

@@ -216,7 +216,7 @@ public class ImagePrintTask extends ProtocolV3PrinterTask {
                                 lastPage = page;
                                 PrintLog.warn(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                                 if (printTask != null) {
-                                    for (int t = 0; t < times; t++) {
+                                    for (int t = 0; t < times && printTask != null; t++) {
                                         printTask.decrementRemain();
                                         totalQuantityOfPrints--;
                                         PrintLog.warn(TAG, "waitProgress", "pagePrintTask:" + printTask.toString());

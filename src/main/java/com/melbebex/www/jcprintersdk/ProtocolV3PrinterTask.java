@@ -642,7 +642,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                             lastPage = page;
                             PrintLog.info("ProtocolV3PrinterTask", "waitProgress", "   设置lastPage:" + lastPage);
                             if (printTask != null) {
-                                for (int index = 0; index < filishPage; ++index) {
+                                for (int index = 0; index < filishPage && printTask != null; ++index) {
                                     //批量打印上报打印进度和通知app端发送下一页指令
                                     printTask.decrementRemain();
                                     totalQuantityOfPrints--;

@@ -170,7 +170,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                                 PrintLog.info("ProtocolV4PrinterTask", "waitProgress", "   设置lastPage:" + lastPage);
                                 if (printTask != null) {
                                     HashMap<String, Object> extras;
-                                    for (int i = 0; i < offset; i++) {
+                                    for (int i = 0; i < offset && printTask != null; i++) {
                                         printTask.decrementRemain();
                                         totalQuantityOfPrints--;
                                         PrintLog.info("ProtocolV4PrinterTask", "waitProgress", "pagePrintTask:" + printTask.toString());
