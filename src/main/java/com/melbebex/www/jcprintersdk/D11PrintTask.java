@@ -154,8 +154,15 @@ public class D11PrintTask extends PagePrintTask {
                 if (retryTime > 1000) {
                     throw new JCPrinter.PrinterException(5644);//读取数据超时
                 }
-                // An interrupt is swallowed and polling continues.
-                Thread.sleep(10);
+                // An interrupt is swallowed and polling continues. In state 1 the lock is
+                // released while waiting, so cancelJob can take it.
+                if (state == 1) {
+                    synchronized (lock) {
+                        lock.wait(10);
+                    }
+                } else {
+                    Thread.sleep(10);
+                }
             } catch (InterruptedException ignored) {
             }
         }

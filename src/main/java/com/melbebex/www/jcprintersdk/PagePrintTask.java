@@ -191,14 +191,27 @@ public class PagePrintTask extends BasePrintTask {
 
     public final void waitForData(InputStream is, int delay, int available) throws IOException {
         // Polls every 10 ms and throws 5644 after about 10 s (1000 polls) of silence. It returns
-        // early, possibly with no data, once the state is 4. A nonzero available skips the wait.
+        // early, possibly with no data, once the state is 4 or once a wait begun in state 1 sees
+        // the state leave 1. A nonzero available skips the wait.
+        int startState = jobState.get();
         while (available == 0 && jobState.get() != 4) {
+            int state = jobState.get();
+            if (startState == 1 && state != 1) {
+                break;
+            }
             available = is.available();
             if (++delay > 1000) {
                 throw new JCPrinter.PrinterException(5644);
             }
             try {
-                Thread.sleep(10);
+                if (state == 1) {
+                    // In state 1 the lock is released while waiting, so cancelJob can take it.
+                    synchronized (lock) {
+                        lock.wait(10);
+                    }
+                } else {
+                    Thread.sleep(10);
+                }
             } catch (InterruptedException exception) {
             }
         }
