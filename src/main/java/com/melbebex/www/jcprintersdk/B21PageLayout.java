@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
  */
 public class B21PageLayout extends ProtocolV3PrinterTask {
 
-    public static B21PageLayout instance = null;
+    public static volatile B21PageLayout instance = null;
 
     public static B21PageLayout getInstance() {
         if (instance == null) {

@@ -19,7 +19,7 @@ import java.util.Arrays;
  */
 public class B21PrintTask extends ProtocolV3PrinterTask {
 
-    public static B21PrintTask instance = null;
+    public static volatile B21PrintTask instance = null;
 
     /**
      * Lazily created instance shared by every caller; the second null check inside the lock stops

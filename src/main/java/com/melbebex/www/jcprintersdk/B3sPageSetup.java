@@ -7,7 +7,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 //标签打印页面的设置
 public class B3sPageSetup extends BasePrintTask {
-    public static B3sPageSetup instance = null;
+    public static volatile B3sPageSetup instance = null;
 
 
     /**

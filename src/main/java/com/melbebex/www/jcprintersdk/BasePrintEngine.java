@@ -19,7 +19,7 @@ import java.util.Arrays;
  */
 public class BasePrintEngine extends BasePrintTask2 {
 
-    public static BasePrintEngine instance;
+    public static volatile BasePrintEngine instance;
 
     /**
      * Lazily created shared instance, double-checked under the class lock.

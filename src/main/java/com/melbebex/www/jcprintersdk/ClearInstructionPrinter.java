@@ -12,7 +12,7 @@ import java.io.OutputStream;
  */
 
 public class ClearInstructionPrinter extends BasePrintEngine {
-    public static ClearInstructionPrinter instance4 = null;
+    public static volatile ClearInstructionPrinter instance4 = null;
 
     public static ClearInstructionPrinter getInstance4() {
         if (instance4 == null) {

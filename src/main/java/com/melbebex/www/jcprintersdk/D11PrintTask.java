@@ -18,7 +18,7 @@ import java.io.OutputStream;
  * Page print task for the D11 model, with a 96-pixel print width at 8 pixels per mm.
  */
 public class D11PrintTask extends PagePrintTask {
-    public static D11PrintTask instance7;
+    public static volatile D11PrintTask instance7;
 
     /**
      * D11单例

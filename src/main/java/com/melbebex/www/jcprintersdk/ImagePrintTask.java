@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class ImagePrintTask extends ProtocolV3PrinterTask {
 
-    public static ImagePrintTask instance;
+    public static volatile ImagePrintTask instance;
     public static final String TAG = "d4";
 
     /**

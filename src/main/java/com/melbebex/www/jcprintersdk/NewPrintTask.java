@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public class NewPrintTask extends BasePrintEngine {
 
-    public static NewPrintTask instance5;
+    public static volatile NewPrintTask instance5;
 
     /**
      * Creates the shared instance on first call, with a second check inside the lock against

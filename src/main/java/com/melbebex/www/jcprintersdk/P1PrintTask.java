@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * P1 打印任务
  */
 public class P1PrintTask extends SppPrinter {
-    public static P1PrintTask print2;
+    public static volatile P1PrintTask print2;
     public int printQuantity2;
     public int pageIndex2;
     public int headerSize;

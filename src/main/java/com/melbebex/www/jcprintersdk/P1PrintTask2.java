@@ -21,7 +21,7 @@ import java.util.HashSet;
  * data and end-page steps, then progress is polled while jobLock is held.
  */
 public class P1PrintTask2 extends BasePrintTask2 {
-    public static P1PrintTask2 instance;
+    public static volatile P1PrintTask2 instance;
     public int pageLength;
     /**
      * 标签边距

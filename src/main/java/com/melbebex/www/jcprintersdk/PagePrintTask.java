@@ -28,7 +28,7 @@ public class PagePrintTask extends BasePrintTask {
      */
     public final Object lock = new Object();
 
-    public static PagePrintTask instance;
+    public static volatile PagePrintTask instance;
 
     /**
      * Creates one shared task on first use; later calls return the same object.

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public class PrintTaskB32V3 extends ProtocolV3PrinterTask {
-    public static PrintTaskB32V3 instance = null;
+    public static volatile PrintTaskB32V3 instance = null;
 
     public static PrintTaskB32V3 getInstance() {
         if (instance == null) {

@@ -18,7 +18,7 @@ public class PrintTaskSingleton extends ProtocolV3PrinterTask {
         return instance;
     }
 
-    public static PrintTaskSingleton instance = null;
+    public static volatile PrintTaskSingleton instance = null;
 
     @Override
     public int[] computeMarginOffsets(int deviceType, int rotate, double totalWidth, double totalHeight) {

@@ -3,7 +3,7 @@ package com.melbebex.www.jcprintersdk;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class PrintTaskV0 extends ProtocolV3PrinterTask {
-    public static PrintTaskV0 instance = null;
+    public static volatile PrintTaskV0 instance = null;
 
     public static PrintTaskV0 getInstance() {
         if (instance == null) {

@@ -3,7 +3,7 @@ package com.melbebex.www.jcprintersdk;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter.PrinterException;
 
 public class PrintTaskV1 extends PrintTaskV0 {
-    public static PrintTaskV1 instance6 = null;
+    public static volatile PrintTaskV1 instance6 = null;
 
     /**
      * This uses its own field, instance6. PrintTaskV1.getInstance() resolves to the inherited

@@ -5,7 +5,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class PrintTaskV2 extends AbstractV4PrintTask {
 
-    public static PrintTaskV2 instance = null;
+    public static volatile PrintTaskV2 instance = null;
 
     public static PrintTaskV2 getInstance() {
         if (instance == null) {

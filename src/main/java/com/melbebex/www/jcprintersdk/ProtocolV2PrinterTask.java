@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
  */
 public class ProtocolV2PrinterTask extends RequestExecutor {
 
-    public static ProtocolV2PrinterTask instance;
+    public static volatile ProtocolV2PrinterTask instance;
 
     /**
      * The second null check inside the lock stops two callers that both saw null from each

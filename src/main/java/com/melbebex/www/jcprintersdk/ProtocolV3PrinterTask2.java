@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
  * Shared print task whose page width is capped at 384 pixels.
  */
 public class ProtocolV3PrinterTask2 extends BasePrinter2 {
-    public static ProtocolV3PrinterTask2 instance;
+    public static volatile ProtocolV3PrinterTask2 instance;
 
     public static BasePrinter2 getInstance() {
         if (instance == null) {

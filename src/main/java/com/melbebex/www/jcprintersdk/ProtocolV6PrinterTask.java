@@ -5,7 +5,7 @@ package com.melbebex.www.jcprintersdk;
  */
 public class ProtocolV6PrinterTask extends PrintTaskV0 {
 
-    public static ProtocolV6PrinterTask instance8;
+    public static volatile ProtocolV6PrinterTask instance8;
 
     public static ProtocolV6PrinterTask getInstance8() {
         if (instance8 == null) {

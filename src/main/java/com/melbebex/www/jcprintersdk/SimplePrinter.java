@@ -2,7 +2,7 @@ package com.melbebex.www.jcprintersdk;
 
 public class SimplePrinter extends BasePrinter2 {
 
-    public static SimplePrinter instance;
+    public static volatile SimplePrinter instance;
 
     /**
      * Lazily creates one shared SimplePrinter and returns it as its BasePrinter2 type.

@@ -9,7 +9,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
  */
 public class SingletonLabelTask extends BasePrintTask2 {
 
-    public static SingletonLabelTask instance;
+    public static volatile SingletonLabelTask instance;
 
     /**
      * Created lazily once, with the null check repeated under the class lock.

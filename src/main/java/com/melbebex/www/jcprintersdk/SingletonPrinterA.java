@@ -2,7 +2,7 @@ package com.melbebex.www.jcprintersdk;
 
 public class SingletonPrinterA extends ProtocolV6PrinterTask2 {
 
-    public static SingletonPrinterA instance;
+    public static volatile SingletonPrinterA instance;
 
     /**
      * Lazily created shared instance. The second null check inside the lock keeps concurrent first

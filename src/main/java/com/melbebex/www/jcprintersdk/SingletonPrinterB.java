@@ -2,7 +2,7 @@ package com.melbebex.www.jcprintersdk;
 
 public class SingletonPrinterB extends PrintTaskV0 {
 
-    public static SingletonPrinterB instance;
+    public static volatile SingletonPrinterB instance;
 
     /**
      * Lazily created shared instance. The second null check inside the lock keeps concurrent first

@@ -1,7 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
 public class SingletonPrinterCommands extends ProtocolV4PrinterTask {
-    public static SingletonPrinterCommands instance;
+    public static volatile SingletonPrinterCommands instance;
     /**
      * The inner null check stops two threads that both saw null from creating two instances.
      */

@@ -7,7 +7,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
  */
 public class ThermalPrintTask extends ProtocolV3PrinterTask {
 
-    public static ThermalPrintTask instance;
+    public static volatile ThermalPrintTask instance;
 
     public static ThermalPrintTask getInstance() {
         if (instance == null) {

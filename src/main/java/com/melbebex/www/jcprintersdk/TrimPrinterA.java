@@ -4,7 +4,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class TrimPrinterA extends AbstractV4PrintTask {
 
-    public static TrimPrinterA instance;
+    public static volatile TrimPrinterA instance;
 
     public static TrimPrinterA getInstance() {
         if (instance == null) {

@@ -6,7 +6,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class TrimPrinterB extends BasePrintEngine {
 
-    public static TrimPrinterB instance;
+    public static volatile TrimPrinterB instance;
 
     public static TrimPrinterB getInstance() {
         if (instance == null) {
