@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -61,6 +62,22 @@ public class LocalSettingFragmentTest {
         SpHelper.getInstance("").put("password", "pw9");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("pw9", ((EditText) login.findViewById(R.id.ed_login_pw)).getText().toString());
+    }
+
+    @Test
+    public void openingAndLeavingTheSettingsTabWithoutTheGrantKeepsTheMerchantCodes() throws Exception {
+        SpHelper.getInstance("").putString("xddBranchNo", "B1");
+        SpHelper.getInstance("").putString("WX_CODE_CUSTID", "W1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1100); // MainActivity drops a tab click within 1 s of the last one
+        controller.get().findViewById(R.id.rb_settings).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("local settings not shown", controller.get().findViewById(R.id.sb_pass));
+
+        controller.pause().stop().destroy();
+        assertEquals("B1", SpHelper.getInstance("").getString("xddBranchNo"));
+        assertEquals("W1", SpHelper.getInstance("").getString("WX_CODE_CUSTID"));
     }
 
     @Test
