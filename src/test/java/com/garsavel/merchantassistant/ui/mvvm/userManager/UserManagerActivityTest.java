@@ -3,21 +3,28 @@ package com.garsavel.merchantassistant.ui.mvvm.userManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.databinding.ActivityUserEditorBinding;
 import com.garsavel.merchantassistant.db.bean.Operator;
 import com.garsavel.merchantassistant.db.helper.OperatorHelper;
+import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.ui.mvvm.entity.UserManagerInfo;
 import com.garsavel.merchantassistant.util.GlobeUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +100,24 @@ public class UserManagerActivityTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         assertEquals(1, adapter.getData().size());
         assertEquals("1001", adapter.getData().get(0).getOperNo());
+    }
+
+    @Test
+    public void aNewOperatorIsSavedWithTheEncryptedPassword() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_insert_operator", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{}}");
+        activity.findViewById(R.id.iv_right).performClick();
+        UserEditorActivity editor = Robolectric.buildActivity(UserEditorActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityUserEditorBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
+        form.rowCode.etDetail.setText("2001");
+        form.rowName.etDetail.setText("carol");
+        form.rowPassword.etDetail.setText("123456");
+        form.top.tvRightTx.performClick();
+        JsonObject operator = JsonParser.parseString(ErpAnswers.take(backend, "ma_pr_insert_operator").getBody().readUtf8())
+                .getAsJsonObject().getAsJsonObject("params");
+        // Login compares the stored OperPw with this encrypted form of the typed password.
+        assertEquals(LoginModel.EncryptPasswordOperAdv("123456", false), operator.get("OperPw").getAsString());
+        assertEquals("123456", operator.get("OperPwY").getAsString());
     }
 }
