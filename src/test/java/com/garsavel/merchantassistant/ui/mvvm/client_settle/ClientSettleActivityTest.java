@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
@@ -89,6 +93,32 @@ public class ClientSettleActivityTest {
             toast = ErpAnswers.latestToast();
         }
         assertEquals("customer locked", toast);
+    }
+
+    @Test
+    public void savesAPayAndRoundOffThatTogetherSettleTheWholeBill() throws Exception {
+        ErpAnswers.answer(backend, "ma_pr_get_customer_nopaybill", OK + "{\"DATA_1\":[{\"SheetNo\":\"\"}]}}",
+                "ma_pr_get_customer_paybill", OK + "{\"DATA_1\":[{\"OweAmount\":\"60.3\",\"Version\":\"1\"}],\"DATA_2\":["
+                        + "{\"SheetNo\":\"XS01\",\"PayAmount\":\"60.3\",\"SheetAmount\":\"60.3\",\"CanModify\":\"1\"}]}}",
+                "ma_pr_insert_customer_paybill", OK + "{\"DATA_1\":[{\"SheetNo\":\"JS01\",\"Version\":\"2\"}]}}");
+        ClientSettleActivity activity = openForCustomer();
+        ErpAnswers.take(backend, "ma_pr_get_customer_paybill");
+        RecyclerView list = activity.findViewById(R.id.recycler_receipt);
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) dialog.findViewById(R.id.et_pay_money)).setText("60.1");
+        ((EditText) dialog.findViewById(R.id.et_zero_money)).setText("0.2");
+        dialog.findViewById(R.id.tvDone).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.btn_settle).performClick();
+        String save = ErpAnswers.take(backend, "ma_pr_insert_customer_paybill").getBody().readUtf8();
+        assertTrue(save, save.contains("\"PayAmounts\":\"60.10\"") && save.contains("\"DisAmounts\":\"0.20\""));
     }
 
     private ClientSettleActivity openForCustomer() {
