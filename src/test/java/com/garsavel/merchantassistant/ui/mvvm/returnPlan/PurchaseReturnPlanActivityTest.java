@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.db.bean.Item;
+import com.garsavel.merchantassistant.ui.dialog.ProcurementPlanDialog;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.OrderListScreens;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaleActivityTest;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,5 +133,36 @@ public class PurchaseReturnPlanActivityTest {
         save.performClick();
         assertEquals("/MerchantAssistant2/InsertReturnPlan", ErpAnswers.take(backend, "Master").getPath());
         assertEquals(plan.getString(R.string.save_success), ErpAnswers.latestToast());
+    }
+
+    /** Scanning a good already in an opened plan adds the dialog quantity to its row (2 + 1 = 3), and the row is saved at price × 3. */
+    @Test
+    public void scanningAGoodAlreadyInThePlanSavesTheSummedAmount() throws Exception {
+        Item cola = new Item();
+        cola.setItemId("000017");
+        cola.setBarcode("6931000000017");
+        cola.setName("cola");
+        cola.setPurchasePrice("3");
+        cola.setLifecycleFlag("3");
+        GlobeUtil.dbManager.getSession().getItemDao().insertOrReplace(cola);
+        ErpAnswers.answer(backend, "ma_pr_get_ItemReturnPlan_Master_list", OrderListScreens.OK + "{\"DATA_1\":[{\"SheetNo\":\"RP0001\",\"BranchId\":\"0001\",\"ApproveFlag\":\"0\"}]}}",
+                "ma_pr_get_ItemReturnPlan_Master_info", OrderListScreens.OK + "{\"DATA_1\":[{\"ItemId\":\"000017\",\"ItemSubno\":\"6931000000017\",\"ItemName\":\"cola\",\"ActuralQty\":\"2\",\"ActuralPrice\":\"3\",\"SubAmt\":\"6\"}]}}",
+                "Master", OrderListScreens.OK + "{\"SheetNo\":\"RP0001\"}}");
+        PurchaseReturnPlanActivity list = Robolectric.buildActivity(PurchaseReturnPlanActivity.class).setup().get();
+        SaleActivityTest.waitFor(() -> !list.planAdapter.getData().isEmpty());
+        View row = new View(list);
+        row.setTag("tag_item_content");
+        list.planAdapter.getOnItemChildClickListener().onItemChildClick(list.planAdapter, row, 0);
+        PurchaseReturnPlanDetailActivity plan = Robolectric.buildActivity(PurchaseReturnPlanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView total = plan.findViewById(R.id.tv_total_num);
+        SaleActivityTest.waitFor(() -> "2".contentEquals(total.getText()));
+        SaleActivityTest.scanKeys(plan, "6931000000017");
+        SaleActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProcurementPlanDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_num)).setText("1");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        plan.findViewById(R.id.btn_save).performClick();
+        String body = ErpAnswers.take(backend, "Master").getBody().readUtf8();
+        assertTrue(body, body.contains("\"ActuralQty\":\"3\"") && body.contains("\"SubAmt\":\"9"));
     }
 }
