@@ -4,10 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.db.bean.ClientInfo;
+import com.garsavel.merchantassistant.db.bean.Operator;
+import com.garsavel.merchantassistant.ui.dialog.SaleSaleDialog;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder.WholeSaleOrderDetailAty;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -17,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -86,5 +98,41 @@ public class WholeSaleSalesActivityTest {
         assertEquals(2, rows.size());
         assertEquals(MasterBean.OrderStatus.WEISHOUHUO, ((MasterBean) rows.get(0)).getOrderStatus());
         assertEquals(MasterBean.OrderStatus.YISHOUHUO, ((MasterBean) rows.get(1)).getOrderStatus());
+    }
+
+    /** A bill's good scanned again and given in the recheck dialog the price of its other line adds to that line's own quantity. */
+    @Test
+    public void aRecheckedGoodPricedAsItsOtherLineAddsToThatLine() throws Exception {
+        SaleActivityTest.saveItem("000017", "6931000000017", "cola");
+        ClientInfo customer = new ClientInfo();
+        customer.setCustId("C01");
+        customer.setCustName("shop");
+        GlobeUtil.dbManager.getSession().getClientInfoDao().insert(customer);
+        Operator operator = new Operator();
+        operator.setOperId(SignedInState.OPERATOR);
+        operator.setOperGrant("111111111");
+        GlobeUtil.dbManager.getSession().getOperatorDao().insert(operator);
+        String line = "{\"ItemId\":\"000017\",\"ItemSubno\":\"6931000000017\",\"UnitNo\":\"\",\"ItemName\":\"cola\",";
+        ErpAnswers.answer(backend, "/GetSalesOrderInfo", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":["
+                + line + "\"ActuralQty\":\"5\",\"ActuralPrice\":\"3\",\"SubAmt\":\"15\"},"
+                + line + "\"ActuralQty\":\"2\",\"ActuralPrice\":\"2.5\",\"SubAmt\":\"5\"}]}");
+        MasterBean bill = new MasterBean();
+        bill.setSheetNo("SO001");
+        bill.setApproveFlag("0");
+        bill.setCustNo("C01");
+        bill.setBranchId(SignedInState.SHOP);
+        WholeSaleOrderDetailAty activity = Robolectric.buildActivity(WholeSaleOrderDetailAty.class,
+                new Intent().putExtra("masterBean", bill)).setup().get();
+        SaleActivityTest.waitFor(() -> activity.getListManager().getList().size() == 2);
+        SaleActivityTest.scanKeys(activity, "6931000000017");
+        SaleActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SaleSaleDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_price)).setText("2.5");
+        dialog.findViewById(R.id.tvDone).performClick();
+        ShadowLooper.idleMainLooper();
+        List<DetailBean> lines = activity.getListManager().getList();
+        assertEquals(2, lines.size());
+        assertEquals(5.0, Double.parseDouble(lines.get(0).getActuralQty()), 0.001);
+        assertEquals(3.0, Double.parseDouble(lines.get(1).getActuralQty()), 0.001);
     }
 }
