@@ -108,6 +108,15 @@ public class PaymentActivityTest {
         assertTrue(order, order.contains("\"PayAmt\":5.55,"));
     }
 
+    @Test
+    public void cashRoundingOfATwelveMillionCartDropsOnlyTheCents() throws Exception {
+        payments = "[{\"PayWay\":\"RMB\",\"PayName\":\"现金支付\",\"RoundFlag\":\"1\",\"PayFlag\":\"0\"}]";
+        GlobeUtil.dbManager.getSession().getSysSettingDao().insertOrReplace(new SysSetting("Retail_RoundChange", "抹零方式", "2"));
+        BaseQuickAdapter<?, ?> methods = openPayment("1", "12345678.90", "12345678.90", 12345678.9);
+        Dialog cash = tap(methods, 0);
+        assertEquals("12345678", ((EditText) cash.findViewById(R.id.et_money)).getText().toString());
+    }
+
     /** Opens payment for a cart of 10.00 and taps the cash row. */
     private Dialog openCashDialog() throws Exception {
         BaseQuickAdapter<?, ?> methods = openPayment("2", "5", "10", 10.0);
