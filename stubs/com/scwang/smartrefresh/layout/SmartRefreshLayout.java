@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): a layout around a
 // list that raises its refresh listener when pulled down at the top (or on autoRefresh) and its load-more
 // listener when pulled up at the bottom (or on autoLoadMore); the header and footer show plainly meanwhile.
-// Some callers use the shrunk member names of the library build (i0, K, B, C, D, ...): they are kept
-// here, each doing what its callers use it for.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -23,19 +21,19 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** The refresh listener (callers assign it directly). */
-    public OnRefreshListener i0;
+    protected OnRefreshListener mRefreshListener;
     /** Whether pulling down refreshes (callers assign it directly). */
-    public boolean K = true;
+    protected boolean mEnableRefresh = true;
     /** Set by callers together with their load-more listener; this stand-in needs nothing from it. */
     public boolean S;
     /** Whether autoRefresh may start at once (no delay); true once attached to a window. */
-    public boolean M0;
+    public boolean mAttachedToWindow;
     /** How long the header animation of autoRefresh lasts, in ms. */
-    public int f = 300;
+    public int mReboundDuration = 300;
     /** How far the header may be pulled, as a multiple of its height. */
-    public float v0 = 2.5f;
+    public float mHeaderMaxDragRate = 2.5f;
     /** The header's height in px. */
-    public int p0;
+    public int mHeaderHeight;
 
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = false;
@@ -57,18 +55,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
-        p0 = triggerDistance;
+        mHeaderHeight = triggerDistance;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        M0 = true;
+        mAttachedToWindow = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        M0 = false;
+        mAttachedToWindow = false;
         super.onDetachedFromWindow();
     }
 
@@ -83,11 +81,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Same as setRefreshHeader. */
-    public SmartRefreshLayout D(RefreshHeader refreshHeader) {
-        return setRefreshHeader(refreshHeader);
-    }
-
     public SmartRefreshLayout setRefreshFooter(RefreshFooter refreshFooter) {
         if (footer != null) {
             removeView(footer.getView());
@@ -97,29 +90,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Same as setRefreshFooter. */
-    public SmartRefreshLayout C(RefreshFooter refreshFooter) {
-        return setRefreshFooter(refreshFooter);
-    }
-
     private void addEdgeView(View view, int gravity) {
         view.setVisibility(View.GONE);
         addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
     }
 
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        K = enabled;
+        mEnableRefresh = enabled;
         return this;
     }
 
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
-    }
-
-    /** Same as setEnableLoadMore. */
-    public SmartRefreshLayout z(boolean enabled) {
-        return setEnableLoadMore(enabled);
     }
 
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
@@ -136,13 +119,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Same as setNoMoreData. */
-    public SmartRefreshLayout A(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
-    }
-
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        i0 = listener;
+        mRefreshListener = listener;
         return this;
     }
 
@@ -150,11 +128,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || listener != null;
         return this;
-    }
-
-    /** Same as setOnLoadMoreListener. */
-    public SmartRefreshLayout B(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
     }
 
     @Override
@@ -165,12 +138,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // ---- starting ----
 
     public boolean autoRefresh() {
-        return n(0, f, v0, false);
+        return autoRefresh(0, mReboundDuration, mHeaderMaxDragRate, false);
     }
 
     /** Starts a refresh after delayed ms, as pulling down would (duration and drag rate only shape the animation). */
-    public boolean n(int delayed, int duration, float dragRate, boolean animationOnly) {
-        if (state != RefreshState.None || !K) {
+    public boolean autoRefresh(int delayed, int duration, float dragRate, boolean animationOnly) {
+        if (state != RefreshState.None || !mEnableRefresh) {
             return false;
         }
         Runnable start = () -> {
@@ -178,8 +151,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return;
             }
             setState(RefreshState.Refreshing);
-            if (!animationOnly && i0 != null) {
-                i0.onRefresh(this);
+            if (!animationOnly && mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
             }
         };
         if (delayed > 0) {
@@ -223,11 +196,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishRefresh(0, success, null);
     }
 
-    /** Same as finishRefresh(success). */
-    public SmartRefreshLayout s(boolean success) {
-        return finishRefresh(success);
-    }
-
     public SmartRefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
         return finish(RefreshState.Refreshing, delayed, noMoreData);
     }
@@ -246,28 +214,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore(0, success, false);
     }
 
-    /** Same as finishLoadMore(success). */
-    public SmartRefreshLayout p(boolean success) {
-        return finishLoadMore(success);
-    }
-
     public SmartRefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         return finish(RefreshState.Loading, delayed, noMoreData);
-    }
-
-    /** Same as finishLoadMore(delayed, success, noMoreData). */
-    public SmartRefreshLayout o(int delayed, boolean success, boolean noMoreData) {
-        return finishLoadMore(delayed, success, noMoreData);
     }
 
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         return finishLoadMore(0, true, true);
-    }
-
-    /** Same as finishLoadMoreWithNoMoreData. */
-    public SmartRefreshLayout q() {
-        return finishLoadMoreWithNoMoreData();
     }
 
     private SmartRefreshLayout finish(RefreshState finishing, int delayed, Boolean noMore) {
@@ -310,7 +263,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 float dy = ev.getY() - downY;
                 View content = content();
                 if (state == RefreshState.None && content != null
-                        && ((dy > touchSlop && K && !content.canScrollVertically(-1))
+                        && ((dy > touchSlop && mEnableRefresh && !content.canScrollVertically(-1))
                         || (dy < -touchSlop && enableLoadMore && !noMoreData && !content.canScrollVertically(1)))) {
                     pulling = true;
                     return true;

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends TextView implements RefreshFooter {
     /** How it shows while pulled. */
-    public SpinnerStyle b = SpinnerStyle.Translate;
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
     private boolean noMoreData;
 
     public ClassicsFooter(Context context) {
@@ -20,7 +20,7 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     }
 
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
-        b = style;
+        mSpinnerStyle = style;
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsHeader extends TextView implements RefreshHeader {
     /** How it shows while pulled. */
-    public SpinnerStyle b = SpinnerStyle.Translate;
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsHeader(Context context) {
         super(context);
@@ -19,7 +19,7 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
     }
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        b = style;
+        mSpinnerStyle = style;
         return this;
     }
 

@@ -108,8 +108,8 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
         initBigClsAdapt()
         initSmallAdapt()
         initGoodsAdapt()
-        binding.refreshLayout.K = false
-        binding.refreshLayout.B { viewModel.loadGoodsList(LoadType.NextPage) }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadGoodsList(LoadType.NextPage) }
         binding.imgScanning.setOnClickListener {
             ScanUtils.getInstance().initScan(this) { barcode ->
                 if (barcode.isNotBlank()) {
@@ -185,21 +185,21 @@ class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
                         itemLimitGoodsAdapter.resetPos()
                         itemLimitGoodsAdapter.setNewData(it.curPageGoodsList)
                         binding.rvGoodsList.scrollToPosition(0)
-                        binding.refreshLayout.p(true)
+                        binding.refreshLayout.finishLoadMore(true)
                         if (it.curPageGoodsList.size < 20) { // 没有超过一页 ,只占用搜索结果一页的空间
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.z(true)
-                            binding.refreshLayout.A(false)
+                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.setNoMoreData(false)
                         }
                     }
 
                     StockLimitViewModel.LoadType.NextPage -> {
                         itemLimitGoodsAdapter.addData(it.curPageGoodsList)
                         if (it.curPageGoodsList.size < StockLimitData.PAGE_SIZE) {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p(true)
+                            binding.refreshLayout.finishLoadMore(true)
                         }
                     }
 

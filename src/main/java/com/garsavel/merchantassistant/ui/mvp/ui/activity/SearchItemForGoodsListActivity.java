@@ -88,19 +88,19 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         tvSearch.setVisibility(View.VISIBLE);
         mBinding.refreshLayout.setFocusable(false);
         //设置经典刷新头部
-        mBinding.refreshLayout.D(new ClassicsHeader(this));
-        mBinding.refreshLayout.K=false;
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.refreshLayout.setEnableRefresh(false);
         //刷新区
         SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         ClassicsFooter footer = new ClassicsFooter(SearchItemForGoodsListActivity.this);
-        refreshLayout.C(footer);
+        refreshLayout.setRefreshFooter(footer);
          // 隐藏底部箭头
         refreshLayout.post(() -> {
             hideFooterArrow(footer);
         });
         // Pulling does not reset PageIndex, so it requests the page after the last one loaded and
         // appends it.
-        mBinding.refreshLayout.B(this::handleRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(this::handleRefresh);
 
         // 输入框记忆输入类型
         InputUtils.setRememberInputType(clearEditText);
@@ -127,7 +127,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                         // repeated code does nothing.
                         if (Change) {
                             PageIndex = 1;
-                            mBinding.refreshLayout.A(false);
+                            mBinding.refreshLayout.setNoMoreData(false);
                             search();
                         }
                     }
@@ -241,7 +241,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
             // Rapid repeat taps are ignored. The keyboard search action below does not debounce.
             if (ButtonUtils.isLongFastClick()) return;
             PageIndex = 1;
-            mBinding.refreshLayout.A(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             search();
         }
     }
@@ -249,7 +249,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
     private boolean handleEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             PageIndex = 1;
-            mBinding.refreshLayout.A(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             search();
             return true;
         }
@@ -295,7 +295,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBinding.refreshLayout.p(false);//传入false表示刷新失败
+                    mBinding.refreshLayout.finishLoadMore(false);//传入false表示刷新失败
                 }
 
                 @Override
@@ -326,9 +326,9 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                             // For example, 15 items means more may follow, while 7 items marks the
                             // last page.
                             if (itemSize < pageCount) {
-                                mBinding.refreshLayout.q();//下拉加载结束
+                                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();//下拉加载结束
                             } else {
-                                mBinding.refreshLayout.o(2000, true, false);//成功
+                                mBinding.refreshLayout.finishLoadMore(2000, true, false);//成功
                             }
                             //避免刷新出现软键盘
                             KeyboardUtils.hideSoftInput(clearEditText);
@@ -338,7 +338,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                                 mBinding.tvNoList.setVisibility(View.VISIBLE);
                             }
                             //加载失败
-                            mBinding.refreshLayout.q();
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         clearEditText.requestFocus();
 
@@ -354,7 +354,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         if (resultCode == 100) {
             refresh = true;
             PageIndex = 1;
-            mBinding.refreshLayout.A(false);
+            mBinding.refreshLayout.setNoMoreData(false);
             search();
         }
     }

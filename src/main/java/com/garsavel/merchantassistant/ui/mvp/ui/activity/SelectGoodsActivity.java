@@ -300,7 +300,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         // With no big classes, this returns before the small-class list gets its layout manager
         // and click listener, and before any item load. The goods list stays empty.
         if (bigClassList.size() <= 0) {
-            binding.refreshLayout.z(false);//禁用加载
+            binding.refreshLayout.setEnableLoadMore(false);//禁用加载
             return;
         }
         // The first big class is the default selection. A null child list is replaced with an
@@ -351,7 +351,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                         if (isDestroyed())
                             return;
                         if (listBeans != null) {
-                            binding.refreshLayout.A(false);
+                            binding.refreshLayout.setNoMoreData(false);
                             // The size is read before the interceptor runs, so the empty view
                             // reflects what the server returned.
                             int size = listBeans.size();
@@ -540,13 +540,13 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                             // paging, 15 keeps it open. A final page of exactly 15 leads to one
                             // more request that comes back short or empty.
                             if (size < pageCount) {
-                                binding.refreshLayout.q();//{已全部加载}
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();//{已全部加载}
                             } else {
-                                binding.refreshLayout.o(2000, true, false);
+                                binding.refreshLayout.finishLoadMore(2000, true, false);
                             }
                         } else {
                             // A null page also ends paging.
-                            binding.refreshLayout.q();//{已全部加载}
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();//{已全部加载}
                         }
                     }
                 }));
@@ -557,14 +557,14 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
      */
     private void setRefreshLayoutStyle() {
         binding.refreshLayout.setFocusable(false);
-        binding.refreshLayout.D(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
-        smartRefreshLayout.K = false;
+        smartRefreshLayout.setEnableRefresh(false);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.b = SpinnerStyle.Scale;
-        smartRefreshLayout.C(classicsFooter);
+        classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
+        smartRefreshLayout.setRefreshFooter(classicsFooter);
 
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
     }
 

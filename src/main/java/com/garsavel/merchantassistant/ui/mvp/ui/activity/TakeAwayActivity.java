@@ -120,10 +120,10 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         binding.imgScanning.setFocusable(false);
         binding.imgScanning.setOnClickListener(v -> onScanClick(v));
         binding.tvTitle.setText("商城订单");
-        binding.refreshLayout.D(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         ClassicsFooter fo = new ClassicsFooter(this);
-        fo.b = SpinnerStyle.Scale;
-        binding.refreshLayout.C(fo);
+        fo.setSpinnerStyle(SpinnerStyle.Scale);
+        binding.refreshLayout.setRefreshFooter(fo);
         createTabViewLayoutChild();
 
         //加载数据
@@ -143,16 +143,16 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         binding.recyclerView.setAdapter(takeAwayAdapter);
 
         binding.tabViewLayout.setCheckListener(this::onTabSelected);
-        binding.refreshLayout.i0 = this::refreshFirstPage;
-        binding.refreshLayout.B(this::onLoadMoreRequest);
+        binding.refreshLayout.setOnRefreshListener(this::refreshFirstPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequest);
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
         binding.tvSearch.setOnClickListener(v -> onSearchClick(v));
 
         // With -1 nothing is requested and the polling service is never started. Platform 0 skips
         // both branches, so no customer code is set and no flag is stored.
         if (orderPlatform < 0) {
-            binding.refreshLayout.K = false;
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else if (orderPlatform > 0) {
             // Platforms 1 and 2 need the customer code. When none is stored, a delayed prompt asks
             // for it.
@@ -291,7 +291,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             // rows from later pages can move above earlier ones.
             Collections.sort(mList);
             takeAwayAdapter.notifyDataSetChanged();
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.finishRefresh(true);
 
         } else {
             if (!XQWMList.isEmpty()) {
@@ -299,16 +299,16 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             }
             // An empty later page leaves pageIndex unchanged.
             if (result.isEmpty()) {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 mList.addAll(result);
                 Collections.sort(mList);
                 takeAwayAdapter.notifyDataSetChanged();
                 req.setPageIndex(req.getPageIndex() + 1);
                 if (result.size() < pageCount) {
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.p(true);
+                    binding.refreshLayout.finishLoadMore(true);
                 }
             }
         }
@@ -448,7 +448,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         req.setPageIndex(1);
         req.setStatus(currentStatus);
         if (orderPlatform < 0 || "GARSAVEL".equals(req.getWMCode()) && orderPlatform <= 0) {
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.finishRefresh(true);
             return;
         }
         if ("GARSAVEL".equals(req.getWMCode())) {
@@ -469,7 +469,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         // 2001 returns from the detail screen and 3001 from the search screen. Search filters stay
         // on req for every later tab change and reload.
         if (requestCode == 2001) {
-            binding.refreshLayout.n(binding.refreshLayout.M0 ? 0 : 400, binding.refreshLayout.f, (binding.refreshLayout.v0 / 2.0f + 0.5f) * binding.refreshLayout.p0 * 1.0f / (binding.refreshLayout.p0 != 0 ? binding.refreshLayout.p0 : 1), false);
+            binding.refreshLayout.autoRefresh(binding.refreshLayout.mAttachedToWindow ? 0 : 400, binding.refreshLayout.mReboundDuration, (binding.refreshLayout.mHeaderMaxDragRate / 2.0f + 0.5f) * binding.refreshLayout.mHeaderHeight * 1.0f / (binding.refreshLayout.mHeaderHeight != 0 ? binding.refreshLayout.mHeaderHeight : 1), false);
         } else if (requestCode == 3001 && data != null) {
             // Each extra overwrites its field, so an absent extra sets that field to null.
             req.setBeginDate(data.getStringExtra("startDate"));

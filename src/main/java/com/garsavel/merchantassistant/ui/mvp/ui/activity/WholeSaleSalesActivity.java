@@ -217,14 +217,14 @@ public class WholeSaleSalesActivity extends Hilt_WholeSaleSalesActivity<MasterBe
         if (tip && getRefreshView() != null) {
             // play the header refresh animation
             SmartRefreshLayout refreshView = getRefreshView();
-            int delay = refreshView.M0 ? 0 : 400;
-            int duration = refreshView.f;
+            int delay = refreshView.mAttachedToWindow ? 0 : 400;
+            int duration = refreshView.mReboundDuration;
             // Example: v0 = 1 gives 1 / 2 + 0.5 = 1.0.
-            float rate = refreshView.v0 / 2.0F + 0.5F;
-            int size = refreshView.p0;
+            float rate = refreshView.mHeaderMaxDragRate / 2.0F + 0.5F;
+            int size = refreshView.mHeaderHeight;
             // When size is 0 the divisor becomes 1, so there is no division by zero and the value
             // is 0. Otherwise the value reduces to rate.
-            refreshView.n(delay, duration, rate * size * 1.0F / (size == 0 ? 1 : size), true);
+            refreshView.autoRefresh(delay, duration, rate * size * 1.0F / (size == 0 ? 1 : size), true);
         }
         // The default request, with pay status "0", is built once. Later calls keep whatever
         // filters are current.

@@ -108,12 +108,12 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
         // applies to every row.
         goodsAdapter.isSwipeEnable = !(!custType.isNullOrEmpty())
         binding.rvGoodsList.adapter = goodsAdapter
-        binding.refreshLayout.B { //加载下一页
+        binding.refreshLayout.setOnLoadMoreListener { //加载下一页
             viewModel.searchPriceMarkupGoodsList(
                 loadType = LoadType.NextPage
             )
         }
-        binding.refreshLayout.K = false
+        binding.refreshLayout.setEnableRefresh(false)
         lifecycleScope.launch {
             viewModel.goodsList.collect { derivativeListState ->
                 when (derivativeListState.loadType) {
@@ -123,23 +123,23 @@ class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActi
                         goodsAdapter.resetPos()
                         goodsAdapter.setNewData(derivativeListState.curPageGoodsList)
                         binding.rvGoodsList.scrollToPosition(0)
-                        binding.refreshLayout.p(true)
+                        binding.refreshLayout.finishLoadMore(true)
                         // Both Reload and NextPage compare the page length against 20, so a page
                         // of 19 items takes the first branch and a page of 20 takes the second.
                         // Keep the two checks in step.
                         if (derivativeListState.curPageGoodsList.size < 20) {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.z(true)
-                            binding.refreshLayout.A(false)
+                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.setNoMoreData(false)
                         }
                     }
                     LoadType.NextPage -> {
                         goodsAdapter.addData(derivativeListState.curPageGoodsList)
                         if (derivativeListState.curPageGoodsList.size < 20) {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p(true)
+                            binding.refreshLayout.finishLoadMore(true)
                         }
                     }
                 }

@@ -318,10 +318,10 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
         // Swipe on goods rows is enabled only when the screen was opened without a CustType.
         goodsAdapter.isSwipeEnable = custType.isNullOrEmpty()
         binding.rvGoodsList.adapter = goodsAdapter
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.searchPriceMarkupGoodsList(loadType = LoadType.NextPage)
         }
-        binding.refreshLayout.K = false
+        binding.refreshLayout.setEnableRefresh(false)
 
         //监听商品列表变化
         lifecycleScope.launch {
@@ -333,14 +333,14 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
                         goodsAdapter.resetPos()
                         goodsAdapter.setNewData(listState.curPageGoodsList)
                         binding.rvGoodsList.scrollToPosition(0)
-                        binding.refreshLayout.p(true)
+                        binding.refreshLayout.finishLoadMore(true)
                         // A page shorter than 20 goods takes a different branch from a full page.
                         // For example, 7 rows calls q() and 20 rows calls z and A.
                         if (listState.curPageGoodsList.size < 20) {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.z(true)
-                            binding.refreshLayout.A(false)
+                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.setNoMoreData(false)
                         }
                     }
                     LoadType.NextPage -> {
@@ -348,9 +348,9 @@ class PurchaseGoodsPropertySetActivity : Hilt_PurchaseGoodsPropertySetActivity()
                         // valid.
                         goodsAdapter.addData(listState.curPageGoodsList)
                         if (listState.curPageGoodsList.size < 20) {
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.p(true)
+                            binding.refreshLayout.finishLoadMore(true)
                         }
                     }
                 }
