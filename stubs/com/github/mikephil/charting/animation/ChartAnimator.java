@@ -5,16 +5,16 @@ import android.animation.ValueAnimator;
 
 /**
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): how far a chart's values are grown in
- * (phase 0 to 1). {@link #a} redraws the chart on each animation step.
+ * (phase 0 to 1). {@link #mListener} redraws the chart on each animation step.
  */
 public class ChartAnimator {
 
-    public final ValueAnimator.AnimatorUpdateListener a;
+    protected final ValueAnimator.AnimatorUpdateListener mListener;
 
     private float phaseY = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        a = listener;
+        mListener = listener;
     }
 
     public float getPhaseY() {
@@ -29,7 +29,7 @@ public class ChartAnimator {
     public void animateY(int durationMillis) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseY", 0f, 1f);
         animator.setDuration(durationMillis);
-        animator.addUpdateListener(a);
+        animator.addUpdateListener(mListener);
         animator.start();
     }
 }

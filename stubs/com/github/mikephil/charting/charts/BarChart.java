@@ -42,7 +42,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         float slot = (isHorizontal() ? content.height() : content.width()) / count;
         float half = slot * Math.min(1f, data.getBarWidth()) / 2f;
         float center = slot * (entry.getX() + 0.5f);
-        float phase = s.getPhaseY();
+        float phase = mAnimator.getPhaseY();
         float span = range[1] - range[0];
         if (isHorizontal()) {
             float zero = content.left + content.width() * (0f - range[0]) / span;
@@ -69,7 +69,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 RectF rect = barRect(entry);
                 paint.setColor(set.getColor(i));
                 canvas.drawRect(rect, paint);
-                if (set.g) {
+                if (set.isDrawValuesEnabled()) {
                     String text = formatter != null ? formatter.getFormattedValue(entry.getY()) : String.valueOf(entry.getY());
                     if (isHorizontal()) {
                         textPaint.setTextAlign(Paint.Align.LEFT);

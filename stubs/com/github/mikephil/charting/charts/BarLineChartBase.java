@@ -17,11 +17,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 /**
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a chart with an x axis and two y axes. The
  * values are drawn inside the content rectangle, which the view port offsets fix when set
- * ({@link #s0}: fixed offsets in force).
+ * ({@link #mCustomViewPortEnabled}: fixed offsets in force).
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? extends Entry>>> extends Chart<T> {
 
-    public boolean s0;
+    protected boolean mCustomViewPortEnabled;
 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
@@ -50,7 +50,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
-        s0 = true;
+        mCustomViewPortEnabled = true;
         offsets[0] = left;
         offsets[1] = top;
         offsets[2] = right;
@@ -80,7 +80,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     protected void computeContent() {
-        if (s0) {
+        if (mCustomViewPortEnabled) {
             content.set(offsets[0], offsets[1], getWidth() - offsets[2], getHeight() - offsets[3]);
             return;
         }
@@ -112,7 +112,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             if (valueAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(valueAxis.getGridColor());
                 paint.setStrokeWidth(valueAxis.getGridLineWidth());
-                paint.setPathEffect(valueAxis.u);
+                paint.setPathEffect(valueAxis.getGridDashPathEffect());
                 if (horizontal) {
                     canvas.drawLine(pos, content.top, pos, content.bottom, paint);
                 } else {

@@ -20,11 +20,11 @@ import com.github.mikephil.charting.highlight.Highlight;
 /**
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): the chart view. It holds the data it is
  * given and draws it plainly (subclasses draw the values); a tap, when taps highlight, shows the
- * marker over the nearest value. {@link #s} is its animator; j() is notifyDataSetChanged.
+ * marker over the nearest value. {@link #mAnimator} is its animator.
  */
 public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entry>>> extends View {
 
-    public final ChartAnimator s = new ChartAnimator(animation -> postInvalidate());
+    protected final ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
 
     protected T data;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -86,13 +86,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         invalidate();
     }
 
-    /** Same as notifyDataSetChanged. */
-    public void j() {
-        notifyDataSetChanged();
-    }
-
     public void animateY(int durationMillis) {
-        s.animateY(durationMillis);
+        mAnimator.animateY(durationMillis);
     }
 
     public boolean isDragEnabled() {

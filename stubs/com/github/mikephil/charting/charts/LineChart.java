@@ -28,7 +28,7 @@ public class LineChart extends BarLineChartBase<LineData> {
         float[] range = yRange();
         int count = xCount();
         float x = content.left + content.width() * (entry.getX() + 0.5f) / count;
-        float y = content.bottom - content.height() * (entry.getY() * s.getPhaseY() - range[0]) / (range[1] - range[0]);
+        float y = content.bottom - content.height() * (entry.getY() * mAnimator.getPhaseY() - range[0]) / (range[1] - range[0]);
         return new float[]{x, y};
     }
 
@@ -51,7 +51,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             paint.setStrokeWidth(set.getLineWidth() * density);
             paint.setColor(set.getColor(0));
             canvas.drawPath(path, paint);
-            if (set.A) {
+            if (set.isDrawCirclesEnabled()) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.getCircleColor());
                 for (int i = 0; i < set.getEntryCount(); i++) {

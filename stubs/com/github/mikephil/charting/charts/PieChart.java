@@ -72,7 +72,7 @@ public class PieChart extends Chart<ChartData<? extends DataSet<? extends Entry>
         float angle = 270f;
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < set.getEntryCount() && total > 0; i++) {
-            float sweep = 360f * Math.abs(set.getEntryForIndex(i).getY()) / total * s.getPhaseY();
+            float sweep = 360f * Math.abs(set.getEntryForIndex(i).getY()) / total * mAnimator.getPhaseY();
             paint.setColor(set.getColor(i));
             canvas.drawArc(circle, angle, sweep, true, paint);
             angle += sweep;

@@ -5,14 +5,13 @@ import android.graphics.DashPathEffect;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): an axis. Short public names some callers
- * use: r draw grid lines, s draw axis line, u grid dash effect; g(count) sets the label count.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): an axis.
  */
 public abstract class AxisBase extends ComponentBase {
 
-    public boolean r = true;
-    public boolean s = true;
-    public DashPathEffect u;
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawAxisLine = true;
+    protected DashPathEffect mGridDashPathEffect;
 
     private ValueFormatter valueFormatter;
     private int labelCount = 6;
@@ -26,19 +25,27 @@ public abstract class AxisBase extends ComponentBase {
     private float gridLineWidth = 1f;
 
     public void setDrawGridLines(boolean enabled) {
-        r = enabled;
+        mDrawGridLines = enabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
-        return r;
+        return mDrawGridLines;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        s = enabled;
+        mDrawAxisLine = enabled;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        u = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+        mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void setGridDashedLine(DashPathEffect effect) {
+        mGridDashPathEffect = effect;
+    }
+
+    public DashPathEffect getGridDashPathEffect() {
+        return mGridDashPathEffect;
     }
 
     public ValueFormatter getValueFormatter() {
@@ -60,11 +67,6 @@ public abstract class AxisBase extends ComponentBase {
     /** Between 2 and 25 labels. */
     public void setLabelCount(int count) {
         labelCount = Math.max(2, Math.min(25, count));
-    }
-
-    /** Same as setLabelCount. */
-    public void g(int count) {
-        setLabelCount(count);
     }
 
     public float getGranularity() {

@@ -2,8 +2,7 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): the legend: one coloured form and label per
- * data set. Short public names some callers use: g horizontal alignment, h vertical alignment,
- * i orientation, k form, l form size (dp), n x entry space, o y entry space.
+ * data set.
  */
 public class Legend extends ComponentBase {
 
@@ -15,67 +14,67 @@ public class Legend extends ComponentBase {
 
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
 
-    public LegendHorizontalAlignment g = LegendHorizontalAlignment.LEFT;
-    public LegendVerticalAlignment h = LegendVerticalAlignment.BOTTOM;
-    public LegendOrientation i = LegendOrientation.HORIZONTAL;
-    public LegendForm k = LegendForm.SQUARE;
-    public float l = 8f;
-    public float n = 6f;
-    public float o = 0f;
+    protected LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
+    protected LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
+    protected LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    protected LegendForm mShape = LegendForm.SQUARE;
+    protected float mFormSize = 8f;
+    protected float mXEntrySpace = 6f;
+    protected float mYEntrySpace = 0f;
 
     public LegendHorizontalAlignment getHorizontalAlignment() {
-        return g;
+        return mHorizontalAlignment;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
-        g = value;
+        mHorizontalAlignment = value;
     }
 
     public LegendVerticalAlignment getVerticalAlignment() {
-        return h;
+        return mVerticalAlignment;
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
-        h = value;
+        mVerticalAlignment = value;
     }
 
     public LegendOrientation getOrientation() {
-        return i;
+        return mOrientation;
     }
 
     public void setOrientation(LegendOrientation value) {
-        i = value;
+        mOrientation = value;
     }
 
     public LegendForm getForm() {
-        return k;
+        return mShape;
     }
 
     public void setForm(LegendForm value) {
-        k = value;
+        mShape = value;
     }
 
     public float getFormSize() {
-        return l;
+        return mFormSize;
     }
 
     public void setFormSize(float size) {
-        l = size;
+        mFormSize = size;
     }
 
     public float getXEntrySpace() {
-        return n;
+        return mXEntrySpace;
     }
 
     public void setXEntrySpace(float space) {
-        n = space;
+        mXEntrySpace = space;
     }
 
     public float getYEntrySpace() {
-        return o;
+        return mYEntrySpace;
     }
 
     public void setYEntrySpace(float space) {
-        o = space;
+        mYEntrySpace = space;
     }
 }

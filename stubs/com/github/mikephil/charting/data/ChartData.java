@@ -7,13 +7,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): the data sets a chart shows. Short public
- * names some callers use: i the data sets; a() notifyDataChanged, b(i) getDataSetByIndex,
- * c() getDataSetCount, h(colour) setValueTextColor, i(size) setValueTextSize.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): the data sets a chart shows.
  */
 public class ChartData<T extends DataSet<? extends Entry>> {
 
-    public List<T> i;
+    protected List<T> mDataSets;
 
     private float valueTextSize = 10f;
     private int valueTextColor = Color.BLACK;
@@ -22,28 +20,20 @@ public class ChartData<T extends DataSet<? extends Entry>> {
 
     @SafeVarargs
     public ChartData(T... dataSets) {
-        i = new ArrayList<>(Arrays.asList(dataSets));
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
         notifyDataChanged();
     }
 
     public List<T> getDataSets() {
-        return i;
+        return mDataSets;
     }
 
     public int getDataSetCount() {
-        return i.size();
-    }
-
-    public int c() {
-        return getDataSetCount();
+        return mDataSets.size();
     }
 
     public T getDataSetByIndex(int index) {
-        return index < 0 || index >= i.size() ? null : i.get(index);
-    }
-
-    public T b(int index) {
-        return getDataSetByIndex(index);
+        return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
     public float getYMin() {
@@ -58,8 +48,8 @@ public class ChartData<T extends DataSet<? extends Entry>> {
     public void notifyDataChanged() {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (T set : i) {
-            set.b();
+        for (T set : mDataSets) {
+            set.calcMinMax();
             if (set.getEntryCount() > 0) {
                 yMin = Math.min(yMin, set.getYMin());
                 yMax = Math.max(yMax, set.getYMax());
@@ -71,20 +61,12 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         }
     }
 
-    public void a() {
-        notifyDataChanged();
-    }
-
     public float getValueTextSize() {
         return valueTextSize;
     }
 
     public void setValueTextSize(float size) {
         valueTextSize = size;
-    }
-
-    public void i(float size) {
-        setValueTextSize(size);
     }
 
     public int getValueTextColor() {
@@ -95,7 +77,4 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         valueTextColor = color;
     }
 
-    public void h(int color) {
-        setValueTextColor(color);
-    }
 }

@@ -9,15 +9,14 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a labelled list of entries and how they
- * are drawn. Short public names some callers use: a colours, c label, g draw values, k entries;
- * b() recomputes the range, m(colour) sets one colour.
+ * are drawn.
  */
 public abstract class DataSet<T extends Entry> {
 
-    public List<Integer> a = new ArrayList<>();
-    public String c;
-    public boolean g = true;
-    public List<T> k;
+    protected List<Integer> mColors = new ArrayList<>();
+    protected String mLabel;
+    protected boolean mDrawValues = true;
+    protected List<T> mEntries;
 
     private ValueFormatter valueFormatter;
     private boolean highlightEnabled = true;
@@ -25,65 +24,60 @@ public abstract class DataSet<T extends Entry> {
     private float yMax;
 
     protected DataSet(List<T> values, String label) {
-        k = values == null ? new ArrayList<>() : values;
-        c = label;
-        a.add(Color.rgb(140, 234, 255));
-        b();
+        mEntries = values == null ? new ArrayList<>() : values;
+        mLabel = label;
+        mColors.add(Color.rgb(140, 234, 255));
+        calcMinMax();
     }
 
     public String getLabel() {
-        return c;
+        return mLabel;
     }
 
     public void setLabel(String label) {
-        c = label;
+        mLabel = label;
     }
 
     public List<T> getValues() {
-        return k;
+        return mEntries;
     }
 
     public void setValues(List<T> values) {
-        k = values == null ? new ArrayList<>() : values;
+        mEntries = values == null ? new ArrayList<>() : values;
         notifyDataSetChanged();
     }
 
     public int getEntryCount() {
-        return k.size();
+        return mEntries.size();
     }
 
     public T getEntryForIndex(int index) {
-        return k.get(index);
+        return mEntries.get(index);
     }
 
     public List<Integer> getColors() {
-        return a;
+        return mColors;
     }
 
     public int getColor(int index) {
-        return a.get(index % a.size());
+        return mColors.get(index % mColors.size());
     }
 
     public void setColors(List<Integer> colors) {
-        a = colors;
+        mColors = colors;
     }
 
     public void setColors(int... colors) {
-        a = new ArrayList<>();
+        mColors = new ArrayList<>();
         for (int color : colors) {
-            a.add(color);
+            mColors.add(color);
         }
     }
 
     /** Sets the one colour of the set. */
     public void setColor(int color) {
-        a = new ArrayList<>();
-        a.add(color);
-    }
-
-    /** Same as setColor. */
-    public void m(int color) {
-        setColor(color);
+        mColors = new ArrayList<>();
+        mColors.add(color);
     }
 
     public ValueFormatter getValueFormatter() {
@@ -103,7 +97,11 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setDrawValues(boolean enabled) {
-        g = enabled;
+        mDrawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
     }
 
     public float getYMin() {
@@ -115,20 +113,20 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** Recomputes the y range from the entries. */
-    public void b() {
+    public void calcMinMax() {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (T entry : k) {
+        for (T entry : mEntries) {
             yMin = Math.min(yMin, entry.getY());
             yMax = Math.max(yMax, entry.getY());
         }
-        if (k.isEmpty()) {
+        if (mEntries.isEmpty()) {
             yMin = 0f;
             yMax = 0f;
         }
     }
 
     public void notifyDataSetChanged() {
-        b();
+        calcMinMax();
     }
 }

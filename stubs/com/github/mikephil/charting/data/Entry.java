@@ -1,14 +1,14 @@
 package com.github.mikephil.charting.data;
 
 /**
- * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): one value at x; {@link #b} is the object the
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): one value at x; {@link #mData} is the object the
  * caller attached to it (its data).
  */
 public class Entry {
 
     private float x;
     private float y;
-    public Object b;
+    protected Object mData;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -17,7 +17,7 @@ public class Entry {
 
     public Entry(float x, float y, Object data) {
         this(x, y);
-        b = data;
+        mData = data;
     }
 
     public float getX() {
@@ -37,10 +37,10 @@ public class Entry {
     }
 
     public Object getData() {
-        return b;
+        return mData;
     }
 
     public void setData(Object data) {
-        b = data;
+        mData = data;
     }
 }

@@ -3,12 +3,12 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a line through its entries. {@link #A} is
- * whether each point gets a circle.
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a line through its entries. {@link #mDrawCircles}
+ * is whether each point gets a circle.
  */
 public class LineDataSet extends DataSet<Entry> {
 
-    public boolean A = true;
+    protected boolean mDrawCircles = true;
 
     private float lineWidth = 1f;
     private int circleColor = 0xFF8CEAFF;
@@ -35,6 +35,10 @@ public class LineDataSet extends DataSet<Entry> {
     }
 
     public void setDrawCircles(boolean enabled) {
-        A = enabled;
+        mDrawCircles = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
     }
 }

@@ -76,16 +76,16 @@ class LineChartFragment : BaseFragment() {
         legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
         legend.orientation = Legend.LegendOrientation.HORIZONTAL
         legend.form = Legend.LegendForm.SQUARE
-        legend.l = 9f
+        legend.formSize = 9f
         if (CartPrefs.screenOrientation) {
-            legend.a(12f)
-            legend.n = 10f
-            legend.o = 10f
+            legend.textSize = 12f
+            legend.xEntrySpace = 10f
+            legend.yEntrySpace = 10f
             legend.yOffset = 10f
             legend.xOffset = -2f
         } else {
-            legend.n = 4f
-            legend.a(11f)
+            legend.xEntrySpace = 4f
+            legend.textSize = 11f
         }
         // 标题更新后显示图例
         activityViewModel.titleName.observe(this) {
@@ -97,21 +97,21 @@ class LineChartFragment : BaseFragment() {
 
         // 设置x坐标轴
         val xAxis = binding.chart.xAxis
-        xAxis.r = false
+        xAxis.setDrawGridLines(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-        xAxis.a(12f)
-        xAxis.e = ChartDetailActivity.textColor
+        xAxis.textSize = 12f
+        xAxis.textColor = ChartDetailActivity.textColor
 
         // 设置左侧坐标轴
         val yAxisLeft = binding.chart.axisLeft
 
-        yAxisLeft.s = false
-        yAxisLeft.r = true
-        yAxisLeft.a(ChartDetailActivity.textSize)
-        yAxisLeft.e = ChartDetailActivity.textColor
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisLeft.setDrawGridLines(true)
+        yAxisLeft.textSize = ChartDetailActivity.textSize
+        yAxisLeft.textColor = ChartDetailActivity.textColor
         // The dash pattern is 10 on, 10 off.
-        yAxisLeft.u = DashPathEffect(floatArrayOf(10f, 10f), 0f)
+        yAxisLeft.setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f))
 
         //设置左侧Y轴标签
         yAxisLeft.valueFormatter = object : ValueFormatter() {
@@ -144,43 +144,43 @@ class LineChartFragment : BaseFragment() {
         val dataCurve: LineDataSet
         // If the chart already has data, the existing set is updated in place rather than building
         // a new LineData. This keeps its styling and x-axis formatter.
-        if (binding.chart.data != null && (binding.chart.data as LineData).c() > 0) {
+        if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount > 0) {
             (binding.chart.xAxis.valueFormatter as ChartDetailActivity.DayAxisValueFormatter?)?.updateData(data)
-            binding.chart.xAxis.g(data.count())
-            dataCurve = (binding.chart.data as LineData).b(0) as LineDataSet
+            binding.chart.xAxis.setLabelCount(data.count())
+            dataCurve = (binding.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
             // The label follows the current title, or is empty if no title has arrived yet.
-            dataCurve.c = activityViewModel.titleName.value ?: ""
+            dataCurve.label = activityViewModel.titleName.value ?: ""
             dataCurve.apply {
-                val set1 = (binding.chart.data as LineData).b(0) as LineDataSet
+                val set1 = (binding.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
                 // This flag is set in both branches because the set is reused across updates. A
                 // single-value result must not leave the flag set for the next multi-value result.
                 if (values.count() == 1) {
-                    set1.A = true
-                    set1.m(getKMColor(R.color.mainColor))
+                    set1.setDrawCircles(true)
+                    set1.setColor(getKMColor(R.color.mainColor))
                     set1.setCircleColor(getKMColor(R.color.mainColor))
                 } else {
-                    set1.A = false
+                    set1.setDrawCircles(false)
                 }
-                set1.k = values
-                b()
+                set1.values = values
+                calcMinMax()
                 // Values were replaced directly, so the set and chart must be told to recompute.
                 notifyDataSetChanged()
             }
-            (binding.chart.data as LineData).a()
-            binding.chart.j()
+            (binding.chart.data as LineData).notifyDataChanged()
+            binding.chart.notifyDataSetChanged()
         } else {
             //创建一个数据集,并给它一个类型
             dataCurve = LineDataSet(values, activityViewModel.titleName.value ?: "")
             dataCurve.lineWidth = 1.5f
             val colorStart = ThemeUtil.getCustomBackground(requireActivity(), R.attr.theme_main_color) as Int
-            dataCurve.m(colorStart)
-            dataCurve.g = false
+            dataCurve.setColor(colorStart)
+            dataCurve.setDrawValues(false)
             if (values.count() == 1) {
-                dataCurve.A = true
-                dataCurve.m(getKMColor(R.color.mainColor))
+                dataCurve.setDrawCircles(true)
+                dataCurve.setColor(getKMColor(R.color.mainColor))
                 dataCurve.setCircleColor(getKMColor(R.color.mainColor))
             } else {
-                dataCurve.A = false
+                dataCurve.setDrawCircles(false)
             }
             // This formatter is created only on the first load. Later updates reuse it through the
             // cast above.
@@ -189,9 +189,9 @@ class LineChartFragment : BaseFragment() {
             binding.chart.xAxis.valueFormatter = formatter
             // 创建LineData
             val lineData = LineData(dataCurve)
-            lineData.i(ChartDetailActivity.textSize)
-            lineData.h(ChartDetailActivity.textColor)
-            binding.chart.xAxis.g(data.count())
+            lineData.setValueTextSize(ChartDetailActivity.textSize)
+            lineData.setValueTextColor(ChartDetailActivity.textColor)
+            binding.chart.xAxis.setLabelCount(data.count())
             binding.chart.data = lineData
         }
     }
