@@ -75,11 +75,6 @@ public class BannerViewPager extends FrameLayout implements DefaultLifecycleObse
         }
     }
 
-    /** Same as refreshData. */
-    public static void b(BannerViewPager pager, List<?> data) {
-        pager.refreshData(data);
-    }
-
     public void startLoop() {
         if (autoPlay && !looping) {
             looping = true;
