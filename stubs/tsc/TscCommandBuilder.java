@@ -15,12 +15,12 @@ public class TscCommandBuilder extends LabelCommand {
 
     /** SIZE: label width and height in mm. */
     public void setSize(int widthMm, int heightMm) {
-        j(widthMm, heightMm);
+        addSize(widthMm, heightMm);
     }
 
     /** GAP: the gap between labels in mm. */
     public void setGap(int gapMm) {
-        e(gapMm);
+        addGap(gapMm);
     }
 
     /** DENSITY: print darkness. */
@@ -29,16 +29,16 @@ public class TscCommandBuilder extends LabelCommand {
     }
 
     public void setDirection(DIRECTION direction, MIRROR mirror) {
-        d(direction, mirror);
+        addDirection(direction, mirror);
     }
 
     public void setResponseMode(RESPONSE_MODE mode) {
-        m(mode);
+        addQueryPrinterStatus(mode);
     }
 
     /** REFERENCE: the origin in dots. */
     public void setReference(int x, int y) {
-        i(x, y);
+        addReference(x, y);
     }
 
     /** With ON, asks the printer for its status (ESC ! ?). */
@@ -50,12 +50,12 @@ public class TscCommandBuilder extends LabelCommand {
 
     /** Ends the setup: clears the image buffer before drawing. */
     public void endSetup() {
-        b();
+        addCls();
     }
 
     /** Appends a raw command string. */
     public void writeText(String text) {
-        l(text);
+        addUserCommand(text);
     }
 
     public void drawText(int x, int y, FONTTYPE font, ROTATION rotation, FONTMUL xScale, FONTMUL yScale, String text) {
@@ -64,11 +64,11 @@ public class TscCommandBuilder extends LabelCommand {
 
     /** PRINT: prints the label. */
     public void finishCommands() {
-        f();
+        addPrint();
     }
 
     /** SOUND: the beep that ends a label, after PRINT. */
     public void endOfLabel() {
-        k();
+        addSound();
     }
 }

@@ -25,21 +25,21 @@ public class EscBitmapCommand extends EscCommand {
 
     /** FS W n: large Chinese characters on or off. */
     public void setEnable(ENABLE enable) {
-        q(enable);
+        addSetQuadrupleModeForKanji(enable);
     }
 
     /** GS v 0: the bitmap, width dots wide. */
     public void addImage(int width, Bitmap bitmap) {
-        j(width, bitmap);
+        addRastBitImage(width, bitmap);
     }
 
     /** ESC d 3: prints the buffer and feeds three lines. */
     public void addPrintAndFeedForward() {
-        h(new byte[]{0x1B, 0x64, 0x03});
+        addUserCommand(new byte[]{0x1B, 0x64, 0x03});
     }
 
     /** GS V 66 0: feeds to the cutter and cuts. */
     public void addCutAndFeedForward() {
-        h(new byte[]{0x1D, 0x56, 0x42, 0x00});
+        addUserCommand(new byte[]{0x1D, 0x56, 0x42, 0x00});
     }
 }

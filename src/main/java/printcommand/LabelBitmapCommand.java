@@ -1,7 +1,5 @@
 package printcommand;
 
-import android.graphics.Bitmap;
-
 import com.gprinter.command.LabelCommand;
 
 import java.util.Vector;
@@ -16,21 +14,16 @@ public class LabelBitmapCommand extends LabelCommand {
 
     /** SIZE: label width and height in mm. */
     public void setPrintArea(int widthMm, int heightMm) {
-        j(widthMm, heightMm);
+        addSize(widthMm, heightMm);
     }
 
     /** CLS: clears the image buffer. */
     public void createLabel() {
-        b();
-    }
-
-    /** BITMAP at (0, y), width dots wide. */
-    public void addBitmap(int y, int width, Bitmap bitmap) {
-        a(y, width, bitmap);
+        addCls();
     }
 
     /** PRINT: one copy. */
     public void printForm() {
-        f();
+        addPrint();
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the Gprinter SDK (com.gprinter.command.CpclCommand): builds CPCL commands in `command`, for the
-// code to send to a printer. Callers use the shrunk names of the library build (D, E, F); each does what its
-// callers use it for.
+// code to send to a printer.
 package com.gprinter.command;
 
 import android.graphics.Bitmap;
@@ -18,17 +17,17 @@ public class CpclCommand {
     }
 
     /** Starts a page (label) of the given height in dots. */
-    public void E(int height) {
-        F("! 0 200 200 " + height + " 1\r\n");
+    public void addInitializePrinter(int height) {
+        addUserCommand("! 0 200 200 " + height + " 1\r\n");
     }
 
     /** Appends a raw command string. */
-    public void F(String text) {
+    public void addUserCommand(String text) {
         GpUtils.add(command, text);
     }
 
     /** EG: the bitmap at (x, y), width dots wide. */
-    public void D(int x, int y, int width, Bitmap bitmap) {
+    public void addEGraphics(int x, int y, int width, Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
@@ -39,7 +38,7 @@ public class CpclCommand {
         for (byte b : rows) {
             hex.append(String.format("%02X", b & 0xFF));
         }
-        F("EG " + bytesPerRow + " " + height[0] + " " + x + " " + y + " " + hex + "\r\n");
+        addUserCommand("EG " + bytesPerRow + " " + height[0] + " " + x + " " + y + " " + hex + "\r\n");
     }
 
     /** Fonts of the CPCL TEXT command. */

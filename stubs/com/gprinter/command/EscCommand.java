@@ -1,6 +1,5 @@
 // Stand-in for the Gprinter SDK (com.gprinter.command.EscCommand): builds ESC/POS receipt command bytes
-// in `command`, for the code to send to a printer. Some callers use the shrunk names of the library build
-// (h, i, j, l, m, n, q, r); each does what its callers use it for.
+// in `command`, for the code to send to a printer.
 package com.gprinter.command;
 
 import android.graphics.Bitmap;
@@ -19,7 +18,7 @@ public class EscCommand {
 
     /** ESC @: initialises the printer. */
     public void addInitializePrinter() {
-        h(new byte[]{0x1B, 0x40});
+        addUserCommand(new byte[]{0x1B, 0x40});
     }
 
     /** Appends the text, encoded GB18030. */
@@ -29,28 +28,18 @@ public class EscCommand {
         }
     }
 
-    /** Same as addText. */
-    public void r(String text) {
-        addText(text);
-    }
-
     /** Appends raw command bytes. */
-    public void h(byte[] bytes) {
+    public void addUserCommand(byte[] bytes) {
         GpUtils.add(command, bytes);
     }
 
     /** ESC a n: left, centre or right. */
     public void addSelectJustification(JUSTIFICATION justification) {
-        h(new byte[]{0x1B, 0x61, justification.getValue()});
-    }
-
-    /** Same as addSelectJustification. */
-    public void l(JUSTIFICATION justification) {
-        addSelectJustification(justification);
+        addUserCommand(new byte[]{0x1B, 0x61, justification.getValue()});
     }
 
     /** ESC ! n: font B (0x01) and the four switches (0x08, 0x10, 0x20, 0x80), in the order the callers pass them. */
-    public void m(FONT font, ENABLE first, ENABLE second, ENABLE third, ENABLE fourth) {
+    public void addSelectPrintModes(FONT font, ENABLE first, ENABLE second, ENABLE third, ENABLE fourth) {
         int value = 0;
         if (font == FONT.FONTB) {
             value |= 0x01;
@@ -67,11 +56,11 @@ public class EscCommand {
         if (fourth == ENABLE.ON) {
             value |= 0x80;
         }
-        h(new byte[]{0x1B, 0x21, (byte) value});
+        addUserCommand(new byte[]{0x1B, 0x21, (byte) value});
     }
 
     /** FS ! n: Chinese character mode (0x04, 0x08, 0x80). */
-    public void n(ENABLE first, ENABLE second, ENABLE third) {
+    public void addSetKanjiFontMode(ENABLE first, ENABLE second, ENABLE third) {
         int value = 0;
         if (first == ENABLE.ON) {
             value |= 0x04;
@@ -82,30 +71,35 @@ public class EscCommand {
         if (third == ENABLE.ON) {
             value |= 0x80;
         }
-        h(new byte[]{0x1C, 0x21, (byte) value});
+        addUserCommand(new byte[]{0x1C, 0x21, (byte) value});
     }
 
     /** FS W n: Chinese characters at four times their size, on or off. */
-    public void q(ENABLE enable) {
-        h(new byte[]{0x1C, 0x57, enable.getValue()});
+    public void addSetQuadrupleModeForKanji(ENABLE enable) {
+        addUserCommand(new byte[]{0x1C, 0x57, enable.getValue()});
     }
 
     /** GS v 0: the bitmap as a raster image, width dots wide. */
-    public void j(int width, Bitmap bitmap) {
+    public void addRastBitImage(int width, Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
         int[] height = new int[1];
         byte[] rows = GpUtils.toRows(bitmap, width, height);
         int bytesPerRow = Math.max(8, width / 8 * 8) / 8;
-        h(new byte[]{0x1D, 0x76, 0x30, 0x00, (byte) (bytesPerRow & 0xFF), (byte) (bytesPerRow >> 8),
+        addUserCommand(new byte[]{0x1D, 0x76, 0x30, 0x00, (byte) (bytesPerRow & 0xFF), (byte) (bytesPerRow >> 8),
                 (byte) (height[0] & 0xFF), (byte) (height[0] >> 8)});
-        h(rows);
+        addUserCommand(rows);
+    }
+
+    /** GS V 1: partial cut. */
+    public void addCutPaper() {
+        addUserCommand(new byte[]{0x1D, 0x56, 0x01});
     }
 
     /** LF: prints the buffer and feeds one line. */
-    public void i() {
-        h(new byte[]{0x0A});
+    public void addPrintAndLineFeed() {
+        addUserCommand(new byte[]{0x0A});
     }
 
     public enum ENABLE {

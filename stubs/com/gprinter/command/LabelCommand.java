@@ -1,6 +1,5 @@
 // Stand-in for the Gprinter SDK (com.gprinter.command.LabelCommand): builds TSPL label commands in `command`,
-// for the code to send to a printer. Some callers use the shrunk names of the library build
-// (a, b, d, e, f, g, i, j, k, l, m, n); each does what its callers use it for.
+// for the code to send to a printer.
 package com.gprinter.command;
 
 import android.graphics.Bitmap;
@@ -18,82 +17,77 @@ public class LabelCommand {
     }
 
     /** Appends a raw command string. */
-    public void l(String text) {
+    public void addUserCommand(String text) {
         GpUtils.add(command, text);
     }
 
     /** SIZE: label width and height in mm. */
-    public void j(int width, int height) {
-        l("SIZE " + width + " mm," + height + " mm\r\n");
+    public void addSize(int width, int height) {
+        addUserCommand("SIZE " + width + " mm," + height + " mm\r\n");
     }
 
     /** GAP: the gap between labels in mm. */
-    public void e(int gap) {
-        l("GAP " + gap + " mm,0 mm\r\n");
+    public void addGap(int gap) {
+        addUserCommand("GAP " + gap + " mm,0 mm\r\n");
     }
 
     /** DIRECTION: print direction and mirror. */
-    public void d(DIRECTION direction, MIRROR mirror) {
-        l("DIRECTION " + direction.getValue() + "," + mirror.getValue() + "\r\n");
+    public void addDirection(DIRECTION direction, MIRROR mirror) {
+        addUserCommand("DIRECTION " + direction.getValue() + "," + mirror.getValue() + "\r\n");
     }
 
     /** REFERENCE: the origin in dots. */
-    public void i(int x, int y) {
-        l("REFERENCE " + x + "," + y + "\r\n");
+    public void addReference(int x, int y) {
+        addUserCommand("REFERENCE " + x + "," + y + "\r\n");
     }
 
     /** SET RESPONSE: whether the printer answers after printing. */
-    public void m(RESPONSE_MODE mode) {
-        l("SET RESPONSE " + mode.getValue() + "\r\n");
+    public void addQueryPrinterStatus(RESPONSE_MODE mode) {
+        addUserCommand("SET RESPONSE " + mode.getValue() + "\r\n");
     }
 
     /** CLS: clears the image buffer. */
-    public void b() {
-        l("CLS\r\n");
+    public void addCls() {
+        addUserCommand("CLS\r\n");
     }
 
     /** TEXT: a line of text. */
     public void addText(int x, int y, FONTTYPE font, ROTATION rotation, FONTMUL xScale, FONTMUL yScale, String text) {
-        l("TEXT " + x + "," + y + ",\"" + font.getValue() + "\"," + rotation.getValue() + "," + xScale.getValue() + ","
+        addUserCommand("TEXT " + x + "," + y + ",\"" + font.getValue() + "\"," + rotation.getValue() + "," + xScale.getValue() + ","
                 + yScale.getValue() + ",\"" + text + "\"\r\n");
     }
 
-    /** Same as addText. */
-    public void n(int x, int y, FONTTYPE font, ROTATION rotation, FONTMUL xScale, FONTMUL yScale, String text) {
-        addText(x, y, font, rotation, xScale, yScale, text);
-    }
-
     /** QRCODE: a QR code with error correction level and cell width. */
-    public void g(int x, int y, EEC level, int cellWidth, ROTATION rotation, String data) {
-        l("QRCODE " + x + "," + y + "," + level.getValue() + "," + cellWidth + ",A," + rotation.getValue() + ",\"" + data + "\"\r\n");
+    public void addQRCode(int x, int y, EEC level, int cellWidth, ROTATION rotation, String data) {
+        addUserCommand("QRCODE " + x + "," + y + "," + level.getValue() + "," + cellWidth + ",A," + rotation.getValue() + ",\"" + data + "\"\r\n");
     }
 
     /** BITMAP: the bitmap at (0, y), width dots wide. */
-    public void a(int y, int width, Bitmap bitmap) {
+    public void addBitmap(int y, int width, Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
         int[] height = new int[1];
         byte[] rows = GpUtils.toRows(bitmap, width, height);
         int bytesPerRow = Math.max(8, width / 8 * 8) / 8;
-        l("BITMAP 0," + y + "," + bytesPerRow + "," + height[0] + ",0,");
+        addUserCommand("BITMAP 0," + y + "," + bytesPerRow + "," + height[0] + ",0,");
         // In a TSPL bitmap a cleared bit prints a dot.
         byte[] inverted = new byte[rows.length];
         for (int k = 0; k < rows.length; k++) {
             inverted[k] = (byte) ~rows[k];
         }
         GpUtils.add(command, inverted);
-        l("\r\n");
+        addUserCommand("\r\n");
     }
 
     /** PRINT: prints one copy of the label. */
-    public void f() {
-        l("PRINT 1,1\r\n");
+    public void addPrint() {
+        addUserCommand("PRINT 1,1\r\n");
     }
 
     /** SOUND: a beep. */
-    public void k() {
-        l("SOUND 2,100\r\n");
+    public void addSound() {
+        addUserCommand("SOUND 2,100\r\n");
     }
 
     public enum FOOT {

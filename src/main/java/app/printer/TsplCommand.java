@@ -37,7 +37,7 @@ public class TsplCommand extends TscCommandBuilder {
 
     /** QRCODE at (x, y) in dots. */
     public void writeQrCode(int x, int y, EEC level, int cellWidth, ROTATION rotation, String data) {
-        g(x, y, level, cellWidth, rotation, data);
+        addQRCode(x, y, level, cellWidth, rotation, data);
     }
 
     /** PRINT: one copy of the label. */

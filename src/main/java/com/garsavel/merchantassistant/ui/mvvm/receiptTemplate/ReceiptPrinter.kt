@@ -703,7 +703,7 @@ abstract class ReceiptPrinter(
                     when (targetCommand) {
                         PrinterCommand.CPCL -> {
                             val cpcl = CpclCommand()
-                            cpcl.E(1500)
+                            cpcl.addInitializePrinter(1500)
                             if (title.isNotEmpty()) {
                                 val font = CpclCommand.TEXT_FONT.FONT_8
                                 // CPCL TEXT line: font, size 0, x 20, y 0, then the title.
@@ -728,14 +728,14 @@ abstract class ReceiptPrinter(
                             } else {
                                 offsetY = 0
                             }
-                            cpcl.D(0, offsetY, paperWidth, bitmap)
-                            cpcl.F("PRINT\r\n")
+                            cpcl.addEGraphics(0, offsetY, paperWidth, bitmap)
+                            cpcl.addUserCommand("PRINT\r\n")
                             PrintDeviceUtils.getDevice(DeviceType.TEMPLATE_RECEIPT)?.sendDataImmediately(cpcl.command)
                         }
                         PrinterCommand.TSC -> {
                             val tsc = LabelCommand()
-                            tsc.j(80, 180)
-                            tsc.b()
+                            tsc.addSize(80, 180)
+                            tsc.addCls()
                             if (title.isNotEmpty()) {
                                 // TSC title at x 20, y 0 in the 24 simplified Chinese font.
                                 tsc.addText(20, 0, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0,
@@ -743,22 +743,22 @@ abstract class ReceiptPrinter(
                             } else {
                                 offsetY = 0
                             }
-                            tsc.a(offsetY, paperWidth, bitmap)
-                            tsc.l("PRINT 1\r\n")
+                            tsc.addBitmap(offsetY, paperWidth, bitmap)
+                            tsc.addUserCommand("PRINT 1\r\n")
                             PrintDeviceUtils.getDevice(DeviceType.TEMPLATE_RECEIPT)?.sendDataImmediately(tsc.command)
                         }
                         PrinterCommand.ESC -> {
                             val esc = EscCommand()
-                            esc.h(ByteArray(64))
-                            esc.h(byteArrayOf(27, 64))
+                            esc.addUserCommand(ByteArray(64))
+                            esc.addUserCommand(byteArrayOf(27, 64))
                             if (title.isNotEmpty()) {
                                 // The ESC title is left-aligned on its own line above the image.
                                 esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT)
                                 esc.addText(title + "\n")
-                                esc.q(EscCommand.ENABLE.ON)
+                                esc.addSetQuadrupleModeForKanji(EscCommand.ENABLE.ON)
                             }
-                            esc.j(paperWidth, bitmap)
-                            esc.i()
+                            esc.addRastBitImage(paperWidth, bitmap)
+                            esc.addPrintAndLineFeed()
                             PrintDeviceUtils.getDevice(DeviceType.TEMPLATE_RECEIPT)?.sendDataImmediately(esc.command)
                         }
                         // JINCHENG printers take the bitmap through JCPrintUtil instead of a

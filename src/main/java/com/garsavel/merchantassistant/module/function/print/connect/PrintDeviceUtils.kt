@@ -349,17 +349,17 @@ object PrintDeviceUtils {
 
     private fun sendLabel(): String {
         val tsc = LabelCommand()
-        tsc.j(60, 40)
-        tsc.e(0)
-        tsc.d(DIRECTION.FORWARD, MIRROR.NORMAL)
-        tsc.i(0, 0)
-        tsc.m(RESPONSE_MODE.ON)
-        tsc.b()
+        tsc.addSize(60, 40)
+        tsc.addGap(0)
+        tsc.addDirection(DIRECTION.FORWARD, MIRROR.NORMAL)
+        tsc.addReference(0, 0)
+        tsc.addQueryPrinterStatus(RESPONSE_MODE.ON)
+        tsc.addCls()
         val fonttype = FONTTYPE.SIMPLIFIED_24_CHINESE
         val rotation = ROTATION.ROTATION_0
         val fontmul = FONTMUL.MUL_1
-        tsc.n(105, 10, fonttype, rotation, fontmul, fontmul, "标签测试页")
-        tsc.g(
+        tsc.addText(105, 10, fonttype, rotation, fontmul, fontmul, "标签测试页")
+        tsc.addQRCode(
             105, 50, EEC.LEVEL_L, 5, rotation,
             "https://www.demo-shop.example"
         )
@@ -367,10 +367,10 @@ object PrintDeviceUtils {
         val readabel = READABEL.EANBEL
         // Raw TSPL BARCODE command: x = 105, y = 200, height 100, then the readable and rotation
         // values, narrow and wide bar width 2 and 2, and content "1234567890".
-        tsc.l("BARCODE 105,200,\"" + barcodetype.value + "\",100," + readabel.value + "," + rotation.value + ",2,2,\"1234567890\"\r\n")
-        tsc.f()
-        tsc.k()
-        tsc.l("CASHDRAWER " + FOOT.F5.value + ",255,255\r\n")
+        tsc.addUserCommand("BARCODE 105,200,\"" + barcodetype.value + "\",100," + readabel.value + "," + rotation.value + ",2,2,\"1234567890\"\r\n")
+        tsc.addPrint()
+        tsc.addSound()
+        tsc.addUserCommand("CASHDRAWER " + FOOT.F5.value + ",255,255\r\n")
 
         val label = tsc.command.toByteArray()
         return Base64.encodeToString(label, Base64.DEFAULT)
@@ -378,72 +378,72 @@ object PrintDeviceUtils {
 
     private fun sendReceipt(): String {
         val command = EscCommand()
-        command.q(ENABLE.ON)
+        command.addSetQuadrupleModeForKanji(ENABLE.ON)
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 选择字体大小
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.ON, ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.ON, ENABLE.OFF)
         // 打印文字
-        command.r("小票测试页\n")
+        command.addText("小票测试页\n")
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
-        command.q(ENABLE.ON)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
+        command.addSetQuadrupleModeForKanji(ENABLE.ON)
         // 选择字体大小
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.ON, ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.ON, ENABLE.OFF)
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 打印文字
-        command.r("----------------\n")
+        command.addText("----------------\n")
 
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 打印文字
-        command.r("欢迎使用示例应用\n")
+        command.addText("欢迎使用示例应用\n")
 
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 打印文字
-        command.r("----------------\n")
+        command.addText("----------------\n")
 
         // 选择字体大小
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
-        command.q(ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
+        command.addSetQuadrupleModeForKanji(ENABLE.OFF)
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 打印文字
-        command.r("--------------------------------\n")
+        command.addText("--------------------------------\n")
         // 打印文字
-        command.r("名称           数量         价格\n")
+        command.addText("名称           数量         价格\n")
         // 打印文字
-        command.r("--------------------------------\n")
+        command.addText("--------------------------------\n")
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
-        command.n(
+        command.addSelectJustification(JUSTIFICATION.LEFT)
+        command.addSetKanjiFontMode(
             ENABLE.OFF,
             ENABLE.ON,
             ENABLE.OFF
         )
 
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF)
         // 打印文字
-        command.r("有机奶           1          18.9\n")
+        command.addText("有机奶           1          18.9\n")
         // 打印文字
-        command.r("无机奶           1          18.9\n")
+        command.addText("无机奶           1          18.9\n")
         // 设置为左对齐
-        command.l(JUSTIFICATION.LEFT)
+        command.addSelectJustification(JUSTIFICATION.LEFT)
         // 选择大小
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
-        command.n(ENABLE.OFF, ENABLE.ON, ENABLE.OFF)
-        command.q(ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
+        command.addSetKanjiFontMode(ENABLE.OFF, ENABLE.ON, ENABLE.OFF)
+        command.addSetQuadrupleModeForKanji(ENABLE.OFF)
         // 打印文字
-        command.r("--------------------------------\n")
+        command.addText("--------------------------------\n")
         // 选择大小
-        command.m(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
+        command.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF)
 
         // 打印走纸
-        command.h(byteArrayOf(0x1B, 'd'.code.toByte(), 3))
+        command.addUserCommand(byteArrayOf(0x1B, 'd'.code.toByte(), 3))
         // 切刀指令
-        command.h(byteArrayOf(0x1D, 'V'.code.toByte(), 1))
+        command.addUserCommand(byteArrayOf(0x1D, 'V'.code.toByte(), 1))
 
         // 将命令缓存转换为字节数组
         val target = command.command as Vector<Byte>?

@@ -77,11 +77,12 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import com.garsavel.merchantassistant.util.ktExpand.mulD2D
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
+import com.gprinter.command.EscCommand
+import com.gprinter.command.LabelCommand
 import logging.AppLog as Logger
 import prefs.SpHelper
 import app.config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
-import escpos.EscPosCommand
 import app.util.bindLifecycle
 import app.util.CommonUtils
 import calc.parseDoubleSafe
@@ -90,7 +91,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import tspl.TsplCommand
 import java.util.Vector
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
@@ -1057,7 +1057,7 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                 // The ticket printer config chooses the command set: 0 selects TSPL, and any other
                 // value selects ESC/POS.
                 if (FreshWeighConfig.ticketPrintCommand == 0) {
-                    val command = TsplCommand()
+                    val command = LabelCommand()
                     //设置打印模板尺寸
                     val height = (it.height.toFloat() / it.width.toFloat() * 80f).toInt()
                     command.addSize(80, height - 10)
@@ -1072,21 +1072,21 @@ class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity()
                     command.addUserCommand("PRINT 1\r\n")
                     return@map command.command
                 } else {
-                    val command = EscPosCommand()
+                    val command = EscCommand()
                     // Fixed ESC/POS preamble; the values are kept as they are.
-                    command.addBytes(ByteArray(64))
+                    command.addUserCommand(ByteArray(64))
 
                     //重置
-                    command.addBytes(byteArrayOf(27, 64))
+                    command.addUserCommand(byteArrayOf(27, 64))
 
-                    command.addRasterBitmap(384, bitmap)
+                    command.addRastBitImage(384, bitmap)
 
                     //切纸
                     command.addCutPaper()
                     //走纸
                     val data3 = byteArrayOf(27, 100, 0)
                     data3[2] = 3
-                    command.addBytes(data3)
+                    command.addUserCommand(data3)
 
                     return@map command.command as Vector<Byte>
                 }
