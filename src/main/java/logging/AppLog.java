@@ -103,14 +103,6 @@ public final class AppLog {
         write(Log.INFO, TAG, msg);
     }
 
-    public static void a(String msg) {
-        write(Log.INFO, TAG, msg);
-    }
-
-    public static void f(String msg) {
-        write(Log.INFO, TAG, msg);
-    }
-
     public static void debug(String msg) {
         write(Log.DEBUG, TAG, msg);
     }
@@ -159,14 +151,6 @@ public final class AppLog {
         write(Log.ERROR, TAG, msg);
     }
 
-    public static void c(String msg) {
-        write(Log.ERROR, TAG, msg);
-    }
-
-    public static void c(String msg, Throwable throwable) {
-        write(Log.ERROR, TAG, msg + "\n" + Log.getStackTraceString(throwable));
-    }
-
     public static void info(String tag, String msg) {
         write(Log.INFO, tag, msg);
     }
@@ -184,7 +168,7 @@ public final class AppLog {
     }
 
     public static void error(String msg, Throwable throwable) {
-        c(msg, throwable);
+        write(Log.ERROR, TAG, msg + "\n" + Log.getStackTraceString(throwable));
     }
 
     public static void logException(String tag, Throwable throwable) {

@@ -363,7 +363,7 @@ public class XddPayTool {
         // by its sn through queryXdd. Equal numbers succeed at once, and a response without data
         // fails with the same bean.
         if (xddOrderInfoBean.getData() != null) {
-            AppLog.c("checkSheetNoSameToThirdSn: sn: " + xddOrderInfoBean.getData().getSn() + " || third_sn: " + xddOrderInfoBean.getData().getThird_sn() + " || sheetNo: " + orderNum);
+            AppLog.error("checkSheetNoSameToThirdSn: sn: " + xddOrderInfoBean.getData().getSn() + " || third_sn: " + xddOrderInfoBean.getData().getThird_sn() + " || sheetNo: " + orderNum);
             if (!TextUtils.equals(orderNum, xddOrderInfoBean.getData().getThird_sn())) {
                 queryXdd(xddOrderInfoBean, searchCallback);
             } else {
@@ -414,11 +414,11 @@ public class XddPayTool {
     public void searchOrder(final String sheetNo, final int payTimes, final long payTime, final SearchCallback searchCallback) {
         // searchOrderTimes is one field on the singleton, so two searches running together count
         // against the same limit.
-        AppLog.c("---查单--->订单号：" + sheetNo + " | 总查单次数：" + payTimes + " | 当前查单次数：" + searchOrderTimes);
+        AppLog.error("---查单--->订单号：" + sheetNo + " | 总查单次数：" + payTimes + " | 当前查单次数：" + searchOrderTimes);
         checkThirdOrder(sheetNo, new XddCallback() {
             @Override
             public void onSuccess(Object o) {
-                AppLog.a("---查单成功--->订单号：" + sheetNo + " | ");
+                AppLog.info("---查单成功--->订单号：" + sheetNo + " | ");
                 searchOrderTimes = 0;
                 // Anything thrown while checking, including a failed cast, is reported as PAY_ERR
                 // with the raw result as its message.
@@ -436,7 +436,7 @@ public class XddPayTool {
 
             @Override
             public void onFailure(Object o) {
-                AppLog.c("---查单失败--->订单号：" + sheetNo + " | 查单结果：" + o);
+                AppLog.error("---查单失败--->订单号：" + sheetNo + " | 查单结果：" + o);
 
                 // A null failure ends the search at once, without retries.
                 if (o == null) {
@@ -531,7 +531,7 @@ public class XddPayTool {
     }
 
     public void dealSuccess(Object o, Call call, String sheetNo, String payType) {
-        AppLog.a("dealSuccess: " + o.toString() + "，支付方式：" + payType);
+        AppLog.info("dealSuccess: " + o.toString() + "，支付方式：" + payType);
         if (call != null) {
             try {
                 // The result is parsed from its string form. A null parse is reported as PAY_ERR
@@ -568,7 +568,7 @@ public class XddPayTool {
                         if (getInstance().toSearch(code)) {
                             ((PayCallback) call).onSearch(sheetNo);
                             if (!TextUtils.isEmpty(userPaying)) {
-                                AppLog.c("dealSuccess:需要用户输入密码");
+                                AppLog.error("dealSuccess:需要用户输入密码");
                             }
                         } else {
                             ((PayCallback) call).onFailure(xddOrderInfoBean);
@@ -596,7 +596,7 @@ public class XddPayTool {
     }
 
     public void dealFailure(Object o, Call call, String payType) {
-        AppLog.a("dealFailure: " + o.toString());
+        AppLog.info("dealFailure: " + o.toString());
         if (call != null) {
             try {
                 XddOrderInfoBean payBean;
@@ -751,12 +751,12 @@ public class XddPayTool {
                 wxFaceModel.reportWxPaycode(param, new XddCallback() {
                     @Override
                     public void onSuccess(Object success) {
-                        AppLog.c("上报:" + param + ",成功：" + success.toString());
+                        AppLog.error("上报:" + param + ",成功：" + success.toString());
                     }
 
                     @Override
                     public void onFailure(Object error) {
-                        AppLog.c("上报:" + param + ",失败：" + error.toString());
+                        AppLog.error("上报:" + param + ",失败：" + error.toString());
                     }
                 });
             }
@@ -777,12 +777,12 @@ public class XddPayTool {
                 wxFaceModel.reportWxOrder(orderNo, new XddCallback() {
                     @Override
                     public void onSuccess(Object success) {
-                        AppLog.c("上报成功：" + success.toString());
+                        AppLog.error("上报成功：" + success.toString());
                     }
 
                     @Override
                     public void onFailure(Object error) {
-                        AppLog.c("上报失败：" + error.toString());
+                        AppLog.error("上报失败：" + error.toString());
                     }
                 });
             }

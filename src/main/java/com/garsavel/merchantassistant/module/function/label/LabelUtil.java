@@ -255,7 +255,7 @@ public class LabelUtil {
         } catch (Exception e) {
             Exception exception=e;
             exception.printStackTrace();
-            AppLog.c(exception.getMessage());
+            AppLog.error(exception.getMessage());
         }
         return bOut;
     }
@@ -348,7 +348,7 @@ public class LabelUtil {
                 return path;
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.c(e.getMessage());
+                AppLog.error(e.getMessage());
             }
         }
         return path;
@@ -368,7 +368,7 @@ public class LabelUtil {
             labelProfile = readLabelXml(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.c(e.getMessage());
+            AppLog.error(e.getMessage());
         }
 
         return labelProfile;
@@ -421,7 +421,7 @@ public class LabelUtil {
                 return path;
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.c(e.getMessage());
+                AppLog.error(e.getMessage());
             }
         }
         return path;
@@ -576,7 +576,7 @@ public class LabelUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.c(e.getMessage());
+                AppLog.error(e.getMessage());
             }
         }
 
@@ -609,7 +609,7 @@ public class LabelUtil {
             emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.c(e.getMessage());
+            AppLog.error(e.getMessage());
             emitter.onError(e);
         }
     }
@@ -859,7 +859,7 @@ public class LabelUtil {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.c(e.getMessage());
+                AppLog.error(e.getMessage());
             }
         }
         return labelProfile;

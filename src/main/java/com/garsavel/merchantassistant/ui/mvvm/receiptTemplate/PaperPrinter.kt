@@ -78,8 +78,8 @@ internal class PaperPrinter(
                 // handled like a network error.
                 response.handlerResultValue() as ReceiptPrintData
             } catch (e: Exception) {
-                AppLog.c(e.message)
-                ToastUtils2.d(ApiResultUtils.getHttpErrorMsg(e))
+                AppLog.error(e.message)
+                ToastUtils2.show(ApiResultUtils.getHttpErrorMsg(e))
                 (activity as BaseActivity).dismissLoading()
                 //返回null
                 null
@@ -91,7 +91,7 @@ internal class PaperPrinter(
 
             }
             val requestTime = System.currentTimeMillis() - time
-            AppLog.a("打印数据接口时间: $requestTime")
+            AppLog.info("打印数据接口时间: $requestTime")
 
             // Only the first row of DATA_1 fills the top labels, and only for columns present in
             // it.
@@ -122,7 +122,7 @@ internal class PaperPrinter(
             // Each timing subtracts the earlier stages, so it logs one stage only. For example,
             // 450 ms elapsed minus a 300 ms request logs 150 ms.
             val handleTime = System.currentTimeMillis() - time - requestTime
-            AppLog.a("打印数据处理时间: $handleTime")
+            AppLog.info("打印数据处理时间: $handleTime")
             // The page count returned here is passed on to the printer with the bitmap.
             val pages = printView.createPreview(
                 template,
@@ -131,15 +131,15 @@ internal class PaperPrinter(
             )
             // 创建view的预览图
             val previewTime = System.currentTimeMillis() - time - requestTime - handleTime
-            AppLog.a("创建预览视图时间: $previewTime")
+            AppLog.info("创建预览视图时间: $previewTime")
             // 创建bitmap
             val bitmap = printView.getBitmap(template.size)
             val bitmapTime = System.currentTimeMillis() - time - requestTime - handleTime - previewTime
-            AppLog.a("生成bitmap时间: $bitmapTime")
+            AppLog.info("生成bitmap时间: $bitmapTime")
             withContext(Dispatchers.Main) {
                 println("---------------协程UI：${Thread.currentThread().name}---------------")
                 (activity as BaseActivity).dismissLoading()
-                AppLog.a("打印接口获取数据处理总时间: ${System.currentTimeMillis() - time}")
+                AppLog.info("打印接口获取数据处理总时间: ${System.currentTimeMillis() - time}")
 
                 // A null bitmap prints nothing, but the loading dialog is still dismissed.
                 bitmap?.let { printBitmap(it, pages) }

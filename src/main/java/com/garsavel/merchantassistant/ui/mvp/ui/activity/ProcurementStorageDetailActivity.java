@@ -477,7 +477,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 }
             } catch (Exception e) {
                 showToastWithVibrator(e.toString());
-                AppLog.c(e.toString());
+                AppLog.error(e.toString());
             }
         });
         // 停购、预淘汰、淘汰状态的商品不允许添加
@@ -2360,7 +2360,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         ProcurementStorageMasterReq ps = new ProcurementStorageMasterReq();
         getMasterBean().setMemo(remark);
         getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
-        AppLog.f("ProcurementStorageDetailActivity-->realSave()-->getTotalAmt()="
+        AppLog.info("ProcurementStorageDetailActivity-->realSave()-->getTotalAmt()="
                 + getTotalAmt() + "|list size=" + getItemListManager().getList().size()
                 + "|isShowingDifferenceOnly=" + isShowingDifferenceOnly());
         getMasterBean().setTotalAmt(getTotalAmt());
@@ -2433,10 +2433,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     LabelPrinter printer = LabelPrinter.getInstance(this);
                     labelPrinter = printer;
                     if (printer != null) {
-                        AppLog.f("壹佳一标签打印机初始化结果：" + printer.connectDevice());
+                        AppLog.info("壹佳一标签打印机初始化结果：" + printer.connectDevice());
                     }
                 } catch (Exception e) {
-                    AppLog.c("initOnePlusOneLabelPrinterIfNeed()", e);
+                    AppLog.error("initOnePlusOneLabelPrinterIfNeed()", e);
                 }
             }).start();
         }
@@ -2618,7 +2618,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
 
             @Override
             public void logError(String message, Throwable throwable) {
-                AppLog.c(message, throwable);
+                AppLog.error(message, throwable);
             }
 
             @Override

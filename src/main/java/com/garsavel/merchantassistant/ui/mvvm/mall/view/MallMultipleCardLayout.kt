@@ -263,7 +263,7 @@ class MallMultipleCardLayout(context: Context,
                     "ItemSupplier" -> "供应商"
                     else -> ""
                 }.let {
-                    ToastUtils2.g("请先选择" + it)
+                    ToastUtils2.show("请先选择" + it)
                 }
                 return
             }

@@ -22,7 +22,7 @@ class TicketPrinterSettingAty : Hilt_TicketPrinterSettingAty() {
         } else {
             "小票打印机设置"
         }
-        AppLog.f("TicketPrinterSettingAty-->initData-->key=$key|title=$title")
+        AppLog.info("TicketPrinterSettingAty-->initData-->key=$key|title=$title")
 
         setContent {
             TicketPrinterSettingScreen(
