@@ -37,17 +37,17 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
             if (queryLocalInterface == null || !(queryLocalInterface instanceof Smile2PayService)) {
                 Smile2PayServiceProxy smile2PayServiceProxy = new Smile2PayServiceProxy();
                 smile2PayServiceProxy.remote = iBinder;
-                zolozImpl.i = smile2PayServiceProxy;
+                zolozImpl.mSmileToPayService = smile2PayServiceProxy;
             } else {
-                zolozImpl.i = (Smile2PayService) queryLocalInterface;
+                zolozImpl.mSmileToPayService = (Smile2PayService) queryLocalInterface;
             }
         } else {
-            zolozImpl.i = null;
+            zolozImpl.mSmileToPayService = null;
         }
         // The setup task goes to the front of h's queue unless this app's own package name equals
         // that literal.
-        if (!TextUtils.equals("com.alipay.zoloz.smile", zolozImpl.a.getPackageName())) {
-            zolozImpl.h.postAtFrontOfQueue(new ZolozTask(this, 0));
+        if (!TextUtils.equals("com.alipay.zoloz.smile", zolozImpl.mContext.getPackageName())) {
+            zolozImpl.mHandler.postAtFrontOfQueue(new ZolozTask(this, 0));
         }
         // Counts down even when the binder was null, so waiters are always released.
         AshmenLog.debug("Zoloz", "countDownLatch.countDown() 1");
@@ -63,15 +63,15 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
         // A failed unbind is only logged. If the logging itself throws, the latch, j and i are
         // still cleared before it is rethrown.
         try {
-            zolozImpl.a.unbindService(this);
+            zolozImpl.mContext.unbindService(this);
         } catch (Throwable error) {
             try {
                 AshmenLog.warn("", error);
             } catch (Throwable logError) {
                 AshmenLog.debug("Zoloz", "countDownLatch.countDown() 2");
                 countDownLatch.countDown();
-                zolozImpl.j = null;
-                zolozImpl.i = null;
+                zolozImpl.mServiceConnection = null;
+                zolozImpl.mSmileToPayService = null;
                 throw logError;
             }
         }
@@ -79,10 +79,10 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
         // The latch is released and i is cleared before Z1070 is reported, so nothing reached from
         // e() sees the dead service.
         countDownLatch.countDown();
-        zolozImpl.j = null;
-        zolozImpl.i = null;
+        zolozImpl.mServiceConnection = null;
+        zolozImpl.mSmileToPayService = null;
         HashMap hashMap2 = ErrorMessages.MESSAGES;
-        zolozImpl.e("Z1070", null);
+        zolozImpl.failPendingVerifications("Z1070", null);
         // reconnect while callbacks or a detect request are still pending
         boolean keepAlive = !zolozImpl.k.pending.isEmpty();
         if (zolozImpl.g != null) {
@@ -92,7 +92,7 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
         // Reconnect goes to the front of h's queue and runs ZolozTask kind 1, which calls
         // ZolozImpl.d.
         if (keepAlive) {
-            zolozImpl.h.postAtFrontOfQueue(new ZolozTask(this, 1));
+            zolozImpl.mHandler.postAtFrontOfQueue(new ZolozTask(this, 1));
         }
     }
 }

@@ -37,23 +37,23 @@ public final class ZolozTask implements Runnable {
                 try {
                     StringBuilder sb = new StringBuilder();
                     sb.append("mSmileToPayService.install(mExtInfo) : mExtInfo=");
-                    sb.append(zolozImpl.b);
+                    sb.append(zolozImpl.mExtInfo);
                     AshmenLog.debug("Zoloz", sb.toString());
-                    ((Smile2PayServiceProxy) zolozImpl.i).setConfig(zolozImpl.b);
+                    ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).setConfig(zolozImpl.mExtInfo);
                 } catch (Throwable error) {
                     AshmenLog.error("Failed to call Smile2PayService.install()", error);
                     if ((error instanceof DeadObjectException) || (error instanceof TransactionTooLargeException)) {
-                        zolozImpl.f();
+                        zolozImpl.unbindService();
                         return;
                     }
                 }
                 // The same two exceptions call f() here, but the replay below still runs.
                 try {
-                    ((Smile2PayServiceProxy) zolozImpl.i).getCode(zolozImpl.k);
+                    ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).getCode(zolozImpl.k);
                 } catch (Throwable error) {
                     AshmenLog.error("Failed to call Smile2PayService.register(ISmileEventCallback)", error);
                     if ((error instanceof DeadObjectException) || (error instanceof TransactionTooLargeException)) {
-                        zolozImpl.f();
+                        zolozImpl.unbindService();
                     }
                 }
                 // replay the last detect request after reconnecting
@@ -68,17 +68,17 @@ public final class ZolozTask implements Runnable {
                     // never its values.
                     AshmenLog.info("Zoloz", AdapterHelpers.concatToBuilder3("doDetect() begin, zimId=null, params=",
                             hashMap == null ? "null" : TextUtils.join(",", hashMap.keySet()), ", mSmileToPayService=")
-                            .append(zolozImpl.i).toString());
+                            .append(zolozImpl.mSmileToPayService).toString());
                     // Without i, Z1071 is reported through e() and the replay stops.
-                    if (zolozImpl.i == null) {
+                    if (zolozImpl.mSmileToPayService == null) {
                         AshmenLog.exception("Zoloz", new IllegalStateException("null == mSmileToPayService"));
                         HashMap hashMap2 = ErrorMessages.MESSAGES;
-                        zolozImpl.e("Z1071", null);
+                        zolozImpl.failPendingVerifications("Z1071", null);
                         return;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     try {
-                        Smile2PayServiceProxy smile2PayServiceProxy = (Smile2PayServiceProxy) zolozImpl.i;
+                        Smile2PayServiceProxy smile2PayServiceProxy = (Smile2PayServiceProxy) zolozImpl.mSmileToPayService;
                         // A new detect callback is attached under its descriptor before the
                         // service receives it.
                         DetectCallbackStub demoDetectCallback = new DetectCallbackStub();
@@ -110,10 +110,10 @@ public final class ZolozTask implements Runnable {
                             // Any failure here reports Z1072. Only the two binder exceptions also
                             // call f().
                             if ((detectError instanceof DeadObjectException) || (detectError instanceof TransactionTooLargeException)) {
-                                zolozImpl.f();
+                                zolozImpl.unbindService();
                             }
                             HashMap hashMap3 = ErrorMessages.MESSAGES;
-                            zolozImpl.e("Z1072", null);
+                            zolozImpl.failPendingVerifications("Z1072", null);
                             StringBuilder m3 = new StringBuilder("doDetect() end, zimId=null, cost ");
                             m3.append(System.currentTimeMillis() - currentTimeMillis);
                             m3.append(" ms.");
@@ -130,7 +130,7 @@ public final class ZolozTask implements Runnable {
                 }
                 return;
             default:
-                ZolozImpl.d((ZolozImpl) serviceConnectionHandler.target);
+                ZolozImpl.bindService((ZolozImpl) serviceConnectionHandler.target);
                 return;
         }
     }

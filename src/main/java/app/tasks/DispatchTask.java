@@ -111,15 +111,15 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12: {
                 ZolozImpl zoloz = (ZolozImpl) payload;
-                ZolozImpl.a(zoloz, (Map) target);
-                Smile2PayService smile2PayService = zoloz.i;
+                ZolozImpl.setMerchantInfo(zoloz, (Map) target);
+                Smile2PayService smile2PayService = zoloz.mSmileToPayService;
                 // Without a service in i the params are not sent and d() runs instead.
                 if (smile2PayService == null) {
-                    ZolozImpl.d(zoloz);
+                    ZolozImpl.bindService(zoloz);
                     return;
                 }
                 try {
-                    HashMap params = zoloz.b;
+                    HashMap params = zoloz.mExtInfo;
                     ((Smile2PayServiceProxy) smile2PayService).setConfig(params);
                     return;
                 } catch (RemoteException e) {

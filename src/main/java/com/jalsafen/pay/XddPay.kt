@@ -1225,7 +1225,7 @@ class XddPay {
                 // commas.
                 val params = if (merchantInfo == null) "null" else TextUtils.join(",", merchantInfo.entries)
                 AshmenLog.debug("Zoloz", "getMetaInfo() begin, params=$params")
-                impl.h.post { ZolozImpl.b(impl, merchantInfo, listener) }
+                impl.mHandler.post { ZolozImpl.doGetMetaInfo(impl, merchantInfo, listener) }
             }
         }
     }
@@ -1237,8 +1237,8 @@ class XddPay {
         mApplication?.run {
             val impl = Handle.getInstance(this).impl as ZolozImpl
             AshmenLog.info("Zoloz", "Zoloz.install() : extInfo=$merchantInfo")
-            // Posted to impl.h, so the install runs after this method returns.
-            impl.h.post(DispatchTask(impl, 12, merchantInfo, false))
+            // Posted to impl.mHandler, so the install runs after this method returns.
+            impl.mHandler.post(DispatchTask(impl, 12, merchantInfo, false))
         }
     }
 
@@ -1282,7 +1282,7 @@ class XddPay {
                 // verifyMode is added after keys is built, so keys and the log name only
                 // zim.init.resp, while the posted map also carries verifyMode=0.
                 params["verifyMode"] = 0
-                impl.h.post { ZolozImpl.c(impl, zimId, params, verifyCallback) }
+                impl.mHandler.post { ZolozImpl.doVerify(impl, zimId, params, verifyCallback) }
             }
         }
     }

@@ -34,30 +34,30 @@ import java.util.concurrent.TimeUnit;
 import logging.AshmenLog;
 
 /**
- * Wraps the bound smile-to-pay service. Every entry point reads i, which stays null until the
- * binding connects and is reset to null by f().
+ * Wraps the bound smile-to-pay service. Every entry point reads mSmileToPayService, which stays
+ * null until the binding connects and is reset to null by unbindService().
  */
 public final class ZolozImpl {
 
     private static final String TAG = "Zoloz";
 
     // HandlerThread and its Handler to invoke API method in background .
-    public final Handler h;
+    public final Handler mHandler;
 
     // Application Context for bindService and other methods.
-    public final Context a;
+    public final Context mContext;
 
     // Connection between Zoloz and Client.
-    public ZolozServiceConnection j;
+    public ZolozServiceConnection mServiceConnection;
 
     // Connection between Service and implement.
-    public Smile2PayService i;
+    public Smile2PayService mSmileToPayService;
 
     public SmileToPayCallback d;
     public DetectResult e;
     public EntryRegistry g;
 
-    public final HashMap b = new HashMap();
+    public final HashMap mExtInfo = new HashMap();
     public final ResultCallbackStub k = new ResultCallbackStub();
     public final ConcurrentHashMap f = new ConcurrentHashMap();
     public final ConcurrentHashMap c_2 = new ConcurrentHashMap();
@@ -66,46 +66,46 @@ public final class ZolozImpl {
      * Only the application context is kept, so the instance never holds on to a caller's Activity.
      */
     public ZolozImpl(Context context) {
-        this.a = context.getApplicationContext();
+        this.mContext = context.getApplicationContext();
         HandlerThread handlerThread = new HandlerThread("zoloz_instance");
         // A daemon thread never keeps the JVM alive. Priority 10 is the highest Java thread
         // priority.
         handlerThread.setDaemon(true);
         handlerThread.setPriority(10);
         handlerThread.start();
-        this.h = new Handler(handlerThread.getLooper());
+        this.mHandler = new Handler(handlerThread.getLooper());
         AshmenLog.info("Zoloz", "new ZolozImpl() : HandlerThread(zoloz_instance).start()");
         new Handler(Looper.getMainLooper());
     }
 
 
     /**
-     * Unbinds only if a connection exists, but j and i are cleared in every case. Later calls then
-     * report the service as missing until d() binds again.
+     * Unbinds only if a connection exists, but mServiceConnection and mSmileToPayService are cleared in
+     * every case. Later calls then report the service as missing until bindService() binds again.
      */
-    public final void f() {
-        AshmenLog.debug("Zoloz_Zoloz", "mContext.unbindService() serviceConnection=" + this.j);
+    public final void unbindService() {
+        AshmenLog.debug("Zoloz_Zoloz", "mContext.unbindService() serviceConnection=" + this.mServiceConnection);
 
         try {
-            if (null != this.j) {
-                this.a.unbindService(this.j);
+            if (null != this.mServiceConnection) {
+                this.mContext.unbindService(this.mServiceConnection);
                 return;
             }
         } catch (Throwable t) {
             AshmenLog.warn("", t);
         } finally {
-            this.j = null;
-            this.i = null;
+            this.mServiceConnection = null;
+            this.mSmileToPayService = null;
         }
 
     }
 
     /**
-     * Replaces the whole contents of b with info. A null info leaves b untouched, and an empty map
+     * Replaces the whole contents of mExtInfo with info. A null info leaves it untouched, and an empty map
      * clears it.
      */
-    public static void a(ZolozImpl zolozImpl, Map info) {
-        HashMap extInfo = zolozImpl.b;
+    public static void setMerchantInfo(ZolozImpl zolozImpl, Map info) {
+        HashMap extInfo = zolozImpl.mExtInfo;
         StringBuilder builder = new StringBuilder();
         builder.append("setMerchantInfo() info=[");
         String text;
@@ -138,7 +138,7 @@ public final class ZolozImpl {
      * returns null or empty text or throws. Otherwise it sends the meta info with a null error
      * map.
      */
-    public static void b(ZolozImpl zolozImpl, Map params, MetaInfoListener callback) {
+    public static void doGetMetaInfo(ZolozImpl zolozImpl, Map params, MetaInfoListener callback) {
         StringBuilder builder = new StringBuilder();
         builder.append("doGetMetaInfo() begin, params=");
         String paramsText;
@@ -150,10 +150,10 @@ public final class ZolozImpl {
 
         builder.append(paramsText);
         builder.append(", mSmileToPayService=");
-        builder.append(zolozImpl.i);
+        builder.append(zolozImpl.mSmileToPayService);
         AshmenLog.debug("Zoloz", builder.toString());
         long startTime;
-        if (null == zolozImpl.i) {
+        if (null == zolozImpl.mSmileToPayService) {
             HashMap errorInfo = new HashMap(2);
             errorInfo.put("subCode", "Z1072");
             errorInfo.put("subMsg", ErrorMessages.describe("Z1072"));
@@ -170,14 +170,14 @@ public final class ZolozImpl {
             logged:
             {
                 try {
-                    metaInfo = ((Smile2PayServiceProxy) zolozImpl.i).queryResult(params);
+                    metaInfo = ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).queryResult(params);
                 } catch (Throwable t) {
                     try {
                         AshmenLog.error("Zoloz", t);
                         // A dead binder or an oversized parcel leaves the binding unusable, so it
                         // is dropped and the next d() call rebinds.
                         if (t instanceof DeadObjectException || t instanceof TransactionTooLargeException) {
-                            zolozImpl.f();
+                            zolozImpl.unbindService();
                         }
                     } finally {
                         AshmenLog.debug("Zoloz", "doGetMetaInfo() end, cost " + (System.currentTimeMillis() - startTime) + " ms. metaInfo=null");
@@ -213,10 +213,10 @@ public final class ZolozImpl {
     }
 
     /**
-     * Starts a verification through the service and answers failures through e(). The callback
+     * Starts a verification through the service and answers failures through failPendingVerifications(). The callback
      * stub receives the service's later results.
      */
-    public static void c(final ZolozImpl zolozImpl, final String zimId, final Map params, final SmileToPayCallback callback) {
+    public static void doVerify(final ZolozImpl zolozImpl, final String zimId, final Map params, final SmileToPayCallback callback) {
         StringBuilder builder = new StringBuilder();
         builder.append("doVerify() begin, zimId=");
         builder.append(zimId);
@@ -224,12 +224,12 @@ public final class ZolozImpl {
         // A null params throws here, outside the try, before any callback is answered.
         builder.append(TextUtils.join(",", params.keySet()));
         builder.append(", mSmileToPayService=");
-        builder.append(zolozImpl.i);
+        builder.append(zolozImpl.mSmileToPayService);
         AshmenLog.debug("Zoloz", builder.toString());
-        if (null == zolozImpl.i) {
+        if (null == zolozImpl.mSmileToPayService) {
             Throwable error = new IllegalStateException("null == mSmileToPayService");
             AshmenLog.error("Zoloz", error);
-            zolozImpl.e("Z1071", callback);
+            zolozImpl.failPendingVerifications("Z1071", callback);
         } else {
             long startTime = System.currentTimeMillis();
 
@@ -243,16 +243,16 @@ public final class ZolozImpl {
                     ignoreManyCall = false;
                 }
 
-                ((Smile2PayServiceProxy) zolozImpl.i).notifyMetaInfo(zimId, params, new VerifyCallbackStub(zolozImpl, ignoreManyCall, zimId, callback));
+                ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).notifyMetaInfo(zimId, params, new VerifyCallbackStub(zolozImpl, ignoreManyCall, zimId, callback));
             } catch (Throwable t) {
                 try {
                     AshmenLog.error(TAG, t);
                     if (t instanceof DeadObjectException || t instanceof TransactionTooLargeException) {
-                        zolozImpl.f();
+                        zolozImpl.unbindService();
                     }
 
                     // The pending verify is failed first, and only then is d cleared.
-                    zolozImpl.e("Z1073", callback);
+                    zolozImpl.failPendingVerifications("Z1073", callback);
                     zolozImpl.d = null;
                 } finally {
                     AshmenLog.debug(TAG, "doVerify() end, cost " + (System.currentTimeMillis() - startTime) + " ms.");
@@ -271,7 +271,7 @@ public final class ZolozImpl {
      * Fails pending verifications with code. With a null callback, every response callback in c_2
      * receives the same result and is removed. Otherwise only the given callback is answered.
      */
-    public final void e(final String code, SmileToPayCallback callback) {
+    public final void failPendingVerifications(final String code, SmileToPayCallback callback) {
         final String message = ErrorMessages.describe(code);
         if (!this.f.isEmpty()) {
             Iterator iterator = this.f.entrySet().iterator();
@@ -339,41 +339,41 @@ public final class ZolozImpl {
     }
 
     /**
-     * Binds only while i is null, so calling again while bound does nothing.
+     * Binds only while mSmileToPayService is null, so calling again while bound does nothing.
      */
-    public static void d(ZolozImpl zolozImpl) {
-        if (null != zolozImpl.i) {
+    public static void bindService(ZolozImpl zolozImpl) {
+        if (null != zolozImpl.mSmileToPayService) {
             AshmenLog.debug("Zoloz", "bindService : already bind");
         } else {
             boolean ret = false;
             Intent intent = new Intent();
             intent.setAction("com.alipay.zoloz.smile2pay.Smile2PayService");
             intent.setPackage("com.alipay.zoloz.smile");
-            zolozImpl.j = new ZolozServiceConnection(zolozImpl);
+            zolozImpl.mServiceConnection = new ZolozServiceConnection(zolozImpl);
 
             try {
                 AshmenLog.debug(TAG, "bindService : begin");
 
                 // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
                 // already running.
-                ret = zolozImpl.a.bindService(intent, zolozImpl.j, 1);
+                ret = zolozImpl.mContext.bindService(intent, zolozImpl.mServiceConnection, 1);
 
                 AshmenLog.debug(TAG, "bindService : ret = " + ret);
                 if (ret) {
                     // The wait blocks the calling thread for up to 15 seconds.
                     AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) begin.");
                     // Block until the connection reports in or the wait times out.
-                    ((CountDownLatch) zolozImpl.j.waiter).await(15, TimeUnit.SECONDS);
-                    AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) end. mSmileToPayService=" + zolozImpl.i);
+                    ((CountDownLatch) zolozImpl.mServiceConnection.waiter).await(15, TimeUnit.SECONDS);
+                    AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) end. mSmileToPayService=" + zolozImpl.mSmileToPayService);
                 }
             } catch (Throwable t) {
                 AshmenLog.error(TAG, t);
             }
 
             // Only a refused or throwing bindService is undone here. A timed-out or interrupted
-            // wait keeps the binding, and i may still be null.
+            // wait keeps the binding, and mSmileToPayService may still be null.
             if (!ret) {
-                zolozImpl.f();
+                zolozImpl.unbindService();
             }
         }
     }
