@@ -12,9 +12,9 @@ public class d_2 implements AidlPBOC {
 
     public IBinder a;
 
-    private b_2 listener;
+    private AidlCheckCardListener listener;
 
-    public void a(Bundle options, b_2 listener) {
+    public void a(Bundle options, AidlCheckCardListener listener) {
         this.listener = listener;
     }
 

@@ -11,15 +11,15 @@ public class a_2 implements AidlScanner {
 
     public IBinder a;
 
-    private e_2 listener;
+    private AidlScannerListener listener;
 
-    public void a(e_2 listener) {
+    public void a(AidlScannerListener listener) {
         this.listener = listener;
     }
 
     /** Hands a scanned code to the listener of the scan under way, if any. */
     public void deliver(String code) {
-        e_2 current = listener;
+        AidlScannerListener current = listener;
         listener = null;
         if (current != null) {
             current.onScanResult(code);

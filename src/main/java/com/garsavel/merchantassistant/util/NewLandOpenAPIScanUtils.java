@@ -7,7 +7,7 @@ import android.util.Log;
 import com.garsavel.device.devices.newland.ext.NewLandDeviceService;
 import com.newland.aidl.scanner.a_2;
 import com.newland.aidl.scanner.c;
-import com.newland.aidl.scanner.e_2;
+import com.newland.aidl.scanner.AidlScannerListener;
 import com.newland.pospp.openapi.manager.INewlandManagerCallback;
 import com.newland.pospp.openapi.manager.INewlandScannerManager;
 import com.newland.pospp.openapi.manager.INewlandSupportScannersCallback;
@@ -80,7 +80,7 @@ public class NewLandOpenAPIScanUtils {
             if (NewLandDeviceService.getScanner() != null) {
                 try {
                     c scannerService = NewLandDeviceService.getScanner();
-                    e_2 scanListener = new e_2() {
+                    AidlScannerListener scanListener = new AidlScannerListener() {
                         {
                             // Registers the listener under this descriptor on its own binder.
                             attachInterface(this, "com.newland.aidl.scanner.AidlScannerListener");

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.garsavel.device.devices.newland.ext.NewLandDeviceService;
 import com.garsavel.merchantassistant.util.DisposableObserver1;
-import com.newland.aidl.pboc.b_2;
+import com.newland.aidl.pboc.AidlCheckCardListener;
 import com.newland.aidl.pboc.d_2;
 import com.newland.aidl.pboc.f_2;
 
@@ -131,7 +131,7 @@ public class NewLandN910Card implements ICard {
                         // When this timeout expires, onTimeout restarts the search.
                         bundle.putInt("timeout", 30);
                         bundle.putBoolean("isCheck", false);
-                        ((d_2) emvCard).a(bundle, new b_2() {
+                        ((d_2) emvCard).a(bundle, new AidlCheckCardListener() {
                             {
                                 // Registers the listener under the descriptor the remote service
                                 // expects.

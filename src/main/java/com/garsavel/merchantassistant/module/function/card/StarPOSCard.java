@@ -426,7 +426,7 @@ public class StarPOSCard implements ICard {
     /**
      * 磁条卡自定义检测解析接口内部类
      */
-    abstract class StarPOSCheckCardListener extends com.welvovan.cloudpos.aidl.emv.b_2 {
+    abstract class StarPOSCheckCardListener extends com.welvovan.cloudpos.aidl.emv.AidlCheckCardListener {
 
         {
             // attachInterface registers this listener under the descriptor, so queryLocalInterface

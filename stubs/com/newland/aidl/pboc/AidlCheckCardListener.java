@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Stand-in for the Newland POS SDK (device service AIDL, com.newland.mtype.service): the card search listener
  * (com.newland.aidl.pboc.AidlCheckCardListener) that the service calls back.
  */
-public abstract class b_2 extends Binder implements IInterface {
+public abstract class AidlCheckCardListener extends Binder implements IInterface {
 
     public abstract void onFindMagCard(Bundle bundle) throws RemoteException;
 

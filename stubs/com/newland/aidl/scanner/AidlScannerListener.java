@@ -8,7 +8,7 @@ import android.os.IInterface;
  * Stand-in for the Newland POS SDK (device service AIDL, com.newland.mtype.service): the scan listener
  * (com.newland.aidl.scanner.AidlScannerListener) that the service calls back.
  */
-public abstract class e_2 extends Binder implements IInterface {
+public abstract class AidlScannerListener extends Binder implements IInterface {
 
     public abstract void onError(int code, String message);
 

@@ -10,7 +10,7 @@ import magcard.MagCardInfo;
  * Stand-in for the cloud POS AIDL SDK (com.welvovan.cloudpos, partly in the tree): the check-card listener its callers
  * subclass (com.welvovan.cloudpos.aidl.emv.AidlCheckCardListener), a local binder that the card reader calls back.
  */
-public abstract class b_2 extends Binder implements IInterface {
+public abstract class AidlCheckCardListener extends Binder implements IInterface {
 
     public abstract void onFindMagCard(MagCardInfo info);
 
