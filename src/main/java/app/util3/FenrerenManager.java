@@ -224,9 +224,8 @@ public final class FenrerenManager implements Handler.Callback
                     Intent intent = new Intent("cn.weipass.action.bizservice");
                     intent.setPackage("cn.weipass.service");
 
-                    // Flag 1 is BIND_AUTO_CREATE. State 1 is set only when the system accepts the
-                    // bind.
-                    boolean willBind = this.context.bindService(intent, this.serviceConnection, 1);
+                    // State 1 is set only when the system accepts the bind.
+                    boolean willBind = this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
 
                     tag = "Fenreren_SDK";
                     StringBuilder bindBuilder = new StringBuilder();

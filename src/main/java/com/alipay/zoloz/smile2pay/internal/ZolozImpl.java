@@ -354,9 +354,7 @@ public final class ZolozImpl {
             try {
                 AshmenLog.debug(TAG, "bindService : begin");
 
-                // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
-                // already running.
-                ret = zolozImpl.mContext.bindService(intent, zolozImpl.mServiceConnection, 1);
+                ret = zolozImpl.mContext.bindService(intent, zolozImpl.mServiceConnection, Context.BIND_AUTO_CREATE);
 
                 AshmenLog.debug(TAG, "bindService : ret = " + ret);
                 if (ret) {

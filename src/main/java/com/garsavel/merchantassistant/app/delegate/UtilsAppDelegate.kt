@@ -87,7 +87,7 @@ class UtilsAppDelegate : ApplicationDelegate {
 
         ToastUtils.getDefaultMaker()
             .setBgColor(Color.parseColor("#cc000000")) // 背景色
-            .setTextColor(-1) // 文本颜色
+            .setTextColor(Color.WHITE) // 文本颜色
             //自定义吐司偏移位置
             .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, yCoord)
     }

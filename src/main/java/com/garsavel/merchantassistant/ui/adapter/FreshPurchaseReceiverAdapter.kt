@@ -2,6 +2,7 @@ package com.garsavel.merchantassistant.ui.adapter
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.InputType
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
@@ -217,7 +218,7 @@ class FreshPurchaseReceiverAdapter(
             // The first row keeps its inflated params. Later rows get match_parent width,
             // wrap_content height and a dp10 top gap.
             if (i != 0) {
-                val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 val resources = adapter.mContext.resources
                 layoutParams.topMargin = resources.getDimensionPixelOffset(R.dimen.dp10)
                 view.layoutParams = layoutParams
@@ -340,8 +341,8 @@ class FreshPurchaseReceiverAdapter(
             } else {
                 tv_pieces.setText(PriceNumberHelper.displayQty(numberBean.pcs))
             }
-            // Input type 2 is the number class, so pieces take whole-number input only.
-            tv_pieces.setInputType(2)
+            // Pieces take whole-number input only.
+            tv_pieces.setInputType(InputType.TYPE_CLASS_NUMBER)
             configEditTextState(tv_pieces, isReceived)
             if (!isReceived) {
                 val pcsTextWatcher: KmTextWatcher = object : KmTextWatcher() {

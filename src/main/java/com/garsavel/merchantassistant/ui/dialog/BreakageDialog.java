@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -176,8 +177,7 @@ public class BreakageDialog extends BaseDialog {
         });
         //键盘完成键直接提交
         binding.edNum.setOnEditorActionListener((view, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.hideSoftInput(binding.edNum);
                 callBack.btnOk(ItemSubno,binding.tvUnit.getText().toString(),AdapterHelpers.getQtyText(binding.edNum),AdapterHelpers.getTrimmedText(binding.edMemo),binding.tvSalePrice.getText().toString().trim());
                 dismiss();
@@ -249,7 +249,7 @@ public class BreakageDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         binding = DialogBreakageBinding.inflate(getLayoutInflater());
         // initView and init both use the binding, so it has to be inflated first.
-        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -2));
+        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initView();
         init();
         onClick();

@@ -62,7 +62,7 @@ public class ClientMemoDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DialogClientMemoBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(-1, -2));
+        setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         init();
     }
     /*回调接口*/

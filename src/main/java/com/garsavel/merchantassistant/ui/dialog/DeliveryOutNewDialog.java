@@ -552,7 +552,7 @@ public class DeliveryOutNewDialog extends BaseDialog {
         }
         // Width MATCH_PARENT, height WRAP_CONTENT. The EventBus registration happens last, after
         // the views are filled.
-        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -2));
+        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initView();
         init();
         onClick();

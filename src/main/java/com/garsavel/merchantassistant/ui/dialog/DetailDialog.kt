@@ -233,7 +233,7 @@ abstract class DetailDialog<VB : ViewBinding>(
                 ?: rootBinding.llContainer.addView(binding.root, 0)
 
         // 设置对话框内容
-        setContentView(rootBinding.root, ViewGroup.LayoutParams(-1, -2))
+        setContentView(rootBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         // binding and rootBinding must already be set here, because initView and initDetail read
         // them.

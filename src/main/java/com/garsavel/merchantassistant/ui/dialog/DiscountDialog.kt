@@ -46,7 +46,7 @@ class DiscountDialog(context: Context, val call: (Double) -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(mBinding.root, ViewGroup.LayoutParams(-1, -2))
+        setContentView(mBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         init()
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
@@ -66,9 +67,8 @@ public class DiscountPayDialog extends BaseDialog implements View.OnClickListene
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView THIS, int actionId, KeyEvent event) {
-                // 6 is EditorInfo.IME_ACTION_DONE, so the keyboard's Done key confirms the same
-                // way as the OK button.
-                if (actionId == 6) {
+                // The keyboard's Done key confirms the same way as the OK button.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ok();
                     return true;
                 }

@@ -44,7 +44,7 @@ class ImagePreviewDialog(context: Context, private val imageUrl: MutableList<Str
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val view = ImageView(context)
                 // -1 is MATCH_PARENT for both width and height.
-                view.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 view.adjustViewBounds = true
                 GlideUtils.loadImg(context, imageUrl[position], view)
                 // Tapping any image closes the whole preview, not just the page.

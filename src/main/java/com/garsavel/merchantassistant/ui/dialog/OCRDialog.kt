@@ -19,7 +19,7 @@ class OCRDialog(
     /**
      * -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
      */
-    override fun generateParams(): ViewGroup.LayoutParams = FrameLayout.LayoutParams(-1, -2)
+    override fun generateParams(): ViewGroup.LayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
     override fun init() {
         mBinding.tvOCRCount.text = count.toString()

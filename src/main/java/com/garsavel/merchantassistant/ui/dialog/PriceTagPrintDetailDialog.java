@@ -56,7 +56,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setContentView((binding = DialogPriceTagPrintBinding.inflate(getLayoutInflater())).getRoot(), new ViewGroup.LayoutParams(-1,-2));
+        setContentView((binding = DialogPriceTagPrintBinding.inflate(getLayoutInflater())).getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // initView installs the text watcher before init fills edNum, so the prefilled quantity
         // also passes the 9999 and decimal checks.
         initView();

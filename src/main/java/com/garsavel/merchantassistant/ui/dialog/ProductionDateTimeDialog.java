@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.garsavel.merchantassistant.R;
@@ -237,8 +238,7 @@ public class ProductionDateTimeDialog extends BaseDialog {
         // Pressing done on any date field submits through ok(), with the same validation as the OK
         // button. The time fields do not get this listener.
         editText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // 6 is the IME "done" action
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 ok();
                 return true;
             }

@@ -843,7 +843,7 @@ public class SaleOrderDialog extends BaseDialog {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. initView must run before init:
         // the discount watcher only acts while focused, so the texts init sets do not feed back
         // into the price.
-        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -2));
+        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initView();//初始化
         init();//开始 构造数据
         onClick();

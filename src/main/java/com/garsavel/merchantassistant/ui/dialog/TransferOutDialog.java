@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
@@ -142,8 +143,7 @@ public class TransferOutDialog extends BaseDialog {
     }
 
     public static boolean onPriceEditorAction(TransferOutDialog transferOutDialog, TextView v, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             transferOutDialog.btnOk();
             return true;
         }

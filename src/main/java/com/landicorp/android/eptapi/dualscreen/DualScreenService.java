@@ -127,9 +127,7 @@ class DualScreenService {
         }
         Intent intent = new Intent();
         intent.setClassName("com.android.dualscreenmanager", "com.android.dualscreenmanager.DualScreenManagerService");
-        // Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if it is not already
-        // running.
-        boolean bindService = this.mContext.bindService(intent, this.serviceConnection, 1);
+        boolean bindService = this.mContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         StringBuilder builder = new StringBuilder();
         builder.append("----------------- bind service[com.android.dualscreenmanager] ");
         builder.append(bindService ? "success" : "fail");

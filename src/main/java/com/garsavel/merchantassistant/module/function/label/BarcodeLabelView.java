@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,30 +33,30 @@ public class BarcodeLabelView extends ScalableLabelView {
      */
     private void init() {
         ConstraintLayout view = new ConstraintLayout(context);
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
-        layoutParams.leftToLeft = 0;
-        layoutParams.topToTop = 0;
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         view.setLayoutParams(layoutParams);
 
         textView = new TextView(context);
         textView.setId(View.generateViewId());
         textView.setTextColor(Color.parseColor("#333333"));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
 
         imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(-1, -2);
-        textLayoutParams.bottomToBottom = 0;
+        ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        textLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         textLayoutParams.topToBottom = imageView.getId();
-        textLayoutParams.leftToLeft = 0;
+        textLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         view.addView(textView, textLayoutParams);
 
         ConstraintLayout.LayoutParams imageLayoutParams = new ConstraintLayout.LayoutParams(-2, 0);
-        imageLayoutParams.leftToLeft = 0;
+        imageLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         imageLayoutParams.bottomToTop = textView.getId();
-        imageLayoutParams.topToTop = 0;
+        imageLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         view.addView(imageView, imageLayoutParams);
 
         addView(view);
@@ -106,7 +107,7 @@ public class BarcodeLabelView extends ScalableLabelView {
         // Resets the image to wrap width and height 0. This drops any size left by the scale
         // listeners before the new bitmap is set.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams.width = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = 0;
         imageView.setLayoutParams(layoutParams);
 

@@ -21,8 +21,8 @@ class DividerLabelView(context: Context, labelProperty: LabelProperty, sizeRate:
         // Full width with wrapped height, so the divider's height follows the drawable.
         val p = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // 0 表示约束到父布局
-        p.leftToLeft = 0
-        p.topToTop = 0
+        p.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+        p.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         imageView.setImageResource(R.mipmap.img_divider)
         imageView.layoutParams = p
         // FIT_XY stretches the divider image to the view bounds and ignores its aspect ratio.

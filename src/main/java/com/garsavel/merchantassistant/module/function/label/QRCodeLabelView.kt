@@ -17,8 +17,8 @@ class QRCodeLabelView(context: Context, labelProperty: LabelProperty, sizeRate: 
         imageView = ImageView(context)
         val p = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 0 表示约束到父布局
-        p.leftToLeft = 0
-        p.topToTop = 0
+        p.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+        p.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         addView(imageView, p)
         setLabelProperty(labelProperty)
     }

@@ -416,7 +416,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean, Order
     override fun createListView(): RecyclerView {
         val layout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = LinearLayout.LayoutParams(-1, -1)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         }
         return RecyclerView(this).apply {
             // Zero height with weight 1 makes the list fill the space left in the vertical layout.

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing
 
+import android.graphics.Color
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -1056,8 +1057,8 @@ class PromotionColumnView constructor(
         }
 
         if (column.ValueExpression.length > 0 && mEditorMap[column.ValueExpression] != "1") {
-            view.tvStart.setBackgroundColor(-1)
-            view.tvEnd.setBackgroundColor(-1)
+            view.tvStart.setBackgroundColor(Color.WHITE)
+            view.tvEnd.setBackgroundColor(Color.WHITE)
             view.root.isClickable = false
         }
 

@@ -92,7 +92,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         orientation = VERTICAL
         // -1 is MATCH_PARENT for both width and height. onOpen replaces this once the card is
         // opened or closed.
-        layoutParams = LinearLayout.LayoutParams(-1, -1)
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         vBinding.tvTitle.text = detailBean.ColumnAreaName
         vBinding.ivAdd.visibility = if (detailBean.ShowAdd == "1") View.VISIBLE else View.GONE
         vBinding.ivSearch.visibility = if (detailBean.ShowQuery == "1") View.VISIBLE else View.GONE

@@ -211,10 +211,10 @@ public class BPaaSIpcChannel
             Intent intent = new Intent("com.alipay.iot.bpaas.api.BPaaSService2");
             intent.setPackage("com.alipay.zoloz.smile");
 
-            // Flag 1 is Context.BIND_AUTO_CREATE. On true the method returns with connecting set
+            // On true the method returns with connecting set
             // and message 2 still pending. False or an exception falls through to the shared
             // failure tail.
-            final boolean result = this.context.bindService(intent, this.serviceConnection, 1);
+            final boolean result = this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
             if (!result) {
                 AppLog.warn("BPaaSIpcChannel", "connect result fail");
             } else {

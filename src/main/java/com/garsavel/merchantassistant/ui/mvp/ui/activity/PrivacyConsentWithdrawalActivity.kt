@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.garsavel.merchantassistant.R
@@ -59,7 +60,7 @@ class PrivacyConsentWithdrawalActivity : BaseActivity() {
     companion object {
         /** 清除首次使用标记，返回是否提交成功。 */
         private fun resetPrivacyConsent(): Boolean =
-            MyApplication.getContext().getSharedPreferences("FirstUse", 0).edit().remove("isFirstUse").commit()
+            MyApplication.getContext().getSharedPreferences("FirstUse", Context.MODE_PRIVATE).edit().remove("isFirstUse").commit()
 
         /** 标记登录状态已退出。 */
         private fun markLoggedOut() = AppSettings.setLogout(true)

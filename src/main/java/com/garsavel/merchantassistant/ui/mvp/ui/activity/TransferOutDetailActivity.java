@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -987,14 +988,13 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         this.dateDialog = new DateDialog(this, true, false, true);
         this.dateDialog.setCallBack(this::applyAllocateDate);
         Window window = this.dateDialog.getWindow();
-        // Gravity.BOTTOM, with width MATCH_PARENT (-1) and height WRAP_CONTENT (-2) below, so the
-        // dialog is a full-width bottom sheet.
-        window.setGravity(80);
+        // At the bottom, full width and wrapping its height, the dialog is a full-width bottom sheet.
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialog_anim);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         this.dateDialog.show();
     }

@@ -123,7 +123,7 @@ class LevelListView(context: Context, private val column: PromotionColumnInfo) :
         }
         binding.rvLadder.adapter = mAdapter
         binding.rvLadder.layoutManager = LinearLayoutManager(context)
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         addView(binding.root)
     }
 

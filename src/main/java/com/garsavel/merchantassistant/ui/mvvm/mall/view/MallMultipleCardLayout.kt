@@ -72,7 +72,7 @@ class MallMultipleCardLayout(context: Context,
     init {
         orientation = VERTICAL
         // -1 is MATCH_PARENT for both width and height.
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
 

@@ -282,7 +282,7 @@ class MallPromotionGoodsDialog(
         // This needs vBinding inflated first. It must also run before focusOnTargetField, which
         // relies on targetFieldViews filled here.
         drawView()
-        setContentView(vBinding.root, ViewGroup.LayoutParams(-1, -1))
+        setContentView(vBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         vBinding.tvCancel.click {
             dismiss()
         }

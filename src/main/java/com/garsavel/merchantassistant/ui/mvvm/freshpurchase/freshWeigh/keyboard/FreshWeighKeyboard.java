@@ -48,7 +48,7 @@ public class FreshWeighKeyboard extends LinearLayout implements View.OnClickList
         @SuppressLint({"InflateParams"}) View view = LayoutInflater.from(context).inflate(R.layout.keyborad_fresh_weigh, null);
         binding = KeyboradFreshWeighBinding.bind(view);
         // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-        addView(view, new LayoutParams(-2, -2));
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         init();
     }
 
