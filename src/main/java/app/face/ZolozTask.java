@@ -31,7 +31,7 @@ public final class ZolozTask implements Runnable {
         ZolozServiceConnection serviceConnectionHandler = this.owner;
         switch (i) {
             case 0:
-                ZolozImpl zolozImpl = (ZolozImpl) serviceConnectionHandler.target;
+                ZolozImpl zolozImpl = serviceConnectionHandler.target;
                 // The failure is logged. Only DeadObjectException or TransactionTooLargeException
                 // calls f() and ends the task; any other error goes on to getCode.
                 try {
@@ -130,7 +130,7 @@ public final class ZolozTask implements Runnable {
                 }
                 return;
             default:
-                ZolozImpl.bindService((ZolozImpl) serviceConnectionHandler.target);
+                ZolozImpl.bindService(serviceConnectionHandler.target);
                 return;
         }
     }

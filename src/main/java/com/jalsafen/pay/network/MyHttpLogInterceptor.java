@@ -32,7 +32,7 @@ class MyHttpLogInterceptor implements Interceptor {
         AppLog.debug(request.toString());
         Headers headers = request.headers();
         if (headers != null) {
-            Set<String> set = (Set<String>) headers.names();
+            Set<String> set = headers.names();
             for (String key : set) {
                 String v = key + " : " + headers.get(key);
                 AppLog.debug(v);

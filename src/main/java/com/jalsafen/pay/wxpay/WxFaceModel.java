@@ -305,7 +305,7 @@ public class WxFaceModel {
                 AppLog.debug("addOrder: ");
                 try {
                     Gson gson = new Gson();
-                    WxFaceParamDto dto = (WxFaceParamDto) gson.fromJson(obj.toString(), WxFaceParamDto.class);
+                    WxFaceParamDto dto = gson.fromJson(obj.toString(), WxFaceParamDto.class);
                     String amount = "";
                     // authinfo is copied onto the dto and the amount taken only when addOrder
                     // answered code "0".

@@ -361,7 +361,7 @@ public final class ZolozImpl {
                     // The wait blocks the calling thread for up to 15 seconds.
                     AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) begin.");
                     // Block until the connection reports in or the wait times out.
-                    ((CountDownLatch) zolozImpl.mServiceConnection.waiter).await(15, TimeUnit.SECONDS);
+                    zolozImpl.mServiceConnection.waiter.await(15, TimeUnit.SECONDS);
                     AshmenLog.verbose(TAG, "serviceConnection.countDownLatch.await(5, TimeUnit.SECONDS) end. mSmileToPayService=" + zolozImpl.mSmileToPayService);
                 }
             } catch (Throwable t) {

@@ -423,7 +423,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
         AppLog.info("扫描商品结果：" + result);
         ProductFactory.instance(this).createItemSearch().search(initQueryCondition(result, branchIdForSearch))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(items -> onSearchResult(result, (List<DetailBean>) items), throwable -> ((Throwable) throwable).printStackTrace());
+                .subscribe(items -> onSearchResult(result, items), throwable -> throwable.printStackTrace());
     }
 
 
@@ -2444,7 +2444,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
                     .flatMap(integer -> takeShoppingCartItems(integer))
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                    .subscribe(goodsList -> searchItemCall((List<T>) goodsList, SearchItemFrom.ShoppingCart));
+                    .subscribe(goodsList -> searchItemCall(goodsList, SearchItemFrom.ShoppingCart));
         }
     }
 

@@ -160,7 +160,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
         // list is null, the single blank row from the copy is kept as an editable row.
         if (detailBean.getTimeslotList() != null) {
             // 提取最后一个元素的时间
-            String lastStartTime = ((PriceTagDiscountTime) AdapterHelpers.getFromEnd(1, discountTimeList)).getDiscountStartTime();
+            String lastStartTime = AdapterHelpers.getFromEnd(1, discountTimeList).getDiscountStartTime();
             // 设置最后一个元素的时间到 edDiscountLastTime
             binding.edDiscountLastTime.setText(lastStartTime);
             // 移除最后一个元素
@@ -488,7 +488,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
 
 
         // 设置最后一个元素的时间到 edDiscountLastTime
-        String lastStartTime = ((PriceTagDiscountTime) AdapterHelpers.getFromEnd(1, priceTagDiscountTime)).getDiscountStartTime();
+        String lastStartTime = AdapterHelpers.getFromEnd(1, priceTagDiscountTime).getDiscountStartTime();
         binding.edDiscountLastTime.setText(lastStartTime);
         // 移除最后一个元素
         priceTagDiscountTime.remove(priceTagDiscountTime.size() - 1);

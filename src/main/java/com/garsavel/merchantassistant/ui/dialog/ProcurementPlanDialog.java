@@ -418,7 +418,7 @@ public class ProcurementPlanDialog extends BaseDialog {
                     .compose(RxNetUtils.ioMainMap())
                     .map(list -> {
                         //按商品和子编码匹配价格
-                        for (PurchasePriceResp resp : (List<PurchasePriceResp>) list) {
+                        for (PurchasePriceResp resp : list) {
                             // A price is taken only when both itemId and itemSubno match a row.
                             // With no match the stream ends in an error, and updateUnitDetail is
                             // not called.

@@ -508,7 +508,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         itemStockInfo.doOnSubscribe(this::addDispose)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    ItemStockInfoBean bean = (ItemStockInfoBean) result;
+                    ItemStockInfoBean bean = result;
                     // Cache the raw values so later unit switches can reuse them without a new
                     // request.
                     stockQty = bean.getStockQty();

@@ -167,7 +167,7 @@ public class HeartService extends Service {
                                 e.printStackTrace();
                             }
                             if (stringMessage != null) {
-                                response = (StringMessage) stringMessage;
+                                response = stringMessage;
                                 String goodinfo = response.getValue();
                                 Log.e("test", "接收到的推送" + goodinfo);
                                 sendBroadLog("接收到的推送:" + goodinfo);
@@ -314,7 +314,7 @@ public class HeartService extends Service {
                 try {
                     AppLog.log("getUdpAddress"+t);
                     Gson gson = new Gson();
-                    PeiSongDto peiSongDto = (PeiSongDto) gson.fromJson(t, PeiSongDto.class);
+                    PeiSongDto peiSongDto = gson.fromJson(t, PeiSongDto.class);
                     if (peiSongDto.code.equals("0")) {
                         SEVERR_IP = peiSongDto.data;
                         threadWorkKey(XddPayConfig.getXddCid());

@@ -95,7 +95,7 @@ public class Digled {
 			}
 
 		};
-		return (boolean) invoker.invoke(3589);
+		return invoker.invoke(3589);
 	}
 
 
@@ -129,7 +129,7 @@ public class Digled {
 			}
 
 		};
-		return (boolean) invoker.invoke(3587);
+		return invoker.invoke(3587);
 	
 	}
 
@@ -164,7 +164,7 @@ public class Digled {
 			}
 
 		};
-		return (boolean) invoker.invoke(3588);
+		return invoker.invoke(3588);
 	}	
 	
 
@@ -196,7 +196,7 @@ public class Digled {
 			
 		};
 		// Returns -1 on failure, and callers check for it before using the value as a count.
-		if((boolean) invoker.invoke(3592)){
+		if(invoker.invoke(3592)){
 			return lightNum.getData();
 		}
 		return -1;
@@ -222,7 +222,7 @@ public class Digled {
 			}
 		};
 		// Returns -1 on failure, which no LIGHT_OFF or LIGHT_ON value can be mistaken for.
-		if((boolean) invoker.invoke(3591)){
+		if(invoker.invoke(3591)){
 			return status.getData();
 		}
 		return -1;
@@ -262,7 +262,7 @@ public class Digled {
 				}
 			}
 		};
-		if((boolean) invoker.invoke(3592)){
+		if(invoker.invoke(3592)){
 			// Trimmed to the count from the reply. For example, a reply count of 8 gives an
 			// 8-element array.
 			return Arrays.copyOf(value, typeNum.getData());
@@ -296,7 +296,7 @@ public class Digled {
             }
             
         };
-        if((boolean) invoker.invoke(3592)){
+        if(invoker.invoke(3592)){
             return lineMax.getData();
         }
         return -1;
@@ -326,7 +326,7 @@ public class Digled {
             }
             
         };
-        if((boolean) invoker.invoke(3592)){
+        if(invoker.invoke(3592)){
             return lineNum.getData();
         }
         return -1;
@@ -345,7 +345,7 @@ public class Digled {
 				
 			}
 		};
-		return (boolean) invoker.invoke(3590);
+		return invoker.invoke(3590);
 	}
 	
 	

@@ -118,7 +118,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         try {
             // Argument order must follow the placeholders: ItemId, then Barcode and branch only
             // when the filter was appended.
-            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
+            cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, toArgs(args.toArray(new String[0])));
             if (cur != null) {
                 int supidinfo = cur.getColumnIndex("SupId");
@@ -156,7 +156,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) dbManager
+                cur = ((SQLiteDatabase) dbManager
                         .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql1, toArgs(ItemId, Barcode));
                 if (cur != null) {
@@ -192,7 +192,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) dbManager
+                cur = ((SQLiteDatabase) dbManager
                         .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql2, toArgs(ItemId));
                 if (cur != null) {
@@ -227,7 +227,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) dbManager
+                cur = ((SQLiteDatabase) dbManager
                         .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql3, toArgs(ItemId, Barcode));
                 if (cur != null) {
@@ -328,7 +328,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
             }
         }
         try {
-            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
+            cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, toArgs(args.toArray(new String[0])));
             if (cur != null) {
                 // 成功查询后获取对应字段的index
@@ -359,7 +359,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) dbManager
+                cur = ((SQLiteDatabase) dbManager
                         .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql3, toArgs(ItemId, Barcode));
                 if (cur != null) {
@@ -438,7 +438,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 itemId, unitNo, supId, DateUtil.date2Str(new Date()));
         Cursor cursor = null;
         try {
-            cursor = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
+            cursor = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, args);
             if (cursor != null) {
                 // 成功查询后获取对应字段的index
@@ -485,7 +485,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         }
         try {
             String sql = "select PurchasePrice from ItemSup where SupId =? and ItemId= ? and Barcode= ? and (BranchId=? OR BranchId='*')";
-            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, itemSubno, bId));
+            cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, itemSubno, bId));
             if (cur != null) {
                 int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
                 // With several rows, the last row read wins because each one overwrites price.
@@ -504,7 +504,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(itemId, itemSubno));
+                cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(itemId, itemSubno));
                 if (cur != null) {
                     // 成功查询后获取对应字段的index
                     int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
@@ -520,7 +520,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, bId));
+                cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, bId));
                 if (cur != null) {
                     // 成功查询后获取对应字段的index
                     int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
@@ -537,7 +537,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                     if (cur != null) {
                         cur.close();
                     }
-                    cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql2, toArgs(unitNo, itemId, itemSubno, bId));
+                    cur = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql2, toArgs(unitNo, itemId, itemSubno, bId));
                     if (cur != null) {
                         // 成功查询后获取对应字段的index
                         int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");

@@ -115,7 +115,7 @@ public class BaseSearchItem implements SearchItem {
         Observable<List<DetailBean>> doSearchBySearchBean = doSearchBySearchBean(searchBean, true);
         // setFreshQty parses the full scanned code, not the five-digit key. An exception thrown
         // there fails the whole stream.
-        return doSearchBySearchBean.map(list -> applyFreshQty(key, (List<DetailBean>) list));
+        return doSearchBySearchBean.map(list -> applyFreshQty(key, list));
     }
 
     private List<DetailBean> applyFreshQty(String str, List<DetailBean> list) {
@@ -1269,12 +1269,12 @@ public class BaseSearchItem implements SearchItem {
 
     private final Observable<List<Item>> searchBySearchBean(SearchBean searchBean) {
         Observable<String> keySource = Observable.just(searchBean.getKey()).subscribeOn(Schedulers.io());
-        return keySource.map(key -> lookupItemsBySearch(searchBean, (String) key));
+        return keySource.map(key -> lookupItemsBySearch(searchBean, key));
     }
 
     private final Observable<List<Item>> searchForFreshBySearchBean(SearchBean searchBean) {
         Observable<String> keySource = Observable.just(searchBean.getKey()).subscribeOn(Schedulers.io());
-        return keySource.map(key -> lookupFreshItems(searchBean, (String) key));
+        return keySource.map(key -> lookupFreshItems(searchBean, key));
     }
 
     private final void setFreshQty(String str, DetailBean detailBean) {
@@ -1488,8 +1488,8 @@ public class BaseSearchItem implements SearchItem {
         // A null key is searched as "", which yields an empty list. This path does not update
         // orderKind.
         Observable<String> keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(Schedulers.io());
-        return keySource.map(key -> lookupAiItemsImpl(searchBean, (String) key))
-                .<List<DetailBean>>flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
+        return keySource.map(key -> lookupAiItemsImpl(searchBean, key))
+                .<List<DetailBean>>flatMap(list -> toAiDetailBeans(searchBean, list), Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

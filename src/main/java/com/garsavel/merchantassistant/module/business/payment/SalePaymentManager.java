@@ -526,15 +526,15 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
     private void invokePostOrderCallback(PayOrder1Req order2, boolean isSuccess, String message, double current_integral, double sum_point) {
         if (isSuccess) {
             if (order2.getKposUploadReq() != null){
-                ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setSum_point(String.valueOf(sum_point));
-                ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setCurrent_integral(String.valueOf(current_integral));
+                order2.getKposUploadReq().getData().get(0).setSum_point(String.valueOf(sum_point));
+                order2.getKposUploadReq().getData().get(0).setCurrent_integral(String.valueOf(current_integral));
                 for (CouponDetail couponDetail : couponSharedList){
                     // Coupons with no positive deduction add no share lines.
                     if (CommonUtils.parseDoubleSafe(couponDetail.getDeductionMoney()) <= 0){
                         continue;
                     }
-                    int index = ((SaleUploadData) order2.getKposUploadReq().getData().get(0)).getDetail_shares().size() + 1;
-                    for (SaleUploadDetail item : ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).getDetails()){
+                    int index = order2.getKposUploadReq().getData().get(0).getDetail_shares().size() + 1;
+                    for (SaleUploadDetail item : order2.getKposUploadReq().getData().get(0).getDetails()){
                         if (CommonUtils.isNotBlank(item.getCode()) && TextUtils.equals(item.getCode(), couponDetail.getUpc())){
                             SaleUploadShare kPosUploadShare = new SaleUploadShare();
                             kPosUploadShare.setOrder_id(sheetNo);
@@ -549,7 +549,7 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                             kPosUploadShare.setDiscount_qty(String.valueOf(couponDetail.getQuantity()));
                             kPosUploadShare.setDiscount_price(couponDetail.getDiscountPrice());
                             kPosUploadShare.setDiscount_brh_amt(couponDetail.getDeductionMoneyDouble()); //分摊到门店的优惠总金额
-                            ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).getDetail_shares().add(kPosUploadShare);
+                            order2.getKposUploadReq().getData().get(0).getDetail_shares().add(kPosUploadShare);
                             index++;
                         }
                     }
@@ -574,9 +574,9 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
      * made. In every other case only payFailed is reported.
      */
     private void postKPosOrderError(PayOrder1Req order2, Throwable throwable) {
-        ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadFlag("0");
-        ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadErrNum(1);
-        ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadErrMsg(throwable.getMessage());
+        order2.getKposUploadReq().getData().get(0).setUploadFlag("0");
+        order2.getKposUploadReq().getData().get(0).setUploadErrNum(1);
+        order2.getKposUploadReq().getData().get(0).setUploadErrMsg(throwable.getMessage());
         saveKPosData(order2.getKposUploadReq());
         if (mXddPayResult != null && syncVipPays.isEmpty()) {
             showPrintDialog(order2);
@@ -601,9 +601,9 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                 // In offline mode the K-POS data is stored with flag "0" and error count 0. The
                 // sale is then printed and reported as paid without any network call.
                 if (DispatcherFactory.isOfflineMode()) {
-                    ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadFlag("0");
-                    ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadErrNum(0);
-                    ((SaleUploadData)order2.getKposUploadReq().getData().get(0)).setUploadErrMsg("断网销售模式，联网自动上传订单");
+                    order2.getKposUploadReq().getData().get(0).setUploadFlag("0");
+                    order2.getKposUploadReq().getData().get(0).setUploadErrNum(0);
+                    order2.getKposUploadReq().getData().get(0).setUploadErrMsg("断网销售模式，联网自动上传订单");
                     saveKPosData(order2.getKposUploadReq());
                     showPrintDialog(order2);
                     callback.paySucceed(this, mChange, order2.getMaPrInsertPosSaleModel().getSalesPayDetail());
@@ -619,7 +619,7 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                                     // A null result is handled like a rejected upload.
                                     if (result != null && ApiResultUtils.isSucceeded(result)) {
                                         // 请求成功
-                                        ((SaleUploadData)requestBody.getData().get(0)).setUploadFlag("1");
+                                        requestBody.getData().get(0).setUploadFlag("1");
                                         saveKPosData(requestBody);
 
                                         // After a successful upload the "ORDER_FLOW_ID" preference
@@ -639,8 +639,8 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                                             callback.paySucceed(SalePaymentManager.this, mChange, order2.getMaPrInsertPosSaleModel().getSalesPayDetail());
                                         }
                                     } else {
-                                        ((SaleUploadData)requestBody.getData().get(0)).setUploadFlag("0");
-                                        ((SaleUploadData)requestBody.getData().get(0)).setUploadErrMsg(result == null ? "" : result.getMessage());
+                                        requestBody.getData().get(0).setUploadFlag("0");
+                                        requestBody.getData().get(0).setUploadErrMsg(result == null ? "" : result.getMessage());
                                         saveKPosData(requestBody);
                                         if (mXddPayResult != null && syncVipPays.isEmpty()) {
                                             // 返回支付成功
@@ -1180,7 +1180,7 @@ public class SalePaymentManager implements ICombinePay, LifecycleObserver {
                             couponBean.getTicketNumber(), new HttpCallback<String>() {
                                 @Override
                                 public void onSuccess(String data) {
-                                    VouchersBean vouchersBean = (VouchersBean) new com.google.gson.Gson().fromJson(data, VouchersBean.class);
+                                    VouchersBean vouchersBean = new com.google.gson.Gson().fromJson(data, VouchersBean.class);
                                     if (vouchersBean.getCode() != 0) {
                                         ToastUtils2.show(vouchersBean.getMsg());
                                         if (callback != null) {

@@ -263,7 +263,7 @@ public class StarPOSCard implements ICard {
         try {
             // 订阅时保存Disposable，以便取消读卡时释放
             delayed.subscribe(new io.reactivex.internal.observers.DisposableLambdaObserver<>(observer,
-                    subscription -> this.disposable = (Disposable) subscription, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
+                    subscription -> this.disposable = subscription, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -161,7 +161,7 @@ public class DownloadCustPrice extends AbstractDownload {
                             }
                             // The row taken from the end of this page supplies the next page's
                             // item, unit and customer key.
-                            CustPrice custPrice = (CustPrice) AdapterHelpers.getFromEnd(1, o);
+                            CustPrice custPrice = AdapterHelpers.getFromEnd(1, o);
                             if (way == WAY_PAGE || way == WAY_ALL) {
                                 String rowVersion1 = "-1";
                                 getCustPrice(custPrice.getItemId(), custPrice.getUnitNo(), custPrice.getCustId(), getRowVersion(rowVersion1, o));

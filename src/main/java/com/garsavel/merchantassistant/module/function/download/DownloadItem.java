@@ -96,12 +96,12 @@ public class DownloadItem extends AbstractDownload {
                                             // stored stamp.
                                             if (way == WAY_ALL || way == WAY_PAGE) {
                                                 getItemList(
-                                                        ((Item) AdapterHelpers.getFromEnd(1, list))
+                                                        AdapterHelpers.getFromEnd(1, list)
                                                                 .getItemId(),
                                                         getRowVersion("-1", list));
                                             } else if (way == WAY_STAMP) {
                                                 getItemList(
-                                                        ((Item) AdapterHelpers.getFromEnd(1, list))
+                                                        AdapterHelpers.getFromEnd(1, list)
                                                                 .getItemId(),
                                                         getRowVersion(rowVersion, list));
                                             }

@@ -124,14 +124,14 @@ public class DownloadItemDeliveryClassPrice extends AbstractDownload {
                                     // keyed by the price class, item id and sys class of the row
                                     // returned by AdapterHelpers.getItem(1, data).
                                     getItemDeliveryClassPriceList(getRowVersion("-1", data),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getPriceClass(),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getItemId(),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getSysClass());
+                                            AdapterHelpers.getItem(1, data).getPriceClass(),
+                                            AdapterHelpers.getItem(1, data).getItemId(),
+                                            AdapterHelpers.getItem(1, data).getSysClass());
                                 } else if (way == WAY_STAMP) {
                                     getItemDeliveryClassPriceList(getRowVersion(rowVersion, data),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getPriceClass(),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getItemId(),
-                                            ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getSysClass());
+                                            AdapterHelpers.getItem(1, data).getPriceClass(),
+                                            AdapterHelpers.getItem(1, data).getItemId(),
+                                            AdapterHelpers.getItem(1, data).getSysClass());
                                 }
 
                                 // The float cast keeps the fraction. For 12345 rows this gives

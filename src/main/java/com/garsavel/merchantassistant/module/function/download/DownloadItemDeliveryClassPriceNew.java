@@ -197,14 +197,14 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
                                 // original rowVersion. Only the item paging keys move on, taken
                                 // from the row returned by AdapterHelpers.getItem(1, data).
                                 getItemDeliveryClassPriceList("-1", mPriceClass,
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getPriceClass(),
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getItemId(),
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getSysClass());
+                                        AdapterHelpers.getItem(1, data).getPriceClass(),
+                                        AdapterHelpers.getItem(1, data).getItemId(),
+                                        AdapterHelpers.getItem(1, data).getSysClass());
                             } else if (way == WAY_STAMP) {
                                 getItemDeliveryClassPriceList(rowVersion, mPriceClass,
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getPriceClass(),
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getItemId(),
-                                        ((ItemDeliveryClassPrice) AdapterHelpers.getItem(1, data)).getSysClass());
+                                        AdapterHelpers.getItem(1, data).getPriceClass(),
+                                        AdapterHelpers.getItem(1, data).getItemId(),
+                                        AdapterHelpers.getItem(1, data).getSysClass());
                             }
 
                             // The float cast keeps the fraction. For 12345 rows this gives 1.2345

@@ -122,12 +122,12 @@ public class DownloadItemDeliveryPrice extends AbstractDownload {
                                 // last row's item and branch ids.
                                 if (way == WAY_ALL || way == WAY_PAGE) {
                                     getItemDeliveryPriceList(getRowVersion("-1", itemDeliveryPriceList),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getItemId(),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getBranchId());
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getItemId(),
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getBranchId());
                                 } else if (way == WAY_STAMP) {
                                     getItemDeliveryPriceList(getRowVersion(RowVersion, itemDeliveryPriceList),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getItemId(),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getBranchId());
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getItemId(),
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getBranchId());
                                 }
                             }
                             // This runs for every response, including the empty one that ends the

@@ -143,15 +143,15 @@ public class DownloadItemDeliveryPriceNew extends AbstractDownload {
                                 // 3.当前是首次下载或者
                                 // 分页数据
                                 if (way == WAY_ALL || way == WAY_PAGE) {
-                                    getItemDeliveryPriceList("-1", ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getItemId(),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getBranchId(),
+                                    getItemDeliveryPriceList("-1", AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getItemId(),
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getBranchId(),
                                             mBranchId);
                                 }
                                 //增量数据
                                 else if (way == WAY_STAMP) {
                                     getItemDeliveryPriceList(RowVersion,
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getItemId(),
-                                            ((ItemDeliveryPrice) AdapterHelpers.getFromEnd(1, itemDeliveryPriceList)).getBranchId(),
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getItemId(),
+                                            AdapterHelpers.getFromEnd(1, itemDeliveryPriceList).getBranchId(),
                                             mBranchId);
                                 }
                             }

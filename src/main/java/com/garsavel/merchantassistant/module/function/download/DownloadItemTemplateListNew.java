@@ -79,9 +79,9 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
                             // the template number itself to the last row's one and send null. Both
                             // take the item id from the last row.
                             if (ErpVersionType.isYunFan() || ErpVersionType.isYuShang()) {
-                                getItemTemplateList(templateNo, ((ItemTemplateList) AdapterHelpers.getFromEnd(1, result)).getTemplateNo(), ((ItemTemplateList) AdapterHelpers.getFromEnd(1, result)).getItemId(), getRowVersion(rowVersion, result));
+                                getItemTemplateList(templateNo, AdapterHelpers.getFromEnd(1, result).getTemplateNo(), AdapterHelpers.getFromEnd(1, result).getItemId(), getRowVersion(rowVersion, result));
                             } else {
-                                getItemTemplateList(((ItemTemplateList) AdapterHelpers.getFromEnd(1, result)).getTemplateNo(), null, ((ItemTemplateList) AdapterHelpers.getFromEnd(1, result)).getItemId(), getRowVersion(rowVersion, result));
+                                getItemTemplateList(AdapterHelpers.getFromEnd(1, result).getTemplateNo(), null, AdapterHelpers.getFromEnd(1, result).getItemId(), getRowVersion(rowVersion, result));
                             }
                             // The count is shown in units of 万: e.g. 12345 rows gives 1.2345
                             // before formatting.

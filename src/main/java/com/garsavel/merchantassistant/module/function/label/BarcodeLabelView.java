@@ -67,13 +67,13 @@ public class BarcodeLabelView extends ScalableLabelView {
         // shrinks it.
         this.setOnScaleXListener(scaleX -> {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            params.width = imageView.getMeasuredWidth() + ((int) scaleX);
+            params.width = imageView.getMeasuredWidth() + scaleX;
             imageView.setLayoutParams(params);
         });
 
         this.setOnScaleYListener(scaleY -> {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
-            params.height = imageView.getMeasuredHeight() + ((int) scaleY);
+            params.height = imageView.getMeasuredHeight() + scaleY;
             imageView.setLayoutParams(params);
         });
     }

@@ -182,7 +182,7 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
                         distanceY = -distanceY;
                     }
                     if (scaleX && Math.abs(distanceY) > 0) {
-                        changeWidth = (int) (contentView.getMeasuredWidth() + distanceY);
+                        changeWidth = (contentView.getMeasuredWidth() + distanceY);
                         // Width may not drop to 30% or less of the first measured width; the move
                         // is then ignored and rawY is not reset, so the distance keeps growing
                         // from the last applied point.
@@ -190,7 +190,7 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
                             // Growing width by d moves the centre by d/2, so the margin shifts by
                             // -d/2 to keep the rotated view centred. For example, d = 6 gives
                             // width +6 and margin -3.
-                            top = (int) (-distanceY / 2);
+                            top = (-distanceY / 2);
                             if (Type.barCode == getLabelProperty().getType() && distanceY < 0) {
                                 // A barcode being shrunk stops at its minimum scan width; the move
                                 // is consumed without resizing.
@@ -202,25 +202,25 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
                             // The origin and the four offsets are shifted by the same half step so
                             // the stored position follows the margin change.
                             getLabelProperty().setOriginY(getLabelProperty().getOriginY() + top / getSizeRate());
-                            getLabelProperty().setOffsetLeft((int) (getLabelProperty().getOffsetLeft() - top));
-                            getLabelProperty().setOffsetRight((int) (getLabelProperty().getOffsetRight() + top));
-                            getLabelProperty().setOffsetTop((int) (getLabelProperty().getOffsetTop() + top));
-                            getLabelProperty().setOffsetBottom((int) (getLabelProperty().getOffsetBottom() - top));
+                            getLabelProperty().setOffsetLeft((getLabelProperty().getOffsetLeft() - top));
+                            getLabelProperty().setOffsetRight((getLabelProperty().getOffsetRight() + top));
+                            getLabelProperty().setOffsetTop((getLabelProperty().getOffsetTop() + top));
+                            getLabelProperty().setOffsetBottom((getLabelProperty().getOffsetBottom() - top));
                             // The reference point moves only after a resize has been applied, so
                             // each move is measured from the last applied size.
                             rawY = event.getRawY();
                             return true;
                         }
                     } else if (scaleY && Math.abs(distanceX) > 0) {
-                        changeHeight = (int) (contentView.getMeasuredHeight() + distanceX);
+                        changeHeight = (contentView.getMeasuredHeight() + distanceX);
                         if (((float) changeHeight / oldHeight) > mixHeightRatio) {
-                            left = (int) (-distanceX / 2);
+                            left = (-distanceX / 2);
                             setHeightOffset(distanceX, left);
                             getLabelProperty().setOriginX(getLabelProperty().getOriginX() + left / getSizeRate());
-                            getLabelProperty().setOffsetLeft((int) (getLabelProperty().getOffsetLeft() + left));
-                            getLabelProperty().setOffsetRight((int) (getLabelProperty().getOffsetRight() - left));
-                            getLabelProperty().setOffsetTop((int) (getLabelProperty().getOffsetTop() - left));
-                            getLabelProperty().setOffsetBottom((int) (getLabelProperty().getOffsetBottom() + left));
+                            getLabelProperty().setOffsetLeft((getLabelProperty().getOffsetLeft() + left));
+                            getLabelProperty().setOffsetRight((getLabelProperty().getOffsetRight() - left));
+                            getLabelProperty().setOffsetTop((getLabelProperty().getOffsetTop() - left));
+                            getLabelProperty().setOffsetBottom((getLabelProperty().getOffsetBottom() + left));
                             rawX = event.getRawX();
                             return true;
                         }
@@ -232,7 +232,7 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
                         distanceY = -distanceY;
                     }
                     if (scaleX && Math.abs(distanceX) > 0) {
-                        changeWidth = (int) (contentView.getMeasuredWidth() + distanceX);
+                        changeWidth = (contentView.getMeasuredWidth() + distanceX);
                         if (((float) changeWidth / oldWidth) > mixWidthRatio) {
                             if (Type.barCode == getLabelProperty().getType() && distanceX < 0) {
                                 if (checkBarcodeMinWidth(contentView.getMeasuredWidth() + distanceX)) {
@@ -246,7 +246,7 @@ public class ScalableLabelView extends AbstractLabelView<ConstraintLayout> {
                             return true;
                         }
                     } else if (scaleY && Math.abs(distanceY) > 0) {
-                        changeHeight = (int) (contentView.getMeasuredHeight() + distanceY);
+                        changeHeight = (contentView.getMeasuredHeight() + distanceY);
                         if (((float) changeHeight / oldHeight) > mixHeightRatio) {
                             setHeightOffset(distanceY, 0);
                             rawY = event.getRawY();

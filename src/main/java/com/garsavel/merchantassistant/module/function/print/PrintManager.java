@@ -979,7 +979,7 @@ public class PrintManager {
 
     private static boolean useTscLargeColumns() {
         try {
-            PrinterCommand command = (PrinterCommand) PrintDeviceUtils.INSTANCE.getPrinterCommand(DeviceType.TEMPLATE_RECEIPT).blockingFirst();
+            PrinterCommand command = PrintDeviceUtils.INSTANCE.getPrinterCommand(DeviceType.TEMPLATE_RECEIPT).blockingFirst();
             return command == PrinterCommand.TSC;
         } catch (Exception ignored) {
             return false;

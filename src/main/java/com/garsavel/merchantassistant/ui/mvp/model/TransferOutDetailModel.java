@@ -94,7 +94,7 @@ public class TransferOutDetailModel extends BaseModel implements TransferOutDeta
             // caller's rows are updated in place.
             io.reactivex.Observable<List<PurchasePriceResp>> branchPrices = fetchBranchPrices(branchNo, itemIdList, itemSubNoList, allocateProps);
             // map the fetched prices onto the detail rows
-            return branchPrices.map(prices -> applyBranchPrices(detailBeans, (List<PurchasePriceResp>) prices));
+            return branchPrices.map(prices -> applyBranchPrices(detailBeans, prices));
         } else {
             // Non-YunFan variants send no request and hand back the rows unchanged.
             return io.reactivex.Observable.just(detailBeans);

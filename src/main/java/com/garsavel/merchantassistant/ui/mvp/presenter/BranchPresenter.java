@@ -69,7 +69,7 @@ public class BranchPresenter extends BasePresenter<BranchContract.Model, BranchC
     public void init() {
         mRootView.setBranchAdp(branchAdp);
         branchAdp.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            mRootView.getBranchItem((BranchInfo) branchAdp.getData().get(i));
+            mRootView.getBranchItem(branchAdp.getData().get(i));
         });
     }
 }

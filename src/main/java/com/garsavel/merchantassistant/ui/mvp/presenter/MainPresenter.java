@@ -144,7 +144,7 @@ public class MainPresenter extends BaseViewModel {
 
     public void getICCardInfo() {
 
-        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(res -> dispatchStoreIcCardInfo((ICCardRes) res)));
+        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(res -> dispatchStoreIcCardInfo(res)));
     }
 
     public void getPayAccount() {
@@ -282,7 +282,7 @@ public class MainPresenter extends BaseViewModel {
     }
 
     public void getSalePrintSetting() {
-        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(resp -> dispatchCacheSalePrintSetting((GetPrintSettingResp) resp)));
+        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(resp -> dispatchCacheSalePrintSetting(resp)));
     }
 
     private static void cacheSalePrintSetting(GetPrintSettingResp settingResp) {

@@ -22,13 +22,13 @@ public class MoveStoreHouseDetailPresenter extends SimpleBasePresenter1<MoveStor
 
     public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> list, String str, double costTotal) {
         // All arguments, including costTotal, are passed through unchanged.
-        return ((MoveStoreHouseDetailModel) mModel).saveOrder(masterBean, list, str, costTotal);
+        return mModel.saveOrder(masterBean, list, str, costTotal);
     }
 
     /**
      * Both strings are forwarded in the same order.
      */
     public Observable<HttpResult> auditOrder(String str, String str2) {
-        return ((MoveStoreHouseDetailModel) mModel).auditOrder(str, str2);
+        return mModel.auditOrder(str, str2);
     }
 }

@@ -93,7 +93,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
         if (SearchItemFrom.Scanner == searchItemFrom || SearchItemFrom.Manual == searchItemFrom) {
             // Take the default supplier first, then query its prices.
             io.reactivex.Observable<List<SupPriceBean>> changeSupplier = getChangeSupplier(list, callerOrderNo);
-            return changeSupplier.doOnNext(supPriceBeans -> applyDefaultSupplier((List<SupPriceBean>) supPriceBeans, list))
+            return changeSupplier.doOnNext(supPriceBeans -> applyDefaultSupplier(supPriceBeans, list))
                     .flatMap(supPriceBeans -> createPurchasePriceObservable(list, callerOrderNo), Integer.MAX_VALUE);
         } else {
             return createPurchasePriceObservable(list, callerOrderNo);

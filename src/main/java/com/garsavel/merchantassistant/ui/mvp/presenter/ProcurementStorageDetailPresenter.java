@@ -472,7 +472,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         GetPurchasePriceReq request = new GetPurchasePriceReq(supNo, branchNo, itemID, itemSubno, "PI");
         io.reactivex.Observable<List<PurchasePriceResp>> observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).compose(RxNetUtils.ioMainMap());
         // 从返回的价格列表中取出当前商品的价格
-        return observable.map(list -> findYunfanPrice(detailBean, (List<PurchasePriceResp>) list));
+        return observable.map(list -> findYunfanPrice(detailBean, list));
     }
 
     public boolean isItemMerge(DetailBean data, DetailBean temp) {
@@ -555,6 +555,6 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         io.reactivex.Observable<List<ProcurementStorageDetail>> ob = mModel.getOriginalProcurementStorageDetail(req);
         // Every emitted list is filled in place by fillDetailPrices before downstream subscribers
         // see it.
-        return ob.doOnNext(list -> fillDetailPrices((List<ProcurementStorageDetail>) list));
+        return ob.doOnNext(list -> fillDetailPrices(list));
     }
 }

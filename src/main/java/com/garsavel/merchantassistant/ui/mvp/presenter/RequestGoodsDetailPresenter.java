@@ -140,7 +140,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 ScopeProvider scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
                 search = search.doOnNext(
                         searchResult -> {
-                            List<DetailBean> dataList = (List<DetailBean>) searchResult;
+                            List<DetailBean> dataList = searchResult;
                             if (!dataList.isEmpty()) {
                                 DetailBean detailBean = dataList.get(0);
                                 // Items rejected here are dropped silently and end up in neither
@@ -271,7 +271,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         Observable<List<GetDcBranchItemQtyResp>> dcBranchItemQtyBatch = mModel.getDcBranchItemQtyBatch(billBranchNo,
                 potBranchNo, skuEnquiryCheckGoodList);
         io.reactivex.Observable checked = dcBranchItemQtyBatch.doOnNext(response -> {
-                    List<GetDcBranchItemQtyResp> resultList = (List<GetDcBranchItemQtyResp>) response;
+                    List<GetDcBranchItemQtyResp> resultList = response;
                     for (DetailBean detailBean : skuEnquiryCheckGoodList) {
                         for (GetDcBranchItemQtyResp skuPlace : resultList) {
                             //品号和条码都相同时，实际数量超过可用数量就改为可用数量
@@ -428,7 +428,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
             param.setKey(element.getName());
             Observable<List<DetailBean>> search = factory.createItemSearch().search(param);
             io.reactivex.Observable parsed = search.map(searchResult -> {
-                        List<DetailBean> dataList = (List<DetailBean>) searchResult;
+                        List<DetailBean> dataList = searchResult;
                         List<DetailBean> successBeans = new ArrayList<>();
                         List<SearchErrorItem> errBeans = new ArrayList<>();
                         if (!dataList.isEmpty()) {

@@ -417,7 +417,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
                 CommonUtils.isNotBlank(bean.getResItem()) ? bean.getResItem() : bean.getItemSubno(),
                 bean.getActuralQty(),bean.getItemId(), vipInfo, return_f ? "B" : "A");
         // 订阅时记下当前请求，防止重复请求
-        io.reactivex.Observable<DetailBean> tracked = observable.doOnSubscribe(disposable -> onlyOne = (Disposable) disposable);
+        io.reactivex.Observable<DetailBean> tracked = observable.doOnSubscribe(disposable -> onlyOne = disposable);
         tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), true, false,
                 new AbstractOnNextListener<DetailBean>() {
@@ -553,7 +553,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
                 "", isReturn() ? "B" : "A",
                 vipInfo);
         // 订阅时记下当前请求，防止重复请求
-        io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> onlyOne = (Disposable) disposable);
+        io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> onlyOne = disposable);
         tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                 .subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
@@ -779,7 +779,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
                     isReturn() ? "B" : "A",
                     vipInfo);
             // 订阅时记下当前请求，下次检测前先取消
-            io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> mDisposable = (Disposable) disposable);
+            io.reactivex.Observable<List<DetailBean>> tracked = observable.doOnSubscribe(disposable -> mDisposable = disposable);
             tracked.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                     .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
                         @Override

@@ -46,7 +46,7 @@ public class SaleQueryPresenter extends BasePresenter<BaseModel, SaleQueryContra
         observable2.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SalesListBean>>() {
             @Override
             public void onNext(List<SalesListBean> t) {
-                ((SaleQueryContract.View) mRootView).initSalesList(t);
+                mRootView.initSalesList(t);
             }
         }));
     }

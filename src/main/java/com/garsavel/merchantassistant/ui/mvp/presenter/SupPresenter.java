@@ -62,7 +62,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
      * may change after onNext has returned.
      */
     public void getSupInfo(String spellNo, String type, Filter<SupInfo> filter) {
-        io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
+        io.reactivex.Observable<List<SupInfo>> supInfoObservable = mModel.getSupInfo(spellNo, type);
         // The request is wrapped with AutoDispose around a scope built from the view's activity.
         supInfoObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
@@ -82,7 +82,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
                     public void onNext(List<SupInfo> supInfoList) {
                         // filter, collect into a list, then apply it to the adapter
                         io.reactivex.Single<List<SupInfo>> filtered =
-                                io.reactivex.Observable.fromIterable(supInfoList).filter(info -> matchesFilter(filter, (SupInfo) info)).toList();
+                                io.reactivex.Observable.fromIterable(supInfoList).filter(info -> matchesFilter(filter, info)).toList();
                         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                         io.reactivex.Single<List<SupInfo>> subscribed =
@@ -97,7 +97,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
     public void getMoreSupplierSupList(String spellNo) {
         // The whole result replaces the shared list through updateList. Unlike getSupInfo, no
         // filter is applied.
-        io.reactivex.Observable<List<SupInfo>> supplierObservable = ((SupContract.Model) mModel).getMoreSupplierSupList(spellNo);
+        io.reactivex.Observable<List<SupInfo>> supplierObservable = mModel.getMoreSupplierSupList(spellNo);
         supplierObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), this::updateList));
     }
@@ -107,7 +107,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
      * the first supplier whose id equals supId.
      */
     public void getNewSupInfo(String spellNo, String type, String supId) {
-        io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
+        io.reactivex.Observable<List<SupInfo>> supInfoObservable = mModel.getSupInfo(spellNo, type);
         supInfoObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(app.util.CommonUtils.getAutoDisposeScope(mRootView.getActivity())))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
                     @Override

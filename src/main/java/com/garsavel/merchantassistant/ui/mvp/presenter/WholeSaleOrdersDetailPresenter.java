@@ -254,7 +254,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
             // stream is also kept in searches for the combined stream below.
             search.as(com.uber.autodispose.AutoDispose.autoDisposable(autoDisposeScope))
                     .subscribe(items -> onItemSearched(info, interceptor, errorItems, successItems, bean, (List) items),
-                            error -> onItemSearchError(errorItems, info, (Throwable) error),
+                            error -> onItemSearchError(errorItems, info, error),
                             Functions.EMPTY_ACTION);
             searches.add(search);
         }
@@ -292,7 +292,7 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
             // The parsed quantity is assigned only afterwards, so the interceptor sees the bean
             // before setActuralQty.
             interceptor.setCallBack(result -> onItemStrategyResult(errorItems, info, successItems,
-                    (DefaultItemLifeCycleWithResultInterceptor.Result) result));
+                    result));
             interceptor.strategy(detailBean);
             detailBean.setActuralQty(info.getNum());
             return;

@@ -36,7 +36,7 @@ public class WholeSaleOrdersPresenter extends BasePresenter<WholeSaleOrdersContr
     public void getOrderData(OrderMasterReq req) {
         Observable<List<MasterBean>> orderData = mModel.getOrderData(req);
         // the loaded orders pass through processOrders before reaching the subscriber
-        io.reactivex.Observable<List<MasterBean>> observable = orderData.map(list -> processOrders((List<MasterBean>) list));
+        io.reactivex.Observable<List<MasterBean>> observable = orderData.map(list -> processOrders(list));
 
         // subscription is bound to the activity's lifecycle
         observable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(mRootView.getActivity())))

@@ -52,7 +52,7 @@ public class WholeSaleSalesPresenter extends BasePresenter<WholeSaleSalesContrac
         Observable<List<MasterBean>> salesData = mModel.getSalesData(req);
         // 设置每个单据的状态并统计各状态数量
         io.reactivex.Observable<List<MasterBean>> orderObservable = salesData.map(orderObject -> {
-                    List<MasterBean> orderList = (List<MasterBean>) orderObject;
+                    List<MasterBean> orderList = orderObject;
                     // The total counts void orders too, so slots 1 to 3 need not add up to it.
                     // Example: 5 orders with 1 void, 2 unapproved, 1 received and 1 not received
                     // give 5 against 4.

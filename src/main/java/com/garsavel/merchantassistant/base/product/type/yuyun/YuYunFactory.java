@@ -59,7 +59,7 @@ public class YuYunFactory extends BaseProductFactory {
         if (!TextUtils.isEmpty(branchId1)) {
             QueryBuilder<BranchInfo> queryBilder = GlobeUtil.dbManager.getSession().getBranchInfoDao().queryBuilder();
             queryBilder.where(BranchInfoDao.Properties.BranchId.eq(branchId1), new WhereCondition[0]);
-            branchInfo = (BranchInfo) queryBilder.unique();
+            branchInfo = queryBilder.unique();
 
             if (branchInfo != null && !TextUtils.isEmpty(branchInfo.getUpbranchId()) && !"00".equals(branchInfo.getUpbranchId())) {
                 if ("8".equals(branchInfo.getProperty())) {

@@ -53,7 +53,7 @@ class BreakageActivity$2 extends AbstractOnNextListener<List<MasterBean>> {
             int[] daishenhe = {0};
             int[] yishenhe = {0};
             io.reactivex.disposables.Disposable dispo = io.reactivex.Observable.fromIterable(masterBeans)
-                    .subscribe(bean -> classifyOrder(daishenhe, yishenhe, (MasterBean) bean), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                    .subscribe(bean -> classifyOrder(daishenhe, yishenhe, bean), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
             activity.addDispose(dispo);
             // The counts are read right after subscribing, so they hold only the items processed
             // by then.

@@ -158,7 +158,7 @@ public class BusinessActivity extends BaseActivity {
 
     private void getData() {
         io.reactivex.Observable<List<Operator>> feed = api.getOperatorManList("-1", app.defaults.AppHelper.getShopCode());
-        io.reactivex.Observable<List<Operator>> d = feed.map(operators -> getFilteredOperators((List<Operator>) operators))
+        io.reactivex.Observable<List<Operator>> d = feed.map(operators -> getFilteredOperators(operators))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         com.uber.autodispose.ScopeProvider scope = app.util.CommonUtils.getAutoDisposeScope(this);
         d.as(com.uber.autodispose.AutoDispose.autoDisposable(scope)).subscribe(new ProgressSubscriber(this, new AbstractOnNextListener<List<Operator>>() {

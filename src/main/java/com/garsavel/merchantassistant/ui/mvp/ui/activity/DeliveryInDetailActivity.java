@@ -478,7 +478,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
         }
         for (DetailBean item : searchItemList) {
             ArrayList<DetailBean> detailBeans = new ArrayList<>();
-            String actualQty = ((DeliveryInDetailPresenter) mPresenter).getActualQty(item, getList(), detailBeans);
+            String actualQty = mPresenter.getActualQty(item, getList(), detailBeans);
             // An item not on the order stops the whole batch, so later items in searchItemList are
             // not processed.
             if (detailBeans.isEmpty()) {
@@ -1090,7 +1090,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
 
     @Override
     public void audit() {
-        ((DeliveryInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), UserSession.getOperId())
+        mPresenter.auditOrder(getMasterBean().getSheetNo(), UserSession.getOperId())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 
@@ -1272,7 +1272,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             }
         }
 
-        ((DeliveryInDetailPresenter) mPresenter).saveOrder(
+        mPresenter.saveOrder(
                 getMasterBean(),
                 getList(),
                 getRemark(),

@@ -221,7 +221,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
     @Override
     public void audit() {
         super.audit();
-        Observable<HttpResult> observable = ((DeliveryOutDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
+        Observable<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryOutDetailActivity$12(this)));
 
     }
@@ -1230,7 +1230,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
         saveView.setSaving(true);
         save();
         // The total amount is sent rounded to 2 decimals.
-        Observable<SaveRespBean> observable = ((DeliveryOutDetailPresenter) mPresenter).saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
+        Observable<SaveRespBean> observable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
         LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), "", true, false, false, new DeliveryOutDetailActivity$9(this, saveListener)));
     }
 

@@ -766,7 +766,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
         getMasterBean().setBranchName(deliveryCenterView.getBranchName());
         getMasterBean().setBranchIdDb(shopView.getBranchId());
         getMasterBean().setBranchNameDb(shopView.getBranchName());
-        Observable<SaveRespBean> observable = ((DeliveryReturnInDetailPresenter) mPresenter).saveOrder(getMasterBean(),
+        Observable<SaveRespBean> observable = mPresenter.saveOrder(getMasterBean(),
                 getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
         LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false,
@@ -823,7 +823,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
     public void audit() {
         // The superclass audit step runs before the request is sent.
         super.audit();
-        Observable<HttpResult> observable = ((DeliveryReturnInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
+        Observable<HttpResult> observable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryReturnInDetailActivity$6(this)));
     }

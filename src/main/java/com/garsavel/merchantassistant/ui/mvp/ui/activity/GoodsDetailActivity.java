@@ -128,7 +128,7 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
 
             // Only the first picture goes to the header image.
             if (DetailBeanHelper.splitItemPicUrl(detailBean.getItemPicUrl()).size() > 0) {
-                Glide.with(this).load((String) DetailBeanHelper.splitItemPicUrl(detailBean.getItemPicUrl()).get(0)).placeholder(R.mipmap.goods_detail).into(mBinding.ivHead);
+                Glide.with(this).load(DetailBeanHelper.splitItemPicUrl(detailBean.getItemPicUrl()).get(0)).placeholder(R.mipmap.goods_detail).into(mBinding.ivHead);
             }
 
             // Multi-unit items hide the stepper block (INVISIBLE keeps its space) and stretch the

@@ -141,7 +141,7 @@ public class InventoryManagementActivity extends Hilt_InventoryManagementActivit
     }
 
     private void deleteSheetItem(MasterBean data, int position) {
-        ((InventoryManagementPresenter) mPresenter).deleteSheet(data.getSheetNo());
+        mPresenter.deleteSheet(data.getSheetNo());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class InventoryManagementActivity extends Hilt_InventoryManagementActivit
         if (orderMasterReq == null){
             return;
         }
-        Observable<List<MasterBean>> orderData = ((InventoryManagementPresenter) mPresenter).getOrderData(orderMasterReq);
+        Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
         // The query runs on io, is observed on main, is bound to this activity's auto-dispose
         // scope, and results are applied in applyLoadedList.
         LifecycleBinder.bind(orderData.compose(RxNetUtils.ioMain()), CommonUtils.getAutoDisposeScope(this), orderData)

@@ -103,7 +103,7 @@ public class ItemClsActivity extends Hilt_ItemClsActivity<ItemClsPresenter> impl
         ((DefaultItemAnimator)binding.rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvList.setAdapter(expandableClsLevelAdapter);
 
-        ((ItemClsPresenter) mPresenter).getItemClass2();
+        mPresenter.getItemClass2();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ItemClsActivity extends Hilt_ItemClsActivity<ItemClsPresenter> impl
                 .setCallBack(new PromptDialog.OkCallBack() {
                     @Override
                     public void btnOk() {
-                        ((ItemClsPresenter) mPresenter).deleteClsItem(cls.getItemClsNo());
+                        mPresenter.deleteClsItem(cls.getItemClsNo());
                     }
                 }).show();
     }

@@ -123,7 +123,7 @@ public class ItemSubNoEditorActivity extends BaseActivity {
         // 获取根部局
         if(rootView.getChildCount()>0){
             // The root's first child must be a ViewGroup; it gets the landscape dialog background.
-            ViewGroup rootContainerView= (ViewGroup) ((ViewGroup) rootView.getChildAt(0));
+            ViewGroup rootContainerView= ((ViewGroup) rootView.getChildAt(0));
             if (rootContainerView!=null){
                 // 应用横屏背景样式
                 DialogStyleHelper.applyLandDialogBgStyle(rootContainerView);

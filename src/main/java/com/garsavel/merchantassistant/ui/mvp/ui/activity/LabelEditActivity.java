@@ -517,8 +517,8 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
             final com.uber.autodispose.ObservableSubscribeProxy<String> autoDisposeObservable = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeHolder));
 
             // Both the success and the error path report to the user with a toast.
-            autoDisposeObservable.subscribe(result -> onSaveSuccess((String) result),
-                    throwable -> dispatchSaveError((Throwable) throwable), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+            autoDisposeObservable.subscribe(result -> onSaveSuccess(result),
+                    throwable -> dispatchSaveError(throwable), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         }
     }
 

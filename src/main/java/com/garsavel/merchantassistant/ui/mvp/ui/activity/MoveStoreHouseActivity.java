@@ -98,7 +98,7 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
 
                 // Uses the status set in getOrderData. If the lookup returns null, the image is
                 // not set for this row.
-                Integer tabIcon = (Integer) convertLandTabStatusImgIds().get(bean.getOrderStatus());
+                Integer tabIcon = convertLandTabStatusImgIds().get(bean.getOrderStatus());
                 if (tabIcon != null) holder.setImageResource(R.id.img, tabIcon);
 
                 if (isLandscape()) {

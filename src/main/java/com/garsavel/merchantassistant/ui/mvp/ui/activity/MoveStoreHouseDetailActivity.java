@@ -448,7 +448,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
     @Override
     public void audit() {
         super.audit();
-        Observable<HttpResult> auditObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
+        Observable<HttpResult> auditObservable = mPresenter
                 .auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         LifecycleBinder.bind(auditObservable, CommonUtils.getAutoDisposeScope(this), auditObservable)
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
@@ -501,7 +501,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
             return;
         }
         save();
-        Observable<SaveRespBean> saveObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
+        Observable<SaveRespBean> saveObservable = mPresenter
                 .saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
         LifecycleBinder.bind(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
                 .subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {

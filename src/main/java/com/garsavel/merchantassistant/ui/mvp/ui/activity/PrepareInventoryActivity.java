@@ -183,7 +183,7 @@ public class PrepareInventoryActivity extends BaseOrderListAty<MasterBean, BaseV
                 }
 
                 //状态图标
-                Integer resId = (Integer) PrepareInventoryActivity.this.convertLandTabStatusImgIds().get(item.getOrderStatus());
+                Integer resId = PrepareInventoryActivity.this.convertLandTabStatusImgIds().get(item.getOrderStatus());
                 if (resId != null) {
                     helper.setImageResource(R.id.img, resId);
                 }

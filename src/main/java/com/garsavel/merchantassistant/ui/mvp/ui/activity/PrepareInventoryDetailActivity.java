@@ -458,7 +458,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
             detailBean.setSheetNo(getMasterBean().getSheetNo());
         }
         save();
-        io.reactivex.Observable<SaveRespBean> obervable = ((PrepareInventoryDetailPresenter) mPresenter).saveOrder(getMasterBean(), listManager.getList(), getRemark(), PriceNumberHelper.getAmt2(getTotalAmt()));
+        io.reactivex.Observable<SaveRespBean> obervable = mPresenter.saveOrder(getMasterBean(), listManager.getList(), getRemark(), PriceNumberHelper.getAmt2(getTotalAmt()));
         LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean bean) {
@@ -733,7 +733,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         } else if (saveView.getSaveViewStatus()) {
             showToastWithVibrator("请先保存数据");
         } else {
-            io.reactivex.Observable<String> obervable = ((PrepareInventoryDetailPresenter) mPresenter).updatePreCheckShelf(getSheetNo());
+            io.reactivex.Observable<String> obervable = mPresenter.updatePreCheckShelf(getSheetNo());
             LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), this::onGoodsLocationUpdated));
         }
     }
@@ -880,7 +880,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
                 ArrayList<SelectDataActivity.SelectDataBean> beans = new ArrayList<>();
                 // A null shelf list produces an empty selection list instead of an error.
                 if (list != null) {
-                    for (GoodsLocation location : (List<GoodsLocation>) list) {
+                    for (GoodsLocation location : list) {
                         beans.add(new SelectDataActivity.SelectDataBean(location.getShelfNo(), location.getShelfName()));
                     }
                 }

@@ -947,7 +947,7 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
                     // Franchise stores may add only self-purchased items; only the last result,
                     // the one added below, is checked.
                     if (shopView != null && !DetailBeanHelper.isAllowFranchiseProcurement(shopView.getBranchId(),
-                            (DetailBean) list.get(list.size() - 1))) {
+                            list.get(list.size() - 1))) {
                         showToast("加盟店/加盟商只能录入自采商品");
                         return;
                     }
@@ -958,14 +958,14 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
                 if (SearchItemFrom.ShoppingCart == from) {
                     // Cart items are stamped with the selected supplier before batch pricing.
                     if (sup != null && CommonUtils.isNotBlank(sup.getSupId())) {
-                        for (DetailBean bean : (List<DetailBean>) list) {
+                        for (DetailBean bean : list) {
                             bean.setSupNo(sup.getSupId());
                         }
                     }
                     initBatchPrice(list);
                     return;
                 }
-                DetailBean bean = (DetailBean) list.get(0);
+                DetailBean bean = list.get(0);
                 if (DetailBeanHelper.isMultiplePackage(bean.getUnitFactor())) {
                     bean.setPsSpec(1.0);
                 } else {

@@ -499,14 +499,14 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 if (SearchItemFrom.ShoppingCart == searchItemFrom) {
                     getItemListManager().removeAllItem();
                     if (sup != null && CommonUtils.isNotBlank(supNo)) {
-                        for (DetailBean bean : (List<DetailBean>) list) {
+                        for (DetailBean bean : list) {
                             bean.setSupNo(supNo);
                         }
                     }
                     initBatchPrice(list);
                     return;
                 }
-                for (DetailBean bean : (List<DetailBean>) list) {
+                for (DetailBean bean : list) {
                     if (DetailBeanHelper.isMultiplePackage(bean.getUnitFactor())) {
                         bean.setPsSpec(1.0);
                     } else {

@@ -155,7 +155,7 @@ public class QueryVipActivity extends BaseActivity {
         io.reactivex.Observable<WxVipCodeResp> getWxCardNum = api.getWxCardNum(code);
         // 订阅时记录 disposable，以便下次查询前取消
         io.reactivex.Observable<WxVipCodeResp> wxVipCodeRespObservable =
-                getWxCardNum.doOnSubscribe(disposable -> setDisposable((io.reactivex.disposables.Disposable) disposable));
+                getWxCardNum.doOnSubscribe(disposable -> setDisposable(disposable));
         wxVipCodeRespObservable.as(com.uber.autodispose.AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(new ProgressSubscriber<WxVipCodeResp>(this, resp -> processWxCard(code, resp)));
     }

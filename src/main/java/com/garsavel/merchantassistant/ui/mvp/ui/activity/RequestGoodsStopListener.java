@@ -19,7 +19,7 @@ public class RequestGoodsStopListener implements PromptDialog.CallBack {
 
     @Override
     public void btnOk() {
-        ((RequestGoodsDetailPresenter) activity.mPresenter).stopOrder(activity.getMasterBean().getSheetNo())
+        activity.mPresenter.stopOrder(activity.getMasterBean().getSheetNo())
                 .subscribe(new ProgressSubscriber<>(activity.getActivity(), (List data) -> doOnStopOrderSuccess(data)));
     }
 

@@ -371,7 +371,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
                         .observeOn(AndroidSchedulers.mainThread());
         ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
         observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
-                .subscribe(id -> onPendingSaved((Long) id), error -> onPendingSaveError((Throwable) error),
+                .subscribe(id -> onPendingSaved((Long) id), error -> onPendingSaveError(error),
                         Functions.EMPTY_ACTION);
     }
 
@@ -1040,8 +1040,8 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
                 .search(bean);
         ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
         observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
-                .subscribe(data -> onSearchResult(searchText, (List<DetailBean>) data),
-                        error -> onSearchError((Throwable) error), Functions.EMPTY_ACTION);
+                .subscribe(data -> onSearchResult(searchText, data),
+                        error -> onSearchError(error), Functions.EMPTY_ACTION);
     }
 
     private void onSearchResult(String searchText, List<DetailBean> data) {
@@ -1108,7 +1108,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
             // deleted before its lines are loaded, so it is gone from the table even if loading it
             // fails.
             if (count == 1) {
-                PendingTakeBean bean = (PendingTakeBean) dbManager.getSession().getPendingTakeBeanDao().loadAll().get(0);
+                PendingTakeBean bean = dbManager.getSession().getPendingTakeBeanDao().loadAll().get(0);
                 dbManager.getSession().getPendingTakeBeanDao().delete(bean);
                 takePendingOrder(bean);
                 return;

@@ -146,7 +146,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
 
         com.uber.autodispose.ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
         observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scope))
-                .subscribe(text -> handleEditTextFocus((ClearEditText) text), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(text -> handleEditTextFocus(text), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
 

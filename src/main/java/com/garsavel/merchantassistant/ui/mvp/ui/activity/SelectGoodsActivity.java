@@ -179,7 +179,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                     ArrayList<DetailBean> list = new ArrayList<>();
                     for (DetailBean detailBean : orderGoods) {
                         try {
-                            list.add((DetailBean) detailBean.clone());
+                            list.add(detailBean.clone());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

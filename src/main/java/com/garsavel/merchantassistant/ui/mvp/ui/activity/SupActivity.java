@@ -194,7 +194,7 @@ public class SupActivity extends Hilt_SupActivity<SupPresenter> implements SupCo
         Class fromActivity = (Class) getIntent().getSerializableExtra(FROM_ACTIVITY);
         if (fromActivity == null) {
             Filter<SupInfo> filter = (Filter<SupInfo>) getIntent().getSerializableExtra("FILTER");
-            ((SupPresenter) mPresenter).getSupInfo(getIntent().getStringExtra("supType"),
+            mPresenter.getSupInfo(getIntent().getStringExtra("supType"),
                     getIntent().getStringExtra("sheetType"), filter);
         } else {
             if (GoodsEditMoreSupplierActivity.class.getName().equals(fromActivity.getName())) {
