@@ -16,16 +16,16 @@ public abstract class AiApiServiceKt {
     }
 
     /**
-     * Mask bit 1 means str was omitted, so it is replaced with the common URL. A non-null obj
+     * Mask bit 1 means url was omitted, so it is replaced with the common URL. A non-null marker
      * always throws.
      */
-    public static Object reduceRemainRequestNum$default(AiApiService aiApiService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object reduceRemainRequestNum$default(AiApiService aiApiService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: reduceRemainRequestNum");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return aiApiService.reduceRemainRequestNum(str, commonRequest, continuation);
+        return aiApiService.reduceRemainRequestNum(url, request, continuation);
     }
 }

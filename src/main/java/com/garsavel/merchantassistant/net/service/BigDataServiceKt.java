@@ -15,20 +15,20 @@ public abstract class BigDataServiceKt {
     }
 
     /**
-     * Only bit 4, the domain parameter, has a default: BIG_DATA_DOMAIN. str, value and the request
+     * Only bit 4, the url parameter, has a default: BIG_DATA_DOMAIN. sign, timestamp and the request
      * pass through unchanged even when other bits are set.
      */
-    public static io.reactivex.Observable getItemPriceShow$default(BigDataService bigDataService, String str, long value, String domain, BigDataRequest bigDataRequest, int mask, Object obj) {
-        if (obj != null) {
+    public static io.reactivex.Observable getItemPriceShow$default(BigDataService bigDataService, String sign, long timestamp, String url, BigDataRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemPriceShow");
         }
-        return bigDataService.getItemPriceShow(str, value, (mask & 4) != 0 ? BigDataService.Companion.getBIG_DATA_DOMAIN() : domain, bigDataRequest);
+        return bigDataService.getItemPriceShow(sign, timestamp, (mask & 4) != 0 ? BigDataService.Companion.getBIG_DATA_DOMAIN() : url, request);
     }
 
-    public static io.reactivex.Observable getProvince$default(BigDataService bigDataService, String str, long value, String domain, BigDataRequest bigDataRequest, int mask, Object obj) {
-        if (obj != null) {
+    public static io.reactivex.Observable getProvince$default(BigDataService bigDataService, String sign, long timestamp, String url, BigDataRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProvince");
         }
-        return bigDataService.getProvince(str, value, (mask & 4) != 0 ? BigDataService.Companion.getBIG_DATA_DOMAIN() : domain, bigDataRequest);
+        return bigDataService.getProvince(sign, timestamp, (mask & 4) != 0 ? BigDataService.Companion.getBIG_DATA_DOMAIN() : url, request);
     }
 }

@@ -15,15 +15,14 @@ public abstract class DeliveryBusinessServiceKt {
 
     /**
      * The service result is returned directly, and no continuation is taken. If bit 0 is set, the
-     * url becomes finalNetUrl() followed by the GetDeliveryPrice path; otherwise str goes through
+     * url becomes finalNetUrl() followed by the GetDeliveryPrice path; otherwise url goes through
      * unchanged.
      */
-    public static io.reactivex.Observable getItemDeliveryPriceDefault(DeliveryBusinessService deliveryBusinessService, String str, GetItemDeliveryPriceRequest getItemDeliveryPriceRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getItemDeliveryPriceDefault(DeliveryBusinessService deliveryBusinessService, String url, GetItemDeliveryPriceRequest getItemDeliveryPriceRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemDeliveryPrice");
         }
-        String str3 = (i & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant/GetDeliveryPrice") : str2;
-        return deliveryBusinessService.getItemDeliveryPrice(str3, getItemDeliveryPriceRequest);
+        String requestUrl = (mask & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant/GetDeliveryPrice") : url;
+        return deliveryBusinessService.getItemDeliveryPrice(requestUrl, getItemDeliveryPriceRequest);
     }
 }

@@ -15,101 +15,93 @@ public abstract class GoodsArrangeServiceKt {
     }
 
     /**
-     * If bit 0 of i is set, str is replaced with the common url. A non-null obj throws before the
+     * If bit 0 of mask is set, url is replaced with the common url. A non-null marker throws before the
      * service is called.
      */
-    public static io.reactivex.Observable getArrangeDetailDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getArrangeDetailDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangeDetail");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.getArrangeDetail(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.getArrangeDetail(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str is forwarded as given.
+     * Bit 0 of mask picks the common url; otherwise url is forwarded as given.
      */
-    public static io.reactivex.Observable getArrangeListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getArrangeListDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangeList");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.getArrangeList(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.getArrangeList(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws first.
+     * Bit 0 of mask picks the common url; a non-null marker throws first.
      */
-    public static io.reactivex.Observable getArrangePositionDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getArrangePositionDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangePosition");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.getArrangePosition(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.getArrangePosition(requestUrl, request);
     }
 
     /**
      * Unlike the bridges here that return io.reactivex.Observable, this one takes continuation and passes it on
      * unchanged as the third argument.
      */
-    public static Object getShelfOrderListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getShelfOrderListDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfOrderList");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.getShelfOrderList(str3, commonRequest, continuation);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.getShelfOrderList(requestUrl, request, continuation);
     }
 
     /**
      * The default url is finalNetUrl() joined with the InsertGoodsArrange path rather than the
      * common url. Changing the shared base therefore does not affect this call.
      */
-    public static io.reactivex.Observable saveArrangeDefault(GoodsArrangeService goodsArrangeService, String str, GoodsArrangeData.SaveArrange saveArrange, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable saveArrangeDefault(GoodsArrangeService goodsArrangeService, String url, GoodsArrangeData.SaveArrange request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveArrange");
         }
-        String str3 = (i & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/InsertGoodsArrange") : str2;
-        return goodsArrangeService.saveArrange(str3, saveArrange);
+        String requestUrl = (mask & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/InsertGoodsArrange") : url;
+        return goodsArrangeService.saveArrange(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str is forwarded unchanged.
+     * Bit 0 of mask picks the common url; otherwise url is forwarded unchanged.
      */
-    public static io.reactivex.Observable transferArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable transferArrangeDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transferArrange");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.transferArrange(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.transferArrange(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws first.
+     * Bit 0 of mask picks the common url; a non-null marker throws first.
      */
-    public static io.reactivex.Observable updateArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable updateArrangeDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateArrange");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.updateArrange(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.updateArrange(requestUrl, request);
     }
 
     /**
-     * Takes continuation and passes it on unchanged; bit 0 of i picks the common url.
+     * Takes continuation and passes it on unchanged; bit 0 of mask picks the common url.
      */
-    public static Object updateShelfOrderDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object updateShelfOrderDefault(GoodsArrangeService goodsArrangeService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateShelfOrder");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsArrangeService.updateShelfOrder(str3, commonRequest, continuation);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsArrangeService.updateShelfOrder(requestUrl, request, continuation);
     }
 }

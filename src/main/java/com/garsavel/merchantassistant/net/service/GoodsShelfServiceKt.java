@@ -13,63 +13,58 @@ public abstract class GoodsShelfServiceKt {
     }
 
     /**
-     * If bit 0 of i is set, str is replaced with the common url. Continuation is forwarded
-     * unchanged, and a non-null obj throws first.
+     * If bit 0 of mask is set, url is replaced with the common url. Continuation is forwarded
+     * unchanged, and a non-null marker throws first.
      */
-    public static Object checkShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object checkShelfDefault(GoodsShelfService goodsShelfService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkShelf");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsShelfService.checkShelf(str3, commonRequest, continuation);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsShelfService.checkShelf(requestUrl, request, continuation);
     }
 
     /**
-     * Returns io.reactivex.Observable directly with no continuation. Bit 0 of i picks the common url.
+     * Returns io.reactivex.Observable directly with no continuation. Bit 0 of mask picks the common url.
      */
-    public static io.reactivex.Observable clearShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable clearShelfDefault(GoodsShelfService goodsShelfService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearShelf");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsShelfService.clearShelf(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsShelfService.clearShelf(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str is forwarded as given.
+     * Bit 0 of mask picks the common url; otherwise url is forwarded as given.
      */
-    public static io.reactivex.Observable getShelfDetailDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getShelfDetailDefault(GoodsShelfService goodsShelfService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfDetail");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsShelfService.getShelfDetail(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsShelfService.getShelfDetail(requestUrl, request);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws before the call.
+     * Bit 0 of mask picks the common url; a non-null marker throws before the call.
      */
-    public static io.reactivex.Observable searchShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable searchShelfDefault(GoodsShelfService goodsShelfService, String url, CommonRequest request, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchShelf");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsShelfService.searchShelf(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsShelfService.searchShelf(requestUrl, request);
     }
 
     /**
-     * Takes continuation and forwards it unchanged; bit 0 of i picks the common url.
+     * Takes continuation and forwards it unchanged; bit 0 of mask picks the common url.
      */
-    public static Object updateShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object updateShelfDefault(GoodsShelfService goodsShelfService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateShelf");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return goodsShelfService.updateShelf(str3, commonRequest, continuation);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return goodsShelfService.updateShelf(requestUrl, request, continuation);
     }
 }

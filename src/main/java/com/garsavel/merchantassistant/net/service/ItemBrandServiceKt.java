@@ -13,15 +13,14 @@ public abstract class ItemBrandServiceKt {
     }
 
     /**
-     * If bit 0 of i is set, str is replaced with the common url; otherwise str is forwarded
-     * unchanged. A non-null obj throws before the service is called.
+     * If bit 0 of mask is set, url is replaced with the common url; otherwise url is forwarded
+     * unchanged. A non-null marker throws before the service is called.
      */
-    public static Object deleteItemBrandDefault(ItemBrandService itemBrandService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object deleteItemBrandDefault(ItemBrandService itemBrandService, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteItemBrand");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return itemBrandService.deleteItemBrand(str3, commonRequest, continuation);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return itemBrandService.deleteItemBrand(requestUrl, commonRequest, continuation);
     }
 }

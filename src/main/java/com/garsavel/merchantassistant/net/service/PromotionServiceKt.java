@@ -13,51 +13,43 @@ public abstract class PromotionServiceKt {
     }
 
     /**
-     * If bit 0 of i is set, str is replaced with the common url. Continuation is forwarded
-     * unchanged, and a non-null obj throws first.
+     * If bit 0 of mask is set, url is replaced with the common url. Continuation is forwarded
+     * unchanged, and a non-null marker throws first.
      */
-    public static Object auditPromotionEndOrderDefault(PromotionService promotionService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object auditPromotionEndOrderDefault(PromotionService promotionService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: auditPromotionEndOrder");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return promotionService.auditPromotionEndOrder(str3, commonRequest, continuation);
+        return promotionService.auditPromotionEndOrder((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str goes through as given.
+     * Bit 0 of mask picks the common url; otherwise url goes through as given.
      */
-    public static Object getPromotionEndDetailsDefault(PromotionService promotionService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getPromotionEndDetailsDefault(PromotionService promotionService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPromotionEndDetails");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return promotionService.getPromotionEndDetails(str3, commonRequest, continuation);
+        return promotionService.getPromotionEndDetails((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws first.
+     * Bit 0 of mask picks the common url; a non-null marker throws first.
      */
-    public static Object getPromotionListDefault(PromotionService promotionService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getPromotionListDefault(PromotionService promotionService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPromotionList");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return promotionService.getPromotionList(str3, commonRequest, continuation);
+        return promotionService.getPromotionList((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Only bit 0 is tested, so i = 3 behaves like i = 1.
+     * Only bit 0 is tested, so mask = 3 behaves like mask = 1.
      */
-    public static Object savePromotionEndOrderDefault(PromotionService promotionService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object savePromotionEndOrderDefault(PromotionService promotionService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: savePromotionEndOrder");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return promotionService.savePromotionEndOrder(str3, commonRequest, continuation);
+        return promotionService.savePromotionEndOrder((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 }

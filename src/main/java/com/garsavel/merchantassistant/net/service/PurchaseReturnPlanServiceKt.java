@@ -15,64 +15,59 @@ public abstract class PurchaseReturnPlanServiceKt {
     }
 
     /**
-     * Returns io.reactivex.Observable directly. If bit 0 of i is set, str becomes the common url, and a non-null obj
+     * Returns io.reactivex.Observable directly. If bit 0 of mask is set, url becomes the common url, and a non-null marker
      * throws before the call.
      */
-    public static io.reactivex.Observable getPlanDetailDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getPlanDetailDefault(PurchaseReturnPlanService purchaseReturnPlanService, String url, CommonRequest commonRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlanDetail");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return purchaseReturnPlanService.getPlanDetail(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return purchaseReturnPlanService.getPlanDetail(requestUrl, commonRequest);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str is forwarded unchanged.
+     * Bit 0 of mask picks the common url; otherwise url is forwarded unchanged.
      */
-    public static io.reactivex.Observable getPlanListDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getPlanListDefault(PurchaseReturnPlanService purchaseReturnPlanService, String url, CommonRequest commonRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlanList");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return purchaseReturnPlanService.getPlanList(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return purchaseReturnPlanService.getPlanList(requestUrl, commonRequest);
     }
 
     /**
      * The default url is finalNetUrl() joined with the InsertReturnPlan path, not the common url
      * used by the other plan calls in this class.
      */
-    public static io.reactivex.Observable savePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, PurchaseReturnPlanData.SavePlan savePlan, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable savePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String url, PurchaseReturnPlanData.SavePlan savePlan, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: savePlan");
         }
-        String str3 = (i & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/InsertReturnPlan") : str2;
-        return purchaseReturnPlanService.savePlan(str3, savePlan);
+        String requestUrl = (mask & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/InsertReturnPlan") : url;
+        return purchaseReturnPlanService.savePlan(requestUrl, savePlan);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws first.
+     * Bit 0 of mask picks the common url; a non-null marker throws first.
      */
-    public static io.reactivex.Observable transferPlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable transferPlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String url, CommonRequest commonRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transferPlan");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return purchaseReturnPlanService.transferPlan(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return purchaseReturnPlanService.transferPlan(requestUrl, commonRequest);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str is forwarded as given.
+     * Bit 0 of mask picks the common url; otherwise url is forwarded as given.
      */
-    public static io.reactivex.Observable updatePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable updatePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String url, CommonRequest commonRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlan");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return purchaseReturnPlanService.updatePlan(str3, commonRequest);
+        String requestUrl = (mask & 1) != 0 ? NetUrl.getCommonUrl() : url;
+        return purchaseReturnPlanService.updatePlan(requestUrl, commonRequest);
     }
 }

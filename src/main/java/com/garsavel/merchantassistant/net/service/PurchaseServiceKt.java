@@ -4,18 +4,17 @@ package com.garsavel.merchantassistant.net.service;
 public abstract class PurchaseServiceKt {
     /**
      * Bit 0 takes the url from the companion's getGetYouCaiUsersByMobile(), and bit 4 (value 16)
-     * sets str5 to "1". Example: i = 17 applies both defaults, while str2 to str4 are always
-     * forwarded as given.
+     * sets isBrPurchase to "1". Example: mask = 17 applies both defaults, while custId, branchNo
+     * and mobile are always forwarded as given.
      */
-    public static io.reactivex.Observable getYouCaiUsersByMobileDefault(PurchaseService purchaseService, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
-        String str6 = str;
-        if (obj != null) {
+    public static io.reactivex.Observable getYouCaiUsersByMobileDefault(PurchaseService purchaseService, String url, String custId, String branchNo, String mobile, String isBrPurchase, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getYouCaiUsersByMobile");
         }
-        String str7 = (i & 1) != 0 ? PurchaseService.Companion.getGetYouCaiUsersByMobile() : str6;
-        if ((i & 16) != 0) {
-            str5 = "1";
+        String requestUrl = (mask & 1) != 0 ? PurchaseService.Companion.getGetYouCaiUsersByMobile() : url;
+        if ((mask & 16) != 0) {
+            isBrPurchase = "1";
         }
-        return purchaseService.getYouCaiUsersByMobile(str7, str2, str3, str4, str5);
+        return purchaseService.getYouCaiUsersByMobile(requestUrl, custId, branchNo, mobile, isBrPurchase);
     }
 }

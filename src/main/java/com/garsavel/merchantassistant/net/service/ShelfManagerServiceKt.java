@@ -13,51 +13,43 @@ public abstract class ShelfManagerServiceKt {
     }
 
     /**
-     * If bit 0 of i is set, str is replaced with the common url. Continuation is forwarded
-     * unchanged, and a non-null obj throws before the call.
+     * If bit 0 of mask is set, url is replaced with the common url. Continuation is forwarded
+     * unchanged, and a non-null marker throws before the call.
      */
-    public static Object deleteShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object deleteShelfInfoDefault(ShelfManagerService shelfManagerService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteShelfInfo");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return shelfManagerService.deleteShelfInfo(str3, commonRequest, continuation);
+        return shelfManagerService.deleteShelfInfo((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Bit 0 of i picks the common url; otherwise str goes through as given.
+     * Bit 0 of mask picks the common url; otherwise url goes through as given.
      */
-    public static Object getShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getShelfInfoDefault(ShelfManagerService shelfManagerService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfInfo");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return shelfManagerService.getShelfInfo(str3, commonRequest, continuation);
+        return shelfManagerService.getShelfInfo((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Bit 0 of i picks the common url; a non-null obj throws first.
+     * Bit 0 of mask picks the common url; a non-null marker throws first.
      */
-    public static Object getShelfListDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getShelfListDefault(ShelfManagerService shelfManagerService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfList");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return shelfManagerService.getShelfList(str3, commonRequest, continuation);
+        return shelfManagerService.getShelfList((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 
     /**
-     * Only bit 0 is tested, so i = 3 behaves like i = 1.
+     * Only bit 0 is tested, so mask = 3 behaves like mask = 1.
      */
-    public static Object insertShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object insertShelfInfoDefault(ShelfManagerService shelfManagerService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: insertShelfInfo");
         }
-        String str3 = (i & 1) != 0 ? NetUrl.getCommonUrl() : str2;
-        return shelfManagerService.insertShelfInfo(str3, commonRequest, continuation);
+        return shelfManagerService.insertShelfInfo((mask & 1) != 0 ? NetUrl.getCommonUrl() : url, request, continuation);
     }
 }

@@ -8,14 +8,13 @@ import com.garsavel.merchantassistant.net.url.NetUrl;
 public abstract class SortServiceKt {
     /**
      * The default url is finalNetUrl() plus the GetItemStockInfo path, not the common url.
-     * Continuation is forwarded unchanged, and a non-null obj throws first.
+     * Continuation is forwarded unchanged, and a non-null marker throws first.
      */
-    public static Object getItemStockDefault(SortService sortService, String str, ItemStockInfoReq itemStockInfoReq, kotlin.coroutines.Continuation continuation, int i, Object obj) {
-        String str2 = str;
-        if (obj != null) {
+    public static Object getItemStockDefault(SortService sortService, String url, ItemStockInfoReq req, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemStock");
         }
-        String str3 = (i & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/GetItemStockInfo") : str2;
-        return sortService.getItemStock(str3, itemStockInfoReq, continuation);
+        String requestUrl = (mask & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/GetItemStockInfo") : url;
+        return sortService.getItemStock(requestUrl, req, continuation);
     }
 }

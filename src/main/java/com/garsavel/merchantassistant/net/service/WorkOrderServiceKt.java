@@ -15,18 +15,18 @@ public abstract class WorkOrderServiceKt {
     }
 
     /**
-     * Default-argument helper. Mask bit 1 marks str as omitted, and it is then replaced with the
-     * common URL. The request and continuation are always passed through. A non-null obj means a
+     * Default-argument helper. Mask bit 1 marks url as omitted, and it is then replaced with the
+     * common URL. The request and continuation are always passed through. A non-null marker means a
      * super call, which always throws.
      */
-    public static Object auditWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object auditWorkOrder$default(WorkOrderService workOrderService, String url, CommonRequest requestBody, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: auditWorkOrder");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.auditWorkOrder(str, commonRequest, continuation);
+        return workOrderService.auditWorkOrder(url, requestBody, continuation);
     }
 
     /**
@@ -37,69 +37,69 @@ public abstract class WorkOrderServiceKt {
     }
 
     /**
-     * Same mask rule as auditWorkOrder: bit 1 replaces str with the common URL.
+     * Same mask rule as auditWorkOrder: bit 1 replaces url with the common URL.
      */
-    public static Object deleteWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object deleteWorkOrder$default(WorkOrderService workOrderService, String url, CommonRequest requestBody, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteWorkOrder");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.deleteWorkOrder(str, commonRequest, continuation);
+        return workOrderService.deleteWorkOrder(url, requestBody, continuation);
     }
 
-    public static Object getBomList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object getBomList$default(WorkOrderService workOrderService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBomList");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.getBomList(str, commonRequest, continuation);
+        return workOrderService.getBomList(url, request, continuation);
     }
 
-    public static Object getWorkOrderBomInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object getWorkOrderBomInfo$default(WorkOrderService workOrderService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderBomInfo");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.getWorkOrderBomInfo(str, commonRequest, continuation);
+        return workOrderService.getWorkOrderBomInfo(url, request, continuation);
     }
 
-    public static Object getWorkOrderInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object getWorkOrderInfo$default(WorkOrderService workOrderService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderInfo");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.getWorkOrderInfo(str, commonRequest, continuation);
+        return workOrderService.getWorkOrderInfo(url, request, continuation);
     }
 
-    public static Object getWorkOrderList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object getWorkOrderList$default(WorkOrderService workOrderService, String url, CommonRequest request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderList");
         }
         if ((mask & 1) != 0) {
-            str = NetUrl.getCommonUrl();
+            url = NetUrl.getCommonUrl();
         }
-        return workOrderService.getWorkOrderList(str, commonRequest, continuation);
+        return workOrderService.getWorkOrderList(url, request, continuation);
     }
 
     /**
      * Unlike the other helpers here, an omitted URL becomes finalNetUrl() followed by the
      * InsertWorkOrder path, not the common URL.
      */
-    public static Object saveWorkOrder$default(WorkOrderService workOrderService, String str, SaveWorkOrderReq saveWorkOrderReq, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object saveWorkOrder$default(WorkOrderService workOrderService, String url, SaveWorkOrderReq request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveWorkOrder");
         }
         if ((mask & 1) != 0) {
-            str = ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant/InsertWorkOrder");
+            url = ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant/InsertWorkOrder");
         }
-        return workOrderService.saveWorkOrder(str, saveWorkOrderReq, continuation);
+        return workOrderService.saveWorkOrder(url, request, continuation);
     }
 }

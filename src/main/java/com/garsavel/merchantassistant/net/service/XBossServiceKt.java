@@ -17,19 +17,19 @@ public abstract class XBossServiceKt {
     }
 
     /**
-     * Two defaults. Bit 1 replaces str with DOMAIN followed by queryUpgradeVersion, and bit 2
+     * Two defaults. Bit 1 replaces url with DOMAIN followed by queryUpgradeVersion, and bit 2
      * replaces the request with a new empty one; mask 3 does both.
      */
-    public static io.reactivex.Observable queryUpgrade$default(XBossService xBossService, String str, QueryUpgradeVersionRequest queryUpgradeVersionRequest, int mask, Object obj) {
-        if (obj != null) {
+    public static io.reactivex.Observable queryUpgrade$default(XBossService xBossService, String url, QueryUpgradeVersionRequest queryUpgradeVersionRequest, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryUpgrade");
         }
         if ((mask & 1) != 0) {
-            str = ComposeUtils.concatStrings(XBossService.Companion.getDOMAIN(), "queryUpgradeVersion");
+            url = ComposeUtils.concatStrings(XBossService.Companion.getDOMAIN(), "queryUpgradeVersion");
         }
         if ((mask & 2) != 0) {
             queryUpgradeVersionRequest = new QueryUpgradeVersionRequest();
         }
-        return xBossService.queryUpgrade(str, queryUpgradeVersionRequest);
+        return xBossService.queryUpgrade(url, queryUpgradeVersionRequest);
     }
 }

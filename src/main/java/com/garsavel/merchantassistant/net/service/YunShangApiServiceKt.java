@@ -44,58 +44,58 @@ public abstract class YunShangApiServiceKt {
     }
 
     /**
-     * Bit 1 of mask replaces str with the value getSysSettingListUrl() returns. Other bits are
-     * ignored and the request passes through as given. A non-null obj always throws.
+     * Bit 1 of mask replaces url with the value getSysSettingListUrl() returns. Other bits are
+     * ignored and the request passes through as given. A non-null marker always throws.
      */
-    public static io.reactivex.Observable getSysSettingList$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, int mask, Object obj) {
-        if (obj != null) {
+    public static io.reactivex.Observable getSysSettingList$default(YunShangApiService yunShangApiService, String url, GetYunShangSettingRequest requestBody, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSysSettingList");
         }
         if ((mask & 1) != 0) {
-            str = YunShangApiService.Companion.getGetSysSettingList();
+            url = YunShangApiService.Companion.getGetSysSettingList();
         }
-        return yunShangApiService.getSysSettingList(str, getYunShangSettingRequest);
+        return yunShangApiService.getSysSettingList(url, requestBody);
     }
 
     /**
      * Takes a continuation, which is passed through. An omitted URL becomes the value of
      * getCustExtInfoUrl().
      */
-    public static Object getCustExtInfo$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object getCustExtInfo$default(YunShangApiService yunShangApiService, String url, GetYunShangSettingRequest requestBody, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCustExtInfo");
         }
         if ((mask & 1) != 0) {
-            str = YunShangApiService.Companion.getGetCustExtInfo();
+            url = YunShangApiService.Companion.getGetCustExtInfo();
         }
-        return yunShangApiService.getCustExtInfo(str, getYunShangSettingRequest, continuation);
+        return yunShangApiService.getCustExtInfo(url, requestBody, continuation);
     }
 
     /**
      * An omitted URL becomes the value of insertOrUpdateSysSettingUrl(). No continuation is taken;
      * the io.reactivex.Observable result is returned directly.
      */
-    public static io.reactivex.Observable insertOrUpdateSysSetting$default(YunShangApiService yunShangApiService, String str, InsertOrUpdateSysSettingRequest insertOrUpdateSysSettingRequest, int mask, Object obj) {
-        if (obj != null) {
+    public static io.reactivex.Observable insertOrUpdateSysSetting$default(YunShangApiService yunShangApiService, String url, InsertOrUpdateSysSettingRequest requestBody, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: insertOrUpdateSysSetting");
         }
         if ((mask & 1) != 0) {
-            str = YunShangApiService.Companion.getInsertOrUpdateSysSetting();
+            url = YunShangApiService.Companion.getInsertOrUpdateSysSetting();
         }
-        return yunShangApiService.insertOrUpdateSysSetting(str, insertOrUpdateSysSettingRequest);
+        return yunShangApiService.insertOrUpdateSysSetting(url, requestBody);
     }
 
     /**
      * An omitted URL becomes the value of updateCustExtInfoUrl(), and the continuation is passed
      * through.
      */
-    public static Object updateCustExtInfo$default(YunShangApiService yunShangApiService, String str, CustInfoSetting custInfoSetting, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
-        if (obj != null) {
+    public static Object updateCustExtInfo$default(YunShangApiService yunShangApiService, String url, CustInfoSetting request, kotlin.coroutines.Continuation continuation, int mask, Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateCustExtInfo");
         }
         if ((mask & 1) != 0) {
-            str = YunShangApiService.Companion.getUpdateCustExtInfo();
+            url = YunShangApiService.Companion.getUpdateCustExtInfo();
         }
-        return yunShangApiService.updateCustExtInfo(str, custInfoSetting, continuation);
+        return yunShangApiService.updateCustExtInfo(url, request, continuation);
     }
 }
