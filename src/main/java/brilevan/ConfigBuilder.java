@@ -72,31 +72,31 @@ public final class ConfigBuilder extends GeneratedMessage.Builder implements Mes
         return result;
     }
 
-    public final void setToken(String str) {
+    public final void setToken(String token) {
         this.bitField |= 2;
-        this.token = str;
+        this.token = token;
         onChanged();
     }
 
-    public final void setEnv(String str) {
+    public final void setEnv(String env) {
         // Forces a NullPointerException on null before the bit or the field changes.
-        str.getClass();
+        env.getClass();
         this.bitField |= 8;
-        this.env = str;
+        this.env = env;
         onChanged();
     }
 
-    public final void setBizId(String str) {
-        str.getClass();
+    public final void setBizId(String bizId) {
+        bizId.getClass();
         this.bitField |= 1;
-        this.bizId = str;
+        this.bizId = bizId;
         onChanged();
     }
 
-    public final void setDeviceId(String str) {
-        str.getClass();
+    public final void setDeviceId(String deviceId) {
+        deviceId.getClass();
         this.bitField |= 4;
-        this.deviceId = str;
+        this.deviceId = deviceId;
         onChanged();
     }
 

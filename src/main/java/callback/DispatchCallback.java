@@ -32,8 +32,8 @@ public final class DispatchCallback implements OnSuccessListener, Callback {
     }
 
     @Override
-    public void onNext(Object obj) {
-        ProcurementStoragePresenter.invokeGetOrderData((ProcurementStoragePresenter) this.first, (Tab) this.second, (ProcurementStorageActivity) this.third, (List) obj);
+    public void onNext(Object list) {
+        ProcurementStoragePresenter.invokeGetOrderData((ProcurementStoragePresenter) this.first, (Tab) this.second, (ProcurementStorageActivity) this.third, (List) list);
     }
 
     public DispatchCallback(Object first, int kind, Object second, Object third) {
@@ -44,8 +44,8 @@ public final class DispatchCallback implements OnSuccessListener, Callback {
     }
 
     @Override
-    public void callBack(Object obj) {
-        InventoryEntryDetailActivity.callHandleBeforeAddItemResult((InventoryEntryDetailActivity) this.first, (DetailBean) this.second, (SearchItemFrom) this.third, (Boolean) obj);
+    public void callBack(Object isCheckTypeRelation) {
+        InventoryEntryDetailActivity.callHandleBeforeAddItemResult((InventoryEntryDetailActivity) this.first, (DetailBean) this.second, (SearchItemFrom) this.third, (Boolean) isCheckTypeRelation);
     }
 
     public void subscribe(ObservableEmitter emitter) {

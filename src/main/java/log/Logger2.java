@@ -25,9 +25,8 @@ public abstract class Logger2 {
         if (isEmpty) {
             message = "Empty/NULL log message";
         }
-        ArrayList arrayList = listeners;
-        for (Object next : arrayList) {
-            ((LogWriter) next).println(priority, "icod", message);
+        for (Object listener : listeners) {
+            ((LogWriter) listener).println(priority, "icod", message);
         }
     }
 
@@ -64,8 +63,8 @@ public abstract class Logger2 {
             if (length > 0) {
                 int index = 0;
                 while (index < length) {
-                    Object obj = args[index];
-                    sb.append(obj == null ? "null" : obj.toString());
+                    Object arg = args[index];
+                    sb.append(arg == null ? "null" : arg.toString());
                     index++;
                 }
             }

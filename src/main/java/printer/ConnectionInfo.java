@@ -19,13 +19,13 @@ public final class ConnectionInfo {
     public String toString() {
         UsbDevice usbDevice = this.device;
         ConnMethod connectMethod = this.method;
-        String str = connectMethod.toString() + "\n";
+        String header = connectMethod.toString() + "\n";
         switch (connectMethod) {
             case BLUETOOTH:
             case BLE_BLUETOOTH:
-                return str + "Name:\tnull\n" + "Mac:\tnull\n";
+                return header + "Name:\tnull\n" + "Mac:\tnull\n";
             case USB:
-                return str +
+                return header +
                         usbDevice.getDeviceName() +
                         "\n" +
                         "pid:\t" +
@@ -39,12 +39,12 @@ public final class ConnectionInfo {
                         usbDevice.getVendorId() +
                         ")\n";
             case SERIALPORT:
-                return str + "Path:\tnull\n" + "BaudRate:\t0\n";
+                return header + "Path:\tnull\n" + "BaudRate:\t0\n";
             case UDP:
             case WIFI:
-                return str + "ip:\tnull\n" + "port:\t0\n";
+                return header + "ip:\tnull\n" + "port:\t0\n";
             default:
-                return str;
+                return header;
         }
     }
 }

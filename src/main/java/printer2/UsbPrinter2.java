@@ -62,7 +62,7 @@ public final class UsbPrinter2 extends PrintPort
                 this.context.registerReceiver(receiver, filter);
             }
         } catch (Exception e) {
-            DebugLog.log(e.getMessage(), (String) null);
+            DebugLog.log(e.getMessage(), null);
         }
     }
 
@@ -159,7 +159,7 @@ public final class UsbPrinter2 extends PrintPort
             }
 
             if (bytes != null) {
-                DebugLog.log(ComposeUtils.buildFormatted(size, "model length", "\thex:\t").append(UploadImageUtils.bytes2HexString(bytes)).toString(), (String) null);
+                DebugLog.log(ComposeUtils.buildFormatted(size, "model length", "\thex:\t").append(UploadImageUtils.bytes2HexString(bytes)).toString(), null);
             }
         }
 
@@ -369,10 +369,10 @@ public final class UsbPrinter2 extends PrintPort
                             return buffer[0] & 255;
                         case ZPL:
                             try {
-                                String str = new String(buffer);
-                                DebugLog.log("zpl status:\n".concat(str), (String) null);
+                                String statusText = new String(buffer);
+                                DebugLog.log("zpl status:\n".concat(statusText), null);
                                 // Every field is read so that a truncated reply ends in the error path
-                                String[] statusArray = str.split("\r\n");
+                                String[] statusArray = statusText.split("\r\n");
                                 String[] statusArray1 = statusArray[0].split(",");
                                 String comm = statusArray1[0];
                                 String media = statusArray1[1];
@@ -421,7 +421,7 @@ public final class UsbPrinter2 extends PrintPort
 
                                 return 0;
                             } catch (Exception e) {
-                                DebugLog.log("" + e.getMessage(), (String) null);
+                                DebugLog.log("" + e.getMessage(), null);
                                 return -1;
                             }
                         default:
@@ -548,7 +548,7 @@ public final class UsbPrinter2 extends PrintPort
             if (len > 0) {
                 DebugLog.log(UploadImageUtils.bytes2HexString(data), "hex \t");
                 String info = new String(data, 2, len - 2);
-                DebugLog.log(info, (String) null);
+                DebugLog.log(info, null);
             }
         }
     }
@@ -602,11 +602,11 @@ public final class UsbPrinter2 extends PrintPort
 
             if (this.outEndpoint == null || this.inEndpoint == null) {
                 if (this.outEndpoint == null) {
-                    DebugLog.log("输出断点为空", (String) null);
+                    DebugLog.log("输出断点为空", null);
                 }
 
                 if (this.inEndpoint == null) {
-                    DebugLog.log("输入断点为空", (String) null);
+                    DebugLog.log("输入断点为空", null);
                 }
 
                 this.notifyFailure();

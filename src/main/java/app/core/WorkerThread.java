@@ -6,8 +6,8 @@ public final class WorkerThread extends HandlerThread {
 
     public final int mode;
 
-    public WorkerThread(String str, int mode) {
-        super(str);
+    public WorkerThread(String name, int mode) {
+        super(name);
         this.mode = mode;
     }
 

@@ -24,58 +24,58 @@ public final class DetectCallbackStub extends Binder implements IInterface {
      * arguments in the order the sender wrote them.
      */
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         try {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 3) {
                         Bundle bundle = null;
-                        if (i != 4) {
-                            if (i != 5) {
+                        if (code != 4) {
+                            if (code != 5) {
                                 // 1598968902 is Binder's INTERFACE_TRANSACTION; it is answered
                                 // with the descriptor string. Unknown codes go to Binder.
-                                if (i != 1598968902) {
-                                    return super.onTransact(i, parcel, parcel2, i2);
+                                if (code != 1598968902) {
+                                    return super.onTransact(code, data, reply, flags);
                                 }
-                                parcel2.writeString("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                                reply.writeString("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
                                 return true;
                             }
-                            parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
-                            parcel.readString();
-                            parcel.readString();
+                            data.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                            data.readString();
+                            data.readString();
                             // An int written before each parcelable flags whether it is there. 0
                             // means null, and no object follows.
-                            if (parcel.readInt() != 0) {
-                                bundle = Bundle.CREATOR.createFromParcel(parcel);
+                            if (data.readInt() != 0) {
+                                bundle = Bundle.CREATOR.createFromParcel(data);
                             }
                             throw null;
                         }
-                        parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
-                        if (parcel.readInt() != 0) {
-                            DetectResult verifyResult = DetectResult.CREATOR.createFromParcel(parcel);
+                        data.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                        if (data.readInt() != 0) {
+                            DetectResult verifyResult = DetectResult.CREATOR.createFromParcel(data);
                         }
                         throw null;
                     }
-                    parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
-                    parcel.readInt();
-                    parcel.readInt();
-                    if (parcel.readInt() != 0) {
-                        Bundle bundle2 = Bundle.CREATOR.createFromParcel(parcel);
+                    data.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                    data.readInt();
+                    data.readInt();
+                    if (data.readInt() != 0) {
+                        Bundle bundle2 = Bundle.CREATOR.createFromParcel(data);
                     }
                     throw null;
                 }
-                parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
-                parcel.createTypedArrayList(DetectEntry.CREATOR);
-                if (parcel.readInt() != 0) {
-                    Bundle bundle3 = Bundle.CREATOR.createFromParcel(parcel);
+                data.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                data.createTypedArrayList(DetectEntry.CREATOR);
+                if (data.readInt() != 0) {
+                    Bundle bundle3 = Bundle.CREATOR.createFromParcel(data);
                 }
                 throw null;
             }
-            parcel.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
-            parcel.readInt();
-            parcel.readInt();
-            if (parcel.readInt() != 0) {
-                Bundle bundle4 = Bundle.CREATOR.createFromParcel(parcel);
+            data.enforceInterface("com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+            data.readInt();
+            data.readInt();
+            if (data.readInt() != 0) {
+                Bundle bundle4 = Bundle.CREATOR.createFromParcel(data);
             }
             throw null;
         } catch (Throwable th) {

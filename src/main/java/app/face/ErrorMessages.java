@@ -29,7 +29,7 @@ public abstract class ErrorMessages {
      * Formats as "message(code)". A code missing from MESSAGES, null included, formats as
      * "null(code)".
      */
-    public static String describe(String str) {
-        return String.format("%s(%s)", MESSAGES.get(str), str);
+    public static String describe(String code) {
+        return String.format("%s(%s)", MESSAGES.get(code), code);
     }
 }

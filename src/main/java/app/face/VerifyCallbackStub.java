@@ -26,12 +26,12 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
     public final String key;
     public final boolean success;
 
-    public VerifyCallbackStub(ZolozImpl zolozImpl, boolean z, String str, SmileToPayCallback xddPay) {
+    public VerifyCallbackStub(ZolozImpl zolozImpl, boolean success, String key, SmileToPayCallback callback) {
         super();
         this.impl = zolozImpl;
-        this.success = z;
-        this.key = str;
-        this.callback = xddPay;
+        this.success = success;
+        this.key = key;
+        this.callback = callback;
         // Attaching the descriptor makes queryLocalInterface in the same process return this
         // object itself.
         attachInterface(this, "com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
@@ -43,19 +43,19 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int transactionCode, Parcel data, Parcel reply, int flags) throws RemoteException {
         DetectResult result;
-        if (i != 1) {
-            if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+        if (transactionCode != 1) {
+            if (transactionCode != 1598968902) {
+                return super.onTransact(transactionCode, data, reply, flags);
             }
-            parcel2.writeString("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
+            reply.writeString("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
             return true;
         }
-        parcel.enforceInterface("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
+        data.enforceInterface("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
         // A 0 flag gives a null result, and that null is still passed to the callbacks.
-        if (parcel.readInt() != 0) {
-            result = DetectResult.CREATOR.createFromParcel(parcel);
+        if (data.readInt() != 0) {
+            result = DetectResult.CREATOR.createFromParcel(data);
         } else {
             result = null;
         }

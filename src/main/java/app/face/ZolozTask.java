@@ -20,16 +20,15 @@ public final class ZolozTask implements Runnable {
     public final int kind;
     public final ZolozServiceConnection owner;
 
-    public ZolozTask(ZolozServiceConnection serviceConnectionHandler, int i) {
-        this.kind = i;
+    public ZolozTask(ZolozServiceConnection serviceConnectionHandler, int kind) {
+        this.kind = kind;
         this.owner = serviceConnectionHandler;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
         ZolozServiceConnection serviceConnectionHandler = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ZolozImpl zolozImpl = serviceConnectionHandler.target;
                 // The failure is logged. Only DeadObjectException or TransactionTooLargeException
@@ -69,7 +68,7 @@ public final class ZolozTask implements Runnable {
                     AshmenLog.info("Zoloz", AdapterHelpers.concatToBuilder3("doDetect() begin, zimId=null, params=",
                             hashMap == null ? "null" : TextUtils.join(",", hashMap.keySet()), ", mSmileToPayService=")
                             .append(zolozImpl.mSmileToPayService).toString());
-                    // Without i, Z1071 is reported through e() and the replay stops.
+                    // Without mSmileToPayService, Z1071 is reported through failPendingVerifications() and the replay stops.
                     if (zolozImpl.mSmileToPayService == null) {
                         AshmenLog.exception("Zoloz", new IllegalStateException("null == mSmileToPayService"));
                         HashMap hashMap2 = ErrorMessages.MESSAGES;
@@ -86,8 +85,8 @@ public final class ZolozTask implements Runnable {
                         smile2PayServiceProxy.startWithCallback(hashMap, demoDetectCallback);
                         // Only a Boolean true counts. In that case the map is non-null, and its
                         // entries are copied into a new map on g.
-                        Object obj = hashMap != null ? hashMap.get("only_detect_entry") : null;
-                        if ((obj instanceof Boolean) && ((Boolean) obj).booleanValue()) {
+                        Object onlyDetectEntry = hashMap != null ? hashMap.get("only_detect_entry") : null;
+                        if ((onlyDetectEntry instanceof Boolean) && ((Boolean) onlyDetectEntry).booleanValue()) {
                             if (zolozImpl.g == null) {
                                 zolozImpl.g = new EntryRegistry(1);
                             }
@@ -98,10 +97,10 @@ public final class ZolozTask implements Runnable {
                             EntryRegistry entryRegistry3 = zolozImpl.g;
                             entryRegistry3.getClass();
                         }
-                        StringBuilder m2 = new StringBuilder("doDetect() end, zimId=null, cost ");
-                        m2.append(System.currentTimeMillis() - currentTimeMillis);
-                        m2.append(" ms.");
-                        AshmenLog.info("Zoloz", m2.toString());
+                        StringBuilder costLine = new StringBuilder("doDetect() end, zimId=null, cost ");
+                        costLine.append(System.currentTimeMillis() - currentTimeMillis);
+                        costLine.append(" ms.");
+                        AshmenLog.info("Zoloz", costLine.toString());
                     } catch (Throwable detectError) {
                         // The cost line is logged on all three exits: success, a reported failure,
                         // and a failure while reporting, which is rethrown.
@@ -114,15 +113,15 @@ public final class ZolozTask implements Runnable {
                             }
                             HashMap hashMap3 = ErrorMessages.MESSAGES;
                             zolozImpl.failPendingVerifications("Z1072", null);
-                            StringBuilder m3 = new StringBuilder("doDetect() end, zimId=null, cost ");
-                            m3.append(System.currentTimeMillis() - currentTimeMillis);
-                            m3.append(" ms.");
-                            AshmenLog.info("Zoloz", m3.toString());
+                            StringBuilder costLine = new StringBuilder("doDetect() end, zimId=null, cost ");
+                            costLine.append(System.currentTimeMillis() - currentTimeMillis);
+                            costLine.append(" ms.");
+                            AshmenLog.info("Zoloz", costLine.toString());
                         } catch (Throwable failure) {
-                            StringBuilder m4 = new StringBuilder("doDetect() end, zimId=null, cost ");
-                            m4.append(System.currentTimeMillis() - currentTimeMillis);
-                            m4.append(" ms.");
-                            AshmenLog.info("Zoloz", m4.toString());
+                            StringBuilder costLine = new StringBuilder("doDetect() end, zimId=null, cost ");
+                            costLine.append(System.currentTimeMillis() - currentTimeMillis);
+                            costLine.append(" ms.");
+                            AshmenLog.info("Zoloz", costLine.toString());
                             throw failure;
                         }
                     }

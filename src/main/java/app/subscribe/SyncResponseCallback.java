@@ -14,8 +14,8 @@ import fenreren.callback.ServiceCallback;
 public final class SyncResponseCallback implements ServiceCallback {
     public final String appId;
 
-    public SyncResponseCallback(String str) {
-        this.appId = str;
+    public SyncResponseCallback(String appId) {
+        this.appId = appId;
     }
 
     @Override

@@ -60,13 +60,13 @@ public abstract class ComposeUtils {
      * done per component. For example, (3.0, 4.0) minus (1.0, 1.5) gives (2.0, 2.5).
      */
     public static long subtractPacked(long a, long b) {
-        float f = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
-        float f2 = Float.intBitsToFloat((int) (a & 4294967295L)) - Float.intBitsToFloat((int) (b & 4294967295L));
-        int f3 = Float.floatToRawIntBits(f);
-        long f4 = Float.floatToRawIntBits(f2);
-        long hi = (long) f3 << 32;
+        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) (a & 4294967295L)) - Float.intBitsToFloat((int) (b & 4294967295L));
+        int xBits = Float.floatToRawIntBits(x);
+        long yBits = Float.floatToRawIntBits(y);
+        long hi = (long) xBits << 32;
         // The mask stops sign extension of the low int from overwriting the high half.
-        long lo = f4 & 4294967295L;
+        long lo = yBits & 4294967295L;
         return hi | lo;
     }
 
@@ -97,63 +97,63 @@ public abstract class ComposeUtils {
      * These builders append into the caller's StringBuilder, so earlier content stays in both the
      * builder and the returned text.
      */
-    public static String appendIntToString(int value, String suffix, StringBuilder StringBuilder) {
-        StringBuilder.append(value);
-        StringBuilder.append(suffix);
-        return StringBuilder.toString();
+    public static String appendIntToString(int value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /**
-     * prefix is appended after value, e.g. (7, "ms") adds "7ms".
+     * suffix is appended after value, e.g. (7, "ms") adds "7ms".
      */
-    public static String buildString(long value, String prefix, StringBuilder StringBuilder) {
-        StringBuilder.append(value);
-        StringBuilder.append(prefix);
-        return StringBuilder.toString();
+    public static String buildString(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /**
-     * retString comes first in the result, e.g. (5, "n=") gives "n=5".
+     * prefix comes first in the result, e.g. (5, "n=") gives "n=5".
      */
-    public static String setAndBuild(Object object, String retString) {
-        return new StringBuilder(retString).append(object).toString();
+    public static String setAndBuild(Object object, String prefix) {
+        return new StringBuilder(prefix).append(object).toString();
     }
 
     public static String concatStrings(String first, String second) {
         return first + second;
     }
 
-    public static String buildString(StringBuilder StringBuilder, float value, char suffix) {
-        StringBuilder.append(value);
-        StringBuilder.append(suffix);
-        return StringBuilder.toString();
+    public static String buildString(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String buildString(StringBuilder StringBuilder, int value, char suffix) {
-        StringBuilder.append(value);
-        StringBuilder.append(suffix);
-        return StringBuilder.toString();
+    public static String buildString(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String buildString(StringBuilder StringBuilder, String value, String separator) {
-        StringBuilder.append(value);
-        StringBuilder.append(separator);
-        return StringBuilder.toString();
+    public static String buildString(StringBuilder builder, String value, String separator) {
+        builder.append(value);
+        builder.append(separator);
+        return builder.toString();
     }
 
-    public static String buildString(StringBuilder StringBuilder, String first, String second, String third) {
-        StringBuilder.append(first);
-        StringBuilder.append(second);
-        StringBuilder.append(third);
-        return StringBuilder.toString();
+    public static String buildString(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
     }
 
-    public static String concat(StringBuilder StringBuilder, String first, String second, String third, String fourth) {
-        StringBuilder.append(first);
-        StringBuilder.append(second);
-        StringBuilder.append(third);
-        StringBuilder.append(fourth);
-        return StringBuilder.toString();
+    public static String concat(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        return builder.toString();
     }
 
     public static StringBuilder buildFormatted(int value, String prefix, String suffix) {

@@ -33,21 +33,21 @@ public abstract class ScanEventListenerStub extends Binder implements ScanEventL
     }
 
     @Override // android.os.Binder
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 carries onScan. The token is checked first, then an int and a string are read in
         // that order.
-        if (i != 1) {
+        if (code != 1) {
             // This code asks for the descriptor and is answered here. Every other code goes to
             // Binder.
-            if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             }
-            parcel2.writeString(DESCRIPTOR);
+            reply.writeString(DESCRIPTOR);
             return true;
         }
-        parcel.enforceInterface(DESCRIPTOR);
-        onScan(parcel.readInt(), parcel.readString());
-        parcel2.writeNoException();
+        data.enforceInterface(DESCRIPTOR);
+        onScan(data.readInt(), data.readString());
+        reply.writeNoException();
         return true;
     }
 }

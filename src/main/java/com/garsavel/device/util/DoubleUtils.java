@@ -16,8 +16,8 @@ public class DoubleUtils {
             return (BigDecimal) value;
         }
         if (value instanceof Number) {
-            double d = ((Number) value).doubleValue();
-            if (Double.isNaN(d) || Double.isInfinite(d)) {
+            double doubleValue = ((Number) value).doubleValue();
+            if (Double.isNaN(doubleValue) || Double.isInfinite(doubleValue)) {
                 return BigDecimal.ZERO;
             }
             return new BigDecimal(value.toString());
@@ -129,8 +129,8 @@ public class DoubleUtils {
      * 去掉末尾 0 的字符串，如 12.50 为 "12.5"，3.0 为 "3"
      */
     public static String D2S(Object value) {
-        BigDecimal d = decimal(value).stripTrailingZeros();
-        return d.signum() == 0 ? "0" : d.toPlainString();
+        BigDecimal stripped = decimal(value).stripTrailingZeros();
+        return stripped.signum() == 0 ? "0" : stripped.toPlainString();
     }
 
     /**

@@ -67,10 +67,10 @@ public class ChineseChangeToNumber {
         long section = 0;
         long digit = 0;
         for (char c : chinese.toCharArray()) {
-            int d = DIGITS.indexOf(c);
-            if (d >= 0) {
+            int digitIndex = DIGITS.indexOf(c);
+            if (digitIndex >= 0) {
                 // 零/〇 为 0，两 与 二 同为 2
-                digit = d <= 1 ? 0 : (d <= 3 ? d - 1 : d - 2);
+                digit = digitIndex <= 1 ? 0 : (digitIndex <= 3 ? digitIndex - 1 : digitIndex - 2);
             } else if (c == '万') {
                 total += (section + digit) * 10000;
                 section = 0;

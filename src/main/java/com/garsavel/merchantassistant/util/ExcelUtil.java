@@ -123,34 +123,32 @@ public class ExcelUtil {
         int groupAIdx = 9; // 要货列起始索引
         int groupBIdx = 10; // 配送列起始索引
 
-                WritableSheet xw = sheet;
-
         // 标题行
-        xw.mergeCells(0, 0, endCol, 0);
-        xw.addCell(new Label(0, 0, sheetTitle, arial14format));
-        xw.setRowView(0, 520);
+        sheet.mergeCells(0, 0, endCol, 0);
+        sheet.addCell(new Label(0, 0, sheetTitle, arial14format));
+        sheet.setRowView(0, 520);
 
         // 第一层表头：分组标题
         for (int i = 0; i < themes.length; i++) {
-            xw.addCell(new Label(i, 1, themes[i], arial10format));
+            sheet.addCell(new Label(i, 1, themes[i], arial10format));
         }
         for (int i = 0; i < branchList.size(); i++) {
             String branchName = branchList.get(i).getBranchName();
             // Branch headers hold an embedded newline and use arial10wrapFormat, unlike the plain
             // headers.
-            xw.addCell(new Label(groupAIdx + i * 2, 1, "(要货)\n" + branchName, arial10wrapFormat));
-            xw.addCell(new Label(groupBIdx + i * 2, 1, "(配送)\n" + branchName, arial10wrapFormat));
+            sheet.addCell(new Label(groupAIdx + i * 2, 1, "(要货)\n" + branchName, arial10wrapFormat));
+            sheet.addCell(new Label(groupBIdx + i * 2, 1, "(配送)\n" + branchName, arial10wrapFormat));
         }
         for (int i = 0; i < yqThemes.length; i++) {
-            xw.addCell(new Label(sumIdx + i, 1, yqThemes[i], arial10format));
+            sheet.addCell(new Label(sumIdx + i, 1, yqThemes[i], arial10format));
         }
-        xw.setRowView(1, 500);
+        sheet.setRowView(1, 500);
 
         // 设置列宽（根据商品名称长度和分店名称动态计算）
-        xw.setColumnView(0, 15); // 编码列
-        xw.setColumnView(1, getItemColumnWidth(itemList)); // 商品列
+        sheet.setColumnView(0, 15); // 编码列
+        sheet.setColumnView(1, getItemColumnWidth(itemList)); // 商品列
         for (int i = 2; i <= 8; i++) {
-            xw.setColumnView(i, 12); // 其他固定列
+            sheet.setColumnView(i, 12); // 其他固定列
         }
         for (int i = 0; i < branchList.size(); i++) {
             String branchName = branchList.get(i).getBranchName();
@@ -190,11 +188,11 @@ public class ExcelUtil {
             // 考虑内边距和最小宽度限制
             int aFinalWidth = Math.max(10, Math.min(aWidth + 4, 60));
             int bFinalWidth = Math.max(10, Math.min(bWidth + 4, 60));
-            xw.setColumnView(groupAIdx + i * 2, aFinalWidth);
-            xw.setColumnView(groupBIdx + i * 2, bFinalWidth);
+            sheet.setColumnView(groupAIdx + i * 2, aFinalWidth);
+            sheet.setColumnView(groupBIdx + i * 2, bFinalWidth);
         }
         for (int i = 0; i < yqThemes.length; i++) {
-            xw.setColumnView(sumIdx + i, 12);
+            sheet.setColumnView(sumIdx + i, 12);
         }
 
         // 数据行
@@ -204,30 +202,30 @@ public class ExcelUtil {
                 int row = i + 2;
                 GetFreashPrBillPurchaseBillResp.ItemListBean item = itemList.get(i);
 
-                xw.addCell(new Label(0, row, item.getItemId(), arial12format));
-                xw.addCell(new Label(1, row, item.getItemName(), arial12formatToLeft));
+                sheet.addCell(new Label(0, row, item.getItemId(), arial12format));
+                sheet.addCell(new Label(1, row, item.getItemName(), arial12formatToLeft));
 
                 String stockQty = convertQty(item.getStockQty(), item.getStockUnitNo());
-                xw.addCell(new Label(2, row, stockQty, arial12format));
+                sheet.addCell(new Label(2, row, stockQty, arial12format));
 
                 String request = item.transformRequestQty();
                 String requestQty = convertQty(CommonUtils.parseDoubleSafe(request), item.getUnitNo());
-                xw.addCell(new Label(3, row, requestQty, arial12format));
+                sheet.addCell(new Label(3, row, requestQty, arial12format));
 
                 String YPurchaseQty = convertQty(item.getYPurchaseQty(), item.getStockUnitNo());
-                xw.addCell(new Label(4, row, YPurchaseQty, arial12format));
+                sheet.addCell(new Label(4, row, YPurchaseQty, arial12format));
 
                 String PurchaseQty = convertQty(item.getPurchaseQty(), item.getStockUnitNo());
-                xw.addCell(new Label(5, row, PurchaseQty, arial12format));
+                sheet.addCell(new Label(5, row, PurchaseQty, arial12format));
 
                 String ReceiveQty = convertQty(item.getReceiveQty(), item.getStockUnitNo());
-                xw.addCell(new Label(6, row, ReceiveQty, arial12format));
+                sheet.addCell(new Label(6, row, ReceiveQty, arial12format));
 
                 String DeliverQty = convertQty(item.getDeliverQty(), item.getStockUnitNo());
-                xw.addCell(new Label(7, row, DeliverQty, arial12format));
+                sheet.addCell(new Label(7, row, DeliverQty, arial12format));
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(item.getSaleQty()), item.getStockUnitNo());
-                xw.addCell(new Label(8, row, SaleQty, arial12format));
+                sheet.addCell(new Label(8, row, SaleQty, arial12format));
 
                 List<GetFreashPrBillPurchaseBillResp.ItemExtInfoBean> extList = item.getItemExtInfo();
                 for (int j = 0; j < branchList.size(); j++) {
@@ -244,17 +242,17 @@ public class ExcelUtil {
                             }
                         }
                     }
-                    xw.addCell(new Label(groupAIdx + j * 2, row, convertQty(finalRequestQty, item.getUnitNo()), arial12format));
-                    xw.addCell(new Label(groupBIdx + j * 2, row, convertQty(deliverQty, item.getStockUnitNo()), arial12format));
+                    sheet.addCell(new Label(groupAIdx + j * 2, row, convertQty(finalRequestQty, item.getUnitNo()), arial12format));
+                    sheet.addCell(new Label(groupBIdx + j * 2, row, convertQty(deliverQty, item.getStockUnitNo()), arial12format));
                 }
 
                 // 类别
-                xw.addCell(new Label(sumIdx, row, item.getItemClsName() != null ? item.getItemClsName() : "", arial12format));
+                sheet.addCell(new Label(sumIdx, row, item.getItemClsName() != null ? item.getItemClsName() : "", arial12format));
                 // 期末数量
                 double finalQty = CommonUtils.add2(item.getStockQty(), CommonUtils.subtract2(item.getReceiveQty(), item.getDeliverQty()));
-                xw.addCell(new Label(sumIdx + 1, row, convertQty(finalQty, item.getStockUnitNo()), arial12format));
+                sheet.addCell(new Label(sumIdx + 1, row, convertQty(finalQty, item.getStockUnitNo()), arial12format));
 
-                xw.setRowView(row, 400);
+                sheet.setRowView(row, 400);
             }
         }
     }
@@ -288,32 +286,30 @@ public class ExcelUtil {
         // + 8 = 12.
         final int Number2 = NumberBT + 8;
 
-        WritableSheet xw = sheet;
-
         // 标题
-        xw.mergeCells(0, 0, Number2, 0);
-        xw.addCell(new Label(0, 0, sheetTitle, arial14format));
-        xw.setRowView(0, 520);
+        sheet.mergeCells(0, 0, Number2, 0);
+        sheet.addCell(new Label(0, 0, sheetTitle, arial14format));
+        sheet.setRowView(0, 520);
 
         // 表头
         for (int i = 0; i < BT.length; i++) {
-            xw.addCell(new Label(i, 1, BT[i], arial10format));
+            sheet.addCell(new Label(i, 1, BT[i], arial10format));
         }
         for (int i = 0; i < NameList.size(); i++) {
             String cbData = NameList.get(i).getBranchName();
-            xw.addCell(new Label(i + 9, 1, cbData, arial10format));
+            sheet.addCell(new Label(i + 9, 1, cbData, arial10format));
         }
-        xw.setRowView(1, 340);
+        sheet.setRowView(1, 340);
 
-        xw.setColumnView(0, 15);
-        xw.setColumnView(1, getItemColumnWidth(ItemBean));
+        sheet.setColumnView(0, 15);
+        sheet.setColumnView(1, getItemColumnWidth(ItemBean));
         // 根据分店名称长度动态设置列宽
         for (int i = 0; i < NameList.size(); i++) {
             String branchName = NameList.get(i).getBranchName();
             // The width is three units per character of the branch name, clamped to 10–60. A
             // 5-character name gives 15, and a null name gives 10.
             int width = Math.max(10, Math.min((branchName != null ? branchName.length() : 0) * 3, 60));
-            xw.setColumnView(i + 9, width);
+            sheet.setColumnView(i + 9, width);
         }
 
         // Rows below the header start at 2 and advance by 1 or 2 per item, depending on memos.
@@ -337,15 +333,15 @@ public class ExcelUtil {
             }
 
             if (hasMemo) {
-                xw.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
-                xw.mergeCells(0, branchRow, 0, branchRow + 1);
+                sheet.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
+                sheet.mergeCells(0, branchRow, 0, branchRow + 1);
 
-                xw.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
-                xw.mergeCells(1, branchRow, 1, branchRow + 1);
+                sheet.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
+                sheet.mergeCells(1, branchRow, 1, branchRow + 1);
 
                 String stockQty = convertQty(bean.getStockQty(), bean.getStockUnitNo()) + convertUnitNo(bean.getStockUnitNo());
-                xw.addCell(new Label(2, branchRow, stockQty, arial12format));
-                xw.mergeCells(2, branchRow, 2, branchRow + 1);
+                sheet.addCell(new Label(2, branchRow, stockQty, arial12format));
+                sheet.mergeCells(2, branchRow, 2, branchRow + 1);
 
                 String request = bean.transformRequestQty();
                 String unitNo = bean.transformRequestUnit();
@@ -356,34 +352,34 @@ public class ExcelUtil {
                 }
                 String requestQty = request + unitNo;
 
-                xw.addCell(new Label(3, branchRow, requestQty, arial12format));
-                xw.mergeCells(3, branchRow, 3, branchRow + 1);
+                sheet.addCell(new Label(3, branchRow, requestQty, arial12format));
+                sheet.mergeCells(3, branchRow, 3, branchRow + 1);
 
                 String ypurchase = convertQty(bean.getYPurchaseQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(4, branchRow, ypurchase, arial12format));
-                xw.mergeCells(4, branchRow, 4, branchRow + 1);
+                sheet.addCell(new Label(4, branchRow, ypurchase, arial12format));
+                sheet.mergeCells(4, branchRow, 4, branchRow + 1);
 
                 String purchase = convertQty(bean.getPurchaseQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(5, branchRow, purchase, arial12format));
-                xw.mergeCells(5, branchRow, 5, branchRow + 1);
+                sheet.addCell(new Label(5, branchRow, purchase, arial12format));
+                sheet.mergeCells(5, branchRow, 5, branchRow + 1);
 
                 String receive = convertQty(bean.getReceiveQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(6, branchRow, receive, arial12format));
-                xw.mergeCells(6, branchRow, 6, branchRow + 1);
+                sheet.addCell(new Label(6, branchRow, receive, arial12format));
+                sheet.mergeCells(6, branchRow, 6, branchRow + 1);
 
                 String deliver = convertQty(bean.getDeliverQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(7, branchRow, deliver, arial12format));
-                xw.mergeCells(7, branchRow, 7, branchRow + 1);
+                sheet.addCell(new Label(7, branchRow, deliver, arial12format));
+                sheet.mergeCells(7, branchRow, 7, branchRow + 1);
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(bean.getSaleQty()), bean.getStockUnitNo());
-                xw.addCell(new Label(8, branchRow, SaleQty, arial12format));
-                xw.mergeCells(8, branchRow, 8, branchRow + 1);
+                sheet.addCell(new Label(8, branchRow, SaleQty, arial12format));
+                sheet.mergeCells(8, branchRow, 8, branchRow + 1);
             } else {
-                xw.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
-                xw.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
+                sheet.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
+                sheet.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
 
                 String stockQty = convertQty(bean.getStockQty(), bean.getStockUnitNo()) + convertUnitNo(bean.getStockUnitNo());
-                xw.addCell(new Label(2, branchRow, stockQty, arial12format));
+                sheet.addCell(new Label(2, branchRow, stockQty, arial12format));
 
                 String request = bean.transformRequestQty();
                 String unitNo = bean.transformRequestUnit();
@@ -394,49 +390,49 @@ public class ExcelUtil {
                 }
                 String requestQty = request + unitNo;
 
-                xw.addCell(new Label(3, branchRow, requestQty, arial12format));
+                sheet.addCell(new Label(3, branchRow, requestQty, arial12format));
 
                 String ypurchase = convertQty(bean.getYPurchaseQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(4, branchRow, ypurchase, arial12format));
+                sheet.addCell(new Label(4, branchRow, ypurchase, arial12format));
 
                 String purchase = convertQty(bean.getPurchaseQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(5, branchRow, purchase, arial12format));
+                sheet.addCell(new Label(5, branchRow, purchase, arial12format));
 
                 String receive = convertQty(bean.getReceiveQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(6, branchRow, receive, arial12format));
+                sheet.addCell(new Label(6, branchRow, receive, arial12format));
 
                 String deliver = convertQty(bean.getDeliverQty(), bean.getStockUnitNo());
-                xw.addCell(new Label(7, branchRow, deliver, arial12format));
+                sheet.addCell(new Label(7, branchRow, deliver, arial12format));
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(bean.getSaleQty()), bean.getStockUnitNo());
-                xw.addCell(new Label(8, branchRow, SaleQty, arial12format));
+                sheet.addCell(new Label(8, branchRow, SaleQty, arial12format));
             }
 
             // 分店数据
             for (int j = 0; j < NameList.size(); j++) {
-                GetFreashPrBillPurchaseBillResp.BranchBean bean2 = NameList.get(j);
-                String Request2 = "";
+                GetFreashPrBillPurchaseBillResp.BranchBean branchBean = NameList.get(j);
+                String branchQty = "";
                 String memo = null;
                 List<GetFreashPrBillPurchaseBillResp.ItemExtInfoBean> itemExtInfo1 = bean.getItemExtInfo();
                 if (itemExtInfo1 != null) {
                     for (int k = 0; k < itemExtInfo1.size(); k++) {
-                        GetFreashPrBillPurchaseBillResp.ItemExtInfoBean data2 = itemExtInfo1.get(k);
+                        GetFreashPrBillPurchaseBillResp.ItemExtInfoBean ext = itemExtInfo1.get(k);
                         // A branch column matches an ext entry only when both branch number and
                         // custFlag are equal. Two branches sharing a number but differing in
                         // custFlag therefore get separate values. Only the first matching entry is
                         // used.
-                        if (data2 != null && data2.getBranchNo() != null && data2.getBranchNo().equals(bean2.getBranchNo())
-                                && TextUtils.equals(data2.getCustFlag(), bean2.getCustFlag())) {
+                        if (ext != null && ext.getBranchNo() != null && ext.getBranchNo().equals(branchBean.getBranchNo())
+                                && TextUtils.equals(ext.getCustFlag(), branchBean.getCustFlag())) {
                             // Only a null distribute quantity falls back to the request quantity
                             // here. The part-goods export also treats an empty string that way.
-                            String Distabute = data2.getDistributeQty() == null
-                                    ? String.valueOf(data2.getRequestQty())
-                                    : data2.getDistributeQty();
-                            Request2 = FreshPurchaseExtesionsKt.transformRequestQty(bean.getPsSpec(), null, Distabute, bean.getUnitFactor());
+                            String Distabute = ext.getDistributeQty() == null
+                                    ? String.valueOf(ext.getRequestQty())
+                                    : ext.getDistributeQty();
+                            branchQty = FreshPurchaseExtesionsKt.transformRequestQty(bean.getPsSpec(), null, Distabute, bean.getUnitFactor());
                             if (ratio == 0){
-                                Request2 = convertQty(CommonUtils.parseDoubleSafe(Request2), bean.getUnitNo());
+                                branchQty = convertQty(CommonUtils.parseDoubleSafe(branchQty), bean.getUnitNo());
                             }
-                            memo = data2.getMemo();
+                            memo = ext.getMemo();
                             break;
                         }
                     }
@@ -447,26 +443,26 @@ public class ExcelUtil {
                 // uses two rows and this branch has its own memo.
                 if (hasMemo && hasItemMemo) {
                     // 有备注商品 + 有备注分店 → 第二行写备注
-                    Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
-                    xw.addCell(new Label(j + 9, branchRow + 1, memo, arial13format));
+                    branchQty = CommonUtils.parseDoubleSafe(branchQty) == 0 ? "" : branchQty;
+                    sheet.addCell(new Label(j + 9, branchRow, branchQty, arial12format));
+                    sheet.addCell(new Label(j + 9, branchRow + 1, memo, arial13format));
                 } else if (hasMemo) {
                     // 有备注商品 + 无备注分店 → 合并两行
-                    Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
-                    xw.mergeCells(j + 9, branchRow, j + 9, branchRow + 1);
+                    branchQty = CommonUtils.parseDoubleSafe(branchQty) == 0 ? "" : branchQty;
+                    sheet.addCell(new Label(j + 9, branchRow, branchQty, arial12format));
+                    sheet.mergeCells(j + 9, branchRow, j + 9, branchRow + 1);
                 } else {
-                    Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
+                    branchQty = CommonUtils.parseDoubleSafe(branchQty) == 0 ? "" : branchQty;
+                    sheet.addCell(new Label(j + 9, branchRow, branchQty, arial12format));
                 }
             }
 
             if (hasMemo) {
-                xw.setRowView(branchRow, 600);
-                xw.setRowView(branchRow + 1, 600);
+                sheet.setRowView(branchRow, 600);
+                sheet.setRowView(branchRow + 1, 600);
                 branchRow += 2;
             } else {
-                xw.setRowView(branchRow, 500);
+                sheet.setRowView(branchRow, 500);
                 branchRow += 1;
             }
         }
@@ -517,19 +513,17 @@ public class ExcelUtil {
         int rowIndex = 0;
         int cellIndex = 0;
 
-        WritableSheet xw = sheet;
-
         // 标题
-        xw.mergeCells(0, 0, titleLength - 1, 0);
-        xw.addCell(new Label(cellIndex++, rowIndex, sheetTitle, arial14format));
-        xw.setRowView(rowIndex++, 520);
+        sheet.mergeCells(0, 0, titleLength - 1, 0);
+        sheet.addCell(new Label(cellIndex++, rowIndex, sheetTitle, arial14format));
+        sheet.setRowView(rowIndex++, 520);
 
         // 表头
         for (cellIndex = 0; cellIndex < titleLength; cellIndex++) {
-            xw.addCell(new Label(cellIndex, rowIndex, Title.get(cellIndex), arial10format));
+            sheet.addCell(new Label(cellIndex, rowIndex, Title.get(cellIndex), arial10format));
         }
 
-        xw.setRowView(rowIndex++, 340);
+        sheet.setRowView(rowIndex++, 340);
 
         for (int i = 0, l = itemList.size(); i < l; i++) {
             GetFreashPrBillPurchaseBillResp.ItemListBean data = itemList.get(i);
@@ -537,7 +531,7 @@ public class ExcelUtil {
             cellIndex = 0;
 
             //菜品
-            xw.addCell(new Label(cellIndex++, rowIndex, data.getItemName(), arial12format));
+            sheet.addCell(new Label(cellIndex++, rowIndex, data.getItemName(), arial12format));
 
             //排菜
             double total = 0;
@@ -583,17 +577,17 @@ public class ExcelUtil {
                             }
                         }
                     }
-                    xw.addCell(new Label(cellIndex++, rowIndex, asum, arial13format));
+                    sheet.addCell(new Label(cellIndex++, rowIndex, asum, arial13format));
                 }
             }
             if (branchList != null) {
                 // The 合计 column is filled only when branchList is non-null. Its header is added
                 // regardless.
                 String Total = PriceNumberHelper.displayQty(total) + "(" + (ratio == 1 ? "件" : convertUnitNo(data.getUnitNo())) + ")";
-                xw.addCell(new Label(cellIndex++, rowIndex, Total, arial12format));
+                sheet.addCell(new Label(cellIndex++, rowIndex, Total, arial12format));
             }
 
-            xw.setRowView(rowIndex++, 500);
+            sheet.setRowView(rowIndex++, 500);
         }
     }
 
@@ -604,35 +598,34 @@ public class ExcelUtil {
         String[] themes = new String[]{"序号", "商品", "订货量", "实配", "单价", "金额"};
         int rowIndex = 0;
 
-        WritableSheet xw = sheet;
         // 标题行
-        xw.mergeCells(0, rowIndex, 5, rowIndex);
-        xw.addCell(new Label(0, rowIndex, sheetTitle, arial14format));
-        xw.setRowView(rowIndex++, 520);
+        sheet.mergeCells(0, rowIndex, 5, rowIndex);
+        sheet.addCell(new Label(0, rowIndex, sheetTitle, arial14format));
+        sheet.setRowView(rowIndex++, 520);
 
         //详细信息 第二行
-        xw.mergeCells(0, rowIndex, 2, rowIndex);
-        xw.addCell(new Label(0, rowIndex, "收货单位：" + "[" + data.getBranchNo().trim() + "]" + data.getBranchName(), arial12formatToLeft));
-        xw.mergeCells(3, rowIndex, 5, rowIndex);
+        sheet.mergeCells(0, rowIndex, 2, rowIndex);
+        sheet.addCell(new Label(0, rowIndex, "收货单位：" + "[" + data.getBranchNo().trim() + "]" + data.getBranchName(), arial12formatToLeft));
+        sheet.mergeCells(3, rowIndex, 5, rowIndex);
         // With no current branch, the distribution centre text becomes "配送中心：[]".
-        xw.addCell(new Label(3, rowIndex, "配送中心：[" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchNo() : "") + "]" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchName() : ""), arial12formatToLeft));
-        xw.setRowView(rowIndex++, 400);
+        sheet.addCell(new Label(3, rowIndex, "配送中心：[" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchNo() : "") + "]" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchName() : ""), arial12formatToLeft));
+        sheet.setRowView(rowIndex++, 400);
 
         //详细信息 第三行
-        xw.mergeCells(0, rowIndex, 2, rowIndex);
-        xw.addCell(new Label(0, rowIndex, "单据日期：" + DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN), arial12formatToLeft));
-        xw.mergeCells(3, rowIndex, 5, rowIndex);
+        sheet.mergeCells(0, rowIndex, 2, rowIndex);
+        sheet.addCell(new Label(0, rowIndex, "单据日期：" + DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN), arial12formatToLeft));
+        sheet.mergeCells(3, rowIndex, 5, rowIndex);
         if (!TextUtils.isEmpty(data.getOrderSheetNos()))
-            xw.addCell(new Label(3, rowIndex, "单据编号：" + data.getOrderSheetNos(), arial12formatToLeft));
+            sheet.addCell(new Label(3, rowIndex, "单据编号：" + data.getOrderSheetNos(), arial12formatToLeft));
         else
-            xw.addCell(new Label(3, rowIndex, "", arial12formatToLeft));
-        xw.setRowView(rowIndex++, 400);
+            sheet.addCell(new Label(3, rowIndex, "", arial12formatToLeft));
+        sheet.setRowView(rowIndex++, 400);
 
         // 表头
         for (int i = 0; i < themes.length; i++) {
-            xw.addCell(new Label(i, rowIndex, themes[i], arial10format));
+            sheet.addCell(new Label(i, rowIndex, themes[i], arial10format));
         }
-        xw.setRowView(rowIndex++, 340);
+        sheet.setRowView(rowIndex++, 340);
 
         List<UpdateFreashPrBillBranchDetailReq.PsDetail> DetailData = data.getDetails();
         int DetailSize = DetailData.size();
@@ -642,8 +635,8 @@ public class ExcelUtil {
         for (int i = 0; i < DetailSize; i++) {
             UpdateFreashPrBillBranchDetailReq.PsDetail psDetail = DetailData.get(i);
 
-            xw.addCell(new Label(0, rowIndex, "" + (i + 1), arial12format));
-            xw.addCell(new Label(1, rowIndex, psDetail.getItemName(), arial12format));
+            sheet.addCell(new Label(0, rowIndex, "" + (i + 1), arial12format));
+            sheet.addCell(new Label(1, rowIndex, psDetail.getItemName(), arial12format));
 
             //单位转换
             int ratio = CommonUtils.parseDoubleSafe(psDetail.getUnitFactor()) == 1 && CommonUtils.parseDoubleSafe(psDetail.getPsSpec()) != 1 ? 1 : 0;
@@ -657,7 +650,7 @@ public class ExcelUtil {
             if (!TextUtils.isEmpty(unitNo)) {
                 request = request + unitNo;
             }
-            xw.addCell(new Label(2, rowIndex, request, arial12format));
+            sheet.addCell(new Label(2, rowIndex, request, arial12format));
 
             //实配
             double deliverQty = psDetail.getDeliverQty();
@@ -678,13 +671,13 @@ public class ExcelUtil {
                 if (count > 0)
                     deliver = count + "件，" + deliver;
             }
-            xw.addCell(new Label(3, rowIndex, deliver, arial12format));
+            sheet.addCell(new Label(3, rowIndex, deliver, arial12format));
 
             //单价
             if (!TextUtils.isEmpty(data.getOrderSheetNos()) && deliverQty > 0) {
-                xw.addCell(new Label(4, rowIndex, psDetail.getSourcePrice(), arial12format));
+                sheet.addCell(new Label(4, rowIndex, psDetail.getSourcePrice(), arial12format));
             } else {
-                xw.addCell(new Label(4, rowIndex, "--", arial12format));
+                sheet.addCell(new Label(4, rowIndex, "--", arial12format));
             }
 
             //金额
@@ -693,28 +686,28 @@ public class ExcelUtil {
                 // It is written as the double's string form.
                 double amount = CommonUtils.multiply2(CommonUtils.parseDoubleSafe(psDetail.getSourcePrice()), psDetail.getDeliverQty());
                 TotalSourceAmount = CommonUtils.add2(TotalSourceAmount, amount);
-                xw.addCell(new Label(5, rowIndex, amount + "", arial12format));
+                sheet.addCell(new Label(5, rowIndex, amount + "", arial12format));
             } else {
-                xw.addCell(new Label(5, rowIndex, "--", arial12format));
+                sheet.addCell(new Label(5, rowIndex, "--", arial12format));
             }
 
-            xw.setRowView(rowIndex++, 500);
+            sheet.setRowView(rowIndex++, 500);
         }
 
         //合计数量
         WritableCellFormat outerSource2 = new WritableCellFormat(arial12font);
         outerSource2.setAlignment(Alignment.LEFT);
-        xw.mergeCells(0, rowIndex, 1, rowIndex);
-        xw.addCell(new Label(0, rowIndex, "共" + DetailSize + "个品" + "，" + PriceNumberHelper.displayQty(TotalDeliverQty) + "件", outerSource2));
+        sheet.mergeCells(0, rowIndex, 1, rowIndex);
+        sheet.addCell(new Label(0, rowIndex, "共" + DetailSize + "个品" + "，" + PriceNumberHelper.displayQty(TotalDeliverQty) + "件", outerSource2));
 
         //合计金额
         if (!TextUtils.isEmpty(data.getOrderSheetNos())) {
             WritableCellFormat outerSource3 = new WritableCellFormat(arial12font);
             outerSource3.setAlignment(Alignment.RIGHT);
-            xw.addCell(new Label(5, rowIndex, "" + TotalSourceAmount, outerSource3));
+            sheet.addCell(new Label(5, rowIndex, "" + TotalSourceAmount, outerSource3));
         }
 
-        xw.setRowView(rowIndex, 500);
+        sheet.setRowView(rowIndex, 500);
 
     }
 
@@ -873,14 +866,14 @@ public class ExcelUtil {
     /**
      * 计算单元格显示宽度，中文占2列，ASCII占1列
      */
-    private static int getDisplayWidth(String str) {
+    private static int getDisplayWidth(String text) {
         // A null string measures 0. CJK ideographs, CJK symbols and punctuation, and
         // halfwidth/fullwidth forms count 2; everything else counts 1. For example, "(要货)" is 1 +
         // 2 + 2 + 1 = 6. Characters outside the BMP count as two UTF-16 units.
-        if (str == null) return 0;
+        if (text == null) return 0;
         int width = 0;
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             if (c >= 0x4E00 && c <= 0x9FFF || c >= 0x3000 && c <= 0x303F || c >= 0xFF00 && c <= 0xFFEF) {
                 width += 2; // 中文
             } else {

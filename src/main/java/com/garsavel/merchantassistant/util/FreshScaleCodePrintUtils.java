@@ -46,7 +46,7 @@ public final class FreshScaleCodePrintUtils {
 
     public interface UsbStartPrint {
 
-        void start(UsbDevice d);
+        void start(UsbDevice device);
     }
 
     private FreshScaleCodePrintUtils() {
@@ -357,9 +357,9 @@ public final class FreshScaleCodePrintUtils {
 
         void printLabelBitmap(Bitmap bitmap);
 
-        void logError(String s, Throwable t);
+        void logError(String message, Throwable throwable);
 
-        void showToast(String s);
+        void showToast(String msg);
 
         void getUsbDevice(
             Intent intent,

@@ -18,11 +18,11 @@ public class QRCodeUtils {
     /**
      * 生成二维码
      */
-    public static Bitmap createQRCode(String str, int width, int height) {
+    public static Bitmap createQRCode(String text, int width, int height) {
         // Returns null for null or empty text and for any failure during encoding.
         try {
             Bitmap bitmap = null;
-            if (str != null && !"".equals(str)) {
+            if (text != null && !"".equals(text)) {
                 HashMap<EncodeHintType, Object> hints = new HashMap<>();
                 // UTF-8 lets non-ASCII text be encoded; level H gives the highest error
                 // correction.
@@ -30,7 +30,7 @@ public class QRCodeUtils {
                 hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                 // 按二维码格式编码为点阵
                 BitMatrix matrix = new QRCodeWriter()
-                        .encode(str, BarcodeFormat.QR_CODE, width, height,
+                        .encode(text, BarcodeFormat.QR_CODE, width, height,
                                 hints);
 
                 // One ARGB int per pixel in row-major order, index y * width + x; 300x300 needs

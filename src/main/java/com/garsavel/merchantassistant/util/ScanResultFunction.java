@@ -8,9 +8,9 @@ public final class ScanResultFunction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ScanResultFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ScanResultFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

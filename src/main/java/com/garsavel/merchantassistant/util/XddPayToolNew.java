@@ -139,9 +139,9 @@ public class XddPayToolNew {
         XddPayWay xddPayWay = new XddPayWay();
         if (!TextUtils.isEmpty(payName)) {
             if (ErpVersionType.isYunFan()) {
-                for (XddPayWay obj : SettingsHolder.settings.payWayList) {
-                    if (payName.contains(obj.getPayName())) {
-                        return obj;
+                for (XddPayWay payWay : SettingsHolder.settings.payWayList) {
+                    if (payName.contains(payWay.getPayName())) {
+                        return payWay;
                     }
                 }
             } else {
@@ -357,32 +357,32 @@ public class XddPayToolNew {
             }
 
             @Override
-            public void onFailure(Object o) {
+            public void onFailure(Object error) {
                 // Cleared before anything else, so an exception below still lets the next
                 // shop_init run.
                 resetShopIniting();
                 try {
                     // The failure payload is read as a JSON string with code and msg. A JSON error
                     // only skips the log line.
-                    JSONObject jsonObject = new JSONObject(((String) o));
+                    JSONObject jsonObject = new JSONObject(((String) error));
                     AppLog.i("onFailure:" + jsonObject.getString("code") + "\n" + jsonObject.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 if (xddCallback != null) {
-                    xddCallback.onFailure(o);
+                    xddCallback.onFailure(error);
                 }
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 resetShopIniting();
-                AppLog.log(o.toString());
+                AppLog.log(result.toString());
                 // The success payload carries the channels that become the shared pay-way list.
-                refreshXddPayList(o);
+                refreshXddPayList(result);
                 if (xddCallback != null) {
-                    xddCallback.onSuccess(o);
+                    xddCallback.onSuccess(result);
                 }
             }
         });

@@ -17,15 +17,15 @@ final class MyGsonRequestBodyConverter implements Converter {
      * The cast throws ClassCastException for any value that is not an ResponseBody.
      */
     @Override
-    public Object convert(Object obj) throws java.io.IOException {
-        return convert((ResponseBody) obj);
+    public Object convert(Object value) throws java.io.IOException {
+        return convert((ResponseBody) value);
     }
 
     /**
      * Null or empty gives "" and never null. Otherwise surrounding whitespace is removed.
      */
-    public String convert(ResponseBody t) throws java.io.IOException {
-        String body = t.string();
+    public String convert(ResponseBody value) throws java.io.IOException {
+        String body = value.string();
         if (TextUtils.isEmpty(body)) {
             return "";
         }

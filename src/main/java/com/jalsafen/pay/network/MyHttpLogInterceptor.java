@@ -24,8 +24,8 @@ class MyHttpLogInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        RealInterceptorChain wc = (RealInterceptorChain) chain;
-        Request request = wc.request();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
 
         String url = request.url().toString();
 
@@ -34,20 +34,20 @@ class MyHttpLogInterceptor implements Interceptor {
         if (headers != null) {
             Set<String> set = headers.names();
             for (String key : set) {
-                String v = key + " : " + headers.get(key);
-                AppLog.debug(v);
+                String headerLine = key + " : " + headers.get(key);
+                AppLog.debug(headerLine);
             }
         }
-        Response response = wc.proceed(wc.request());
+        Response response = realChain.proceed(realChain.request());
         ResponseBody body = response.body();
         // The content type is kept so the replacement body carries the same type.
         final MediaType contentType = body.contentType();
         String message = body.string();
-        // message goes in unquoted as the resp value, so d is valid JSON only if the body is JSON.
+        // message goes in unquoted as the resp value, so logJson is valid JSON only if the body is JSON.
         // A body of ok gives "resp":ok.
-        String d = "{\"url\":\"" + url + "\",\"resp\":" + message + "}";
+        String logJson = "{\"url\":\"" + url + "\",\"resp\":" + message + "}";
 
-        AppLog.debug(d);
+        AppLog.debug(logJson);
 
         // the body has been consumed above, so the response gets a fresh copy of it
         Response.Builder rb = response.newBuilder();

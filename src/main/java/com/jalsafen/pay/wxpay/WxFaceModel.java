@@ -189,13 +189,13 @@ public class WxFaceModel {
                     // A null response reaches none of onCancel, onFailure or onFaceResult.
                     if (info != null) {
                         String return_code = info.get("return_code").toString();
-                        String msg_s = info.get("return_msg").toString();
-                        AppLog.debug("getWxpayfaceCode:code=" + return_code + "//msg=" + msg_s);
+                        String return_msg = info.get("return_msg").toString();
+                        AppLog.debug("getWxpayfaceCode:code=" + return_code + "//msg=" + return_msg);
 
                         if (WX_RESULT_SUCCESS.equals(return_code)) {
-                            String data = info.get("face_code").toString();
+                            String faceCode = info.get("face_code").toString();
                             String openid = info.get("openid").toString();
-                            AppLog.debug("getWxpayfaceCode:\nface_code=" + data + "\nopenid=" + openid);
+                            AppLog.debug("getWxpayfaceCode:\nface_code=" + faceCode + "\nopenid=" + openid);
                             // A SUCCESS response that ButtonUtils flags within 200 ms is dropped
                             // before onFaceResult. This keeps one face scan from starting two
                             // payments.
@@ -211,10 +211,10 @@ public class WxFaceModel {
                                 // 0 matches WX_FACE_PAY_DIRECT and goes through addOrder then
                                 // facePay. Any other value uses the single add2 call.
                                 if (linkFlag == 0) {
-                                    wxFacePayDirect(WxFaceModel.this.money, WxFaceModel.this.orderNo, data, openid, WxFaceModel.this.params, WxFaceModel.this.callback);
+                                    wxFacePayDirect(WxFaceModel.this.money, WxFaceModel.this.orderNo, faceCode, openid, WxFaceModel.this.params, WxFaceModel.this.callback);
 
                                 } else {
-                                    wxFacePayIndirect(WxFaceModel.this.money, WxFaceModel.this.orderNo, data, openid, WxFaceModel.this.params, WxFaceModel.this.callback);
+                                    wxFacePayIndirect(WxFaceModel.this.money, WxFaceModel.this.orderNo, faceCode, openid, WxFaceModel.this.params, WxFaceModel.this.callback);
                                 }
                             }
                         } else if (WX_USER_CANCEL.equals(return_code)) {
@@ -244,17 +244,17 @@ public class WxFaceModel {
                              final String openId, final boolean isFaceCode, final PayCallback callback) {
         getWxRawAuthInfo(new AbsInitXddCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 startWxFacePayDataReal(money, orderNo, params, linkFlag, openId, isFaceCode, callback);
             }
 
             @Override
-            public void onFailure(Object obj) {
+            public void onFailure(Object error) {
                 // getWxRawAuthInfo can pass an exception object instead of a JSON string. The cast
                 // then fails and the catch reports the fixed code "40004". A JSON reply without
                 // "code" reports the same fixed code.
                 try {
-                    JSONObject authRetFailureJ = new JSONObject((String) obj);
+                    JSONObject authRetFailureJ = new JSONObject((String) error);
                     if (authRetFailureJ.has("code")) {
                         XddOrderInfoBean result = new XddOrderInfoBean();
                         result.setCode(authRetFailureJ.getString("code"));
@@ -301,11 +301,11 @@ public class WxFaceModel {
         //1，直连关联第一步 addOrder
         XddPay.Companion.getInstant().addOrder(orderNo, fee, PAY_TYPE_WX_FACE, new XddCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 AppLog.debug("addOrder: ");
                 try {
                     Gson gson = new Gson();
-                    WxFaceParamDto dto = gson.fromJson(obj.toString(), WxFaceParamDto.class);
+                    WxFaceParamDto dto = gson.fromJson(data.toString(), WxFaceParamDto.class);
                     String amount = "";
                     // authinfo is copied onto the dto and the amount taken only when addOrder
                     // answered code "0".
@@ -320,14 +320,14 @@ public class WxFaceModel {
                         //2，直连关联第二步facePay
                         XddPay.Companion.getInstant().facePay(faceCode, "", dto.order_no, finalParamstr1, "微信刷脸支付@KM", new XddCallback() {
                             @Override
-                            public void onFailure(Object obj) {
-                                XddPayTool.getInstance().dealFailure(obj, callback, "微信刷脸");
+                            public void onFailure(Object error) {
+                                XddPayTool.getInstance().dealFailure(error, callback, "微信刷脸");
                             }
 
                             @Override
-                            public void onSuccess(Object obj) {
-                                AppLog.debug("facePay: " + obj.toString());
-                                XddPayTool.getInstance().dealSuccess(obj, callback, orderNo, "微信刷脸");
+                            public void onSuccess(Object data) {
+                                AppLog.debug("facePay: " + data.toString());
+                                XddPayTool.getInstance().dealSuccess(data, callback, orderNo, "微信刷脸");
                             }
                         });
 
@@ -349,8 +349,8 @@ public class WxFaceModel {
             }
 
             @Override
-            public void onFailure(Object obj) {
-                XddPayTool.getInstance().dealFailure(obj, callback, "微信刷脸");
+            public void onFailure(Object error) {
+                XddPayTool.getInstance().dealFailure(error, callback, "微信刷脸");
             }
         });
 
@@ -376,15 +376,15 @@ public class WxFaceModel {
                 "微信刷脸支付", orderNo, faceCode, finalParamstr,
                 "", productCode, new XddCallback() {
                     @Override
-                    public void onFailure(Object obj) {
+                    public void onFailure(Object error) {
 
-                        XddPayTool.getInstance().dealFailure(obj, callback, "微信刷脸");
+                        XddPayTool.getInstance().dealFailure(error, callback, "微信刷脸");
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         AppLog.debug("facePayIndirect: ");
-                        XddPayTool.getInstance().dealSuccess(obj, callback, orderNo, "微信刷脸");
+                        XddPayTool.getInstance().dealSuccess(data, callback, orderNo, "微信刷脸");
                     }
                 });
     }
@@ -482,10 +482,10 @@ public class WxFaceModel {
     private void getAuth(Object rawData, final AbsInitXddCallback callback) {
         XddPay.Companion.getInstant().wxPayFaceAuthInfoNew(rawData.toString(), new XddCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                AppLog.debug("get_Authinfo\n" + obj.toString());
+            public void onSuccess(Object data) {
+                AppLog.debug("get_Authinfo\n" + data.toString());
                 try {
-                    JSONObject authRetSuccessJ = new JSONObject((String) obj);
+                    JSONObject authRetSuccessJ = new JSONObject((String) data);
                     if (authRetSuccessJ.has("code")
                             && authRetSuccessJ.has("authinfo")
                             && authRetSuccessJ.has("expires_in")) {
@@ -538,14 +538,14 @@ public class WxFaceModel {
                             }
                         } else {
                             if (null != callback) {
-                                callback.onFailure(obj);
+                                callback.onFailure(data);
                             }
                         }
                     } else {
                         if (null != callback) {
-                            callback.onFailure(obj);
+                            callback.onFailure(data);
                         }
-                        AppLog.warn("get_Authinfo失败\n" + obj.toString());
+                        AppLog.warn("get_Authinfo失败\n" + data.toString());
                         // A malformed or incomplete reply wipes authinfo, lifetime and date, so
                         // the next checkAuthDate forces re-auth.
                         putWxAuthInfo("", "", "");
@@ -561,11 +561,11 @@ public class WxFaceModel {
             }
 
             @Override
-            public void onFailure(Object obj) {
+            public void onFailure(Object error) {
                 // A transport failure leaves the stored authorization untouched.
-                AppLog.warn("get_Authinfo失败\n" + obj.toString());
+                AppLog.warn("get_Authinfo失败\n" + error.toString());
                 if (null != callback) {
-                    callback.onFailure(obj);
+                    callback.onFailure(error);
                 }
             }
         });

@@ -126,8 +126,8 @@ public abstract class BasePrintTask implements PrintTask {
         return (int) (temp - Math.floor(temp) >= 0.0000000001 ? (int) temp + 1 : temp);
     }
 
-    public PageData createPageData(byte[] img, int w, int h, boolean z, boolean z2) {
-        return BitmapDataEncoder.encodeBitmap(img, w, h, 200, getMaxPrintWidth(), z, z2);
+    public PageData createPageData(byte[] img, int w, int h, boolean isRemoveWhitespace, boolean useLabelInfo) {
+        return BitmapDataEncoder.encodeBitmap(img, w, h, 200, getMaxPrintWidth(), isRemoveWhitespace, useLabelInfo);
     }
 
     public void sendPrintData(PageData pd) {
@@ -787,21 +787,21 @@ public abstract class BasePrintTask implements PrintTask {
 
     /**
      * Returns -1 for null or empty arrays. The search runs from min up to max, clamped to the
-     * length of b1.
+     * length of data.
      */
-    public int indexOf(byte[] b1, byte[] b2, int min, int max) {
-        if (b1 == null || b2 == null || b1.length == 0 || b2.length == 0) {
+    public int indexOf(byte[] data, byte[] pattern, int min, int max) {
+        if (data == null || pattern == null || data.length == 0 || pattern.length == 0) {
             return -1;
         }
 
-        int subLength = b2.length;
-        int temp = max > b1.length ? b1.length : max;
+        int subLength = pattern.length;
+        int end = max > data.length ? data.length : max;
 
-        for (int i = min; i < temp; i++) {
-            if (b1[i] == b2[0] && subLength + i <= temp) {
+        for (int i = min; i < end; i++) {
+            if (data[i] == pattern[0] && subLength + i <= end) {
                 int flag = 1;
                 for (int j = 1; j < subLength; j++) {
-                    if (b1[i + j] != b2[j]) {
+                    if (data[i + j] != pattern[j]) {
                         flag = 0;
                         break;
                     }

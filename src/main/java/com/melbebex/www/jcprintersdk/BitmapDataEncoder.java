@@ -111,15 +111,15 @@ public class BitmapDataEncoder {
             // is left. A row is blank when every byte is 0xFF.
             int countTrailingBlankRows = countTrailingBlankRows(bytes, width);
             if (countTrailingBlankRows > 0) {
-                byte[] lastLines = new byte[bytes.length - width * countTrailingBlankRows];
-                System.arraycopy(bytes, 0, lastLines, 0, lastLines.length);
-                bytes = lastLines;
+                byte[] trimmed = new byte[bytes.length - width * countTrailingBlankRows];
+                System.arraycopy(bytes, 0, trimmed, 0, trimmed.length);
+                bytes = trimmed;
             }
             int headBlankRows = countLeadingBlankRows(bytes, width);
             if (headBlankRows > 0) {
-                byte[] lastLines = new byte[bytes.length - width * headBlankRows];
-                System.arraycopy(bytes, width * headBlankRows, lastLines, 0, lastLines.length);
-                bytes = lastLines;
+                byte[] trimmed = new byte[bytes.length - width * headBlankRows];
+                System.arraycopy(bytes, width * headBlankRows, trimmed, 0, trimmed.length);
+                bytes = trimmed;
             }
             length = length - headBlankRows - countTrailingBlankRows;
         }
@@ -149,8 +149,8 @@ public class BitmapDataEncoder {
                 if (i == length - 1) { // the last
                     List<List<PixelEntry>> pixelEntries = classifyPixels(bytes, width, i, pageWidth);
 
-                    List<Byte> data1 = buildPacket(i, 1, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
-                    currentLineDatas.add(data1);
+                    List<Byte> packet = buildPacket(i, 1, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
+                    currentLineDatas.add(packet);
 
                     datas.add(currentLineDatas);
                     currentLineDatas = new ArrayList<>();
@@ -167,8 +167,8 @@ public class BitmapDataEncoder {
                         if (blank >= 0xff) {
                             int newRow = i - blank;
                             List<List<PixelEntry>> pixelEntries = classifyPixels(bytes, width, newRow, pageWidth);
-                            List<Byte> data1 = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
-                            currentLineDatas.add(data1);
+                            List<Byte> packet = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
+                            currentLineDatas.add(packet);
                             blank = 0;
                         }
                         blank++;
@@ -177,8 +177,8 @@ public class BitmapDataEncoder {
                         List<List<PixelEntry>> pixelEntries = classifyPixels(bytes, width, newRow, pageWidth);
                         // The current row matches and the group ends here, so it joins the pending
                         // run, hence blank + 1.
-                        List<Byte> data1 = buildPacket(newRow, blank + 1, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
-                        currentLineDatas.add(data1);
+                        List<Byte> packet = buildPacket(newRow, blank + 1, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
+                        currentLineDatas.add(packet);
 
                         datas.add(currentLineDatas);
                         currentLineDatas = new ArrayList<>();
@@ -189,8 +189,8 @@ public class BitmapDataEncoder {
                     if (!blockEnd) {
                         int newRow = i - blank;
                         List<List<PixelEntry>> pixelEntries = classifyPixels(bytes, width, newRow, pageWidth);
-                        List<Byte> data1 = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
-                        currentLineDatas.add(data1);
+                        List<Byte> packet = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
+                        currentLineDatas.add(packet);
 
                         blank = 1;
                     } else {
@@ -198,11 +198,11 @@ public class BitmapDataEncoder {
                         // emitted first, then this row alone with a count of 1.
                         int newRow = i - blank;
                         List<List<PixelEntry>> pixelEntries = classifyPixels(bytes, width, newRow, pageWidth);
-                        List<Byte> data1 = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
-                        currentLineDatas.add(data1);
-                        List<List<PixelEntry>> pixelEntries2 = classifyPixels(bytes, width, i, pageWidth);
-                        List<Byte> data2 = buildPacket(i, 1, pixelEntries2, pixelEntries2.get(0), pageWidth, useLabelInfo);
-                        currentLineDatas.add(data2);
+                        List<Byte> packet = buildPacket(newRow, blank, pixelEntries, pixelEntries.get(0), pageWidth, useLabelInfo);
+                        currentLineDatas.add(packet);
+                        List<List<PixelEntry>> rowEntries = classifyPixels(bytes, width, i, pageWidth);
+                        List<Byte> rowPacket = buildPacket(i, 1, rowEntries, rowEntries.get(0), pageWidth, useLabelInfo);
+                        currentLineDatas.add(rowPacket);
 
 
                         datas.add(currentLineDatas);
@@ -224,8 +224,8 @@ public class BitmapDataEncoder {
      */
     public static PageData encodeBitmap(byte[] bitmapData, int rowLength, int pageHeight, int modes, int pageWidth, boolean isRemoveWhitespace, boolean useLabelInfo) {
 
-        List<List<List<Byte>>> listList = encodeRows(bitmapData, rowLength, pageHeight, modes, pageWidth, isRemoveWhitespace, useLabelInfo);
-        PageData page = toEncodedBitmap(listList);
+        List<List<List<Byte>>> rowGroups = encodeRows(bitmapData, rowLength, pageHeight, modes, pageWidth, isRemoveWhitespace, useLabelInfo);
+        PageData page = toEncodedBitmap(rowGroups);
         // rowCount keeps the pageHeight passed in, even when blank rows were trimmed.
         page.rowCount = pageHeight;
         page.rowBytes = rowLength;
@@ -519,7 +519,7 @@ public class BitmapDataEncoder {
         List<Integer> countList = new ArrayList<>();
         List<PageData.LineData> lineDatas = new ArrayList<>();
 
-        PageData.LineData lineData2 = null;
+        PageData.LineData pendingLine = null;
         int lineCount = 0;
         int sameCount = 1;
         int changedCount = 0;
@@ -531,33 +531,33 @@ public class BitmapDataEncoder {
 
             // An unchanged row ends any pending run of identical changed rows.
             if (Arrays.equals(cur, last)) {
-                if (lineData2 != null) {
-                    lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
-                    lineData2 = null;
+                if (pendingLine != null) {
+                    lineDatas.add(lineLineData(lineModel, page, pageWidth, pendingLine, sameCount));
+                    pendingLine = null;
                     sameCount = 1;
                 }
             } else {
-                if (lineData2 == null) {
-                    lineData2 = new PageData.LineData();
-                    lineData2.data = cur;
-                    lineData2.row = i;
+                if (pendingLine == null) {
+                    pendingLine = new PageData.LineData();
+                    pendingLine.data = cur;
+                    pendingLine.row = i;
                 } else {
-                    if (Arrays.equals(lineData2.data, cur)) {
+                    if (Arrays.equals(pendingLine.data, cur)) {
                         sameCount++;
                         // The repeat count is stored in one byte, so a run is emitted once it
                         // reaches 255.
                         if (sameCount >= 0xff) {
-                            lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
-                            lineData2 = new PageData.LineData();
-                            lineData2.data = cur;
-                            lineData2.row = i;
+                            lineDatas.add(lineLineData(lineModel, page, pageWidth, pendingLine, sameCount));
+                            pendingLine = new PageData.LineData();
+                            pendingLine.data = cur;
+                            pendingLine.row = i;
                             sameCount = 1;
                         }
                     } else {
-                        lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
-                        lineData2 = new PageData.LineData();
-                        lineData2.data = cur;
-                        lineData2.row = i;
+                        lineDatas.add(lineLineData(lineModel, page, pageWidth, pendingLine, sameCount));
+                        pendingLine = new PageData.LineData();
+                        pendingLine.data = cur;
+                        pendingLine.row = i;
                         sameCount = 1;
                     }
                 }
@@ -569,10 +569,10 @@ public class BitmapDataEncoder {
             // Every singleBlockLine changed rows close a block. lineCount records how many changed
             // rows that block covers.
             if (changedCount != 0 && lineCount != 0 && changedCount % singleBlockLine == 0) { // 每累计 singleBlockLine 个变化行分一个局部块
-                if (lineData2 != null) {
-                    lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
+                if (pendingLine != null) {
+                    lineDatas.add(lineLineData(lineModel, page, pageWidth, pendingLine, sameCount));
 
-                    lineData2 = null;
+                    pendingLine = null;
                     sameCount = 1;
                 }
                 countList.add(lineCount);
@@ -585,10 +585,10 @@ public class BitmapDataEncoder {
 
             if (i == page.rowCount - 1) {
 
-                if (lineData2 != null) {
-                    lineDatas.add(lineLineData(lineModel, page, pageWidth, lineData2, sameCount));
+                if (pendingLine != null) {
+                    lineDatas.add(lineLineData(lineModel, page, pageWidth, pendingLine, sameCount));
 
-                    lineData2 = null;
+                    pendingLine = null;
                     sameCount = 1;
                 }
 
@@ -622,9 +622,9 @@ public class BitmapDataEncoder {
             PageData.PageBlock stripe = new PageData.PageBlock();
 
             List<PageData.LineData> blockData = lineDatasAll.get(i);
-            PageData.LineData[] lineData1 = blockData.toArray(new PageData.LineData[0]);
+            PageData.LineData[] blockLines = blockData.toArray(new PageData.LineData[0]);
             stripe.lineCount = countList.get(i);
-            stripe.lines = lineData1;
+            stripe.lines = blockLines;
             stripes[i] = stripe;
         }
 
@@ -633,14 +633,14 @@ public class BitmapDataEncoder {
         return stripes;
     }
 
-    private static PageData.LineData lineLineData(int lineModel, PageData page, int pageWidth, PageData.LineData lineData2, int sameCount) {
+    private static PageData.LineData lineLineData(int lineModel, PageData page, int pageWidth, PageData.LineData pendingLine, int sameCount) {
         PageData.LineData lineData;
         // Models 0 and 2 use the single-colour encoding with label info. The other models use
         // BitmapMoreColorUtil.
         if (lineModel == 0 || lineModel == 2) {
-            lineData = encodeRow(page.data, page.rowBytes, lineData2.row, sameCount, pageWidth, true);
+            lineData = encodeRow(page.data, page.rowBytes, pendingLine.row, sameCount, pageWidth, true);
         } else {
-            lineData = BitmapMoreColorUtil.getLineData(page.data, page.rowBytes, lineData2.row, sameCount, pageWidth);
+            lineData = BitmapMoreColorUtil.getLineData(page.data, page.rowBytes, pendingLine.row, sameCount, pageWidth);
         }
         return lineData;
     }

@@ -94,24 +94,24 @@ public final class SwitchDispatcher implements io.reactivex.functions.Consumer, 
      * requires an HttpResult.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object response) {
         switch (this.selector) {
             case 7:
-                return ((GoodsPriceTypeResponse) obj).getDATA_1();
+                return ((GoodsPriceTypeResponse) response).getDATA_1();
             case 12:
-                return ((GetMoreSupplierResponse) obj).getDATA_1();
+                return ((GetMoreSupplierResponse) response).getDATA_1();
             case 14:
-                return ((GetReportItemPurchaseResponse) obj).getDATA_1();
+                return ((GetReportItemPurchaseResponse) response).getDATA_1();
             case 16:
-                return GoodsQueryModel.getFirstReportItemSaleData((GetReportItemSaleResponse) obj);
+                return GoodsQueryModel.getFirstReportItemSaleData((GetReportItemSaleResponse) response);
             case 20:
-                return SaleModel.convertGiftCardVips((GiftCardResp) obj);
+                return SaleModel.convertGiftCardVips((GiftCardResp) response);
             case 21:
-                return ((GetMoreSupplierSupListResponse) obj).getDATA_1();
+                return ((GetMoreSupplierSupListResponse) response).getDATA_1();
             case 25:
-                return ((ShengxianCartShopResp) obj).getDATA_1();
+                return ((ShengxianCartShopResp) response).getDATA_1();
             default:
-                return LabelPrintPresenter.mapTemplateResult((HttpResult) obj);
+                return LabelPrintPresenter.mapTemplateResult((HttpResult) response);
         }
     }
 
@@ -120,33 +120,33 @@ public final class SwitchDispatcher implements io.reactivex.functions.Consumer, 
      * GetReportItemSaleResponse.
      */
     @Override
-    public final boolean test(Object obj) {
-        boolean hasReportItemPurchaseData;
+    public final boolean test(Object response) {
+        boolean hasReportData;
         switch (this.selector) {
             case 13:
-                hasReportItemPurchaseData = GoodsQueryModel.hasReportItemPurchaseData((GetReportItemPurchaseResponse) obj);
+                hasReportData = GoodsQueryModel.hasReportItemPurchaseData((GetReportItemPurchaseResponse) response);
                 break;
             default:
-                hasReportItemPurchaseData = GoodsQueryModel.hasReportItemSaleData((GetReportItemSaleResponse) obj);
+                hasReportData = GoodsQueryModel.hasReportItemSaleData((GetReportItemSaleResponse) response);
                 break;
         }
-        return hasReportItemPurchaseData;
+        return hasReportData;
     }
 
     /**
      * Ignores the selector and behaves the same for every instance.
      */
     @Override // com.garsavel.merchantassistant.util.convert.Convert
-    public final Object convert(Object obj) {
-        return ((MathDifferenceHelper2.IMath) obj).getMathQty();
+    public final Object convert(Object item) {
+        return ((MathDifferenceHelper2.IMath) item).getMathQty();
     }
 
     /**
      * Ignores the selector. Each DetailBean is counted by countOne.
      */
     @Override // com.garsavel.merchantassistant.base.provider.abs.ITotalItemCountGet
-    public int countGet(Object obj) {
-        return OrderDetailListViewProvider.countOne((DetailBean) obj);
+    public int countGet(Object detailBean) {
+        return OrderDetailListViewProvider.countOne((DetailBean) detailBean);
     }
 
     /**

@@ -10,9 +10,9 @@ public final class DateRangeClickListener implements View.OnClickListener {
     public final int action;
     public final DateRangeConstraintLayout layout;
 
-    public DateRangeClickListener(DateRangeConstraintLayout l, int action) {
+    public DateRangeClickListener(DateRangeConstraintLayout layout, int action) {
         this.action = action;
-        layout = l;
+        this.layout = layout;
     }
 
     @Override public final void onClick(View v) {

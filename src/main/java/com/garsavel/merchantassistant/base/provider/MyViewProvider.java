@@ -53,21 +53,21 @@ public class MyViewProvider extends LayoutViewProvider {
     /**
      * 标志开启时，分割线先隐藏，之后随文本是否为空显示或隐藏
      */
-    public void dealDivider(View view1, TextView value1) {
+    public void dealDivider(View divider, TextView textView) {
         // Every call adds another watcher. The getTvTextName getters call this each time they are
         // used, so repeated calls stack watchers that all set the same visibility.
         if (!CartPrefs.screenOrientation) return;
 
         // Text already present stays without a divider until the text changes again.
-        view1.setVisibility(View.GONE);
-        value1.addTextChangedListener(new KmTextWatcher() {
+        divider.setVisibility(View.GONE);
+        textView.addTextChangedListener(new KmTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any non-empty text shows the divider; empty text hides it.
                 if (!s.toString().isEmpty()) {
-                    view1.setVisibility(View.VISIBLE);
+                    divider.setVisibility(View.VISIBLE);
                 } else {
-                    view1.setVisibility(View.GONE);
+                    divider.setVisibility(View.GONE);
                 }
             }
         });

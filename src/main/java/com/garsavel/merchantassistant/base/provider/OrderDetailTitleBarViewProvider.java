@@ -144,8 +144,8 @@ public class OrderDetailTitleBarViewProvider extends AbsTitleBarViewProvider {
         return ResourceUtilsKt.getKMDrawable(R.drawable.shape_fresh_weigh_net_weight_state_bright_2);
     }
 
-    public void setTitle(String str) {
-        binding.tvTitle.setText(str);
+    public void setTitle(String title) {
+        binding.tvTitle.setText(title);
     }
 
     private void updateTakeWeightModeUi() {

@@ -159,9 +159,9 @@ public class OrderHeaderViewProvider extends LayoutViewProvider implements View.
      * listener makes both clickable again, even after setClickable(false).
      */
     @Override
-    public void setOnItemClickListener(View.OnClickListener l) {
-        getView(R.id.tv_detail).setOnClickListener(l);
-        getView(R.id.tv_arrow).setOnClickListener(l);
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        getView(R.id.tv_detail).setOnClickListener(listener);
+        getView(R.id.tv_arrow).setOnClickListener(listener);
     }
 
     /**

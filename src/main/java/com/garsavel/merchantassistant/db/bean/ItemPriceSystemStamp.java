@@ -12,17 +12,17 @@ public class ItemPriceSystemStamp {
         return this.ParamValue;
     }
 
-    public void setBranchId(String str) {
-        this.BranchId = str;
+    public void setBranchId(String branchId) {
+        this.BranchId = branchId;
     }
 
-    public void setParamValue(String str) {
-        this.ParamValue = str;
+    public void setParamValue(String paramValue) {
+        this.ParamValue = paramValue;
     }
 
-    public ItemPriceSystemStamp(String str, String str2) {
-        this.BranchId = str;
-        this.ParamValue = str2;
+    public ItemPriceSystemStamp(String branchId, String paramValue) {
+        this.BranchId = branchId;
+        this.ParamValue = paramValue;
     }
 
     /**

@@ -30,41 +30,41 @@ public class ItemSmprice {
         return this.SalesPrice;
     }
 
-    public void setId(Long l) {
-        this.id = l;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setItemId(String str) {
-        this.ItemId = str;
+    public void setItemId(String itemId) {
+        this.ItemId = itemId;
     }
 
-    public void setItemSubno(String str) {
-        this.ItemSubno = str;
+    public void setItemSubno(String itemSubno) {
+        this.ItemSubno = itemSubno;
     }
 
-    public void setPriceClass(String str) {
-        this.PriceClass = str;
+    public void setPriceClass(String priceClass) {
+        this.PriceClass = priceClass;
     }
 
-    public void setSalesPrice(double d) {
-        this.SalesPrice = d;
+    public void setSalesPrice(double salesPrice) {
+        this.SalesPrice = salesPrice;
     }
 
     /**
      * Overload for a primitive id, boxed when stored. Only setId(Long) can clear the id to null.
      */
-    public void setId(long j) {
-        this.id = Long.valueOf(j);
+    public void setId(long id) {
+        this.id = Long.valueOf(id);
     }
 
     public ItemSmprice() {
     }
 
-    public ItemSmprice(Long l, String str, String str2, String str3, double d) {
-        this.id = l;
-        this.ItemId = str;
-        this.ItemSubno = str2;
-        this.PriceClass = str3;
-        this.SalesPrice = d;
+    public ItemSmprice(Long id, String itemId, String itemSubno, String priceClass, double salesPrice) {
+        this.id = id;
+        this.ItemId = itemId;
+        this.ItemSubno = itemSubno;
+        this.PriceClass = priceClass;
+        this.SalesPrice = salesPrice;
     }
 }

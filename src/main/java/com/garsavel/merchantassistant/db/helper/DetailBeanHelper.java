@@ -26,63 +26,63 @@ public class DetailBeanHelper {
 	/** 转换为DetailBean */
 	public static DetailBean asDetailBean(Item item) {
 		// A null item still yields an empty DetailBean, never null.
-		final DetailBean d = new DetailBean();
+		final DetailBean detailBean = new DetailBean();
 		if (item != null) {
-			d.setItemName(item.getName());
-			d.setActuralQty(item.getQty());
-			d.setItemId(CommonUtils.trimNullToEmpty(item.getItemId()));
-			d.setItemSize(item.getItemSize());
-			d.setItemSubno(CommonUtils.trimNullToEmpty(item.getBarcode()));
-			d.setUnitFactor(item.getUnitFactor());
-			d.setUnitNo(CommonUtils.trimNullToEmpty(item.getUnitNo()));
-			d.setLifecycleFlag(item.getLifecycleFlag());
-			d.setSupNo(CommonUtils.trimNullToEmpty(item.getSupNo()));
-			d.setSupName(item.getSupName());
+			detailBean.setItemName(item.getName());
+			detailBean.setActuralQty(item.getQty());
+			detailBean.setItemId(CommonUtils.trimNullToEmpty(item.getItemId()));
+			detailBean.setItemSize(item.getItemSize());
+			detailBean.setItemSubno(CommonUtils.trimNullToEmpty(item.getBarcode()));
+			detailBean.setUnitFactor(item.getUnitFactor());
+			detailBean.setUnitNo(CommonUtils.trimNullToEmpty(item.getUnitNo()));
+			detailBean.setLifecycleFlag(item.getLifecycleFlag());
+			detailBean.setSupNo(CommonUtils.trimNullToEmpty(item.getSupNo()));
+			detailBean.setSupName(item.getSupName());
 			// The master supplier is filled from the same supplier fields as supNo and supName.
-			d.setMasterSupNo(CommonUtils.trimNullToEmpty(item.getSupNo()));
-			d.setMasterSupName(item.getSupName());
-			d.setDeliveryPrice(item.getDeliveryPrice());
-			d.setItemClsId(CommonUtils.trimNullToEmpty(item.getItemClsId()));
-			d.setPoolFlag(item.getPoolFlag());
-			d.setCtrlStockFlag(item.getCtrlStockFlag());
-			d.setItemType(item.getItemType());
-			d.setFreshFlag(item.getFreshFlag());
-			d.setPsSize(item.getPsSize());
-			d.setRetailPrice(PriceNumberHelper.getPrice(item.getRetailPrice()));
+			detailBean.setMasterSupNo(CommonUtils.trimNullToEmpty(item.getSupNo()));
+			detailBean.setMasterSupName(item.getSupName());
+			detailBean.setDeliveryPrice(item.getDeliveryPrice());
+			detailBean.setItemClsId(CommonUtils.trimNullToEmpty(item.getItemClsId()));
+			detailBean.setPoolFlag(item.getPoolFlag());
+			detailBean.setCtrlStockFlag(item.getCtrlStockFlag());
+			detailBean.setItemType(item.getItemType());
+			detailBean.setFreshFlag(item.getFreshFlag());
+			detailBean.setPsSize(item.getPsSize());
+			detailBean.setRetailPrice(PriceNumberHelper.getPrice(item.getRetailPrice()));
 			// The actual price starts equal to the retail price. canDisCount later compares
 			// retailPrice with originalPrice.
-			d.setActuralPrice(PriceNumberHelper.getPrice(item.getRetailPrice()));
-			d.setPurchasePrice(item.getPurchasePrice());
-			d.setSalesPrice(item.getSalesPrice());
-			d.setVipPrice(PriceNumberHelper.getPrice(item.getVipPrice()));
-			d.setVipPrice2(PriceNumberHelper.getPrice(item.getVipPrice2()));
-			d.setVipPrice3(PriceNumberHelper.getPrice(item.getVipPrice3()));
-			d.setItemBrandId(CommonUtils.trimNullToEmpty(item.getItemBrand()));
-			d.setItemBarcode(item.getItemBarcode());
-			d.setItemMainBarcode(item.getItemMainBarcode());
-			d.setPsSpec(item.getPsSpec());
-			d.setPOSBargainingFlag(item.getPOSBargainingFlag());
-			d.setGradeItem(item.getGradeItem());
-			d.setServesItemFlag(item.getServesItemFlag());
-			d.setItemPicUrl(item.getItemPicUrl());
-			d.setProductArea(item.getProductArea());
-			d.setItemDeptno(item.getItemDeptno());
-			d.setPosDiscount(item.getPosDiscount());
-			d.setPOSPresentFlag(item.getPOSPresentFlag());
-			d.setProductDate(item.getProductDate());
-			d.setValidDate(item.getValidDate());
-			d.setValidDays(item.getValidDays());
-			d.setPfFactor(item.getPfFactor());
-			d.setPfUnitNo(item.getPfUnitNo());
-			d.setCgSpec(item.getCgSpec());
-			d.setCgUnitNo(item.getCgUnitNo());
-			d.setLogisticsMode(item.getLogisticsMode());
-			d.setSelfPurchaseFlag(item.getSelfPurchaseFlag());
-			d.setValidDateFlag(item.getValidDateFlag());
-			d.setUniqueCodeFlag(item.getUniqueCodeFlag());
-			d.setMinSalePrice(item.getMinSalePrice());
+			detailBean.setActuralPrice(PriceNumberHelper.getPrice(item.getRetailPrice()));
+			detailBean.setPurchasePrice(item.getPurchasePrice());
+			detailBean.setSalesPrice(item.getSalesPrice());
+			detailBean.setVipPrice(PriceNumberHelper.getPrice(item.getVipPrice()));
+			detailBean.setVipPrice2(PriceNumberHelper.getPrice(item.getVipPrice2()));
+			detailBean.setVipPrice3(PriceNumberHelper.getPrice(item.getVipPrice3()));
+			detailBean.setItemBrandId(CommonUtils.trimNullToEmpty(item.getItemBrand()));
+			detailBean.setItemBarcode(item.getItemBarcode());
+			detailBean.setItemMainBarcode(item.getItemMainBarcode());
+			detailBean.setPsSpec(item.getPsSpec());
+			detailBean.setPOSBargainingFlag(item.getPOSBargainingFlag());
+			detailBean.setGradeItem(item.getGradeItem());
+			detailBean.setServesItemFlag(item.getServesItemFlag());
+			detailBean.setItemPicUrl(item.getItemPicUrl());
+			detailBean.setProductArea(item.getProductArea());
+			detailBean.setItemDeptno(item.getItemDeptno());
+			detailBean.setPosDiscount(item.getPosDiscount());
+			detailBean.setPOSPresentFlag(item.getPOSPresentFlag());
+			detailBean.setProductDate(item.getProductDate());
+			detailBean.setValidDate(item.getValidDate());
+			detailBean.setValidDays(item.getValidDays());
+			detailBean.setPfFactor(item.getPfFactor());
+			detailBean.setPfUnitNo(item.getPfUnitNo());
+			detailBean.setCgSpec(item.getCgSpec());
+			detailBean.setCgUnitNo(item.getCgUnitNo());
+			detailBean.setLogisticsMode(item.getLogisticsMode());
+			detailBean.setSelfPurchaseFlag(item.getSelfPurchaseFlag());
+			detailBean.setValidDateFlag(item.getValidDateFlag());
+			detailBean.setUniqueCodeFlag(item.getUniqueCodeFlag());
+			detailBean.setMinSalePrice(item.getMinSalePrice());
 		}
-		return d;
+		return detailBean;
 	}
 
 	/**

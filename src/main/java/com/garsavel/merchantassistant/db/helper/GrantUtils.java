@@ -74,8 +74,8 @@ public class GrantUtils {
                         // A flag string shorter than the name list leaves later names unchecked,
                         // and they fall through to true.
                         if (index != -1 && index < operGrant.getOperGrant().length()) {
-                            String s = operGrant.getOperGrant().substring(index, index + 1);
-                            return "1".equals(s);
+                            String flag = operGrant.getOperGrant().substring(index, index + 1);
+                            return "1".equals(flag);
                         }
                     }
                 }
@@ -112,14 +112,14 @@ public class GrantUtils {
                 if (operator != null && !TextUtils.isEmpty(operator.getOperGrant())) {
                     // A position at or past the string length throws here, and the catch returns
                     // false.
-                    String str = operator.getOperGrant().substring(position, position + 1);
-                    if (TextUtils.isEmpty(str)) {
+                    String flag = operator.getOperGrant().substring(position, position + 1);
+                    if (TextUtils.isEmpty(flag)) {
                         return position == 5;
                     }
-                    if ("1".equals(str)) {
+                    if ("1".equals(flag)) {
                         return true;
                     }
-                    if (!"0".equals(str)) {
+                    if (!"0".equals(flag)) {
                         return position == 5;
                     }
                 }
@@ -148,8 +148,8 @@ public class GrantUtils {
                 qb.where(OperGrantDao.Properties.OperId.eq(operId), OperGrantDao.Properties.FuncId.eq(orderType));
                 OperGrant operGrant = qb.unique();
                 if (operGrant != null && !TextUtils.isEmpty(operGrant.getGrantString())) {
-                    String s = operGrant.getGrantString().substring(position - 1, position);
-                    return "1".equals(s);
+                    String flag = operGrant.getGrantString().substring(position - 1, position);
+                    return "1".equals(flag);
                 }
             }
         } catch (Exception e) {

@@ -110,9 +110,9 @@ public class MyGsonConverterFactory extends Converter.Factory {
     public T convert(ResponseBody value) throws IOException {
       // The whole body is read into a string first so the same text can be parsed again on the
       // fallback paths after the first read fails.
-      String str = value.string();
+      String body = value.string();
 
-      JsonReader jsonReader = gson.newJsonReader(new StringReader(str));
+      JsonReader jsonReader = gson.newJsonReader(new StringReader(body));
 
       try {
 
@@ -125,20 +125,20 @@ public class MyGsonConverterFactory extends Converter.Factory {
         // block still closes the body.
         if (e instanceof JsonSyntaxException) {
           try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(body);
             // A missing StatusNo counts as empty, so it takes the generic fallback below.
-            String StatusNo = jsonObject.has("StatusNo") ? jsonObject.getString("StatusNo") : "";
+            String statusNo = jsonObject.has("StatusNo") ? jsonObject.getString("StatusNo") : "";
             // StatusNo -23 is rebuilt as a logout result carrying the server's Message. The
             // synthetic object holds only Success, StatusNo and Message, so Data and other fields
             // keep their defaults.
-            if ("-23".equals(StatusNo)) {
+            if ("-23".equals(statusNo)) {
               String msg = jsonObject.getString("Message");
               return adapter.read(parseLogoutResponse(msg, gson));
             }
-            return adapter.read(parseResponse(str, gson));
+            return adapter.read(parseResponse(body, gson));
           } catch (JSONException e1) {
             e1.printStackTrace();
-            return adapter.read(parseResponse(str, gson));
+            return adapter.read(parseResponse(body, gson));
           }
         }
 
@@ -227,11 +227,11 @@ public class MyGsonConverterFactory extends Converter.Factory {
           if (CommonUtils.isNotBlank(s)) {
             String[] split = s.split(":");
             if (split.length > 1) {
-              String s1 = split[1].replace("\"", "").trim();
-              if (CommonUtils.isNotBlank(s1)) {
+              String successValue = split[1].replace("\"", "").trim();
+              if (CommonUtils.isNotBlank(successValue)) {
                 // parseBoolean gives true only for "true" in any case. Anything else leaves
                 // success false.
-                success = Boolean.parseBoolean(s1);
+                success = Boolean.parseBoolean(successValue);
               }
             }
           }

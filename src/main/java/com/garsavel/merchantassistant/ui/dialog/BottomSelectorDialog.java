@@ -96,9 +96,9 @@ public class BottomSelectorDialog<T> extends Dialog {
             // Orientation is read once, at creation. In landscape the content view gets a quarter
             // of the screen width as padding on each side, e.g. 480 px each on a 1920 px screen,
             // which centres the half-width dialog.
-            View d = ((ViewGroup) getWindow().getDecorView()).findViewById(android.R.id.content);
-            int sixth = resources.getDisplayMetrics().widthPixels / 4;
-            d.setPadding(sixth, 0, sixth, 0);
+            View contentView = ((ViewGroup) getWindow().getDecorView()).findViewById(android.R.id.content);
+            int sidePadding = resources.getDisplayMetrics().widthPixels / 4;
+            contentView.setPadding(sidePadding, 0, sidePadding, 0);
         }
         setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(getDialogScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -147,7 +147,7 @@ public class InventoryEntryDialog extends BaseDialog {
 
         binding.edNum.addTextChangedListener(new KmTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A lone "." is skipped so a decimal can be started. Anything above 99999 clears
                 // the field; for example "100000" is rejected and "99999" is kept.
                 if (!CommonUtils.isNullOrBlank(charSequence.toString()) && !".".equals(charSequence.toString()) &&
@@ -285,21 +285,21 @@ public class InventoryEntryDialog extends BaseDialog {
         // for.
         final String itemId = mDetailBean.getItemId();
         infoReq.setItemId(itemId);
-        DisposableObserver1 d = new DisposableObserver1<Double>() {
+        DisposableObserver1 stockObserver = new DisposableObserver1<Double>() {
             @Override
-            public void onNext(Double aDouble) {
+            public void onNext(Double stock) {
                 // Drops the result if the user switched items before it arrived.
                 if (TextUtils.equals(itemId, mDetailBean.getItemId())) {
                     // Divides stock by the current unit factor to 4 decimals; for example, 120
                     // with unitFactor 12 shows 10.
-                    double qty = CommonUtils.divideWithScale(aDouble, unitFactor, 4);
+                    double qty = CommonUtils.divideWithScale(stock, unitFactor, 4);
                     binding.tvStock.setText(PriceNumberHelper.displayQty(qty));
                 }
             }
         };
         GlobeUtil.api.getItemStockInfo(infoReq)
                 .map(new StockQtyMapper())
-                .subscribe(d);
+                .subscribe(stockObserver);
     }
 
     //--------------以下为触发事件-------------------------------

@@ -69,42 +69,42 @@ public class NewCashPayMentDialog extends BaseDialog implements View.OnClickList
         double p20;
         double p50;
         double p100;
-        ArrayList<String> strArr = new ArrayList<>();
+        ArrayList<String> candidates = new ArrayList<>();
         // Round |amt| up to the next multiple of 5, e.g. 23.5 -> 25. An exact multiple stays as is
         // and is skipped below when it equals amt.
         p5 = (Math.abs(amt) % 5) > 0 ? (((int) (Math.abs(amt) / 5)) + 1) * 5 : Math.abs(amt);
         if (p5 != amt) {
-            strArr.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 5) > 0 ? (((int) (Math.abs(amt) / 5)) + 1) * 5 : Math.abs(amt)));
+            candidates.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 5) > 0 ? (((int) (Math.abs(amt) / 5)) + 1) * 5 : Math.abs(amt)));
         }
         p10 = (Math.abs(amt) % 10) > 0 ? (((int) (Math.abs(amt) / 10)) + 1) * 10 : Math.abs(amt);
         if (p10 != amt) {
-            strArr.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 10) > 0 ? (((int) (Math.abs(amt) / 10)) + 1) * 10 : Math.abs(amt)));
+            candidates.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 10) > 0 ? (((int) (Math.abs(amt) / 10)) + 1) * 10 : Math.abs(amt)));
         }
         p20 = (Math.abs(amt) % 20) > 0 ? (((int) (Math.abs(amt) / 20)) + 1) * 20 : Math.abs(amt);
         if (p20 != amt) {
-            strArr.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 20) > 0 ? (((int) (Math.abs(amt) / 20)) + 1) * 20 : Math.abs(amt)));
+            candidates.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 20) > 0 ? (((int) (Math.abs(amt) / 20)) + 1) * 20 : Math.abs(amt)));
         }
         p50 = (Math.abs(amt) % 50) > 0 ? (((int) (Math.abs(amt) / 50)) + 1) * 50 : Math.abs(amt);
         if (p50 != amt) {
-            strArr.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 50) > 0 ? (((int) (Math.abs(amt) / 50)) + 1) * 50 : Math.abs(amt)));
+            candidates.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 50) > 0 ? (((int) (Math.abs(amt) / 50)) + 1) * 50 : Math.abs(amt)));
         }
         p100 = (Math.abs(amt) % 100) > 0 ? (((int) (Math.abs(amt) / 100)) + 1) * 100 : Math.abs(amt);
         if (p100 != amt) {
-            strArr.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 100) > 0 ? (((int) (Math.abs(amt) / 100)) + 1) * 100 : Math.abs(amt)));
+            candidates.add(CommonUtils.formatFourDecimals((Math.abs(amt) % 100) > 0 ? (((int) (Math.abs(amt) / 100)) + 1) * 100 : Math.abs(amt)));
         }
         // Several bases can give the same value, e.g. 7 gives 10 for both 5 and 10, so duplicates
         // are removed here.
-        HashSet<String> hSet = new HashSet<>(strArr); // 去重
-        strArr.clear();
-        strArr.addAll(hSet);
-        Collections.sort(strArr);
+        HashSet<String> hSet = new HashSet<>(candidates); // 去重
+        candidates.clear();
+        candidates.addAll(hSet);
+        Collections.sort(candidates);
         // 按数值大小排序
-        Collections.sort(strArr, (o1, o2) -> Double.valueOf(o1).compareTo(Double.valueOf(o2)));
+        Collections.sort(candidates, (o1, o2) -> Double.valueOf(o1).compareTo(Double.valueOf(o2)));
         // Pad to 5 entries so get(0..3) below never goes out of range when fewer candidates
         // remain.
-        int t = 5 - strArr.size();
-        for (int i = 0; i < t; i++) {
-            strArr.add(defStr);
+        int placeholderCount = 5 - candidates.size();
+        for (int i = 0; i < placeholderCount; i++) {
+            candidates.add(defStr);
         }
         // A refund offers only the exact amount, without the ￥ prefix, and hides the other
         // buttons.
@@ -114,10 +114,10 @@ public class NewCashPayMentDialog extends BaseDialog implements View.OnClickList
             binding.btnCash3.setVisibility(View.GONE);
             binding.btnCash4.setVisibility(View.GONE);
         } else {
-            binding.btnCash1.setText("￥" + strArr.get(0));
-            binding.btnCash2.setText("￥" + strArr.get(1));
-            binding.btnCash3.setText("￥" + strArr.get(2));
-            binding.btnCash4.setText("￥" + strArr.get(3));
+            binding.btnCash1.setText("￥" + candidates.get(0));
+            binding.btnCash2.setText("￥" + candidates.get(1));
+            binding.btnCash3.setText("￥" + candidates.get(2));
+            binding.btnCash4.setText("￥" + candidates.get(3));
         }
         binding.btnCash1.setOnClickListener(this);
         binding.btnCash2.setOnClickListener(this);

@@ -119,7 +119,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
         showKeyboardAfter400MillSeconds(this.binding.edNum);
         this.binding.edNum.addTextChangedListener(new KmTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text and a lone "." are skipped. Anything over 9999, such as "10000",
                 // shows a toast and clears the field, and the cleared text is then skipped.
                 if (!CommonUtils.isNullOrBlank(charSequence.toString()) && !".".equals(charSequence.toString())) {
@@ -168,19 +168,19 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
         /**
          * Arguments arrive as item sub-number, unit text and quantity, in that order.
          */
-        void btnOk(String bill, String amount, String num);
+        void btnOk(String itemSubno, String unitNo, String qty);
     }
 
     @Override
     public void onEnterPressed() {
         KeyboardUtils.hideSoftInput(binding.edNum);
 
-        String s = binding.tvName.getText().toString().trim();
+        String itemName = binding.tvName.getText().toString().trim();
         // getItemName() must be non-null here. An edited, non-blank name is copied back onto the
         // bean.
-        if (!TextUtils.isEmpty(s) && !s.equals(detailBean.getItemName().trim())) {
+        if (!TextUtils.isEmpty(itemName) && !itemName.equals(detailBean.getItemName().trim())) {
             //有改变商品名称
-            detailBean.setItemName(s);
+            detailBean.setItemName(itemName);
         }
 
         // setCallBack must have been called before confirming. The quantity is parsed as a double

@@ -550,8 +550,8 @@ public class PurchaseReturnDialog extends BaseDialog {
             // Entered quantity plus detailNum is converted with the unit factor before comparing
             // with the original quantity; the check is skipped when the original quantity is not
             // above zero.
-            String d = PriceNumberHelper.multiPackagingQty(PriceNumberHelper.sumQty(AdapterHelpers.getTrimmedText(binding.edNum), detailNum), detailBean.getUnitFactor());
-            if (PriceNumberHelper.getQty2(detailBean.getOriginalQty()) > 0 && PriceNumberHelper.getQty2(d) > PriceNumberHelper.getQty2(detailBean.getOriginalQty())) {
+            String totalQty = PriceNumberHelper.multiPackagingQty(PriceNumberHelper.sumQty(AdapterHelpers.getTrimmedText(binding.edNum), detailNum), detailBean.getUnitFactor());
+            if (PriceNumberHelper.getQty2(detailBean.getOriginalQty()) > 0 && PriceNumberHelper.getQty2(totalQty) > PriceNumberHelper.getQty2(detailBean.getOriginalQty())) {
                 showToast("不能超过原单数量");
                 return;
             }

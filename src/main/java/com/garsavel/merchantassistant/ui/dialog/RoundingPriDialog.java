@@ -81,6 +81,6 @@ public class RoundingPriDialog extends BaseDialog {
     }
 
     public interface CallBack {
-        void selBack(String str);
+        void selBack(String label);
     }
 }

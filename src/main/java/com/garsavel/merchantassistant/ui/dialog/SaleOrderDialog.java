@@ -142,8 +142,8 @@ public class SaleOrderDialog extends BaseDialog {
      * Returns false only for values over 99999, and then it clears both the quantity and the piece
      * field. Blank input and "." pass.
      */
-    private boolean isValidNumInput(String str) {
-        if (!CommonUtils.isNullOrBlank(str) && !".".equals(str) && CommonUtils.parseDoubleSafe(str) > 99999) {
+    private boolean isValidNumInput(String input) {
+        if (!CommonUtils.isNullOrBlank(input) && !".".equals(input) && CommonUtils.parseDoubleSafe(input) > 99999) {
             showToast("已超出最大长度");
             binding.edNum.setText("");
             binding.edPiece.setText("");
@@ -152,7 +152,7 @@ public class SaleOrderDialog extends BaseDialog {
         // Matches digits, a dot and optional digits, such as "0.21" or "3.". ".5" does not match.
         // The hint is shown only for non-fresh items with no resItem, and at most once every 2000
         // ms.
-        if (Pattern.matches("^([0-9]{1,}[.][0-9]*)$", str)//匹配0.21的小数
+        if (Pattern.matches("^([0-9]{1,}[.][0-9]*)$", input)//匹配0.21的小数
             && CommonUtils.isNullOrBlank(detailBean.getResItem()) && !"Z".equalsIgnoreCase(detailBean.getFreshFlag())) {
             if (!ButtonUtils.isFastDoubleClick(2000)) {
                 showToast("非生鲜商品一般没有小数，建议检查输入是否合理");
@@ -352,8 +352,8 @@ public class SaleOrderDialog extends BaseDialog {
                 numberWatcher = new KmTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        String str = s.toString();
-                        if (!isValidNumInput(str)) {
+                        String input = s.toString();
+                        if (!isValidNumInput(input)) {
                             return;
                         }
                         applyNumInput(binding.edNum.getText().toString().trim());

@@ -175,16 +175,16 @@ public class SaleReturnDialog extends BaseDialog {
                 updateDiscount(actuPrice);
                 binding.edDiscount.addTextChangedListener(new DiscountTextWatcher(binding.edDiscount, 4, 10000000, "输入格式不对") {
                     @Override
-                    public void afterTextChanged(Editable str) {
-                        super.afterTextChanged(str);
+                    public void afterTextChanged(Editable editable) {
+                        super.afterTextChanged(editable);
                         // Only react while the discount field has focus: updateDiscount rewrites
                         // this field whenever the price changes, and without this guard that
                         // rewrite would in turn overwrite the price.
                         if (!binding.edDiscount.isFocused()) return;
-                        if (str != null) {
+                        if (editable != null) {
                             // A discount of 0 means the original price is used unchanged. The
                             // price is rewritten only when the original price is above 0.
-                            double discount = FilterBean.stringToDouble(str.toString()); //原价为0时，折扣不影响价格
+                            double discount = FilterBean.stringToDouble(editable.toString()); //原价为0时，折扣不影响价格
                             if (getPrice2(detailBean.getOriginalPrice()) > 0) {
                                 if (discount == 0) {
                                     binding.edPrice.setText(displayPrice(detailBean.getOriginalPrice()));
@@ -212,18 +212,18 @@ public class SaleReturnDialog extends BaseDialog {
                 // Only typed input is handled; setText calls from init and updateItemUnitDetail
                 // leave the giving icon and the discount alone.
                 if (binding.edPrice.isFocused()) {
-                    String p = charSequence.toString();
-                    if (!CommonUtils.isNullOrBlank(p)) {
+                    String priceText = charSequence.toString();
+                    if (!CommonUtils.isNullOrBlank(priceText)) {
                         // Price is capped at 99999; above that the field is cleared. A lone "."
                         // passes so a decimal can be started.
-                        if (!".".equals(p) && parseDoubleSafe(p) > 99999.0) {
+                        if (!".".equals(priceText) && parseDoubleSafe(priceText) > 99999.0) {
                             showToast("已超出最大长度");
                             binding.edPrice.setText("");
                             return;
                         }
                     }
 
-                    double price = FilterBean.stringToDouble(p);
+                    double price = FilterBean.stringToDouble(priceText);
                     // A price of 0 or less marks the line as a gift, shown only to users with
                     // operGrant.
                     if (price <= 0) {
@@ -252,9 +252,9 @@ public class SaleReturnDialog extends BaseDialog {
         if (originPrice > 0) {
             // Double.toString feeds BigDecimal the short decimal form, so 8.5 is used as typed and
             // not as its exact binary value.
-            BigDecimal b1 = new BigDecimal(Double.toString(actuPrice));
-            BigDecimal b2 = new BigDecimal(Double.toString(originPrice));
-            BigDecimal result = b1.divide(b2, 4, RoundingMode.HALF_UP);
+            BigDecimal actualDecimal = new BigDecimal(Double.toString(actuPrice));
+            BigDecimal originalDecimal = new BigDecimal(Double.toString(originPrice));
+            BigDecimal result = actualDecimal.divide(originalDecimal, 4, RoundingMode.HALF_UP);
             if (result.signum() == 0) {
                 // Zero is given scale 0 so it shows as "0" and not as "0.0000".
                 result = new BigDecimal(BigInteger.ZERO, 0);
@@ -396,11 +396,11 @@ public class SaleReturnDialog extends BaseDialog {
         return false;
     }
 
-    private boolean checkValidNumInput(String p) {
-        if (!CommonUtils.isNullOrBlank(p)) {
+    private boolean checkValidNumInput(String input) {
+        if (!CommonUtils.isNullOrBlank(input)) {
             // Quantity is capped at 9999; above that both quantity and piece fields are cleared. A
             // lone "." passes so a decimal can be started.
-            if (!".".equals(p) && parseDoubleSafe(p) > 9999.0) {
+            if (!".".equals(input) && parseDoubleSafe(input) > 9999.0) {
                 showToast("已超出最大长度");
                 binding.edNum.setText("");
                 binding.edPiece.setText("");
@@ -411,7 +411,7 @@ public class SaleReturnDialog extends BaseDialog {
         // Matches digits followed by a dot, e.g. "3." or "2.5". For items with no resItem and a
         // freshFlag other than Z this only shows a hint; the input is still accepted.
         String pattern = "^([0-9]{1,}[.][0-9]*)$";
-        if (Pattern.matches(pattern, p)) {
+        if (Pattern.matches(pattern, input)) {
             if (isNullOrBlank(detailBean.getResItem()) && !"Z".equalsIgnoreCase(detailBean.getFreshFlag())) {
                 if (!isFastDoubleClick(2000L)) {
                     showToast("非生鲜商品一般没有小数，建议检查输入是否合理");

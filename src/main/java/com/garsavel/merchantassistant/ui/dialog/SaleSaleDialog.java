@@ -775,9 +775,9 @@ public class SaleSaleDialog extends BaseOrderDialog {
     }
 
     private void showLowerThanPurchasePriceDialog() {
-        PromptDialog d = new PromptDialog(getActivity(), "批发价已低于商品进价，是否继续?");
-        d.setBtn("否", "是");
-        d.setCallBack(new PromptDialog.CallBack() {
+        PromptDialog dialog = new PromptDialog(getActivity(), "批发价已低于商品进价，是否继续?");
+        dialog.setBtn("否", "是");
+        dialog.setCallBack(new PromptDialog.CallBack() {
             @Override
             public void btnCancel() {
                 disposable.dispose();
@@ -790,7 +790,7 @@ public class SaleSaleDialog extends BaseOrderDialog {
                 finish();
             }
         });
-        d.show();
+        dialog.show();
     }
 
     /**
@@ -877,9 +877,9 @@ public class SaleSaleDialog extends BaseOrderDialog {
 
     private void updateMoneyBasedOnNumAndPrice(String num) {
         String price = binding.edPrice.getText().toString().trim();
-        double a = CommonUtils.parseDoubleSafe(CommonUtils.isNotBlank(price) ? price : "0");
-        double b = CommonUtils.parseDoubleSafe(num.trim());
-        binding.edMoney.setText(CommonUtils.formatDecimal(CommonUtils.multiply2(a, b), 2));
+        double priceDouble = CommonUtils.parseDoubleSafe(CommonUtils.isNotBlank(price) ? price : "0");
+        double numDouble = CommonUtils.parseDoubleSafe(num.trim());
+        binding.edMoney.setText(CommonUtils.formatDecimal(CommonUtils.multiply2(priceDouble, numDouble), 2));
     }
 
     @Override
@@ -990,22 +990,22 @@ public class SaleSaleDialog extends BaseOrderDialog {
         return false;
     }
 
-    private void handleMoneyInput(String si) {
-        if (!CommonUtils.isNullOrBlank(si) && !".".equals(si)) {
-            double sic = CommonUtils.parseDoubleSafe(si);
+    private void handleMoneyInput(String money) {
+        if (!CommonUtils.isNullOrBlank(money) && !".".equals(money)) {
+            double moneyValue = CommonUtils.parseDoubleSafe(money);
             // The amount cap is 999999, ten times the price and quantity caps of 99999.
-            if (sic > 999999) {
+            if (moneyValue > 999999) {
                 showToast("已超出最大长度");
                 binding.edMoney.setText("");
                 return;
             }
-            if (si.contains(".")) {
+            if (money.contains(".")) {
                 // Keeps at most two decimals in the amount. "12.345" has length 6 and its dot at
                 // index 2, giving 4, so the last digit is dropped and the field becomes "12.34".
                 // The setText refires the watcher, which then back-calculates the price from the
                 // shortened value.
-                if (si.length() - si.lastIndexOf(".") >= 4) {
-                    binding.edMoney.setText(si.substring(0, si.length() - 1));
+                if (money.length() - money.lastIndexOf(".") >= 4) {
+                    binding.edMoney.setText(money.substring(0, money.length() - 1));
                     binding.edMoney.setSelection(binding.edMoney.length());
                     return;
                 }
@@ -1013,7 +1013,7 @@ public class SaleSaleDialog extends BaseOrderDialog {
             double num = CommonUtils.parseDoubleSafe(binding.edNum.getText().toString().trim());
             if (num > 0) {
                 // Price is amount ÷ quantity at four decimals. For example, 10.00 / 3 = 3.3333.
-                double price = CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(si), num, 4);
+                double price = CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(money), num, 4);
                 checkPriceLowerLimit(price);
                 AppLog.log("金额反算单价：" + price);
                 binding.edPrice.setText(CommonUtils.formatFourDecimals(price));
@@ -1030,9 +1030,9 @@ public class SaleSaleDialog extends BaseOrderDialog {
                 // Price over original price, rounded HALF_UP to four places and printed without
                 // trailing zeros. For example, 8 / 10 gives "0.8". Outside YunFan it is a
                 // percentage, so 8 / 10 gives 80.
-                BigDecimal divisor = new BigDecimal(Double.toString(price));
-                BigDecimal quotient = new BigDecimal(Double.toString(originalPrice));
-                BigDecimal result = divisor.divide(quotient, 4, RoundingMode.HALF_UP);
+                BigDecimal priceDecimal = new BigDecimal(Double.toString(price));
+                BigDecimal originalPriceDecimal = new BigDecimal(Double.toString(originalPrice));
+                BigDecimal result = priceDecimal.divide(originalPriceDecimal, 4, RoundingMode.HALF_UP);
                 // A zero ratio is rebuilt with scale 0, so it shows "0" instead of "0.0000".
                 if (result.signum() == 0) {
                     result = new BigDecimal(BigInteger.ZERO);
@@ -1096,31 +1096,31 @@ public class SaleSaleDialog extends BaseOrderDialog {
         }
     };
 
-    private void handlePriceInput(String ei) {
+    private void handlePriceInput(String price) {
         // The price floor is checked on every keystroke, including partial input.
-        checkPriceLowerLimit(CommonUtils.parseDoubleSafe(ei));
-        if (!CommonUtils.isNullOrBlank(ei) && !".".equals(ei)) {
-            double eic = CommonUtils.parseDoubleSafe(ei);
-            if (eic > 99999) {
+        checkPriceLowerLimit(CommonUtils.parseDoubleSafe(price));
+        if (!CommonUtils.isNullOrBlank(price) && !".".equals(price)) {
+            double priceValue = CommonUtils.parseDoubleSafe(price);
+            if (priceValue > 99999) {
                 showToast("已超出最大长度");
                 binding.edPrice.setText("");
                 return;
             }
         }
-        if (ei.contains(".")) {
+        if (price.contains(".")) {
             // Caps the decimals of the typed price. The length after the dot, counting the dot,
             // must stay below mPriceLengthLimit, so at most four decimals are kept (limit 6) or
             // six on YunFan (limit 8). For example, with limit 6, "1.23456" gives 7 − 1 = 6, so it
             // is cut back to "1.2345". The setText refires this watcher with the shortened text,
             // which then does the recalculation.
-            if (ei.length() - ei.lastIndexOf(".") >= mPriceLengthLimit) {
-                binding.edPrice.setText(ei.substring(0, ei.length() - 1));
+            if (price.length() - price.lastIndexOf(".") >= mPriceLengthLimit) {
+                binding.edPrice.setText(price.substring(0, price.length() - 1));
                 binding.edPrice.setSelection(binding.edPrice.length());
                 return;
             }
         }
         double numDouble = CommonUtils.parseDoubleSafe(binding.edNum.getText().toString().trim());
-        double priceDouble = CommonUtils.parseDoubleSafe(ei);
+        double priceDouble = CommonUtils.parseDoubleSafe(price);
         binding.edMoney.setText(CommonUtils.formatDecimal(CommonUtils.multiply2(priceDouble, numDouble), 2));
         updateDiscount(priceDouble);
     }

@@ -80,6 +80,6 @@ public class SaleWayDialog extends BaseDialog {
     }
 
     public interface CallBack {
-        void saleWayBack(String str);
+        void saleWayBack(String saleWay);
     }
 }

@@ -4,8 +4,8 @@ import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
 
 public final class StockQtyMapper implements io.reactivex.functions.Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object stockInfo) {
         // The input must be an ItemStockInfoBean; null throws NullPointerException.
-        return ((ItemStockInfoBean) obj).getStockQty();
+        return ((ItemStockInfoBean) stockInfo).getStockQty();
     }
 }

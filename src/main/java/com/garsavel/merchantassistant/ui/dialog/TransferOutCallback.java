@@ -16,8 +16,8 @@ public final class TransferOutCallback implements MorePackagDialog.CallBack, io.
     }
 
     @Override
-    public void onPriceUpdated(double d) {
-        TransferOutDialog.applyUpdatedPrice(this.dialog, d);
+    public void onPriceUpdated(double price) {
+        TransferOutDialog.applyUpdatedPrice(this.dialog, price);
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class TransferOutCallback implements MorePackagDialog.CallBack, io.
     }
 
     @Override
-    public void onNext(Object obj) {
-        TransferOutDialog.applyUsableStock(this.dialog, (GetUsableStockResponse) obj);
+    public void onNext(Object response) {
+        TransferOutDialog.applyUsableStock(this.dialog, (GetUsableStockResponse) response);
     }
 
     @Override
-    public void accept(Object obj) {
-        this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
+    public void accept(Object disposable) {
+        this.dialog.addDispose((io.reactivex.disposables.Disposable) disposable);
     }
 }

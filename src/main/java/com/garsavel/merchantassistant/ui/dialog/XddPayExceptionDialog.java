@@ -91,7 +91,7 @@ public class XddPayExceptionDialog extends BaseDialog implements View.OnClickLis
     /**
      * Static with an unused parameter so it can serve as the dismiss listener of any dialog.
      */
-    public static void logDismiss(DialogInterface d) {
+    public static void logDismiss(DialogInterface dialog) {
         AppLog.log("【退出支付异常界面】");
     }
 

@@ -165,31 +165,31 @@ public class ShopCartHelper {
         QueryBuilder<ItemUnit> unitBuilder = daoSession.getItemUnitDao().queryBuilder();
         unitBuilder.where(ItemUnitDao.Properties.ItemId.eq(queryStr.trim()), new WhereCondition[0]);
 
-        List<ItemUnit> list1 = unitBuilder.build().list();
-        if (list1 != null) {
-            for (ItemUnit temp : list1) {
+        List<ItemUnit> itemUnits = unitBuilder.build().list();
+        if (itemUnits != null) {
+            for (ItemUnit itemUnit : itemUnits) {
                 // Detaches cached Item entities before each query, so the setters below change
                 // fresh objects. Without this, two unit rows of the same item could end up writing
                 // into one shared entity.
                 daoSession.getItemDao().detachAll();
                 QueryBuilder<Item> builder = daoSession.getItemDao().queryBuilder();
-                builder.where(ItemDao.Properties.ItemId.eq(temp.getItemId().trim()), new WhereCondition[0]);
+                builder.where(ItemDao.Properties.ItemId.eq(itemUnit.getItemId().trim()), new WhereCondition[0]);
                 List<Item> listItem = builder.build().list();
                 if (listItem != null) {
                     for (Item item : listItem) {
                         // The unit row's values replace the item's, so the line carries the unit's
                         // barcode, unit number and factor. The name is replaced only when the unit
                         // name is not blank. A null unit number throws at the trim below.
-                        item.setItemId(temp.getItemId());
+                        item.setItemId(itemUnit.getItemId());
 
-                        if (CommonUtils.isNotBlank(temp.getItemName())) {
-                            item.setName(temp.getItemName());
+                        if (CommonUtils.isNotBlank(itemUnit.getItemName())) {
+                            item.setName(itemUnit.getItemName());
                         }
 
-                        item.setBarcode(temp.getItemSubno());
-                        item.setUnitNo(temp.getUnitNo().trim());
+                        item.setBarcode(itemUnit.getItemSubno());
+                        item.setUnitNo(itemUnit.getUnitNo().trim());
 
-                        item.setUnitFactor(temp.getUnitFactor());
+                        item.setUnitFactor(itemUnit.getUnitFactor());
                     }
                     resultList.addAll(listItem);
                 }

@@ -28,7 +28,7 @@ public class PriceEditText extends AppCompatEditText {
         setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(new KmTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 if (givingIv != null) {
                     // Empty text hides the icon. A zero or negative price shows it only with
                     // priceGrant; without it, the icon's visibility is left unchanged.

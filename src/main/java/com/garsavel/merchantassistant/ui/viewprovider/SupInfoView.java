@@ -39,11 +39,10 @@ public class SupInfoView extends OrderTitleViewAdapter implements IOrderHeaderVi
      * Returns "" instead of null when no id has been set.
      */
     public String getSupId() {
-        String str = "";
         if (supInfo.getSupId() != null) {
             return supInfo.getSupId();
         }
-        return str;
+        return "";
     }
 
     public SupInfo getSupInfo() {
@@ -92,11 +91,10 @@ public class SupInfoView extends OrderTitleViewAdapter implements IOrderHeaderVi
     }
 
     public String getSupName() {
-        String str = "";
         if (supInfo.getSupName() != null) {
             return supInfo.getSupName();
         }
-        return str;
+        return "";
     }
 
     @Override

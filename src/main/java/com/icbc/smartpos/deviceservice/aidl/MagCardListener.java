@@ -6,7 +6,7 @@ import android.os.IInterface;
 public interface MagCardListener extends IInterface {
     void onSuccess(Bundle bundle);
 
-    void onError(int i, String str);
+    void onError(int errorCode, String message);
 
     void onTimeout();
 }

@@ -15,5 +15,5 @@ public interface PbocListener extends IInterface {
 
     void onTimeout();
 
-    void onError(int i, String str);
+    void onError(int errorCode, String message);
 }

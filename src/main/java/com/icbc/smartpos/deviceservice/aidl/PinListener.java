@@ -7,9 +7,9 @@ import android.os.IInterface;
  * message.
  */
 public interface PinListener extends IInterface {
-    void onSuccess(String str);
+    void onSuccess(String pin);
 
-    void onError(int i, String str);
+    void onError(int errorCode, String message);
 
     void onTimeout();
 

@@ -19,14 +19,14 @@ public abstract class PrinterListenerStub extends Binder implements PrinterListe
      * Returns null for a null binder, and the local object when it is in-process. Otherwise it
      * returns a fresh proxy on each call.
      */
-    public static PrinterListener asInterface(IBinder obj) {
-        if (obj == null) {
+    public static PrinterListener asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
         if (iin == null || !(iin instanceof PrinterListener)) {
             PrinterListenerProxy proxy = new PrinterListenerProxy();
-            proxy.remote = obj;
+            proxy.remote = binder;
             return proxy;
         }
         return (PrinterListener) iin;

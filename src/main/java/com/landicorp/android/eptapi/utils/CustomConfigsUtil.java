@@ -33,10 +33,10 @@ public class CustomConfigsUtil {
             return (Boolean) declaredMethod.invoke(null, str);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Exceptions thrown by the target arrive as InvocationTargetException inside this
             // RuntimeException. Unwrap with getCause twice to reach the original.
-            throw new RuntimeException(e2);
+            throw new RuntimeException(e);
         }
     }
 
@@ -47,8 +47,8 @@ public class CustomConfigsUtil {
             return (Integer) declaredMethod.invoke(null, new Object[0]);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -59,32 +59,32 @@ public class CustomConfigsUtil {
             return (Integer) declaredMethod.invoke(null, new Object[0]);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public String getKeyvalue(String str) {
+    public String getKeyvalue(String key) {
         try {
             Method declaredMethod = getClass().getClassLoader().loadClass("smartpos.os.CustomConfigs").getMethod("getKeyvalue", String.class);
             declaredMethod.setAccessible(true);
-            return (String) declaredMethod.invoke(null, str);
+            return (String) declaredMethod.invoke(null, key);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public String getSyscfgBase(String str) {
+    public String getSyscfgBase(String name) {
         try {
             Method declaredMethod = getClass().getClassLoader().loadClass("smartpos.os.CustomConfigs").getMethod("getSyscfgBase", String.class);
             declaredMethod.setAccessible(true);
-            return (String) declaredMethod.invoke(null, str);
+            return (String) declaredMethod.invoke(null, name);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -97,8 +97,8 @@ public class CustomConfigsUtil {
             return (byte[]) declaredMethod.invoke(null, str, str2);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -109,47 +109,47 @@ public class CustomConfigsUtil {
             return (byte[]) declaredMethod.invoke(null, str);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public String loadKeyvalue(String str) {
+    public String loadKeyvalue(String key) {
         try {
             Method declaredMethod = getClass().getClassLoader().loadClass("smartpos.os.CustomConfigs").getMethod("loadKeyvalue", String.class);
             declaredMethod.setAccessible(true);
-            return (String) declaredMethod.invoke(null, str);
+            return (String) declaredMethod.invoke(null, key);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public void setKeyvalue(String str, String str2) {
+    public void setKeyvalue(String key, String value) {
         try {
             Method declaredMethod = getClass().getClassLoader().loadClass("smartpos.os.CustomConfigs").getMethod("setKeyvalue", String.class, String.class);
             declaredMethod.setAccessible(true);
             // The target's return value, if any, is discarded; only exceptions signal failure.
-            declaredMethod.invoke(null, str, str2);
+            declaredMethod.invoke(null, key, value);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public void writeFile(String str, byte[] bArr) {
+    public void writeFile(String str, byte[] data) {
         try {
             // The parameter type must be byte[].class. A boxed or other array type would not match
             // the system method.
             Method declaredMethod = getClass().getClassLoader().loadClass("smartpos.os.CustomConfigs").getMethod("writeFile", String.class, byte[].class);
             declaredMethod.setAccessible(true);
-            declaredMethod.invoke(null, str, bArr);
+            declaredMethod.invoke(null, str, data);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("The system does not support this function");
-        } catch (Exception e2) {
-            throw new RuntimeException(e2);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -42,13 +42,12 @@ public class TimeSlicer {
         this.beginTimeMillis = System.currentTimeMillis();
     }
 
-    public void slice(String str) {
+    public void slice(String label) {
         // With the start at 0, a mark at 100 and a slice at 250, the lap is 150 ms and the total
         // 250 ms.
-        long currentTimeMillis = System.currentTimeMillis() - this.beginTimeMillis;
-        long currentTimeMillis2 = System.currentTimeMillis() - this.currentTimeMillis;
-        Logger logger2 = logger;
-        logger2.debug(ComposeUtils.buildString(currentTimeMillis, "(ms) #", new StringBuilder().append(str).append(" # elapsedTime: ").append(currentTimeMillis2).append("(ms), totalTime: ")));
+        long totalTime = System.currentTimeMillis() - this.beginTimeMillis;
+        long elapsedTime = System.currentTimeMillis() - this.currentTimeMillis;
+        logger.debug(ComposeUtils.buildString(totalTime, "(ms) #", new StringBuilder().append(label).append(" # elapsedTime: ").append(elapsedTime).append("(ms), totalTime: ")));
         // Each slice starts the next lap, so consecutive slices measure the time between them.
         this.currentTimeMillis = System.currentTimeMillis();
     }

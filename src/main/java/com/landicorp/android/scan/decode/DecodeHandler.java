@@ -149,21 +149,21 @@ public class DecodeHandler extends Handler {
 		{
 			// The copy reads the first decodeWidth*decodeHeight bytes, so the source must hold at
 			// least that many.
-			byte newdata[] = new byte[decodeWidth*decodeHeight];
-			for (int i = 0 ; i < newdata.length ; i++) {
-				newdata[i] = newData[i];
+			byte imageCopy[] = new byte[decodeWidth*decodeHeight];
+			for (int i = 0 ; i < imageCopy.length ; i++) {
+				imageCopy[i] = newData[i];
 			}
 			
 			String strFileName = String.format("decodeImageConti_" + decodeWidth
 					+ "x" + decodeHeight);
 			LogUtils.w(TAG + Util.getMethodLine(), "save image to /tmp/"
 					+ strFileName);
-			FileUtils.saveRawImg_absulutePath(newdata,
-					"/tmp", strFileName, decodeWidth, decodeHeight, newdata.length);
+			FileUtils.saveRawImg_absulutePath(imageCopy,
+					"/tmp", strFileName, decodeWidth, decodeHeight, imageCopy.length);
 		}
 
 		// When the 2D fallback runs, this timing covers both native calls.
-		long t1 = System.currentTimeMillis();
+		long decodeStartTime = System.currentTimeMillis();
 		
 		Result result = null;
 		if(PreferencesManager.getLaserLineDecodeFlag())
@@ -184,7 +184,7 @@ public class DecodeHandler extends Handler {
 		else
 			result = mNativeMethod.Decode(0, newData, decodeWidth, decodeHeight, 1);
 		
-		long t2 = System.currentTimeMillis();
+		long decodeEndTime = System.currentTimeMillis();
 		if (result != null) {
 			if (PreferencesManager.getContinuousScan()) {
 
@@ -196,7 +196,7 @@ public class DecodeHandler extends Handler {
 
 		}
 
-		jni_cost_time = (int) (t2 - t1);
+		jni_cost_time = (int) (decodeEndTime - decodeStartTime);
 		LogUtils.w(TAG + Util.getMethodLine() + "Time", "jniCostTime =" + jni_cost_time + " ms");
 		decodingState = false;
 
@@ -205,7 +205,7 @@ public class DecodeHandler extends Handler {
 			if (handler != null) {
 				success_counts++;
 				String strFileName = null;
-				byte newdata[] = null;
+				byte imageCopy[] = null;
 				PreferencesManager.getSaveBitmapJustOnce();
 				if(PreferencesManager.getSaveBitmapOnSuccessful())
 				{
@@ -213,12 +213,12 @@ public class DecodeHandler extends Handler {
 							+ "x" + decodeHeight);
 					LogUtils.w(TAG + Util.getMethodLine(),
 							"save image to /tmp/" + strFileName);
-					newdata = new byte[decodeWidth*decodeHeight];
-					for (int i = 0 ; i < newdata.length ; i++) {
-						newdata[i] = newData[i];
+					imageCopy = new byte[decodeWidth*decodeHeight];
+					for (int i = 0 ; i < imageCopy.length ; i++) {
+						imageCopy[i] = newData[i];
 					}
-					FileUtils.saveRawImg_absulutePath(newdata,
-							"/tmp", strFileName, decodeWidth, decodeHeight, newdata.length);
+					FileUtils.saveRawImg_absulutePath(imageCopy,
+							"/tmp", strFileName, decodeWidth, decodeHeight, imageCopy.length);
 				}
 				// The raw image attached here is newData itself, not a copy. In normal mode that
 				// is the very array that arrived in message 105.
@@ -259,8 +259,7 @@ public class DecodeHandler extends Handler {
 	}
 
 	private Rect getInPreviewRect() {
-		Rect rect = CameraManager.get().getFramingRectInPreview();
-		return rect;
+		return CameraManager.get().getFramingRectInPreview();
 	}
 
 	@Override

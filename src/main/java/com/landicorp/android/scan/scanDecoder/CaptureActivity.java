@@ -117,9 +117,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	
 	private TextView TextView_resultText;
 	
-	public static void setDecodeResultCmpStr(String str) {
-		// str must be non-null; new String(null) throws NullPointerException.
-		decodeResultCmpStr = new String(str);
+	public static void setDecodeResultCmpStr(String expectedText) {
+		// expectedText must be non-null; new String(null) throws NullPointerException.
+		decodeResultCmpStr = new String(expectedText);
 	}
 	
 	public static void setSaveImgCmpError(boolean error) {

@@ -56,9 +56,9 @@ public class FileUtils {
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static String creatDecodeCertificationDir(Context context) {
 
-        String str = Environment.getExternalStorageState();
+        String storageState = Environment.getExternalStorageState();
         String path = "";
-        if (str.equals(Environment.MEDIA_MOUNTED)) {
+        if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             LogUtils.d(TAG, "has ExternalStorage");
             path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                     + LANDI_DECODE_CERTIFICATION_DIR;

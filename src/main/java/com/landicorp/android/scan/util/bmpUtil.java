@@ -159,26 +159,26 @@ public class bmpUtil {
     }
     
     /**
-     * @param           b:16-bit(W)deep
+     * @param           bytes:16-bit(W)deep
      * @return          short data
      */
-    public static short toShort_littleEndian(byte[] b, int i0) {
+    public static short toShort_littleEndian(byte[] bytes, int offset) {
         // The low byte is masked to stop sign extension. A result of 0x8000 or more comes back
         // negative.
-        int value_0 = b[i0 + 0] & 0xFF;//LSB
-        int value_1 = b[i0 + 1] << 8;
+        int value_0 = bytes[offset + 0] & 0xFF;//LSB
+        int value_1 = bytes[offset + 1] << 8;
         return (short)((value_0 | (value_1) & 0xFFFF) & 0xFFFF);
     }
 
     /**
-     * @param           b:32-bit(DW)deep
+     * @param           bytes:32-bit(DW)deep
      * @return          int data
      */
-    public static int toInt_littleEndian(byte[] b, int i0) {
-        int value_0 = b[i0] & 0xFF; //LSB
-        int value_1 = b[i0 + 1] << 8;
-        int value_2 = b[i0 + 2] << 16;
-        int value_3 = b[i0 + 3] << 24;
+    public static int toInt_littleEndian(byte[] bytes, int offset) {
+        int value_0 = bytes[offset] & 0xFF; //LSB
+        int value_1 = bytes[offset + 1] << 8;
+        int value_2 = bytes[offset + 2] << 16;
+        int value_3 = bytes[offset + 3] << 24;
         // The masks strip sign extension from the lower bytes. The top byte keeps its sign, so FF
         // FF FF FF gives -1, which is how a top-down (negative) height arrives.
         return value_0 | (value_1 & 0xFF00) | (value_2 & 0xFF0000) | (value_3 & 0xFF000000);

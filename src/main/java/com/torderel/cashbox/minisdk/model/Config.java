@@ -33,12 +33,12 @@ public class Config implements Parcelable, Serializable {
     /**
      * Leaves the print preference null.
      */
-    public Config(String appCode2) {
-        this(appCode2, null);
+    public Config(String appCode) {
+        this(appCode, null);
     }
 
-    public Config(String appCode2, PrintPreference printPreference) {
-        setAppCode(appCode2);
+    public Config(String appCode, PrintPreference printPreference) {
+        setAppCode(appCode);
         setPrintPreference(printPreference);
     }
 
@@ -85,45 +85,45 @@ public class Config implements Parcelable, Serializable {
         this.partnerId = parcel.readString();
         // The PrintPreference class loader is used to resolve the nested parcelable. A null
         // preference written on the other side reads back as null.
-        this.mPrintPreference = (PrintPreference) parcel.readParcelable(PrintPreference.class.getClassLoader());
+        this.mPrintPreference = parcel.readParcelable(PrintPreference.class.getClassLoader());
     }
 
-    public void setAppCode(String str) {
-        this.appCode = str;
+    public void setAppCode(String appCode) {
+        this.appCode = appCode;
     }
 
-    public void setAutoPrint(boolean z) {
-        this.autoPrint = z;
+    public void setAutoPrint(boolean autoPrint) {
+        this.autoPrint = autoPrint;
     }
 
-    public void setIboxMchtNo(String str) {
-        this.iboxMchtNo = str;
+    public void setIboxMchtNo(String iboxMchtNo) {
+        this.iboxMchtNo = iboxMchtNo;
     }
 
-    public void setPartnerId(String str) {
-        this.partnerId = str;
+    public void setPartnerId(String partnerId) {
+        this.partnerId = partnerId;
     }
 
-    public void setPartnerUserId(String str) {
-        this.partnerUserId = str;
+    public void setPartnerUserId(String partnerUserId) {
+        this.partnerUserId = partnerUserId;
     }
 
     public void setPrintPreference(PrintPreference printPreference) {
         this.mPrintPreference = printPreference;
     }
 
-    public void setShowSignature(boolean z) {
-        this.showSignature = z;
+    public void setShowSignature(boolean showSignature) {
+        this.showSignature = showSignature;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The boolean travels as one byte, 1 for true and 0 for false.
         parcel.writeByte(this.showSignature ? (byte) 1 : (byte) 0);
         parcel.writeString(this.appCode);
         parcel.writeString(this.partnerUserId);
         parcel.writeString(this.iboxMchtNo);
         parcel.writeString(this.partnerId);
-        parcel.writeParcelable(this.mPrintPreference, i);
+        parcel.writeParcelable(this.mPrintPreference, flags);
     }
 }

@@ -62,24 +62,24 @@ public class PrintPreference implements Parcelable, Serializable {
         this.displayTordeRelSaleSlip = parcel.readInt();
     }
 
-    public void setDisplayTordeRelSaleSlip(int i) {
-        this.displayTordeRelSaleSlip = i;
+    public void setDisplayTordeRelSaleSlip(int displayTordeRelSaleSlip) {
+        this.displayTordeRelSaleSlip = displayTordeRelSaleSlip;
     }
 
-    public void setMerchantName(String str) {
-        this.merchantName = str;
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
     }
 
-    public void setOperatorNo(String str) {
-        this.operatorNo = str;
+    public void setOperatorNo(String operatorNo) {
+        this.operatorNo = operatorNo;
     }
 
-    public void setOrderTitle(String str) {
-        this.orderTitle = str;
+    public void setOrderTitle(String orderTitle) {
+        this.orderTitle = orderTitle;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.orderTitle);
         parcel.writeString(this.merchantName);
         parcel.writeString(this.operatorNo);

@@ -167,14 +167,14 @@ public class BasePriceGet implements IBasePriceGet {
             branchQuery.where(branchCondition, new WhereCondition[0]);
             ItemBranchPrice itemBranchPrice = (ItemBranchPrice) branchQuery.unique();
             if (itemBranchPrice != null) {
-                Price price2 = new Price();
-                price2.setRetailPrice(PriceNumberHelper.getPrice(itemBranchPrice.getRetailPrice()));
-                price2.setSalesPrice(PriceNumberHelper.getPrice(itemBranchPrice.getSalesPrice()));
-                price2.setPurchasePrice(PriceNumberHelper.getPrice(itemBranchPrice.getPurchasePrice()));
-                price2.setVipPrice(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice()));
-                price2.setVipPrice2(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice2()));
-                price2.setVipPrice3(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice3()));
-                return price2;
+                Price branchPrice = new Price();
+                branchPrice.setRetailPrice(PriceNumberHelper.getPrice(itemBranchPrice.getRetailPrice()));
+                branchPrice.setSalesPrice(PriceNumberHelper.getPrice(itemBranchPrice.getSalesPrice()));
+                branchPrice.setPurchasePrice(PriceNumberHelper.getPrice(itemBranchPrice.getPurchasePrice()));
+                branchPrice.setVipPrice(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice()));
+                branchPrice.setVipPrice2(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice2()));
+                branchPrice.setVipPrice3(PriceNumberHelper.getPrice(itemBranchPrice.getVipPrice3()));
+                return branchPrice;
             }
             // null when neither table has a row for this branch, item and barcode, which makes
             // getBasePrice fall back to unit or item prices
@@ -226,30 +226,30 @@ public class BasePriceGet implements IBasePriceGet {
                 int i = 0;
                 while (i < list.size()) {
                     // e.g. 650 items give the ranges 0-299, 300-599 and 600-649
-                    int i2 = i + 300;
-                    List<Item> subList = list.subList(i, Math.min(i2, list.size()));
-                    LinkedHashMap<Item, Price> price = getPrice(subList, branchId, 0);
-                    if (price == null || price.isEmpty()) {
-                        LinkedHashMap<Item, Price> price2 = getPrice(subList, branchId, 1);
-                        if (price2 != null) {
-                            linkedHashMap.putAll(price2);
+                    int end = i + 300;
+                    List<Item> subList = list.subList(i, Math.min(end, list.size()));
+                    LinkedHashMap<Item, Price> unitBranchPrices = getPrice(subList, branchId, 0);
+                    if (unitBranchPrices == null || unitBranchPrices.isEmpty()) {
+                        LinkedHashMap<Item, Price> branchPrices = getPrice(subList, branchId, 1);
+                        if (branchPrices != null) {
+                            linkedHashMap.putAll(branchPrices);
                         }
                     } else {
-                        putMissingBranchPrices(price, subList, branchId);
-                        linkedHashMap.putAll(price);
+                        putMissingBranchPrices(unitBranchPrices, subList, branchId);
+                        linkedHashMap.putAll(unitBranchPrices);
                     }
-                    i = i2;
+                    i = end;
                 }
                 return linkedHashMap;
             }
-            LinkedHashMap<Item, Price> price3 = getPrice(list, branchId, 0);
-            if (price3 == null || price3.isEmpty()) {
+            LinkedHashMap<Item, Price> unitBranchPrices = getPrice(list, branchId, 0);
+            if (unitBranchPrices == null || unitBranchPrices.isEmpty()) {
                 // for up to 300 items the result is null when both queries fail, while the chunked
                 // path always returns a map
                 return getPrice(list, branchId, 1);
             }
-            putMissingBranchPrices(price3, list, branchId);
-            return price3;
+            putMissingBranchPrices(unitBranchPrices, list, branchId);
+            return unitBranchPrices;
         }
         return new LinkedHashMap<>();
     }
@@ -381,38 +381,38 @@ public class BasePriceGet implements IBasePriceGet {
                 // the query runs directly on the wrapped SQLiteDatabase
                 Cursor cursor = ((SQLiteDatabase) database.getRawDatabase()).rawQuery(sql, null);
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndex("ItemId");
-                    int columnIndex2 = cursor.getColumnIndex("PurchasePrice");
-                    int columnIndex3 = cursor.getColumnIndex("SalesPrice");
-                    int columnIndex4 = cursor.getColumnIndex("RetailPrice");
-                    int columnIndex5 = cursor.getColumnIndex("VipPrice");
-                    int columnIndex6 = cursor.getColumnIndex("VipPrice2");
-                    int columnIndex7 = cursor.getColumnIndex("VipPrice3");
-                    int columnIndex8 = cursor.getColumnIndex("Barcode");
-                    int columnIndex9 = cursor.getColumnIndex("UnitNo");
+                    int itemIdColumn = cursor.getColumnIndex("ItemId");
+                    int purchasePriceColumn = cursor.getColumnIndex("PurchasePrice");
+                    int salesPriceColumn = cursor.getColumnIndex("SalesPrice");
+                    int retailPriceColumn = cursor.getColumnIndex("RetailPrice");
+                    int vipPriceColumn = cursor.getColumnIndex("VipPrice");
+                    int vipPrice2Column = cursor.getColumnIndex("VipPrice2");
+                    int vipPrice3Column = cursor.getColumnIndex("VipPrice3");
+                    int barcodeColumn = cursor.getColumnIndex("Barcode");
+                    int unitNoColumn = cursor.getColumnIndex("UnitNo");
                     while (cursor.moveToNext()) {
                         Price price = new Price();
-                        price.setRetailPrice(PriceNumberHelper.getPrice(cursor.getString(columnIndex4)));
-                        price.setSalesPrice(PriceNumberHelper.getPrice(cursor.getString(columnIndex3)));
-                        price.setPurchasePrice(PriceNumberHelper.getPrice(cursor.getString(columnIndex2)));
-                        price.setVipPrice(PriceNumberHelper.getPrice(cursor.getString(columnIndex5)));
-                        price.setVipPrice2(PriceNumberHelper.getPrice(cursor.getString(columnIndex6)));
-                        price.setVipPrice3(PriceNumberHelper.getPrice(cursor.getString(columnIndex7)));
+                        price.setRetailPrice(PriceNumberHelper.getPrice(cursor.getString(retailPriceColumn)));
+                        price.setSalesPrice(PriceNumberHelper.getPrice(cursor.getString(salesPriceColumn)));
+                        price.setPurchasePrice(PriceNumberHelper.getPrice(cursor.getString(purchasePriceColumn)));
+                        price.setVipPrice(PriceNumberHelper.getPrice(cursor.getString(vipPriceColumn)));
+                        price.setVipPrice2(PriceNumberHelper.getPrice(cursor.getString(vipPrice2Column)));
+                        price.setVipPrice3(PriceNumberHelper.getPrice(cursor.getString(vipPrice3Column)));
                         // each row is compared with every item in the list. A row matching both
                         // barcode and unit number is final for that item; a row matching only one
                         // of them is kept only until an exact match exists, and a later partial
                         // row replaces an earlier one
-                        for (Item item2 : list) {
-                            if (item2.getItemId().equals(cursor.getString(columnIndex))) {
-                                if (TextUtils.equals(item2.getBarcode(), cursor.getString(columnIndex8)) && TextUtils.equals(item2.getUnitNo(), cursor.getString(columnIndex9))) {
-                                    exactMatches.add(item2);
-                                    linkedHashMap.put(item2, price);
-                                } else if (TextUtils.equals(item2.getBarcode(), cursor.getString(columnIndex8))) {
-                                    if (!exactMatches.contains(item2)) {
-                                        linkedHashMap.put(item2, price);
+                        for (Item item : list) {
+                            if (item.getItemId().equals(cursor.getString(itemIdColumn))) {
+                                if (TextUtils.equals(item.getBarcode(), cursor.getString(barcodeColumn)) && TextUtils.equals(item.getUnitNo(), cursor.getString(unitNoColumn))) {
+                                    exactMatches.add(item);
+                                    linkedHashMap.put(item, price);
+                                } else if (TextUtils.equals(item.getBarcode(), cursor.getString(barcodeColumn))) {
+                                    if (!exactMatches.contains(item)) {
+                                        linkedHashMap.put(item, price);
                                     }
-                                } else if (TextUtils.equals(item2.getUnitNo(), cursor.getString(columnIndex9)) && !exactMatches.contains(item2)) {
-                                    linkedHashMap.put(item2, price);
+                                } else if (TextUtils.equals(item.getUnitNo(), cursor.getString(unitNoColumn)) && !exactMatches.contains(item)) {
+                                    linkedHashMap.put(item, price);
                                 }
                             }
                         }

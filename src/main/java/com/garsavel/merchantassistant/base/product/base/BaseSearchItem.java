@@ -118,20 +118,20 @@ public class BaseSearchItem implements SearchItem {
         return doSearchBySearchBean.map(list -> applyFreshQty(key, list));
     }
 
-    private List<DetailBean> applyFreshQty(String str, List<DetailBean> list) {
+    private List<DetailBean> applyFreshQty(String scannedCode, List<DetailBean> list) {
         for (DetailBean detailBean : list) {
-            setFreshQty(str, detailBean);
+            setFreshQty(scannedCode, detailBean);
         }
         return list;
     }
 
-    private final Observable<List<DetailBean>> doSearchBySearchBean(SearchBean searchBean, boolean z) {
+    private final Observable<List<DetailBean>> doSearchBySearchBean(SearchBean searchBean, boolean isFresh) {
         // This is captured before the stripping below, so toFreshDetailBeans receives the key as
         // scanned.
         final String key = searchBean.getKey();
         boolean isDiscountCode = false;
         Observable<List<Item>> searchForFreshBySearchBean;
-        if (z) {
+        if (isFresh) {
             searchForFreshBySearchBean = searchForFreshBySearchBean(searchBean);
         } else {
             // A discount code has at least 7 characters, starts with the POS discount identity and
@@ -189,29 +189,29 @@ public class BaseSearchItem implements SearchItem {
                 }
                 // String.split drops trailing empty entries, so "01;02;" gives two prefixes. An
                 // empty entry in the middle becomes the prefix "", which keeps every item.
-                String[] strArr = grantDept.split(";");
-                if (strArr.length != 0) {
+                String[] deptPrefixes = grantDept.split(";");
+                if (deptPrefixes.length != 0) {
                     Iterator<Item> it = list.iterator();
                     while (it.hasNext()) {
                         Item item = it.next();
-                        boolean z = true;
+                        boolean keep = true;
                         // One and two prefixes are special-cased but follow the same any-prefix
                         // rule as the loop below.
-                        if (strArr.length == 1) {
-                            z = item.getItemDeptno().startsWith(strArr[0]);
-                        } else if (strArr.length != 2) {
-                            z = false;
-                            for (String str : strArr) {
-                                if (item.getItemDeptno().startsWith(str)) {
-                                    z = true;
+                        if (deptPrefixes.length == 1) {
+                            keep = item.getItemDeptno().startsWith(deptPrefixes[0]);
+                        } else if (deptPrefixes.length != 2) {
+                            keep = false;
+                            for (String prefix : deptPrefixes) {
+                                if (item.getItemDeptno().startsWith(prefix)) {
+                                    keep = true;
                                     break;
                                 }
                             }
-                        } else if (!item.getItemDeptno().startsWith(strArr[0])
-                                && !item.getItemDeptno().startsWith(strArr[1])) {
-                            z = false;
+                        } else if (!item.getItemDeptno().startsWith(deptPrefixes[0])
+                                && !item.getItemDeptno().startsWith(deptPrefixes[1])) {
+                            keep = false;
                         }
-                        if (!z) {
+                        if (!keep) {
                             it.remove();
                         }
                     }
@@ -224,21 +224,21 @@ public class BaseSearchItem implements SearchItem {
      * This removes items whose lifecycle flag equals an excluded entry. A null flag never matches,
      * so such items stay.
      */
-    private final void delByLifeCycle(List<Item> list, String[] strArr) {
-        if (strArr == null || strArr.length <= 0) {
+    private final void delByLifeCycle(List<Item> list, String[] excludedLifecycles) {
+        if (excludedLifecycles == null || excludedLifecycles.length <= 0) {
             return;
         }
         Iterator<Item> it = list.iterator();
         while (it.hasNext()) {
-            Item custom = it.next();
-            int length = strArr.length;
+            Item item = it.next();
+            int length = excludedLifecycles.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 }
-                String str = strArr[i];
-                if (str.equals(custom.getLifecycleFlag())) {
+                String lifecycle = excludedLifecycles[i];
+                if (lifecycle.equals(item.getLifecycleFlag())) {
                     it.remove();
                     break;
                 }
@@ -251,22 +251,22 @@ public class BaseSearchItem implements SearchItem {
      * Only items whose supplier number is one of the granted entries are kept, so an item with a
      * null supplier number is removed. A null or empty grant leaves the list untouched.
      */
-    private final void delBySupNo(List<Item> list, String[] strArr) {
-        if (strArr == null || strArr.length <= 0) {
+    private final void delBySupNo(List<Item> list, String[] grantedSupNos) {
+        if (grantedSupNos == null || grantedSupNos.length <= 0) {
             return;
         }
         Iterator<Item> it = list.iterator();
         while (it.hasNext()) {
             Item next = it.next();
-            int length = strArr.length;
+            int length = grantedSupNos.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     it.remove();
                     break;
                 }
-                String str = strArr[i];
-                if (str.equals(next.getSupNo())) {
+                String supNo = grantedSupNos[i];
+                if (supNo.equals(next.getSupNo())) {
                     break;
                 } else {
                     i++;
@@ -295,22 +295,22 @@ public class BaseSearchItem implements SearchItem {
                 supQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
                         new WhereCondition.StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", branchId.trim()),
                         new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                List list2 = supQuery.list();
-                if (list2.isEmpty()) {
+                List itemSups = supQuery.list();
+                if (itemSups.isEmpty()) {
                     // fall back to suppliers registered for every branch
                     QueryBuilder anyBranchQuery = dbManager.getSession().getItemSupDao().queryBuilder();
                     anyBranchQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
                             new WhereCondition.StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", "*"),
                             new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                    list2 = anyBranchQuery.list();
+                    itemSups = anyBranchQuery.list();
                 }
-                if (list2.isEmpty()) {
+                if (itemSups.isEmpty()) {
                     QueryBuilder noBranchQuery = dbManager.getSession().getItemSupDao().queryBuilder();
                     noBranchQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
                             new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                    list2 = noBranchQuery.list();
+                    itemSups = noBranchQuery.list();
                 }
-                if (!supNo.trim().equals(item.getSupNo().trim()) && list2.isEmpty()) {
+                if (!supNo.trim().equals(item.getSupNo().trim()) && itemSups.isEmpty()) {
                     it.remove();
                 }
             }
@@ -320,12 +320,12 @@ public class BaseSearchItem implements SearchItem {
     /**
      * This is an exact match without trimming; filterItemDept trims the value before querying.
      */
-    private final void delItemDeptNo(List<Item> list, String str) {
-        if (CommonUtils.isNotBlank(str)) {
+    private final void delItemDeptNo(List<Item> list, String deptNo) {
+        if (CommonUtils.isNotBlank(deptNo)) {
             Iterator<Item> it = list.iterator();
             while (it.hasNext()) {
-                Item custom = it.next();
-                if (!str.equals(custom.getItemDeptno())) {
+                Item item = it.next();
+                if (!deptNo.equals(item.getItemDeptno())) {
                     it.remove();
                 }
             }
@@ -343,29 +343,29 @@ public class BaseSearchItem implements SearchItem {
         WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
         operatorQuery.where(operIdCondition);
         Operator operator = (Operator) operatorQuery.build().unique();
-        ArrayList<String> arrayList2 = new ArrayList<>();
+        ArrayList<String> grantedClsList = new ArrayList<>();
         if (operator != null && CommonUtils.isNotBlank(operator.getGrantCls())) {
-            String[] strArr = operator.getGrantCls().split(";");
-            for (String str : strArr) {
-                if (CommonUtils.isNotBlank(str)) {
-                    arrayList2.add(str);
+            String[] grantClsEntries = operator.getGrantCls().split(";");
+            for (String entry : grantClsEntries) {
+                if (CommonUtils.isNotBlank(entry)) {
+                    grantedClsList.add(entry);
                 }
             }
         }
-        if (!arrayList2.isEmpty()) {
+        if (!grantedClsList.isEmpty()) {
             Iterator<Item> it = list.iterator();
             while (it.hasNext()) {
-                Item custom = it.next();
-                String itemClsId = custom.getItemClsId();
+                Item item = it.next();
+                String itemClsId = item.getItemClsId();
                 if (!TextUtils.isEmpty(itemClsId)) {
-                    boolean z = true;
-                    for (String grantedCls : arrayList2) {
+                    boolean notGranted = true;
+                    for (String grantedCls : grantedClsList) {
                         if (itemClsId.startsWith(grantedCls)) {
-                            z = false;
+                            notGranted = false;
                             break;
                         }
                     }
-                    if (z) {
+                    if (notGranted) {
                         it.remove();
                     }
                 }
@@ -378,12 +378,12 @@ public class BaseSearchItem implements SearchItem {
      * not set it. Filtering is skipped for SHANG_CHENG_CU_XIAO, for a null list, and when the
      * search bean turns template filtering off.
      */
-    private final void deleteByTemplate(boolean z, String str, String str2, List<Item> list) {
-        if (this.orderKind == OrderKind.SHANG_CHENG_CU_XIAO || list == null || !z) {
+    private final void deleteByTemplate(boolean filterTemplate, String branchId, String deliveryCenterIds, List<Item> list) {
+        if (this.orderKind == OrderKind.SHANG_CHENG_CU_XIAO || list == null || !filterTemplate) {
             return;
         }
         Iterator<Item> it = list.iterator();
-        AbsTemplateInterceptor templateInterceptor = new TemplateInterceptor<>(false, str, str2);
+        AbsTemplateInterceptor templateInterceptor = new TemplateInterceptor<>(false, branchId, deliveryCenterIds);
         while (it.hasNext()) {
             // Items for which the interceptor strategy returns true are removed.
             if (templateInterceptor.strategy(it.next())) {
@@ -401,18 +401,18 @@ public class BaseSearchItem implements SearchItem {
             ArrayList<String> arrayList = new ArrayList<>();
             Iterator<Item> it = list.iterator();
             while (it.hasNext()) {
-                Item custom = it.next();
-                String str = custom.getItemId() + custom.getBarcode();
-                if (arrayList.contains(str)) {
+                Item item = it.next();
+                String key = item.getItemId() + item.getBarcode();
+                if (arrayList.contains(key)) {
                     it.remove();
                 } else {
-                    arrayList.add(str);
+                    arrayList.add(key);
                 }
             }
         }
     }
 
-    private static Observable<List<DetailBean>> toFreshDetailBeans(boolean z, String str, SearchBean searchBean, List<Item> list) {
+    private static Observable<List<DetailBean>> toFreshDetailBeans(boolean discountCode, String key, SearchBean searchBean, List<Item> list) {
         List<DetailBean> arrayList = new ArrayList<>();
         int posPluFreshAmt = SysSettingHelper.getPos_plu_freshamt();
         for (Item item : list) {
@@ -420,8 +420,8 @@ public class BaseSearchItem implements SearchItem {
             // For a discount code, the amount is read from the same digits that formed the lookup
             // key, with the decimal point 5 - posPluFreshAmt digits in. With 2 decimals, "123456"
             // becomes "123.456". Both the amount and the actual price take this value.
-            if (z) {
-                StringBuilder sb = new StringBuilder(str.substring(1, str.length() - 6));
+            if (discountCode) {
+                StringBuilder sb = new StringBuilder(key.substring(1, key.length() - 6));
                 sb.insert(5 - posPluFreshAmt, ".");
                 asDetailBean.setSubAmt(PriceNumberHelper.getPrice(sb.toString()));
                 asDetailBean.setActuralPrice(asDetailBean.getSubAmt());
@@ -449,27 +449,27 @@ public class BaseSearchItem implements SearchItem {
             if (operator != null) {
                 String grantDept = operator.getGrantDept();
                 if (!TextUtils.isEmpty(grantDept)) {
-                    String[] strArr = grantDept.split(";");
-                    if (strArr.length != 0) {
-                        if (strArr.length == 1) {
-                            queryBuilder.where(ItemDao.Properties.ItemDeptno.like(strArr[0] + "%"));
+                    String[] deptPrefixes = grantDept.split(";");
+                    if (deptPrefixes.length != 0) {
+                        if (deptPrefixes.length == 1) {
+                            queryBuilder.where(ItemDao.Properties.ItemDeptno.like(deptPrefixes[0] + "%"));
                             return;
                         }
-                        if (strArr.length == 2) {
+                        if (deptPrefixes.length == 2) {
                             Property deptProperty = ItemDao.Properties.ItemDeptno;
-                            queryBuilder.whereOr(deptProperty.like(strArr[0] + "%"), deptProperty.like(strArr[1] + "%"));
+                            queryBuilder.whereOr(deptProperty.like(deptPrefixes[0] + "%"), deptProperty.like(deptPrefixes[1] + "%"));
                             return;
                         }
-                        ArrayList arrayList2 = new ArrayList<>();
+                        ArrayList extraConditions = new ArrayList<>();
                         // The first two prefixes are passed to whereOr as leading conditions, so
                         // this loop adds only the third onward. For example, "01;02;03" gives
                         // ItemDeptno LIKE '01%' OR '02%' OR '03%'.
-                        for (int i2 = 2; i2 < strArr.length; i2++) {
-                            arrayList2.add(ItemDao.Properties.ItemDeptno.like(strArr[i2] + "%"));
+                        for (int i = 2; i < deptPrefixes.length; i++) {
+                            extraConditions.add(ItemDao.Properties.ItemDeptno.like(deptPrefixes[i] + "%"));
                         }
                         Property deptProperty = ItemDao.Properties.ItemDeptno;
-                        queryBuilder.whereOr(deptProperty.like(strArr[0] + "%"), deptProperty.like(strArr[1] + "%"),
-                                (WhereCondition[]) arrayList2.toArray(new WhereCondition[0]));
+                        queryBuilder.whereOr(deptProperty.like(deptPrefixes[0] + "%"), deptProperty.like(deptPrefixes[1] + "%"),
+                                (WhereCondition[]) extraConditions.toArray(new WhereCondition[0]));
                     }
                 }
             }
@@ -482,13 +482,13 @@ public class BaseSearchItem implements SearchItem {
      * document department, 5 granted classes. Without the flag, an emptied list passes quietly
      * through the later steps.
      */
-    private final void filterItem(List<Item> list, SearchBean searchBean, String[] strArr, String[] strArr2) {
+    private final void filterItem(List<Item> list, SearchBean searchBean, String[] excludedLifecycles, String[] grantedSupNos) {
         try {
-            delByLifeCycle(list, strArr);
+            delByLifeCycle(list, excludedLifecycles);
             if (list.isEmpty() && searchBean.getThrowException()) {
                 throw new SearchItemException(1, "异常商品状态");
             }
-            delBySupNo(list, strArr2);
+            delBySupNo(list, grantedSupNos);
             if (list.isEmpty() && searchBean.getThrowException()) {
                 throw new SearchItemException(2, "不在授权供应商范围");
             }
@@ -526,9 +526,9 @@ public class BaseSearchItem implements SearchItem {
     /**
      * The document department is trimmed before matching.
      */
-    private final void filterItemDept(QueryBuilder queryBuilder, String str) {
-        if (queryBuilder != null && CommonUtils.isNotBlank(str)) {
-            queryBuilder.where(ItemDao.Properties.ItemDeptno.eq(str.trim()));
+    private final void filterItemDept(QueryBuilder queryBuilder, String deptNo) {
+        if (queryBuilder != null && CommonUtils.isNotBlank(deptNo)) {
+            queryBuilder.where(ItemDao.Properties.ItemDeptno.eq(deptNo.trim()));
         }
     }
 
@@ -537,19 +537,19 @@ public class BaseSearchItem implements SearchItem {
      * non-empty NOT IN list is unknown, so such rows drop out here while the in-memory filter
      * keeps them.
      */
-    private final void filterLifecycle(QueryBuilder queryBuilder, Object[] objArr) {
-        if (queryBuilder != null && objArr != null) {
+    private final void filterLifecycle(QueryBuilder queryBuilder, Object[] excludedLifecycles) {
+        if (queryBuilder != null && excludedLifecycles != null) {
             Property property = ItemDao.Properties.LifecycleFlag;
             StringBuilder sb = new StringBuilder(" NOT IN (");
-            SqlUtils.appendPlaceholders(sb, objArr.length);
+            SqlUtils.appendPlaceholders(sb, excludedLifecycles.length);
             sb.append(')');
-            queryBuilder.where(new WhereCondition.PropertyCondition(property, sb.toString(), objArr));
+            queryBuilder.where(new WhereCondition.PropertyCondition(property, sb.toString(), excludedLifecycles));
         }
     }
 
-    private final void filterSupplier(QueryBuilder queryBuilder, Object[] objArr) {
-        if (queryBuilder != null && objArr != null && objArr.length > 0) {
-            queryBuilder.where(ItemDao.Properties.SupNo.in(objArr));
+    private final void filterSupplier(QueryBuilder queryBuilder, Object[] grantedSupNos) {
+        if (queryBuilder != null && grantedSupNos != null && grantedSupNos.length > 0) {
+            queryBuilder.where(ItemDao.Properties.SupNo.in(grantedSupNos));
         }
     }
 
@@ -710,9 +710,9 @@ public class BaseSearchItem implements SearchItem {
      * check is off, when the version has no supplier grants, or when the operator has none. An
      * empty array disables both supplier filters.
      */
-    private final String[] getOperatorGrantSup(boolean z) {
-        String[] strArr2 = new String[0];
-        if (z && grantSupEnable()) {
+    private final String[] getOperatorGrantSup(boolean checkSup) {
+        String[] emptyGrant = new String[0];
+        if (checkSup && grantSupEnable()) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
             WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId());
             operatorQuery.where(operIdCondition);
@@ -721,7 +721,7 @@ public class BaseSearchItem implements SearchItem {
                 return operator.getGrantSup().split(";");
             }
         }
-        return strArr2;
+        return emptyGrant;
     }
 
     private final boolean grantSupEnable() {
@@ -732,23 +732,21 @@ public class BaseSearchItem implements SearchItem {
      * A fresh code starts with the configured fresh prefix and has 13, 18 or 20 characters.
      * Anything else goes to the ordinary search.
      */
-    private final boolean isFreshProductCode(String str) {
-        if (!str.startsWith(SysSettingHelper.getPos_plu_freshno())) {
+    private final boolean isFreshProductCode(String code) {
+        if (!code.startsWith(SysSettingHelper.getPos_plu_freshno())) {
             return false;
         }
-        int length = str.length();
-        int[] iArr = VALID_FRESH_CODE_LENGTHS;
-        int length2 = iArr.length;
-        for (int i = 0; i < length2; i++) {
-            if (length == iArr[i]) {
+        int length = code.length();
+        for (int i = 0; i < VALID_FRESH_CODE_LENGTHS.length; i++) {
+            if (length == VALID_FRESH_CODE_LENGTHS[i]) {
                 return true;
             }
         }
         return false;
     }
 
-    private final boolean isValidFreshKeyLength(int i, boolean z) {
-        return i == FRESH_BARCODE_LENGTH_13 || i == FRESH_BARCODE_LENGTH_18 || (z && i == FRESH_BARCODE_LENGTH_20);
+    private final boolean isValidFreshKeyLength(int length, boolean discountCode) {
+        return length == FRESH_BARCODE_LENGTH_13 || length == FRESH_BARCODE_LENGTH_18 || (discountCode && length == FRESH_BARCODE_LENGTH_20);
     }
 
     /**
@@ -756,15 +754,15 @@ public class BaseSearchItem implements SearchItem {
      * lookupItemsBySearch, falling back to the name and pinyin search. A blank key gives an empty
      * list.
      */
-    private final List<Item> lookupAiItemsImpl(SearchBean searchBean, String str) {
+    private final List<Item> lookupAiItemsImpl(SearchBean searchBean, String key) {
         try {
-            if (CommonUtils.isNullOrBlank(str)) {
+            if (CommonUtils.isNullOrBlank(key)) {
                 return new ArrayList<>();
             }
             ArrayList<Item> arrayList = new ArrayList<>();
             String[] operatorGrantSup = getOperatorGrantSup(searchBean.isCheckSup());
             QueryBuilder itemQuery = getItemDao().queryBuilder();
-            itemQuery.where(ItemDao.Properties.ItemId.eq(str));
+            itemQuery.where(ItemDao.Properties.ItemId.eq(key));
             // arrayList is always empty at this point, so throwException alone decides whether the
             // stages are checked one by one.
             if (arrayList.isEmpty() && searchBean.getThrowException()) {
@@ -809,11 +807,11 @@ public class BaseSearchItem implements SearchItem {
                 if (arrayList.isEmpty() && searchBean.getThrowException()) {
                     AppLog.log("商品不在模板经营范围  " + searchBean.getKey());
                 }
-                moveToFirst(str, arrayList);
+                moveToFirst(key, arrayList);
                 setItemBranchPrice(arrayList, searchBean.getBranchId());
                 return arrayList;
             }
-            ArrayList<Item> byNameOrPy = searchByNameOrPy(searchBean, str, arrayList, operatorGrantSup);
+            ArrayList<Item> byNameOrPy = searchByNameOrPy(searchBean, key, arrayList, operatorGrantSup);
             if (byNameOrPy != null) {
                 return byNameOrPy;
             }
@@ -829,7 +827,7 @@ public class BaseSearchItem implements SearchItem {
      * to four times the limit before duplicates are removed. No lifecycle filter applies:
      * filterItem receives null, and the item query gets no lifecycle condition.
      */
-    private final List<Item> lookupFreshItems(SearchBean searchBean, String str) {
+    private final List<Item> lookupFreshItems(SearchBean searchBean, String key) {
         String[] operatorGrantSup = getOperatorGrantSup(searchBean.isCheckSup());
         ArrayList<Item> arrayList = new ArrayList<>();
         if (searchBean.getMatchFreshGrade()) {
@@ -894,13 +892,13 @@ public class BaseSearchItem implements SearchItem {
      * Non-empty fresh results are returned as they are. Otherwise, the saved lifecycle, supplier
      * check and full key are restored, and the ordinary non-fresh search runs.
      */
-    private final Observable<List<DetailBean>> lookupItemsOrSearch(SearchBean searchBean, String[] strArr, boolean z, String str, List<DetailBean> list) {
+    private final Observable<List<DetailBean>> lookupItemsOrSearch(SearchBean searchBean, String[] lifecycle, boolean checkSup, String key, List<DetailBean> list) {
         if (!list.isEmpty()) {
             return Observable.just(list);
         }
-        searchBean.setLifecycle(strArr);
-        searchBean.setCheckSup(z);
-        searchBean.setKey(str);
+        searchBean.setLifecycle(lifecycle);
+        searchBean.setCheckSup(checkSup);
+        searchBean.setKey(key);
         return doSearchBySearchBean(searchBean, false);
     }
 
@@ -910,9 +908,9 @@ public class BaseSearchItem implements SearchItem {
      * barcode match moves first, and branch prices apply. If nothing is found, the name and pinyin
      * search takes over.
      */
-    private final List<Item> lookupItemsBySearch(SearchBean searchBean, String str) {
+    private final List<Item> lookupItemsBySearch(SearchBean searchBean, String key) {
         try {
-            if (CommonUtils.isNullOrBlank(str)) {
+            if (CommonUtils.isNullOrBlank(key)) {
                 return new ArrayList<>();
             }
             ArrayList<Item> arrayList = new ArrayList<>();
@@ -923,12 +921,12 @@ public class BaseSearchItem implements SearchItem {
                 // sub-number and the start of an item id, so "123456" finds barcode "6900123456"
                 // and id "123456789". Four or five characters match the sub-number exactly and the
                 // id by prefix. Shorter keys need exact matches.
-                if (str.length() >= 6) {
-                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.like("%" + str), ItemGradeDao.Properties.ItemId.like(str + "%"));
-                } else if (str.length() >= 4) {
-                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(str), ItemGradeDao.Properties.ItemId.like(str + "%"));
+                if (key.length() >= 6) {
+                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.like("%" + key), ItemGradeDao.Properties.ItemId.like(key + "%"));
+                } else if (key.length() >= 4) {
+                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(key), ItemGradeDao.Properties.ItemId.like(key + "%"));
                 } else {
-                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(str), ItemGradeDao.Properties.ItemId.eq(str));
+                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(key), ItemGradeDao.Properties.ItemId.eq(key));
                 }
                 if (searchBean.getLimit() >= 0) {
                     gradeQuery.limit(searchBean.getLimit());
@@ -937,12 +935,12 @@ public class BaseSearchItem implements SearchItem {
                 arrayList.addAll(getItemsWithFreshGrade(gradeQuery.list()));
             }
             QueryBuilder unitQuery = getItemUnitDao().queryBuilder();
-            if (str.length() >= 6) {
-                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.like("%" + str), ItemUnitDao.Properties.ItemId.like(str + "%"));
-            } else if (str.length() >= 4) {
-                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(str), ItemUnitDao.Properties.ItemId.like(str + "%"));
+            if (key.length() >= 6) {
+                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.like("%" + key), ItemUnitDao.Properties.ItemId.like(key + "%"));
+            } else if (key.length() >= 4) {
+                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(key), ItemUnitDao.Properties.ItemId.like(key + "%"));
             } else {
-                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(str), ItemUnitDao.Properties.ItemId.eq(str));
+                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(key), ItemUnitDao.Properties.ItemId.eq(key));
             }
             if (searchBean.getLimit() >= 0) {
                 unitQuery.limit(searchBean.getLimit());
@@ -950,7 +948,7 @@ public class BaseSearchItem implements SearchItem {
             }
             List unitList = unitQuery.list();
             QueryBuilder subBarcodeQuery = getItemUnitSubBarcodeDao().queryBuilder();
-            subBarcodeQuery.where(ItemUnitSubBarcodeDao.Properties.Barcode.eq(str));
+            subBarcodeQuery.where(ItemUnitSubBarcodeDao.Properties.Barcode.eq(key));
             if (searchBean.getLimit() >= 0) {
                 subBarcodeQuery.limit(searchBean.getLimit());
                 subBarcodeQuery.offset(searchBean.getOffset());
@@ -968,10 +966,10 @@ public class BaseSearchItem implements SearchItem {
             }
             arrayList.addAll(getItemsWithUnits(unitList));
             QueryBuilder barcodeQuery = getItemBarcodeDao().queryBuilder();
-            if (str.length() >= 6) {
-                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.like("%" + str), ItemBarcodeDao.Properties.ItemSubno.like("%" + str));
+            if (key.length() >= 6) {
+                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.like("%" + key), ItemBarcodeDao.Properties.ItemSubno.like("%" + key));
             } else {
-                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(str), ItemBarcodeDao.Properties.ItemSubno.eq(str));
+                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(key), ItemBarcodeDao.Properties.ItemSubno.eq(key));
             }
             if (searchBean.getLimit() >= 0) {
                 barcodeQuery.limit(searchBean.getLimit());
@@ -982,15 +980,15 @@ public class BaseSearchItem implements SearchItem {
             }
             arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.list()));
             QueryBuilder itemQuery = getItemDao().queryBuilder();
-            if (str.length() >= 6) {
-                itemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + str), ItemDao.Properties.ItemId.like(str + "%"));
-            } else if (str.length() >= 4) {
-                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.like(str + "%"));
+            if (key.length() >= 6) {
+                itemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + key), ItemDao.Properties.ItemId.like(key + "%"));
+            } else if (key.length() >= 4) {
+                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(key), ItemDao.Properties.ItemId.like(key + "%"));
             } else {
-                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.eq(str));
+                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(key), ItemDao.Properties.ItemId.eq(key));
             }
             if (searchBean.getLimit() >= 0) {
-                if (str.length() == 5) {
+                if (key.length() == 5) {
                     // shorter barcodes first, appended as a raw ORDER BY term
                     String order = "LENGTH(" + ItemDao.Properties.Barcode.columnName + ") ASC";
                     itemQuery.orderRaw(order);
@@ -1031,12 +1029,12 @@ public class BaseSearchItem implements SearchItem {
             // added here, using the same key match and lifecycle filter as the main query.
             if (grantSupEnable() && searchBean.isCheckSup()) {
                 QueryBuilder supItemQuery = getItemDao().queryBuilder();
-                if (str.length() >= 6) {
-                    supItemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + str), ItemDao.Properties.ItemId.like(str + "%"));
-                } else if (str.length() >= 4) {
-                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.like(str + "%"));
+                if (key.length() >= 6) {
+                    supItemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + key), ItemDao.Properties.ItemId.like(key + "%"));
+                } else if (key.length() >= 4) {
+                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(key), ItemDao.Properties.ItemId.like(key + "%"));
                 } else {
-                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.eq(str));
+                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(key), ItemDao.Properties.ItemId.eq(key));
                 }
                 if (searchBean.getLimit() >= 0) {
                     supItemQuery.limit(searchBean.getLimit());
@@ -1064,11 +1062,11 @@ public class BaseSearchItem implements SearchItem {
                 if (arrayList.isEmpty() && searchBean.getThrowException()) {
                     throw new SearchItemException(6, "商品不在模板经营范围");
                 }
-                moveToFirst(str, arrayList);
+                moveToFirst(key, arrayList);
                 setItemBranchPrice(arrayList, searchBean.getBranchId());
                 return arrayList;
             }
-            ArrayList<Item> byNameOrPy = searchByNameOrPy(searchBean, str, arrayList, operatorGrantSup);
+            ArrayList<Item> byNameOrPy = searchByNameOrPy(searchBean, key, arrayList, operatorGrantSup);
             if (byNameOrPy != null) {
                 return byNameOrPy;
             }
@@ -1082,18 +1080,18 @@ public class BaseSearchItem implements SearchItem {
      * The item whose barcode equals the key moves to the front. If several match, the last one
      * found moves, and every barcode must be non-null.
      */
-    private final void moveToFirst(String str, List<Item> list) {
+    private final void moveToFirst(String key, List<Item> list) {
         int size = list.size();
         Item item = null;
-        int i = -1;
-        for (int i2 = 0; i2 < size; i2++) {
-            if (list.get(i2).getBarcode().equals(str)) {
-                item = list.get(i2);
-                i = i2;
+        int index = -1;
+        for (int i = 0; i < size; i++) {
+            if (list.get(i).getBarcode().equals(key)) {
+                item = list.get(i);
+                index = i;
             }
         }
         if (item != null) {
-            list.remove(i);
+            list.remove(index);
             list.add(0, item);
         }
     }
@@ -1102,9 +1100,9 @@ public class BaseSearchItem implements SearchItem {
      * This name and pinyin search runs when barcode and id lookups found nothing. Keys shorter
      * than 2 characters return null, and callers turn null into an empty list.
      */
-    private ArrayList<Item> searchByNameOrPy(SearchBean searchBean, String str, List<Item> list, String[] strArr)
+    private ArrayList<Item> searchByNameOrPy(SearchBean searchBean, String key, List<Item> list, String[] operatorGrantSup)
             throws SearchItemException {
-        if (str.length() >= 2) {
+        if (key.length() >= 2) {
             ArrayList<Item> result = new ArrayList<>();
             int limit = searchBean.getLimit();
             int offset = searchBean.getOffset();
@@ -1116,9 +1114,9 @@ public class BaseSearchItem implements SearchItem {
                 // The match is case-insensitive against trimmed Name or PyStr, with the key
                 // trimmed as well. Fresh items sort first.
                 exactQuery.where(new WhereCondition.StringCondition("(UPPER(TRIM(Name)) = UPPER(?) OR UPPER(TRIM(PyStr)) = UPPER(?))",
-                        str.trim(), str.trim()));
+                        key.trim(), key.trim()));
                 filterLifecycle(exactQuery, searchBean.getLifecycle());
-                filterSupplier(exactQuery, strArr);
+                filterSupplier(exactQuery, operatorGrantSup);
                 filterDeptOperator(exactQuery);
                 filterItemDept(exactQuery, searchBean.getDeptNo());
                 exactQuery.orderDesc(ItemDao.Properties.FreshFlag);
@@ -1152,7 +1150,7 @@ public class BaseSearchItem implements SearchItem {
                 } else {
                     deleteByTemplate(searchBean.getFilterTemplate(), searchBean.getBranchId(), searchBean.getDeliveryCenterIds(), result);
                 }
-                filterItem(result, searchBean, searchBean.getLifecycle(), strArr);
+                filterItem(result, searchBean, searchBean.getLifecycle(), operatorGrantSup);
                 setItemBranchPrice(result, searchBean.getBranchId());
                 return result;
             }
@@ -1168,14 +1166,14 @@ public class BaseSearchItem implements SearchItem {
             // grade rows are added in turn.
             if (searchBean.getMatchFreshGrade()) {
                 QueryBuilder gradeQuery = getItemGradeDao().queryBuilder();
-                gradeQuery.where(new WhereCondition.StringCondition("(instr(ItemName,?)>0)", str));
+                gradeQuery.where(new WhereCondition.StringCondition("(instr(ItemName,?)>0)", key));
                 if (remainingLimit >= 0) {
                     gradeQuery.limit(remainingLimit);
                     gradeQuery.offset(remainingOffset);
                 }
                 result.addAll(getItemsWithFreshGrade(gradeQuery.list()));
                 QueryBuilder pyQuery = getItemDao().queryBuilder();
-                String upperKey = str.toUpperCase();
+                String upperKey = key.toUpperCase();
                 pyQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0)", upperKey));
                 if (remainingLimit >= 0) {
                     pyQuery.limit(remainingLimit);
@@ -1195,9 +1193,9 @@ public class BaseSearchItem implements SearchItem {
             // Precise mode requires the exact, case-sensitive name. Otherwise, a pinyin substring
             // (case-insensitive) or a name substring matches.
             if (searchBean.isPrecise()) {
-                nameQuery.where(new WhereCondition.StringCondition("Name = ?", str));
+                nameQuery.where(new WhereCondition.StringCondition("Name = ?", key));
             } else {
-                nameQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
+                nameQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", key.toUpperCase(), key));
             }
             // Both callers pass a list that is still empty, so with throwException the filters are
             // added and checked one at a time, and the first stage that leaves nothing throws its
@@ -1208,7 +1206,7 @@ public class BaseSearchItem implements SearchItem {
                     if (nameQuery.count() == 0L) {
                         throw new SearchItemException(1, "异常商品状态");
                     }
-                    filterSupplier(nameQuery, strArr);
+                    filterSupplier(nameQuery, operatorGrantSup);
                     if (nameQuery.count() == 0L) {
                         throw new SearchItemException(2, "不在授权供应商范围");
                     }
@@ -1223,7 +1221,7 @@ public class BaseSearchItem implements SearchItem {
                 }
             } else {
                 filterLifecycle(nameQuery, searchBean.getLifecycle());
-                filterSupplier(nameQuery, strArr);
+                filterSupplier(nameQuery, operatorGrantSup);
                 filterDeptOperator(nameQuery);
                 filterItemDept(nameQuery, searchBean.getDeptNo());
             }
@@ -1237,13 +1235,13 @@ public class BaseSearchItem implements SearchItem {
             result.addAll(nameQuery.list());
             if (grantSupEnable() && searchBean.isCheckSup()) {
                 QueryBuilder supItemQuery = getItemDao().queryBuilder();
-                supItemQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
+                supItemQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", key.toUpperCase(), key));
                 filterLifecycle(supItemQuery, searchBean.getLifecycle());
                 Property property = ItemSupDao.Properties.ItemId;
                 Join supJoin = supItemQuery.join(dbManager.getSession().getItemDao().getPkProperty(), ItemSup.class, property);
                 WhereCondition branchCondition = ItemSupDao.Properties.BranchId.eq(AppHelper.getShopCode());
                 supJoin.where(branchCondition);
-                supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(strArr)));
+                supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(operatorGrantSup)));
                 if (remainingLimit >= 0) {
                     supItemQuery.limit(remainingLimit);
                     supItemQuery.offset(remainingOffset);
@@ -1259,7 +1257,7 @@ public class BaseSearchItem implements SearchItem {
                 } else {
                     deleteByTemplate(searchBean.getFilterTemplate(), searchBean.getBranchId(), searchBean.getDeliveryCenterIds(), result);
                 }
-                filterItem(result, searchBean, searchBean.getLifecycle(), strArr);
+                filterItem(result, searchBean, searchBean.getLifecycle(), operatorGrantSup);
                 setItemBranchPrice(result, searchBean.getBranchId());
                 return result;
             }
@@ -1277,7 +1275,7 @@ public class BaseSearchItem implements SearchItem {
         return keySource.map(key -> lookupFreshItems(searchBean, key));
     }
 
-    private final void setFreshQty(String str, DetailBean detailBean) {
+    private final void setFreshQty(String scannedCode, DetailBean detailBean) {
         try {
             double parseDouble;
             int posPluItemQty13;
@@ -1293,8 +1291,8 @@ public class BaseSearchItem implements SearchItem {
             // The five digits after the product code (indices 7 to 11) form the first value field.
             // Every length that reaches this method is at least 13, so this substring is always in
             // range.
-            String substring = str.substring(FRESH_CODE_END, 12);
-            if (str.length() == 13) {
+            String substring = scannedCode.substring(FRESH_CODE_END, 12);
+            if (scannedCode.length() == 13) {
                 if ("A".equals(SysSettingHelper.getPosPluFreshNo13())) {
                     StringBuilder sb = new StringBuilder(substring);
                     // The decimal point goes 5 - posPluFreshAmt digits in. With posPluFreshAmt 2,
@@ -1334,8 +1332,8 @@ public class BaseSearchItem implements SearchItem {
             } else {
                 // An 18-digit code follows its own mode setting, and a 20-digit code is always
                 // read in mode "A". The second value field is digits 12 to 16.
-                String posPluFreshNo18 = str.length() == FRESH_BARCODE_LENGTH_18 ? SysSettingHelper.getPosPluFreshNo18() : "A";
-                String substring2 = str.substring(12, 17);
+                String posPluFreshNo18 = scannedCode.length() == FRESH_BARCODE_LENGTH_18 ? SysSettingHelper.getPosPluFreshNo18() : "A";
+                String substring2 = scannedCode.substring(12, 17);
                 // Outside modes "C" and "D", the first field is the weight and the second holds
                 // the amount (mode "A") or the unit price (other modes). Modes "C" and "D" swap
                 // the two fields.
@@ -1421,7 +1419,7 @@ public class BaseSearchItem implements SearchItem {
             // an amount over a price. This final assignment therefore sets the quantity for all
             // modes and overrides any earlier one. resItem keeps the full scanned code.
             detailBean.setActuralQty(PriceNumberHelper.getQty(parseDouble));
-            detailBean.setResItem(str);
+            detailBean.setResItem(scannedCode);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1431,11 +1429,11 @@ public class BaseSearchItem implements SearchItem {
      * Branch prices from priceGet replace all six prices on the map's items. A blank branch, a
      * null map or a null Price entry leaves the prices as they are.
      */
-    private final void setItemBranchPrice(List<Item> list, String str) {
-        if (list == null || !CommonUtils.isNotBlank(str)) {
+    private final void setItemBranchPrice(List<Item> list, String branchId) {
+        if (list == null || !CommonUtils.isNotBlank(branchId)) {
             return;
         }
-        LinkedHashMap<Item, Price> priceList = this.priceGet.getPriceList(list, str);
+        LinkedHashMap<Item, Price> priceList = this.priceGet.getPriceList(list, branchId);
         if (priceList != null) {
             for (Map.Entry<Item, Price> entry : priceList.entrySet()) {
                 Item key = entry.getKey();

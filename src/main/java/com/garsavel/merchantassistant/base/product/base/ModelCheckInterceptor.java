@@ -23,14 +23,14 @@ public final class ModelCheckInterceptor implements ItemAddInterceptor {
     }
 
     @Override
-    public final boolean strategy(Object obj) {
+    public final boolean strategy(Object info) {
         switch (selector) {
             case 0:
-                return ((BaseInventoryKeeperModel) model).checkItemPropertyFor(flag, (DetailBean) obj);
+                return ((BaseInventoryKeeperModel) model).checkItemPropertyFor(flag, (DetailBean) info);
             case 1:
-                return ((BaseProcurementModel) model).checkProperty(flag, (DetailBean) obj);
+                return ((BaseProcurementModel) model).checkProperty(flag, (DetailBean) info);
             default:
-                return BaseTransferModel.isPropertyBlocked((BaseTransferModel) model, flag, (DetailBean) obj);
+                return BaseTransferModel.isPropertyBlocked((BaseTransferModel) model, flag, (DetailBean) info);
         }
     }
 }

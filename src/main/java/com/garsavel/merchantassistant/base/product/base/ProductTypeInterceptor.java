@@ -26,10 +26,10 @@ public final class ProductTypeInterceptor implements ItemAddInterceptor {
     }
 
     @Override
-    public final boolean strategy(Object obj) {
+    public final boolean strategy(Object item) {
         // Every item must be a DetailBean. Any other type throws ClassCastException here, before
         // the switch.
-        DetailBean bean = (DetailBean) obj;
+        DetailBean bean = (DetailBean) item;
         switch (selector) {
             case 0:
                 return BaseDeliveryModel.checkItemLifeCycle(bean);

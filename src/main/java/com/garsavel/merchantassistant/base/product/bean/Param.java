@@ -66,13 +66,13 @@ public class Param {
             return clientInfo;
         }
 
-        public Builder setBranchName(String str) {
-            branchName = str;
+        public Builder setBranchName(String branchName) {
+            this.branchName = branchName;
             return this;
         }
 
-        public Builder setBranchNo(String str) {
-            branchNo = str;
+        public Builder setBranchNo(String branchNo) {
+            this.branchNo = branchNo;
             return this;
         }
 
@@ -84,8 +84,8 @@ public class Param {
             return this;
         }
 
-        public Builder setProperty(String str) {
-            property = str;
+        public Builder setProperty(String property) {
+            this.property = property;
             return this;
         }
     }

@@ -64,43 +64,43 @@ public class Price {
      * Setters store whatever string they get, including null or non-numeric text, so the "0"
      * defaults hold only until overwritten.
      */
-    public void setActualPrice(String str) {
-        ActualPrice = str;
+    public void setActualPrice(String actualPrice) {
+        ActualPrice = actualPrice;
     }
 
-    public void setDeliveryPrice(String str) {
-        DeliveryPrice = str;
+    public void setDeliveryPrice(String deliveryPrice) {
+        DeliveryPrice = deliveryPrice;
     }
 
-    public void setOriginalPrice(String str) {
-        OriginalPrice = str;
+    public void setOriginalPrice(String originalPrice) {
+        OriginalPrice = originalPrice;
     }
 
-    public void setPurchasePrice(String str) {
-        PurchasePrice = str;
+    public void setPurchasePrice(String purchasePrice) {
+        PurchasePrice = purchasePrice;
     }
 
-    public void setRetailPrice(String str) {
-        RetailPrice = str;
+    public void setRetailPrice(String retailPrice) {
+        RetailPrice = retailPrice;
     }
 
-    public void setSalesPrice(String str) {
-        SalesPrice = str;
+    public void setSalesPrice(String salesPrice) {
+        SalesPrice = salesPrice;
     }
 
-    public void setUnitFactor(double d) {
-        UnitFactor = d;
+    public void setUnitFactor(double unitFactor) {
+        UnitFactor = unitFactor;
     }
 
-    public void setVipPrice(String str) {
-        VipPrice = str;
+    public void setVipPrice(String vipPrice) {
+        VipPrice = vipPrice;
     }
 
-    public void setVipPrice2(String str) {
-        VipPrice2 = str;
+    public void setVipPrice2(String vipPrice2) {
+        VipPrice2 = vipPrice2;
     }
 
-    public void setVipPrice3(String str) {
-        VipPrice3 = str;
+    public void setVipPrice3(String vipPrice3) {
+        VipPrice3 = vipPrice3;
     }
 }

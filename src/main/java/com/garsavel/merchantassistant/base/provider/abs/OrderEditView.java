@@ -308,9 +308,9 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
         }
     }
 
-    public void setMemoTextViewClickListener(View.OnClickListener l) {
+    public void setMemoTextViewClickListener(View.OnClickListener listener) {
         if (memoTextView != null) {
-            memoTextView.setOnClickListener(l);
+            memoTextView.setOnClickListener(listener);
         }
     }
 
@@ -324,15 +324,15 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
         titleBarViewProvider.setMoreVisibility(visibility);
     }
 
-    public void setOnBackClickListener(View.OnClickListener l) {
+    public void setOnBackClickListener(View.OnClickListener listener) {
         if (titleBarViewProvider != null) {
-            titleBarViewProvider.setOnBackClickListener(l);
+            titleBarViewProvider.setOnBackClickListener(listener);
         }
     }
 
-    public void setOnItemClickListener(IOrderEditView.OnItemClickListener<T> i) {
+    public void setOnItemClickListener(IOrderEditView.OnItemClickListener<T> onItemClickListener) {
         if (listViewProvider != null) {
-            this.listViewProvider.setOnItemClickListener(i);
+            this.listViewProvider.setOnItemClickListener(onItemClickListener);
         }
     }
 
@@ -342,15 +342,15 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
         }
     }
 
-    public void setOnMoreMenuClickListener(View.OnClickListener l) {
+    public void setOnMoreMenuClickListener(View.OnClickListener listener) {
         if (titleBarViewProvider != null) {
-            titleBarViewProvider.setOnMoreMenuClickListener(l);
+            titleBarViewProvider.setOnMoreMenuClickListener(listener);
         }
     }
 
-    public void setOnScanClickListener(View.OnClickListener l) {
+    public void setOnScanClickListener(View.OnClickListener listener) {
         if (dragFloatActionButton != null) {
-            dragFloatActionButton.setOnClickListener(l);
+            dragFloatActionButton.setOnClickListener(listener);
         }
     }
 
@@ -547,13 +547,13 @@ public class OrderEditView<T extends DetailBean, P extends BaseViewModel> implem
      * still hold focus and text input.
      */
     private EditText createHiddenEditText() {
-        EditText mHiddenEditText = new EditText(context);
-        mHiddenEditText.setTag("tag_EditText");
-        mHiddenEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-        mHiddenEditText.setTextColor(Color.TRANSPARENT);
-        mHiddenEditText.setPadding(0, 0, 0, 0);
-        mHiddenEditText.setMinHeight(1);
-        return mHiddenEditText;
+        EditText hiddenEditText = new EditText(context);
+        hiddenEditText.setTag("tag_EditText");
+        hiddenEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        hiddenEditText.setTextColor(Color.TRANSPARENT);
+        hiddenEditText.setPadding(0, 0, 0, 0);
+        hiddenEditText.setMinHeight(1);
+        return hiddenEditText;
     }
 
     /**

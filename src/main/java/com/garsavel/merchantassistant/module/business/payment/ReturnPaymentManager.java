@@ -480,16 +480,16 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
                                 req.getSaleUploadReq().getData().get(0).setUploadFlag("1");
                                 saveKPosData(req.getSaleUploadReq());
                                 // 流水号加一，到9999后从1重新开始
-                                long n = config.YouShuConfig.getOrderFlowId();
-                                n += 1;
+                                long flowId = config.YouShuConfig.getOrderFlowId();
+                                flowId += 1;
                                 // The stored counter stays between 1 and 9998. A read of 9997
                                 // stores 9998, and a read of 9998 reaches 9999 and wraps to 1. It
                                 // advances only after a successful upload, so a failed upload
                                 // leaves the next order on the same number.
-                                if (n >= 9999) {
-                                    n = 1;
+                                if (flowId >= 9999) {
+                                    flowId = 1;
                                 }
-                                SpHelper.getInstance("YouShuSP").preferences.edit().putLong("ORDER_FLOW_ID", n).apply();
+                                SpHelper.getInstance("YouShuSP").preferences.edit().putLong("ORDER_FLOW_ID", flowId).apply();
 
                                 /* ------------- 成功后打印 ------------- */
                                 if (AppSettings.isOpenPrintTicket()) {
@@ -690,25 +690,25 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
         XddPayToolNew.getInstance().reFund(xddReturnOrderNo, money, thirdNo, xddPassword, new XddCallback() {
 
             @Override
-            public void onFailure(Object o) {
-                AppLog.log("【享钱退款结果】失败:" + o.toString());
+            public void onFailure(Object result) {
+                AppLog.log("【享钱退款结果】失败:" + result.toString());
                 if (callback != null) {
-                    callback.payFailed(ReturnPaymentManager.this, parseMsg(o.toString()));
+                    callback.payFailed(ReturnPaymentManager.this, parseMsg(result.toString()));
                 }
             }
 
             @Override
-            public void onSuccess(Object o) {
-                AppLog.log("【享钱退款结果】成功：" + (o != null ? o.toString() : ""));
+            public void onSuccess(Object result) {
+                AppLog.log("【享钱退款结果】成功：" + (result != null ? result.toString() : ""));
                 // A null success result reaches neither updateOrder nor the callback.
-                if (o != null) {
+                if (result != null) {
                     // parseCode gives -1 for a blank body, missing "code" or unparsable JSON. Each
                     // of those counts as a failed refund here.
-                    int code = parseCode((String) o);
+                    int code = parseCode((String) result);
                     if (code == 0) {
                         updateOrder(req);
                     } else if (callback != null) {
-                        callback.payFailed(ReturnPaymentManager.this, parseMsg(o.toString()));
+                        callback.payFailed(ReturnPaymentManager.this, parseMsg(result.toString()));
                     }
                 }
             }
@@ -801,7 +801,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
             }
 
             @Override
-            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean obj) {
+            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean result) {
                 xddPay = true;
                 paidAmt = CommonUtils.add2(paidAmt, payment.getPayAmt());
                 oweAmt = CommonUtils.subtract2(totalPayAmt, paidAmt) > 0 ? CommonUtils.subtract2(totalPayAmt, paidAmt) : 0;
@@ -838,7 +838,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
             }
 
             @Override
-            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean obj) {
+            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean result) {
                 paidAmt = CommonUtils.add2(paidAmt, payment.getPayAmt());
                 oweAmt = CommonUtils.subtract2(totalPayAmt, paidAmt) > 0 ? CommonUtils.subtract2(totalPayAmt, paidAmt) : 0;
                 payList.add(payment.getPayWayBean());
@@ -950,7 +950,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
             }
 
             @Override
-            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean obj) {
+            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean result) {
                 paidAmt = CommonUtils.add2(paidAmt, payment.getPayAmt());
                 oweAmt = CommonUtils.subtract2(totalPayAmt, paidAmt) > 0 ? CommonUtils.subtract2(totalPayAmt, paidAmt) : 0;
                 payList.add(payment.getPayWayBean());
@@ -981,7 +981,7 @@ public class ReturnPaymentManager implements ICombinePay, LifecycleObserver {
             }
 
             @Override
-            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean obj) {
+            public void paySucceed(Payment<PosPayssDetailBean, Boolean> payment, Boolean result) {
                 // Rounding entries count toward paidAmt but neither notify paying nor submit the
                 // order. The payment that triggered them does the submitting.
                 paidAmt = CommonUtils.add2(paidAmt, payment.getPayAmt());

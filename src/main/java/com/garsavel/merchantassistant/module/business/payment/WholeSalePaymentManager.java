@@ -101,8 +101,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
             AppLog.log("享钱支付 payList.size()" + payList.size());
 
             WholeSalePosPayssReq wholeSalePosPayssReq = payList.get(0);
-            Api wholeSaleService = api;
-            wholeSaleService.wsfund1(wholeSalePosPayssReq)
+            api.wsfund1(wholeSalePosPayssReq)
                     .doOnSubscribe(disposable -> refundDisposable = disposable)
                     .as(AutoDispose.autoDisposable(
                             CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
@@ -168,8 +167,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
      * 上传支付是订单到服务器
      */
     private void postOrder(WholeSalePosPayssReq wholeSalePosPayssReq) {
-        Api wholesaleService = api;
-        wholesaleService.wsfund2(wholeSalePosPayssReq)
+        api.wsfund2(wholeSalePosPayssReq)
                 .doOnSubscribe(disposable -> refundDisposable = disposable)
                 .as(AutoDispose.autoDisposable(
                         CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))
@@ -281,19 +279,19 @@ public class WholeSalePaymentManager implements LifecycleObserver {
         XddPayToolNew.getInstance().reFund(orderNo, price, thirdNo, refundPwd, new XddCallback() {
 
             @Override
-            public void onFailure(Object obj) {
-                AppLog.log("【享钱退款结果】失败:" + obj.toString());
+            public void onFailure(Object result) {
+                AppLog.log("【享钱退款结果】失败:" + result.toString());
                 if (callback != null) {
-                    callback.payFailed(WholeSalePaymentManager.this, (String) parseKey("msg", obj.toString()));
+                    callback.payFailed(WholeSalePaymentManager.this, (String) parseKey("msg", result.toString()));
                 }
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AppLog.log(new StringBuilder().append("【享钱退款结果】成功：").append(obj != null ? obj.toString() : "").toString());
+            public void onSuccess(Object result) {
+                AppLog.log(new StringBuilder().append("【享钱退款结果】成功：").append(result != null ? result.toString() : "").toString());
                 // A null result calls neither updateOrder nor the failure callback.
-                if (obj != null) {
-                    String json = (String) obj;
+                if (result != null) {
+                    String json = (String) result;
                     WholeSalePosPayssReq wholeSalePosPayssReq;
                     // A code of 0 in the refund reply means success. Only then is the first pay
                     // record given the order number and the pay way, and uploaded.
@@ -305,7 +303,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
                         updateOrder(wholeSalePosPayssReq);
                     } else {
                         if (callback != null) {
-                            callback.payFailed(WholeSalePaymentManager.this, (String) parseKey("msg", obj.toString()));
+                            callback.payFailed(WholeSalePaymentManager.this, (String) parseKey("msg", result.toString()));
                         }
                     }
                 }
@@ -388,7 +386,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
             }
 
             @Override
-            public void paySucceed(Payment<WholeSalePosPayssReq, Boolean> payment, Boolean b) {
+            public void paySucceed(Payment<WholeSalePosPayssReq, Boolean> payment, Boolean result) {
                 // The qualified name is needed because the local Payment variable xddPay hides the
                 // boolean field of the same name.
                 WholeSalePaymentManager.this.xddPay = true;
@@ -570,8 +568,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
             AppLog.log("收到享钱支付结果次数 receivedXddPayResultCount=" + receivedXddPayResultCount);
             // 只上传第一次收到的支付结果
             if (receivedXddPayResultCount == 1) {
-                Api wholesaleService = api;
-                wholesaleService.wsfund2(wholeSalePosPayssReq)
+                api.wsfund2(wholeSalePosPayssReq)
                         .doOnSubscribe(disposable -> refundDisposable = disposable)
                         .as(AutoDispose.autoDisposable(
                                 CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY)))

@@ -54,8 +54,7 @@ abstract class Hilt_WaiMaiLoopService extends LifecycleService implements Genera
     // Double-checked lazy creation of the component manager.
     public final ServiceComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }

@@ -20,11 +20,11 @@ public final class TakeawayOrderCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object data) {
         switch (this.index) {
             // The result is cast to List unchecked.
-            case 0: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderPage(service, date, (List)obj);
-            default: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderRetry(service, date, (List)obj);
+            case 0: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderPage(service, date, (List)data);
+            default: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderRetry(service, date, (List)data);
         }
     }
 }

@@ -113,8 +113,8 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
         SpHelper instance = SpHelper.getInstance("");
         // The last poll time is kept in preferences, so it outlives this instance: a restart at
         // 15000 ms after a poll at 12000 ms skips that tick (3000 < 5000).
-        long l = instance.preferences.getLong(SP_WAIMAI_LOOPER, 0L);
-        if (System.currentTimeMillis() - l >= 5000) {
+        long lastPollTime = instance.preferences.getLong(SP_WAIMAI_LOOPER, 0L);
+        if (System.currentTimeMillis() - lastPollTime >= 5000) {
             SpHelper instance2 = SpHelper.getInstance("");
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp is written before the queries start, so a tick arriving while they run
@@ -133,30 +133,30 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
         }
     }
 
-    private Unit handleAbnormalList(List list) {
+    private Unit handleAbnormalList(List abnormalList) {
         // An empty list does nothing; any exception stops the remaining entries for this pass, and
         // they are retried on the next poll.
-        if (!list.isEmpty()) {
+        if (!abnormalList.isEmpty()) {
             try {
-                Iterator it = list.iterator();
+                Iterator it = abnormalList.iterator();
                 while (it.hasNext()) {
-                    TakeawayAbnormalBean b = (TakeawayAbnormalBean) it.next();
+                    TakeawayAbnormalBean abnormal = (TakeawayAbnormalBean) it.next();
                     // Types 5, 14 and 15 go through refund; only 15 also marks the printed ticket
                     // as cancelled.
-                    if (b.getOrderType() == 5L || b.getOrderType() == 14L || b.getOrderType() == 15L) {
-                        model.getXQWMOrderList("", "", "", b.getThirdOrderId(),
-                            (takeawayLists, orders) -> refundMatchedOrder(b, takeawayLists, orders));
+                    if (abnormal.getOrderType() == 5L || abnormal.getOrderType() == 14L || abnormal.getOrderType() == 15L) {
+                        model.getXQWMOrderList("", "", "", abnormal.getThirdOrderId(),
+                            (takeawayLists, orders) -> refundMatchedOrder(abnormal, takeawayLists, orders));
                     }
 
                     // Type 3 needs no lookup and is only marked as handled.
-                    if (b.getOrderType() == 3L) {
-                        model.updateAbnormal(b.getOrderId() + "",
-                            b.getOrderType() + "");
+                    if (abnormal.getOrderType() == 3L) {
+                        model.updateAbnormal(abnormal.getOrderId() + "",
+                            abnormal.getOrderType() + "");
                     }
 
-                    if (b.getOrderType() == 11L) {
-                        model.getXQWMOrderList("", "", "", b.getThirdOrderId(),
-                            (takeawayLists, orders) -> uploadMatchedOrder(b, takeawayLists, orders));
+                    if (abnormal.getOrderType() == 11L) {
+                        model.getXQWMOrderList("", "", "", abnormal.getThirdOrderId(),
+                            (takeawayLists, orders) -> uploadMatchedOrder(abnormal, takeawayLists, orders));
                     }
                 }
             } catch (Exception e) {
@@ -170,22 +170,22 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
      * Requires a list row whose sheet number equals the abnormal order id and an order whose
      * master id equals that sheet number; only the first match is uploaded.
      */
-    private Unit uploadMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
+    private Unit uploadMatchedOrder(TakeawayAbnormalBean abnormal, List takeawayLists, List orders) {
         if (takeawayLists.isEmpty()) {
             AppLog.debug("未找到原单信息");
             return null;
         }
-        Iterator it2 = takeawayLists.iterator();
-        while (it2.hasNext()) {
-            TakeawayListBean item = (TakeawayListBean) it2.next();
-            if (TextUtils.equals(item.getSheetNo(), b.getOrderId() + "")) {
-                Iterator it3 = order.iterator();
-                while (it3.hasNext()) {
-                    XQWMOrderReq dish = (XQWMOrderReq) it3.next();
+        Iterator takeawayIterator = takeawayLists.iterator();
+        while (takeawayIterator.hasNext()) {
+            TakeawayListBean item = (TakeawayListBean) takeawayIterator.next();
+            if (TextUtils.equals(item.getSheetNo(), abnormal.getOrderId() + "")) {
+                Iterator orderIterator = orders.iterator();
+                while (orderIterator.hasNext()) {
+                    XQWMOrderReq dish = (XQWMOrderReq) orderIterator.next();
                     if (TextUtils.equals(dish.getMaster().getId(), item.getSheetNo())) {
-                        AppLog.info("已完成订单：" + b.getOrderId() + ", type:" + b.getOrderType());
+                        AppLog.info("已完成订单：" + abnormal.getOrderId() + ", type:" + abnormal.getOrderType());
                         if (TextUtils.equals(dish.getMaster().getId(), item.getSheetNo())) {
-                            model.uploadOrder(dish, b, item);
+                            model.uploadOrder(dish, abnormal, item);
                             break;
                         }
                     }
@@ -199,21 +199,21 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
     /**
      * Matches the same way as uploadMatchedOrder; only the first matching order is refunded.
      */
-    private Unit refundMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
+    private Unit refundMatchedOrder(TakeawayAbnormalBean abnormal, List takeawayLists, List orders) {
         if (takeawayLists.isEmpty()) {
             AppLog.debug("未找到原单信息");
             return null;
         }
-        Iterator it2 = takeawayLists.iterator();
-        while (it2.hasNext()) {
-            TakeawayListBean item = (TakeawayListBean) it2.next();
-            if (TextUtils.equals(item.getSheetNo(), b.getOrderId() + "")) {
-                Iterator it3 = order.iterator();
-                while (it3.hasNext()) {
-                    XQWMOrderReq dish = (XQWMOrderReq) it3.next();
+        Iterator takeawayIterator = takeawayLists.iterator();
+        while (takeawayIterator.hasNext()) {
+            TakeawayListBean item = (TakeawayListBean) takeawayIterator.next();
+            if (TextUtils.equals(item.getSheetNo(), abnormal.getOrderId() + "")) {
+                Iterator orderIterator = orders.iterator();
+                while (orderIterator.hasNext()) {
+                    XQWMOrderReq dish = (XQWMOrderReq) orderIterator.next();
                     if (TextUtils.equals(dish.getMaster().getId(), item.getSheetNo())) {
-                        AppLog.info("异常退款单：" + b.getOrderId() + ", type:" + b.getOrderType());
-                        refund(dish, b, item);
+                        AppLog.info("异常退款单：" + abnormal.getOrderId() + ", type:" + abnormal.getOrderType());
+                        refund(dish, abnormal, item);
                         break;
                     }
                 }
@@ -227,7 +227,7 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
      * Type "2" is sent when no item lines are known, and type "3" is sent with negated item lines,
      * e.g. a refunded count of 2 becomes quantity "-2".
      */
-    private void refund(final XQWMOrderReq order, final TakeawayAbnormalBean b, final TakeawayListBean waimai) {
+    private void refund(final XQWMOrderReq order, final TakeawayAbnormalBean abnormal, final TakeawayListBean waimai) {
         RefundXQWMOrderReq refundXQWMOrderReq = new RefundXQWMOrderReq.Builder()
             .Batch_no(order.getBatch_no())
             .Branch_no(order.getBranch_no())
@@ -327,13 +327,13 @@ public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
             @Override
             public Unit invoke(Boolean aBoolean) {
                 if (aBoolean) {
-                    if (b.getOrderType() == 15L) {
+                    if (abnormal.getOrderType() == 15L) {
                         waimai.setCancelOrder(true);
                     }
                     WaimaiPrinterUtil.getInstance().addPrintTask(ExtendsionKt.convertDetailBean(waimai));
                 }
-                model.updateAbnormal(b.getOrderId() + "",
-                    b.getOrderType() + "");
+                model.updateAbnormal(abnormal.getOrderId() + "",
+                    abnormal.getOrderType() + "");
                 return null;
             }
         });

@@ -10,13 +10,13 @@ public class CardUtils {
     public static String hexStr2Str(String hexStr) {
         // Only uppercase hex digits are recognised. Any other character makes indexOf return -1
         // for that position. An odd trailing character is ignored.
-        String str = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
         char[] hexs = hexStr.toCharArray();
         byte[] bytes = new byte[hexStr.length() / 2];
         int n;
         for (int i = 0; i < bytes.length; i++) {
-            n = str.indexOf(hexs[2 * i]) * 16;
-            n += str.indexOf(hexs[2 * i + 1]);
+            n = hexDigits.indexOf(hexs[2 * i]) * 16;
+            n += hexDigits.indexOf(hexs[2 * i + 1]);
             bytes[i] = (byte) (n & 0xff);
         }
         // Decodes with the platform default charset.
@@ -31,7 +31,7 @@ public class CardUtils {
         for (int index = 0; index < str.length(); index++) {
             // No zero padding is added. A char below 0x10 yields a single digit, so the result
             // cannot always be split back into pairs.
-            result = ComposeUtils.concat(result, Integer.toHexString((int) str.charAt(index))).toString();
+            result = ComposeUtils.concat(result, Integer.toHexString(str.charAt(index))).toString();
         }
         return result;
     }

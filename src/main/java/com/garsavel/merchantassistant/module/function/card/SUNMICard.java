@@ -236,47 +236,47 @@ public class SUNMICard implements ICard {
 
     private String[] readCard(int sectors, String psw) {
         //扇区转块
-        int i = sectors * 4;
+        int firstBlock = sectors * 4;
         //验证密码
-        boolean m1Auth = m1Auth(i, psw);
+        boolean m1Auth = m1Auth(firstBlock, psw);
         if (m1Auth) {
             //验证成功
             String[] strings = null;
             byte[] oneBlockData = new byte[128];//读取第一块数据
-            int result = m1ReadBlock(i, oneBlockData);
+            int result = m1ReadBlock(firstBlock, oneBlockData);
             // The result is taken as a byte count. Only 0 to 16 is accepted, and copyOf trims the
             // 128-byte buffer to that length.
             if (result >= 0 && result <= 16) {
-                String str1 = ByteUtil.bytes2HexStr(Arrays.copyOf(oneBlockData, result));
-                str1 = CardUtils.hexStr2Str(str1);
+                String oneBlockText = ByteUtil.bytes2HexStr(Arrays.copyOf(oneBlockData, result));
+                oneBlockText = CardUtils.hexStr2Str(oneBlockText);
                 //第一块数据
-                AppLog.log("第一块数据：" + str1);
+                AppLog.log("第一块数据：" + oneBlockText);
                 strings = new String[3];
-                strings[0] = str1;
+                strings[0] = oneBlockText;
             }
             byte[] twoBlockData = new byte[128];//读取第二块数据
-            int result2 = m1ReadBlock(i + 1, twoBlockData);
+            int result2 = m1ReadBlock(firstBlock + 1, twoBlockData);
             if (result2 >= 0 && result2 <= 16) {
-                String str2 = ByteUtil.bytes2HexStr(Arrays.copyOf(twoBlockData, result2));
-                str2 = CardUtils.hexStr2Str(str2);
+                String twoBlockText = ByteUtil.bytes2HexStr(Arrays.copyOf(twoBlockData, result2));
+                twoBlockText = CardUtils.hexStr2Str(twoBlockText);
                 //第二块数据
-                AppLog.log("第二块数据：" + str2);
+                AppLog.log("第二块数据：" + twoBlockText);
                 if (strings == null) {
                     strings = new String[3];
                 }
-                strings[1] = str2;
+                strings[1] = twoBlockText;
             }
             byte[] threeBlockData = new byte[128];//读取第三块数据
-            int result3 = m1ReadBlock(i + 2, threeBlockData);
+            int result3 = m1ReadBlock(firstBlock + 2, threeBlockData);
             if (result3 >= 0 && result3 <= 16) {
-                String str3 = ByteUtil.bytes2HexStr(Arrays.copyOf(threeBlockData, result3));
-                str3 = CardUtils.hexStr2Str(str3);
+                String threeBlockText = ByteUtil.bytes2HexStr(Arrays.copyOf(threeBlockData, result3));
+                threeBlockText = CardUtils.hexStr2Str(threeBlockText);
                 //第三块数据
-                AppLog.log("第三块数据：" + str3);
+                AppLog.log("第三块数据：" + threeBlockText);
                 if (strings == null) {
                     strings = new String[3];
                 }
-                strings[2] = str3;
+                strings[2] = threeBlockText;
             }
             // If any block was read, the array is returned, but a block that failed leaves its
             // slot null. It is null only when all three reads fail.

@@ -129,8 +129,8 @@ public class DownloadItemSup extends AbstractDownload {
                     requestItemSupPage(timeStamp, list, flag, priceStamp);
                 }
                 // For example, 25,000 rows shows as 2.5万.
-                String str = "下载" + getTableName() + "中（已下载" + CommonUtils.formatOptionalTwoDecimals(downloadedCount / 10000f) + "万）";
-                onProgress(str, 0);
+                String progressText = "下载" + getTableName() + "中（已下载" + CommonUtils.formatOptionalTwoDecimals(downloadedCount / 10000f) + "万）";
+                onProgress(progressText, 0);
             }
 
             private void syncPriceStamp(String itemStamp) {

@@ -96,11 +96,11 @@ public class LabelUtil {
     public static void calculationBarCodeWidth(LabelProperty labelProperty, int margin, LabelProfile currentProfile){
         try {
             com.google.zxing.oned.Code128Writer zxingWriter = new com.google.zxing.oned.Code128Writer();
-            int wl=zxingWriter.encode(labelProperty.getData()).length;
+            int moduleCount=zxingWriter.encode(labelProperty.getData()).length;
             // The space left on the label in millimetres, from the element's originX to the right
             // edge, less the configured X reference.
             float maxWidth=currentProfile.getLabelWidthMM() - labelProperty.getOriginX() - SettingsHolder.settings.getXReference();
-            double mWidth=maxWidth/(double) wl;
+            double mWidth=maxWidth/(double) moduleCount;
             // Millimetres per module are clamped to 0.25–0.4. Example: 43 mm over 101 modules is
             // 0.426, so 0.4 is used. That gives ceil(40.4) = 41, which fits within 43, and the
             // stored width is 41 - margin.
@@ -109,7 +109,7 @@ public class LabelUtil {
             }else if (mWidth>0.4){
                 mWidth=0.4;
             }
-            float width = (float) Math.ceil(mWidth * wl);
+            float width = (float) Math.ceil(mWidth * moduleCount);
             if (width > maxWidth) {
                 width = maxWidth;
             }
@@ -144,11 +144,11 @@ public class LabelUtil {
             hints.put(EncodeHintType.MARGIN, 0);//设置白边大小
             MultiFormatWriter writer = new MultiFormatWriter();
             BitMatrix matrix = writer.encode(data, BarcodeFormat.CODE_128, width, height, hints);
-            float mw = estimateModuleWidthPx(matrix);
+            float moduleWidthPx = estimateModuleWidthPx(matrix);
             // estimateModuleWidthPx returns an int, so this only triggers when the narrowest run
             // is a single pixel. The barcode is then widened so each module gets at least 1.5
             // pixels.
-            if (mw<1.5f){
+            if (moduleWidthPx<1.5f){
                 int adjustedWidth = adjustWidthForMinModule(data, width, 1.5f, 0);
                 // The matrix is only re-encoded when the adjusted width is larger. A failure
                 // inside adjustWidthForMinModule returns the width unchanged, which keeps the
@@ -216,13 +216,13 @@ public class LabelUtil {
     }
     public static int getBarCodeNoPaddingWidth(int targetPx, int margin, String barCodeData){
         com.google.zxing.oned.Code128Writer zxingWriter = new com.google.zxing.oned.Code128Writer();
-        int wl=zxingWriter.encode(barCodeData).length;
-        // Each module gets a whole number of pixels, so the result is always a multiple of wl.
-        // Example: targetPx 300, margin 0, wl 101 gives ceil(300 / 101) = 3 pixels per module and
-        // a width of 303. The max with wl keeps at least one pixel per module when targetPx is
-        // smaller than wl.
-        int pxeachline=(int) Math.ceil((double) Math.max(targetPx,wl)/(margin+wl));
-        int showWidth =wl*pxeachline;
+        int moduleCount=zxingWriter.encode(barCodeData).length;
+        // Each module gets a whole number of pixels, so the result is always a multiple of
+        // moduleCount. Example: targetPx 300, margin 0, moduleCount 101 gives ceil(300 / 101) = 3
+        // pixels per module and a width of 303. The max with moduleCount keeps at least one pixel
+        // per module when targetPx is smaller than moduleCount.
+        int pxeachline=(int) Math.ceil((double) Math.max(targetPx,moduleCount)/(margin+moduleCount));
+        int showWidth =moduleCount*pxeachline;
         return showWidth;
     }
     /**
@@ -230,14 +230,14 @@ public class LabelUtil {
      * matrix. Light modules stay 0, which is fully transparent in ARGB_8888, not white. Any
      * failure returns null.
      */
-    public static Bitmap createQRCode(String str, int widthPix, int heightPix) {
+    public static Bitmap createQRCode(String data, int widthPix, int heightPix) {
         Bitmap bOut = null;
         try {
 
             HashMap<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
             hints.put(EncodeHintType.MARGIN, 0);//设置白边大小
             MultiFormatWriter writerTask = new MultiFormatWriter();
-            BitMatrix matrix = writerTask.encode(str, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+            BitMatrix matrix = writerTask.encode(data, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             int width = matrix.getWidth();
             int height = matrix.getHeight();
 
@@ -253,9 +253,8 @@ public class LabelUtil {
             bOut = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bOut.setPixels(pixels, 0, width, 0, 0, width, height);
         } catch (Exception e) {
-            Exception exception=e;
-            exception.printStackTrace();
-            AppLog.error(exception.getMessage());
+            e.printStackTrace();
+            AppLog.error(e.getMessage());
         }
         return bOut;
     }
@@ -271,9 +270,9 @@ public class LabelUtil {
      * Rounds to one decimal with DecimalFormat's default half-even mode, so 2.25 gives "2.2". The
      * decimal separator follows the default locale.
      */
-    public static String doubleFormat1d(double d) {
+    public static String doubleFormat1d(double value) {
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
-        return decimalFormat.format(d);
+        return decimalFormat.format(value);
     }
 
     public static boolean matchColumn(LabelProfile currentProfile, Map<String, String> datas) {
@@ -377,11 +376,11 @@ public class LabelUtil {
     /**
      * Returns null when the file does not exist.
      */
-    public static ReceiptTemplate readLabelJson(String xml) {
+    public static ReceiptTemplate readLabelJson(String path) {
         ReceiptTemplate receiptTemplate = null;
 
         try {
-            InputStream inputStream = new FileInputStream(xml);
+            InputStream inputStream = new FileInputStream(path);
             receiptTemplate = readLabelJson(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

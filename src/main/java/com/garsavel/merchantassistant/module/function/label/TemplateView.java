@@ -505,13 +505,13 @@ public class TemplateView extends ViewGroup {
         property.setHeight(selectedView.getView().getMeasuredHeight());
         if (null != selectedView && null != onSelectedViewLocationListener) {
 
-            LabelProperty property1 = selectedView.getLabelProperty();
+            LabelProperty selectedProperty = selectedView.getLabelProperty();
 
             onSelectedViewLocationListener.location(
-                    property1.getOriginX(),
-                    property1.getOriginY(),
-                    property1.getWidthMM(),
-                    property1.getHeightMM());
+                    selectedProperty.getOriginX(),
+                    selectedProperty.getOriginY(),
+                    selectedProperty.getWidthMM(),
+                    selectedProperty.getHeightMM());
         }
 
     }

@@ -29,9 +29,9 @@ public final class SourceImageSize {
         if (path == null) {
           return null;
         }
-        File f = new File(path);
-        if (f.isFile() && f.canRead()) {
-          long len = f.length();
+        File file = new File(path);
+        if (file.isFile() && file.canRead()) {
+          long len = file.length();
           return len > 0 ? len : null;
         }
       } catch (SecurityException ignored) {
@@ -45,14 +45,14 @@ public final class SourceImageSize {
     // The provider's SIZE column is tried first; a missing, null or non-positive value, or a query
     // exception, falls back to the descriptor below.
     try {
-      try (Cursor c =
+      try (Cursor cursor =
           resolver.query(uri, new String[] {OpenableColumns.SIZE}, null, null, null)) {
-        if (c != null && c.moveToFirst()) {
-          int idx = c.getColumnIndex(OpenableColumns.SIZE);
-          if (idx >= 0 && !c.isNull(idx)) {
-            long s = c.getLong(idx);
-            if (s > 0) {
-              return s;
+        if (cursor != null && cursor.moveToFirst()) {
+          int idx = cursor.getColumnIndex(OpenableColumns.SIZE);
+          if (idx >= 0 && !cursor.isNull(idx)) {
+            long size = cursor.getLong(idx);
+            if (size > 0) {
+              return size;
             }
           }
         }
@@ -66,8 +66,8 @@ public final class SourceImageSize {
       AssetFileDescriptor afd = resolver.openAssetFileDescriptor(uri, "r");
       if (afd != null) {
         try {
-          long l = afd.getLength();
-          return l > 0 ? l : null;
+          long length = afd.getLength();
+          return length > 0 ? length : null;
         } finally {
           afd.close();
         }

@@ -65,13 +65,13 @@ public class PrintManager {
         int width = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
-        String str3 = FormatStr("报损单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "报损原因：").append(row.getMemo()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String titleLine = FormatStr("报损单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "报损原因：").append(row.getMemo()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         int columnWidth = width * 3 / 9;
         String table = FormatStr("规格", "left", columnWidth, false, MaxChar_Size);
         table = ComposeUtils.newStringBuilder(table).append(FormatStr("数量", "center", columnWidth, false, MaxChar_Size)).toString();
@@ -155,14 +155,14 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        q = new StringBuilder("业务员：").append(!TextUtils.isEmpty(row.getOrderManName()) ? row.getOrderManName() : tempStr).toString();
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        q = "联系电话：" + OperatorHelper.getOperatorTel(row.getOrderMan());
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        q = "操作日期：" + row.getOperDate();
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        String footerLine = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = new StringBuilder("业务员：").append(!TextUtils.isEmpty(row.getOrderManName()) ? row.getOrderManName() : tempStr).toString();
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = "联系电话：" + OperatorHelper.getOperatorTel(row.getOrderMan());
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = "操作日期：" + row.getOperDate();
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
 
         for (int num = 0; num < 4; num = ToStringBuilderHelper.addBlankLines(true, printBitmap, num, 1)) {
         }
@@ -218,19 +218,19 @@ public class PrintManager {
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().font("8").text(GetCharStr('-', largeCharWidth)).fontSize(FontSizeEnum.LARGE).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        String footerLine = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level3, "元");
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
         if (list != null && !list.isEmpty() && !TextUtils.isEmpty(CommonUtils.trimNullToEmpty(list.get(0).getVipName()))) {
             String vipName = FormatStr("会员姓名：" + CommonUtils.trimNullToEmpty(list.get(0).getVipName()), "left", 0, false, MaxChar_Size, true);
             printBitmap.add(new RetailResModel.Builder().font("8").text(vipName).fontSize(FontSizeEnum.LARGE).build());
         }
 
-        q = new StringBuilder("业务员：").append(!TextUtils.isEmpty(row.getOrderManName()) ? row.getOrderManName() : tempStr).toString();
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        q = "联系电话：" + OperatorHelper.getOperatorTel(row.getOrderMan());
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
-        q = "操作日期：" + row.getOperDate();
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = new StringBuilder("业务员：").append(!TextUtils.isEmpty(row.getOrderManName()) ? row.getOrderManName() : tempStr).toString();
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = "联系电话：" + OperatorHelper.getOperatorTel(row.getOrderMan());
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
+        footerLine = "操作日期：" + row.getOperDate();
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(footerLine, "left", 0, false, MaxChar_Size, true)).fontSize(FontSizeEnum.LARGE).build());
 
         for (int num = 0; num < 4; num = ToStringBuilderHelper.addBlankLines(true, printBitmap, num, 1)) {
         }
@@ -325,13 +325,13 @@ public class PrintManager {
         int width = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
-        String str3 = FormatStr("配送出库单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "收货门店：[").append(row.getBranchIdDb()).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String titleLine = FormatStr("配送出库单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "收货门店：[").append(row.getBranchIdDb()).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "配送中心：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
 
         int columnWidth = width * 2 / 10;
         String table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
@@ -386,13 +386,13 @@ public class PrintManager {
         int width = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
-        String str3 = FormatStr("配送收货单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "收货门店：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(row.getBranchIdDb()).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String titleLine = FormatStr("配送收货单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "收货门店：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "配送中心：[").append(row.getBranchIdDb()).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
 
         int columnWidth = width * 2 / 10;
         String table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
@@ -446,11 +446,11 @@ public class PrintManager {
         String sheuNo = row.getSheetNo();
         String table = FormatStr("配退出库单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         int columnWidth = charWidth * 2 / 10;
         table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
         table = ComposeUtils.newStringBuilder(table).append(FormatStr("规格", "center", columnWidth, false, MaxChar_Size)).toString();
@@ -481,8 +481,8 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
-        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(q, "left", 0, false, MaxChar_Size)).build());
+        String total = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
+        printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(total, "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
         for (int num = 0; num < 4; num = ToStringBuilderHelper.addBlankLines(true, printBitmap, num, 1)) {
@@ -497,13 +497,13 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
 
         String sheuNo = row.getSheetNo();
-        String str3 = FormatStr("配退收货单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String titleLine = FormatStr("配退收货单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "配送中心：[").append(CommonUtils.trimNullToEmpty(row.getBranchId())).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "退货门店：[").append(CommonUtils.trimNullToEmpty(row.getBranchIdDb())).append("]").append(row.getBranchNameDb()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
 
         int columnWidth = width * 2 / 10;
         String table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
@@ -556,11 +556,11 @@ public class PrintManager {
         String supNo = row.getSupNo();
         String table = FormatStr("采购退货单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         int columnWidth = charWidth * 2 / 10;
         table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
         table = ComposeUtils.newStringBuilder(table).append(FormatStr("规格", "center", columnWidth, false, MaxChar_Size)).toString();
@@ -591,8 +591,8 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        String q = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
-        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(q, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
+        String total = ComposeUtils.buildString(new StringBuilder("合计："), showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : Level2, "元");
+        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(total, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -607,13 +607,13 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
         String supNo = row.getSupNo();
-        String str = FormatStr(title, "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
-        str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String line = FormatStr(title, "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
+        line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "供应商：[").append(CommonUtils.trimNullToEmpty(supNo)).append("]").append(row.getSupName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         int columnWidth = charWidth * 2 / 10;
 
         String table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);
@@ -648,9 +648,9 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        str = new StringBuilder("合计：").append(showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : "--元").toString();
+        line = new StringBuilder("合计：").append(showPrice ? PriceNumberHelper.displayAmt(row.getTotalAmt()) : "--元").toString();
 
-        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(str, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
+        ToStringBuilderHelper.addLine("8", FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(line, "left", 0, false, MaxChar_Size), printBitmap, "开单员：[").append(CommonUtils.trimNullToEmpty(row.getOperId())).append("]").append(row.getOrderManName()).toString(), "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -665,37 +665,37 @@ public class PrintManager {
         int charWidth = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
-        String str = FormatStr("库存调整单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size), printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
-        str = FormatStr("标志：".concat(row.getOrderType().equals("+") ? "入库" : "出库"), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "调整类型：").append(row.getSheetBrief()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "调整原因：").append(row.getMemo()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String line = FormatStr("库存调整单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size), printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
+        line = FormatStr("标志：".concat(row.getOrderType().equals("+") ? "入库" : "出库"), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "调整类型：").append(row.getSheetBrief()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "调整原因：").append(row.getMemo()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(row.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         int columnWidth = charWidth * 3 / 9;
-        str = FormatStr("规格", "left", columnWidth, false, MaxChar_Size);
-        str = ComposeUtils.newStringBuilder(str).append(FormatStr("数量", "center", columnWidth, false, MaxChar_Size)).toString();
-        str = ComposeUtils.newStringBuilder(str).append(FormatStr("单位", "center", columnWidth, false, MaxChar_Size)).toString();
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        line = FormatStr("规格", "left", columnWidth, false, MaxChar_Size);
+        line = ComposeUtils.newStringBuilder(line).append(FormatStr("数量", "center", columnWidth, false, MaxChar_Size)).toString();
+        line = ComposeUtils.newStringBuilder(line).append(FormatStr("单位", "center", columnWidth, false, MaxChar_Size)).toString();
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
         printBitmap.add(new RetailResModel.Builder().font("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         String tempStr = "";
         if (list != null && !list.isEmpty()) {
             for (DetailBean master : list) {
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemName()).build());
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemSubno()).build());
-                str = FormatStr(master.getItemSize() == null ? "" : master.getItemSize(), "left", columnWidth, false, MaxChar_Size);
-                str = ComposeUtils.newStringBuilder(str).append(FormatStr(PriceNumberHelper.displayQty(master.getActuralQty()), "center", columnWidth, false, MaxChar_Size)).toString();
-                str = ComposeUtils.newStringBuilder(str).append(FormatStr(master.getUnitNo() == null ? "" : master.getUnitNo(), "center", columnWidth, false, MaxChar_Size)).toString();
-                ToStringBuilderHelper.addLine("8", str, printBitmap);
+                line = FormatStr(master.getItemSize() == null ? "" : master.getItemSize(), "left", columnWidth, false, MaxChar_Size);
+                line = ComposeUtils.newStringBuilder(line).append(FormatStr(PriceNumberHelper.displayQty(master.getActuralQty()), "center", columnWidth, false, MaxChar_Size)).toString();
+                line = ComposeUtils.newStringBuilder(line).append(FormatStr(master.getUnitNo() == null ? "" : master.getUnitNo(), "center", columnWidth, false, MaxChar_Size)).toString();
+                ToStringBuilderHelper.addLine("8", line, printBitmap);
             }
         }
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        str = JoinUtils.joinAll("开单员：[", CommonUtils.isNullOrBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isNullOrBlank(row.getOrderMan()) ? row.getOrderMan().trim() : tempStr);
-        ToStringBuilderHelper.addLine("8", FormatStr(str, "left", 0, false, MaxChar_Size), printBitmap);
+        line = JoinUtils.joinAll("开单员：[", CommonUtils.isNullOrBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isNullOrBlank(row.getOrderMan()) ? row.getOrderMan().trim() : tempStr);
+        ToStringBuilderHelper.addLine("8", FormatStr(line, "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
 
@@ -712,8 +712,8 @@ public class PrintManager {
         int charWidth = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String sheuNo = row.getSheetNo();
-        String str3 = FormatStr("领用单", "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
+        String titleLine = FormatStr("领用单", "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
         String strLS = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "机构：[").append(row.getBranchId()).append("]").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "领用原因：").append(row.getMemo()).toString(), "left", 0, false, MaxChar_Size);
@@ -795,13 +795,13 @@ public class PrintManager {
         return printBitmap;
     }
 
-    public static ArrayList<RetailResModel> sortRecheckPrint(int MaxChar_Size, String str, SortOrder row, List<RecheckOrderDetail> items) {
+    public static ArrayList<RetailResModel> sortRecheckPrint(int MaxChar_Size, String serial, SortOrder row, List<RecheckOrderDetail> items) {
         ArrayList<RetailResModel> printBitmap = new ArrayList<>();
         int charWidth = get_charWidth(MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String table = FormatStr("商品清单", "center", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
-        String strLS = FormatStr("箱    码：" + str, "left", 0, false, MaxChar_Size);
+        String strLS = FormatStr("箱    码：" + serial, "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "机    构：").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "复 核 员：").append(CommonUtils.isNullOrBlank(row.getRcCheckOperName()) ? "" : row.getRcCheckOperName()).toString(), "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "打印时间：").append(DateUtil.getCurDateStr()).toString(), "left", 0, false, MaxChar_Size);
@@ -831,19 +831,19 @@ public class PrintManager {
         return printBitmap;
     }
 
-    private static int StrLen(String str) {
+    private static int StrLen(String text) {
         int strLen = 0;
-        if (str != null && !str.isEmpty()) {
+        if (text != null && !text.isEmpty()) {
             try {
-                for (int i = 0; i < str.length(); ++i) {
-                    if (str.charAt(i) > 127) {
+                for (int i = 0; i < text.length(); ++i) {
+                    if (text.charAt(i) > 127) {
                         ++strLen;
                     }
 
                     ++strLen;
                 }
-            } catch (Exception var3) {
-                var3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             return strLen;
@@ -870,29 +870,29 @@ public class PrintManager {
         return sb.toString();
     }
 
-    private static String FormatStr(String str, String pos, int maxwidth, Boolean isWrap, int MaxChar_Size) {
+    private static String FormatStr(String text, String pos, int maxwidth, Boolean isWrap, int MaxChar_Size) {
         if (maxwidth <= 0) {
             maxwidth = get_charWidth(MaxChar_Size);
         }
 
-        int chwdzi = StrLen(str);
+        int chwdzi = StrLen(text);
         if (pos.equals("center") && maxwidth > chwdzi) {
             int count = (maxwidth - chwdzi) / 2;
-            str = GetCharStr(count) + str + GetCharStr(maxwidth - count - chwdzi);
+            text = GetCharStr(count) + text + GetCharStr(maxwidth - count - chwdzi);
         }
 
         if (pos.equals("right") && maxwidth > chwdzi) {
-            str = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
+            text = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), text);
         }
 
         if (pos.equals("left") && maxwidth > chwdzi) {
-            str = ComposeUtils.newStringBuilder(str).append(GetCharStr(maxwidth - chwdzi)).toString();
+            text = ComposeUtils.newStringBuilder(text).append(GetCharStr(maxwidth - chwdzi)).toString();
         }
 
-        return isWrap.booleanValue() ? ComposeUtils.concatStrings(str, "\r\n") : str;
+        return isWrap.booleanValue() ? ComposeUtils.concatStrings(text, "\r\n") : text;
     }
 
-    private static String FormatStr(String str, String pos, int maxwidth, Boolean isWrap, int MaxChar_Size, boolean isLarge) {
+    private static String FormatStr(String text, String pos, int maxwidth, Boolean isWrap, int MaxChar_Size, boolean isLarge) {
         if (maxwidth <= 0) {
             maxwidth = get_charWidth(MaxChar_Size);
         }
@@ -901,28 +901,28 @@ public class PrintManager {
             maxwidth = getLargeCharWidth(maxwidth);
         }
 
-        int chwdzi = StrLen(str);
+        int chwdzi = StrLen(text);
         if (pos.equals("center") && maxwidth > chwdzi) {
             int count = (maxwidth - chwdzi) / 2;
-            str = GetCharStr(count) + str + GetCharStr(maxwidth - count - chwdzi);
+            text = GetCharStr(count) + text + GetCharStr(maxwidth - count - chwdzi);
         }
 
         if (pos.equals("right") && maxwidth > chwdzi) {
-            str = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), str);
+            text = ComposeUtils.buildString(new StringBuilder(), GetCharStr(maxwidth - chwdzi), text);
         }
 
         if (pos.equals("left")) {
             if (maxwidth > chwdzi) {
-                str = ComposeUtils.newStringBuilder(str).append(GetCharStr(maxwidth - chwdzi)).toString();
+                text = ComposeUtils.newStringBuilder(text).append(GetCharStr(maxwidth - chwdzi)).toString();
             } else if (!isLarge) {
-                str = getMultipleLinesStr(str, MaxChar_Size, false);
+                text = getMultipleLinesStr(text, MaxChar_Size, false);
             }
         }
 
-        return isWrap.booleanValue() ? ComposeUtils.concatStrings(str, "\r\n") : str;
+        return isWrap.booleanValue() ? ComposeUtils.concatStrings(text, "\r\n") : text;
     }
 
-    public static String getMultipleLinesStr(String str, int MaxChar_Size, boolean isLarge) {
+    public static String getMultipleLinesStr(String text, int MaxChar_Size, boolean isLarge) {
         StringBuilder sb = new StringBuilder();
         int charWidth = get_charWidth(MaxChar_Size);
         if (isLarge) {
@@ -930,8 +930,8 @@ public class PrintManager {
         }
 
         int count = 0;
-        for (int i = 0; i < str.length(); ++i) {
-            char ch = str.charAt(i);
+        for (int i = 0; i < text.length(); ++i) {
+            char ch = text.charAt(i);
             // wide characters take two columns, so break one column early for them
             if (count == charWidth || (count == charWidth - 1 && ch > '\u007f')) {
                 sb.append("\r\n");
@@ -1017,7 +1017,7 @@ public class PrintManager {
         int weizhi = 0;
 
         for (int i = 0; i < listStr.size(); ++i) {
-            String str = listStr.get(i);
+            String column = listStr.get(i);
             int maxwidth;
             if (i < listWidth.size() && listWidth.get(i) > 0) {
                 maxwidth = listWidth.get(i) - 2;
@@ -1029,12 +1029,12 @@ public class PrintManager {
                 weizhi += listWidth.get(i - 1);
             }
 
-            if (StrLen(str) > maxwidth) {
+            if (StrLen(column) > maxwidth) {
                 StringBuilder colTemp = new StringBuilder();
                 int lineIndex = 1;
 
-                for (int i2 = 0; i2 < str.length(); ++i2) {
-                    colTemp.append(str.charAt(i2));
+                for (int j = 0; j < column.length(); ++j) {
+                    colTemp.append(column.charAt(j));
                     if (StrLen(colTemp.toString()) >= maxwidth) {
                         if (listAll.size() > lineIndex - 1) {
                             String line = listAll.get(lineIndex - 1);
@@ -1062,9 +1062,9 @@ public class PrintManager {
                 }
             } else if (!listAll.isEmpty()) {
                 String line = listAll.get(0);
-                listAll.set(0, ComposeUtils.newStringBuilder(line).append(GetCharStrAll(weizhi - StrLen(line))).append(str).toString());
+                listAll.set(0, ComposeUtils.newStringBuilder(line).append(GetCharStrAll(weizhi - StrLen(line))).append(column).toString());
             } else {
-                listAll.add(GetCharStrAll(weizhi) + str);
+                listAll.add(GetCharStrAll(weizhi) + column);
             }
         }
 
@@ -2000,13 +2000,13 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
 
         String sheuNo = masterBean.getSheetNo();
-        String str3 = FormatStr(title, "center", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str3).build());
-        String str = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "调出仓：[").append(svcBean.getBranchId()).append("]").append(svcBean.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "调入仓：[").append(scBean.getBranchId()).append("]").append(scBean.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        str = FormatStr(ToStringBuilderHelper.addLineAndStart("8", str, printBitmap, "日期：").append(masterBean.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
-        printBitmap.add(new RetailResModel.Builder().font("8").text(str).build());
+        String titleLine = FormatStr(title, "center", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(titleLine).build());
+        String line = FormatStr("单号：" + sheuNo, "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "调出仓：[").append(svcBean.getBranchId()).append("]").append(svcBean.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "调入仓：[").append(scBean.getBranchId()).append("]").append(scBean.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
+        line = FormatStr(ToStringBuilderHelper.addLineAndStart("8", line, printBitmap, "日期：").append(masterBean.getOperDate()).toString(), "left", 0, false, MaxChar_Size);
+        printBitmap.add(new RetailResModel.Builder().font("8").text(line).build());
 
         int columnWidth = charWidth * 2 / 10;
         String table = FormatStr("名称", "left", columnWidth, false, MaxChar_Size);

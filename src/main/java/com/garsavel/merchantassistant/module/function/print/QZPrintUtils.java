@@ -104,13 +104,12 @@ public class QZPrintUtils {
     /**
      * Repeats the character left times. A count of zero or less returns an empty string.
      */
-    private static String GetCharStr(char Char, int left) {
+    private static String GetCharStr(char character, int left) {
         StringBuffer sb = new StringBuffer();
         for (int j = 0; j < left; j++) {
-            sb.append(Char);
+            sb.append(character);
         }
-        String str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     /**
@@ -250,18 +249,18 @@ public class QZPrintUtils {
                                 // Items whose align is null or any other value still produce a
                                 // line, just without alignment.
                                 if ("left".equals(item.getAlign())) {
-                                    String s = FormatStr(item.getTitle(), "left", 0, false, 58);
+                                    String titleLine = FormatStr(item.getTitle(), "left", 0, false, 58);
                                 } else if ("center".equals(item.getAlign())) {
-                                    String s1 =
+                                    String titleLine =
                                             FormatStr(item.getTitle(), "center", 0, false, 58);
                                 } else if ("right".equals(item.getAlign())) {
-                                    String s2 = FormatStr(item.getTitle(), "right", 0, false, 58);
+                                    String titleLine = FormatStr(item.getTitle(), "right", 0, false, 58);
                                 }
                                 prn.printLine();
                             }
                         } else {
                             // No configured header items: print the store name centered instead.
-                            String s2 = FormatStr(branchName, "center", 0, false, 58);
+                            String branchNameLine = FormatStr(branchName, "center", 0, false, 58);
                             prn.printLine();
                         }
 
@@ -269,12 +268,12 @@ public class QZPrintUtils {
                             prn.printLine();
                         }
                     } else {
-                        String s2 = FormatStr(branchName, "center", 0, false, 58);
+                        String branchNameLine = FormatStr(branchName, "center", 0, false, 58);
                         prn.printLine();
                     }
-                    String s3 = FormatStr("单    号：" + billno, "left", 0, false, 58);
+                    String billNoLine = FormatStr("单    号：" + billno, "left", 0, false, 58);
                     prn.printLine();
-                    String s4 = FormatStr("日    期：" + opertdate, "left", 0, false, 58);
+                    String dateLine = FormatStr("日    期：" + opertdate, "left", 0, false, 58);
                     prn.printLine();
 
                     // Four 8-column cells add up to exactly the 32-column line, matching the
@@ -299,26 +298,26 @@ public class QZPrintUtils {
                             // Leaves the name column blank on the numbers row, because the item
                             // name and sub-number were given their own row just above.
                             String vnum = FormatStr("", "left", charWidth / 4, false, 58);
-                            String s = "";
+                            String qtyCell = "";
                             // For returns, only a "-" is prefixed to the displayed text. The
                             // values themselves are not negated, and the same applies to the
                             // amounts and totals below.
                             if (isReturn) {
-                                s = FormatStr("-" + PriceNumberHelper.displayQty(item.getSaleQty()), "center",
+                                qtyCell = FormatStr("-" + PriceNumberHelper.displayQty(item.getSaleQty()), "center",
                                         charWidth / 4, false, 58);
                             } else {
-                                s = FormatStr(PriceNumberHelper.displayQty(item.getSaleQty()), "center",
+                                qtyCell = FormatStr(PriceNumberHelper.displayQty(item.getSaleQty()), "center",
                                         charWidth / 4, false, 58);
                             }
 
                             String value1 = FormatStr(PriceNumberHelper.displayPrice(item.getSalePrice()), "center",
                                     charWidth / 4, false, 58);
                             if (isReturn) {
-                                String natotex = vnum + s + value1 + FormatStr(
+                                String natotex = vnum + qtyCell + value1 + FormatStr(
                                         "-" + PriceNumberHelper.displayAmt(item.getSaleAmt()), "center",
                                         charWidth / 4, false, 58);
                             } else {
-                                String natotex = vnum + s + value1 + FormatStr(
+                                String natotex = vnum + qtyCell + value1 + FormatStr(
                                         PriceNumberHelper.displayAmt(item.getSaleAmt()), "center",
                                         charWidth / 4, false, 58);
                             }
@@ -327,13 +326,13 @@ public class QZPrintUtils {
                     }
                     String line1 = GetCharStr('-', get_charWidth(58));
                     prn.printLine();
-                    String s5 = FormatStr("数量：", "left", charWidth / 4, false, 58);
-                    String s6 = "";
+                    String qtyLabel = FormatStr("数量：", "left", charWidth / 4, false, 58);
+                    String qtyValue = "";
                     if (isReturn) {
-                        s6 = FormatStr("-" + PriceNumberHelper.displayQty(qty2), "left", charWidth / 4,
+                        qtyValue = FormatStr("-" + PriceNumberHelper.displayQty(qty2), "left", charWidth / 4,
                                 false, 58);
                     } else {
-                        s6 = FormatStr(PriceNumberHelper.displayQty(qty2), "left", charWidth / 4,
+                        qtyValue = FormatStr(PriceNumberHelper.displayQty(qty2), "left", charWidth / 4,
                                 false, 58);
                     }
 
@@ -346,45 +345,45 @@ public class QZPrintUtils {
                         payAmts1 = FormatStr(payAmts, "right", charWidth / 4, false, 58);
                     }
 
-                    String natotex = s5 + s6 + receivable + payAmts1;
+                    String natotex = qtyLabel + qtyValue + receivable + payAmts1;
                     prn.printLine();
 
                     if (isReturn) {
-                        String s7 = FormatStr("退款：", "left", 0, false, 58);
+                        String amountLabel = FormatStr("退款：", "left", 0, false, 58);
                     } else {
-                        String s7 = FormatStr("实收：", "left", 0, false, 58);
+                        String amountLabel = FormatStr("实收：", "left", 0, false, 58);
                     }
                     prn.printLine();
 
                     for (PosPayssDetailBean item : posPayssDetailBeenstr) {
-                        String s8 = null;
+                        String amountText = null;
                         // Coupon payments and pay way "TA" with an amount of zero or less show
                         // "不找零" instead of an amount. All other payments show their amount even
                         // when it is zero.
                         if (item.getIsCouponPay() || "TA".equals(item.getPayWay())) {
                             if (item.getPayAmt() > 0) {
-                                s8 = "  ￥" + PriceNumberHelper.displayAmt(item.getPayAmt());
+                                amountText = "  ￥" + PriceNumberHelper.displayAmt(item.getPayAmt());
                             } else {
-                                s8 = "  不找零";
+                                amountText = "  不找零";
                             }
                         } else {
-                            s8 = "  ￥" + PriceNumberHelper.displayAmt(item.getPayAmt());
+                            amountText = "  ￥" + PriceNumberHelper.displayAmt(item.getPayAmt());
                         }
                         if (isReturn) {
-                            s8 = "  ￥ -" + s8;
+                            amountText = "  ￥ -" + amountText;
                         }
 
                         // Sell way "D" marks a change line, which is labeled as change instead of
                         // with the payment name.
                         if (item.getSellWay().equals("D")) {
-                            String s1 = FormatStr("找   零 " + s8, "left", 0, false, 58);
+                            String paymentLine = FormatStr("找   零 " + amountText, "left", 0, false, 58);
                         } else if (item.getIsCouponPay() && CommonUtils.isNotBlank(item.getCouponName())) {
-                            String s1 = FormatStr(
+                            String paymentLine = FormatStr(
                                     "(" + YouShuSelectCouponResp.getCouponTypeName(item.getCouponType()) + ")" +
-                                            CommonUtils.abbreviate(item.getCouponName()) + s8,
+                                            CommonUtils.abbreviate(item.getCouponName()) + amountText,
                                     "left", 0, false, 58);
                         } else {
-                            String s1 = FormatStr(item.getPayName() + s8, "left", 0, false, 58);
+                            String paymentLine = FormatStr(item.getPayName() + amountText, "left", 0, false, 58);
                         }
 
                         prn.printLine();
@@ -392,31 +391,31 @@ public class QZPrintUtils {
                     // The member block (card number, optional name, points earned and points
                     // available) is printed only when the bill carries a non-blank member number.
                     if (!CommonUtils.isNullOrBlank(masterBean.getVipNo())) {
-                        String s9 = FormatStr("会员卡号", "left", charWidth / 2, false, 58);
-                        String s1 = FormatStr(masterBean.getVipNo().trim(), "right", charWidth / 2, false,
+                        String vipNoLabel = FormatStr("会员卡号", "left", charWidth / 2, false, 58);
+                        String vipNoValue = FormatStr(masterBean.getVipNo().trim(), "right", charWidth / 2, false,
                                 58);
-                        String natotex1 = s9 + s1;
+                        String natotex1 = vipNoLabel + vipNoValue;
                         prn.printLine();
                         // The name row is skipped when the member has no name. The card number and
                         // point rows are always printed within the block.
                         if (!TextUtils.isEmpty(masterBean.getVipName())) {
                             String name1 = FormatStr("会员姓名", "left", charWidth / 2, false, 58);
-                            String s2 = FormatStr(masterBean.getVipName() == null ? "" :
+                            String vipNameValue = FormatStr(masterBean.getVipName() == null ? "" :
                                     masterBean.getVipName().trim(), "right", charWidth / 2, false,
                                     58);
-                            String natotex2 = name1 + s2;
+                            String natotex2 = name1 + vipNameValue;
                             prn.printLine();
                         }
 
-                        String s11 = FormatStr("本单积分", "left", charWidth / 2, false, 58);
-                        String s2 = FormatStr(String.valueOf(masterBean.getNewJf()).trim(), "right", charWidth / 2,
+                        String newJfLabel = FormatStr("本单积分", "left", charWidth / 2, false, 58);
+                        String newJfValue = FormatStr(String.valueOf(masterBean.getNewJf()).trim(), "right", charWidth / 2,
                                 false, 58);
-                        String natotex3 = s11 + s2;
+                        String natotex3 = newJfLabel + newJfValue;
                         prn.printLine();
-                        String s10 = FormatStr("可用积分", "left", charWidth / 2, false, 58);
-                        String s12 = FormatStr(String.valueOf(masterBean.getTotalJf()).trim(), "right",
+                        String totalJfLabel = FormatStr("可用积分", "left", charWidth / 2, false, 58);
+                        String totalJfValue = FormatStr(String.valueOf(masterBean.getTotalJf()).trim(), "right",
                                 charWidth / 2, false, 58);
-                        String natotex4 = s10 + s12;
+                        String natotex4 = totalJfLabel + totalJfValue;
                         prn.printLine();
                     }
                     // Each member-card payment with a non-blank trade number gets its own
@@ -428,18 +427,18 @@ public class QZPrintUtils {
                             if (CommonUtils.isNotBlank(ticketNo)) {
                                 String line2 = GetCharStr('-', get_charWidth(58));
                                 prn.printLine();
-                                String s1 = FormatStr("支付卡号", "left", charWidth / 2, false,
+                                String cardNoLabel = FormatStr("支付卡号", "left", charWidth / 2, false,
                                         58);
-                                String s2 = FormatStr(ticketNo, "right", charWidth / 2, false,
+                                String cardNoValue = FormatStr(ticketNo, "right", charWidth / 2, false,
                                         58);
-                                String cardLine = s1 + s2;
+                                String cardLine = cardNoLabel + cardNoValue;
                                 prn.printLine();
 
-                                String s11 = FormatStr("会员卡余额", "left", charWidth / 2, false,
+                                String balanceLabel = FormatStr("会员卡余额", "left", charWidth / 2, false,
                                         58);
-                                String s13 = FormatStr(PriceNumberHelper.displayAmt(payssDetailBean.getVipBalance()),
+                                String balanceValue = FormatStr(PriceNumberHelper.displayAmt(payssDetailBean.getVipBalance()),
                                         "right", charWidth / 2, false, 58);
-                                String balanceLine = s11 + s13;
+                                String balanceLine = balanceLabel + balanceValue;
                                 prn.printLine();
                             }
                         }
@@ -448,15 +447,15 @@ public class QZPrintUtils {
                     // Marker lines go after the payment and member sections and before the POS
                     // number, so a reprinted or returned receipt is identifiable near its footer.
                     if (reprint) {
-                        String s1 = FormatStr("重打印", "center", 0, false, 58);
+                        String reprintLine = FormatStr("重打印", "center", 0, false, 58);
                         prn.printLine();
                     }
 
                     if (isReturn) {
-                        String s1 = FormatStr("退货单", "center", 0, false, 58);
+                        String returnLine = FormatStr("退货单", "center", 0, false, 58);
                         prn.printLine();
                     }
-                    String s15 = FormatStr("POS机号：" + SettingsHolder.settings.getCashId(), "center", 0, false,
+                    String posNoLine = FormatStr("POS机号：" + SettingsHolder.settings.getCashId(), "center", 0, false,
                             58);
                     prn.printLine();
                     if (printSettingResp != null) {
@@ -475,17 +474,17 @@ public class QZPrintUtils {
                                     item.setTitle(item.getTitle().replace("<%门店名称%>", branchName));
                                 }
                                 if ("left".equals(item.getAlign())) {
-                                    String s9 = FormatStr(item.getTitle(), "left", 0, false, 58);
+                                    String titleLine = FormatStr(item.getTitle(), "left", 0, false, 58);
                                 } else if ("center".equals(item.getAlign())) {
-                                    String s91 =
+                                    String titleLine =
                                             FormatStr(item.getTitle(), "center", 0, false, 58);
                                 } else if ("right".equals(item.getAlign())) {
-                                    String s92 = FormatStr(item.getTitle(), "right", 0, false, 58);
+                                    String titleLine = FormatStr(item.getTitle(), "right", 0, false, 58);
                                 }
                                 prn.printLine();
                             }
                         } else {
-                            String s916 =
+                            String thanksLine =
                                     FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
                             prn.printLine();
                         }
@@ -494,7 +493,7 @@ public class QZPrintUtils {
                             prn.feedLine();
                         }
                     } else {
-                        String s916 = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
+                        String thanksLine = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
                         prn.printLine();
                     }
 
@@ -558,16 +557,16 @@ public class QZPrintUtils {
                             item.setTitle(item.getTitle().replace("<%门店名称%>", branchName));
                         }
                         if ("left".equals(item.getAlign())) {
-                            String s = FormatStr(item.getTitle(), "left", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "left", 0, false, 58);
                         } else if ("center".equals(item.getAlign())) {
-                            String s1 = FormatStr(item.getTitle(), "center", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "center", 0, false, 58);
                         } else if ("right".equals(item.getAlign())) {
-                            String s2 = FormatStr(item.getTitle(), "right", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "right", 0, false, 58);
                         }
                         prn.printLine();
                     }
                 } else {
-                    String s2 = FormatStr(branchName, "center", 0, false, 58);
+                    String branchNameLine = FormatStr(branchName, "center", 0, false, 58);
                     prn.printLine();
                 }
 
@@ -575,12 +574,12 @@ public class QZPrintUtils {
                     prn.printLine();
                 }
             } else {
-                String s2 = FormatStr(branchName, "center", 0, false, 58);
+                String branchNameLine = FormatStr(branchName, "center", 0, false, 58);
                 prn.printLine();
             }
-            String s3 = FormatStr("充值单号：" + orderNo, "left", 0, false, 58);
+            String orderNoLine = FormatStr("充值单号：" + orderNo, "left", 0, false, 58);
             prn.printLine();
-            String s4 = FormatStr("充值日期：" + opertdate, "left", 0, false, 58);
+            String dateLine = FormatStr("充值日期：" + opertdate, "left", 0, false, 58);
             prn.printLine();
             String operator = FormatStr("收 银 员：" + UserSession.getOperName(), "left", 0, false,
                     58);
@@ -624,16 +623,16 @@ public class QZPrintUtils {
                             item.setTitle(item.getTitle().replace("<%门店名称%>", branchName));
                         }
                         if ("left".equals(item.getAlign())) {
-                            String s = FormatStr(item.getTitle(), "left", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "left", 0, false, 58);
                         } else if ("center".equals(item.getAlign())) {
-                            String s1 = FormatStr(item.getTitle(), "center", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "center", 0, false, 58);
                         } else if ("right".equals(item.getAlign())) {
-                            String s2 = FormatStr(item.getTitle(), "right", 0, false, 58);
+                            String titleLine = FormatStr(item.getTitle(), "right", 0, false, 58);
                         }
                         prn.printLine();
                     }
                 } else {
-                    String s916 = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
+                    String thanksLine = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
                     prn.printLine();
                 }
 
@@ -641,7 +640,7 @@ public class QZPrintUtils {
                     prn.feedLine();
                 }
             } else {
-                String s916 = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
+                String thanksLine = FormatStr("谢谢惠顾！欢迎下次光临", "center", 0, false, 58);
                 prn.printLine();
             }
             // Final feed so the end of the receipt clears the printer.

@@ -118,8 +118,8 @@ public class WifiPrinter {
                 } else {
                     ToastUtils2.show("打印机连接失败，请检测打印机配置");
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -253,49 +253,49 @@ public class WifiPrinter {
         // bytes. Width 576 gives nL 64, nH 2 and 1737 bytes.
         int widthPx = bit.getWidth();
         int heightPx = bit.getHeight();
-        byte[] data2 = new byte[((heightPx + 23) / 24) * (3 * widthPx + 9) + 1000];
-        data2[0] = 27;
-        data2[1] = 51;
-        data2[2] = 0;
+        byte[] data = new byte[((heightPx + 23) / 24) * (3 * widthPx + 9) + 1000];
+        data[0] = 27;
+        data[1] = 51;
+        data[2] = 0;
         int p = 3;
         int i = 0;
         // The band count is the number of i below height / 24. Height 48 gives 2 bands and
         // height 50 gives 3. Rows past the bitmap come out blank.
         for (i = 0; i < bit.getHeight() / 24f; i++) {
-            data2[p] = 0x1B;  //16进制:1B //10进制:27
-            data2[++p] = 0x2A;//16进制:2A //10进制:42
-            data2[++p] = 33;
-            data2[++p] = (byte) (bit.getWidth() % 256);
-            data2[++p] = (byte) (bit.getWidth() / 256);
+            data[p] = 0x1B;  //16进制:1B //10进制:27
+            data[++p] = 0x2A;//16进制:2A //10进制:42
+            data[++p] = 33;
+            data[++p] = (byte) (bit.getWidth() % 256);
+            data[++p] = (byte) (bit.getWidth() / 256);
             ++p;
             for (int j = 0; j < bit.getWidth(); j++) {
                 for (int k = 0; k < 3; ++k) {
 
                     for (int l = 0; l < 8; ++l) {
-                        // data2[p] starts at 0, so each step computes 2 * value + bit, moving the
+                        // data[p] starts at 0, so each step computes 2 * value + bit, moving the
                         // topmost of the 8 pixels into the high bit. The compound assignment keeps
                         // the low 8 bits, so values above 127 read as negative.
-                        data2[p] += data2[p] + px2Byte(j, i * 24 + k * 8 + l, bit);
+                        data[p] += data[p] + px2Byte(j, i * 24 + k * 8 + l, bit);
                     }
                     p++;
                 }
             }
             //换行
-            data2[p] = 0x1b;
-            data2[++p] = 0x4a;
-            data2[++p] = 24;
+            data[p] = 0x1b;
+            data[++p] = 0x4a;
+            data[++p] = 24;
             ++p;
-            data2[p] = 13;
+            data[p] = 13;
             ++p;
         }
-        data2[p] = 0x1b;
-        data2[++p] = 0x4a;
-        data2[++p] = 28;
+        data[p] = 0x1b;
+        data[++p] = 0x4a;
+        data[++p] = 28;
         ++p;
-        data2[p] = 13;
+        data[p] = 13;
         ++p;
         byte[] buffer = new byte[p];
-        System.arraycopy(data2, 0, buffer, 0, buffer.length);
+        System.arraycopy(data, 0, buffer, 0, buffer.length);
         return buffer;
     }
 

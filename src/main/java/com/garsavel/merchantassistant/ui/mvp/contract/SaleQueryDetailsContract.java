@@ -29,7 +29,7 @@ public interface SaleQueryDetailsContract {
 
         FragmentActivity getActivity();
 
-        void initUI(SalesDetailBean obj);
+        void initUI(SalesDetailBean bean);
     }
 
 }

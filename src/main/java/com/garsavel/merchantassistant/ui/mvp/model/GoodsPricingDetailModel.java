@@ -69,13 +69,13 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
                 });
         // This exact-match row is never returned. It only decides whether the list below is
         // sorted.
-        ItemUnit unit1 = (ItemUnit) unitQuery.unique();
+        ItemUnit exactUnit = (ItemUnit) unitQuery.unique();
 
         QueryBuilder queryBuilder = dbManager.getSession().getItemUnitDao().queryBuilder();
         queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(itemId), new WhereCondition[0]);
         // When no unit matches all three keys, the units are sorted by UnitFactor ascending. When
         // one does match, the order is left to the query.
-        if (unit1 == null) {
+        if (exactUnit == null) {
             queryBuilder.orderAsc(ItemUnitDao.Properties.UnitFactor);
         }
 
@@ -89,10 +89,10 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
                 });
 
 
-        List<ItemGrade> list1 = builder.list();
+        List<ItemGrade> grades = builder.list();
         // Only the first matching grade is used. Any further matches are ignored.
-        if (!list1.isEmpty()) {
-            list.add(getItemUnit(list1.get(0)));
+        if (!grades.isEmpty()) {
+            list.add(getItemUnit(grades.get(0)));
         }
 
         return list;

@@ -207,16 +207,16 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
     /**
      * Static entry point so that dispatch code outside the class can reach the private handler.
      */
-    public static void onSetKmBalanceRunResult(FormCategoryPresenter obj, List<Object> dirtyNos) {
-        obj.handleSetKmBalance( dirtyNos);
+    public static void onSetKmBalanceRunResult(FormCategoryPresenter presenter, List<Object> dirtyNos) {
+        presenter.handleSetKmBalance( dirtyNos);
     }
 
     /**
      * Static entry point that forwards the check result, together with the activity needed to
      * start the run.
      */
-    public static void onCheckKmBalanceResult(FormCategoryPresenter obj,Activity activity,List<ProgramNameRes> programNameRes) {
-        obj.handleCheckKmBalance(activity,programNameRes);
+    public static void onCheckKmBalanceResult(FormCategoryPresenter presenter,Activity activity,List<ProgramNameRes> programNameRes) {
+        presenter.handleCheckKmBalance(activity,programNameRes);
     }
 
     public static void cacheCounterGrant(GetCounterGrantResp resp) {

@@ -69,31 +69,31 @@ public class LabelEditPresenter extends BaseViewModel {
 
     //获取鲜果打印匹配项
     private void getFreshPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("ma_pr_get_freashPrBill_printcolumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("ma_pr_get_freashPrBill_printcolumn", params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
 
     //上下架表签打印匹配项
     private void getCargoPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("Ma_pr_get_shelf_CodePrintColumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("Ma_pr_get_shelf_CodePrintColumn", params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
 
     //鲜果秤码打印匹配项
     private void getFreshScaleCodePrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("GetFreshScaleCodePrintColumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("GetFreshScaleCodePrintColumn", params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
 
     private void getDiscountPriceTagPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("Ma_pr_get_barcodediscount_PrintColumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("Ma_pr_get_barcodediscount_PrintColumn", params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
@@ -111,8 +111,8 @@ public class LabelEditPresenter extends BaseViewModel {
     }
 
     private void getDiscountPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("ma_pr_get_discount_printcolumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("ma_pr_get_discount_printcolumn", params);
         api.getDiscountCodeService().getDiscountCodePrintColumn(request.realUrl(), request)
                 .compose(RxNetUtils.ioData1ListMap())
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), mRootView::onPrintColumnBack));
@@ -120,22 +120,22 @@ public class LabelEditPresenter extends BaseViewModel {
 
     // 获取分拣匹配项
     private void getSortPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest("Ma_pr_get_AgrpGather_PuPrintColumn", obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest("Ma_pr_get_AgrpGather_PuPrintColumn", params);
         api.getSortService().getSortPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap())
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
 
     private void getBoxPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest(SortService.Companion.getCheckCodePrintColumn(), obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest(SortService.Companion.getCheckCodePrintColumn(), params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
 
     private void getAllPieceBoxPrintColumn() {
-        Object obj = new Object();
-        CommonRequest request = new CommonRequest(SortService.Companion.getMaPrGetPutOffTaskPrintColumn(), obj);
+        Object params = new Object();
+        CommonRequest request = new CommonRequest(SortService.Companion.getMaPrGetPutOffTaskPrintColumn(), params);
         api.getCommonService().getFreshPrintColumn(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap()).subscribe(new ProgressSubscriber<>(
                 mRootView.getActivity(), mRootView::onPrintColumnBack));
     }
@@ -190,14 +190,14 @@ public class LabelEditPresenter extends BaseViewModel {
         // the name and sizes still come from the bean. Other types start with no properties.
         if ("3".equals(bean.getTempType())) {
             InputStream inputStream = mRootView.getResources().openRawResource(R.raw.discount_code_template);
-            LabelProfile lp = LabelUtil.readLabelXml(inputStream);
-            labelProfile.setProperties(lp.getProperties());
+            LabelProfile rawProfile = LabelUtil.readLabelXml(inputStream);
+            labelProfile.setProperties(rawProfile.getProperties());
         }
 
         if ("9".equals(bean.getTempType())) {
             InputStream inputStream = mRootView.getResources().openRawResource(R.raw.shelves_out_box_label);
-            LabelProfile lp = LabelUtil.readLabelXml(inputStream);
-            labelProfile.setProperties(lp.getProperties());
+            LabelProfile rawProfile = LabelUtil.readLabelXml(inputStream);
+            labelProfile.setProperties(rawProfile.getProperties());
         }
         return labelProfile;
     }

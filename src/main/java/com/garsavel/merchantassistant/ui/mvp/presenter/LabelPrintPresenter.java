@@ -46,8 +46,8 @@ public class LabelPrintPresenter extends BaseViewModel {
     /**
      * 获取打印数据条目
      */
-    public io.reactivex.Observable<List<Map<String, String>>> getItemPrintData(List<DetailBean> details, String id, String num) {
-        io.reactivex.Observable<List<Map<String, String>>> itemPrintData = api.getItemPrintData(new GetItemPrintDataReq(details, id, num));
+    public io.reactivex.Observable<List<Map<String, String>>> getItemPrintData(List<DetailBean> details, String sheetNo, String branchNo) {
+        io.reactivex.Observable<List<Map<String, String>>> itemPrintData = api.getItemPrintData(new GetItemPrintDataReq(details, sheetNo, branchNo));
         DispatchingListener listener = new DispatchingListener(13, this, details);
         return itemPrintData.doOnNext(listener);
     }
@@ -141,16 +141,16 @@ public class LabelPrintPresenter extends BaseViewModel {
             // The old mapping is cleared only when both lists are non-null; otherwise earlier
             // entries stay.
             detailBeanMapping.clear();
-            for (DetailBean d : details) {
+            for (DetailBean detail : details) {
                 for (Map<String, String> printBeans : printMaps) {
                     // Both sides are trimmed by erpTrim, so values that differ only in padding
                     // still match.
                     boolean matchId = TextUtils.equals(StringsKt.erpTrim(printBeans.get(idKey)),
-                            StringsKt.erpTrim(d.getItemId()));
+                            StringsKt.erpTrim(detail.getItemId()));
                     boolean matchSub = TextUtils.equals(StringsKt.erpTrim(printBeans.get(subNoKey)),
-                            StringsKt.erpTrim(d.getItemSubno()));
+                            StringsKt.erpTrim(detail.getItemSubno()));
                     if (matchId && matchSub) {
-                        detailBeanMapping.put(d, printBeans);
+                        detailBeanMapping.put(detail, printBeans);
                         // The first print map whose item id and sub number both match wins; later
                         // duplicates are ignored.
                         break;
@@ -161,10 +161,10 @@ public class LabelPrintPresenter extends BaseViewModel {
         // FreshFlag is copied only when absent, so if one print map matched several details, the
         // first detail's flag stays.
         if (details != null) {
-            for (DetailBean d : details) {
-                Map<String, String> printMap = detailBeanMapping.get(d);
+            for (DetailBean detail : details) {
+                Map<String, String> printMap = detailBeanMapping.get(detail);
                 if (printMap != null && !printMap.containsKey(KEY_FreshFlag)) {
-                    printMap.put(KEY_FreshFlag, d.getFreshFlag());
+                    printMap.put(KEY_FreshFlag, detail.getFreshFlag());
                 }
             }
         }
@@ -306,9 +306,9 @@ public class LabelPrintPresenter extends BaseViewModel {
         return arrays;
     }
 
-    public Map<String, String> getPrintDataMap(DetailBean d) {
-        if (d != null) {
-            return detailBeanMapping.get(d);
+    public Map<String, String> getPrintDataMap(DetailBean detailBean) {
+        if (detailBean != null) {
+            return detailBeanMapping.get(detailBean);
         }
         return null;
     }

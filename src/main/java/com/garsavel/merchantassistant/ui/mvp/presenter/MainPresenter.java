@@ -99,16 +99,16 @@ public class MainPresenter extends BaseViewModel {
         return presenter.showBackupPromptDialog(isSucceed, msg);
     }
 
-    public static ObservableSource dispatchLoadSqlServerTime(MainPresenter presenter, Long l) {
-        return presenter.loadSqlServerTime(l);
+    public static ObservableSource dispatchLoadSqlServerTime(MainPresenter presenter, Long tick) {
+        return presenter.loadSqlServerTime(tick);
     }
 
     public static void dispatchCacheSalePrintSetting(GetPrintSettingResp resp) {
         cacheSalePrintSetting(resp);
     }
 
-    public static void dispatchSaveSalePayWayList(List list) {
-        saveSalePayWayList(list);
+    public static void dispatchSaveSalePayWayList(List payWayList) {
+        saveSalePayWayList(payWayList);
     }
 
     public static void dispatchCheckStockQtySetting(MainPresenter presenter, GetSystemSetResponse response) {
@@ -277,7 +277,7 @@ public class MainPresenter extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private ObservableSource loadSqlServerTime(Long l) {
+    private ObservableSource loadSqlServerTime(Long tick) {
         return mModel.getSqlServerTime();
     }
 
@@ -300,20 +300,20 @@ public class MainPresenter extends BaseViewModel {
      * The time must match "yyyy-MM-dd HH:mm:ss". If parsing yields null, isDifferentDay throws
      * IllegalArgumentException.
      */
-    private static boolean isNotToday(String time_) {
-        Date expectedDate = TimeUtils.string2Date(time_, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+    private static boolean isNotToday(String time) {
+        Date expectedDate = TimeUtils.string2Date(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         Date now = new Date();
         return isDifferentDay(expectedDate, now);
     }
 
-    private void applyDataProtection(DataProtectionResBean extre) {
+    private void applyDataProtection(DataProtectionResBean resBean) {
         // Code 0 counts as success, and the data is kept as JSON. Otherwise the message is shown,
         // or an empty toast when the response is null.
-        if (extre != null && extre.getCode() == 0) {
+        if (resBean != null && resBean.getCode() == 0) {
             Gson gson = new Gson();
-            SpHelper.getInstance("").putString("dataProtection", gson.toJson(extre.getData()));
+            SpHelper.getInstance("").putString("dataProtection", gson.toJson(resBean.getData()));
         } else {
-            showToast(extre != null ? extre.getMsg() : "");
+            showToast(resBean != null ? resBean.getMsg() : "");
         }
     }
 
@@ -322,9 +322,9 @@ public class MainPresenter extends BaseViewModel {
         // entry has a non-blank value for it, so an existing value is never overwritten.
         if (response != null && response.getDATA_1() != null && ViewTreeUtils.isSupported()) {
             boolean hasStockQty = false;
-            for (GetFreashPrBillSystemSetResponseDATA1 d : response.getDATA_1()) {
-                if (TextUtils.equals(d.getSysVarId(), "PdSheetShowStockQty")) {
-                    if (CommonUtils.isNotBlank(d.getSysVarValue())) {
+            for (GetFreashPrBillSystemSetResponseDATA1 setting : response.getDATA_1()) {
+                if (TextUtils.equals(setting.getSysVarId(), "PdSheetShowStockQty")) {
+                    if (CommonUtils.isNotBlank(setting.getSysVarValue())) {
                         hasStockQty = true;
                         break;
                     }

@@ -9,8 +9,8 @@ public final class MainPresenterListener implements OnSuccessListener, io.reacti
     public final int kind;
     public final MainPresenter presenter;
 
-    public MainPresenterListener(MainPresenter mainPresenter, int i) {
-        this.kind = i;
+    public MainPresenterListener(MainPresenter mainPresenter, int kind) {
+        this.kind = kind;
         this.presenter = mainPresenter;
     }
 
@@ -18,21 +18,20 @@ public final class MainPresenterListener implements OnSuccessListener, io.reacti
      * Ignores kind. Every instance forwards a Long to dispatchLoadSqlServerTime.
      */
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        return MainPresenter.dispatchLoadSqlServerTime(this.presenter, (Long) obj);
+    public final Object apply(Object tick) {
+        return MainPresenter.dispatchLoadSqlServerTime(this.presenter, (Long) tick);
     }
 
     @Override // com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
-    public final void onNext(Object obj) {
+    public final void onNext(Object response) {
         // Kind 0 ensures the stock quantity setting and 1 handles the pay account. Any other value
         // handles data protection, with a DataProtectionResBean argument.
-        int i = this.kind;
-        if (i == 0) {
-            MainPresenter.dispatchCheckStockQtySetting(this.presenter, (GetSystemSetResponse) obj);
-        } else if (i == 1) {
-            MainPresenter.dispatchStorePayAccount(this.presenter, (GetPayAccountResp) obj);
+        if (this.kind == 0) {
+            MainPresenter.dispatchCheckStockQtySetting(this.presenter, (GetSystemSetResponse) response);
+        } else if (this.kind == 1) {
+            MainPresenter.dispatchStorePayAccount(this.presenter, (GetPayAccountResp) response);
         } else {
-            MainPresenter.dispatchApplyDataProtection(this.presenter, (DataProtectionResBean) obj);
+            MainPresenter.dispatchApplyDataProtection(this.presenter, (DataProtectionResBean) response);
         }
     }
 }

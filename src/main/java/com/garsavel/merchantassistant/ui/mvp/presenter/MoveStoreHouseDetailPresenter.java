@@ -20,15 +20,15 @@ public class MoveStoreHouseDetailPresenter extends SimpleBasePresenter1<MoveStor
         super(moveStoreHouseDetailModel);
     }
 
-    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> list, String str, double costTotal) {
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailList, String remark, double costTotal) {
         // All arguments, including costTotal, are passed through unchanged.
-        return mModel.saveOrder(masterBean, list, str, costTotal);
+        return mModel.saveOrder(masterBean, detailList, remark, costTotal);
     }
 
     /**
      * Both strings are forwarded in the same order.
      */
-    public Observable<HttpResult> auditOrder(String str, String str2) {
-        return mModel.auditOrder(str, str2);
+    public Observable<HttpResult> auditOrder(String sheetNo, String operId) {
+        return mModel.auditOrder(sheetNo, operId);
     }
 }

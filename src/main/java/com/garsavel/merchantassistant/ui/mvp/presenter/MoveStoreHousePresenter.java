@@ -18,8 +18,8 @@ public class MoveStoreHousePresenter extends SimpleBasePresenter1<MoveStoreHouse
         super(moveStoreHouseModel);
     }
 
-    public Observable<BaseRespData<String>> deleteSheet(String orderNo, String str2) {
-        return (mModel).deleteSheet(orderNo, str2);
+    public Observable<BaseRespData<String>> deleteSheet(String orderNo, String sheetType) {
+        return (mModel).deleteSheet(orderNo, sheetType);
     }
 
     public Observable<List<MasterBean>> getOrderData(String beginDate, String endDate, String orderNo, String warehouseCode, String status) {

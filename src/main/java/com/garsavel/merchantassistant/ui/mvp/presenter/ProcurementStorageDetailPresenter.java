@@ -86,14 +86,14 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         throw new Exception("取价异常，没有找到此商品价格");
     }
 
-    private static void verifySupplier(String supno, Callback callback, List<SupPriceBean> it) {
+    private static void verifySupplier(String supno, Callback callback, List<SupPriceBean> supPriceBeanList) {
         boolean white = false;
         // No supplier list, or an empty one, counts as not allowed.
-        if (it == null || it.isEmpty()) {
+        if (supPriceBeanList == null || supPriceBeanList.isEmpty()) {
             callback.callBack(white);
             return;
         }
-        for (SupPriceBean supPriceBean : it) {
+        for (SupPriceBean supPriceBean : supPriceBeanList) {
             // A blank supplier number never matches, so the result is false.
             if (CommonUtils.isNotBlank(supno) && supno.equals(supPriceBean.getSupId())) {
                 white = true;
@@ -119,17 +119,17 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         }
     }
 
-    private static void notifyReturnBillChecked(ProcurementStorageDetailActivity mView, PostSheetNo it) {
-        mView.onCheckReturnBillBack(it.getSheetNo());
+    private static void notifyReturnBillChecked(ProcurementStorageDetailActivity mView, PostSheetNo postSheetNo) {
+        mView.onCheckReturnBillBack(postSheetNo.getSheetNo());
     }
 
-    private static void onRepeatBottleCheck(ProcurementStorageDetailPresenter presenter, ProcurementStorageMasterReq req, AbstractOnNextListener<SaveRespBean> listener, ProcurementStorageDetailActivity activity, List<String> it) {
+    private static void onRepeatBottleCheck(ProcurementStorageDetailPresenter presenter, ProcurementStorageMasterReq req, AbstractOnNextListener<SaveRespBean> listener, ProcurementStorageDetailActivity activity, List<String> bottles) {
         // No duplicate bottle codes means the order saves at once. Otherwise the user must
         // confirm. Cancel does nothing, so the listener is never called.
-        if (it.isEmpty()) {
+        if (bottles.isEmpty()) {
             presenter.realSave(req, listener, activity);
         } else {
-            presenter.showBottleRepeatDialogTips(activity, it, new PromptDialog.CallBack() {
+            presenter.showBottleRepeatDialogTips(activity, bottles, new PromptDialog.CallBack() {
                 @Override
                 public void btnOk() {
                     presenter.realSave(req, listener, activity);
@@ -352,14 +352,14 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
             return PriceNumberHelper.getQty(0.0);
         }
         double originalNum = 0;
-        for (DetailBean d : allDetails) {
+        for (DetailBean detail : allDetails) {
             // Lines with a blank original quantity are skipped. Lines that reach the id comparison
             // must have a non-null item id.
-            if (d != null && CommonUtils.isNotBlank(d.getOriginalQty())) {
-                if (d.getItemId().equals(itemId)) {
+            if (detail != null && CommonUtils.isNotBlank(detail.getOriginalQty())) {
+                if (detail.getItemId().equals(itemId)) {
                     // Summed in the smallest unit. For example, 2 at a factor of 6 plus 3 at a
                     // factor of 1 gives 15.
-                    originalNum += PriceNumberHelper.multiPackagingQty2(d.getOriginalQty(), d.getUnitFactor());
+                    originalNum += PriceNumberHelper.multiPackagingQty2(detail.getOriginalQty(), detail.getUnitFactor());
                 }
             }
         }
@@ -395,15 +395,15 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
             return PriceNumberHelper.getQty2(0.0);
         }
         double sameIdNum = 0;
-        for (DetailBean d : allDetails) {
+        for (DetailBean detail : allDetails) {
             // Ids are compared trimmed, with null treated as empty, so lines without an id are
             // counted together.
-            if (d != null && CommonUtils.trimNullToEmpty(d.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))) {
+            if (detail != null && CommonUtils.trimNullToEmpty(detail.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))) {
                 //排除赠品
-                if (PriceNumberHelper.getPrice2(d.getActuralPrice()) != 0) {
+                if (PriceNumberHelper.getPrice2(detail.getActuralPrice()) != 0) {
                     // For example, 2 at a factor of 12 priced 5 plus 1 at a factor of 1 priced 0
                     // gives 24, because the zero-priced gift line is left out.
-                    sameIdNum += PriceNumberHelper.multiPackagingQty2(d.getActuralQty(), d.getUnitFactor());
+                    sameIdNum += PriceNumberHelper.multiPackagingQty2(detail.getActuralQty(), detail.getUnitFactor());
                 }
             }
         }
@@ -415,12 +415,12 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
 
         // Returns the first match in list order. Prices are compared after rounding by getPrice2,
         // so differences below that precision count as equal.
-        for (DetailBean d : allDetails) {
-            if (d != null && CommonUtils.trimNullToEmpty(d.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))
-                    && d.getUnitFactor() == currentDetail.getUnitFactor()
-                    && CommonUtils.trimNullToEmpty(d.getUnitNo()).equals(CommonUtils.trimNullToEmpty(currentDetail.getUnitNo()))
-                    && PriceNumberHelper.getPrice2(d.getActuralPrice()) == PriceNumberHelper.getPrice2(currentDetail.getActuralPrice())) {
-                return d;
+        for (DetailBean detail : allDetails) {
+            if (detail != null && CommonUtils.trimNullToEmpty(detail.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))
+                    && detail.getUnitFactor() == currentDetail.getUnitFactor()
+                    && CommonUtils.trimNullToEmpty(detail.getUnitNo()).equals(CommonUtils.trimNullToEmpty(currentDetail.getUnitNo()))
+                    && PriceNumberHelper.getPrice2(detail.getActuralPrice()) == PriceNumberHelper.getPrice2(currentDetail.getActuralPrice())) {
+                return detail;
             }
         }
         return null;
@@ -430,11 +430,11 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         if (currentDetail == null || allDetails == null) return null;
 
         // Same as getSameUnitAndPriceBean but ignores price; the first match in list order wins.
-        for (DetailBean d : allDetails) {
-            if (d != null && CommonUtils.trimNullToEmpty(d.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))
-                    && d.getUnitFactor() == currentDetail.getUnitFactor()
-                    && CommonUtils.trimNullToEmpty(d.getUnitNo()).equals(CommonUtils.trimNullToEmpty(currentDetail.getUnitNo()))) {
-                return d;
+        for (DetailBean detail : allDetails) {
+            if (detail != null && CommonUtils.trimNullToEmpty(detail.getItemId()).equals(CommonUtils.trimNullToEmpty(currentDetail.getItemId()))
+                    && detail.getUnitFactor() == currentDetail.getUnitFactor()
+                    && CommonUtils.trimNullToEmpty(detail.getUnitNo()).equals(CommonUtils.trimNullToEmpty(currentDetail.getUnitNo()))) {
+                return detail;
             }
         }
         return null;

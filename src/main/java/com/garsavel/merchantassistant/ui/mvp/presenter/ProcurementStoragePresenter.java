@@ -182,12 +182,12 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
     /**
      * 搜索待收货页面的单据
      *
-     * @param str
+     * @param keyword
      * @param activity
      */
-    public void searchClientByKeyword(String str, ProcurementStorageActivity activity) {
+    public void searchClientByKeyword(String keyword, ProcurementStorageActivity activity) {
         // An empty key restores the full list and its count.
-        if (str.isEmpty()) {
+        if (keyword.isEmpty()) {
             numMap.put(MasterBean.OrderStatus.WEISHOUHUO, pendingReceiptList.size());
             activity.getData(pendingReceiptList, numMap);
         } else {
@@ -197,10 +197,10 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
                 String sheetNo = masterBean.getSheetNo() == null ? "" : masterBean.getSheetNo().trim();//单号
                 String suppName = masterBean.getSupName() == null ? "" : masterBean.getSupName().trim(); //供应商
                 String suppNo = masterBean.getSupNo() == null ? "" : masterBean.getSupNo().trim();      //供应商编号
-                if (suppName.contains(str) || suppNo.contains(str)) {                 //根据供应商名字或者供应商编号来搜索
+                if (suppName.contains(keyword) || suppNo.contains(keyword)) {                 //根据供应商名字或者供应商编号来搜索
                     itemNum++;
                     newList.add(masterBean);
-                } else if (str.length() >= 4 && sheetNo.endsWith(str)) {    //如果搜索内容关键字长度不小于4，则根据sheetNo来搜索
+                } else if (keyword.length() >= 4 && sheetNo.endsWith(keyword)) {    //如果搜索内容关键字长度不小于4，则根据sheetNo来搜索
                     itemNum++;
                     newList.add(masterBean);
                 }

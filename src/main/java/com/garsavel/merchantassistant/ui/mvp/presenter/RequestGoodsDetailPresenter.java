@@ -298,8 +298,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     }
 
     public void getFreashBillSystemSystemSet(androidx.lifecycle.LifecycleOwner owner) {
-        Observable<GetSystemSetResponse> ob = api.getSystemSet();
-        LifecycleBinder.bind(ob, CommonUtils.getAutoDisposeScope(owner), ob)
+        Observable<GetSystemSetResponse> observable = api.getSystemSet();
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(owner), observable)
                 .subscribe(new ProgressSubscriber<GetSystemSetResponse>(RequestGoodsDetailPresenter::onSystemSetLoaded));
     }
 

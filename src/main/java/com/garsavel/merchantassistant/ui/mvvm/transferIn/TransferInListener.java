@@ -22,13 +22,13 @@ public final class TransferInListener implements Callback, BaseOrderListAty.OnSe
     }
 
     @Override
-    public void callBack(Object obj) {
-        TransferInActivity.onResultCallback(this.activity, (androidx.activity.result.ActivityResult) obj);
+    public void callBack(Object result) {
+        TransferInActivity.onResultCallback(this.activity, (androidx.activity.result.ActivityResult) result);
     }
 
     @Override
-    public void onClick(Tab tab, int i) {
-        TransferInActivity.onTabClick(this.activity, tab, i);
+    public void onClick(Tab tab, int position) {
+        TransferInActivity.onTabClick(this.activity, tab, position);
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class TransferInListener implements Callback, BaseOrderListAty.OnSe
     }
 
     @Override
-    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
+    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object item, int position) {
         // The item is cast to MasterBean, so items of another type throw ClassCastException.
-        TransferInActivity.onItemChildClick(this.activity, adapter, view, (MasterBean) obj, i);
+        TransferInActivity.onItemChildClick(this.activity, adapter, view, (MasterBean) item, position);
     }
 
     @Override
-    public void onItemDelete(Object obj, int i) {
+    public void onItemDelete(Object item, int position) {
         // As with child clicks, a deleted item that is not a MasterBean fails the cast.
-        TransferInActivity.onItemDelete(this.activity, (MasterBean) obj, i);
+        TransferInActivity.onItemDelete(this.activity, (MasterBean) item, position);
     }
 
     @Override

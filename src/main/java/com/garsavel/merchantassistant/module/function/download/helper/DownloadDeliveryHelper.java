@@ -69,14 +69,14 @@ public class DownloadDeliveryHelper {
     }
 
     /**
-     * Queues class-price downloads for branch item. Classes already recorded download from the
+     * Queues class-price downloads for branch branchId. Classes already recorded download from the
      * branch's stored stamp; the others use stamp "-1". When silent there is no dialog wiring, and
      * start runs at once.
      */
-    private void downloadItemDeliveryClassPrice(IView iView, DownloadManager downloadManager, String item, boolean silent) {
+    private void downloadItemDeliveryClassPrice(IView iView, DownloadManager downloadManager, String branchId, boolean silent) {
         // branches of this shop that have a delivery price class set
         QueryBuilder branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
-        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(item == null ? "" : item),
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId == null ? "" : branchId),
                 new WhereCondition[]{BranchInfoDao.Properties.DeliveryPriceClass.isNotNull(),
                         BranchInfoDao.Properties.DeliveryPriceClass.notEq(""),
                         BranchInfoDao.Properties.DeliveryPriceClass.notEq("0")});
@@ -95,12 +95,12 @@ public class DownloadDeliveryHelper {
                 ListIterator<BranchInfo> iterator = branchInfoList.listIterator();
                 while (iterator.hasNext()) {
                     BranchInfo branchInfo = iterator.next();
-                    for (AlreadyDownloadDeliveryPriceClass j : alreadyDownloadDeliveryPriceClasses) {
+                    for (AlreadyDownloadDeliveryPriceClass downloadedClass : alreadyDownloadDeliveryPriceClasses) {
                         String value = branchInfo.getDeliveryPriceClass();
                         if (value == null) {
                             value = "";
                         }
-                        if (value.equals(j.getPriceClass())) {
+                        if (value.equals(downloadedClass.getPriceClass())) {
                             item2NewClass.add(branchInfo.getDeliveryPriceClass());
                             iterator.remove();
                         }
@@ -120,31 +120,31 @@ public class DownloadDeliveryHelper {
             // Recorded classes are comma-joined; for example "A" and "B" give "A,B". They are
             // fetched incrementally from the stamp stored under "deliveryclassprice".
             if (!item2NewClass.isEmpty()) {
-                StringBuilder str = new StringBuilder();
-                for (String myItem : item2NewClass) {
-                    if (str.length() > 0) {
-                        str.append(",");
+                StringBuilder joined = new StringBuilder();
+                for (String priceClass : item2NewClass) {
+                    if (joined.length() > 0) {
+                        joined.append(",");
                     }
-                    str.append(priceClassForAdd(myItem));
+                    joined.append(priceClassForAdd(priceClass));
                 }
-                String knownClasses = str.toString();
-                itemNewStamp = BranchSyncStampDbHelper.getStamp(item, "deliveryclassprice");
-                downloadManager.add(new DownloadItemDeliveryClassPriceNew(item, knownClasses, itemNewStamp));
+                String knownClasses = joined.toString();
+                itemNewStamp = BranchSyncStampDbHelper.getStamp(branchId, "deliveryclassprice");
+                downloadManager.add(new DownloadItemDeliveryClassPriceNew(branchId, knownClasses, itemNewStamp));
             }
 
             if (!itemOldClass.isEmpty()) {
-                StringBuilder str = new StringBuilder();
-                for (String myItem : itemOldClass) {
-                    if (str.length() > 0) {
-                        str.append(",");
+                StringBuilder joined = new StringBuilder();
+                for (String priceClass : itemOldClass) {
+                    if (joined.length() > 0) {
+                        joined.append(",");
                     }
-                    str.append(priceClassForDownload(myItem));
+                    joined.append(priceClassForDownload(priceClass));
                 }
-                itemNewClass = str.toString();
+                itemNewClass = joined.toString();
                 // itemNewClass is only set here. When every class is already recorded, the dialog
                 // callback below receives "".
                 itemNewStamp = "-1";
-                downloadManager.add(new DownloadItemDeliveryClassPriceNew(item, itemNewClass, itemNewStamp));
+                downloadManager.add(new DownloadItemDeliveryClassPriceNew(branchId, itemNewClass, itemNewStamp));
             }
         }
 
@@ -153,7 +153,7 @@ public class DownloadDeliveryHelper {
             String dialogClass = itemNewClass;
             Observable.just(1)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(obj -> showDownloadDialogIfNeeded(this, item, dialogClass, iView, downloadManager, obj), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                    .subscribe(obj -> showDownloadDialogIfNeeded(this, branchId, dialogClass, iView, downloadManager, obj), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             downloadManager.addProgressListener(new DownloadManager.OnProgressListener() {
                 @Override
                 public void onStart(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg) {
@@ -171,14 +171,14 @@ public class DownloadDeliveryHelper {
                 }
 
                 @Override
-                public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String Stringmsg, String ErrorStringMsg, final int progress) {
+                public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg, String errorMsg, final int progress) {
                     Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             if (null != DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this)
                                     && DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).isShowing()) {
-                                DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).setMsg(Stringmsg);
-                                DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).setErrorMsg(ErrorStringMsg);
+                                DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).setMsg(msg);
+                                DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).setErrorMsg(errorMsg);
                                 DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this).setProgress(progress);
                             }
                         }
@@ -204,10 +204,10 @@ public class DownloadDeliveryHelper {
         return new DownloadDeliveryHelper();
     }
 
-    private void showDownloadDialog(String stampw_deliverysp, String stampw_deliveryclasspts, IView iView, DownloadManager downloadManager, Integer b) {
+    private void showDownloadDialog(String branchId, String priceClass, IView iView, DownloadManager downloadManager, Integer b) {
         // Shows at most one dialog per helper. It needs missing or blank stamps and a live
         // activity.
-        if (isNotDownloaded(stampw_deliverysp, stampw_deliveryclasspts) && (dialog == null && iView.getActivity() != null && !iView.getActivity().isDestroyed())) {
+        if (isNotDownloaded(branchId, priceClass) && (dialog == null && iView.getActivity() != null && !iView.getActivity().isDestroyed())) {
             dialog = new DownLoadDialog(iView.getActivity());
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -231,12 +231,12 @@ public class DownloadDeliveryHelper {
         }
     }
 
-    private static String priceClassForDownload(String item) {
-        return item;
+    private static String priceClassForDownload(String priceClass) {
+        return priceClass;
     }
 
-    private static String priceClassForAdd(String item) {
-        return item;
+    private static String priceClassForAdd(String priceClass) {
+        return priceClass;
     }
 
     /**
@@ -248,9 +248,9 @@ public class DownloadDeliveryHelper {
             return;
         }
         if (downloadByBranch()) {
-            final String item = AppHelper.getShopCode();
-            downloadManager.add(new DownloadDeliverySpecPriceNew(item, clearAllData));
-            downloadManager.add(new DownloadItemDeliveryPriceNew(item, clearAllData));
+            final String branchId = AppHelper.getShopCode();
+            downloadManager.add(new DownloadDeliverySpecPriceNew(branchId, clearAllData));
+            downloadManager.add(new DownloadItemDeliveryPriceNew(branchId, clearAllData));
             // Class prices depend on the BranchInfo rows, so they are queued only after the branch
             // info download has succeeded.
             downloadManager.addProgressListener(new DownloadManager.OnProgressListener() {
@@ -259,7 +259,7 @@ public class DownloadDeliveryHelper {
                 }
 
                 @Override
-                public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String Stringmsg, String ErrorStringMsg, int progress) {
+                public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg, String errorMsg, int progress) {
                     // This listener sees progress from every download in the manager but acts only
                     // on a successful DownloadBranchInfo.
                     if (!(abstractDownload instanceof DownloadBranchInfo) || !abstractDownload.isSucceed()) {
@@ -275,7 +275,7 @@ public class DownloadDeliveryHelper {
                     DownloadDeliveryHelper.getDbManager(DownloadDeliveryHelper.this).getSession().getBranchInfoDao().detachAll();
                     // Uses a separate manager with silent true: no dialog, and the start happens
                     // immediately, outside the caller's manager.
-                    DownloadDeliveryHelper.downloadClassPriceFor(DownloadDeliveryHelper.this, null, new DownloadManager(), item, true);
+                    DownloadDeliveryHelper.downloadClassPriceFor(DownloadDeliveryHelper.this, null, new DownloadManager(), branchId, true);
                 }
             });
             return;
@@ -320,13 +320,13 @@ public class DownloadDeliveryHelper {
     }
 
     /**
-     * Does nothing for a blank item. Outside downloadByBranch versions only the item-relation sync
+     * Does nothing for a blank branchId. Outside downloadByBranch versions only the item-relation sync
      * runs.
      */
-    public void download(final IView iView, String item) {
-        if (CommonUtils.isNotBlank(item)) {
-            new DeltaUpdatesHelper().syncItemRelation(iView.getActivity(), item);
-            final String item2 = CommonUtils.trimNullToEmpty(item);
+    public void download(final IView iView, String branchId) {
+        if (CommonUtils.isNotBlank(branchId)) {
+            new DeltaUpdatesHelper().syncItemRelation(iView.getActivity(), branchId);
+            final String trimmedBranchId = CommonUtils.trimNullToEmpty(branchId);
             if (downloadByBranch()) {
                 DownloadBranchInfo downloadBranchInfo = new DownloadBranchInfo(false);
                 downloadBranchInfo.setOnDownloadListener(new AbstractDownload.OnDownloadListener() {
@@ -345,9 +345,9 @@ public class DownloadDeliveryHelper {
                             return;
                         }
                         DownloadManager downloadManager = new DownloadManager();
-                        downloadManager.add(new DownloadDeliverySpecPriceNew(item2, false));
-                        downloadManager.add(new DownloadItemDeliveryPriceNew(item2, false));
-                        DownloadDeliveryHelper.downloadClassPriceFor(DownloadDeliveryHelper.this, iView, downloadManager, item2, false);
+                        downloadManager.add(new DownloadDeliverySpecPriceNew(trimmedBranchId, false));
+                        downloadManager.add(new DownloadItemDeliveryPriceNew(trimmedBranchId, false));
+                        DownloadDeliveryHelper.downloadClassPriceFor(DownloadDeliveryHelper.this, iView, downloadManager, trimmedBranchId, false);
                     }
 
                     @Override
@@ -365,16 +365,16 @@ public class DownloadDeliveryHelper {
         }
     }
 
-    public static void showDownloadDialogIfNeeded(DownloadDeliveryHelper downloadDeliveryHelper, String item, String item1, IView iView, DownloadManager downloadManager, Integer integer) {
-        downloadDeliveryHelper.showDownloadDialog(item, item1, iView, downloadManager, integer);
+    public static void showDownloadDialogIfNeeded(DownloadDeliveryHelper downloadDeliveryHelper, String branchId, String priceClass, IView iView, DownloadManager downloadManager, Integer integer) {
+        downloadDeliveryHelper.showDownloadDialog(branchId, priceClass, iView, downloadManager, integer);
     }
 
     public static void clearDeliveryData(DownloadDeliveryHelper deliverySpecPriceNewHelper) {
         deliverySpecPriceNewHelper.clear();
     }
 
-    public static void downloadClassPriceFor(DownloadDeliveryHelper deliverySpecPriceNewHelper, IView iView, DownloadManager downloadManager, String item, boolean silent) {
-        deliverySpecPriceNewHelper.downloadItemDeliveryClassPrice(iView, downloadManager, item, silent);
+    public static void downloadClassPriceFor(DownloadDeliveryHelper deliverySpecPriceNewHelper, IView iView, DownloadManager downloadManager, String branchId, boolean silent) {
+        deliverySpecPriceNewHelper.downloadItemDeliveryClassPrice(iView, downloadManager, branchId, silent);
     }
 
     public static DBManager getDbManager(DownloadDeliveryHelper deliverySpecPriceNewHelper) {

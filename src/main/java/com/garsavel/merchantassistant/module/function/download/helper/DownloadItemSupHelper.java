@@ -44,11 +44,11 @@ public class DownloadItemSupHelper {
                         ItemSupSystemStampDao.Properties.ParamValue.notEq("")});
         List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
-            for (ItemSupSystemStamp i : list) {
+            for (ItemSupSystemStamp stamp : list) {
                 // Only stamp rows with both a branch id and a stored value count as downloaded
                 // branches; rows blank in either are skipped.
-                if (CommonUtils.isNotBlank(i.getBranchId()) && CommonUtils.isNotBlank(i.getParamValue())) {
-                    clearItemSupByBranchId(i.getBranchId());
+                if (CommonUtils.isNotBlank(stamp.getBranchId()) && CommonUtils.isNotBlank(stamp.getParamValue())) {
+                    clearItemSupByBranchId(stamp.getBranchId());
                 }
             }
         }
@@ -64,8 +64,8 @@ public class DownloadItemSupHelper {
             dbManager.getSession().getItemSupSystemStampDao().deleteByKey(branchId);
             QueryBuilder queryBuilder = dbManager.getSession().getItemSupDao().queryBuilder();
             queryBuilder.where(ItemSupDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
-            List list1 = queryBuilder.build().list();
-            dbManager.getSession().getItemSupDao().deleteInTx(list1);
+            List itemSups = queryBuilder.build().list();
+            dbManager.getSession().getItemSupDao().deleteInTx(itemSups);
         }
     }
 
@@ -107,9 +107,9 @@ public class DownloadItemSupHelper {
                         ItemSupSystemStampDao.Properties.ParamValue.notEq("")});
         List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
-            for (ItemSupSystemStamp i : list) {
-                if (CommonUtils.isNotBlank(i.getBranchId()) && CommonUtils.isNotBlank(i.getParamValue())) {
-                    updateByBranchId(downloadManager, i.getBranchId(), fullDownload);
+            for (ItemSupSystemStamp stamp : list) {
+                if (CommonUtils.isNotBlank(stamp.getBranchId()) && CommonUtils.isNotBlank(stamp.getParamValue())) {
+                    updateByBranchId(downloadManager, stamp.getBranchId(), fullDownload);
                 }
             }
         }

@@ -76,8 +76,8 @@ public class DownloadTemplateHelper {
                 BranchTemplateList templateList = templateListListIterator.next();
                 for (AlreadyDownloadTemplate template : alreadyList) {
                     // A null template number is compared as "", so it can only match a stored "".
-                    String tempString = templateList.getTemplateNo() == null ? "" : templateList.getTemplateNo();
-                    if (tempString.equals(template.getTemplateNo())) {
+                    String templateNo = templateList.getTemplateNo() == null ? "" : templateList.getTemplateNo();
+                    if (templateNo.equals(template.getTemplateNo())) {
                         alreadyTemplate.add(templateList.getTemplateNo());
                         // Matched templates leave branchTemplateLists, so whatever remains there
                         // is new.
@@ -97,28 +97,28 @@ public class DownloadTemplateHelper {
         if (!alreadyTemplate.isEmpty()) {
             // Numbers are comma-joined into one request, e.g. ["T1","T2"] becomes "T1,T2".
             StringBuilder builder = new StringBuilder();
-            for (String s : alreadyTemplate) {
+            for (String templateNo : alreadyTemplate) {
                 if (builder.length() > 0)
                     builder.append(",");
-                builder.append(templateNoOf(s));
+                builder.append(templateNoOf(templateNo));
             }
-            String alreadyList1 = builder.toString();
+            String alreadyTemplateNos = builder.toString();
             // One shared "TemplateItem" stamp per shop covers every already-downloaded template.
             String stamp = BranchSyncStampDbHelper.getStamp(shopCode, "TemplateItem");
-            DownloadItemTemplateListNew start = new DownloadItemTemplateListNew(shopCode, alreadyList1,
+            DownloadItemTemplateListNew start = new DownloadItemTemplateListNew(shopCode, alreadyTemplateNos,
                     stamp);
             downloadManager.add(start);
         }
         // 未下载过的模板以 "-1" 时间戳下载
         if (!newTemplate.isEmpty()) {
             StringBuilder builder = new StringBuilder();
-            for (String s : newTemplate) {
+            for (String templateNo : newTemplate) {
                 if (builder.length() > 0)
                     builder.append(",");
-                builder.append(templateNoOf(s));
+                builder.append(templateNoOf(templateNo));
             }
-            String newTemplate1 = builder.toString();
-            DownloadItemTemplateListNew start = new DownloadItemTemplateListNew(shopCode, newTemplate1, "-1");
+            String newTemplateNos = builder.toString();
+            DownloadItemTemplateListNew start = new DownloadItemTemplateListNew(shopCode, newTemplateNos, "-1");
             downloadManager.add(start);
         }
         // Both requests, when present, run under this one manager.
@@ -128,8 +128,8 @@ public class DownloadTemplateHelper {
     /**
      * Both join loops pass through here, so a change to the number format applies to each list.
      */
-    private static String templateNoOf(String s) {
-        return s;
+    private static String templateNoOf(String templateNo) {
+        return templateNo;
     }
 
     /**
@@ -148,7 +148,7 @@ public class DownloadTemplateHelper {
             // depend on the fresh branch list, so they are fetched after it finishes.
             downloadManager.addProgressListener(new DownloadManager.OnProgressListener() {
                 @Override
-                public void onProgress(DownloadManager.OnProgressListener downloadManager, AbstractDownload abstractDownload, String url, String success, int progress) {
+                public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String info, String errorInfo, int progress) {
                     if (abstractDownload instanceof DownloadBranchTemplateList) {
                         if (abstractDownload.isSucceed()) {
                             if (clearAllData) {
@@ -163,7 +163,7 @@ public class DownloadTemplateHelper {
                 }
 
                 @Override
-                public void onStart(DownloadManager.OnProgressListener downloadManager, AbstractDownload abstractDownload, String url) {
+                public void onStart(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String info) {
                 }
             });
         } else {
@@ -195,24 +195,23 @@ public class DownloadTemplateHelper {
             }
             if (canDownloadByBranch()) {
                 AbstractDownload abstractDownload = new DownloadBranchTemplateList(false);
-                String finalBranchIdTrim = branchIdTrim;
                 abstractDownload.setOnDownloadListener(new AbstractDownload.OnDownloadListener() {
                     @Override
-                    public void onStart(AbstractDownload d, String r) {
+                    public void onStart(AbstractDownload download, String msg) {
                     }
 
                     @Override
-                    public void onSuccess(AbstractDownload d, String json) {
+                    public void onSuccess(AbstractDownload download, String json) {
                         dbManager.getSession().getBranchTemplateListDao().detachAll();
-                        downloadItemTemplate(finalBranchIdTrim);
+                        downloadItemTemplate(branchIdTrim);
                     }
 
                     @Override
-                    public void onFailed(AbstractDownload d, String error) {
+                    public void onFailed(AbstractDownload download, String error) {
                     }
 
                     @Override
-                    public void onProgress(AbstractDownload abstractDownload, String item, int progress) {
+                    public void onProgress(AbstractDownload abstractDownload, String msg, int progress) {
                     }
                 });
                 if (downloadManager != null) {

@@ -36,7 +36,7 @@ public class AreaActivity extends BaseActivity {
     private void initListener() {
         clearEditText.addTextChangedListener(new KmTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The subject and its debounce chain are created once, on the first keystroke.
                 // Later keystrokes only push text into it, so there is never a second
                 // subscription.
@@ -55,9 +55,9 @@ public class AreaActivity extends BaseActivity {
         });
     }
 
-    private void filterRegionList(String s) {
+    private void filterRegionList(String query) {
         // A blank query gives the adapter the full list again instead of an empty result.
-        if (CommonUtils.isNullOrBlank(s)) {
+        if (CommonUtils.isNullOrBlank(query)) {
             adapter.setNewData(regionInfoList);
         } else {
             // The same list instance is reused and handed to the adapter, so it is cleared first;
@@ -66,13 +66,13 @@ public class AreaActivity extends BaseActivity {
             // Byte and char counts differ only when some char needs more than one byte in the
             // default charset. For example, "ab1" is 3 bytes and 3 chars, but a two-char Chinese
             // query is 6 bytes in UTF-8.
-            int count = s.getBytes().length;
-            int count1 = s.length();
+            int byteCount = query.getBytes().length;
+            int charCount = query.length();
             // multi-byte input only matches region names, plain input also matches region ids
-            if (count != count1) {
+            if (byteCount != charCount) {
                 for (int i = 0; i < regionInfoList.size(); i++) {
                     if (CommonUtils.isNotBlank(regionInfoList.get(i).getRegionName())) {
-                        if (regionInfoList.get(i).getRegionName().contains(s)) {
+                        if (regionInfoList.get(i).getRegionName().contains(query)) {
                             searchItem.add(regionInfoList.get(i));
                         }
                     }
@@ -82,9 +82,9 @@ public class AreaActivity extends BaseActivity {
                     // Id matching ignores case and surrounding spaces. Name matching is
                     // case-sensitive and uses the query untrimmed.
                     if ((CommonUtils.isNotBlank(regionInfoList.get(j).getRegionId())
-                            && regionInfoList.get(j).getRegionId().trim().toLowerCase().contains(s.trim().toLowerCase()))
+                            && regionInfoList.get(j).getRegionId().trim().toLowerCase().contains(query.trim().toLowerCase()))
                             || (CommonUtils.isNotBlank(regionInfoList.get(j).getRegionName())
-                            && regionInfoList.get(j).getRegionName().contains(s))) {
+                            && regionInfoList.get(j).getRegionName().contains(query))) {
                         searchItem.add(regionInfoList.get(j));
                     }
                 }

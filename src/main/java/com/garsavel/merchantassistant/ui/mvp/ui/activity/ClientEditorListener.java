@@ -17,14 +17,14 @@ public final class ClientEditorListener implements PopupWindowUtil.OnPopupCycleC
     public final ClientEditorActivity activity;
     public final int mode;
 
-    public ClientEditorListener(ClientEditorActivity activity, int i) {
-        this.mode = i;
+    public ClientEditorListener(ClientEditorActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public void btnOk(String str) {
-        ClientEditorActivity.onMemoConfirm(activity, str);
+    public void btnOk(String memo) {
+        ClientEditorActivity.onMemoConfirm(activity, memo);
     }
 
     @Override

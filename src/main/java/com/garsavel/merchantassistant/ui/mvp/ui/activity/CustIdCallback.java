@@ -9,18 +9,18 @@ public final class CustIdCallback implements io.reactivex.functions.Consumer, Sc
 
     public final CustIdSettingActivity activity;
 
-    public CustIdCallback(CustIdSettingActivity custIdSettingActivity) {
-        this.activity = custIdSettingActivity;
+    public CustIdCallback(CustIdSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.garsavel.merchantassistant.util.ScanUtils.OnScanResultListener
-    public final void result(String str) {
-        CustIdSettingActivity.onScanResult(this.activity, str);
+    public final void result(String result) {
+        CustIdSettingActivity.onScanResult(this.activity, result);
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object tick) {
         // The value must be a Long. A null passes the cast and reaches the handler as null.
-        CustIdSettingActivity.onClipboardConfigRead(this.activity, (Long) obj);
+        CustIdSettingActivity.onClipboardConfigRead(this.activity, (Long) tick);
     }
 }

@@ -16,8 +16,8 @@ public final class DeliveryAreaEditFunction implements Function1 {
     // selects the handler this function dispatches to
     public final int index;
 
-    public DeliveryAreaEditFunction(DeliveryAreaEditActivity deliveryAreaEditActivity, int i) {
-        this.index = i;
+    public DeliveryAreaEditFunction(DeliveryAreaEditActivity deliveryAreaEditActivity, int index) {
+        this.index = index;
         this.activity = deliveryAreaEditActivity;
     }
 

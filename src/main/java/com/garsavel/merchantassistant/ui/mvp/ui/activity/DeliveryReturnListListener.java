@@ -24,16 +24,16 @@ public final class DeliveryReturnListListener implements BaseOrderListAty.OnSear
      * ClassCastException before the activity is reached.
      */
     @Override // com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty.OnItemClickListener
-    public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
-        DeliveryReturnActivity.forwardItemClick(activity, adapter, view, (MasterBean) obj, i);
+    public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object item, int position) {
+        DeliveryReturnActivity.forwardItemClick(activity, adapter, view, (MasterBean) item, position);
     }
 
     /**
      * The row index is passed on unchanged so the activity can address the same adapter position.
      */
     @Override // com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty.OnItemDeleteListener
-    public final void onItemDelete(Object obj, int i) {
-        DeliveryReturnActivity.forwardDeleteSheet(activity, (MasterBean) obj, i);
+    public final void onItemDelete(Object item, int position) {
+        DeliveryReturnActivity.forwardDeleteSheet(activity, (MasterBean) item, position);
     }
 
     @Override // com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty.OnDraftListener

@@ -102,12 +102,12 @@ public class FreshGoodsPricingActivity extends Hilt_FreshGoodsPricingActivity<Go
         }
     }
 
-    private void onSearchResult(SearchResultBean mSearchResultBean) {
+    private void onSearchResult(SearchResultBean searchResultBean) {
         // A search always starts a new request with a fresh operator id and carries no branch
         // filter.
         orderMasterReq = new ShengxianOrderListReq("%", "1");
-        orderMasterReq.setStartDate(mSearchResultBean.getStartDate());
-        orderMasterReq.setEndDate(mSearchResultBean.getEndDate());
+        orderMasterReq.setStartDate(searchResultBean.getStartDate());
+        orderMasterReq.setEndDate(searchResultBean.getEndDate());
         orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         mPresenter.getFreshOrderList(orderMasterReq);
     }
@@ -145,9 +145,9 @@ public class FreshGoodsPricingActivity extends Hilt_FreshGoodsPricingActivity<Go
     }
 
     @Override
-    public void getData(List<MasterBean> obj, Map<MasterBean.OrderStatus, Integer> orderStatusIntegerMap) {
+    public void getData(List<MasterBean> masterBeans, Map<MasterBean.OrderStatus, Integer> orderStatusIntegerMap) {
         setOrderNum(orderStatusIntegerMap);
-        setData(obj);
+        setData(masterBeans);
     }
 
     @Override

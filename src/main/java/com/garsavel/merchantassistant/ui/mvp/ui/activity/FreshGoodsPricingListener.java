@@ -28,16 +28,16 @@ public final class FreshGoodsPricingListener implements BaseOrderListAty.OnSearc
     }
 
     @Override
-    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
-        // A non-null obj that is not a MasterBean throws ClassCastException here. adapter, view
-        // and i pass through unchanged.
-        FreshGoodsPricingActivity.forwardItemClick(activity, adapter, view, (MasterBean) obj, i);
+    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object item, int position) {
+        // A non-null item that is not a MasterBean throws ClassCastException here. adapter, view
+        // and position pass through unchanged.
+        FreshGoodsPricingActivity.forwardItemClick(activity, adapter, view, (MasterBean) item, position);
     }
 
     @Override
-    public void onItemDelete(Object obj, int i) {
-        // The delete callback has the same MasterBean rule, and i is forwarded as given.
-        FreshGoodsPricingActivity.forwardDeleteSheet(activity, (MasterBean) obj, i);
+    public void onItemDelete(Object item, int position) {
+        // The delete callback has the same MasterBean rule, and position is forwarded as given.
+        FreshGoodsPricingActivity.forwardDeleteSheet(activity, (MasterBean) item, position);
     }
 
     @Override

@@ -570,9 +570,9 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
             public void afterTextChanged(Editable s) {
 
                 if (!s.toString().isEmpty()) {
-                    String str = PinyinUtils.getPinyinFirstLetters(s.toString());
-                    if (!TextUtils.isEmpty(str)) {
-                        binding.layoutGoodsBasicInfoPart2.edPyStr.setText(str.toUpperCase());
+                    String initials = PinyinUtils.getPinyinFirstLetters(s.toString());
+                    if (!TextUtils.isEmpty(initials)) {
+                        binding.layoutGoodsBasicInfoPart2.edPyStr.setText(initials.toUpperCase());
                     } else {
                         binding.layoutGoodsBasicInfoPart2.edPyStr.setText("");
                     }
@@ -625,9 +625,9 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
                     }
 
                     @Override
-                    public void onScanSuccess(String s, boolean enter) {
+                    public void onScanSuccess(String code, boolean enter) {
                         if (enter) {
-                            verifyCode(CommonUtils.trimNullToEmpty(s));
+                            verifyCode(CommonUtils.trimNullToEmpty(code));
                         }
                     }
                 })
@@ -1056,16 +1056,16 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
      */
     private void onPropertyResult(int requestCode, int resultCode, Intent data) {
         if (-1 == resultCode && data != null) {
-            Property property1 = data.getParcelableExtra("result");
-            if (property1 != null) {
-                if (!newItem && !isPackageItem() && property1.getId() == 7) {
+            Property selectedProperty = data.getParcelableExtra("result");
+            if (selectedProperty != null) {
+                if (!newItem && !isPackageItem() && selectedProperty.getId() == 7) {
                     showToast("当前商品不支持修改成套餐商品");
                     return;
                 }
-                if (property.getId() == 0 && property.getId() != property1.getId() && !morePackagAdp.getData().isEmpty()) {
-                    showToast(property1.getProperty() + "不支持多包装管理，请删除多包装管理后重试");
+                if (property.getId() == 0 && property.getId() != selectedProperty.getId() && !morePackagAdp.getData().isEmpty()) {
+                    showToast(selectedProperty.getProperty() + "不支持多包装管理，请删除多包装管理后重试");
                 } else {
-                    property = property1;
+                    property = selectedProperty;
                     binding.layoutGoodsBasicInfoPart2.tvGoodsProperty.setText(property.getProperty());
                     binding.layoutGoodsBasicInfoMorePackge.clV5.setVisibility(property.getId() == 0 ? View.VISIBLE : View.GONE);
                     dealPackageItem();
@@ -1511,22 +1511,22 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
 
     @Override
     public void onSearchItemSuccess(StringBuffer response) {
-        String str = getTagValue(response, "Barcode", binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().toString());
-        binding.layoutGoodsBasicInfoPart1.etItemSubNo.setText(str);
+        String tagValue = getTagValue(response, "Barcode", binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().toString());
+        binding.layoutGoodsBasicInfoPart1.etItemSubNo.setText(tagValue);
         if (binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().length() > 0) {
             binding.layoutGoodsBasicInfoPart1.etItemSubNo.setSelection(0, binding.layoutGoodsBasicInfoPart1.etItemSubNo.getText().length());
         }
-        str = getTagValue(response, "Name", "");
-        binding.layoutGoodsBasicInfoPart1.etItemName.setText(str);
+        tagValue = getTagValue(response, "Name", "");
+        binding.layoutGoodsBasicInfoPart1.etItemName.setText(tagValue);
 
-        str = getTagValue(response, "Unit", "");
-        binding.layoutGoodsBasicInfoPart1.etUnitNo.setText(str);
+        tagValue = getTagValue(response, "Unit", "");
+        binding.layoutGoodsBasicInfoPart1.etUnitNo.setText(tagValue);
 
-        str = getTagValue(response, "Spec", "");
-        binding.layoutGoodsBasicInfoPart1.edItemSize.setText(str);
+        tagValue = getTagValue(response, "Spec", "");
+        binding.layoutGoodsBasicInfoPart1.edItemSize.setText(tagValue);
 
-        str = getTagValue(response, "ProductPlace", "");
-        binding.layoutGoodsBasicInfoPart1.edProductArea.setText(str);
+        tagValue = getTagValue(response, "ProductPlace", "");
+        binding.layoutGoodsBasicInfoPart1.edProductArea.setText(tagValue);
     }
 
     // 取标签内容，标签缺失时返回默认值

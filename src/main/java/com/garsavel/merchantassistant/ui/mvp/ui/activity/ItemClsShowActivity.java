@@ -61,22 +61,22 @@ public class ItemClsShowActivity extends Hilt_ItemClsShowActivity<ItemClsShowPre
     /**
      * Blank or null input gives an empty string.
      */
-    private static String toChinese(String str) {
-        String[] s1 = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+    private static String toChinese(String digits) {
+        String[] chineseDigits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         StringBuilder result = new StringBuilder();
         //如果 传进来的不为空 就赋值为他本身
-        if (CommonUtils.isNotBlank(str)){
-            str= str;
+        if (CommonUtils.isNotBlank(digits)){
+            digits= digits;
         }else{
-            str = "";
+            digits = "";
         }
         //由于 这里是按照单个 int 转换的 所以1也会转为一
-        int n;
+        int digit;
         // Converts digit by digit, so "12" gives "一二", not "十二". Any non-digit character falls
         // outside the table and throws.
-        for (int i = 0; i < str.length(); i++) {
-            n = str.charAt(i) - '0';
-            result.append(s1[n]);
+        for (int i = 0; i < digits.length(); i++) {
+            digit = digits.charAt(i) - '0';
+            result.append(chineseDigits[digit]);
         }
         return result.toString();
     }

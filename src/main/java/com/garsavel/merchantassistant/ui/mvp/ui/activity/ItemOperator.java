@@ -11,20 +11,20 @@ public final class ItemOperator implements TransferOutDetailActivity.ItemOperati
     public final int kind;
     public final ItemListManager manager;
 
-    public ItemOperator(ItemListManager itemListManager, int i) {
-        this.kind = i;
+    public ItemOperator(ItemListManager itemListManager, int kind) {
+        this.kind = kind;
         this.manager = itemListManager;
     }
 
     @Override // com.garsavel.merchantassistant.ui.mvp.ui.activity.TransferOutDetailActivity.ItemOperation
-    public final void operate(Object obj) {
+    public final void operate(Object item) {
         switch (this.kind) {
             case 0:
-                this.manager.changeItem((DetailBean) obj);
+                this.manager.changeItem((DetailBean) item);
                 break;
             default:
                 // Negative and any other nonzero kind also add.
-                this.manager.addItem((DetailBean) obj);
+                this.manager.addItem((DetailBean) item);
                 break;
         }
     }

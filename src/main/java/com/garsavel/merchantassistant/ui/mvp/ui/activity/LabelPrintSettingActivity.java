@@ -159,11 +159,11 @@ public class LabelPrintSettingActivity extends BaseActivity {
     private void setTvReference(String ref) {
         if (CommonUtils.isNotBlank(ref)) {
             String[] parts = ref.split("\\|");
-            String h = parts[0];
-            String v = parts[1];
-            StringBuilder sb = ComposeUtils.concat("水平： " + CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(h)) + "mm", " 垂直： ");
-            String str = sb.append(CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(v))).append("mm").toString();
-            mBinding.tvReference.setText(str.trim());
+            String horizontal = parts[0];
+            String vertical = parts[1];
+            StringBuilder sb = ComposeUtils.concat("水平： " + CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(horizontal)) + "mm", " 垂直： ");
+            String referenceText = sb.append(CommonUtils.formatFourDecimals(CommonUtils.parseFloatSafe(vertical))).append("mm").toString();
+            mBinding.tvReference.setText(referenceText.trim());
         }
     }
 

@@ -168,8 +168,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      */
     private final Convert<DetailBean, String> mathQtyConvert = new Convert<DetailBean, String>() {
         @Override
-        public String convert(DetailBean t) {
-            return PriceNumberHelper.multiPackagingQty(t.getActuralQty(), t.getUnitFactor());
+        public String convert(DetailBean detailBean) {
+            return PriceNumberHelper.multiPackagingQty(detailBean.getActuralQty(), detailBean.getUnitFactor());
         }
     };
     private boolean purchasePriceFlag = true;//true：按采购价格调价 false：不允许调价
@@ -1191,12 +1191,12 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * Lists the comma-separated return sheet numbers one per line. The whole string is passed on
      * for auditing.
      */
-    public void onCheckReturnBillBack(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            String[] sheetNos = str.trim().split(",");
+    public void onCheckReturnBillBack(String returnSheetNos) {
+        if (!TextUtils.isEmpty(returnSheetNos)) {
+            String[] sheetNos = returnSheetNos.trim().split(",");
             StringBuilder sheetNoStrBuilder = new StringBuilder();
-            for (String s : sheetNos) {
-                sheetNoStrBuilder.append("\n").append(s);
+            for (String sheetNo : sheetNos) {
+                sheetNoStrBuilder.append("\n").append(sheetNo);
             }
             PromptDialog promptDialog = new PromptDialog(getActivity(), "此供应商有以下采购退货单未处理，请及时处理！\n" + sheetNoStrBuilder);
             promptDialog.setBtn("确定", "去审核");
@@ -1204,7 +1204,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 @Override
                 public void btnOk() {
                     Intent intent = new Intent(ProcurementStorageDetailActivity.this, PurchaseReturnActivity.class);
-                    intent.putExtra("sheetNos", str);
+                    intent.putExtra("sheetNos", returnSheetNos);
                     startActivity(intent);
                 }
             });
@@ -1216,9 +1216,9 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * With no supplier chosen yet, the first item's supplier price sets the order's supplier,
      * order man and the line's price. The memento is stored right after.
      */
-    private void beforeAddItem(SearchItemFrom searchItemFrom, DetailBean b) {
+    private void beforeAddItem(SearchItemFrom searchItemFrom, DetailBean detailBean) {
         if (CommonUtils.isNullOrBlank(supNo)) {
-            mPresenter.GetSup(this, b, branchId, supPrice -> {
+            mPresenter.GetSup(this, detailBean, branchId, supPrice -> {
                 supInfo = new SupInfo();
                 supInfo.setSupId(supPrice.getSupId());
                 supInfo.setSupName(supPrice.getSupName());
@@ -1230,10 +1230,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                 supNo = supInfo.getSupId().trim();
                 sup.setDetail(supInfo.getSupName());
                 mPresenter.getSupUnCheckedReturnBill(supNo, this);
-                b.setSupNo(supNo);
-                b.setSupName(supInfo.getSupName());
-                b.setActuralPrice(supPrice.getPurchasePrice());
-                initPrice(searchItemFrom, b);
+                detailBean.setSupNo(supNo);
+                detailBean.setSupName(supInfo.getSupName());
+                detailBean.setActuralPrice(supPrice.getPurchasePrice());
+                initPrice(searchItemFrom, detailBean);
                 getOrderMementoCaretaker().store(createMemento());
                 initShopCartParams();
             });
@@ -1241,21 +1241,21 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             // An item from another supplier is checked. It is refused only when the supplier does
             // not supply it, supplier control is on and PopiCheckItem is set. In every other case,
             // it takes the chosen supplier.
-            if (!supNo.equals(FilterBean.nullOfString(b.getSupNo()).trim())) {
-                mPresenter.checkSupplier(this, b.getItemId(), b.getItemSubno(), branchId, supNo, supplied -> {
+            if (!supNo.equals(FilterBean.nullOfString(detailBean.getSupNo()).trim())) {
+                mPresenter.checkSupplier(this, detailBean.getItemId(), detailBean.getItemSubno(), branchId, supNo, supplied -> {
                     if (!supplied && ProductFactory.instance(this).createProcurementModel().supControl()) {
                         if (SysSettingHelper.getPopiCheckItem()) {
                             showToastWithVibrator("商品不属于选择的供应商!");
                             return;
                         }
-                        b.setSupNo(supNo);
+                        detailBean.setSupNo(supNo);
                     } else {
-                        b.setSupNo(supNo);
+                        detailBean.setSupNo(supNo);
                     }
-                    initPrice(searchItemFrom, b);
+                    initPrice(searchItemFrom, detailBean);
                 });
             } else {
-                initPrice(searchItemFrom, b);
+                initPrice(searchItemFrom, detailBean);
             }
         }
     }
@@ -1265,17 +1265,17 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * YunFan asks the server for purchase and retail prices before continuing. Other versions go
      * on directly, and itemBack prices the line from local data.
      */
-    private void initPrice(SearchItemFrom searchItemFrom, DetailBean b) {
+    private void initPrice(SearchItemFrom searchItemFrom, DetailBean detailBean) {
         if (ErpVersionType.isYunFan()) {
-            mPresenter.getPrice(this, b, branchId, resp -> {
-                b.setPurchasePrice(resp.getPurchasePrice());
-                b.setActuralPrice(resp.getPurchasePrice());
-                b.setRetailPrice(resp.getRetailPrice());
-                ToStringBuilderHelper.updateSubAmt(b, b.getActuralPrice());
-                itemBack(searchItemFrom, b);
+            mPresenter.getPrice(this, detailBean, branchId, resp -> {
+                detailBean.setPurchasePrice(resp.getPurchasePrice());
+                detailBean.setActuralPrice(resp.getPurchasePrice());
+                detailBean.setRetailPrice(resp.getRetailPrice());
+                ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
+                itemBack(searchItemFrom, detailBean);
             });
         } else {
-            itemBack(searchItemFrom, b);
+            itemBack(searchItemFrom, detailBean);
         }
     }
 
@@ -1342,31 +1342,31 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
     /**
      * 在存在供应商后是获取价格
      */
-    private void itemBack(SearchItemFrom searchItemFrom, DetailBean b) {
-        DetailBean bean = mPresenter.getSameUnitBean(b, getItemListManager().getList());
-        if (bean != null) {
+    private void itemBack(SearchItemFrom searchItemFrom, DetailBean detailBean) {
+        DetailBean sameUnitBean = mPresenter.getSameUnitBean(detailBean, getItemListManager().getList());
+        if (sameUnitBean != null) {
 
-            b.setActuralPrice(bean.getActuralPrice());
-            b.setRetailPrice(bean.getRetailPrice());
-            b.setSubAmt(PriceNumberHelper.amt(b.getActuralPrice(), b.getActuralQty()));
-            b.setProductDate(bean.getProductDate());
-            b.setValidDate(bean.getValidDate());
-            b.setValidDays(bean.getValidDays());
+            detailBean.setActuralPrice(sameUnitBean.getActuralPrice());
+            detailBean.setRetailPrice(sameUnitBean.getRetailPrice());
+            detailBean.setSubAmt(PriceNumberHelper.amt(detailBean.getActuralPrice(), detailBean.getActuralQty()));
+            detailBean.setProductDate(sameUnitBean.getProductDate());
+            detailBean.setValidDate(sameUnitBean.getValidDate());
+            detailBean.setValidDays(sameUnitBean.getValidDays());
 
         } else if (!ErpVersionType.isYunFan()) {
-            final Price price = ProductFactory.instance(this).createProcurementModel().getPrice(b.getItemId(), b.getItemSubno(), b.getUnitNo(), branchId, supNo);
-            b.setActuralPrice(price.getPurchasePrice());
-            b.setRetailPrice(price.getRetailPrice());
-            ToStringBuilderHelper.updateSubAmt(b, b.getActuralPrice());
+            final Price price = ProductFactory.instance(this).createProcurementModel().getPrice(detailBean.getItemId(), detailBean.getItemSubno(), detailBean.getUnitNo(), branchId, supNo);
+            detailBean.setActuralPrice(price.getPurchasePrice());
+            detailBean.setRetailPrice(price.getRetailPrice());
+            ToStringBuilderHelper.updateSubAmt(detailBean, detailBean.getActuralPrice());
         }
         // Original quantity comes from a line with the same unit and price. The original price
         // always starts equal to the price just set.
-        final DetailBean bean1 = mPresenter.getSameUnitAndPriceBean(b, getItemListManager().getList());
-        if (bean1 != null) {
-            b.setOriginalQty(bean1.getOriginalQty());
+        final DetailBean sameUnitAndPriceBean = mPresenter.getSameUnitAndPriceBean(detailBean, getItemListManager().getList());
+        if (sameUnitAndPriceBean != null) {
+            detailBean.setOriginalQty(sameUnitAndPriceBean.getOriginalQty());
         }
-        b.setOriginalPrice(b.getActuralPrice());
-        addStep1(searchItemFrom, b);
+        detailBean.setOriginalPrice(detailBean.getActuralPrice());
+        addStep1(searchItemFrom, detailBean);
     }
 
     /**
@@ -1769,22 +1769,22 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
 
     /*******************************选择供应商、仓库结束****************************************/
 
-    private void getProcurementStorageDetail(List<ProcurementStorageDetail> vt) {
+    private void getProcurementStorageDetail(List<ProcurementStorageDetail> details) {
         List<DetailBean> list = new ArrayList<>();
         procurementStorageDetail.clear();
-        for (ProcurementStorageDetail vb : vt) {
-            vb.setItemId(CommonUtils.trimNullToEmpty(vb.getItemId()));
-            if (DetailBeanHelper.isMultiplePackage(vb.getUnitFactor())) {
-                vb.setPsSpec(1.0);
+        for (ProcurementStorageDetail detail : details) {
+            detail.setItemId(CommonUtils.trimNullToEmpty(detail.getItemId()));
+            if (DetailBeanHelper.isMultiplePackage(detail.getUnitFactor())) {
+                detail.setPsSpec(1.0);
             } else {
-                vb.setPsSpec(PriceNumberHelper.getQty2(vb.getCgSpec()));
+                detail.setPsSpec(PriceNumberHelper.getQty2(detail.getCgSpec()));
             }
-            vb.setPcs(PriceNumberHelper.divQty(vb.getActuralQty(), vb.getPsSpec()));
+            detail.setPcs(PriceNumberHelper.divQty(detail.getActuralQty(), detail.getPsSpec()));
             if (OriginalOrder) {
-                vb.setSheetNo(getMasterBean().getSheetNo());
+                detail.setSheetNo(getMasterBean().getSheetNo());
             }
-            list.add(vb);
-            procurementStorageDetail.add(vb);
+            list.add(detail);
+            procurementStorageDetail.add(detail);
         }
         setList(list);
         calculateDifference();
@@ -1810,10 +1810,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * complete. If a scheduler is added to this chain, the picker would see an empty or partial
      * list.
      */
-    private void getOriginalProcurementStorageDetail(List<ProcurementStorageDetail> vt) {
+    private void getOriginalProcurementStorageDetail(List<ProcurementStorageDetail> details) {
         ArrayList<DetailBean> list = new ArrayList<>();
         procurementStorageDetail.clear();
-        Observable.fromIterable(vt)
+        Observable.fromIterable(details)
                 .as(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(detail -> {
                     Item item = ItemHelper.getItem(detail.getItemId());
@@ -2113,8 +2113,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                                     }
                                 }
                                 if (CommonUtils.isNotBlank(priceToHigVal)) {
-                                    double p = CommonUtils.multiply2(CommonUtils.divideSafe(CommonUtils.parseDoubleSafe(priceToHigVal), 100) + 1, PriceNumberHelper.getPrice2(price.getPurchasePrice()));
-                                    if (PriceNumberHelper.getPrice2((next.getActuralPrice())) > p) {
+                                    double priceCeiling = CommonUtils.multiply2(CommonUtils.divideSafe(CommonUtils.parseDoubleSafe(priceToHigVal), 100) + 1, PriceNumberHelper.getPrice2(price.getPurchasePrice()));
+                                    if (PriceNumberHelper.getPrice2((next.getActuralPrice())) > priceCeiling) {
                                         errorList.add(new SearchErrorItem(next.getItemName(), next.getItemSubno(), "价格超过调价范围", next.getLineNumber()));
                                         iterator.remove();
                                         continue;
@@ -2162,20 +2162,20 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         // the remaining lines.
         if (errorList.isEmpty()) {
             for (DetailBean bean : goodsList) {
-                DetailBean b2 = mPresenter.getSameUnitAndPriceBean(bean, getItemListManager().getList());
-                if (b2 != null) {
-                    bean.setOriginalQty(b2.getOriginalQty());
+                DetailBean sameUnitAndPriceBean = mPresenter.getSameUnitAndPriceBean(bean, getItemListManager().getList());
+                if (sameUnitAndPriceBean != null) {
+                    bean.setOriginalQty(sameUnitAndPriceBean.getOriginalQty());
                 }
                 bean.setOriginalPrice(bean.getActuralPrice());
                 addStep1(SearchItemFrom.ShoppingCart, bean);
             }
         } else {
-            String s = "共识别"
+            String message = "共识别"
                     + recognizeCount
                     + "条数据，异常数据"
                     + errorList.size()
                     + "条，是否导入单据？";
-            new PromptClickDialog(this, s,
+            new PromptClickDialog(this, message,
                     "查看异常数据", (aBoolean, clickAction) -> handleOcrExceptionDialog(errorList, goodsList, aBoolean, clickAction)).show();
         }
     }
@@ -2192,9 +2192,9 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             SearchExceptionAty.startAty(this, new ArrayList<SearchErrorItem>(errorList));
         } else {
             for (DetailBean bean : goodsList) {
-                DetailBean b2 = mPresenter.getSameUnitAndPriceBean(bean, getItemListManager().getList());
-                if (b2 != null) {
-                    bean.setOriginalQty(b2.getOriginalQty());
+                DetailBean sameUnitAndPriceBean = mPresenter.getSameUnitAndPriceBean(bean, getItemListManager().getList());
+                if (sameUnitAndPriceBean != null) {
+                    bean.setOriginalQty(sameUnitAndPriceBean.getOriginalQty());
                 }
                 bean.setOriginalPrice(bean.getActuralPrice());
                 addStep1(SearchItemFrom.ShoppingCart, bean);
@@ -2234,62 +2234,61 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             return;
         } else {
 
-            ArrayList<ProcurementStorageDetail> masterBean = new ArrayList<>();
-            List<ProcurementStorageDetail> procurementStorageDetails = masterBean;
+            ArrayList<ProcurementStorageDetail> procurementStorageDetails = new ArrayList<>();
             //判断数量是否全为0
-            boolean BatchNumber = true;
-            int i1 = 1;
-            String ItemName = "";
+            boolean allQtyZero = true;
+            int flowId = 1;
+            String itemNames = "";
 
-            for (DetailBean b : getItemListManager().getList()) {
-                if (PriceNumberHelper.getQty2(b.getActuralQty()) > 0) {
-                    BatchNumber = false;
+            for (DetailBean detailBean : getItemListManager().getList()) {
+                if (PriceNumberHelper.getQty2(detailBean.getActuralQty()) > 0) {
+                    allQtyZero = false;
                 }
-                b.setPcs(PriceNumberHelper.divQty(b.getActuralQty(), b.getPsSpec()));
+                detailBean.setPcs(PriceNumberHelper.divQty(detailBean.getActuralQty(), detailBean.getPsSpec()));
                 // Flow ids run 1, 2, 3… in list order. They are reassigned on every save attempt.
-                b.setFlowId(FilterBean.intToString(i1++));
-                b.setSheetNo(getMasterBean().getSheetNo());
+                detailBean.setFlowId(FilterBean.intToString(flowId++));
+                detailBean.setSheetNo(getMasterBean().getSheetNo());
                 // The stored amount is kept unless it differs from price × quantity by more than
                 // 1. Example: price 2.5 and quantity 4 give 10.00. A stored 8.50 is replaced,
                 // while a stored 10.60 is kept.
-                final String acturalPrice = PriceNumberHelper.amt(b.getActuralPrice(), b.getActuralQty());
-                if (Math.abs(CommonUtils.parseDoubleSafe(acturalPrice) - CommonUtils.parseDoubleSafe(b.getSubAmt())) > 1) {
-                    b.setSubAmt(acturalPrice);
+                final String acturalPrice = PriceNumberHelper.amt(detailBean.getActuralPrice(), detailBean.getActuralQty());
+                if (Math.abs(CommonUtils.parseDoubleSafe(acturalPrice) - CommonUtils.parseDoubleSafe(detailBean.getSubAmt())) > 1) {
+                    detailBean.setSubAmt(acturalPrice);
                 }
-                final ProcurementStorageDetail detail1 = ProcurementStorageDetailKt.toProcurementStorageDetail(b);
+                final ProcurementStorageDetail requestDetail = ProcurementStorageDetailKt.toProcurementStorageDetail(detailBean);
                 // Branch allocations loaded from the server are attached to the request line of
                 // the same item, so they are sent back with the save.
                 for (ProcurementStorageDetail detail : procurementStorageDetail) {
                     final List<DetailBeanItem> relationList = detail.getRelationList();
-                    if (relationList != null && mPresenter.isItemMerge(detail, detail1)) {
-                        detail1.setRelationList(detail.getRelationList());
+                    if (relationList != null && mPresenter.isItemMerge(detail, requestDetail)) {
+                        requestDetail.setRelationList(detail.getRelationList());
                         break;
                     }
                 }
                 final boolean yunFan = ErpVersionType.isYunFan();
-                final boolean eq = Objects.equals(b.getValidDateFlag(), "1");
-                final boolean z = PriceNumberHelper.getQty2(b.getActuralQty()) > 0;
-                final boolean nullOrBlank1 = CommonUtils.isNullOrBlank(b.getValidDate());
+                final boolean validDateFlagSet = Objects.equals(detailBean.getValidDateFlag(), "1");
+                final boolean positiveQty = PriceNumberHelper.getQty2(detailBean.getActuralQty()) > 0;
+                final boolean validDateBlank = CommonUtils.isNullOrBlank(detailBean.getValidDate());
                 // Only YunFan lines with ValidDateFlag "1", a positive quantity and no valid date
                 // are listed. The warning lets the user continue or stop.
-                if (yunFan && eq && z && nullOrBlank1) {
-                    if (CommonUtils.isNullOrBlank(ItemName)) {
-                        ItemName = b.getItemName();
+                if (yunFan && validDateFlagSet && positiveQty && validDateBlank) {
+                    if (CommonUtils.isNullOrBlank(itemNames)) {
+                        itemNames = detailBean.getItemName();
                     } else {
-                        ItemName = ItemName + "\n" + b.getItemName();
+                        itemNames = itemNames + "\n" + detailBean.getItemName();
                     }
                 }
-                masterBean.add(detail1);
+                procurementStorageDetails.add(requestDetail);
             }
             // A save with every quantity at zero or below is refused. Lines that fail the warning
             // dialog are not saved either, since "否" does nothing.
-            if (BatchNumber) {
+            if (allQtyZero) {
 
                 showToastWithVibrator("所有商品数量为0，不能保存");
                 return;
             } else {
-                if (CommonUtils.isNotBlank(ItemName)) {
-                    PromptDialog promptDialog = new PromptDialog(getActivity(), "以下商品:\n" + ItemName + "\n是保质期商品.\n建议录入生产日期、保质日期.\n是否继续保存?");
+                if (CommonUtils.isNotBlank(itemNames)) {
+                    PromptDialog promptDialog = new PromptDialog(getActivity(), "以下商品:\n" + itemNames + "\n是保质期商品.\n建议录入生产日期、保质日期.\n是否继续保存?");
                     promptDialog.setBtn("否", "是");
                     promptDialog.setCallBack(new PromptDialog.CallBack() {
                         @Override
@@ -2304,7 +2303,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     });
                     promptDialog.show();
                 } else {
-                    realSave(saveListener, masterBean);
+                    realSave(saveListener, procurementStorageDetails);
                 }
             }
 
@@ -2354,10 +2353,10 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * and lines together. The listener is stored so saveOrderBack can call it once the response
      * arrives.
      */
-    private void realSave(SaveListener saveListener, List<ProcurementStorageDetail> ProcurementStorageDetail) {
+    private void realSave(SaveListener saveListener, List<ProcurementStorageDetail> details) {
         save();
         this.saveListener = saveListener;
-        ProcurementStorageMasterReq ps = new ProcurementStorageMasterReq();
+        ProcurementStorageMasterReq masterReq = new ProcurementStorageMasterReq();
         getMasterBean().setMemo(remark);
         getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
         AppLog.info("ProcurementStorageDetailActivity-->realSave()-->getTotalAmt()="
@@ -2369,12 +2368,12 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
             getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
         }
 
-        ps.setMaster(getMasterBean());
+        masterReq.setMaster(getMasterBean());
 
-        ps.setDetail(ProcurementStorageDetail);
+        masterReq.setDetail(details);
         // The third argument tells the save whether this is an existing unaudited order rather
         // than a new one.
-        mPresenter.saveOrder(this, ps, CreateFrom.NoAuditNew == getCreateFrom(), new AbstractOnNextListener<SaveRespBean>() {
+        mPresenter.saveOrder(this, masterReq, CreateFrom.NoAuditNew == getCreateFrom(), new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean res) {
                 saveOrderBack(res);

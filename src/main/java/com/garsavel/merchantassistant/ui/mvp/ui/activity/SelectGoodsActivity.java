@@ -305,11 +305,11 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         }
         // The first big class is the default selection. A null child list is replaced with an
         // empty one so that isEmpty below can be called safely.
-        List<ItemCls> subItemCls1 = bigClassList.get(0).getSubItemCls();
-        if (subItemCls1 == null) {
-            subItemCls1 = new ArrayList<>();
+        List<ItemCls> subItemCls = bigClassList.get(0).getSubItemCls();
+        if (subItemCls == null) {
+            subItemCls = new ArrayList<>();
         }
-        mItemSmallClsAdapter.setNewData(subItemCls1);
+        mItemSmallClsAdapter.setNewData(subItemCls);
         mItemSmallClsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -320,7 +320,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         binding.rvSmallClass.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((DefaultItemAnimator) binding.rvSmallClass.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvSmallClass.setAdapter(mItemSmallClsAdapter);
-        binding.clSmallClass.setVisibility(subItemCls1.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.clSmallClass.setVisibility(subItemCls.isEmpty() ? View.GONE : View.VISIBLE);
         // This is the first item load for the screen.
         getItemInfoList(bigClassList.get(0).getItemClsNo());
     }
@@ -633,21 +633,21 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                             @Override
                             public void afterTextChanged(Editable s) {
                                 // Empty input is treated as a quantity of 0.
-                                double temp = 0;
-                                String str = s.toString();
-                                if (str.length() > 0) {
-                                    temp = CommonUtils.parseDoubleSafe(str);
+                                double qty = 0;
+                                String text = s.toString();
+                                if (text.length() > 0) {
+                                    qty = CommonUtils.parseDoubleSafe(text);
                                 }
                                 // The position is read at edit time so the edit goes to the row
                                 // the holder currently shows.
-                                goods.get(holder.getLayoutPosition()).setActuralQty(PriceNumberHelper.getQty(temp));
+                                goods.get(holder.getLayoutPosition()).setActuralQty(PriceNumberHelper.getQty(qty));
                                 mPresenter.inputNum(goods.get(holder.getLayoutPosition()));
                                 mItemBigClsAdapter.notifyDataSetChanged();
                                 setBtnPayClickable();
                                 // This matches digits followed by a dot, such as "2." or "1.5",
                                 // but not ".5". Non-fresh items get the warning, at most once per
                                 // 2000 ms.
-                                if (Pattern.matches("^([0-9]{1,}[.][0-9]*)$", str)) {
+                                if (Pattern.matches("^([0-9]{1,}[.][0-9]*)$", text)) {
                                     if (!DetailBeanHelper.isFresh(item.getFreshFlag())) {
                                         if (!ButtonUtils.isFastDoubleClick(2000)) {
                                             ToastUtils2.showToast("非生鲜商品一般没有小数，建议检查输入是否合理");

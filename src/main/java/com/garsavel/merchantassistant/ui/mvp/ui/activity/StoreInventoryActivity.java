@@ -85,10 +85,10 @@ public class StoreInventoryActivity extends Hilt_StoreInventoryActivity<StoreInv
         }
     }
 
-    private void setData(StockBean s) {
-        mBinding.tvName.setText(s.getItemName());
+    private void setData(StockBean stockBean) {
+        mBinding.tvName.setText(stockBean.getItemName());
         // The price text is the money string directly followed by getSalePrice().
-        mBinding.tvPrice.setText(getString(R.string.money) + s.getSalePrice());
+        mBinding.tvPrice.setText(getString(R.string.money) + stockBean.getSalePrice());
     }
 
     /**
@@ -128,8 +128,8 @@ public class StoreInventoryActivity extends Hilt_StoreInventoryActivity<StoreInv
 
         mScanGoodsView=new ScanGoodsView(StoreInventoryActivity.this) {
             @Override
-            public void onResult(DetailBean d) {
-                getInfo(d);
+            public void onResult(DetailBean itemBean) {
+                getInfo(itemBean);
             }
         };
     }

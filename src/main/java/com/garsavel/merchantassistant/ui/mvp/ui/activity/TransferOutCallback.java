@@ -32,14 +32,14 @@ public final class TransferOutCallback implements OnSuccessListener, BaseOrderLi
     }
 
     @Override
-    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
+    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object item, int position) {
         // The row is cast to MasterBean; the adapter, view and position pass through unchanged.
-        TransferOutActivity.onItemClicked(activity, adapter, view, (MasterBean) obj, i);
+        TransferOutActivity.onItemClicked(activity, adapter, view, (MasterBean) item, position);
     }
 
     @Override
-    public void onItemDelete(Object obj, int i) {
-        TransferOutActivity.onDeleteConfirmed(activity, (MasterBean) obj, i);
+    public void onItemDelete(Object item, int position) {
+        TransferOutActivity.onDeleteConfirmed(activity, (MasterBean) item, position);
     }
 
     @Override

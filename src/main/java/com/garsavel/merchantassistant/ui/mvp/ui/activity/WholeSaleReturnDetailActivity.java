@@ -1065,7 +1065,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
     /**
      * 分享
      */
-    private void onShareClick(View view2) {
+    private void onShareClick(View view) {
         // Sharing needs an audited sheet or a saved one waiting for audit.
         if (!("1".equals(getOrderAudit()) || whether_to_audit)) {
             return;
@@ -1616,10 +1616,10 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
         }
     }
 
-    private void whetherShare(boolean b) {
+    private void whetherShare(boolean enabled) {
         if (getShareButton() != null) {
-            getShareButton().setEnabled(b);
-            setButtonEnabled(getShareButton(), b, (Integer) ThemeUtil.INSTANCE.getCustomBackground(this, R.attr.theme_main_color), getResources().getColor(R.color.color_A3));
+            getShareButton().setEnabled(enabled);
+            setButtonEnabled(getShareButton(), enabled, (Integer) ThemeUtil.INSTANCE.getCustomBackground(this, R.attr.theme_main_color), getResources().getColor(R.color.color_A3));
         }
     }
 

@@ -11,19 +11,19 @@ public final class InventoryEntryCheckedListener implements CompoundButton.OnChe
     public final BaseDaggerActivity activity;
     public final int action;
 
-    public InventoryEntryCheckedListener(BaseDaggerActivity baseDaggerActivity, int i) {
-        this.action = i;
+    public InventoryEntryCheckedListener(BaseDaggerActivity baseDaggerActivity, int action) {
+        this.action = action;
         this.activity = baseDaggerActivity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Action 0 needs an InventoryEntryDetailActivity; a mismatch throws ClassCastException when
         // the check state changes. The list screen sets its own check listener inline, so other
         // actions do nothing.
         switch (this.action) {
             case 0:
-                InventoryEntryDetailActivity.callHandleRecheckSwitchChanged((InventoryEntryDetailActivity) this.activity, compoundButton, z);
+                InventoryEntryDetailActivity.callHandleRecheckSwitchChanged((InventoryEntryDetailActivity) this.activity, compoundButton, isChecked);
                 return;
             default:
                 return;

@@ -649,7 +649,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
             list = listManager.getList();
         }
 
-        List<InventoryBean> list2 = new ArrayList<>();
+        List<InventoryBean> inventoryBeans = new ArrayList<>();
 
         for (DetailBean bean : list) {
             InventoryBean inventoryBean = new InventoryBean();
@@ -669,10 +669,10 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
             inventoryBean.setCheckDate(bean.getCheckDate());
             inventoryBean.setSalePrice(bean.getRetailPrice());
 
-            list2.add(inventoryBean);
+            inventoryBeans.add(inventoryBean);
         }
 
-        return list2;
+        return inventoryBeans;
     }
 
     /**
@@ -732,27 +732,27 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     }
                     if (merge) {
                         //组合小包装
-                        DetailBean bean3 = null;
+                        DetailBean existingBean = null;
 
                         for (DetailBean detailBean : list) {
                             // Matching uses sameItem, so lines that share a main barcode combine
                             // even when their sub numbers differ.
                             if (sameItem(detailBean, bean)) {
-                                bean3 = detailBean;
+                                existingBean = detailBean;
                                 break;
                             }
                         }
                         // A match gets the quantities summed, its subtotal recomputed from its own
                         // actual price, and is moved to the front.
-                        if (null != bean3) {
+                        if (null != existingBean) {
                             //合并多行明细
-                            bean3.setActuralQty(PriceNumberHelper.sumQty(bean3.getActuralQty(), bean.getActuralQty()));
+                            existingBean.setActuralQty(PriceNumberHelper.sumQty(existingBean.getActuralQty(), bean.getActuralQty()));
 
-                            bean3.setSubAmt(PriceNumberHelper.amt(bean3.getActuralPrice(), bean3.getActuralQty()));
+                            existingBean.setSubAmt(PriceNumberHelper.amt(existingBean.getActuralPrice(), existingBean.getActuralQty()));
 
                             //更改在集合中的位置
-                            list.remove(bean3);
-                            list.add(0, bean3);
+                            list.remove(existingBean);
+                            list.add(0, existingBean);
                         } else {
                             bean.setFlowId(FilterBean.intToString(list.size()));
                             bean.setSheetNo(getMasterBean().getSheetNo());
@@ -1200,11 +1200,11 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
     }
 
     //显示录入数量的弹框
-    private void showInventoryEntryDialog(DetailBean bean, Double d) {
+    private void showInventoryEntryDialog(DetailBean bean, Double existsQty) {
 
-        // d is the quantity already counted for this item and is used as the base in the dialog.
+        // existsQty is the quantity already counted for this item and is used as the base in the dialog.
         // Previous and next buttons are hidden.
-        InventoryEntryDialog entryDialog = new InventoryEntryDialog(this, bean, getBranchId(), isPrepareInventory(), listCommunication, d);
+        InventoryEntryDialog entryDialog = new InventoryEntryDialog(this, bean, getBranchId(), isPrepareInventory(), listCommunication, existsQty);
         entryDialog.setShowPreNext(false);
         entryDialog.setCallBack(new InventoryEntryDetailListener(this, 7));
         entryDialog.show();

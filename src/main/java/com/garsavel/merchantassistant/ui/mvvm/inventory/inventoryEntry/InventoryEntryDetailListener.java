@@ -26,14 +26,14 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
     public final InventoryEntryDetailActivity activity;
     public final int action;
 
-    public InventoryEntryDetailListener(InventoryEntryDetailActivity inventoryEntryDetailActivity, int i) {
-        this.action = i;
+    public InventoryEntryDetailListener(InventoryEntryDetailActivity inventoryEntryDetailActivity, int action) {
+        this.action = action;
         this.activity = inventoryEntryDetailActivity;
     }
 
     @Override
-    public final void onClick(View view, String str) {
-        InventoryEntryDetailActivity.callHandlePopupItemClick(this.activity, view, str);
+    public final void onClick(View view, String title) {
+        InventoryEntryDetailActivity.callHandlePopupItemClick(this.activity, view, title);
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
     }
 
     @Override
-    public final void btnOk(DetailBean detailBean, String str, String str2, String str3, double d, String str4, String str5) {
+    public final void btnOk(DetailBean detailBean, String itemName, String itemSubno, String unitNo, double unitFactor, String qty, String retailPrice) {
         // Action 2 sends the confirmation to the entry dialog handler and any other value to the
         // detail dialog handler. The arguments pass through unchanged.
         switch (this.action) {
             case 2:
-                InventoryEntryDetailActivity.callUpdate(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                InventoryEntryDetailActivity.callUpdate(this.activity, detailBean, itemName, itemSubno, unitNo, unitFactor, qty, retailPrice);
                 return;
             default:
-                InventoryEntryDetailActivity.callHandleInventoryEntryResult(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                InventoryEntryDetailActivity.callHandleInventoryEntryResult(this.activity, detailBean, itemName, itemSubno, unitNo, unitFactor, qty, retailPrice);
                 return;
         }
     }
@@ -70,15 +70,15 @@ public final class InventoryEntryDetailListener implements OrderEditActivityPopu
     }
 
     @Override
-    public final void result(Object obj) {
+    public final void result(Object remark) {
         // The remark value must be a String; null passes the cast.
-        InventoryEntryDetailActivity.callHandleMemoChanged(this.activity, (String) obj);
+        InventoryEntryDetailActivity.callHandleMemoChanged(this.activity, (String) remark);
     }
 
     @Override
-    public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
+    public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object item, int position) {
         // The item must be a DetailBean or the cast fails.
-        InventoryEntryDetailActivity.callHandleItemClick(this.activity, adapter, view, (DetailBean) obj, i);
+        InventoryEntryDetailActivity.callHandleItemClick(this.activity, adapter, view, (DetailBean) item, position);
     }
 
     @Override

@@ -13,19 +13,19 @@ import io.reactivex.functions.Consumer;
 public final class InventoryEntryDetailSaveListener implements SaveListener, Consumer, CheckErrorMsgHelper.CheckErrorCallback {
     public final Object target;
 
-    public InventoryEntryDetailSaveListener(Object obj) {
-        this.target = obj;
+    public InventoryEntryDetailSaveListener(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The value must be an Integer; null passes the cast.
-        InventoryEntryDetailActivity$5.callDeleteDraftAndFinish((InventoryEntryDetailActivity$5) this.target, (Integer) obj);
+        InventoryEntryDetailActivity$5.callDeleteDraftAndFinish((InventoryEntryDetailActivity$5) this.target, (Integer) value);
     }
 
     @Override
-    public final void callback(int i) {
-        InventoryEntryDetailActivity$7.callHighlightErrorRow((InventoryEntryDetailActivity$7) this.target, i);
+    public final void callback(int index) {
+        InventoryEntryDetailActivity$7.callHighlightErrorRow((InventoryEntryDetailActivity$7) this.target, index);
     }
 
     @Override

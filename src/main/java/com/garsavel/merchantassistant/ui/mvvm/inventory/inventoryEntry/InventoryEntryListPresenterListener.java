@@ -16,16 +16,16 @@ public final class InventoryEntryListPresenterListener implements OnSuccessListe
     public final int action;
     public final InventoryEntryListPresenter presenter;
 
-    public InventoryEntryListPresenterListener(InventoryEntryListPresenter inventoryEntryListPresenter, int i) {
-        this.action = i;
+    public InventoryEntryListPresenterListener(InventoryEntryListPresenter inventoryEntryListPresenter, int action) {
+        this.action = action;
         this.presenter = inventoryEntryListPresenter;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object masterBean) {
         // Each call also raises the presenter's audit tallies, so it should run once per item in a
         // pass.
-        return InventoryEntryListPresenter.applyOrderStatus(this.presenter, (MasterBean) obj);
+        return InventoryEntryListPresenter.applyOrderStatus(this.presenter, (MasterBean) masterBean);
     }
 
     @Override

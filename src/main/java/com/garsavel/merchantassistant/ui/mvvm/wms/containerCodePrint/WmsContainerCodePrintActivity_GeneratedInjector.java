@@ -5,5 +5,5 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint;
  * implements it.
  */
 public interface WmsContainerCodePrintActivity_GeneratedInjector {
-    void injectWmsContainerCodePrintActivity(WmsContainerCodePrintActivity p0);
+    void injectWmsContainerCodePrintActivity(WmsContainerCodePrintActivity activity);
 }

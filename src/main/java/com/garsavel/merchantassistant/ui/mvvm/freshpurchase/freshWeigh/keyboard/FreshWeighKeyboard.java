@@ -34,7 +34,7 @@ public class FreshWeighKeyboard extends LinearLayout implements View.OnClickList
     private Window window;
 
     public interface onResultListener {
-        void result(String str);
+        void result(String text);
     }
 
     public interface OperatListener {
@@ -192,20 +192,20 @@ public class FreshWeighKeyboard extends LinearLayout implements View.OnClickList
     private void clickDelete() {
         // This read also consumes clearContent, so a delete right after setClearContent(true) sees
         // empty text and does nothing.
-        String s = getEditStr().trim();
-        if (!TextUtils.isEmpty(s)) {
+        String text = getEditStr().trim();
+        if (!TextUtils.isEmpty(text)) {
             // Example: "12.5" becomes "12" because the point left behind is also removed. A single
             // character becomes "". Empty text sends no result.
-            if (s.length() > 1) {
-                s = CommonUtils.INSTANCE.trimSuffix(1, 0, s);
-                if (s.endsWith(".")) {
-                    s = CommonUtils.INSTANCE.trimSuffix(1, 0, s);
+            if (text.length() > 1) {
+                text = CommonUtils.INSTANCE.trimSuffix(1, 0, text);
+                if (text.endsWith(".")) {
+                    text = CommonUtils.INSTANCE.trimSuffix(1, 0, text);
                 }
             } else {
-                s = "";
+                text = "";
             }
             if (this.listener != null) {
-                this.listener.result(s);
+                this.listener.result(text);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class StorehouseGoodsSetViewModel_HiltModules {
          * Binds the view model under the ViewModel type. There is no body, so the DI processor
          * supplies the implementation.
          */
-        public abstract ViewModel binds(StorehouseGoodsSetViewModel arg1);
+        public abstract ViewModel binds(StorehouseGoodsSetViewModel vm);
     }
 
     public static final class KeyModule {
