@@ -64,44 +64,44 @@ public final class VerifyCallbackStub extends Binder implements IInterface {
         String key = this.key;
         ZolozImpl zolozImpl = this.impl;
         // When success is false, this call's callback gets the result directly, its key leaves
-        // c_2, and d is cleared.
+        // mVerifyCallbacks, and mHeldCallback is cleared.
         if (success) {
-            ConcurrentHashMap concurrentHashMap = zolozImpl.c_2;
+            ConcurrentHashMap concurrentHashMap = zolozImpl.mVerifyCallbacks;
             String code = "";
             if (result != null) {
                 code = result.code;
             }
-            // A code containing Z1063 is held back: this callback and result go into d and e, and
+            // A code containing Z1063 is held back: this callback and result are held (mHeldCallback, mHeldResult), and
             // no one is answered yet. A null result reads as "" and never matches.
             if (code.contains("Z1063")) {
-                zolozImpl.d = callback;
-                zolozImpl.e = result;
+                zolozImpl.mHeldCallback = callback;
+                zolozImpl.mHeldResult = result;
                 return true;
             }
-            // If nothing is held in d, only this caller answers and its key is removed. Otherwise
-            // the held callback gets this result, and c_2 is emptied.
-            ResponseCallback verifyCallback = zolozImpl.d;
+            // If no callback is held, only this caller answers and its key is removed. Otherwise
+            // the held callback gets this result, and mVerifyCallbacks is emptied.
+            ResponseCallback verifyCallback = zolozImpl.mHeldCallback;
             if (verifyCallback == null) {
                 callback.response(result);
                 concurrentHashMap.remove(key);
             } else {
                 verifyCallback.response(result);
-                // Every other non-null callback in c_2 gets onError with its own key and the
-                // result held in e.
+                // Every other non-null callback in mVerifyCallbacks gets onError with its own key
+                // and the held result.
                 for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
-                    if (!(zolozImpl.d == ((ResponseCallback) entry.getValue()) || ((ResponseCallback) entry.getValue()) == null)) {
-                        ((ResponseCallback) entry.getValue()).onError((String) entry.getKey(), zolozImpl.e);
+                    if (!(zolozImpl.mHeldCallback == ((ResponseCallback) entry.getValue()) || ((ResponseCallback) entry.getValue()) == null)) {
+                        ((ResponseCallback) entry.getValue()).onError((String) entry.getKey(), zolozImpl.mHeldResult);
                     }
                 }
                 concurrentHashMap.clear();
             }
-            // d and e are cleared so that the next result does not reuse them.
-            zolozImpl.d = null;
-            zolozImpl.e = null;
+            // The held callback and result are cleared so that the next result does not reuse them.
+            zolozImpl.mHeldCallback = null;
+            zolozImpl.mHeldResult = null;
         } else {
             callback.response(result);
-            zolozImpl.c_2.remove(key);
-            zolozImpl.d = null;
+            zolozImpl.mVerifyCallbacks.remove(key);
+            zolozImpl.mHeldCallback = null;
         }
         return true;
     }

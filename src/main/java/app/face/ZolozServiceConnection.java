@@ -44,8 +44,8 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
         } else {
             zolozImpl.mSmileToPayService = null;
         }
-        // The setup task goes to the front of h's queue unless this app's own package name equals
-        // that literal.
+        // The setup task goes to the front of mHandler's queue unless this app's own package name
+        // equals that literal.
         if (!TextUtils.equals("com.alipay.zoloz.smile", zolozImpl.mContext.getPackageName())) {
             zolozImpl.mHandler.postAtFrontOfQueue(new ZolozTask(this, 0));
         }
@@ -60,8 +60,8 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
         ZolozImpl zolozImpl = this.target;
         AshmenLog.verbose("Zoloz", ZolozServiceConnection.class.getSimpleName() + ".onServiceDisconnected() : name=" + componentName);
         AshmenLog.debug("Zoloz_Zoloz", "mContext.unbindService(this)");
-        // A failed unbind is only logged. If the logging itself throws, the latch, j and i are
-        // still cleared before it is rethrown.
+        // A failed unbind is only logged. If the logging itself throws, the latch,
+        // mServiceConnection and mSmileToPayService are still cleared before it is rethrown.
         try {
             zolozImpl.mContext.unbindService(this);
         } catch (Throwable error) {
@@ -76,21 +76,21 @@ public final class ZolozServiceConnection implements android.content.ServiceConn
             }
         }
         AshmenLog.debug("Zoloz", "countDownLatch.countDown() 2");
-        // The latch is released and i is cleared before Z1070 is reported, so nothing reached from
-        // e() sees the dead service.
+        // The latch is released and mSmileToPayService is cleared before Z1070 is reported, so nothing reached from
+        // failPendingVerifications() sees the dead service.
         countDownLatch.countDown();
         zolozImpl.mServiceConnection = null;
         zolozImpl.mSmileToPayService = null;
         HashMap hashMap2 = ErrorMessages.MESSAGES;
         zolozImpl.failPendingVerifications("Z1070", null);
         // reconnect while callbacks or a detect request are still pending
-        boolean keepAlive = !zolozImpl.k.pending.isEmpty();
-        if (zolozImpl.g != null) {
+        boolean keepAlive = !zolozImpl.mResultCallback.pending.isEmpty();
+        if (zolozImpl.mLastDetectEntry != null) {
             keepAlive = true;
         }
         AshmenLog.debug("Zoloz", "keepAlive=" + keepAlive);
-        // Reconnect goes to the front of h's queue and runs ZolozTask kind 1, which calls
-        // ZolozImpl.d.
+        // Reconnect goes to the front of mHandler's queue and runs ZolozTask kind 1, which calls
+        // ZolozImpl.bindService.
         if (keepAlive) {
             zolozImpl.mHandler.postAtFrontOfQueue(new ZolozTask(this, 1));
         }

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import java.util.HashMap;
 
 /**
- * kind 0 runs after a connect. Any other kind passes target to ZolozImpl.d.
+ * kind 0 runs after a connect. Any other kind passes target to ZolozImpl.bindService.
  */
 public final class ZolozTask implements Runnable {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ZolozTask implements Runnable {
             case 0:
                 ZolozImpl zolozImpl = serviceConnectionHandler.target;
                 // The failure is logged. Only DeadObjectException or TransactionTooLargeException
-                // calls f() and ends the task; any other error goes on to getCode.
+                // calls unbindService() and ends the task; any other error goes on to getCode.
                 try {
                     StringBuilder sb = new StringBuilder();
                     sb.append("mSmileToPayService.install(mExtInfo) : mExtInfo=");
@@ -46,9 +46,9 @@ public final class ZolozTask implements Runnable {
                         return;
                     }
                 }
-                // The same two exceptions call f() here, but the replay below still runs.
+                // The same two exceptions call unbindService() here, but the replay below still runs.
                 try {
-                    ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).getCode(zolozImpl.k);
+                    ((Smile2PayServiceProxy) zolozImpl.mSmileToPayService).getCode(zolozImpl.mResultCallback);
                 } catch (Throwable error) {
                     AshmenLog.error("Failed to call Smile2PayService.register(ISmileEventCallback)", error);
                     if ((error instanceof DeadObjectException) || (error instanceof TransactionTooLargeException)) {
@@ -56,9 +56,9 @@ public final class ZolozTask implements Runnable {
                     }
                 }
                 // replay the last detect request after reconnecting
-                if (zolozImpl.g != null) {
-                    AshmenLog.debug("Zoloz", "doDetect() : lastDetectEntity=" + zolozImpl.g);
-                    EntryRegistry entryRegistry = zolozImpl.g;
+                if (zolozImpl.mLastDetectEntry != null) {
+                    AshmenLog.debug("Zoloz", "doDetect() : lastDetectEntity=" + zolozImpl.mLastDetectEntry);
+                    EntryRegistry entryRegistry = zolozImpl.mLastDetectEntry;
                     // getClass() is called only to throw NullPointerException if the registry is
                     // null; its result is unused.
                     entryRegistry.getClass();
@@ -84,17 +84,17 @@ public final class ZolozTask implements Runnable {
                         demoDetectCallback.attachInterface(demoDetectCallback, "com.alipay.zoloz.smile2pay.detect.IDetectCallback");
                         smile2PayServiceProxy.startWithCallback(hashMap, demoDetectCallback);
                         // Only a Boolean true counts. In that case the map is non-null, and its
-                        // entries are copied into a new map on g.
+                        // entries are copied into a new map on mLastDetectEntry.
                         Object onlyDetectEntry = hashMap != null ? hashMap.get("only_detect_entry") : null;
                         if ((onlyDetectEntry instanceof Boolean) && ((Boolean) onlyDetectEntry).booleanValue()) {
-                            if (zolozImpl.g == null) {
-                                zolozImpl.g = new EntryRegistry(1);
+                            if (zolozImpl.mLastDetectEntry == null) {
+                                zolozImpl.mLastDetectEntry = new EntryRegistry(1);
                             }
-                            EntryRegistry entryRegistry2 = zolozImpl.g;
+                            EntryRegistry entryRegistry2 = zolozImpl.mLastDetectEntry;
                             entryRegistry2.getClass();
                             entryRegistry2.cachesByName = new HashMap(hashMap.size());
-                            zolozImpl.g.cachesByName.putAll(hashMap);
-                            EntryRegistry entryRegistry3 = zolozImpl.g;
+                            zolozImpl.mLastDetectEntry.cachesByName.putAll(hashMap);
+                            EntryRegistry entryRegistry3 = zolozImpl.mLastDetectEntry;
                             entryRegistry3.getClass();
                         }
                         StringBuilder costLine = new StringBuilder("doDetect() end, zimId=null, cost ");
@@ -107,7 +107,7 @@ public final class ZolozTask implements Runnable {
                         try {
                             AshmenLog.exception("Zoloz", detectError);
                             // Any failure here reports Z1072. Only the two binder exceptions also
-                            // call f().
+                            // call unbindService().
                             if ((detectError instanceof DeadObjectException) || (detectError instanceof TransactionTooLargeException)) {
                                 zolozImpl.unbindService();
                             }

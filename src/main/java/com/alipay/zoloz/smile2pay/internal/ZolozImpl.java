@@ -53,14 +53,14 @@ public final class ZolozImpl {
     // Connection between Service and implement.
     public Smile2PayService mSmileToPayService;
 
-    public SmileToPayCallback d;
-    public DetectResult e;
-    public EntryRegistry g;
+    public SmileToPayCallback mHeldCallback;
+    public DetectResult mHeldResult;
+    public EntryRegistry mLastDetectEntry;
 
     public final HashMap mExtInfo = new HashMap();
-    public final ResultCallbackStub k = new ResultCallbackStub();
-    public final ConcurrentHashMap f = new ConcurrentHashMap();
-    public final ConcurrentHashMap c_2 = new ConcurrentHashMap();
+    public final ResultCallbackStub mResultCallback = new ResultCallbackStub();
+    public final ConcurrentHashMap mDetectCallbacks = new ConcurrentHashMap();
+    public final ConcurrentHashMap mVerifyCallbacks = new ConcurrentHashMap();
 
     /**
      * Only the application context is kept, so the instance never holds on to a caller's Activity.
@@ -175,7 +175,7 @@ public final class ZolozImpl {
                     try {
                         AshmenLog.error("Zoloz", t);
                         // A dead binder or an oversized parcel leaves the binding unusable, so it
-                        // is dropped and the next d() call rebinds.
+                        // is dropped and the next bindService() call rebinds.
                         if (t instanceof DeadObjectException || t instanceof TransactionTooLargeException) {
                             zolozImpl.unbindService();
                         }
@@ -251,9 +251,9 @@ public final class ZolozImpl {
                         zolozImpl.unbindService();
                     }
 
-                    // The pending verify is failed first, and only then is d cleared.
+                    // The pending verify is failed first, and only then is mHeldCallback cleared.
                     zolozImpl.failPendingVerifications("Z1073", callback);
-                    zolozImpl.d = null;
+                    zolozImpl.mHeldCallback = null;
                 } finally {
                     AshmenLog.debug(TAG, "doVerify() end, cost " + (System.currentTimeMillis() - startTime) + " ms.");
                 }
@@ -268,13 +268,13 @@ public final class ZolozImpl {
 
 
     /**
-     * Fails pending verifications with code. With a null callback, every response callback in c_2
+     * Fails pending verifications with code. With a null callback, every response callback in mVerifyCallbacks
      * receives the same result and is removed. Otherwise only the given callback is answered.
      */
     public final void failPendingVerifications(final String code, SmileToPayCallback callback) {
         final String message = ErrorMessages.describe(code);
-        if (!this.f.isEmpty()) {
-            Iterator iterator = this.f.entrySet().iterator();
+        if (!this.mDetectCallbacks.isEmpty()) {
+            Iterator iterator = this.mDetectCallbacks.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -293,14 +293,14 @@ public final class ZolozImpl {
                 }
             }
 
-            this.f.clear();
+            this.mDetectCallbacks.clear();
         }
 
         if (null == callback) {
-            if (!this.c_2.isEmpty()) {
+            if (!this.mVerifyCallbacks.isEmpty()) {
                 DetectResult result = new DetectResult(code, message);
 
-                for (Iterator iterator = this.c_2.entrySet().iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = this.mVerifyCallbacks.entrySet().iterator(); iterator.hasNext(); ) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     final String zimId = (String) entry.getKey();
                     final ResponseCallback responseCallback = (ResponseCallback) entry.getValue();
@@ -314,12 +314,12 @@ public final class ZolozImpl {
                     }
                 }
 
-                this.c_2.clear();
+                this.mVerifyCallbacks.clear();
             }
         } else {
             DetectResult result = new DetectResult(code, message);
-            if (!this.c_2.isEmpty()) {
-                Iterator iterator = this.c_2.entrySet().iterator();
+            if (!this.mVerifyCallbacks.isEmpty()) {
+                Iterator iterator = this.mVerifyCallbacks.entrySet().iterator();
 
                 while (iterator.hasNext()) {
                     // Matches by identity and removes only the first entry that holds this
@@ -331,7 +331,7 @@ public final class ZolozImpl {
                 }
             }
 
-            // Runs even when the callback was not in c_2. An exception thrown here propagates to
+            // Runs even when the callback was not in mVerifyCallbacks. An exception thrown here propagates to
             // the caller.
             callback.response(result);
         }
