@@ -4,14 +4,14 @@ import re, sys, os
 SCROLL = ('RecyclerView', 'SmartRefreshLayout', 'ViewPager', 'ViewPager2', 'ListView', 'ScrollView', 'NestedScrollView',
           'WebView', 'ExpandableListView', 'GridView', 'SwipeRecyclerView', 'SwipeMenuRecyclerView')
 BOTTOM_WORDS = {'btn', 'bottom', 'submit', 'confirm', 'commit', 'save', 'sure', 'ok', 'finish', 'total', 'sum', 'operate',
-                'operation', 'print', 'delete', 'settle', 'checkout', 'pay', 'button'}
+                'operation', 'print', 'delete', 'settle', 'checkout', 'pay', 'button', 'cancel'}
 def tokens(name):
     return [t.lower() for t in re.findall(r'[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])', name.replace('_', ' '))]
 class _B:
     def search(self, name):
         return bool(name) and not name.startswith('space') and any(t in BOTTOM_WORDS for t in tokens(name))
 BOTTOM = _B()
-TITLE = re.compile(r'^(top|titleBar|title_bar|include_title|layout_title|titleLayout|top_bar|topBar|include_top|title_layout)$')
+TITLE = re.compile(r'^(tv_title|tvTitle|top|titleBar|title_bar|include_title|layout_title|titleLayout|top_bar|topBar|include_top|title_layout)$')
 
 def parse_children(text):
     # children of root: lines between the root's opening tag end and its closing tag, at indent 4
@@ -61,18 +61,22 @@ def restack(path):
     p = parse_children(text)
     if not p: return None
     head, kids, tail = p
-    elems = [k for k in kids if k[0].lstrip().startswith('<') and not k[0].lstrip().startswith('<!--')]
+    elems = [k for k in kids if k[0].lstrip().startswith('<') and not k[0].lstrip().startswith('<!--')
+             and tagname(k) not in ('Guideline', 'Barrier')]
     if len(elems) < 2: return None
+    # data binding finds a layout's includes in their order: leave those with several includes as they are
+    if 'android:tag="layout' in text and sum('<include' in k[0] for k in elems) > 1: return None
     rh = '\n'.join(head)
-    if 'android:layout_height="match_parent"' not in rh: return None
+    screen = 'android:layout_height="match_parent"' in rh
     title = [k for k in elems if TITLE.match(idof(k) or '') or re.search(r'layout="@layout/(title_bar|layout_title)', ''.join(k))]
-    fill = [k for k in elems if tagname(k) in SCROLL and k not in title][:1]
-    if not fill: return None
-    fill = fill[0]
-    rest = [k for k in elems if k not in title and k is not fill]
+    fills = [k for k in elems if screen and tagname(k) in SCROLL and k not in title]
+    fill = fills[0] if fills else None
+    rest = [k for k in elems if k not in title and k not in fills]
     bottom = [k for k in rest if BOTTOM.search(idof(k) or '')]
     top = [k for k in rest if k not in bottom]
-    order = title + top + [fill] + bottom
+    order = title + top + fills + bottom
+    if order == elems:
+        return None
     if root == 'ConstraintLayout':
         # every child must be a plain stacked one
         for k in elems:
@@ -92,17 +96,19 @@ def restack(path):
             ind = '        '
             cons = []
             kid_id = idof(k)
-            if k in [list(x) for x in bottom] or (bottom and n >= len(order) - len(bottom)):
+            if fill and bottom and n >= len(order) - len(bottom):
                 j = n - (len(order) - len(bottom))
                 nxt = idof(bottom[j + 1]) if j + 1 < len(bottom) else None
                 cons.append('app:layout_constraintBottom_toTopOf="@+id/%s"' % nxt if nxt else 'app:layout_constraintBottom_toBottomOf="parent"')
-            elif k[0] == fill[0] and kid_id == idof(fill):
+            elif any(k[0] == f[0] and kid_id == idof(f) for f in fills):
+                j = [idof(f) for f in fills].index(kid_id)
+                below = idof(fills[j + 1]) if j + 1 < len(fills) else first_bottom
                 cons.append('app:layout_constraintTop_toTopOf="parent"' if above == 'parent' else 'app:layout_constraintTop_toBottomOf="@id/%s"' % above)
-                cons.append('app:layout_constraintBottom_toTopOf="@+id/%s"' % first_bottom if first_bottom else 'app:layout_constraintBottom_toBottomOf="parent"')
+                cons.append('app:layout_constraintBottom_toTopOf="@+id/%s"' % below if below else 'app:layout_constraintBottom_toBottomOf="parent"')
                 k = [re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', l) if i in own_lines(k) else l for i, l in enumerate(k)]
             else:
                 cons.append('app:layout_constraintTop_toTopOf="parent"' if above == 'parent' else 'app:layout_constraintTop_toBottomOf="@id/%s"' % above)
-            if not (bottom and n >= len(order) - len(bottom)):
+            if not (fill and bottom and n >= len(order) - len(bottom)):
                 if kid_id is None: return None
                 above = kid_id
             first = k[0]
@@ -113,7 +119,7 @@ def restack(path):
         new = []
         for k in order:
             k = list(k)
-            if k is not None and k[0] == fill[0] and idof(k) == idof(fill):
+            if any(k[0] == f[0] and idof(k) == idof(f) for f in fills):
                 own = own_lines(k)
                 k = [re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="0dp"', l) if i in own else l for i, l in enumerate(k)]
                 # add weight after height line

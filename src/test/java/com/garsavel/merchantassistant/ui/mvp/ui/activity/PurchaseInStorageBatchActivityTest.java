@@ -99,6 +99,7 @@ public class PurchaseInStorageBatchActivityTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        report.findViewById(R.id.tv_good).performClick();   // the goods tab shows the goods table
         ShadowLooper.idleMainLooper();   // draws the report
         assertEquals(2, rows.getChildCount());
         assertEquals(2, ((RecyclerView) report.findViewById(R.id.rvLeft)).getChildCount());
