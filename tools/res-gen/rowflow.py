@@ -1,6 +1,7 @@
 """A list row (or other wrap-high part) that stacks its words one under the other: its small views (words, pictures,
 check boxes, buttons) flow in lines across the row with a ConstraintLayout Flow, the name first, each label before
-its value and unit; its containers and lists follow under them."""
+its value and unit; its containers and lists follow under them. A list row of a few words one under the other
+puts them side by side."""
 import re, sys, os
 sys.path.insert(0, os.path.dirname(__file__))
 from restack import parse_children, tagname, idof, own_lines
@@ -31,6 +32,8 @@ def flow(path, least=4):
     if 'placeholder layout' not in text:
         return None
     root = re.search(r'^<([\w.]+)', text, re.M).group(1).split('.')[-1]
+    if root == 'LinearLayout':
+        return table_row(path, text)
     if root != 'ConstraintLayout':
         return None
     p = parse_children(text)
@@ -75,6 +78,31 @@ def flow(path, least=4):
         above = idof(k) or above
         if not idof(k):
             return None
+    comments = [k for k in kids if k not in elems]
+    return '\n'.join(head + [l for c in comments for l in c] + out + tail)
+
+
+def table_row(path, text):
+    """a list row of two to six words one under the other: the words side by side, each a column"""
+    name = os.path.basename(path)
+    if not re.match(r'(adp|adapter|item)_', name) and not name.endswith('_item.xml'):
+        return None
+    p = parse_children(text)
+    if not p:
+        return None
+    head, kids, tail = p
+    rh = '\n'.join(head)
+    if 'android:layout_height="wrap_content"' not in rh or 'android:orientation="vertical"' not in rh:
+        return None
+    elems = [k for k in kids if k[0].lstrip().startswith('<') and not k[0].lstrip().startswith('<!--')]
+    if not 2 <= len(elems) <= 6 or any(tagname(k) != 'TextView' or len(k) != len(own_lines(k)) for k in elems):
+        return None
+    head = [l.replace('android:orientation="vertical"', 'android:orientation="horizontal"') for l in head]
+    out = []
+    for k in elems:
+        k = [re.sub(r'android:layout_width="[^"]*"', 'android:layout_width="0dp"', l) for l in k]
+        k[-1] = k[-1].rstrip()[:-2].rstrip()
+        out += k + ['        android:layout_weight="1" />']
     comments = [k for k in kids if k not in elems]
     return '\n'.join(head + [l for c in comments for l in c] + out + tail)
 

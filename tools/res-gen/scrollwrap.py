@@ -1,5 +1,6 @@
-"""A long placeholder layout whose scroll view stands empty beside the views it should hold: the views between the
-title bar and the action buttons go into the scroll view (one vertical LinearLayout), which takes the room left."""
+"""A long placeholder layout whose scroll view stands empty beside the views it should hold (or that has none and
+twice as many views): the views between the title bar and the action buttons go into the scroll view, which takes the
+room left."""
 import re, sys
 sys.path.insert(0, __import__('os').path.dirname(__file__))
 from restack import parse_children, tagname, idof, own_lines, TITLE, BOTTOM
@@ -7,6 +8,8 @@ from restack import parse_children, tagname, idof, own_lines, TITLE, BOTTOM
 SCROLLS = ('ScrollView', 'NestedScrollView')
 FLOAT = ('DragFloatActionButton', 'FloatingActionButton')
 HELPERS = ('Guideline', 'Barrier', 'Group')
+PAGED = ('ViewPager', 'ViewPager2', 'SmartRefreshLayout', 'WebView', 'ListView', 'GridView', 'ExpandableListView',
+         'TabLayout', 'ComposeView', 'MapView', 'SurfaceView', 'TextureView')
 PLACE = re.compile(r'^\s+(app:layout_constraint\w+|android:layout_(below|above|alignParent\w+|toStartOf|toEndOf|toLeftOf|toRightOf|align\w+|centerInParent|centerHorizontal|centerVertical))="[^"]*"( ?/?>)?$')
 
 
@@ -23,7 +26,18 @@ def wrap(path, least=8):
         return None
     elems = [k for k in kids if k[0].lstrip().startswith('<') and not k[0].lstrip().startswith('<!--')]
     scroll = [k for k in elems if tagname(k) in SCROLLS and k[-1].rstrip().endswith('/>') and len(k) == len(own_lines(k))]
-    if len(scroll) != 1 or len(elems) < least:
+    if len(elems) < least:
+        return None
+    if not scroll:
+        # a long screen with no scroll view: one without an id holds its views, lists at their full height;
+        # not where a pager, refresh layout, web view or other scrolling view needs a bounded height
+        if 'android:layout_height="match_parent"' not in '\n'.join(head) or len(elems) < 2 * least or any(
+                tagname(k) in SCROLLS + PAGED for k in elems) or re.search(r'<[\w.]*(%s)\b' % '|'.join(PAGED + SCROLLS), text):
+            return None
+        scroll = [['    <androidx.core.widget.NestedScrollView', '        android:layout_width="match_parent"',
+                   '        android:layout_height="match_parent" />']]
+        elems = elems + scroll
+    if len(scroll) != 1:
         return None
     scroll = scroll[0]
     if 'android:tag="layout' in text and sum('<include' in k[0] for k in elems) > 1:
@@ -34,6 +48,8 @@ def wrap(path, least=8):
     inner = [k for k in elems if k is not scroll and k not in title and k not in bottom and k not in fixed]
     if root == 'ConstraintLayout':
         for k in elems:
+            if k is scroll and len(k) == 3 and not idof(k):
+                continue
             cons = re.findall(r'layout_constraint\w+', ''.join(k[i] for i in own_lines(k)))
             if tagname(k) not in FLOAT + HELPERS and cons not in (['layout_constraintTop_toBottomOf'], ['layout_constraintTop_toTopOf']):
                 return None
