@@ -18,6 +18,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * A null name makes SQLiteOpenHelper use an in-memory database.
      */
     protected DatabaseHelper() {
-        super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null);
+        super((Context) null, (String) null, 1, (SQLiteDatabase.OpenParams) null);
     }
 }

@@ -181,7 +181,7 @@ open class Handle {
             value += 0x01
         }
         if (underLine == ENABLE.ON) {
-            value += 0x08
+            value += 0x80
         }
         if (height == ENABLE.ON) {
             value += 0x10
@@ -190,7 +190,7 @@ open class Handle {
             value += 0x20
         }
         if (bold == ENABLE.ON) {
-            value += 0x80
+            value += 0x08
         }
         val values = byteArrayOf(0x1B, 0x21, value.toByte())
         writeBytes(values)

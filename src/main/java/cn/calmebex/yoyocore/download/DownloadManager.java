@@ -65,6 +65,9 @@ public class DownloadManager {
                 // 断点续传用到的
                 task.setStartPosition(tmpFile.length());
             }
+        } else {
+            // Without resume the download starts at 0, in the same temp file.
+            task.setTmpPath(new File(cacheFile, ComposeUtils.concatStrings(Md5Util.get(downUrl), ".apk")).getAbsolutePath());
         }
         if (TextUtils.isEmpty(savePath)) {
             // 没有手动传入路径，下载完之后在cache下即可

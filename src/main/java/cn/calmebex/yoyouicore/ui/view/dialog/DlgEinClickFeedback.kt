@@ -33,7 +33,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
                 activity?.runOnUiThread {
                     val color = Color.parseColor("#FFFFFF")
                     ToastUtils.make().setTopIcon(cn.calmebex.yoyocore.R.drawable.cm_fail).setTextColor(color).show("上传失败")
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
 
@@ -41,7 +41,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
                 activity?.runOnUiThread {
                     val color = Color.parseColor("#FFFFFF")
                     ToastUtils.make().setTopIcon(cn.calmebex.yoyocore.R.drawable.cm_success).setTextColor(color).show("上传成功")
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         })

@@ -172,6 +172,9 @@ public class DownloadItemPrice extends AbstractDownload {
                 .subscribe(new ProgressSubscriber<List<ItemBranchPrice>>(new AbstractOnNextListener<List<ItemBranchPrice>>() {
                     @Override
                     public void onNext(List<ItemBranchPrice> itemPriceList) {
+                        // pageIndex is incremented after every response, including an empty one,
+                        // before the next page is requested.
+                        pageIndex = pageIndex + 1;
                         if (firstFullDownload) {
                             getDbManager().getSession().getItemBranchPriceDao().deleteAll();
                             firstFullDownload = false;
@@ -187,8 +190,6 @@ public class DownloadItemPrice extends AbstractDownload {
                                 //说明是全量下载
                                 String rowVersion = getRowVersion("-1", itemPriceList);
                                 ItemBranchPrice lastItemPrice = itemPriceList.get(itemPriceList.size() - 1);
-                                // The next page is requested with pageIndex still at its old
-                                // value. It is incremented after this call returns.
                                 getWarehouseItemPriceListByFunFan(rowVersion, lastItemPrice.getBranchId(), sourceFlag);
                             } else if (way == WAY_STAMP) {//说明是增量下载,循环获取列版本 并且下载数据
                                 String rowVersion = getRowVersion(startTime, itemPriceList);
@@ -201,8 +202,6 @@ public class DownloadItemPrice extends AbstractDownload {
                             onProgress(showWords,0);
                         }
                         resetRowVersion(systemStamp, itemPriceList, false);
-                        // pageIndex is incremented after every response, including an empty one.
-                        pageIndex = pageIndex + 1;
                     }
 
                     @Override

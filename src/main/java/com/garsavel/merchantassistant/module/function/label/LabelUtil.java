@@ -835,6 +835,13 @@ public class LabelUtil {
                                         labelProperty.setAdapterWidthAndHeight(Boolean.parseBoolean(value));
                                     }
                                 }
+                            } else if ("enableAdapterWidthAndHeight".equals(xmlPullParser.getName())) {
+                                String value = xmlPullParser.nextText();
+                                if (labelProperty != null) {
+                                    if (!TextUtils.isEmpty(value)) {
+                                        labelProperty.setEnableAdapterWidthAndHeight(Boolean.parseBoolean(value));
+                                    }
+                                }
                             }
                             break;
                         case XmlPullParser.END_TAG:

@@ -305,7 +305,7 @@ public class LoginModel extends BaseModel {
         if (SpHelper.getInstance("").preferences.getBoolean("KeepLoginName", true)) {
             SpHelper.getInstance("").putString("userName", operator.getOperId());
         }
-        SpHelper.getInstance("").putString("password", opetPw);
+        SpHelper.getInstance("").putString("password", SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false) ? opetPw : "");
         AppLog.log("操作员账户：" + operator.getOperId());
 
         UserSession.setOperId(operator.getOperId());
@@ -367,7 +367,7 @@ public class LoginModel extends BaseModel {
 
 
         SpHelper.getInstance("").putString("userName", cashier.getCashierId());
-        SpHelper.getInstance("").putString("password", opetPw);
+        SpHelper.getInstance("").putString("password", SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false) ? opetPw : "");
         AppLog.log("收银员账户：" + cashier.getCashierId());
 
         UserSession.setOperId(cashier.getCashierId());

@@ -370,9 +370,9 @@ class LoginPresenter(
                     } else {
                         response.userId + "," + response.loginName
                     }
-                    //保存明文密码
+                    //记住密码时才保存密码
                     SpHelper.getInstance("")
-                        .putString("password", pwd)
+                        .putString("password", if (SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false)) pwd else "")
 
                     //权限校验
                     checkGrantState(userName, false)
@@ -391,9 +391,9 @@ class LoginPresenter(
                 override fun onNext(response: LoginResponse) {
                     loginResponse = response
                     loginUserName = operatorId
-                    //保存明文密码
+                    //记住密码时才保存密码
                     SpHelper.getInstance("")
-                        .putString("password", pwd)
+                        .putString("password", if (SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false)) pwd else "")
                     //权限校验
                     checkGrantState(operatorId)
                 }

@@ -66,4 +66,14 @@ public class TsplLabelCommandBuilderTest {
         assertFalse(tspl, tspl.contains("BARCODE"));
         assertEquals(1, tspl.split("PRINT").length - 1);
     }
+
+    @Test
+    public void aSavedTemplateKeepsItsElementsAdaptiveSizeSwitch() {
+        LabelProfile saved = profile(2, 0, barcode("6901234567890"));
+        saved.setName("shelf");
+        saved.setSize("40*30");
+        saved.getProperties().get(0).setEnableAdapterWidthAndHeight(false);
+        LabelProfile loaded = LabelUtil.readLabelXml(LabelUtil.writeLabelXml(saved));
+        assertFalse(loaded.getProperties().get(0).isEnableAdapterWidthAndHeight());
+    }
 }

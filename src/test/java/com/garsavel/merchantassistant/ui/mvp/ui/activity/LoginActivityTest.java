@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.db.bean.Operator;
+import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatUserInfo;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +80,18 @@ public class LoginActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("用户【9999】不存在，请检查登录门店是否有此用户。", toast.getText().toString());
         assertEquals(0, backend.getRequestCount());
+    }
+
+    @Test
+    public void aRightPasswordIsNotStoredUnlessKeepPasswordIsOn() throws Exception {
+        Operator operator = new Operator();
+        operator.setOperId("1002");
+        operator.setOperPw(LoginModel.EncryptPasswordOperAdv("pw", false));
+        operator.setOperStatus("1");
+        GlobeUtil.dbManager.getSession().getOperatorDao().insert(operator);
+        clickLogin("1002", "pw");
+        assertEquals(0, SpHelper.getInstance("").preferences.getInt("KEY_model", -1)); // signed in as an operator
+        assertEquals("", SpHelper.getInstance("").getString("password"));
     }
 
     @Test
