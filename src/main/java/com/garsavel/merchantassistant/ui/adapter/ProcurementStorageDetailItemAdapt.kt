@@ -80,8 +80,8 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
             .setText(R.id.tvQty, it.NotDeliveriedQty)
             .addOnClickListener(R.id.etQty)
         val edtQty = helper.getView<EditText>(R.id.etQty)
-        edtQty.setText(it.Qty)
         (edtQty.tag as KmTextWatcher?)?.let(edtQty::removeTextChangedListener)
+        edtQty.setText(it.Qty)
 
         val isSelect = selectPos == helper.layoutPosition
         // Only the selected row's field can take focus, so other rows get the click first.

@@ -50,7 +50,8 @@ internal object LegacyLabelTemplateDecoder {
 	}
 
 	private fun read(raw: ByteArray): ReadAttempt {
-		val input = CapturingObjectInputStream(raw)
+		// The stream header is read here, so bytes without one fail as a Corrupt read too.
+		val input = try { CapturingObjectInputStream(raw) } catch (throwable: Throwable) { return ReadAttempt(null, emptyMap(), throwable) }
 		return try {
 			val value = input.use { it.readObject() as? LabelProfile }
 			ReadAttempt(value, input.descriptors, null)

@@ -170,7 +170,7 @@ public class PrinterUtils {
                         .delay(200L, TimeUnit.MILLISECONDS))
                 .doOnComplete(() -> logAllSheetsDone(printerCallBack))
                 .doOnError(e -> logSheetNoError(printerCallBack, e))
-                .subscribe();
+                .subscribe(sheetNo -> { }, e -> { });
     }
 
     private void createPrinterForSheetNo(Activity activity, String sheetType, String sheetNo, GetFreashPrBilPsorderResponse1DATA2 order) {

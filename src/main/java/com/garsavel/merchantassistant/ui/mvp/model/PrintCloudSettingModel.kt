@@ -29,11 +29,11 @@ class PrintCloudSettingModel(private val api: Api) : PrintCloudSettingContract.M
 
     override fun updateCloudPrintOpenState(open: Boolean): Observable<Any> {
         // The write uses the same "YunPrinterStatus" key for the current customer and shop. The
-        // value field is the string "1".
+        // value field is "1" for open and "0" for closed.
         return api.insertOrUpdateYunShangSysSetting(
                 InsertOrUpdateSysSettingRequest("YunPrinterStatus",
                         null,
-                        "1",
+                        if (open) "1" else "0",
                         null,
                         AppHelper.getCustId(),
                         AppHelper.getShopCode()))

@@ -161,19 +161,10 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
         Observable<GetVipDetailResp> observable = Observable.zip(api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build()),
                 api.getOperatorList("isAddVip", AppHelper.getShopCode()), AddVipPresenter::fillOperatorNameInternal)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // The subscriptions below are disposed when the activity reaches ON_DESTROY.
+        // The subscription below is disposed when the activity reaches ON_DESTROY.
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         ScopeProvider converter = CommonUtils.getScopeUntilEvent(mRootView.getActivity(), event);
         observable.as(AutoDispose.autoDisposable(converter))
-                .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetVipDetailResp>() {
-                    @Override
-                    public void onNext(GetVipDetailResp getVipDetailResp) {
-                        mRootView.setVipInfo(getVipDetailResp, cardType);
-                    }
-                }));
-        Observable<GetVipDetailResp> vipDetail = api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build());
-        ScopeProvider detailConverter = CommonUtils.getScopeUntilEvent(mRootView.getActivity(), event);
-        vipDetail.as(AutoDispose.autoDisposable(detailConverter))
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetVipDetailResp>() {
                     @Override
                     public void onNext(GetVipDetailResp getVipDetailResp) {

@@ -39,12 +39,11 @@ public class CustIdSettingPresenter extends BaseViewModel {
     }
 
     /**
-     * A blank custId is ignored entirely. Otherwise the ID is stored before the config request, so
-     * it stays updated even if the request fails.
+     * A blank custId is ignored entirely. Otherwise the ID is stored only once the config request
+     * succeeds, together with the new branch and shop, so a failed request keeps the old customer.
      */
     public void sacanDeploy(ConfigInfoBean info) {
         if (!TextUtils.isEmpty(info.getCustId())) {
-            AppHelper.saveCustId(info.getCustId());
             // The last argument joins both IDs with "#". For example, custId "C1" and branch "002"
             // give "C1#002".
             Observable<PdaRestfulConfigRsp> observable2 = mModel.pdaRestfulConfig("https://shopservice.cloud.example/api/MerchantAssistantApi/", info.getCustId(),

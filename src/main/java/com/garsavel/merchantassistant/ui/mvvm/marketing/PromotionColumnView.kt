@@ -300,7 +300,7 @@ class PromotionColumnView constructor(
             }
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if ("".equals(buttonView.text)) {
-                    val chars = column.saveValue?.toCharArray()
+                    val chars = (column.saveValue ?: selectValue).toCharArray()
                     chars?.let { it[buttonView.id] = if (isChecked) '1' else '0' }
                     column.saveValue = chars!!.concatToString()
                     for (i in 0 until view.flowCheckbox.childCount) {
@@ -310,7 +310,7 @@ class PromotionColumnView constructor(
                         }
                     }
                 } else {
-                    val chars = column.saveValue?.toCharArray()
+                    val chars = (column.saveValue ?: selectValue).toCharArray()
                     chars?.let { it[buttonView.id] = if (isChecked) '1' else '0' }
                     column.saveValue = chars!!.concatToString()
                 }

@@ -306,8 +306,8 @@ class PromotionViewModel : BaseVModel() {
         val list = infoList.filterNotNull()
         titleList.forEach { title ->
             val entity = title.createPromotionDetailBean()
-            // When infoSize is 0 this loop never runs, so every entity keeps only the fields
-            // copied from its title.
+            // Only the item lists are matched in this loop; goods and columns are read once per
+            // title after it, also when infoSize is 0.
             for (i in 0 until infoSize) {
                 // Both sides may be null here: an empty list or a first row without "ColumnArea"
                 // matches only a title whose columnArea is null. A later match overwrites an
@@ -315,6 +315,7 @@ class PromotionViewModel : BaseVModel() {
                 if (list[i].firstOrNull()?.get("ColumnArea").equals(title.ColumnArea)) {
                     entity.ItemDataList = list[i]
                 }
+            }
                 val goodsList = mutableListOf<PromotionColumnInfo>()
                 for (j in infoSize until list.size) {
                     // Only rows tagged with this title's ColumnArea become goods. Each row is
@@ -329,7 +330,6 @@ class PromotionViewModel : BaseVModel() {
                 }
                 val columnInfo = res.DATA_2.filter { title.ColumnArea == it.ColumnArea }
                 entity.ColumnInfo = columnInfo
-            }
             // Entities are appended to the member list, which holds only this call's entities.
             mPromoteTitleList.add(entity)
         }

@@ -36,6 +36,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
@@ -433,6 +434,9 @@ fun ProductGridWithSearch(
     onLoadMore: () -> Unit = {}  //加载更多回调
 ) {
     val gridState = rememberLazyGridState()
+    // The collector below outlives recompositions, so it reads the latest values through these.
+    val loading by rememberUpdatedState(isLoading)
+    val more by rememberUpdatedState(hasMore)
 
     // 加载更多数据（检测滚动到底部）
     LaunchedEffect(gridState) {
@@ -449,7 +453,7 @@ fun ProductGridWithSearch(
             visibleItemsInfo.isNotEmpty() && totalItemsCount > 0 &&
                 visibleItemsInfo.last().index >= totalItemsCount - 1
         }.collect { reachedEnd ->
-            if (reachedEnd && !isLoading && hasMore) {
+            if (reachedEnd && !loading && more) {
                 // Loading more is skipped while a load is running or when nothing more is
                 // expected, which avoids duplicate requests.
                 onLoadMore()

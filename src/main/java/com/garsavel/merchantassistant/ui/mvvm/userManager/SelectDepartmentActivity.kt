@@ -20,9 +20,9 @@ class SelectDepartmentActivity :
 
     /**
      * Full list from the last server response. The search filter always runs against this list,
-     * not against the rows the adapter is showing.
+     * not against the rows the adapter is showing. Empty until a reply holds a list.
      */
-    private lateinit var departmentList: List<OperDepartment>
+    private var departmentList: List<OperDepartment> = emptyList()
     private lateinit var departmentAdapter: BaseQuickAdapter<OperDepartment, BaseViewHolder>
 
     override fun initView() {

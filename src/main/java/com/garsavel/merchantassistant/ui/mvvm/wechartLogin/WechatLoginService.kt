@@ -14,6 +14,7 @@ import app.config.AuthInfo
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -80,7 +81,9 @@ interface WechatLoginService {
             addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
         }.build()
 
+        // Scalars comes first, so calls declared to return String get the raw body text.
         private val retrofit: Retrofit = Retrofit.Builder().client(okClient).baseUrl(NetUrl.finalNetUrl())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -76,4 +76,9 @@ public class TsplLabelCommandBuilderTest {
         LabelProfile loaded = LabelUtil.readLabelXml(LabelUtil.writeLabelXml(saved));
         assertFalse(loaded.getProperties().get(0).isEnableAdapterWidthAndHeight());
     }
+
+    @Test
+    public void aCachedTemplateWithoutAStreamHeaderDecodesAsCorrupt() {
+        assertTrue(LegacyLabelTemplateDecoder.INSTANCE.decode(new byte[0]) instanceof LegacyLabelDecodeResult.Corrupt);
+    }
 }

@@ -1,18 +1,28 @@
 package com.garsavel.merchantassistant.module.function.print;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.db.bean.CookPrint;
 import com.garsavel.merchantassistant.db.bean.PosSalessDetailBean;
 import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.CookPrintSettingActivity;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -22,6 +32,7 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 115: a sale's dishes go, as ESC/POS tickets, to the kitchen network printer set for each dish. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +96,30 @@ public class CookPrinterTest {
         } catch (SocketTimeoutException expected) {
             // only the kitchen dish is printed
         }
+    }
+
+    /** The kitchen printers' set-up: a row rebound while its address is typed keeps each printer's own address. */
+    @Test
+    public void aPrinterRowReboundWhileItsAddressIsTypedKeepsEachPrintersAddress() throws Exception {
+        CookPrint tea = new CookPrint();
+        tea.setPrintName("bar");
+        tea.setItemId("002");
+        tea.setItemSubNo("T1");
+        GlobeUtil.dbManager.getSession().getCookPrintDao().insert(tea);
+        CookPrintSettingActivity screen = Robolectric.buildActivity(CookPrintSettingActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(1) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        EditText address = first.itemView.findViewById(R.id.et_ip);
+        address.requestFocus();
+        address.setText("first-printer");
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(first, 1);
+        address.setText("second-printer");
+        List<CookPrinter.Cache> printers = ((BaseQuickAdapter<CookPrinter.Cache, ?>) rows.getAdapter()).getData();
+        assertEquals("first-printer", printers.get(0).getPrinterIp());
+        assertEquals("second-printer", printers.get(1).getPrinterIp());
     }
 }

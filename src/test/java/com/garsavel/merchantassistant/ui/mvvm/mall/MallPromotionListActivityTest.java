@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean;
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse;
+import com.garsavel.merchantassistant.ui.mvvm.mall.detail.MallPromotionListRepository;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -72,5 +77,15 @@ public class MallPromotionListActivityTest {
         }
         assertEquals("PM0001", ((com.garsavel.merchantassistant.net.response.PromotionListResponse)
                 ((com.garsavel.merchantassistant.ui.mvvm.mall.adapter.MallPromotionAdapter) rows.getAdapter()).getData().get(0)).getSheetNo());
+    }
+
+    /** A promotion's detail whose areas hold no item lists still gives each area its columns. */
+    @Test
+    public void aDetailWithoutItemListsGivesEachAreaItsColumns() {
+        PromotionDetailResponse detail = new Gson().fromJson("{\"DATA_1\":[{\"ColumnArea\":\"Head\",\"ColumnAreaName\":\"head\","
+                + "\"DataTitel\":\"0\",\"ShowLevel\":\"0\"}],\"DATA_2\":[{\"ColumnArea\":\"Head\",\"ColumnNo\":\"PromotionName\"}]}",
+                PromotionDetailResponse.class);
+        List<PromotionDetailBean> areas = new MallPromotionListRepository().convertList(detail);
+        assertEquals("PromotionName", areas.get(0).getColumnInfo().get(0).getColumnNo());
     }
 }

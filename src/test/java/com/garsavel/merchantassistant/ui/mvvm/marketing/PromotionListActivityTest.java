@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.CheckBox;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,6 +14,9 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.net.response.PromotionListResponse;
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -77,6 +84,32 @@ public class PromotionListActivityTest {
         String body = awaitList();
         assertTrue(body, body.contains("\"PromotionType\":\"AA\""));
         assertEquals("[PD0001, PD0002]", shown(activity));
+    }
+
+    /** A sheet's detail whose areas hold no item lists still gives each area its columns. */
+    @Test
+    public void aDetailWithoutItemListsGivesEachAreaItsColumns() {
+        PromotionDetailResponse detail = new Gson().fromJson("{\"DATA_1\":[{\"ColumnArea\":\"Head\",\"ColumnAreaName\":\"head\","
+                + "\"DataTitel\":\"0\"}],\"DATA_2\":[{\"ColumnArea\":\"Head\",\"ColumnNo\":\"PromotionName\"}]}",
+                PromotionDetailResponse.class);
+        assertEquals("PromotionName", new PromotionViewModel().convertList(detail).get(0).getColumnInfo().get(0).getColumnNo());
+    }
+
+    /** A tick on a check-box column of a new sheet (no value saved yet) marks that box in the column's value. */
+    @Test
+    public void tickingABoxOfANewSheetsCheckBoxColumnMarksIt() throws Exception {
+        PromotionListActivity activity = Robolectric.buildActivity(PromotionListActivity.class).setup().get();
+        awaitList();
+        PromotionColumnInfo days = new Gson().fromJson("{\"ColumnType\":\"6\",\"ColumnNo\":\"Days\",\"OtherDesc\":\"weekend\"}",
+                PromotionColumnInfo.class);
+        View boxes = new PromotionColumnView(activity, Collections.singletonList(days), Collections.emptyMap(), null, null, "1")
+                .getTypeView(days);
+        for (View view : PromotionColumnView.Companion.getAllChildren(boxes)) {
+            if (view instanceof CheckBox) {
+                ((CheckBox) view).setChecked(true);
+            }
+        }
+        assertEquals("1", days.getSaveValue());
     }
 
     private String awaitList() throws InterruptedException {

@@ -120,4 +120,19 @@ public class UserManagerActivityTest {
         assertEquals(LoginModel.EncryptPasswordOperAdv("123456", false), operator.get("OperPw").getAsString());
         assertEquals("123456", operator.get("OperPwY").getAsString());
     }
+
+    /** The operator form's department picker takes a search typed before the departments arrive. */
+    @Test
+    public void theDepartmentSearchTakesTypingBeforeTheDepartmentsArrive() {
+        activity.findViewById(R.id.iv_right).performClick();
+        UserEditorActivity editor = Robolectric.buildActivity(UserEditorActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityUserEditorBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
+        form.rowDepartment.tvDetail.performClick();
+        SelectDepartmentActivity departments = Robolectric.buildActivity(SelectDepartmentActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        ((EditText) departments.findViewById(R.id.ed_search)).setText("sales");
+        assertEquals(0, ((RecyclerView) departments.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
 }

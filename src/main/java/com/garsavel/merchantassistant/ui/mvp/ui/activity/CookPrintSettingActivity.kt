@@ -190,6 +190,9 @@ class CookPrintSettingActivity : BaseActivity() {
 
             helper.getView<EditText>(R.id.et_ip).apply {
 
+                // A rebound row drops the watcher of the item it showed before, so neither setText
+                // nor later typing writes into that item.
+                (tag as KmTextWatcher?)?.let(this::removeTextChangedListener)
                 setText(item.printerIp ?: "")
 
                 val ipWatcher = object : KmTextWatcher() {
@@ -197,6 +200,9 @@ class CookPrintSettingActivity : BaseActivity() {
                         item.printerIp = s.toString().trim()
                     }
                 }
+                tag = ipWatcher
+                // A row rebound while its field keeps the focus takes the typing at once.
+                if (hasFocus()) addTextChangedListener(ipWatcher)
 
                 // RecyclerView reuses these EditTexts, so the watcher is attached only while the
                 // field has focus. The setText above therefore never writes into this item, and a
@@ -213,6 +219,7 @@ class CookPrintSettingActivity : BaseActivity() {
 
             helper.getView<EditText>(R.id.et_port).apply {
 
+                (tag as KmTextWatcher?)?.let(this::removeTextChangedListener)
                 setText(item.printerPort ?: "")
 
                 val portWatcher = object : KmTextWatcher() {
@@ -220,8 +227,10 @@ class CookPrintSettingActivity : BaseActivity() {
                         item.printerPort = s.toString().trim()
                     }
                 }
+                tag = portWatcher
+                if (hasFocus()) addTextChangedListener(portWatcher)
 
-                // Same rule as the IP field: typed text reaches item.printerPort only while this
+                // Same rules as the IP field: typed text reaches item.printerPort only while this
                 // field has focus.
                 this.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {

@@ -702,7 +702,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     // A multi-package line is rebuilt as the item's base record. Its quantity is
                     // converted by its unit factor, and its price is reloaded for this branch. If
                     // the item is not in the local database, merge stays false and the line is
-                    // left out of the result.
+                    // kept as it is.
                     if (DetailBeanHelper.isMultiplePackage(bean)) {
                         Item item = ItemHelper.getItem(bean.getItemId());
                         if (null != item) {
@@ -759,11 +759,12 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                             list.add(0, bean);
                         }
                     }
+                    hasOtherPackage = merge;
                     break;
                 }
             }
-            // Lines with no sibling package pass through unchanged apart from flow id and sheet
-            // number.
+            // Lines with no sibling package, and lines that could not be merged, pass through
+            // unchanged apart from flow id and sheet number.
             if (!hasOtherPackage) {
                 bean.setFlowId(FilterBean.intToString(list.size()));
                 bean.setSheetNo(getMasterBean().getSheetNo());

@@ -208,6 +208,7 @@ class MallPromotionListRepository {
             bean.ItemDataList = allDetailList[i]
           }
         }
+      }
         for (i in titleSize until allDetailList.size) {
           val listData = allDetailList[i]
           if( listData == null) continue
@@ -311,7 +312,6 @@ class MallPromotionListRepository {
           // Only columns in this title's ColumnArea are kept.
           bean.ColumnInfo = columnInfo.filter { titleObj.ColumnArea == it.ColumnArea }
         }
-      }
 
       list.add(bean)
     }

@@ -45,14 +45,14 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
         binding.switchOverUnfreshInventory.isChecked = WMSConfig.allowMergeRecheck
         binding.switchAwayDefaultRemainingQty.isChecked = WMSConfig.awayDefaultRemainingQty
 
-        // On failure the switch is set back, which fires this listener again with the old value
-        // and sends another request.
+        // On failure the switch and the cached value are set back without firing the listener, so
+        // no request follows.
         binding.switchStockOpsConfirm.setOnCheckedChangeListener { _, isChecked ->
             updateSetCall("scanNeedConfirmWMS", if (isChecked) "1" else "0") { isSuccess ->
                 if (isSuccess) {
                     WMSConfig.scanNeedConfirmWMS = isChecked
                 } else {
-                    binding.switchStockOpsConfirm.isChecked = !isChecked
+                    binding.switchStockOpsConfirm.setCheckedNoEvent(!isChecked)
                 }
             }
         }
@@ -63,7 +63,8 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
                 if (isSuccess) {
                     WMSConfig.allowMergeRecheck = isChecked
                 } else {
-                    binding.switchOverUnfreshInventory.isChecked = !isChecked
+                    binding.switchOverUnfreshInventory.setCheckedNoEvent(!isChecked)
+                    WMSConfig.allowMergeRecheck = !isChecked
                 }
             }
         }
@@ -74,7 +75,8 @@ class WMSSettingActivity : Hilt_WMSSettingActivity() {
                 if (isSuccess) {
                     WMSConfig.awayDefaultRemainingQty = isChecked
                 } else {
-                    binding.switchAwayDefaultRemainingQty.isChecked = !isChecked
+                    binding.switchAwayDefaultRemainingQty.setCheckedNoEvent(!isChecked)
+                    WMSConfig.awayDefaultRemainingQty = !isChecked
                 }
             }
         }

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -80,6 +82,29 @@ public class AddVipActivityTest {
         assertEquals("V0009", shadowOf(activity).getResultIntent().getStringExtra("VIP_NO"));
         assertEquals("V0009", ((TextView) activity.findViewById(R.id.et_card_no)).getText().toString());
         assertFalse("saved form is locked", activity.findViewById(R.id.tv_right_tx).isEnabled());
+    }
+
+    /** A card number typed in looks the member up once, and the form shows the member's salesman by name. */
+    @Test
+    public void aTypedCardNumberLooksTheMemberUpOnceWithTheSalesmansName() throws Exception {
+        ErpAnswers.answer(backend, "/GetVipDetail", OK + "{\"CardId\":\"V0007\",\"VipName\":\"Zhao\",\"OperId\":\"1001 \"}}",
+                "/GetOperatorList", OK + "[{\"OperId\":\"1001\",\"OperName\":\"Wang\"}]}");
+        TextView cardNo = activity.findViewById(R.id.et_card_no);
+        TextView salesman = activity.findViewById(R.id.tv_business);
+        cardNo.setText("V0007");
+        cardNo.requestFocus();
+        activity.findViewById(R.id.et_name).requestFocus();
+        for (int i = 0; i < 50 && !"Wang".contentEquals(salesman.getText()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        int lookups = 0;
+        for (RecordedRequest request; (request = backend.takeRequest(2, TimeUnit.SECONDS)) != null; ) {
+            lookups += request.getPath().endsWith("/GetVipDetail") ? 1 : 0;
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, lookups);
+        assertEquals("Wang", salesman.getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,8 @@ import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Customer id set-up, up to the vendor's PdaRestfulConfig request (a fixed host, not answered here):
- * the id typed is saved before that request goes out; switching customers asks first.
+ * the id typed is saved only with the config that request brings, so a failed request keeps the old
+ * customer; switching customers asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustIdSettingActivityTest {
@@ -51,22 +53,31 @@ public class CustIdSettingActivityTest {
         return activity;
     }
 
-    @Test
-    public void firstRunSavesTheTypedCustomerId() {
-        AppHelper.saveCustId("");
-        typeAndConfirm("300002");
-        assertEquals("300002", AppHelper.getCustId());
+    /** Waits for the config request to fail (its error toast). */
+    private static void configRequestFails() throws InterruptedException {
+        for (int i = 0; i < 100 && ErpAnswers.latestToast() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(ErpAnswers.latestToast());
     }
 
     @Test
-    public void switchingCustomerAsksBeforeClearingTheOldOne() {
+    public void firstRunKeepsNoCustomerIdWhileItsConfigRequestFails() throws Exception {
+        AppHelper.saveCustId("");
+        typeAndConfirm("300002");
+        configRequestFails();
+        assertEquals("", AppHelper.getCustId());
+    }
+
+    @Test
+    public void switchingCustomerAsksBeforeClearingTheOldOne() throws Exception {
         typeAndConfirm("300002");
         assertEquals("300001", AppHelper.getCustId());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("300002", AppHelper.getCustId());
+        configRequestFails();
+        assertEquals("300001", AppHelper.getCustId());
     }
 }

@@ -13,7 +13,9 @@ import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.db.bean.Operator;
 import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginService;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatUserInfo;
+import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WxLoginYunShangUnbindRequest;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
@@ -100,5 +102,14 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.mPresenter.queryOperBind(new WechatUserInfo("tester", "", "union-1")); // WeChat's sign-in answer
         assertEquals("/MerchantAssistant/GetFansOpenId", ErpAnswers.take(backend, "UnionId").getPath());
+    }
+
+    /** The cloud side's WeChat unbind answers with a JSON object, which its callers read as text. */
+    @Test
+    public void theCloudUnbindAnswerComesBackAsText() {
+        ErpAnswers.answer(backend, "/UnBindAccount", "{\"Success\":true,\"Message\":\"ok\"}");
+        String answer = WechatLoginService.Companion.getService().wxLoginYunShangUnbind(backend.url("/ERPApi/ScanEntry/UnBindAccount").toString(),
+                new WxLoginYunShangUnbindRequest("1001", "300001", "0001", "open-1")).blockingFirst();
+        assertEquals("{\"Success\":true,\"Message\":\"ok\"}", answer);
     }
 }

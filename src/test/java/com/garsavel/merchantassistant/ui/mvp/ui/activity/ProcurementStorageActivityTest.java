@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.net.response.DetailBeanItem;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.adapter.ProcurementStorageDetailItemAdapt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -69,5 +82,27 @@ public class ProcurementStorageActivityTest {
         String body = OrderListScreens.find(seen, "MerchantAssistant/GetReceivingNoteList").getBody().readUtf8();
         assertTrue(body, body.contains("\"SheetNo\":\"PO0001\""));
         assertNull(OrderListScreens.find(seen, "MerchantAssistant/GetPurchaseOrderOrilist"));
+    }
+
+    /** The per-branch quantities of a receipt line: a row rebound while its quantity is being edited keeps what was typed. */
+    @Test
+    public void aRowReboundWhileItsQuantityIsEditedKeepsWhatWasTyped() {
+        ProcurementStorageActivity host = Robolectric.buildActivity(ProcurementStorageActivity.class).setup().get();
+        List<DetailBeanItem> rows = new ArrayList<>(Arrays.asList(
+                new DetailBeanItem("1", "", "north", "3", "3", null, null, null, null, null),
+                new DetailBeanItem("2", "", "south", "4", "4", null, null, null, null, null)));
+        ProcurementStorageDetailItemActivity.Companion.startAtyForResult(host, new DetailBean(), rows, (list, qty) -> Unit.INSTANCE);
+        ProcurementStorageDetailItemActivity edit = Robolectric.buildActivity(ProcurementStorageDetailItemActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView goods = edit.findViewById(R.id.rvGoods);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etQty).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder first = goods.findViewHolderForAdapterPosition(0);
+        EditText qty = first.itemView.findViewById(R.id.etQty);
+        qty.requestFocus();
+        qty.setText("5");
+        ((RecyclerView.Adapter) goods.getAdapter()).bindViewHolder(first, 1);
+        List<DetailBeanItem> shown = ((ProcurementStorageDetailItemAdapt) goods.getAdapter()).getData();
+        assertEquals("5", shown.get(0).getQty());
     }
 }

@@ -1,14 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Parcel;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.net.request.FreshCostEditBean;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsSettingActivity;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet.FreshPurchaseRequestBranchSetActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,5 +55,17 @@ public class FreshPurchaseSettingScreensTest {
         ShadowLooper.idleMainLooper();
         String body = ErpAnswers.take(backend, "ma_pr_get_freashPrBill_ItemCls").getBody().readUtf8();
         assertTrue(body, body.contains("\"ItemClsFlag\":\"0\""));
+    }
+
+    /** A cost edit handed on as a parcel comes back as an edit, with its type and operator. */
+    @Test
+    public void aCostEditKeepsItsTypeAndOperatorThroughAParcel() {
+        FreshCostEditBean edit = new FreshCostEditBean("7", "freight", null, FreshCostEditBean.TYPE_EDIT, "1001");
+        Parcel parcel = Parcel.obtain();
+        edit.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Object back = FreshCostEditBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(new Gson().toJson(edit), new Gson().toJson(back));
     }
 }

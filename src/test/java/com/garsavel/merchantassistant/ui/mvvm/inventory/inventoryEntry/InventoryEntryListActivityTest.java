@@ -2,8 +2,14 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,12 +49,17 @@ public class InventoryEntryListActivityTest {
         backend.shutdown();
     }
 
-    /** Answers the request naming {@code key} (path or body) with {@code json}; any other gets a bare success. */
-    private void answer(String key, String json) {
+    /** Answers the request naming a key (path or body) with the JSON after it; any other gets a bare success. */
+    private void answer(String... keyAndJson) {
         backend.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(names(request, key) ? json : otherAnswer(request));
+                for (int i = 0; i < keyAndJson.length; i += 2) {
+                    if (names(request, keyAndJson[i])) {
+                        return new MockResponse().setBody(keyAndJson[i + 1]);
+                    }
+                }
+                return new MockResponse().setBody(otherAnswer(request));
             }
         });
     }
@@ -86,6 +98,48 @@ public class InventoryEntryListActivityTest {
         await(activity, 2);
         assertEquals(2, activity.getList().size());
         assertEquals(MasterBean.OrderStatus.YISHENHE, activity.getList().get(1).getOrderStatus());
+    }
+
+    /** A recount saved on a pending sheet keeps a multi-package line whose goods this device has not stored. */
+    @Test
+    public void aRecountKeepsAMultiPackageLineWhoseGoodsAreNotStoredHere() throws Exception {
+        answer("GetStocktakingList", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":[{\"SheetNo\":\"CR0001\",\"ApproveFlag\":\"0\","
+                        + "\"OperId\":\"" + SignedInState.OPERATOR + "\",\"TradeDate\":\"2026-12-01 10:00:00\",\"CheckDate\":\"2026-12-01 10:00:00\"}]}",
+                "GetStocktakingInfo", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":[" + line("6900000900096", "6", "2") + ","
+                        + line("6900000900010", "1", "3") + "]}");
+        InventoryEntryListActivity list = Robolectric.buildActivity(InventoryEntryListActivity.class).setup().get();
+        await(list, 1);
+        InventoryEntryDetailActivity detail = Robolectric.buildActivity(InventoryEntryDetailActivity.class,
+                new Intent(list, InventoryEntryDetailActivity.class).putExtra("masterBean", list.getList().get(0))).setup().get();
+        for (int i = 0; i < 50 && (detail.getList() == null || detail.getList().size() < 2); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        click(detail.getWindow().getDecorView(), "保存");
+        Dialog merge = ShadowDialog.getLatestDialog();
+        if (merge != null && merge.isShowing()) {
+            merge.findViewById(R.id.tv_ok).performClick();
+        }
+        String body = take("InsertStocktaking3").getBody().readUtf8();
+        assertTrue(body, body.contains("6900000900096") && body.contains("6900000900010"));
+    }
+
+    /** A counted line of goods 9009, which the local database does not hold, recounted. */
+    private static String line(String subNo, String unitFactor, String qty) {
+        return "{\"ItemId\":\"9009\",\"ItemSubno\":\"" + subNo + "\",\"ItemName\":\"rice\",\"UnitNo\":\"bag\",\"UnitFactor\":" + unitFactor
+                + ",\"ActuralQty\":\"" + qty + "\",\"ReCheckFlag\":\"1\"}";
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void await(InventoryEntryListActivity activity, int rows) throws InterruptedException {
