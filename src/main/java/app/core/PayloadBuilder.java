@@ -72,17 +72,20 @@ public final class PayloadBuilder {
             });
 
             byte[] lengthPrefix;
-            // A payload never set gives a two-byte zero prefix.
+            byte[] payloadBytes = null;
+            // A payload never set gives a two-byte zero prefix and no payload bytes.
             if (TextUtils.isEmpty(this.payload)) {
                 lengthPrefix = new byte[]{0, 0};
             } else {
-                byte[] payloadBytes = ByteCodec.stringToBytes(this.payload);
+                payloadBytes = ByteCodec.stringToBytes(this.payload);
                 lengthPrefix = (payloadBytes == null) ? new byte[]{0, 0} : ByteCodec.lengthHeader(payloadBytes.length);
             }
             // The prefix must come directly before the payload bytes so a reader can size the
             // field.
             stream.write(lengthPrefix);
-            stream.write(ByteCodec.stringToBytes(this.payload));
+            if (payloadBytes != null) {
+                stream.write(payloadBytes);
+            }
             out = stream.toByteArray();
         } catch (Throwable t) {
             // out is only assigned as the last step, so any failure returns the empty array.

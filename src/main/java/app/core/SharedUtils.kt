@@ -775,7 +775,7 @@ class SharedUtils : n7.i_2, androidx.databinding.d_2, a4.b_2, c8.g, com.amap.api
                     throw IllegalArgumentException("Requested dimensions can't be negative: " + width + "" + height)
                 }
                 var shape = SymbolShapeHint.FORCE_NONE
-                val hintMap = hints as HashMap<Any?, Any?>
+                val hintMap = (hints ?: emptyMap<Any?, Any?>()) as Map<Any?, Any?>
                 val requestedShape = hintMap[EncodeHintType.DATA_MATRIX_SHAPE] as SymbolShapeHint?
                 if (requestedShape != null) {
                     shape = requestedShape
@@ -1077,7 +1077,7 @@ class SharedUtils : n7.i_2, androidx.databinding.d_2, a4.b_2, c8.g, com.amap.api
                 }
 
                 var compaction: Compaction = Compaction.AUTO
-                val hintMap = hints as HashMap<Any?, Any?>
+                val hintMap = (hints ?: emptyMap<Any?, Any?>()) as Map<Any?, Any?>
                 val compact: Boolean = if (hintMap.containsKey(EncodeHintType.PDF417_COMPACT)) {
                     hintMap[EncodeHintType.PDF417_COMPACT]!!.toString().toBoolean()
                 } else {

@@ -456,10 +456,10 @@ public abstract class SearchSdkUtil {
                         String key = filePath.split("\\.")[0];
                         byte[] compressedPayload = DeviceState.readCacheEntry(cache, key);
                         size += compressedPayload.length;
-                        list.add(key);
                         if (size > config.rule.getLimit()) {
                             break;
                         }
+                        list.add(key);
                         config.queue.f(compressedPayload);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.jalsafen.pay
 
+import android.os.Bundle
 import com.alipay.iot.bpaas.api.service.BPaaSResponse
 
 /**
@@ -8,14 +9,15 @@ import com.alipay.iot.bpaas.api.service.BPaaSResponse
 object ALiResultUtil {
 
     /**
-     * Returns null whenever response.result is null.
+     * Returns null whenever response.result is null or holds no "result" bundle; otherwise T is
+     * built from that bundle.
      */
-    fun <T : BaseAliResult<*>> getResult(response: BPaaSResponse): T? {
+    inline fun <reified T : BaseAliResult<*>> getResult(response: BPaaSResponse): T? {
 
         val bResult = response.result ?: return null
 
-        if (bResult.getBundle("result") != null) throw NullPointerException()
+        val bundle = bResult.getBundle("result") ?: return null
 
-        return null
+        return T::class.java.getConstructor(Bundle::class.java).newInstance(bundle)
     }
 }

@@ -174,12 +174,12 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
                 @Override
                 public void onItemInserted(T item, int position, boolean isSelected) {
                     // Inserts that are not selected leave the scroll position and selection alone.
-                    // Only the totals are left unrefreshed.
+                    // The totals are refreshed either way.
                     if (isSelected) {
                         recyclerView.scrollToPosition(position);
                         adapter.setSelected(item);
-                        notifyObservers();
                     }
+                    notifyObservers();
                 }
 
                 @Override

@@ -93,11 +93,10 @@ class UploadCoordinator(
 
             if (success) {
                 retryCounter.set(0)
+                // The uploaded rows are deleted, so the next page starts at the same offset.
                 uploader.deleteLogsFromDatabase(logs)
-                offset += logs.size
             } else {
-                // The offset only moves on success, so a failed page is read again on the next
-                // loop.
+                // A failed page keeps its rows, so it is read again on the next loop.
                 if (retryCounter.incrementAndGet() >= 3) return false
                 allSuccess = false
             }

@@ -93,6 +93,8 @@ class ProcurementStorageDialog(
     private lateinit var inputDetailBeanItem: MutableList<DetailBeanItem>
     private var curItemUnit: ItemUnit? = null
     private var needGetWeight = false
+    // The scale callback registered in scale mode, removed again in dismiss
+    private var weightCallback: ((ScaleDataHolder) -> Unit)? = null
     private var purchasePriceFlag = true
     /**
      * The first value is "1" when the raise cap is on and "0" when it is off. The second is the
@@ -740,13 +742,14 @@ class ProcurementStorageDialog(
             binding.edPrice.requestFocus()
             binding.edPrice.selectAll()// 选择全部设置价格
             // 注册称重监听器
-            OrderWeightUtil.addCallback { scaleDataHolder: ScaleDataHolder ->
+            weightCallback = { scaleDataHolder: ScaleDataHolder ->
                 if (scaleDataHolder.isValidWeight) {
                     val displayWeight = scaleDataHolder.displayWeight
                     binding.edNum.setText(displayWeight)
                     numInput(displayWeight!!)
                 }
             }
+            OrderWeightUtil.addCallback(weightCallback!!)
         }
     }
 
@@ -994,8 +997,8 @@ class ProcurementStorageDialog(
 
 
     /**
-     * This removes the keyboard layout listener and the EventBus registration made during
-     * onCreate.
+     * This removes the keyboard layout listener, the EventBus registration made during onCreate
+     * and the scale callback.
      */
     override fun dismiss() {
         super.dismiss()
@@ -1003,6 +1006,7 @@ class ProcurementStorageDialog(
             binding.root.viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
         }
         EventBus.getDefault().unregister(this)
+        weightCallback?.let(OrderWeightUtil::removeCallback)
     }
 
     override fun listenerKeyboard(): Boolean = true

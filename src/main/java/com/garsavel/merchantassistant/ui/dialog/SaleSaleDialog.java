@@ -25,6 +25,7 @@ import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.base.product.ProductFactory;
 import com.garsavel.merchantassistant.base.product.bean.Param;
 import com.garsavel.merchantassistant.base.product.bean.Price;
+import com.garsavel.merchantassistant.base.provider.ScaleDataHolder;
 import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
 import com.garsavel.merchantassistant.bean.WholesalePriceResponse;
 import com.garsavel.merchantassistant.databinding.DialogSaleSaleBinding;
@@ -74,6 +75,7 @@ import helper.ToStringBuilderHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -106,6 +108,8 @@ public class SaleSaleDialog extends BaseOrderDialog {
     private final EditTextWatcherUtil edPieceWatcherUtil = EditTextWatcherUtil.newInstance();
     //是否获取了磅重
     private boolean needGetWeight = false;
+    // The scale callback registered in scale mode, removed again in dismiss
+    private Function1<ScaleDataHolder, Unit> weightCallback;
     /**
      * Starts empty and is filled when the sales history arrives.
      */
@@ -193,7 +197,7 @@ public class SaleSaleDialog extends BaseOrderDialog {
 
             // 通过动态注册方式 注册磅重回调
             OrderWeightUtil.INSTANCE.addCallback(
-                    scaleDataHolder -> {
+                    weightCallback = scaleDataHolder -> {
                         // Only valid readings are applied. Each one sets the quantity, then the
                         // pieces, then the amount from the current price.
                         if (scaleDataHolder.isValidWeight()) {
@@ -217,6 +221,14 @@ public class SaleSaleDialog extends BaseOrderDialog {
         if (!needGetWeight) {
             showKeyboardAfter400MillSeconds(binding.edNum);
         }
+    }
+
+    @Override
+    public void dismiss() {
+        if (weightCallback != null) {
+            OrderWeightUtil.INSTANCE.removeCallback(weightCallback);
+        }
+        super.dismiss();
     }
 
     @Override

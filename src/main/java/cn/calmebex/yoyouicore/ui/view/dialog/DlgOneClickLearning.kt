@@ -85,12 +85,12 @@ class DlgOneClickLearning : DialogFragment(), LearnLocalLogListener {
                     // These codes are reported as errors with a fixed message. Any other code,
                     // including CODE_STUDY_FINISH, counts as finished.
                     CODE_STUDY_NODATA, CODE_STUDY_STOP, CODE_STUDY_ERROR -> {
-                        dismiss()
+                        dismissAllowingStateLoss()
                         listener?.onEventError(code, "一键学习停止")
                         ToastUtils2.showToast(message)
                     }
                     else -> {
-                        dismiss()
+                        dismissAllowingStateLoss()
                         listener?.onEventFinish()
                         ToastUtils2.showToast(message)
                     }

@@ -175,10 +175,9 @@ open class LianDiCard(
             if (RFCard.DRIVER_NAME_S50 == driverName || RFCard.DRIVER_NAME_S70 == driverName) {
                 reader!!.activate(driverName, object : RFCardReader.OnActiveListener() {
                     override fun onActivateError(errno: Int) {
+                        // An activation error is logged and ends this read, as a failed
+                        // authentication does.
                         displayInfo("上电失败：$errno")
-                        // An activation error retries at once, with no limit on the number of
-                        // attempts.
-                        activeCard()
                     }
 
                     // After power-up, this authenticates with key type 1 (KEY_TYPE_A) at the first

@@ -203,7 +203,7 @@ class PromotionColumnView constructor(
                                 if (numbers[0].length > fv[0].length || numbers[1].length > fv[1].length) return false
                             }
                         } else {
-                            if (fv[0].length > fv[0].length) return false
+                            if (number.split(".")[0].length > fv[0].length) return false
                         }
                     }
                 } else {

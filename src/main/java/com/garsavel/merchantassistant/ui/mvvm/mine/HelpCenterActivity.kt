@@ -8,9 +8,9 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 class HelpCenterActivity : BaseActivity() {
 
     override fun initData() {
-        // composeBack keeps its no-op default here, so the title bar's back arrow does nothing.
+        // The title bar's back arrow closes the screen.
         setContent {
-            HelpCenterScreen()
+            HelpCenterScreen { finish() }
         }
     }
 }

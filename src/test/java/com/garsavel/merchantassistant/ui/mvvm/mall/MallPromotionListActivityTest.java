@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse;
 import com.garsavel.merchantassistant.ui.mvvm.mall.detail.MallPromotionListRepository;
+import com.garsavel.merchantassistant.ui.mvvm.mall.view.MallPromotionColumnView;
+import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionColumnView;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -87,5 +95,25 @@ public class MallPromotionListActivityTest {
                 PromotionDetailResponse.class);
         List<PromotionDetailBean> areas = new MallPromotionListRepository().convertList(detail);
         assertEquals("PromotionName", areas.get(0).getColumnInfo().get(0).getColumnNo());
+    }
+
+    /** A view in a radio row, shown for the options its parent value lists, stays shown when one of them is clicked. */
+    @Test
+    public void aRadioRowsOwnViewStaysShownWhenAnOptionItListsIsClicked() {
+        MallPromotionListActivity activity = Robolectric.buildActivity(MallPromotionListActivity.class).setup().get();
+        PromotionColumnInfo mode = new Gson().fromJson("{\"ColumnType\":\"5\",\"ColumnNo\":\"Mode\",\"ColumnNoDesc\":\"mode\",\"RowId\":\"1\","
+                + "\"OtherDesc\":\"1.all\",\"InitValue\":\"1\",\"subColumn\":[{\"ColumnType\":\"1\",\"ColumnNo\":\"Limit\",\"ColumnNoDesc\":\"limit\","
+                + "\"RowId\":\"1\",\"OtherDesc\":\"\",\"InitValue\":\"\",\"ParentColumnValue\":\"1,2\"}]}", PromotionColumnInfo.class);
+        View row = new MallPromotionColumnView(activity, Collections.singletonList(mode), Collections.emptyMap(), null, null, "1").getTypeView(mode);
+        RadioButton option = null;
+        for (View view : PromotionColumnView.Companion.getAllChildren(row)) {
+            if (view instanceof RadioButton) {
+                option = (RadioButton) view;
+            }
+        }
+        option.performClick();
+        ViewGroup radios = (ViewGroup) option.getParent();
+        assertEquals(2, radios.getChildCount());
+        assertEquals(View.VISIBLE, radios.getChildAt(1).getVisibility());
     }
 }

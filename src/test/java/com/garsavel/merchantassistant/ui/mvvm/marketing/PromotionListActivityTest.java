@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -110,6 +111,13 @@ public class PromotionListActivityTest {
             }
         }
         assertEquals("1", days.getSaveValue());
+    }
+
+    /** A number whose whole part is longer than its format's is refused. */
+    @Test
+    public void aNumberWithALongerWholePartThanItsFormatIsRefused() {
+        assertFalse(PromotionColumnView.Companion.checkPromotionNumber("123.5", "##.##", true, "0"));
+        assertTrue(PromotionColumnView.Companion.checkPromotionNumber("12.5", "##.##", true, "0"));
     }
 
     private String awaitList() throws InterruptedException {

@@ -21,6 +21,7 @@ import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.MainActivity;
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.FormCategoryFragment;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
 import com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods.SowingGoodsAty;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
@@ -165,6 +166,30 @@ public class SortOrderListActivityTest {
     public void sowingGoodsLooksUpTheStockAtGetItemStockInfo() throws Exception {
         ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", OK + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", OK + GOODS + "]}}",
                 "BranchId", "{\"Success\":true,\"StatusNo\":\"-100\",\"Data\":{\"StockQty\":5}}");
+        openSowing();
+        RecordedRequest stock = ErpAnswers.take(backend, "BranchId");
+        assertEquals("/MerchantAssistant2/GetItemStockInfo", stock.getPath());
+        assertTrue(stock.getBody().readUtf8().contains("\"ItemId\":\"1\""));
+    }
+
+    /** A shop's picked quantity changed to the one another shop already had still counts as an edit: going back asks to save. */
+    @Test
+    public void aSowingQuantityChangedToAnotherShopsAsksToSaveOnGoingBack() throws Exception {
+        ErpAnswers.answer(backend, "Ma_pr_get_AgrpGather_PuBill_list", OK + row("PU1", "PS1") + "]}}", "Ma_pr_get_AgrpGather_PuBill_info", OK + GOODS + "]}}",
+                "Ma_pr_get_AgrpGather_PuBill_info_Detail", OK + shop("0001", "1") + "," + shop("0002", "2") + "]}}");
+        SowingGoodsAty sowing = openSowing();
+        BaseQuickAdapter<?, ?> shops = (BaseQuickAdapter<?, ?>) ((RecyclerView) sowing.findViewById(R.id.rvGoods)).getAdapter();
+        for (int i = 0; i < 50 && shops.getData().size() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ((SortOrderDetail) shops.getData().get(0)).setFjQty("2");
+        sowing.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!sowing.isFinishing());
+    }
+
+    private static SowingGoodsAty openSowing() throws InterruptedException {
         SortOrderListActivity list = Robolectric.buildActivity(SortOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SortOrderListActivity.class)
                 .putExtra("intent_type", "1")).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
@@ -180,10 +205,11 @@ public class SortOrderListActivityTest {
             ShadowLooper.idleMainLooper();
         }
         goods.getChildAt(0).performClick();
-        Robolectric.buildActivity(SowingGoodsAty.class, shadowOf(detail).getNextStartedActivity()).setup();
-        RecordedRequest stock = ErpAnswers.take(backend, "BranchId");
-        assertEquals("/MerchantAssistant2/GetItemStockInfo", stock.getPath());
-        assertTrue(stock.getBody().readUtf8().contains("\"ItemId\":\"1\""));
+        return Robolectric.buildActivity(SowingGoodsAty.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
+    private static String shop(String branchId, String fjQty) {
+        return "{\"BranchId\":\"" + branchId + "\",\"ItemId\":\"1\",\"PsQty\":\"2\",\"FjQty\":\"" + fjQty + "\"}";
     }
 
     private static void setting(String id, String value) {

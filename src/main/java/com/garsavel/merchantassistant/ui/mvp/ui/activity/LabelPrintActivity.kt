@@ -722,6 +722,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
             if (!SunmiDevice.supportLabelPrint()) {
                 ToastUtils2.showShort("")
             }
+            mBinding.tpLayout.templateView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             dismissLoading()
         } else {
             callback.callBack(true)
@@ -770,6 +771,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
 
     private fun onPrintError(throwable: Throwable) {
         ToastUtils2.showShort("" + throwable.message + "")
+        mBinding.tpLayout.templateView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         dismissLoading()
     }
 

@@ -1078,15 +1078,15 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     detailBean.setActuralQty(item.getInitiallyQty());
                 }
                 Item itemDb = ItemHelper.getItem(item.getItemId());
-                // The retail price is taken from the local item record, and only when the branch
-                // price lookup returns something. Items missing locally keep no size and no price.
+                // The retail price is the branch's, when the branch price lookup returns
+                // something. Items missing locally keep no size and no price.
                 if (null != itemDb) {
                     detailBean.setItemSize(itemDb.getItemSize());
                     Price price = ProductFactory.instance(getContext())
                             .createProcurementModel()
                             .getPrice(detailBean.getItemId(), detailBean.getItemSubno(), detailBean.getUnitNo(), branchId, "");
                     if (price != null) {
-                        detailBean.setRetailPrice(itemDb.getRetailPrice());
+                        detailBean.setRetailPrice(price.getRetailPrice());
 
                     }
                 }

@@ -513,7 +513,7 @@ class MallPromotionColumnView(
                             }
                         }
                     } else {
-                        child.visibility = if (child.tag == key) View.VISIBLE else View.GONE
+                        child.visibility = if ((child.tag as String?)?.contains(key) != false) View.VISIBLE else View.GONE
                     }
                 }
             }

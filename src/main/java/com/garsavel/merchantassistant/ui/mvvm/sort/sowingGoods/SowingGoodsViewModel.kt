@@ -54,12 +54,12 @@ class SowingGoodsViewModel(private val api: Api) : BaseViewModel() {
     }
 
     /**
-     * Returns true only when some item's fjQty equals no snapshot fjQty. The order of items is
-     * ignored, so snapshot "1","2" against data "2","1" gives false.
+     * Returns true when some item's fjQty differs from the snapshot's at the same position; the
+     * adapter keeps the fetched list's order.
      */
     fun isEdited(data: List<SortOrderDetail>): Boolean {
-        data.forEach {item->
-            if (originalDataList.none { it.fjQty==item.fjQty }){
+        data.forEachIndexed { index, item->
+            if (originalDataList.getOrNull(index)?.fjQty != item.fjQty){
                 return true
             }
         }

@@ -19,6 +19,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.DetailBeanItem;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.adapter.ProcurementStorageDetailItemAdapt;
+import com.garsavel.merchantassistant.ui.dialog.ProcurementStorageDialog;
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.OrderWeightUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -104,5 +107,28 @@ public class ProcurementStorageActivityTest {
         ((RecyclerView.Adapter) goods.getAdapter()).bindViewHolder(first, 1);
         List<DetailBeanItem> shown = ((ProcurementStorageDetailItemAdapt) goods.getAdapter()).getData();
         assertEquals("5", shown.get(0).getQty());
+    }
+
+    /** A weighed receipt line's dialog hands its scale callback back when it closes. */
+    @Test
+    public void aScaleModeReceiptDialogDropsItsScaleCallbackWhenItCloses() throws Exception {
+        ProcurementStorageActivity host = Robolectric.buildActivity(ProcurementStorageActivity.class).setup().get();
+        DetailBean line = new DetailBean();
+        line.setItemId("000017");
+        line.setItemSubno("6931000000017");
+        line.setItemName("cola");
+        line.setUnitNo("kg");
+        line.setActuralQty("1");
+        line.setActuralPrice("3");
+        Field field = OrderWeightUtil.class.getDeclaredField("weightCallbacks");
+        field.setAccessible(true);
+        List<?> callbacks = (List<?>) field.get(null);
+        int before = callbacks.size();
+        ProcurementStorageDialog dialog = new ProcurementStorageDialog(host, new ArrayList<>(), OrderKind.CAIGOURUKU, line, false, true,
+                "S01", SignedInState.SHOP, "shop", 0.0, null, null, null, null).setNeedGetWeight(true);
+        dialog.show();
+        assertEquals(before + 1, callbacks.size());
+        dialog.dismiss();
+        assertEquals(before, callbacks.size());
     }
 }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.base.product.bean.Param;
 import com.garsavel.merchantassistant.db.bean.ClientInfo;
 import com.garsavel.merchantassistant.db.bean.Operator;
 import com.garsavel.merchantassistant.ui.dialog.SaleSaleDialog;
 import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.OrderWeightUtil;
 import com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder.WholeSaleOrderDetailAty;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
@@ -134,5 +136,29 @@ public class WholeSaleSalesActivityTest {
         assertEquals(2, lines.size());
         assertEquals(5.0, Double.parseDouble(lines.get(0).getActuralQty()), 0.001);
         assertEquals(3.0, Double.parseDouble(lines.get(1).getActuralQty()), 0.001);
+    }
+
+    /** A weighed line's sale dialog hands its scale callback back when it closes. */
+    @Test
+    public void aScaleModeSaleDialogDropsItsScaleCallbackWhenItCloses() throws Exception {
+        WholeSaleSalesActivity activity = Robolectric.buildActivity(WholeSaleSalesActivity.class).setup().get();
+        DetailBean line = new DetailBean();
+        line.setItemId("000017");
+        line.setItemSubno("6931000000017");
+        line.setItemName("cola");
+        line.setUnitNo("kg");
+        line.setActuralQty("1");
+        line.setActuralPrice("3");
+        Field field = OrderWeightUtil.class.getDeclaredField("weightCallbacks");
+        field.setAccessible(true);
+        List<?> callbacks = (List<?>) field.get(null);
+        int before = callbacks.size();
+        SaleSaleDialog dialog = new SaleSaleDialog(activity, line, "1", false, false, "0", new Param(new Param.Builder()),
+                true, "", "", true, 0.0);
+        dialog.setNeedGetWeight(true);
+        dialog.show();
+        assertEquals(before + 1, callbacks.size());
+        dialog.dismiss();
+        assertEquals(before, callbacks.size());
     }
 }
