@@ -79,11 +79,11 @@ public final class CharacteristicWriter implements Callable {
                     cData[n] = data[offset + n];
                 }
                 characteristic.setValue(cData);
-                gatt.writeCharacteristic(characteristic);
+                // A rejected write sends the same chunk again.
+                if (!gatt.writeCharacteristic(characteristic)) continue;
                 numToSend -= 20;
                 offset += 20;
-                // numSent counts bytes passed to writeCharacteristic whether or not the call
-                // accepted them.
+                // numSent counts the bytes that writeCharacteristic accepted.
                 numSent += 20;
             } else {
                 cData = new byte[numToSend];
@@ -91,7 +91,7 @@ public final class CharacteristicWriter implements Callable {
                     cData[n] = data[offset + n];
                 }
                 characteristic.setValue(cData);
-                gatt.writeCharacteristic(characteristic);
+                if (!gatt.writeCharacteristic(characteristic)) continue;
                 offset += numToSend;
                 numSent += numToSend;
                 numToSend = 0;

@@ -8,16 +8,19 @@ import java.util.Queue
  *      when more items are put in the queue, following the
  *      First-In-First-Out rule, the oldest items will be dropped to maintain the queue length.
  */
-class LimitQueue<E>(override val size: Int) : Queue<E> {
+class LimitQueue<E>(private val limit: Int) : Queue<E> {
 
     var queue: Queue<E> = LinkedList<E>()
 
+    override val size: Int
+        get() = queue.size
+
     /**
      * When the queue is full, the oldest item is dropped before the new one is added. For example,
-     * with size 10, the 11th add evicts the first.
+     * with limit 10, the 11th add evicts the first.
      */
     override fun offer(e: E): Boolean = when {
-        queue.size >= size -> {
+        queue.size >= limit -> {
             queue.poll()
             queue.offer(e)
         }
@@ -51,10 +54,6 @@ class LimitQueue<E>(override val size: Int) : Queue<E> {
 
     override fun contains(element: E): Boolean = queue.contains(element)
 
-    /**
-     * `size` here is the capacity, not the element count, so emptiness is checked on the backing
-     * queue.
-     */
     override fun isEmpty(): Boolean = queue.size == 0
 
     override fun removeAll(elements: Collection<E>): Boolean = queue.removeAll(elements)

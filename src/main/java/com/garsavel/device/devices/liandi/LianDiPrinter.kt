@@ -35,11 +35,13 @@ class LianDiPrinter : IPrinter() {
     private val pagerWidth = 32
 
     companion object {
-        private fun printBarCode(data: String, printer: Printer) {
+        @JvmStatic
+        fun printBarCode(data: String, printer: Printer) {
             printer.printBarCode(data)
         }
 
-        private fun printQrCode(data: String, printer: Printer) {
+        @JvmStatic
+        fun printQrCode(data: String, printer: Printer) {
             // Always centred.
             printer.printQrCode(
                 Printer.Alignment.CENTER,
@@ -51,7 +53,8 @@ class LianDiPrinter : IPrinter() {
          * Each call ends with a newline, so it prints its own line. A null text prints as "null"
          * through the string template.
          */
-        private fun printText(fontSize: FontSizeEnum, align: AlignEnum, text: String?, printer: Printer) {
+        @JvmStatic
+        fun printText(fontSize: FontSizeEnum, align: AlignEnum, text: String?, printer: Printer) {
             val formatter = Printer.Format()
             // LARGE doubles the 24-dot fonts, NORMAL uses them at 1x, and SMALL uses the 16-dot
             // fonts.

@@ -56,14 +56,23 @@ public class GPUsbPrinter {
     }
 
     public static synchronized int getPower() throws IOException {
+        if (portManager == null) {
+            throw new IOException("Please connect Printer first...");
+        }
         return portManager.readStatus();
     }
 
     public static synchronized Command getPrinterCommand() {
+        if (portManager == null) {
+            return null;
+        }
         return ((UsbPrinter2) portManager).command;
     }
 
     public static synchronized int getPrinterState(Command cmd, long timeout) throws IOException {
+        if (portManager == null) {
+            throw new IOException("Please connect Printer first...");
+        }
         return portManager.sendCommand(cmd);
     }
 

@@ -801,6 +801,7 @@ class ProcurementStorageDialog(
                             override fun onNext(response: Price) {
                                 curItemUnit = unit
                                 itemSubno = unit.itemSubno
+                                unitFactor = unit.unitFactor
                                 originalPrice = response.purchasePrice
                                 binding.tvUnit.text = unit.unitNo
                                 binding.edPrice.setText(PriceNumberHelper.displayPrice(response.purchasePrice))

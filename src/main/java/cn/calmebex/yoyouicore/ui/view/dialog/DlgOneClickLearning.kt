@@ -145,6 +145,12 @@ class DlgOneClickLearning : DialogFragment(), LearnLocalLogListener {
         initData()
     }
 
+    override fun onDestroyView() {
+        // The learning started in onViewCreated stops with the view, so a recreated dialog runs alone.
+        stopLearn()
+        super.onDestroyView()
+    }
+
     fun setLearnProgressListener(listener: LearnProgressListener) {
         this.listener = listener
     }

@@ -999,24 +999,24 @@ public class PrinterUtils {
                     }
                     handle.setJustification(retailResModel.getBarcodeAlign());
                     //设置条码文字位置
-                    byte[] hriCommand = {};
+                    byte[] hriCommand = {0x1D, 0x48, 0};
                     hriCommand[2] = EscCommand.HRI_POSITION.BELOW.getValue();
                     handle.writeBytes(hriCommand);
                     //设置条码高度
-                    byte[] heightCommand = {};
+                    byte[] heightCommand = {0x1D, 0x68, 0};
                     heightCommand[2] = (byte) retailResModel.getBarcodeHeight();
                     handle.writeBytes(heightCommand);
                     //设置条码宽度
                     byte barcodeWidth = (byte) retailResModel.getBarcodeWidth();
                     barcodeWidth = (barcodeWidth > 6) ? 6 : barcodeWidth;
                     barcodeWidth = (barcodeWidth < 2) ? 1 : barcodeWidth;
-                    byte[] widthCommand = {};
+                    byte[] widthCommand = {0x1D, 0x77, 0};
                     widthCommand[2] = barcodeWidth;
                     handle.writeBytes(widthCommand);
                     //打印条码:采用code128打印方式
 
                     String barcodeContent = retailResModel.getText();
-                    String[] codeSets = barcodeContent.split("([^0-9])");
+                    String[] codeSets = barcodeContent.split("([^0-9])", -1);
                     Pattern pattern = Pattern.compile("([^0-9])");
                     Matcher matcher = pattern.matcher(barcodeContent);
                     final int codeSetSize = codeSets.length;
@@ -1037,7 +1037,7 @@ public class PrinterUtils {
                         }
                         if (null != codeSetName) {
                             barcodeData.append("".concat(codeSetName));
-                            codeSetName = null;
+                            codeSetName = matcher.find() ? matcher.group(0) : null;
                         }
                     }
                     String printContent = barcodeData.toString();
@@ -1047,7 +1047,7 @@ public class PrinterUtils {
                     if (!printContent.equals("")) {
                         byte[] bytes = null;
                         try {
-                            bytes = printContent.getBytes("");
+                            bytes = printContent.getBytes("GB18030");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -1065,16 +1065,16 @@ public class PrinterUtils {
                     //打印二维码
                     handle.writeNewLine();
                     handle.setJustification(EscCommand.JUSTIFICATION.CENTER);
-                    byte[] modelCommand = {};
+                    byte[] modelCommand = {0x1D, 0x28, 0x6B, 0x04, 0x00, 0x31, 0x41, 0, 0x00};
                     modelCommand[7] = 49;
                     handle.writeBytes(modelCommand);
                     //设置二维码模块大小
-                    byte[] sizeCommand = {};
+                    byte[] sizeCommand = {0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, 0};
                     sizeCommand[7] = (byte) retailResModel.getQRCodeSize();
                     handle.writeBytes(sizeCommand);
                     //打印长度
                     String content1 = retailResModel.getText();
-                    byte[] lengthCommand = {};
+                    byte[] lengthCommand = {0x1D, 0x28, 0x6B, 0, 0, 0x31, 0x50, 0x30};
                     lengthCommand[3] = (byte) ((content1.getBytes().length + 3) % 256);
                     lengthCommand[4] = (byte) ((content1.getBytes().length + 3) / 256);
                     handle.writeBytes(lengthCommand);
@@ -1087,7 +1087,7 @@ public class PrinterUtils {
                             }
                         }
                     }
-                    handle.writeBytes(new byte[]{});
+                    handle.writeBytes(new byte[]{0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x51, 0x30});
                 } else if (!retailResModel.isNewLine() && !TextUtils.isEmpty(retailResModel.getText())) {
                     handle.setJustification(EscCommand.JUSTIFICATION.LEFT);
                     handle.setPrintMode(EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);

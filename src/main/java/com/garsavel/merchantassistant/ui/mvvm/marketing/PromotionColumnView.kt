@@ -165,7 +165,7 @@ class PromotionColumnView constructor(
             required: Boolean = true,
             allowZero: String? = "0"
         ): Boolean {
-            if (format.contains("#.#") && "." == number.trim()) {
+            if ("." == number.trim()) {
                 return false
             }
 
@@ -1190,7 +1190,7 @@ class PromotionColumnView constructor(
     }
 
     fun setViewMap(key: String, mView: View?) {
-        viewMap[key] = mView as View
+        viewMap[key] = mView ?: return
     }
 
     data class SpinnerData(var key: String, var value: String) {

@@ -68,7 +68,12 @@ class OperatorSelectActivity : Hilt_OperatorSelectActivity() {
                         .itemView
                         .setOnClickListener {
                             // Mutates the shared bean, so the flag survives filtering and is what
-                            // finishAndCallback later reads from operatorList.
+                            // finishAndCallback later reads from operatorList. In single mode a new
+                            // pick clears the others.
+                            if (originalBean?.selectModel == OperatorSelectActivityModel.SINGLE_MODEL && !item.select) {
+                                operatorList.forEach { other -> other.select = false }
+                                notifyDataSetChanged()
+                            }
                             item.select = !item.select
                             notifyItemChanged(helper.layoutPosition)
                         }

@@ -14,6 +14,7 @@ import com.garsavel.merchantassistant.db.bean.CookPrint;
 import com.garsavel.merchantassistant.db.bean.PosSalessDetailBean;
 import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.CookPrintSettingActivity;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
@@ -121,5 +122,29 @@ public class CookPrinterTest {
         List<CookPrinter.Cache> printers = ((BaseQuickAdapter<CookPrinter.Cache, ?>) rows.getAdapter()).getData();
         assertEquals("first-printer", printers.get(0).getPrinterIp());
         assertEquals("second-printer", printers.get(1).getPrinterIp());
+    }
+
+    /** The connection test of a printer whose port is blank asks for it; one that is not a number fails the test. */
+    @Test
+    public void aPrinterPortThatIsBlankOrNotANumberFailsTheConnectionTest() throws Exception {
+        ArrayList<CookPrinter.Cache> printers = new ArrayList<>();
+        printers.add(new CookPrinter.Cache("kitchen", "127.0.0.1", " "));
+        CookPrinter.INSTANCE.savePrintIPAndPort(printers);
+        CookPrintSettingActivity screen = Robolectric.buildActivity(CookPrintSettingActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_connect_test).performClick();
+        assertEquals("端口不能为空！", ErpAnswers.latestToast());
+        ((BaseQuickAdapter<CookPrinter.Cache, ?>) rows.getAdapter()).getData().get(0).setPrinterPort("x1");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_connect_test).performClick();
+        String toast = null;
+        for (int i = 0; i < 50 && !"连接失败，请检查配置".equals(toast); i++) {
+            Thread.sleep(100);
+            toast = ErpAnswers.latestToast();
+        }
+        assertEquals("连接失败，请检查配置", toast);
     }
 }

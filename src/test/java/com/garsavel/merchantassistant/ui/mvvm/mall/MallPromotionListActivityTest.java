@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvvm.ErpAnswers;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse;
+import com.garsavel.merchantassistant.ui.mvvm.mall.detail.MallPromotionEditorActivity;
 import com.garsavel.merchantassistant.ui.mvvm.mall.detail.MallPromotionListRepository;
 import com.garsavel.merchantassistant.ui.mvvm.mall.view.MallPromotionColumnView;
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionColumnView;
@@ -95,6 +99,21 @@ public class MallPromotionListActivityTest {
                 PromotionDetailResponse.class);
         List<PromotionDetailBean> areas = new MallPromotionListRepository().convertList(detail);
         assertEquals("PromotionName", areas.get(0).getColumnInfo().get(0).getColumnNo());
+    }
+
+    /** A promotion's columns that the ERP fails to send come back as a failure, which the editor shows. */
+    @Test
+    public void aColumnLoadThatFailsIsShownAsAFailure() throws Exception {
+        ErpAnswers.answer(backend);
+        Robolectric.buildActivity(MallPromotionEditorActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MallPromotionEditorActivity.class).putExtra("intent_type", "1").putExtra("TITLE", "mall")).setup();
+        ErpAnswers.take(backend, "ma_pr_get_promotion_column_WholeSale");
+        String toast = null;
+        for (int i = 0; i < 50 && toast == null; i++) {
+            Thread.sleep(100);
+            toast = ErpAnswers.latestToast();
+        }
+        assertTrue(toast, toast != null && toast.contains("404"));
     }
 
     /** A view in a radio row, shown for the options its parent value lists, stays shown when one of them is clicked. */

@@ -113,11 +113,23 @@ public class PromotionListActivityTest {
         assertEquals("1", days.getSaveValue());
     }
 
-    /** A number whose whole part is longer than its format's is refused. */
+    /** A number that does not fit its format is refused: a longer whole part, or a lone dot. */
     @Test
-    public void aNumberWithALongerWholePartThanItsFormatIsRefused() {
+    public void aNumberThatDoesNotFitItsFormatIsRefused() {
         assertFalse(PromotionColumnView.Companion.checkPromotionNumber("123.5", "##.##", true, "0"));
         assertTrue(PromotionColumnView.Companion.checkPromotionNumber("12.5", "##.##", true, "0"));
+        assertFalse(PromotionColumnView.Companion.checkPromotionNumber(".", "0.00", true, "0"));
+    }
+
+    /** A switch column whose sub column has a type the editor does not draw is still built. */
+    @Test
+    public void aSwitchWithASubColumnOfAnUnknownTypeIsBuilt() throws Exception {
+        PromotionListActivity activity = Robolectric.buildActivity(PromotionListActivity.class).setup().get();
+        awaitList();
+        PromotionColumnInfo flag = new Gson().fromJson("{\"ColumnType\":\"0\",\"ColumnNo\":\"Flag\",\"ColumnNoDesc\":\"flag\","
+                + "\"subColumn\":[{\"ColumnType\":\"99\",\"ColumnNo\":\"Other\"}]}", PromotionColumnInfo.class);
+        assertNotNull(new PromotionColumnView(activity, Collections.singletonList(flag), Collections.emptyMap(), null, null, "1")
+                .getTypeView(flag));
     }
 
     private String awaitList() throws InterruptedException {

@@ -102,13 +102,13 @@ class CookPrintSettingActivity : BaseActivity() {
     }
 
     private fun connectText(ip: String, port: String) {
-        // The checks run in order: IP (whitespace-only counts as empty), then port, then the
+        // The checks run in order: IP and port (whitespace-only counts as empty), then the
         // fast-click throttle. Only input that passes all three starts a connection test.
         if (TextUtils.isEmpty(ip.trim())) {
             showToast("IP不能为空！")
             return
         }
-        if (TextUtils.isEmpty(port)) {
+        if (TextUtils.isEmpty(port.trim())) {
             showToast("端口不能为空！")
             return
         }
@@ -117,8 +117,8 @@ class CookPrintSettingActivity : BaseActivity() {
             return
         }
         // Both values are trimmed here, because the watchers only trim text that was typed while
-        // the field had focus.
-        CookPrinter.connectTest(ip.trim(), Integer.parseInt(port.trim()))
+        // the field had focus. A port that is not a number becomes 0, and the test then fails.
+        CookPrinter.connectTest(ip.trim(), port.trim().toIntOrNull() ?: 0)
             .observeOn(AndroidSchedulers.mainThread())
             .bindToLifecycle(this)
             .subscribe({

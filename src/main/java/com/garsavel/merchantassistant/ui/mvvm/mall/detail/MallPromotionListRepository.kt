@@ -53,7 +53,6 @@ class MallPromotionListRepository {
    */
   suspend fun getMallPromotionColumn(request: CommonRequest<PromotionColumnRequest>): Flow<PromotionColumnResult?> =
     flow { emit(api.getMallPromotionColumn(request.realUrl(), request)) }
-      .catch { it.printStackTrace() }
       .map { response ->
         var result: PromotionColumnResult? = null
         dealResponse(
@@ -64,6 +63,7 @@ class MallPromotionListRepository {
         )
         result
       }
+      .catch { it.printStackTrace(); emit(PromotionColumnResult.Failure(it.message)) }
 
   suspend fun getMallPromotionDetail(
     request: CommonRequest<PromotionColumnRequest>

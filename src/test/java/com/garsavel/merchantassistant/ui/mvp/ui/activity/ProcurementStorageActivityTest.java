@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.SignedInState;
 import com.garsavel.merchantassistant.base.adapter.MasterAdapter;
 import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.db.bean.ItemUnit;
+import com.garsavel.merchantassistant.db.bean.ItemUnitDao;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.DetailBeanItem;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.adapter.ProcurementStorageDetailItemAdapt;
 import com.garsavel.merchantassistant.ui.dialog.ProcurementStorageDialog;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.OrderWeightUtil;
+import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -130,5 +135,58 @@ public class ProcurementStorageActivityTest {
         assertEquals(before + 1, callbacks.size());
         dialog.dismiss();
         assertEquals(before, callbacks.size());
+    }
+
+    /** A receipt line switched to another package unit is handed back with that unit's factor. */
+    @Test
+    public void aLineSwitchedToAnotherPackageUnitTakesThatUnitsFactor() throws Exception {
+        ProcurementStorageActivity host = Robolectric.buildActivity(ProcurementStorageActivity.class).setup().get();
+        ItemUnitDao units = GlobeUtil.dbManager.getSession().getItemUnitDao();
+        ItemUnit each = new ItemUnit();
+        each.setItemId("000018");
+        each.setItemSubno("6931000000018");
+        each.setUnitNo("pcs");
+        each.setUnitFactor(1);
+        ItemUnit box = new ItemUnit();
+        box.setItemId("000018");
+        box.setItemSubno("6931000000118");
+        box.setUnitNo("box");
+        box.setUnitFactor(12);
+        units.insert(each);
+        units.insert(box);
+        try {
+            DetailBean line = new DetailBean();
+            line.setItemId("000018");
+            line.setItemSubno("6931000000018");
+            line.setItemName("juice");
+            line.setUnitNo("pcs");
+            line.setActuralQty("1");
+            line.setActuralPrice("0");
+            List<ProcurementStorageDialog.CallbackBean> results = new ArrayList<>();
+            ProcurementStorageDialog dialog = new ProcurementStorageDialog(host, new ArrayList<>(), OrderKind.CAIGOURUKU, line, false, true,
+                    "S01", SignedInState.SHOP, "shop", 0.0, null, new ArrayList<>(), null, null).setCallBack(new ProcurementStorageDialog.CallBack() {
+                @Override
+                public void btnOk(ProcurementStorageDialog.CallbackBean bean) {
+                    results.add(bean);
+                }
+
+                @Override
+                public void btnCancel() {
+                }
+            });
+            dialog.show();
+            dialog.findViewById(R.id.tv_unit).performClick();
+            RecyclerView packages = ShadowDialog.getLatestDialog().findViewById(R.id.lv_item);
+            packages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            packages.layout(0, 0, 1000, 2000);
+            packages.findViewHolderForAdapterPosition(1).itemView.performClick();
+            dialog.findViewById(R.id.tv_ok).performClick();
+            assertEquals("box", results.get(0).getUnitNo());
+            assertEquals(12.0, results.get(0).getUnitFactor(), 0);
+        } finally {
+            units.delete(each);
+            units.delete(box);
+        }
     }
 }
